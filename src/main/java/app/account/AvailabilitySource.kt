@@ -1,0 +1,61 @@
+package app.account
+
+import app.util.combineResults
+import app.util.mapResult
+import cz.telsatia.smilecarweb.data.model.Equipment
+import cz.telsatia.smilecarweb.data.model.EquipmentWithAvailability
+import cz.telsatia.smilecarweb.data.model.VehicleAttribute
+import cz.telsatia.smilecarweb.data.remote.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+class AvailabilitySource(
+    private val dataSource: VehicleApi,
+    private val equipmentSource: ProfileSource
+) : AnalyticsApi {
+    override fun sendAnalyticsEvent(eventType: String): Flow<Result> {
+        // Emits nothing until both sources have emitted. After that, each new result from either
+        // side is merged with the latest result from the other.
+        return combine(
+            dataSource.loadVehicleSettings(eventType),
+            equipmentSource.loadProfile()
+        ) { settingsResult, allEquipmentResult ->
+            merge(settingsResult, allEquipmentResult)
+        }
+    }
+
+    /**
+     * Passes straight to the vehicle settings update, with no equipment merge.
+     */
+    override fun sendAnalyticsEventWithParams(eventType: String, params: Map<String, @JvmSuppressWildcards Any?>): Flow<Result> {
+        return dataSource.updateVehicleSettings(eventType, params)
+    }
+
+    fun merge(
+        settingsResult: Result,
+        allEquipmentResult: Result
+    ): Result {
+        val combined = combineResults(settingsResult, allEquipmentResult)
+        return mapResult(combined) { buildAvailability(it) }
+    }
+
+    // An equipment item is available when a set vehicle attribute has the same trans code
+    private fun buildAvailability(
+        pair: Pair<List<VehicleAttribute>, List<Equipment>>
+    ): List<EquipmentWithAvailability> {
+        val settings = pair.first
+        val allEquipment = pair.second
+        // Unset attributes never count, so with no set attributes every item is unavailable. The
+        // code set is rebuilt for each item.
+        return allEquipment.map { equipment ->
+            EquipmentWithAvailability(
+                equipment,
+                settings
+                    .filter { it.isValueSet }
+                    .map { it.transCode }
+                    .toSet()
+                    .contains(equipment.transCode)
+            )
+        }
+    }
+}

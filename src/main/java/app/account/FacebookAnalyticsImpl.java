@@ -1,0 +1,34 @@
+package app.account;
+
+import K2.o_2;
+
+import android.content.Context;
+
+import app.access.PermissionSet;
+import feature.AnalyticsFeature;
+
+public final class FacebookAnalyticsImpl implements FacebookAnalytics {
+    private final Context context;
+    private o_2 facebookSdk;
+    private final PermissionSet featureFlags;
+
+    public FacebookAnalyticsImpl(Context context, PermissionSet featureFlags) {
+        this.context = context;
+        this.featureFlags = featureFlags;
+    }
+
+    @Override
+    public o_2 getFacebookSdk() {
+        return this.facebookSdk;
+    }
+
+    @Override
+    public void initialize() {
+        // Without the flag only a log line is written, and any earlier SDK instance is kept.
+        if (this.featureFlags.hasPermission(AnalyticsFeature.ANALYTICS_FACEBOOK)) {
+            this.facebookSdk = o_2.b.f(this.context);
+        } else {
+            kf.a_2.a.a("Facebook analytics is not enabled for this client.");
+        }
+    }
+}

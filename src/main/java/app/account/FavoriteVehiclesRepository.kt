@@ -1,0 +1,31 @@
+package app.account
+
+import cz.telsatia.smilecarweb.data.remote.RemoteService
+import cz.telsatia.smilecarweb.data.remote.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class FavoriteVehiclesRepository(private val service: RemoteService) :
+	FavoriteApi {
+	/**
+	 * This removes the vehicle from favorites.
+	 */
+	override fun sendMessage(id: String): Flow<Result> = flow {
+		emit(service.removeVehicleFromFavorite(id))
+	}
+
+	/**
+	 * True adds the id to favorites; false removes it.
+	 */
+	override fun sendMessageWithFlag(msg: String, flag: Boolean): Flow<Result> {
+		return if (flag) addFavorite(msg) else sendMessage(msg)
+	}
+
+	override fun loadMessages(): Flow<Result> = flow {
+		emit(service.getFavoriteVehicles())
+	}
+
+	fun addFavorite(id: String): Flow<Result> = flow {
+		emit(service.addVehicleToFavorite(id))
+	}
+}

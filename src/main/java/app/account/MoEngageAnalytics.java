@@ -1,0 +1,49 @@
+package app.account;
+
+import android.app.Application;
+
+import app.access.PermissionSet;
+import app.core.BuildInfo;
+import feature.AnalyticsFeature;
+
+import com.moengage.core.MoEngage;
+
+import cz.telsatia.smilecarweb.ui.onboarding.OnboardingActivity;
+import cz.telsatia.smilecarweb.ui.splash.SplashActivity;
+
+import kotlin.collections.SetsKt;
+
+public final class MoEngageAnalytics implements AnalyticsInitializer {
+    private final Application application;
+    private final BuildInfo buildInfo;
+    private final PermissionSet featureFlags;
+    private final IconProvider iconProvider;
+
+    public MoEngageAnalytics(Application application, BuildInfo buildInfo, PermissionSet featureFlags, IconProvider iconProvider) {
+        this.application = application;
+        this.buildInfo = buildInfo;
+        this.featureFlags = featureFlags;
+        this.iconProvider = iconProvider;
+    }
+
+    @Override
+    public void initialize() {
+        if (!this.featureFlags.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
+            kf.a_2.a.a("MoEngage analytics is not enabled for this client.");
+            return;
+        }
+        MoEngage.Companion companion = MoEngage.Companion;
+        MoEngage.Builder builder = new MoEngage.Builder(this.application, "doplnit", C7.a_2.DATA_CENTER_2);
+        // debugBuilder is the same builder object, so d() affects the instance built below.
+        MoEngage.Builder debugBuilder = this.buildInfo.isDebugBuild() ? builder : null;
+        if (debugBuilder != null) {
+            debugBuilder.d(new E7.g_2(5, true));
+        }
+        // Both icon slots take the same provider icon.
+        MoEngage moEngage = builder.b(new E7.c_2(false)).c(new E7.d_2(SetsKt.setOf((Object[]) new Class[]{SplashActivity.class, OnboardingActivity.class}))).e(new E7.l_2(this.iconProvider.getIcon(), this.iconProvider.getIcon(), android.R.color.white, true, false, true)).a();
+        BuildInfo buildInfo = this.buildInfo;
+        // Tracking is switched off only for staging release builds.
+        boolean trackingDisabled = buildInfo.isStagingBuild() && !buildInfo.isDebugBuild();
+        companion.b(moEngage, trackingDisabled ? C8.h_2.DISABLED : C8.h_2.ENABLED);
+    }
+}

@@ -1,0 +1,32 @@
+package app.account;
+
+import cz.telsatia.smilecarweb.data.model.request.OrderCreateParams;
+import cz.telsatia.smilecarweb.data.model.request.ProlongCalculatePriceRequest;
+import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest;
+
+import java.util.Date;
+
+import ge.g_2;
+import kotlin.coroutines.Continuation;
+
+public interface OrderApi {
+    g_2 calculateProlongPrice(String orderId, ProlongCalculatePriceRequest request);
+
+    /**
+     * Methods taking a Continuation are Kotlin suspend functions seen from Java; they return
+     * either the result or a suspension marker as Object.
+     */
+    Object createOrder(OrderCreateParams params, Continuation continuation);
+
+    g_2 createProlong(String orderId, ProlongCreateRequest request);
+
+    Object checkAvailability(String vehicleId, Date dateFrom, Date dateTo, Continuation continuation);
+
+    Object getBookedDates(String vehicleId, Date dateFrom, Date dateTo, Continuation continuation);
+
+    Object getPriceQuote(String vehicleId, Date dateFrom, Date dateTo, Continuation continuation);
+
+    g_2 previewOrder(OrderCreateParams params);
+
+    g_2 submitOrder(OrderCreateParams params);
+}

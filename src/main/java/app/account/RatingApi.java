@@ -1,0 +1,67 @@
+package app.account;
+
+import cz.telsatia.smilecarweb.data.model.RatingType;
+import cz.telsatia.smilecarweb.data.model.RatingTypeFrom;
+import cz.telsatia.smilecarweb.tools.constant.Constants;
+
+import ge.g_2;
+
+import java.util.List;
+
+public interface RatingApi {
+
+    abstract class DefaultImpls {
+        /**
+         * Only filter has a default (bit 4); id and ratingTypeFrom are always passed as given.
+         */
+        public static g_2 loadUserRatingsByType$default(RatingApi ratingApi, String id, RatingTypeFrom ratingTypeFrom, String filter, int mask, Object obj) {
+            // A non-null obj marks a super call with defaults, which is rejected.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadUserRatingsByType");
+            }
+            if ((mask & 4) != 0) {
+                filter = null;
+            }
+            return ratingApi.loadUserRatingsByType(id, ratingTypeFrom, filter);
+        }
+
+        /**
+         * filter is bit 2 and page is bit 4, both defaulting to null. Example: mask 6 sends only
+         * vehicleId.
+         */
+        public static g_2 loadVehicleRatings$default(RatingApi ratingApi, String vehicleId, String filter, Integer page, int mask, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadVehicleRatings");
+            }
+            if ((mask & 2) != 0) {
+                filter = null;
+            }
+            if ((mask & 4) != 0) {
+                page = null;
+            }
+            return ratingApi.loadVehicleRatings(vehicleId, filter, page);
+        }
+    }
+
+    String getHash();
+
+    g_2 loadRatingSummary(String id);
+
+    g_2 loadRatingTypes();
+
+    g_2 loadRatings(String id, String filter, int page);
+
+    g_2 loadRatingsByType(String id, RatingType ratingType);
+
+    g_2 loadRatingsFiltered(String id, boolean flag, String filter, int page, List list);
+
+    g_2 loadUserRatingsByType(String id, RatingTypeFrom ratingTypeFrom, String filter);
+
+    g_2 loadVehicleRatings(String vehicleId, String filter, Integer page);
+
+    void setRatingHash(String hash);
+
+    void setReviewObjectType(Constants.ReviewObjectType reviewObjectType);
+
+    g_2 submitRating(String id);
+}

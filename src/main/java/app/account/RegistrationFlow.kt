@@ -1,0 +1,48 @@
+package app.account
+
+import cz.telsatia.smilecarweb.data.model.Country
+import cz.telsatia.smilecarweb.data.model.RegistrationStep
+import cz.telsatia.smilecarweb.data.model.UserRegistrationRole
+import app.util.flatMapSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import java.util.EnumSet
+
+internal class RegistrationFlow(
+    private val userRepository: ProfileUpdateApi,
+    private val settingsStore: ConsentApi
+) : RegistrationStepTracker {
+    /**
+     * All five steps are always reported as completed. The same EnumSet instance is returned on
+     * every call, so a caller that mutates it changes later results.
+     */
+    private val steps = EnumSet.of(
+        RegistrationStep.CONSENT,
+        RegistrationStep.EMAIL,
+        RegistrationStep.PHONE,
+        RegistrationStep.ADDRESS,
+        RegistrationStep.SUMSUB
+    )
+
+    override fun getCompletedSteps(): EnumSet<RegistrationStep> {
+        return steps
+    }
+
+    override fun runOnStepCompleted(w: () -> Unit) {
+            // Blocks the caller until the driver role has been stored
+            runBlocking(Dispatchers.IO) {
+                // The role update is chained through flatMapSuccess on the consent result.
+                // collect() drains the chain before w runs.
+                settingsStore.loadCountryConsents(Country.SLOVAKIA)
+                    .flatMapSuccess {
+                        userRepository.updateRegistrationRole(UserRegistrationRole.DRIVER)
+                    }
+                    .collect()
+
+                // w runs on a Dispatchers.IO thread inside runBlocking, not on the caller's
+                // thread.
+                w()
+            }
+    }
+}

@@ -1,0 +1,179 @@
+package app.account
+
+import android.graphics.Bitmap
+import app.analytics.events.EventSink
+import app.data.dao.UserOauthDaoBase
+import app.prefs.AppPreferences
+import app.util.UserOauthDtoMapper
+import app.util.UserOauthHelper
+import app.util.UserOauthMapper
+import app.util.createImagePart
+import app.util.flatMapSuccess
+import app.util.mapResult
+import app.util.mapSuccess
+import cz.telsatia.smilecarweb.data.model.Credentials
+import cz.telsatia.smilecarweb.data.model.DocumentType
+import cz.telsatia.smilecarweb.data.model.Location
+import cz.telsatia.smilecarweb.data.model.LocationType
+import cz.telsatia.smilecarweb.data.model.UserOauth
+import cz.telsatia.smilecarweb.data.model.UserOauthDto
+import cz.telsatia.smilecarweb.data.model.UserRegistrationRole
+import cz.telsatia.smilecarweb.data.model.request.BirthNumberRequest
+import cz.telsatia.smilecarweb.data.model.request.UpdateCompanyInfo
+import cz.telsatia.smilecarweb.data.model.request.UpdateEmail
+import cz.telsatia.smilecarweb.data.model.request.UpdateProfile
+import cz.telsatia.smilecarweb.data.model.request.UpdateProfileBaseInfo
+import cz.telsatia.smilecarweb.data.model.request.UpdateUserRole
+import cz.telsatia.smilecarweb.data.remote.Envelop
+import cz.telsatia.smilecarweb.data.remote.RemoteService
+import cz.telsatia.smilecarweb.data.remote.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+/**
+ * Caches the signed-in user in the database under the id stored in prefs; the read methods below
+ * look rows up by that same id.
+ */
+class UserRepositoryImpl(
+    private val service: RemoteService,
+    private val database: UserOauthDaoBase,
+    private val prefs: AppPreferences,
+    private val session: SessionManager,
+    private val profileSource: ProfileSource,
+    private val tokenStore: EventSink,
+) : ProfileUpdateApi {
+    private fun mapUserOauth(dto: UserOauthDto): UserOauth = UserOauthDtoMapper.toUserOauth(dto)
+    private fun mapEnvelope(envelope: Envelop<UserOauthDto>): Envelop<UserOauth> =
+        Envelop(mapUserOauth(envelope.data), envelope.messages)
+
+    override fun updateUserProfile(baseInfo: UpdateProfileBaseInfo, updateProfile: UpdateProfile, registrationRequest: Location, updateCompanyInfo: UpdateCompanyInfo, updateAddress: Location) = ProfileUpdateFlow(baseInfo, this, updateProfile, updateCompanyInfo, registrationRequest, updateAddress)
+
+    override fun loadProfileOptions() = CountryCurrencyFlow(profileSource.loadCountryCurrencies(), this)
+
+    /**
+     * Credentials, user id and user row are stored only when the response carries data. The result
+     * is emitted either way.
+     */
+    override fun updateEmail(email: String) = flow {
+        val result = service.editUserEmail(UpdateEmail(email))
+        result.successData?.data?.let { data ->
+            prefs.saveCredentials(Credentials(data.accessToken, data.refreshToken, data.expires))
+            prefs.saveUserId(data.user.hashCode)
+            database.save(mapUserOauth(data.user))
+        }
+        emit(result)
+    }
+    override fun loadProfileCountries() = flow { emit(service.sendVerificationSms()) }
+
+    /**
+     * The summary is pushed to tokenStore only after both the patch and the refetch succeed. A
+     * failure from either step passes through unchanged.
+     */
+    override fun saveProfile(updateProfile: UpdateProfile) = flow { emit(service.patchLoggedInUser(updateProfile)) }
+        .flatMapSuccess { loadPreferences() }
+        .mapSuccess { user ->
+            tokenStore.setUser(UserOauthHelper.toUserSummary(user))
+            user
+        }
+    override fun saveProfilePhoneNumber(code: String) = flow { emit(service.verifyPhone(code)) }
+    override fun loadProfileStatus() = flow { emit(service.sendVerificationEmail()) }
+
+    override fun updateRegistrationRole(userRole: UserRegistrationRole) = flow { emit(service.updateUserRole(UpdateUserRole(userRole.value))) }
+
+    override fun updateBaseInfo(updateProfileBaseInfo: UpdateProfileBaseInfo) = flow { emit(service.patchUserBaseInfo(updateProfileBaseInfo)) }
+
+    override fun loadCompanyInfo() = flow {
+        val result = service.getUserWithBlockers().mapResult(::mapEnvelope)
+        result.successData?.let { envelope ->
+            prefs.saveUserId(envelope.data.hashCode)
+            database.save(envelope.data)
+        }
+        emit(result)
+    }
+    override fun loadAresCompany(companyNumber: String) = flow { emit(service.getAresCompany(companyNumber)) }
+    override fun deleteProfileField(userId: String) =
+        flow { emit(service.verifyEmail(userId)) }.flatMapSuccess { loadPreferences() }
+
+    /**
+     * The remote logout runs only when credentials are stored; otherwise the result is treated as
+     * success. Local data is cleared in both cases, even when the remote call fails.
+     */
+    override fun loadAvatar() = flow {
+        val result = if (prefs.getCredentials() != null) service.logOut() else Result.Success(Unit)
+        session.clearAllUserData()
+        emit(result)
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun getSavedUser(): UserOauth? =
+        database.getById(prefs.getUserId().orEmpty())?.let { UserOauthMapper.toUserOauth(it) }
+
+    /**
+     * Only the first database value is used. When no profile is saved, nothing is emitted.
+     */
+    override fun loadUserRoles(): Flow<Boolean> = flow {
+        val profile = loadDocuments().first()
+        profile?.let { emit(UserOauthHelper.isApproved(it)) }
+    }
+    /**
+     * Re-emits whenever the row changes, and emits null when no row matches.
+     */
+    override fun loadDocuments(): Flow<UserOauth?> = database.observeById(prefs.getUserId().orEmpty())
+        .map { savedProfile -> savedProfile?.let { UserOauthMapper.toUserOauth(it) } }
+
+    override fun loadLocations() = flow { emit(service.getCompanyLocation()) }
+    /**
+     * The cached avatar is replaced only when a profile row exists and the upload succeeded.
+     */
+    override fun uploadProfilePhoto(image: Bitmap) = flow {
+        val result = service.uploadUserDocument(DocumentType.AVATAR_PHOTO, image.createImagePart())
+        database.getById(prefs.getUserId().orEmpty())?.let { profile ->
+            result.successData?.let { document -> database.insert(profile.copy(avatar = document)) }
+        }
+        emit(result)
+    }
+    override fun deleteProfilePhoto() = flow { emit(service.getUserInfo()) }
+    /**
+     * Emits the cached profile first (if any), then the fresh server result.
+     */
+    override fun loadRegistrationStatus(): Flow<Result<UserOauth>> = flow {
+        database.getById(prefs.getUserId().orEmpty())?.let { savedProfile ->
+            val profile = UserOauthMapper.toUserOauth(savedProfile)
+            emit(Result.Success(profile))
+        }
+        loadPreferences().collect(this)
+    }
+    override fun updateLocation(location: Location) = flow {
+        // Patch the saved location of the same type, otherwise add a new one
+        val existingLocation = (service.userLocations().successData ?: emptyList<Location>()).firstOrNull { it.type == location.type }
+        val result = existingLocation?.let { service.patchLocation(LocationType.HOME.value, location) } ?: service.addNewLocation(LocationType.HOME.value, location)
+        emit(result)
+    }.flatMapSuccess { loadPreferences() }
+
+    override fun updateBirthNumber(birthRequest: BirthNumberRequest) = flow { emit(service.updateBirthNumber(birthRequest)) }
+    override fun loadBirthNumber() = RegistrationRoleEmitter()
+    /**
+     * Runs in the caller's scope, so cancelling that scope cancels the lookup.
+     */
+    override fun uploadProfile(scope: CoroutineScope): Deferred<UserOauth?> = scope.async(Dispatchers.IO) {
+        database.getById(prefs.getUserId().orEmpty())?.let { UserOauthMapper.toUserOauth(it) }
+    }
+    /**
+     * The user id and row are saved before the result is emitted, so database observers already
+     * see the new profile. On failure nothing is stored, but the failure is still emitted.
+     */
+    override fun loadPreferences(): Flow<Result<UserOauth>> = flow {
+        val result = service.getUser().mapResult(::mapUserOauth)
+        result.successData?.let { profile ->
+            prefs.saveUserId(profile.hashCode)
+            database.save(profile)
+        }
+        emit(result)
+    }
+}

@@ -1,0 +1,38 @@
+package app.account;
+
+import ge.g_2;
+
+public interface VehicleQueries {
+    g_2 getVehicle(String vehicleId, String vehicleVinNumber, String licensePlateNumber);
+
+    g_2 getVehicleByIndex(int index);
+
+    g_2 getVehicleInsurance(String vehicleId);
+
+    g_2 getVehicleStatus(String vehicleId);
+
+    g_2 getVehicleSummary(String vehicleId);
+
+    abstract class VehicleQueryDefaults {
+
+        // Applies the default values of the optional arguments of getVehicle.
+        public static g_2 getVehicle(VehicleQueries vehicleQueries, String vehicleId, String vehicleVinNumber, String licensePlateNumber, int $mask, Object $handler) {
+            g_2 vehicle;
+            // A non-null handler always throws, so only direct calls are supported.
+            if ($handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicle");
+            }
+            // Bits 2 and 4 mark the VIN and plate as omitted. No bit is checked for vehicleId, so
+            // it is always passed as given.
+            if (($mask & 2) != 0) {
+                vehicleVinNumber = null;
+            }
+            if (($mask & 4) != 0) {
+                licensePlateNumber = null;
+            }
+            vehicle = vehicleQueries.getVehicle(vehicleId, vehicleVinNumber, licensePlateNumber);
+
+            return vehicle;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.account
+
+import app.data.dao.VehicleCheckSync
+import app.prefs.AppPreferences
+import app.util.mapSuccessKeepingBlockers
+import app.util.toVehicleCheckModel
+import cz.telsatia.smilecarweb.data.model.VehicleCheckModel
+import cz.telsatia.smilecarweb.data.model.VehicleCheckModelDto
+import cz.telsatia.smilecarweb.data.remote.RemoteService
+import cz.telsatia.smilecarweb.data.remote.Result
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+open class VehicleRepository(
+    private val remoteService: RemoteService,
+    private val timestamps: AppPreferences,
+    private val modelStore: VehicleCheckSync,
+) : VehicleQueries {
+    /**
+     * Cold flow: the request, the save and the sync timestamp only happen once something collects
+     * it.
+     */
+    open fun usedVehicleModels() = flow { emit(remoteService.getUsedVehicleModels()) }
+        .mapSuccessKeepingBlockers { manufacturerDtos ->
+            val modelDtos = mutableListOf<VehicleCheckModelDto>()
+            manufacturerDtos.forEach { manufacturer ->
+                val modelDtoLists = manufacturer.models ?: emptyList()
+                modelDtos.addAll(modelDtoLists)
+            }
+
+            val models = modelDtos.map { it.toVehicleCheckModel() }
+            when {
+                // An empty list counts as failure, so the stored models and sync time stay as they
+                // were and the next stale check retries.
+                models.isEmpty() -> Result.Failure()
+                else -> {
+                    // Saving before stamping the time keeps the old timestamp if the save throws.
+                    modelStore.saveChecks(models)
+                    timestamps.setLastModelsSync(Date().time)
+                    Result.Success(models)
+                }
+            }
+        }
+
+    override fun getVehicleSummary(vehicleId: String) = flow { emit(remoteService.getVehicleDocuments(vehicleId)) }
+    override fun getVehicleInsurance(vehicleId: String) = flow { emit(remoteService.getVehicleAttributes(vehicleId)) }
+    override fun getVehicle(vin: String, currentUserGuid: String, updateUid: String) = flow { emit(remoteService.getVehicle(vin, currentUserGuid, updateUid)) }
+    override fun getVehicleStatus(vehicleId: String) = flow { emit(remoteService.getVehiclePrices(vehicleId)) }
+    override fun getVehicleByIndex(id: Int): Flow<List<VehicleCheckModel>> {
+        val nowTime = DateTime().millis
+
+        // Refresh the stored models in the background once the last sync is more than a day old
+        if (TimeUnit.MILLISECONDS.toDays(nowTime - timestamps.getLastModelsSync()) > 1L) {
+            // The empty collect only drives the save. toDays truncates, so 47 hours gives 1 and no
+            // refresh, while 48 hours gives 2.
+            MainScope().launch { usedVehicleModels().collect { } }
+        }
+
+        return modelStore.observeChecks(id).map { models -> models.map { it.toVehicleCheckModel() } }
+    }
+}

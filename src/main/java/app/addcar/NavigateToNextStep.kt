@@ -1,0 +1,6 @@
+package app.addcar
+
+/**
+ * Carries the vehicle hash and whether the long registration flow applies.
+ */
+data class NavigateToNextStep(val vehicleHash: String, val isLongRegistration: Boolean) : RalriNoEvent()

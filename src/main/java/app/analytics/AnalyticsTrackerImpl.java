@@ -1,0 +1,201 @@
+package app.analytics;
+
+import C7.e_2;
+
+import J2.J_2;
+import J2.z_2;
+
+import K2.o_2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.access.PermissionSet;
+import app.account.FacebookAnalytics;
+import app.core.LocaleContext;
+import app.features.AnalyticsFeature;
+import app.prefs.AppPreferences;
+import app.util.CollectionUtilsKt;
+import app.util.ContextUtilsKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Currency;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
+/**
+ * Sends events to Firebase always, and to the other trackers only when the matching permission is
+ * granted.
+ */
+public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
+    private final Context context;
+
+    private final AppPreferences preferences;
+
+    private final LocaleContext localeContext;
+
+    private final PermissionSet permissions;
+
+    private final FirebaseAnalytics firebaseAnalytics;
+
+    private final FacebookAnalytics facebookAnalytics;
+
+    public AnalyticsTrackerImpl(Context context, AppPreferences appPreferences,
+                                LocaleContext localeContext, PermissionSet permissionSet,
+                                FacebookAnalytics facebookAnalytics) {
+        this.context = context;
+        preferences = appPreferences;
+        this.localeContext = localeContext;
+        permissions = permissionSet;
+        this.facebookAnalytics = facebookAnalytics;
+
+        firebaseAnalytics = K4.a_2.a(N5.a_2.a);
+
+        // Configures the SDK's app event logging
+        z_2.W(false);
+        z_2.j(J_2.APP_EVENTS);
+    }
+
+    /**
+     * Works on a copy, so the caller's map is never changed; any caller-supplied userID or
+     * platform is overwritten.
+     */
+    private final Map<String, Object> toParams(Map<String, Object> otherMap) {
+        Map<String, Object> map = MapsKt.toMutableMap(otherMap);
+        String id = preferences.getUserId();
+        if (id != null) {
+            map.put("userID", id);
+        }
+        map.put("platform", "app");
+        return map;
+    }
+
+    /**
+     * Copies every entry into a new e_2 builder and returns that builder.
+     */
+    private final e_2 toParamBuilder(Map<String, ? extends Object> map) {
+        e_2 builder = new e_2();
+
+        Collection results = new ArrayList();
+        Iterator entries = map.entrySet().iterator();
+
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            e_2 added = builder.b((String) entry.getKey(), entry.getValue());
+            if (added != null) {
+                results.add(added);
+            }
+        }
+
+        return builder;
+    }
+
+    @Override
+    public void identifyUser(UserSummary userData)
+    {
+        kf.a_2.a.a("Event 'IdentifyUser': " + userData);
+
+        // The calls on D7.b_2.a_5 run only when the MoEngage permission is granted.
+        if (permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
+            D7.b_2 tracker = D7.b_2.a_5;
+
+            tracker.m(context, userData.getUserId());
+            tracker.t(context);
+            // Passes INSTALL on a fresh install and UPDATE otherwise.
+            tracker.e(context, ContextUtilsKt.isFreshInstall(context) ? C8.c_2.INSTALL : C8.c_2.UPDATE);
+        }
+
+        // Firebase user data is set regardless of permissions.
+        firebaseAnalytics.setUserId(userData.getUserId());
+        firebaseAnalytics.setUserProperty("User_Country", userData.getCountry());
+        // Locale.ROOT keeps the upper-casing independent of the device locale, so "tr" always
+        // becomes "TR".
+        firebaseAnalytics.setUserProperty("User_Language", localeContext.getLanguage().toUpperCase(Locale.ROOT));
+        firebaseAnalytics.setUserProperty("User_Role", userData.getRole());
+    }
+
+    private static final Unit dispatchEvent(AnalyticsTrackerImpl instance, Map<String, Object> eventParams, EnumSet<AnalyticsProvider> providers, String name) {
+        // Null values are dropped after userID and platform are added, so an absent user id never
+        // reaches any provider.
+        Map<String, Object> params = CollectionUtilsKt.filterNotNullValues(instance.toParams(eventParams));
+        if (AnalyticsProviderSets.containsMoEngage(providers) && instance.permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
+            D7.b_2.a_5.v(instance.context, name, instance.toParamBuilder(params));
+        }
+
+        // One bundle is built and shared by Firebase and Facebook.
+        Bundle bundle = CollectionUtilsKt.toBundle(params);
+        // Firebase is gated only by the provider set, not by a permission.
+        if (AnalyticsProviderSets.containsFirebase(providers)) {
+            instance.firebaseAnalytics.logEvent(name, bundle);
+        }
+
+        if (AnalyticsProviderSets.containsFacebook(providers) && instance.permissions.hasPermission(AnalyticsFeature.ANALYTICS_FACEBOOK)) {
+            o_2 logger = instance.facebookAnalytics.getFacebookSdk();
+            // With no Facebook logger the event is skipped for Facebook only.
+            if (logger != null) {
+                logger.b(name, bundle);
+            }
+        }
+
+        // Logs the caller's original params, not the enriched map.
+        kf.a_2.a.a("Event '" + name + "': " + eventParams);
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void logEvent(String name, EnumSet<AnalyticsProvider> providers, Map<String, Object> eventParams) {
+        AnalyticsTrackerImpl instance = this;
+        // Dispatch runs inside runOrNull, and its result is discarded.
+        CollectionUtilsKt.runOrNull(() -> {
+            return dispatchEvent(instance, eventParams, providers, name);
+        });
+    }
+
+    @Override
+    public void trackEvent(EventData action) {
+        AnalyticsTracker.AnalyticsTrackerDefaults.trackEventDefault(this, action);
+    }
+
+    @Override
+    public void trackRevenue(BigDecimal amounts, Currency currency, Map<String, ? extends Object> params) {
+        // Revenue goes only to the Facebook logger; any Exception is logged and never reaches the
+        // caller.
+        try {
+            o_2 logger = facebookAnalytics.getFacebookSdk();
+            if (logger != null) {
+                logger.c(amounts, currency, CollectionUtilsKt.toBundle(params));
+            }
+        } catch (Exception exception) {
+            kf.a_2.a.e(exception);
+        }
+    }
+
+    @Override
+    public void logout(UserSummary session) {
+        // Logout does nothing unless the MoEngage permission is granted.
+        if (!permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
+            return;
+        }
+        D7.b_2.a_5.b(context, session.getUserId());
+    }
+
+    @Override
+    public void clearData() {
+        // Firebase data is always cleared; the other store is cleared only with the MoEngage
+        // permission.
+        firebaseAnalytics.b();
+        if (permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
+            C7.c_2.a.d(context);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.api.result
+
+class ResultCallbacks private constructor(
+    val action: (suspend () -> Unit),
+    val onSuccess: ((data: Any) -> Unit),
+    val onError: ((throwable: Throwable) -> Unit),
+    val onComplete: (() -> Unit)
+) {
+
+    /**
+     * Setters may be called in any order or not at all; defaults are applied only in build().
+     */
+    class Builder {
+        private var action: (suspend () -> Unit)? = null
+        private var onSuccess: ((Any) -> Unit)? = null
+        private var onError: ((Throwable) -> (Unit))? = null
+        private var onComplete: (() -> Unit)? = null
+
+        fun setAction(action: (suspend () -> Unit)) {
+            this.action = action
+        }
+
+        fun setOnSuccess(onSuccess: ((Any) -> Unit)?) {
+            this.onSuccess = onSuccess
+        }
+
+        fun setOnError(onError: (Throwable) -> Unit) {
+            this.onError = onError
+        }
+
+        /**
+         * Unset callbacks become no-ops except onError, which rethrows, so an unhandled error ends
+         * the collection.
+         */
+        fun build(): ResultCallbacks {
+            return ResultCallbacks(
+                action = action ?: {},
+                onSuccess = onSuccess ?: { },
+                onError = onError ?: { throw it },
+                onComplete = onComplete ?: {},
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.base
+
+import app.base4.UiEvent
+
+/**
+ * Adds nothing itself; everything comes from UiEvent.
+ */
+abstract class BaseModel : UiEvent()

@@ -1,0 +1,26 @@
+package app.base4;
+
+public abstract class BindingFragment extends DataBindingFragment {
+    /**
+     * These values are passed to ViewDataBinding.setVariable as the ids for the activity, its view
+     * model and its view state. The layout must declare variables with these ids.
+     */
+    private final int firstVariableId = 53;
+    private final int secondVariableId = 54;
+    private final int thirdVariableId = 55;
+
+    @Override // app.base4.DataBindingFragment
+    protected int getSecondVariableId() {
+        return secondVariableId;
+    }
+
+    @Override // app.base4.DataBindingFragment
+    protected int getThirdVariableId() {
+        return thirdVariableId;
+    }
+
+    @Override // app.base4.DataBindingFragment
+    protected int getFirstVariableId() {
+        return firstVariableId;
+    }
+}

@@ -1,0 +1,185 @@
+package app.calendar2;
+
+import app.base4.ViewModelState;
+import app.data.observable.NonNullLiveData;
+import app.util.BooleanUtilsKt;
+import app.util.LiveDataCombiner;
+import app.util.StringUtilsKt;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.f0;
+
+import cz.telsatia.smilecarweb.data.model.Price;
+import cz.telsatia.smilecarweb.data.model.VehicleCalendar;
+import cz.telsatia.smilecarweb.data.ui.CalendarData;
+import cz.telsatia.smilecarweb.data.ui.CalendarDataKt;
+import cz.telsatia.smilecarweb.data.ui.OrderCalendarData;
+import cz.telsatia.smilecarweb.data.ui.ProlongCalendarData;
+import cz.telsatia.smilecarweb.data.ui.UsageType;
+import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
+import cz.telsatia.smilecarweb.ui.calendar.CalendarArguments;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.joda.time.DateTime;
+
+/**
+ * Calendar screen state. The usage type, date window and hashes are read once from
+ * CalendarArguments and are final, so they never change for this instance.
+ */
+public final class CalendarViewModel2 implements ViewModelState {
+
+	private final CalendarArguments args;
+
+	private final UsageType usageType;
+	private final DateTime from;
+	private final DateTime to;
+	private final String tripHash;
+	private final String vehicleHash;
+
+	private final I_2 vehicleCalendar;
+	private final D_2<CalendarData> calendarData;
+	private final String buttonText;
+
+	private final I_2 priceEvent;
+	private final I_2 price;
+	private final D_2<Boolean> submitAllowed;
+	private final D_2<String> priceText;
+	private final NonNullLiveData ready;
+	private final I_2 days;
+	private final NonNullLiveData loading;
+
+	public CalendarViewModel2(CalendarArguments args, Resources resources) {
+		this.args = args;
+
+		this.usageType = args.getParams().getCalendarType();
+		this.from = args.getParams().getFrom();
+		this.to = args.getParams().getTo();
+		this.tripHash = args.getParams().getTripHash();
+		this.vehicleHash = args.getParams().getVehicleHash();
+
+		// Starts with a calendar built from null fields so the calendar data has a value before a
+		// real calendar is supplied.
+		this.vehicleCalendar = new I_2(new VehicleCalendar(null, null, null, null, null, null, 63, null));
+		this.calendarData = f0.b(vehicleCalendar,
+				(Function1<VehicleCalendar, CalendarData>) calendar -> buildCalendarData(this, calendar));
+		// Resolved once at construction; the label depends only on usageType, which is fixed.
+		this.buttonText = resources.getString(CalendarDataKt.getButtonText(usageType));
+
+		this.days = new NonNullLiveData<>(StringUtilsKt.emptyString());
+		this.priceEvent = new I_2();
+		this.price = new I_2(null);
+		this.loading = new NonNullLiveData<>(false);
+		// Submit needs a non-null price and no load in progress. It starts as false before the
+		// combined value is produced.
+		this.submitAllowed = LiveDataCombiner.startWithValue(
+				LiveDataCombiner.combinePairsLatest(price, loading,
+						(Function2<Price, Boolean, Boolean>) (price, isLoading) -> isSubmittable(price, isLoading)),
+				false);
+		this.priceText = f0.b(price, (Function1<Price, String>) price -> formatPrice(resources, price));
+		this.ready = new NonNullLiveData<>(false);
+	}
+
+	private static CalendarData buildCalendarData(CalendarViewModel2 viewModel, VehicleCalendar calendar) {
+		switch (viewModel.usageType) {
+			case SEARCH:
+			case ORDER:
+				// SEARCH and ORDER share the order calendar; from and to may be null here.
+				return new OrderCalendarData(calendar, viewModel.from, viewModel.to);
+			case PROLONG: {
+				// Prolonging needs both ends of the current window. If either is missing, it falls
+				// back to the order calendar instead of failing.
+				if (viewModel.from != null && viewModel.to != null) {
+					return new ProlongCalendarData(calendar, viewModel.from, viewModel.to);
+				}
+				return new OrderCalendarData(calendar, viewModel.from, viewModel.to);
+			}
+			default:
+				// Unreachable for SEARCH, ORDER and PROLONG. A new UsageType constant needs its
+				// own case, or building calendar data throws.
+				throw new NoWhenBranchMatchedException();
+		}
+	}
+
+	private static String formatPrice(Resources resources, Price price) {
+		// With no price, null is passed as the format argument instead of a formatted price.
+		return resources.getString(ResourceIds.string.new_order_price, price != null ? price.toFormattedPrice(resources) : null);
+	}
+
+	private static boolean isSubmittable(Price price, Boolean isLoading) {
+		// A null loading flag counts as not loading.
+		return price != null && !BooleanUtilsKt.booleanOrFalse(isLoading);
+	}
+
+	public CalendarArguments getArgs() {
+		return args;
+	}
+
+	public String getButtonText() {
+		return buttonText;
+	}
+
+	public D_2<CalendarData> getCalendarData() {
+		return calendarData;
+	}
+
+	public UsageType getUsageType() {
+		return usageType;
+	}
+
+	public I_2 getDays() {
+		return days;
+	}
+
+	public DateTime getFrom2() {
+		return from;
+	}
+
+	public I_2 getPrice() {
+		return price;
+	}
+
+
+	public NonNullLiveData getLoading() {
+		return loading;
+	}
+
+	public D_2<String> getPriceText() {
+		return priceText;
+	}
+
+
+	public D_2<Boolean> getSubmitAllowed() {
+		return submitAllowed;
+	}
+
+	public DateTime getTo2() {
+		return to;
+	}
+
+	public String getTripHash2() {
+		return tripHash;
+	}
+
+	public I_2 getVehicleCalendar() {
+		return vehicleCalendar;
+	}
+
+	public String getVehicleHash2() {
+		return vehicleHash;
+	}
+
+
+	public NonNullLiveData getReady() {
+		return ready;
+	}
+
+	public I_2 getPriceEvent() {
+		return priceEvent;
+	}
+}

@@ -1,0 +1,206 @@
+package app.camera
+
+import android.content.Context
+import android.net.Uri
+import androidx.camera.core.Preview
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.account.DocumentApi
+import app.account.VehicleApi
+import app.base4.BaseViewModel
+import app.util.booleanOrFalse
+import app.util.getFileSize
+import app.util.messageOrEmpty
+import app.util.runOrNull
+import app.util.showLoadingWhile
+import camerax.CameraController
+import com.google.common.util.concurrent.ListenableFuture
+import cz.telsatia.smilecarweb.tools.constant.Constants
+import kotlinx.coroutines.launch
+import logging.Logger2
+
+class PhotoCapturePresenter(
+    private val viewModelState: TakeCarPhotoViewModel,
+    private val repository: VehicleApi,
+    private val remoteSource: DocumentApi
+) : BaseViewModel() {
+
+    var cameraProviderFuture: ListenableFuture<CameraController>? = null
+
+    override fun getViewState(): TakeCarPhotoViewModel = viewModelState
+
+    /**
+     * Returns to Idle and clears the stored photo URI, so an earlier shot can never be submitted
+     * after a reset.
+     */
+    fun resetCapture() {
+        pushState(CaptureState.Idle)
+        getViewState().photoUri.r( null)
+    }
+
+    fun showEmptyState() {
+        pushState(ShowEmptyState)
+    }
+
+    fun showErrorState() {
+        pushState(ShowErrorState)
+    }
+
+    fun disableFlash() {
+        getViewState().readableState.r( false)
+        pushState(DisableFlash)
+    }
+
+    fun onRetry() {
+        showEmptyState()
+    }
+
+    fun enableFlash() {
+        getViewState().readableState.r( true)
+    }
+
+    /**
+     * Switching lenses discards any photo taken with the previous lens.
+     */
+    fun toggleCameraFacing() {
+        getViewState().isUseBackCamera = !getViewState().isUseBackCamera
+        resetCapture()
+    }
+
+
+    /**
+     * The first entry of photos.data is the document type now being captured. An empty or absent
+     * list shows the empty state instead.
+     */
+    private fun updateCameraState() {
+        if (getViewState().photos?.data?.isEmpty().booleanOrFalse) {
+            pushState(ShowEmptyState)
+        } else {
+            val documentType = getViewState().photos?.data?.firstOrNull()
+            if (documentType == null) {
+                pushState(ShowEmptyState)
+            } else {
+                // The description is kept as a numeric string resource id. When it is absent, the
+                // description becomes an empty string.
+                getViewState().title.r( getViewState().resources.getString(documentType.vehiclePhotosCameraScreenTitle) ?: "")
+                getViewState().description.r( documentType.vehiclePhotosCameraScreenDescription?.toInt()
+                    ?.let(getViewState().resources::getString)
+                    .orEmpty())
+
+                // Запоминаем текущий тип документа, чтобы использовать его при загрузке
+                getViewState().setDocumentType( documentType)
+                // Переходим в состояние ожидания новой фотографии
+                resetCapture()
+            }
+        }
+    }
+
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        pushState(CaptureState.Idle)
+    }
+
+    /**
+     * get() blocks until the provider future completes. With no bound camera this does nothing,
+     * and failures from get or shutdown are swallowed by runOrNull.
+     */
+    private fun releaseCameraOnWait() {
+        runOrNull {
+            cameraProviderFuture?.get()?.shutdown()
+        }
+    }
+
+    /**
+     * Keeps the saved URI for submitPhoto, then releases the camera.
+     */
+    fun onPhotoSaved(uri: Uri) {
+        getViewState().photoUri.r( uri)
+        releaseCameraOnWait()
+    }
+
+    fun bindCamera(
+        surfaceProvider: Preview.SurfaceProvider,
+        context: Context
+
+    ) {
+        viewModelScope.launch {
+            val future = CameraController.getInstance(context)
+            // The listener runs on the main thread only after the provider is ready, so
+            // future.get() here does not wait.
+            future.addListener({
+                val perviewBuilder = Preview.Builder().build().apply {
+                    setSurfaceProvider(surfaceProvider)
+                }
+                pushState(
+                    StartCameraEvent(
+                        future.get(),
+                        getViewState().cameraSelector,
+                        perviewBuilder,
+                        "16:10"
+                    )
+
+                )
+            }, ContextCompat.getMainExecutor(context))
+
+            // Stored so releaseCameraOnWait can shut down this provider.
+            cameraProviderFuture = future
+        }
+    }
+
+    /**
+     * Nothing is uploaded without a saved photo. Handover and return photos go through
+     * DocumentApi, and vehicle photos go through VehicleApi.
+     */
+    fun submitPhoto(context: Context) {
+        val uri = getViewState().photoUri.f()
+        if (uri != null) {
+            Logger2.log("Photo size: ${getFileSize(uri, context.contentResolver)}")
+            when(getViewState().documentObjectType) {
+                Constants.DocumentObjectType.HANDOVER_VEHICLE -> uploadHandoverPhoto(uri)
+                Constants.DocumentObjectType.VEHICLE -> uploadVehiclePhoto(uri)
+                Constants.DocumentObjectType.RETURN_VEHICLE -> uploadHandoverPhoto(uri)
+            }
+
+        }
+    }
+
+    private fun uploadHandoverPhoto(uri: Uri) {
+        remoteSource.uploadDocument(
+             getViewState().tripHashCode,
+            getViewState().documentType,
+            uri
+        )
+            .showLoadingWhile(getViewState().isBusy)
+            .collectFlow {
+                // The uploaded type is dropped before updateCameraState. This moves the screen to
+                // the next pending type, or to the empty state after the last one.
+                setOnSuccess { result ->
+                    getViewState().photos?.data?.removeFirstOrNull()
+                    updateCameraState()
+                }
+                setOnError { error ->
+                    pushState(ErrorEvent(error.messageOrEmpty()))
+                }
+            }
+    }
+
+    private fun uploadVehiclePhoto(uri: Uri) {
+        repository.uploadDocument(
+            getViewState().tripHashCode,
+            getViewState().documentType,
+            uri
+        )
+            .showLoadingWhile(getViewState().isBusy)
+            .collectFlow {
+                setOnSuccess { result ->
+                    getViewState().photos?.data?.removeFirstOrNull()
+                    updateCameraState()
+                }
+                setOnError { error ->
+                    pushState(ErrorEvent(error.messageOrEmpty()))
+                }
+            }
+    }
+}

@@ -1,0 +1,128 @@
+package app.chat;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+
+import cz.telsatia.smilecarweb.data.model.ChatMessage;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Document chat row with setters for message and click handler and equality over those fields.
+ */
+public class ChatDocumentModel2 extends ChatDocumentModel implements x {
+    private L_2 boundListener;
+
+    @Override
+    public void u(Object obj, int position) {
+        onPostBind((ChatDocumentModel.ChatDocumentHolder) obj, position);
+    }
+
+    @Override
+    public void f1(w_2 viewHolder, Object obj, int position) {
+        onPreBind(viewHolder, (ChatDocumentModel.ChatDocumentHolder) obj, position);
+    }
+
+    @Override
+    public void R1(Object obj) {
+        unbindHolder((ChatDocumentModel.ChatDocumentHolder) obj);
+    }
+
+    @Override
+    protected ChatDocumentModel.ChatDocumentHolder W1(ViewParent viewParent) {
+        return new ChatDocumentModel.ChatDocumentHolder();
+    }
+
+    public void onPreBind(w_2 viewHolder, ChatDocumentModel.ChatDocumentHolder chatDocumentHolder, int position) {
+        S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public void onPostBind(ChatDocumentModel.ChatDocumentHolder chatDocumentHolder, int position) {
+        L_2 listener = this.boundListener;
+        if (listener != null) {
+            // The bound listener runs after the bind, before the second S1 call.
+            listener.a(this, chatDocumentHolder, position);
+        }
+        S1("The model was changed during the bind call.", position);
+    }
+
+    public void unbindHolder(ChatDocumentModel.ChatDocumentHolder chatDocumentHolder) {
+        super.a2(chatDocumentHolder);
+    }
+
+    /**
+     * The click handler counts in equality only by whether it is set.
+     */
+    public ChatDocumentModel2 setClickListener(Function1 function1) {
+        L1();
+        this.onClick = function1;
+        return this;
+    }
+
+    public ChatDocumentModel2 setMessage(ChatMessage chatMessage) {
+        L1();
+        this.chatMessage = chatMessage;
+        return this;
+    }
+
+    public ChatDocumentModel2 setSummary(CharSequence charSequence) {
+        super.F1(charSequence);
+        return this;
+    }
+
+    @Override
+    public ChatDocumentModel2 E1(long id) {
+        super.E1(id);
+        return this;
+    }
+
+    @Override
+    public void r1(n_2 controller) {
+        super.r1(controller);
+        s1(controller);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ChatDocumentModel2)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ChatDocumentModel2 chatDocumentModel2 = (ChatDocumentModel2) obj;
+        // Listeners are compared only by presence, so models with different listeners can still be
+        // equal.
+        if ((this.boundListener == null) != (chatDocumentModel2.boundListener == null)) {
+            return false;
+        }
+        ChatMessage chatMessage = this.chatMessage;
+        if (chatMessage == null ? chatDocumentModel2.chatMessage != null : !chatMessage.equals(chatDocumentModel2.chatMessage)) {
+            return false;
+        }
+        // Same for the click handler: a fresh lambda on each rebuild does not make the model
+        // unequal.
+        return (this.onClick == null) == (chatDocumentModel2.onClick == null);
+    }
+
+    @Override
+    public int hashCode() {
+        // 923521 is 31 to the fourth power. Listener and click handler add only 0 or 1, matching
+        // equals, so equal models hash alike.
+        int hashCode = (((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 923521) + (this.chatMessage != null ? this.chatMessage.hashCode() : 0);
+        return (hashCode * 31) + (this.onClick != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        // The model's own part comes before the parent's text.
+        return "ChatDocumentModel_{message=" + this.chatMessage + "}" + super.toString();
+    }
+}

@@ -1,0 +1,113 @@
+package app.chat;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+
+import cz.telsatia.smilecarweb.data.model.ChatMessage;
+
+/**
+ * Chat message row without a click handler; equality rests on the parent, listener presence and
+ * the message.
+ */
+public class ChatMessageModel2 extends ChatMessageModel implements x {
+    private L_2 boundListener;
+
+    @Override
+    public void u(Object obj, int position) {
+        onPostBind((ChatMessageModel.ChatMessageHolder) obj, position);
+    }
+
+    @Override
+    public void f1(w_2 viewHolder, Object obj, int position) {
+        onPreBind(viewHolder, (ChatMessageModel.ChatMessageHolder) obj, position);
+    }
+
+    @Override
+    public void R1(Object obj) {
+        unbindHolder((ChatMessageModel.ChatMessageHolder) obj);
+    }
+
+    @Override
+    protected ChatMessageModel.ChatMessageHolder W1(ViewParent viewParent) {
+        return new ChatMessageModel.ChatMessageHolder();
+    }
+
+    public void onPreBind(w_2 viewHolder, ChatMessageModel.ChatMessageHolder chatMessageHolder, int position) {
+        S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public void onPostBind(ChatMessageModel.ChatMessageHolder chatMessageHolder, int position) {
+        L_2 listener = this.boundListener;
+        if (listener != null) {
+            listener.a(this, chatMessageHolder, position);
+        }
+        S1("The model was changed during the bind call.", position);
+    }
+
+    public void unbindHolder(ChatMessageModel.ChatMessageHolder chatMessageHolder) {
+        super.a2(chatMessageHolder);
+    }
+
+    public ChatMessageModel2 setMessage(ChatMessage chatMessage) {
+        L1();
+        this.chatMessage = chatMessage;
+        return this;
+    }
+
+    public ChatMessageModel2 setSummary(CharSequence charSequence) {
+        super.F1(charSequence);
+        return this;
+    }
+
+    @Override
+    public ChatMessageModel2 E1(long id) {
+        super.E1(id);
+        return this;
+    }
+
+    @Override
+    public void r1(n_2 controller) {
+        super.r1(controller);
+        s1(controller);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ChatMessageModel2)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ChatMessageModel2 chatMessageModel2 = (ChatMessageModel2) obj;
+        // Listeners are compared only by presence, not identity.
+        if ((this.boundListener == null) != (chatMessageModel2.boundListener == null)) {
+            return false;
+        }
+        ChatMessage chatMessage = this.chatMessage;
+        ChatMessage chatMessage2 = chatMessageModel2.chatMessage;
+        // Two null messages count as equal.
+        return chatMessage == null ? chatMessage2 == null : chatMessage.equals(chatMessage2);
+    }
+
+    @Override
+    public int hashCode() {
+        // 923521 is 31 to the fourth power; the same fields as equals are used, so equal models
+        // hash alike.
+        int hashCode = (((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 923521) + (this.chatMessage != null ? this.chatMessage.hashCode() : 0);
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        // The model's own part comes before the parent's text.
+        return "ChatMessageModel_{message=" + this.chatMessage + "}" + super.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package app.common
+
+import app.base4.UiEvent
+
+/**
+ * Subclasses must share this module and package, keeping the set closed.
+ */
+sealed class SealedAction : UiEvent()

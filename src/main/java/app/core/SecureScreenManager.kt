@@ -1,0 +1,64 @@
+package app.core
+
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.util.hasWindowFlag
+
+/**
+ * Sets FLAG_SECURE on the windows of observed fragments in non-debug builds,
+ * which keeps their content out of screenshots and screen recordings.
+ */
+class SecureScreenManager(private val buildConfig: BuildInfo) : FragmentObserver {
+
+    /**
+     * One flag shared by all observers, not kept per window.
+     */
+    private companion object {
+        // Set when the window already had FLAG_SECURE, so it is not cleared on stop
+        private var secureOverride: Boolean = false
+        fun setSecure(secure: Boolean) {
+            secureOverride = secure
+        }
+
+        fun isSecure(): Boolean = secureOverride
+    }
+
+    class SecureWindowObserver(private val fragment: Fragment) : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            super.onStart(owner)
+            fragment.activity?.window?.let { window ->
+                if (window.hasWindowFlag(WindowManager.LayoutParams.FLAG_SECURE)) {
+                    SecureScreenManager.setSecure(true)
+                } else {
+                    window.setFlags(
+                        WindowManager.LayoutParams.FLAG_SECURE,
+                        WindowManager.LayoutParams.FLAG_SECURE
+                    )
+                }
+            }
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            super.onStop(owner)
+            // Clears the flag only if this observer added it in onStart.
+            if (!SecureScreenManager.isSecure()) {
+                fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+            // Reset after every stop, so the next onStart decides afresh.
+            SecureScreenManager.setSecure(false)
+        }
+    }
+
+    private fun applySecureFlag(fragment: Fragment) {
+        fragment.lifecycle.a(SecureWindowObserver(fragment))
+    }
+
+    override fun attachFragment(fragment: Fragment) {
+        // In debug builds screenshots and screen recordings stay possible.
+        if (!buildConfig.isDebugBuild()) {
+            applySecureFlag(fragment)
+        }
+    }
+}

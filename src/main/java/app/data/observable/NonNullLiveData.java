@@ -1,0 +1,24 @@
+package app.data.observable;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A MutableLiveData whose getValue never returns null.
+ */
+public final class NonNullLiveData extends MutableLiveData {
+
+    public NonNullLiveData(Object obj) {
+        // setValue must run on the main thread, so this constructor must too.
+        setValue(obj);
+    }
+
+    @Override // androidx.lifecycle.LiveData
+    public Object getValue() {
+        Object value = super.getValue();
+        if (value != null) {
+            return value;
+        }
+        // Reading after a null was set fails here instead of returning null.
+        throw new NullPointerException("Value is null");
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds no views, variables or observable slots to ViewDataBinding.
+ */
+public abstract class BaseLayoutBinding extends ViewDataBinding {
+
+  protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

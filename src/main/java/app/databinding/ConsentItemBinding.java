@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import cz.telsatia.smilecarweb.data.ui.ConsentItemUI;
+import cz.telsatia.smilecarweb.ui.userregistration.consents.ConsentItemListener;
+
+public abstract class ConsentItemBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final TextView descriptionView;
+    @Bindable
+    protected ConsentItemListener consentGroup;
+    @Bindable
+    protected ConsentItemUI consentItem;
+
+    /**
+     * titleView and descriptionView share a type, so swapping the arguments would still compile.
+     * Keep the order.
+     */
+    protected ConsentItemBinding(Object object, View view, int localFieldCount, TextView titleView, TextView descriptionView) {
+        super(object, view, localFieldCount);
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+    }
+}

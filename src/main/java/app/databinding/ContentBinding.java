@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base with no view fields. Subclasses set the three protected model fields.
+ */
+public abstract class ContentBinding extends ViewDataBinding {
+
+    protected app.content.PrimaryModel primaryModel;
+    protected app.content.SecondaryModel secondaryModel;
+    protected app.content.TertiaryModel tertiaryModel;
+
+    protected ContentBinding(Object bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import cz.telsatia.smilecarweb.AppResources;
+
+/**
+ * Holds the views of the cancel-trip dialog layout. The concrete binding is obtained through
+ * inflate.
+ */
+public abstract class DialogCancelTripBinding extends ViewDataBinding {
+
+    public final MaterialButton mCancelButton;
+    public final MaterialButton mConfirmButton;
+    public final LinearLayout mRootLayout;
+    public final TextView mTitleText;
+    public final TextView mMessageText;
+
+    protected DialogCancelTripBinding(Object obj, View view, int i, MaterialButton cancelButton, MaterialButton confirmButton, LinearLayout rootLayout, TextView titleText, TextView messageText) {
+        super(obj, view, i);
+        mCancelButton = cancelButton;
+        mConfirmButton = confirmButton;
+        mRootLayout = rootLayout;
+        mTitleText = titleText;
+        mMessageText = messageText;
+    }
+
+    public static DialogCancelTripBinding inflate(LayoutInflater layoutInflater) {
+        DataBindingUtil.getDefaultComponent();
+        // Inflates with no binding component.
+        return inflate(layoutInflater, null);
+    }
+
+    public static DialogCancelTripBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        // The view is inflated with no parent and is not attached, so the caller must place the
+        // returned root view itself, for example as dialog content.
+        return (DialogCancelTripBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.dialog_cancel_trip_1st, null, false, obj);
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ui.EmailViewModel;
+import app.ui.LoginPresenter;
+import app.ui.LoginViewModel;
+
+/**
+ * Holds the divider and input views in final fields; the variable fields stay protected for
+ * subclasses to set.
+ */
+abstract public class EditFieldBinding extends ViewDataBinding {
+
+  public final View divider;
+
+  public final TextInputEditText inputText;
+  // variables
+  protected EmailViewModel emailViewModel;
+  protected LoginViewModel inputState;
+  protected LoginPresenter presenter;
+  /**
+   * Views must be passed in the order of the parameters.
+   */
+  protected EditFieldBinding(
+      Object bindingComponent, View root, int localFieldCount, View divider,
+      TextInputEditText inputText) {
+    super(bindingComponent, root, localFieldCount);
+    this.divider = divider;
+    this.inputText = inputText;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.base.ActionHandler;
+import app.model.base.DialogCallback;
+import app.model.base.ExtraHandlerC;
+
+/**
+ * Declares no views, only three handler variables for subclasses to bind.
+ */
+public abstract class ExtraFieldsBinding extends ViewDataBinding {
+
+    // variables
+    protected ActionHandler mExtraHandlerB;
+    protected DialogCallback mExtraHandlerA;
+    protected ExtraHandlerC mExtraHandlerC;
+
+
+    protected ExtraFieldsBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.passwordreset.PasswordResetContract;
+import app.passwordreset.PasswordResetFormState;
+import app.passwordreset.PasswordResetViewModel;
+
+/**
+ * The variables' types, not their names, decide what subclasses store: mPasswordController is a
+ * view model, mEmailController a contract and mPhoneController a form state.
+ */
+public abstract class FormInputBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextInputEditText emailInput;
+
+    @NonNull
+    public final TextInputLayout emailLayout;
+
+    @NonNull
+    public final TextInputEditText passwordInput;
+
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+
+    protected PasswordResetViewModel mPasswordController;
+
+    protected PasswordResetContract mEmailController;
+
+    protected PasswordResetFormState mPhoneController;
+
+    /**
+     * Positional view arguments; emailInput and passwordInput share a type, so swapping them still
+     * compiles.
+     */
+    protected FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View divider
+        , TextInputEditText emailInput
+        , TextInputLayout emailLayout
+        , TextInputEditText passwordInput
+        , CoordinatorLayout coordinatorLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.passwordInput = passwordInput;
+        this.coordinatorLayout = coordinatorLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.header.PrimaryItem;
+import app.header.SecondaryItem;
+import app.header.TertiaryItem;
+
+/**
+ * Abstract base with one icon view. Nothing here assigns the three item fields, so they start
+ * null.
+ */
+public abstract class ImageHeaderBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView iconView;
+    protected PrimaryItem primaryItem;
+    protected SecondaryItem secondaryItem;
+    protected TertiaryItem tertiaryItem;
+
+    protected ImageHeaderBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView iconView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.common.FavoritesUiState;
+import app.common.FavoritesViewModel;
+import cz.telsatia.smilecarweb.ui.profile.favorites.FavoritesEmptyStateListener;
+
+/**
+ * Holds the list, empty-state view and swipe refresh of one layout. The three protected fields
+ * keep their declared types, whatever their names say.
+ */
+public abstract class ListRefreshBinding2 extends androidx.databinding.n_2 {
+
+    public final EpoxyRecyclerView recyclerView;
+    public final EmptyStateView stateView;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    protected ListRefreshBinding2(Object component, View root, int numBindings
+            , EpoxyRecyclerView rv, EmptyStateView inState, SwipeRefreshLayout inSwipe
+    ) {
+        super(component, root, numBindings);
+        this.recyclerView = rv;
+        this.stateView = inState;
+        this.swipeRefresh = inSwipe;
+    }
+
+    protected FavoritesUiState filterState;
+    protected FavoritesViewModel pageState;
+    protected FavoritesEmptyStateListener favoritesViewModel;
+
+}

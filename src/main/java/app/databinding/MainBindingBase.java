@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import cz.telsatia.smilecarweb.ui.main.MainViewModel;
+
+import app.events.BaseActivity;
+import app.events.MainScreenViewModel;
+
+/**
+ * Base for the main screen binding; the view models are written only through the abstract setters.
+ * n is the observed field count.
+ */
+public abstract class MainBindingBase extends ViewDataBinding {
+
+    protected BaseActivity loginViewModel;
+    protected MainViewModel mainViewModel;
+    protected MainScreenViewModel navigationViewModel;
+
+    protected MainBindingBase(final Object o, final View view, final int n) {
+        super(o, view, n);
+    }
+
+    public abstract void setLoginViewModel(final BaseActivity p0);
+
+    public abstract void setMainViewModel(final MainViewModel p0);
+
+    public abstract void setNavigationViewModel(final MainScreenViewModel p0);
+}

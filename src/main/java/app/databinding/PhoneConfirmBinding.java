@@ -1,0 +1,610 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.adapters.TextBindingAdapter;
+import app.binding.TextInputBindings;
+import app.binding.TextViewBindings;
+import app.binding.ToolbarBindings;
+import app.binding.ViewBindings;
+import app.data.observable.NonNullLiveData;
+import app.listener.IndexedClickListener;
+import cz.telsatia.smilecarweb.AppResources;
+import ui.signup.PhoneConfirmHandler;
+import ui.signup.PhoneConfirmViewModel;
+import ui.signup.PhoneSignupViewModel;
+
+/**
+ * Binds the phone confirmation screen: four code inputs with two-way text, a shared error state
+ * across all four layouts, a description that swaps with label3, and eight click targets routed
+ * through clickItem.
+ */
+public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements IndexedClickListener.ClickTarget {
+
+    private static final androidx.databinding.n_2.i_2 INCLUDES;
+    private static final SparseIntArray VIEW_IDS;
+
+    static {
+        // 18 binding slots in all. The support-button include sits inside the slot 2 container,
+        // and its own binding lands in slot 15.
+        INCLUDES = new androidx.databinding.n_2.i_2(18);
+        INCLUDES.a(2,
+                new String[]{"include_global_support_button"},
+                new int[]{15},
+                new int[]{AppResources.layout.include_global_support_button});
+        // These views have ids but no bound expressions. They are still located so the superclass
+        // receives them, in slots 16 and 17.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(AppResources.ViewIds.phone_confirm_description, 16);
+        VIEW_IDS.put(AppResources.ViewIds.phone_confirm_wrong_phone, 17);
+    }
+
+    // views
+    private final LinearLayout rootLayout;
+    private final MaterialToolbar toolbar;
+    private final TextView descriptionText;
+    private final LinearLayout containerLayout;
+    private final GlobalSupportButtonBinding includedSupportButton;
+    // listeners
+    private final View.OnClickListener confirmClickListener;
+    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener navigationClickListener;
+    private final View.OnClickListener changePhoneClickListener;
+    private final View.OnClickListener rootClickListener;
+    private final View.OnClickListener resendClickListener;
+    private final View.OnClickListener editClickListener;
+    private final View.OnClickListener skipClickListener;
+    // inverse binding
+    private androidx.databinding.g_2 firstInputListener = new androidx.databinding.g_2() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.firstInput
+            String firstInputValue = TextBindingAdapter.getTextString(firstInput);
+            PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.I_2 viewModelFirstInput = viewModel.getFirstInput();
+                if (viewModelFirstInput != null) {
+                    viewModelFirstInput.r(firstInputValue);
+                }
+            }
+        }
+    };
+    private androidx.databinding.g_2 secondInputListener = new androidx.databinding.g_2() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.secondInput
+            String secondInputValue = TextBindingAdapter.getTextString(secondInput);
+            PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.I_2 viewModelSecondInput = viewModel.getSecondInput();
+                if (viewModelSecondInput != null) {
+                    viewModelSecondInput.r(secondInputValue);
+                }
+            }
+        }
+    };
+    private androidx.databinding.g_2 thirdInputListener = new androidx.databinding.g_2() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.thirdInput
+            String thirdInputValue = TextBindingAdapter.getTextString(thirdInput);
+            PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.I_2 viewModelThirdInput = viewModel.getThirdInput();
+                if (viewModelThirdInput != null) {
+                    viewModelThirdInput.r(thirdInputValue);
+                }
+            }
+        }
+    };
+    private androidx.databinding.g_2 fourthInputListener = new androidx.databinding.g_2() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.fourthInput
+            String fourthInputValue = TextBindingAdapter.getTextString(fourthInput);
+            PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.I_2 viewModelFourthInput = viewModel.getFourthInput();
+                if (viewModelFourthInput != null) {
+                    viewModelFourthInput.r(fourthInputValue);
+                }
+            }
+        }
+    };
+    /**
+     * Bit map: 0x1 to 0x80 are observed fields 0 to 7 (bit 1<<n for slot n), 0x200 is the view
+     * model, 0x400 is the actions, and 0x800 is a full rebind. -1 sets every bit until D() runs.
+     */
+    private long dirtyFlags = -1L;
+
+    public PhoneConfirmBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // 18 must match the slot count given to INCLUDES.
+        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
+    }
+
+    private PhoneConfirmBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // 8 is the number of observed local fields, slots 0 to 7 as passed to X in r().
+        super(bindingComponent, root, 8
+                , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[8]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[9]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[10]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[12]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[14]
+                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[4]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolbar = (com.google.android.material.appbar.MaterialToolbar) bindings[1];
+        this.toolbar.setTag(null);
+        this.descriptionText = (android.widget.TextView) bindings[13];
+        this.descriptionText.setTag(null);
+        this.containerLayout = (android.widget.LinearLayout) bindings[2];
+        this.containerLayout.setTag(null);
+        this.includedSupportButton = (GlobalSupportButtonBinding) bindings[15];
+        Q(includedSupportButton);
+        this.firstLayout.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondLayout.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.thirdInput.setTag(null);
+        this.fourthLayout.setTag(null);
+        this.fourthInput.setTag(null);
+        this.label2.setTag(null);
+        this.label3.setTag(null);
+        this.label5.setTag(null);
+        S(root);
+        // listeners
+        this.confirmClickListener = new IndexedClickListener(this, 8);
+        this.backClickListener = new IndexedClickListener(this, 3);
+        this.navigationClickListener = new IndexedClickListener(this, 1);
+        this.changePhoneClickListener = new IndexedClickListener(this, 4);
+        this.rootClickListener = new IndexedClickListener(this, 2);
+        this.resendClickListener = new IndexedClickListener(this, 5);
+        this.editClickListener = new IndexedClickListener(this, 7);
+        this.skipClickListener = new IndexedClickListener(this, 6);
+        // invalidate all bindings
+        D();
+    }
+
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedSupportButton.B()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * Each handler below sets one bit and answers true only for fieldId 0. The bit comes from the
+     * slot I() dispatches on, e.g. slot 4 (the description in r()) sets 16.
+     */
+    private boolean onPhoneTextChanged(NonNullLiveData PhoneText, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onEnabledChanged(androidx.lifecycle.D_2 Enabled, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 2;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onErrorChanged(androidx.lifecycle.D_2 Error, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 16;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onEmailChanged(NonNullLiveData Email, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 64;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onDocumentChanged(NonNullLiveData Document, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 32;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onSurnameChanged(NonNullLiveData Surname, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 128;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onCodeChanged(NonNullLiveData Code, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 4;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onNameChanged(NonNullLiveData Name, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 8;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            // Assigning rather than OR-ing is enough, since every mask in r() includes 0x800.
+            dirtyFlags = 2048;
+        }
+        includedSupportButton.D();
+        M();
+    }
+
+    @Override
+    protected boolean I(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onPhoneTextChanged((NonNullLiveData) object, fieldId);
+            case 1:
+                return onEnabledChanged((androidx.lifecycle.D_2) object, fieldId);
+            case 2:
+                return onCodeChanged((NonNullLiveData) object, fieldId);
+            case 3:
+                return onNameChanged((NonNullLiveData) object, fieldId);
+            case 4:
+                return onErrorChanged((androidx.lifecycle.D_2) object, fieldId);
+            case 5:
+                return onDocumentChanged((NonNullLiveData) object, fieldId);
+            case 6:
+                return onEmailChanged((NonNullLiveData) object, fieldId);
+            case 7:
+                return onSurnameChanged((NonNullLiveData) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void R(LifecycleOwner lifecycleOwner) {
+        super.R(lifecycleOwner);
+        includedSupportButton.R(lifecycleOwner);
+    }
+
+    @Override
+    public boolean U(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setHandler((PhoneConfirmHandler) variable);
+                return true;
+            case 55:
+                setViewModel((PhoneConfirmViewModel) variable);
+                return true;
+            case 54:
+                setActions((PhoneSignupViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void clickItem(int listenerId, View view) {
+        switch (listenerId) {
+            case 1: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.navigateToSignup();
+                }
+                break;
+            }
+            case 2: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.navigateToHelp();
+                }
+                break;
+            }
+            case 3: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.navigateToLogin();
+                }
+                break;
+            }
+            case 4: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.clearFields();
+                }
+                break;
+            }
+            case 5: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.clearFields();
+                }
+                break;
+            }
+            case 6: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.clearFields();
+                }
+                break;
+            }
+            case 7: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.clearFields();
+                }
+                break;
+            }
+            case 8: {
+                PhoneSignupViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.reload();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Only stores the handler. It sets no dirty bit and sends no notification, and r() never reads
+     * it.
+     */
+    public void setHandler(PhoneConfirmHandler Handler) {
+        this.presenter = Handler;
+    }
+
+    /**
+     * 0x400 is tested by no mask in r(). Clicks read the listener at click time, so no rebind is
+     * needed for them.
+     */
+    public void setActions(PhoneSignupViewModel Actions) {
+        this.listener = Actions;
+        synchronized (this) {
+            dirtyFlags |= 1024;
+        }
+        j(54);
+        super.M();
+    }
+
+    /**
+     * 0x200 is part of every field mask. A new view model makes r() re-read all values and
+     * re-register all eight observers.
+     */
+    public void setViewModel(PhoneConfirmViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 512;
+        }
+        j(55);
+        super.M();
+    }
+
+    @Override
+    protected void r() {
+        // Snapshot and clear under the lock. A change that arrives while binding sets fresh bits
+        // for the next pass instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PhoneConfirmViewModel viewModel = this.viewModel;
+        String viewModelLabel2;
+        boolean viewModelDescriptionVisible;
+        CharSequence viewModelDescription;
+        String viewModelSecondInputValue;
+        String viewModelErrorText;
+        String viewModelThirdInputValue;
+        String viewModelFirstInputValue;
+        String viewModelFourthInputValue;
+        boolean viewModelErrorEnabled;
+        boolean viewModelDescriptionHidden;
+
+        // 0xaff covers all field bits plus the view model and full rebind. Each branch below
+        // narrows to one field; e.g. 0xa01 = 0x800 | 0x200 | 0x1.
+        if ((dirtyFlags & 0xaffL) != 0) {
+            viewModelLabel2 = (dirtyFlags & 0xa00L) != 0 && viewModel != null ? viewModel.getLabel2() : null;
+            if ((dirtyFlags & 0xa01L) != 0) {
+                NonNullLiveData firstInputData = viewModel != null ? viewModel.getFirstInput() : null;
+                // Re-points slot 0 at the current view model's LiveData, or at null when there is
+                // none, so later changes raise bit 0x1.
+                X(0, firstInputData);
+                viewModelFirstInputValue = firstInputData != null ? (String) firstInputData.f() : null;
+            } else {
+                viewModelFirstInputValue = null;
+            }
+            if ((dirtyFlags & 0xa02L) != 0) {
+                androidx.lifecycle.D_2 descriptionVisibleData = viewModel != null ? viewModel.getDescriptionVisible() : null;
+                X(1, descriptionVisibleData);
+                // The hidden flag is the negation, so label3 shows exactly when the description
+                // does not.
+                viewModelDescriptionVisible = androidx.databinding.n_2.P(
+                        descriptionVisibleData != null ? (Boolean) descriptionVisibleData.f() : null);
+                viewModelDescriptionHidden = androidx.databinding.n_2.P(!viewModelDescriptionVisible);
+            } else {
+                viewModelDescriptionVisible = false;
+                viewModelDescriptionHidden = false;
+            }
+            if ((dirtyFlags & 0xa04L) != 0) {
+                NonNullLiveData errorEnabledData = viewModel != null ? viewModel.getErrorEnabled() : null;
+                X(2, errorEnabledData);
+                viewModelErrorEnabled = androidx.databinding.n_2.P(
+                        errorEnabledData != null ? (Boolean) errorEnabledData.f() : null);
+            } else {
+                viewModelErrorEnabled = false;
+            }
+            if ((dirtyFlags & 0xa08L) != 0) {
+                NonNullLiveData fourthInputData = viewModel != null ? viewModel.getFourthInput() : null;
+                X(3, fourthInputData);
+                viewModelFourthInputValue = fourthInputData != null ? (String) fourthInputData.f() : null;
+            } else {
+                viewModelFourthInputValue = null;
+            }
+            if ((dirtyFlags & 0xa10L) != 0) {
+                androidx.lifecycle.D_2 descriptionData = viewModel != null ? viewModel.getDescription() : null;
+                X(4, descriptionData);
+                viewModelDescription = descriptionData != null ? (CharSequence) descriptionData.f() : null;
+            } else {
+                viewModelDescription = null;
+            }
+            if ((dirtyFlags & 0xa20L) != 0) {
+                NonNullLiveData secondInputData = viewModel != null ? viewModel.getSecondInput() : null;
+                X(5, secondInputData);
+                viewModelSecondInputValue = secondInputData != null ? (String) secondInputData.f() : null;
+            } else {
+                viewModelSecondInputValue = null;
+            }
+            if ((dirtyFlags & 0xa40L) != 0) {
+                NonNullLiveData thirdInputData = viewModel != null ? viewModel.getThirdInput() : null;
+                X(6, thirdInputData);
+                viewModelThirdInputValue = thirdInputData != null ? (String) thirdInputData.f() : null;
+            } else {
+                viewModelThirdInputValue = null;
+            }
+            if ((dirtyFlags & 0xa80L) != 0) {
+                NonNullLiveData errorTextData = viewModel != null ? viewModel.getErrorText() : null;
+                X(7, errorTextData);
+                viewModelErrorText = errorTextData != null ? (String) errorTextData.f() : null;
+            } else {
+                viewModelErrorText = null;
+            }
+        } else {
+            viewModelErrorText = null;
+            viewModelLabel2 = null;
+            viewModelDescriptionHidden = false;
+            viewModelDescriptionVisible = false;
+            viewModelErrorEnabled = false;
+            viewModelFourthInputValue = null;
+            viewModelFirstInputValue = null;
+            viewModelThirdInputValue = null;
+            viewModelDescription = null;
+            viewModelSecondInputValue = null;
+        }
+
+        // Listeners, text watchers and underlines are attached only on a full rebind, not on each
+        // value change.
+        if ((dirtyFlags & 0x800L) != 0) {
+            ToolbarBindings.bindNavigationClick(this.toolbar, this.navigationClickListener);
+            this.includedSupportButton.getRoot().setOnClickListener(this.rootClickListener);
+            this.firstInput.setOnClickListener(this.changePhoneClickListener);
+            TextBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputListener);
+            this.secondInput.setOnClickListener(this.resendClickListener);
+            TextBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputListener);
+            this.thirdInput.setOnClickListener(this.skipClickListener);
+            TextBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputListener);
+            this.fourthInput.setOnClickListener(this.editClickListener);
+            TextBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, fourthInputListener);
+            this.label3.setOnClickListener(this.confirmClickListener);
+            TextViewBindings.bindUnderline(this.label3, true);
+            this.label5.setOnClickListener(this.backClickListener);
+            TextViewBindings.bindUnderline(this.label5, true);
+        }
+        if ((dirtyFlags & 0xa10L) != 0) {
+            TextBindingAdapter.setText(this.descriptionText, viewModelDescription);
+        }
+        if ((dirtyFlags & 0xa02L) != 0) {
+            ViewBindings.bindVisible(this.descriptionText, viewModelDescriptionVisible);
+            ViewBindings.bindVisible(this.label3, viewModelDescriptionHidden);
+        }
+        // One flag and, below, one error text are applied to all four layouts alike.
+        if ((dirtyFlags & 0xa04L) != 0) {
+            TextInputBindings.bindErrorEnabled(this.firstLayout, viewModelErrorEnabled);
+            TextInputBindings.bindErrorEnabled(this.secondLayout, viewModelErrorEnabled);
+            TextInputBindings.bindErrorEnabled(this.thirdLayout, viewModelErrorEnabled);
+            TextInputBindings.bindErrorEnabled(this.fourthLayout, viewModelErrorEnabled);
+        }
+        if ((dirtyFlags & 0xa80L) != 0) {
+            TextInputBindings.bindError(this.firstLayout, viewModelErrorText);
+            TextInputBindings.bindError(this.secondLayout, viewModelErrorText);
+            TextInputBindings.bindError(this.thirdLayout, viewModelErrorText);
+            TextInputBindings.bindError(this.fourthLayout, viewModelErrorText);
+        }
+        if ((dirtyFlags & 0xa01L) != 0) {
+            TextBindingAdapter.setText(this.firstInput, viewModelFirstInputValue);
+        }
+        if ((dirtyFlags & 0xa20L) != 0) {
+            TextBindingAdapter.setText(this.secondInput, viewModelSecondInputValue);
+        }
+        if ((dirtyFlags & 0xa40L) != 0) {
+            TextBindingAdapter.setText(this.thirdInput, viewModelThirdInputValue);
+        }
+        if ((dirtyFlags & 0xa08L) != 0) {
+            TextBindingAdapter.setText(this.fourthInput, viewModelFourthInputValue);
+        }
+        if ((dirtyFlags & 0xa00L) != 0) {
+            TextBindingAdapter.setText(this.label2, viewModelLabel2);
+        }
+        androidx.databinding.n_2.t(includedSupportButton);
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel;
+
+import profile.ProfileListener;
+
+/**
+ * Profile screen binding base holding the title view and, through the abstract setters, the
+ * listener and view model.
+ */
+public abstract class ProfileBindingBase extends ViewDataBinding {
+
+    protected ProfileListener profileListener;
+    protected ProfileViewModel profileViewModel;
+    public final TextView titleText;
+
+    protected ProfileBindingBase(final Object o, final View view, final int n, final TextView titleText) {
+        super(o, view, n);
+        this.titleText = titleText;
+    }
+
+    public abstract void setProfileViewModel(final ProfileViewModel p0);
+
+    public abstract void setProfileListener(final ProfileListener p0);
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import cz.telsatia.smilecarweb.R;
+
+/**
+ * Sort card binding with no variables and no observed fields, so binding does nothing beyond
+ * clearing its tags.
+ */
+public class SortBinding extends CardBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.textSort, 1);
+    }
+
+    private long mDirtyFlags;
+
+    public SortBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two view slots: the card at 0 and the sort text at 1, matching the casts below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private SortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed fields, so onFieldChange never has a field to report.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (MaterialCardView) bindings[0]
+        );
+        mDirtyFlags = -1L;
+        this.cardView.setTag(null);
+        setRootTag(root);
+        D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            // Bit 1 is the only dirty bit, and r() just clears it.
+            mDirtyFlags = 1L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void r() {
+        synchronized (this) {
+            // There is nothing to bind. Clearing the flags makes B() report false afterwards.
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

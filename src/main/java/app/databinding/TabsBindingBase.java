@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import app.common.events.RewardsScreenState;
+import rewardstabs.RewardsTabsListener;
+import app.common.events.RewardsView;
+
+/**
+ * Base for the rewards tabs screen: app bar, title, tab strip and pager; the three variables are
+ * kept for subclass bindings.
+ */
+public abstract class TabsBindingBase extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+    public final TabLayout tabLayout;
+    public final ViewPager2 pager;
+    protected RewardsScreenState pagerListener;
+    protected RewardsTabsListener tabsListener;
+    protected RewardsView tabsViewModel;
+    public final TextView titleText;
+
+    protected TabsBindingBase(final Object o, final View view, final int n, final AppBarLayout appBar, final TextView titleText, final TabLayout tabLayout, final ViewPager2 pager) {
+        super(o, view, n);
+        this.appBar = appBar;
+        this.titleText = titleText;
+        this.tabLayout = tabLayout;
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,343 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.binding.ToolbarBindings;
+import app.binding.ViewBindings;
+import app.cyvonia.CyvoNiaState;
+import app.cyvonia.CyvoNiaViewModel;
+import app.cyvonia.PrimaryActionState;
+import app.data.observable.NonNullLiveData;
+import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
+import app.listener.IndexedClickListener;
+
+/**
+ * Binds the car photos action screen. Three live values from the state are observed, and five
+ * click sources route through clickItem.
+ */
+public class TripActionsBinding extends ListScreenBinding5 implements IndexedClickListener.ClickTarget {
+
+    private static final androidx.databinding.n_2.i_2 sIncludes = null;
+    /**
+     * No includes or id-only views. All 9 slots are views whose tags the constructor clears.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+
+
+    private final LinearLayout rootLayout;
+    private final ImageView iconView;
+    private final View.OnClickListener listener5;
+    private final View.OnClickListener listener3;
+    private final View.OnClickListener listener1;
+    private final View.OnClickListener listener4;
+    private final View.OnClickListener listener2;
+
+    /**
+     * Bits: 0x1 busy, 0x2 success, 0x4 canSubmit, 0x8 trip state, 0x20 view model, 0x40 set by
+     * D().
+     */
+    private long dirtyFlags = -1L;
+
+    public TripActionsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private TripActionsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // 3 local fields, matching ids 0 to 2 in I() and the X calls in r().
+        super(bindingComponent, root, 3
+                , (MaterialButton) bindings[6]
+                , (CircularProgressIndicator) bindings[2]
+                , (MaterialToolbar) bindings[1]
+                , (LoadingButton) bindings[7]
+                , (MaterialButton) bindings[8]
+                , (EpoxyRecyclerView) bindings[4]
+                , (TextView) bindings[5]
+        );
+        this.cancelButton.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.iconView = (ImageView) bindings[3];
+        this.iconView.setTag(null);
+        this.loadingIndicator.setTag(null);
+        this.screenToolbar.setTag(null);
+        this.confirmButton.setTag(null);
+        this.retryButton.setTag(null);
+        this.itemList.setTag(null);
+        this.emptyText.setTag(null);
+        S(root);
+        // Ids must match clickItem: 1 back, 2 icon, 3 cancel, 4 confirm, 5 retry.
+        listener5 = new IndexedClickListener(this, 5);
+        listener3 = new IndexedClickListener(this, 3);
+        listener1 = new IndexedClickListener(this, 1);
+        listener4 = new IndexedClickListener(this, 4);
+        listener2 = new IndexedClickListener(this, 2);
+        D();
+    }
+
+    /**
+     * Local field 2 (canSubmit) maps to bit 0x4. Only field id 0 counts.
+     */
+    private boolean onLiveDataChanged(androidx.lifecycle.D_2 observable, int variable) {
+        switch (variable) {
+            case 0:
+            {
+                synchronized(this) {
+                    dirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Local field 0 (busy) maps to bit 0x1.
+     */
+    private boolean onFirstValueChanged(NonNullLiveData observable, int variable) {
+        switch (variable) {
+            case 0:
+            {
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Local field 1 (success) maps to bit 0x2.
+     */
+    private boolean onSecondValueChanged(NonNullLiveData observable, int variable) {
+        switch (variable) {
+            case 0:
+            {
+                synchronized(this) {
+                    dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public  void D() {
+        synchronized(this) {
+            // Replaces all bits with 0x40, which every mask in r() includes, so the next r()
+            // rebuilds everything.
+            dirtyFlags = 0x40L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean I(
+        int variable, Object object, int fieldId
+    ) {
+        switch (variable) {
+            case 0:{
+                return onFirstValueChanged((NonNullLiveData) object, fieldId);
+            }
+            case 1:{
+                return onSecondValueChanged((NonNullLiveData) object, fieldId);
+            }
+            case 2:{
+                return onLiveDataChanged((androidx.lifecycle.D_2) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean U(int data, Object object) {
+        // 55 is the state, 53 the header, 54 the view model; other ids return false.
+        if (55 == data) {
+            setTripState((CyvoNiaState) object);
+        }
+        else {
+            if (53 == data) {
+                setHeader((PrimaryActionState) object);
+            }
+            else {
+                if (54 != data) {
+                    return false;
+                }
+                setActions((CyvoNiaViewModel) object);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void clickItem(int sourceId, View view) {
+        CyvoNiaViewModel viewModel = null;
+        switch (sourceId) {
+            case 1:
+                // The view model may be null; each click is then dropped.
+                viewModel = this.secondaryActionState;
+                if (viewModel != null) {
+                    viewModel.onBackClicked();
+                }
+                break;
+            case 2:
+                viewModel = this.secondaryActionState;
+                if (viewModel != null) {
+                    viewModel.onIconClicked();
+                }
+                break;
+            case 3:
+                viewModel = this.secondaryActionState;
+                if (viewModel != null) {
+                    viewModel.onCancelClicked();
+                }
+                break;
+            case 4:
+                viewModel = this.secondaryActionState;
+                if (viewModel != null) {
+                    viewModel.onConfirmClicked();
+                }
+                break;
+            case 5:
+                viewModel = this.secondaryActionState;
+                if (viewModel != null) {
+                    viewModel.onRetryClicked();
+                }
+                break;
+        }
+    }
+
+    public void setTripState(CyvoNiaState listActionState) {
+        this.listActionState = listActionState;
+        synchronized(this) {
+            // 0x8 is part of every value mask in r(), so a new state rereads all its fields and
+            // passes its live data to X again.
+            dirtyFlags |= 0x8L;
+        }
+        j(55);
+        super.M();
+    }
+
+    public void setHeader(PrimaryActionState photoHeaderState) {
+        // Stores only. No dirty bit is set, and r() never reads it.
+        this.primaryActionState = photoHeaderState;
+    }
+
+    public void setActions(CyvoNiaViewModel secondaryActionState) {
+        this.secondaryActionState = secondaryActionState;
+        synchronized(this) {
+            // Bit 0x20 is in no mask in r(); clicks read the view model when they happen.
+            dirtyFlags |= 0x20L;
+        }
+        j(54);
+        super.M();
+    }
+
+    @Override
+    protected void r() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean busy = null;
+        Boolean confirmButton = null;
+        CyvoNiaState actionState = this.listActionState;
+        androidx.lifecycle.D_2 liveData = null;
+        boolean boolean0 = false;
+        NonNullLiveData nonNullLiveData = null;
+        boolean boolean1 = false;
+        NonNullLiveData imagesError = null;
+
+        // 0x49 = 0x40 | 0x8 | 0x1: reruns on D(), a new state, or a busy change. A null state
+        // passes null to X for field 0 and leaves busy null.
+        if ((dirtyFlags & 0x49L) != 0) {
+            if (actionState != null) {
+                nonNullLiveData = actionState.getBusy();
+            }
+            X(0, nonNullLiveData);
+            if (nonNullLiveData != null) {
+                busy = (Boolean) nonNullLiveData.f();
+            }
+            boolean0 = androidx.databinding.n_2.P(busy);
+        }
+        // 0x4a = 0x40 | 0x8 | 0x2: a success change drives the confirm button's loading state.
+        if ((dirtyFlags & 0x4aL) != 0) {
+            if (actionState != null) {
+                imagesError = actionState.getSuccess();
+            }
+            X(1, imagesError);
+            if (imagesError != null) {
+                confirmButton = (Boolean) imagesError.f();
+            }
+            boolean1 = androidx.databinding.n_2.P(confirmButton);
+        }
+        Boolean emptyText = null;
+        boolean boolean2 = false;
+        boolean boolean3 = false;
+        // 0x4c = 0x40 | 0x8 | 0x4: a canSubmit change drives the empty text's visibility.
+        if ((dirtyFlags & 0x4cL) != 0) {
+            if (actionState != null) {
+                liveData = actionState.getCanSubmit();
+            }
+            X(2, liveData);
+            if (liveData != null) {
+                emptyText = (Boolean) liveData.f();
+            }
+            boolean2 = androidx.databinding.n_2.P(emptyText);
+        }
+        String phollEventData = null;
+        // Title and editable are plain values, not observed, so only 0x40 and 0x8 refresh them.
+        if ((dirtyFlags & 0x48L) != 0) {
+            if (actionState != null) {
+                phollEventData = actionState.getTitle();
+                boolean3 = actionState.isEditable();
+            }
+        }
+        // Listeners and the fixed-size setting are applied only on the D() pass.
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.cancelButton.setOnClickListener(listener3);
+            this.iconView.setOnClickListener(listener2);
+            ToolbarBindings.bindNavigationClick(this.screenToolbar, listener1);
+            this.confirmButton.setOnClick(listener4);
+            this.retryButton.setOnClickListener(listener5);
+            this.itemList.setHasFixedSize(Boolean.FALSE);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            // One editable flag shows or hides the icon, confirm and retry buttons together.
+            ViewBindings.bindVisibleOrGone(this.iconView, boolean3);
+            ViewBindings.bindVisibleOrGone(this.confirmButton, boolean3);
+            this.confirmButton.setText(phollEventData);
+            ViewBindings.bindVisibleOrGone(this.retryButton, boolean3);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            ViewBindings.bindVisibleOrGone(this.loadingIndicator, boolean0);
+        }
+        if ((dirtyFlags & 0x4aL) != 0) {
+            this.confirmButton.setLoading(boolean1);
+        }
+        if ((dirtyFlags & 0x4cL) != 0) {
+            ViewBindings.bindVisibleOrGone(this.emptyText, boolean2);
+        }
+    }
+}

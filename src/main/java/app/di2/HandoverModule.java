@@ -1,0 +1,445 @@
+package app.di2;
+
+import app.account.DocumentApi;
+import app.account.OnboardingApi;
+import app.account.ProfileUpdateApi;
+import app.account.PushNotificationApi;
+import app.account.RatingApi;
+import app.account.TripApi;
+
+import app.core.BuildInfo;
+
+import android.content.ContentResolver;
+import android.content.res.Resources;
+
+import app.analytics.events.EventSink;
+
+import app.access.PermissionSet;
+
+import cz.telsatia.smilecarweb.ui.handover.HandoverPhotosArgs;
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraViewModel;
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraSource;
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraPresenter;
+import cz.telsatia.smilecarweb.ui.handover.checkmileage.HandoverMileageCheckBottomSheetFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.confirmation.HandoverWaitingForConfirmationFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.detail.HandoverDetailFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.detail.HandoverDetailViewModel;
+import cz.telsatia.smilecarweb.ui.handover.detail.HandoverDetailState;
+import cz.telsatia.smilecarweb.ui.handover.handinsuccess.BeforeTripHandInSuccessFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.handoutsuccess.AfterTripHandOutSuccessFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.idverification.HandoverIdVerificationFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.mileageandfuel.HandoverMileageFuelFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.onboarding.OnboardingState;
+import cz.telsatia.smilecarweb.ui.handover.onboarding.OnboardingViewModel;
+import cz.telsatia.smilecarweb.ui.handover.review.HandoverReviewFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.startdialog.HandoverStartGenericDialogFragmentArgs;
+import cz.telsatia.smilecarweb.ui.handover.takeover.TakeoverDialogFragmentArgs;
+
+import app.handover.HandoverViewModel;
+import app.handover.HandoverViewModel2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import trip.rating.ReviewsViewState;
+import trip.rating.TripRatingPresenter;
+
+import app.base7.ClickActions;
+import app.base7.ItemModel;
+
+import app.handinsuccess.HandInSuccessViewModel;
+import app.onboarding.HandinSuccessTexts;
+
+import handover.HandoverRoleViewModel;
+import handover.MileageCheckState;
+
+import handover2.HandoverConfirmationState;
+import handover2.HandoverConfirmationViewModel;
+
+import events2.TakeoverActions;
+import events2.TakeoverModel;
+
+import app.handover.idverify.HandoverIdVerificationViewModel;
+import app.handover.idverify.VerificationUiState;
+
+import app.handover2.MileageFuelPresenter;
+import app.handover2.MileageFuelViewModel;
+
+import app.handover.review.HandoverReviewPresenter;
+import app.handover.review.HandoverReviewViewModel;
+
+import app.handover.start.HandoverStartViewModel;
+import app.handover.start.HandoverStartState;
+
+/**
+ * Holds the bindings for the handover screens in one static module. Each registration is keyed by
+ * a Kotlin class and forwards to one provide method below. Every provide method except
+ * provideOnboarding and provideBaseService reads parameter 0 as a specific argument type, so
+ * callers must pass that object first.
+ */
+public final class HandoverModule {
+    /**
+     * This is the only instance, because the constructor is private. The module it exposes is
+     * built once, when the class is initialised.
+     */
+    public static final HandoverModule INSTANCE = new HandoverModule();
+
+    // Factory definitions for the handover screens, each built from the navigation argument passed as parameter 0
+    private static final Xe.a_2 module = df.b_2
+            .b(false, (Function1<Xe.a_2, Unit>) (Xe.a_2 $this$module) -> {
+                // The key class must match what the lambda returns. Resolving HandoverViewModel2
+                // runs provideHandover, which needs a HandoverPhotosArgs at parameter 0.
+                Ve.a_2 bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverViewModel2.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverViewModel2>) ($this$factory, it) -> provideHandover($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                // The bean variable is reassigned for the next screen, so each definition has to
+                // be handed to f before it is overwritten.
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                // The TripRatingPresenter key is served by provideHandOutSuccess, so parameter 0
+                // must be AfterTripHandOutSuccessFragmentArgs.
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(TripRatingPresenter.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, TripRatingPresenter>) ($this$factory, it) -> provideHandOutSuccess($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandInSuccessViewModel.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandInSuccessViewModel>) ($this$factory, it) -> provideHandInSuccess($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverDetailViewModel.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverDetailViewModel>) ($this$factory, it) -> provideDetail($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                // The HandoverRoleViewModel key is served by provideCheckMileage, which reads
+                // HandoverMileageCheckBottomSheetFragmentArgs. Go by the method and not the class
+                // name when tracing this screen.
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverRoleViewModel.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverRoleViewModel>) ($this$factory, it) -> provideCheckMileage($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverStartViewModel.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverStartViewModel>) ($this$factory, it) -> provideStartDialog($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                // OnboardingViewModel reads no parameters, so it can be resolved without passing
+                // anything.
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, OnboardingViewModel>) ($this$factory, it) -> provideOnboarding($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                // The camera binding is the only one whose parameter 0 is a HandoverCameraSource
+                // rather than a fragment args class.
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverCameraPresenter.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverCameraPresenter>) ($this$factory, it) -> provideCamera($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                // The ClickActions key is served by provideBaseService, which ignores both the
+                // scope and the parameters.
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(ClickActions.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, ClickActions>) ($this$factory, it) -> provideBaseService($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(MileageFuelPresenter.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, MileageFuelPresenter>) ($this$factory, it) -> provideMileageAndFuel($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverIdVerificationViewModel.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverIdVerificationViewModel>) ($this$factory, it) -> provideIdVerification($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverConfirmationViewModel.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverConfirmationViewModel>) ($this$factory, it) -> provideConfirmation($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(TakeoverActions.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, TakeoverActions>) ($this$factory, it) -> provideTakeover($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                bean = new Ve.a_2(new Te.b_2(
+                        af.c_2.e.a(),
+                        Reflection.getOrCreateKotlinClass(HandoverReviewPresenter.class),
+                        null,
+                        (Function2<bf.a_2, Ye.a_2, HandoverReviewPresenter>) ($this$factory, it) -> provideReview($this$factory, it),
+                        Te.d_2.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.f(bean);
+                new Te.e_2($this$module, bean);
+                // Function1 needs a return value, so the block returns Unit after all fourteen
+                // registrations.
+                return Unit.INSTANCE;
+            }, 1, null);
+
+    private HandoverModule() {}
+
+    /**
+     * Always returns the same module object, no matter how often it is called.
+     */
+    public Xe.a_2 getModule(){
+        return module;
+    }
+
+    /**
+     * Builds the inner HandoverViewModel from the photo args and Resources first, then wraps it
+     * with the document, event and push services. Passing another type at parameter 0 fails at the
+     * HandoverPhotosArgs cast at the latest, with a ClassCastException.
+     */
+    private static HandoverViewModel2 provideHandover(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverViewModel2(
+                new HandoverViewModel(
+                        (HandoverPhotosArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverPhotosArgs.class)),
+                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                ),
+                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (PushNotificationApi) $this$factory.d(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null)
+        );
+    }
+
+    /**
+     * Wraps the hand-out args in a ReviewsViewState before building the presenter. The rating,
+     * trip and event services are each looked up by class with no qualifier and no parameters.
+     */
+    private static TripRatingPresenter provideHandOutSuccess(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new TripRatingPresenter(
+                new ReviewsViewState(
+                        (AfterTripHandOutSuccessFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(AfterTripHandOutSuccessFragmentArgs.class))
+                ),
+                (RatingApi) $this$factory.d(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
+                (TripApi) $this$factory.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+        );
+    }
+
+    /**
+     * The verification state is built only from HandoverIdVerificationFragmentArgs. The document,
+     * trip and event services are resolved after it, in constructor order.
+     */
+    private static HandoverIdVerificationViewModel provideIdVerification(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverIdVerificationViewModel(
+                new VerificationUiState(
+                        (HandoverIdVerificationFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverIdVerificationFragmentArgs.class))
+                ),
+                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (TripApi) $this$factory.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+        );
+    }
+
+    /**
+     * Needs only the waiting-for-confirmation args and EventSink. No network API is injected here.
+     */
+    private static HandoverConfirmationViewModel provideConfirmation(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverConfirmationViewModel(
+                new HandoverConfirmationState(
+                        (HandoverWaitingForConfirmationFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverWaitingForConfirmationFragmentArgs.class))
+                ),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+        );
+    }
+
+    /**
+     * TakeoverModel wraps TakeoverDialogFragmentArgs. TakeoverActions receives that model together
+     * with EventSink and nothing else.
+     */
+    private static TakeoverActions provideTakeover(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new TakeoverActions(
+                new TakeoverModel(
+                        (TakeoverDialogFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(TakeoverDialogFragmentArgs.class))
+                ),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+        );
+    }
+
+    /**
+     * Same shape as provideHandover: an args-plus-Resources view model wrapped by a presenter.
+     * Here TripApi is added and PushNotificationApi is left out.
+     */
+    private static HandoverReviewPresenter provideReview(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverReviewPresenter(
+                new HandoverReviewViewModel(
+                        (HandoverReviewFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverReviewFragmentArgs.class)),
+                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                ),
+                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (TripApi) $this$factory.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+        );
+    }
+
+    /**
+     * HandinSuccessTexts is built from the before-trip hand-in args. PermissionSet and
+     * ProfileUpdateApi are resolved alongside EventSink.
+     */
+    private static HandInSuccessViewModel provideHandInSuccess(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandInSuccessViewModel(
+                new HandinSuccessTexts(
+                        (BeforeTripHandInSuccessFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(BeforeTripHandInSuccessFragmentArgs.class))
+                ),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (PermissionSet) $this$factory.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null),
+                (ProfileUpdateApi) $this$factory.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
+        );
+    }
+
+    /**
+     * This is the only screen view model here that gets ProfileUpdateApi and DocumentApi but no
+     * EventSink.
+     */
+    private static HandoverDetailViewModel provideDetail(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverDetailViewModel(
+                new HandoverDetailState(
+                        (HandoverDetailFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverDetailFragmentArgs.class)),
+                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                ),
+                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (ProfileUpdateApi) $this$factory.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
+        );
+    }
+
+    /**
+     * Parameter p is never read. OnboardingState is created empty, so the screen starts from its
+     * default state on every resolution.
+     */
+    private static OnboardingViewModel provideOnboarding(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new OnboardingViewModel(
+                new OnboardingState(),
+                (OnboardingApi) $this$factory.d(Reflection.getOrCreateKotlinClass(OnboardingApi.class), null, null),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+        );
+    }
+
+    /**
+     * The start dialog gets only its state, built from the args and Resources. It receives no
+     * services and no EventSink.
+     */
+    private static HandoverStartViewModel provideStartDialog(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverStartViewModel(
+                new HandoverStartState(
+                        (HandoverStartGenericDialogFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverStartGenericDialogFragmentArgs.class)),
+                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                )
+        );
+    }
+
+    /**
+     * MileageCheckState needs the bottom-sheet args and Resources. The resulting view model also
+     * receives EventSink.
+     */
+    private static HandoverRoleViewModel provideCheckMileage(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverRoleViewModel(
+                new MileageCheckState(
+                        (HandoverMileageCheckBottomSheetFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverMileageCheckBottomSheetFragmentArgs.class)),
+                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                ),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+        );
+    }
+
+    /**
+     * Needs nothing from the container. Every call creates a new ClickActions around a new
+     * ItemModel.
+     */
+    private static ClickActions provideBaseService(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new ClickActions(new ItemModel());
+    }
+
+    /**
+     * This binding and provideCamera are the only two that inject BuildInfo. Here it sits last,
+     * after DocumentApi and EventSink.
+     */
+    private static MileageFuelPresenter provideMileageAndFuel(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new MileageFuelPresenter(
+                new MileageFuelViewModel(
+                        (HandoverMileageFuelFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverMileageFuelFragmentArgs.class)),
+                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                ),
+                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (BuildInfo) $this$factory.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
+        );
+    }
+
+    /**
+     * Camera capture also needs ContentResolver and BuildInfo. The view model is built from
+     * HandoverCameraSource plus Resources before the presenter is created.
+     */
+    private static HandoverCameraPresenter provideCamera(bf.a_2 $this$factory, Ye.a_2 p) {
+        return new HandoverCameraPresenter(
+                new HandoverCameraViewModel(
+                        (HandoverCameraSource) p.a(0, Reflection.getOrCreateKotlinClass(HandoverCameraSource.class)),
+                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                ),
+                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (ContentResolver) $this$factory.d(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null),
+                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (BuildInfo) $this$factory.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
+        );
+    }
+}

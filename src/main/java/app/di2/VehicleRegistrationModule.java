@@ -1,0 +1,703 @@
+package app.di2;
+
+import app.account.CardUploader;
+import app.account.ProfileUpdateApi;
+import app.account.SearchApi;
+import app.account.VehicleApi;
+import app.account.VehicleListSource;
+import app.account.VehicleLoader;
+import app.addcar.AddCarViewModel;
+import app.addcar.RalriNoViewModel;
+import addvehicle.AddVehicleState;
+import addvehicle.AddVehicleViewModel;
+import analytics.EventSink;
+import bankaccount.BankAccountState;
+import bankaccount.BankAccountViewModel;
+import registration.certificate.CertificateIntroArgs;
+import registration.certificate.CertificateIntroPresenter;
+import certificateback.BackCertificateCameraState;
+import certificateback.BackCertificateCameraViewModel;
+import certificatefront.FrontCertificateCameraState;
+import certificatefront.FrontCertificateCameraViewModel;
+import registration.checklist.ItemActions;
+import registration.checklist.ListActions;
+import combustion.TechnicalDataCombustionFormState;
+import ralrino.RalriNoCombustionViewModel;
+import app.core.BuildInfo;
+import dispatcher.DetailsActions;
+import dispatcher.DetailsState;
+import app.addcar.electric.ElectricFormViewModel;
+import app.addcar.electric.ElectricStepViewModel;
+import addcar.RalriNoExtendedFormState;
+import addcar.RalriNoExtendedViewModel;
+import registrationhelp.ChildSeatHelpState;
+import registrationhelp.ChildSeatHelpViewModel;
+import registrationhelp.ChipHelpState;
+import registrationhelp.ChipHelpViewModel;
+import registrationhelp.DailyProfitHelpState;
+import registrationhelp.DailyProfitHelpViewModel;
+import registrationhelp.ExtraKmHelpState;
+import registrationhelp.ExtraKmHelpViewModel;
+import registrationhelp.FirstRegistrationHelpState;
+import registrationhelp.FirstRegistrationHelpViewModel;
+import registrationhelp.ImportedNorthAmericaHelpState;
+import registrationhelp.ImportedNorthAmericaHelpViewModel;
+import registrationhelp.LongTermDiscountHelpState;
+import registrationhelp.LongTermDiscountHelpViewModel;
+import registrationhelp.NonEuBrandHelpState;
+import registrationhelp.NonEuBrandHelpViewModel;
+import registrationhelp.OwnInsuranceHelpState;
+import registrationhelp.OwnInsuranceHelpViewModel;
+import registrationhelp.ServiceDocumentHelpState;
+import registrationhelp.ServiceDocumentHelpViewModel;
+import registrationhelp.ServiceHelpState;
+import registrationhelp.ServiceHelpViewModel;
+import registrationhelp.TollHelpState;
+import registrationhelp.TollHelpViewModel;
+import registrationhelp.WarrantyHelpState;
+import registrationhelp.WarrantyHelpViewModel;
+import selector.SelectorState;
+import selector.SelectorViewModel;
+import ui.sheet.CarTypeSheetState;
+import ui.sheet.SheetItem;
+import app.priretro.PrireTroFormState;
+import app.priretro.PrireTroViewModel;
+import verification.VerificationState;
+import verification.VerificationViewModel;
+import android.content.res.Resources;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import cz.telsatia.smilecarweb.ui.bottomsheet.generic.GenericBottomSheetArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.VehicleRegistrationDispatcherFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.address.VehicleRegistrationAddressFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.bankaccount.BankAccountFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.VehicleRegistrationCertificateFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.back.VehicleRegistrationCertificateCameraBackFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.front.VehicleRegistrationCertificateCameraFrontFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.checklist.VehicleRegistrationChecklistFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.ralrino.RalriNoBasicFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.technicaldatacombustion.RalriNoCombustionFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.technicaldataelectric.RalriNoElectricFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.technicaldataextended.RalriNoExtendedFragmentArgs;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.verification.VerificationFragmentArgs;
+
+public final class VehicleRegistrationModule {
+  /**
+   * The one shared instance; the private constructor keeps any other from being created.
+   */
+  public static final VehicleRegistrationModule INSTANCE = new VehicleRegistrationModule();
+
+  private VehicleRegistrationModule() {
+  }
+
+  /**
+   * Returns the module built once during class initialization, so every call hands back the same
+   * object.
+   */
+  public Xe.a_2 getModule() {
+    return module;
+  }
+
+  /**
+   * Dependency module registering a factory for each vehicle registration screen and help sheet.
+   */
+  private static final Xe.a_2 module = df.b_2.b(false, (Xe.a_2 module) -> {
+    // Every definition below gets its qualifier from registry.a(), and no block supplies one of
+    // its own. Definitions therefore differ only by result class, and each result class appears
+    // exactly once in this module. A second block for a class already listed would give two
+    // definitions with the same class and the same qualifier source.
+    af.c_2.a_2 registry = af.c_2.e;
+
+    {
+      // Every block has the same shape. A lambda builds the object from the scope and the
+      // parameters. A Te.b_2 carries the qualifier, the result class, that lambda and
+      // Te.d_2.Factory. The wrapped definition then goes to module.f. When copying a block, keep
+      // the class given to Te.b_2 equal to the lambda's return type, as every block here does.
+      Function2<bf.a_2, Ye.a_2, DetailsActions> def1 = (scope, it) -> {
+        // The fragment arguments must be passed as the parameter at index 0. The explicit cast
+        // throws ClassCastException if that slot holds another type, so whoever resolves
+        // DetailsActions has to put VehicleRegistrationDispatcherFragmentArgs first.
+        VehicleRegistrationDispatcherFragmentArgs args = (VehicleRegistrationDispatcherFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationDispatcherFragmentArgs.class));
+
+        // Lookups take Kotlin class objects, hence Reflection.getOrCreateKotlinClass around each
+        // Java class. Both trailing arguments are null in every scope lookup in this module.
+        return new DetailsActions(new DetailsState(args), (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(DetailsActions.class),
+          null,
+          def1,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      // The checklist arguments are resolved from the scope, not from the parameters.
+      Function2<bf.a_2, Ye.a_2, ListActions> def2 = (scope, it) -> {
+        // This is the only block tied to a screen with fragment arguments whose lambda never reads
+        // `it`. The result depends on the scope alone, and a value passed as a parameter has no
+        // effect on ItemActions.
+        return new ListActions(
+            new ItemActions((VehicleRegistrationChecklistFragmentArgs) scope.d(Reflection.getOrCreateKotlinClass(VehicleRegistrationChecklistFragmentArgs.class), null, null)),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ListActions.class),
+          null,
+          def2,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, ServiceHelpViewModel> def3 = (scope, it) -> {
+        // The help sheet models take only Resources from the scope and ignore the parameters, so
+        // they can be requested without any. The same holds for all thirteen help blocks from
+        // ServiceHelpViewModel through ServiceDocumentHelpViewModel.
+        return new ServiceHelpViewModel(new ServiceHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ServiceHelpViewModel.class),
+          null,
+          def3,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, TollHelpViewModel> def4 = (scope, it) -> {
+        return new TollHelpViewModel(new TollHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(TollHelpViewModel.class),
+          null,
+          def4,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, FirstRegistrationHelpViewModel> def5 = (scope, it) -> {
+        return new FirstRegistrationHelpViewModel(new FirstRegistrationHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(FirstRegistrationHelpViewModel.class),
+          null,
+          def5,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, ChildSeatHelpViewModel> def6 = (scope, it) -> {
+        return new ChildSeatHelpViewModel(new ChildSeatHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ChildSeatHelpViewModel.class),
+          null,
+          def6,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, OwnInsuranceHelpViewModel> def7 = (scope, it) -> {
+        return new OwnInsuranceHelpViewModel(new OwnInsuranceHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(OwnInsuranceHelpViewModel.class),
+          null,
+          def7,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, DailyProfitHelpViewModel> def8 = (scope, it) -> {
+        return new DailyProfitHelpViewModel(new DailyProfitHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(DailyProfitHelpViewModel.class),
+          null,
+          def8,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, LongTermDiscountHelpViewModel> def9 = (scope, it) -> {
+        return new LongTermDiscountHelpViewModel(new LongTermDiscountHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(LongTermDiscountHelpViewModel.class),
+          null,
+          def9,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, ExtraKmHelpViewModel> def10 = (scope, it) -> {
+        return new ExtraKmHelpViewModel(new ExtraKmHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ExtraKmHelpViewModel.class),
+          null,
+          def10,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, ImportedNorthAmericaHelpViewModel> def11 = (scope, it) -> {
+        return new ImportedNorthAmericaHelpViewModel(new ImportedNorthAmericaHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ImportedNorthAmericaHelpViewModel.class),
+          null,
+          def11,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, WarrantyHelpViewModel> def12 = (scope, it) -> {
+        return new WarrantyHelpViewModel(new WarrantyHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(WarrantyHelpViewModel.class),
+          null,
+          def12,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, ChipHelpViewModel> def13 = (scope, it) -> {
+        return new ChipHelpViewModel(new ChipHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ChipHelpViewModel.class),
+          null,
+          def13,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, NonEuBrandHelpViewModel> def14 = (scope, it) -> {
+        return new NonEuBrandHelpViewModel(new NonEuBrandHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(NonEuBrandHelpViewModel.class),
+          null,
+          def14,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, ServiceDocumentHelpViewModel> def15 = (scope, it) -> {
+        return new ServiceDocumentHelpViewModel(new ServiceDocumentHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ServiceDocumentHelpViewModel.class),
+          null,
+          def15,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, CarTypeSheetState> def16 = (scope, it) -> {
+        // This block produces a state object rather than a view model. The GenericBottomSheetArgs
+        // at parameter index 0 are wrapped in a SheetItem before they reach CarTypeSheetState.
+        GenericBottomSheetArgs args = (GenericBottomSheetArgs) it.a(0, Reflection.getOrCreateKotlinClass(GenericBottomSheetArgs.class));
+
+        return new CarTypeSheetState(new SheetItem(args));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(CarTypeSheetState.class),
+          null,
+          def16,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, FrontCertificateCameraViewModel> def17 = (scope, it) -> {
+        // The front and back camera models are built identically: state, CardUploader, Resources,
+        // EventSink. They differ only in the argument class read at index 0, so passing
+        // front-camera arguments when resolving the back-camera model fails the cast.
+        VehicleRegistrationCertificateCameraFrontFragmentArgs args = (VehicleRegistrationCertificateCameraFrontFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraFrontFragmentArgs.class));
+
+        return new FrontCertificateCameraViewModel(
+            new FrontCertificateCameraState(args),
+            (CardUploader) scope.d(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
+            (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(FrontCertificateCameraViewModel.class),
+          null,
+          def17,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, BackCertificateCameraViewModel> def18 = (scope, it) -> {
+        VehicleRegistrationCertificateCameraBackFragmentArgs args = (VehicleRegistrationCertificateCameraBackFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraBackFragmentArgs.class));
+
+        return new BackCertificateCameraViewModel(
+            new BackCertificateCameraState(args),
+            (CardUploader) scope.d(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
+            (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(BackCertificateCameraViewModel.class),
+          null,
+          def18,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, BankAccountViewModel> def19 = (scope, it) -> {
+        // Resources goes into BankAccountState together with the arguments. The view model itself
+        // only receives VehicleApi and EventSink.
+        BankAccountFragmentArgs args = (BankAccountFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(BankAccountFragmentArgs.class));
+
+        return new BankAccountViewModel(
+            new BankAccountState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(BankAccountViewModel.class),
+          null,
+          def19,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, PrireTroViewModel> def20 = (scope, it) -> {
+        // The address form, like AddVehicleViewModel, receives both VehicleListSource and
+        // VehicleApi. Resources is folded into the form state along with the arguments.
+        VehicleRegistrationAddressFragmentArgs args = (VehicleRegistrationAddressFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationAddressFragmentArgs.class));
+
+        return new PrireTroViewModel(
+            new PrireTroFormState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleListSource) scope.d(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(PrireTroViewModel.class),
+          null,
+          def20,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, SelectorViewModel> def21 = (scope, it) -> {
+        // The selector starts from a SelectorState built with no arguments and reads no
+        // parameters. It needs nothing from the caller beyond what the scope provides.
+        return new SelectorViewModel(new SelectorState(), (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(SelectorViewModel.class),
+          null,
+          def21,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, VerificationViewModel> def22 = (scope, it) -> {
+        // Verification needs its fragment arguments at index 0 and EventSink from the scope. It
+        // does not use Resources or VehicleApi.
+        VerificationFragmentArgs args = (VerificationFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class));
+
+        return new VerificationViewModel(new VerificationState(args), (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(VerificationViewModel.class),
+          null,
+          def22,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, AddVehicleViewModel> def23 = (scope, it) -> {
+        // AddVehicleState is built from BuildInfo, not from fragment arguments, and no parameter
+        // is read. This screen can be resolved with no parameters at all.
+        return new AddVehicleViewModel(
+            new AddVehicleState((BuildInfo) scope.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)),
+            (ProfileUpdateApi) scope.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+            (VehicleListSource) scope.d(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(AddVehicleViewModel.class),
+          null,
+          def23,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, AddCarViewModel> def24 = (scope, it) -> {
+        // The basic technical data step wraps its arguments and Resources in
+        // RalriNoViewModel, which becomes the first constructor argument of AddCarViewModel.
+        // Of the technical data steps, only this one also receives VehicleLoader.
+        RalriNoBasicFragmentArgs args = (RalriNoBasicFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoBasicFragmentArgs.class));
+
+        return new AddCarViewModel(
+            new RalriNoViewModel(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (VehicleLoader) scope.d(Reflection.getOrCreateKotlinClass(VehicleLoader.class), null, null),
+            (ProfileUpdateApi) scope.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+            (SearchApi) scope.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(AddCarViewModel.class),
+          null,
+          def24,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, RalriNoCombustionViewModel> def25 = (scope, it) -> {
+        // Like the basic step, the combustion step receives ProfileUpdateApi and SearchApi. The
+        // electric and extended steps get only VehicleApi and EventSink besides their form state.
+        RalriNoCombustionFragmentArgs args = (RalriNoCombustionFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoCombustionFragmentArgs.class));
+
+        return new RalriNoCombustionViewModel(
+            new TechnicalDataCombustionFormState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (ProfileUpdateApi) scope.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+            (SearchApi) scope.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(RalriNoCombustionViewModel.class),
+          null,
+          def25,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, ElectricStepViewModel> def26 = (scope, it) -> {
+        // The electric step reads RalriNoElectricFragmentArgs at index 0. Together with
+        // Resources, they form the ElectricFormViewModel passed first to ElectricStepViewModel.
+        RalriNoElectricFragmentArgs args = (RalriNoElectricFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoElectricFragmentArgs.class));
+
+        return new ElectricStepViewModel(
+            new ElectricFormViewModel(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(ElectricStepViewModel.class),
+          null,
+          def26,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, RalriNoExtendedViewModel> def27 = (scope, it) -> {
+        // The extended step reads RalriNoExtendedFragmentArgs at index 0. Together with
+        // Resources, they form RalriNoExtendedFormState.
+        RalriNoExtendedFragmentArgs args = (RalriNoExtendedFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoExtendedFragmentArgs.class));
+
+        return new RalriNoExtendedViewModel(
+            new RalriNoExtendedFormState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(RalriNoExtendedViewModel.class),
+          null,
+          def27,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    {
+      Function2<bf.a_2, Ye.a_2, CertificateIntroPresenter> def28 = (scope, it) -> {
+        // The certificate intro wraps its fragment arguments in CertificateIntroArgs before the
+        // presenter receives them. A wrong type at index 0 fails the cast before the presenter is
+        // built.
+        VehicleRegistrationCertificateFragmentArgs args = (VehicleRegistrationCertificateFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateFragmentArgs.class));
+
+        return new CertificateIntroPresenter(
+            new CertificateIntroArgs(args),
+            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      Ze.c_2 qualifier = registry.a();
+      Te.b_2 factory = new Te.b_2(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(CertificateIntroPresenter.class),
+          null,
+          def28,
+          Te.d_2.Factory,
+          CollectionsKt.emptyList());
+      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      module.f(factoryDef);
+      new Te.e_2(module, factoryDef);
+    }
+
+    // The builder lambda is a Kotlin function type returning Unit, so the Java lambda has to
+    // return Unit.INSTANCE explicitly once the last definition has been handed to the module.
+    return Unit.INSTANCE;
+  }, 1, null);
+}

@@ -1,0 +1,12 @@
+package app.directory;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+
+public interface FileOpener {
+    File openFile(Context context, String str) throws IOException;
+
+    File resolveFile(File file, String str);
+}

@@ -1,0 +1,237 @@
+package app.handover
+
+import app.account.DocumentApi
+import app.account.PushNotificationApi
+import app.analytics.events.EventSink
+import app.analytics.events.HandoverEvent
+import app.base4.BaseViewModel
+import app.util.LiveDataCombiner
+import app.util.booleanOrTrue
+import app.util.messageOrEmpty
+import app.util.showLoadingWhile
+import app.util.toApiValue
+import androidx.lifecycle.LifecycleOwner
+import cz.telsatia.smilecarweb.data.model.HandoverInfo
+import cz.telsatia.smilecarweb.data.model.HandoverNotificationData
+import kotlinx.coroutines.Job
+
+class HandoverViewModel2(
+    override val viewState: HandoverViewModel,
+    private val repository: DocumentApi,
+    private val eventSink: EventSink,
+    pushApi: PushNotificationApi,
+) : BaseViewModel<HandoverViewModel>() {
+
+    private var observeJob: Job? = null
+
+    /**
+     * If both flags are set, both loads start and observeJob keeps only the local one, which is
+     * the job onResume checks.
+     */
+    init {
+        if (viewState.isShowHeader) {
+            observeRemoteHandover()
+        }
+        if (viewState.isShowFooter) {
+            observeLocalHandover()
+        }
+        subscribe(pushApi.loadPushToken()) {
+            onSuccess {
+                // Only a takeover push for this same reservation triggers the event; pushes for
+                // other trips or of other types are ignored.
+                val isTakeover = it is HandoverNotificationData &&
+                    it.handoverEventType == HandoverNotificationData.HandoverNotificationType.HANDOVER_TAKEOVER &&
+                    it.tripHash == viewState.reservationId
+                if (isTakeover) {
+                    emitTakeover()
+                }
+            }
+        }
+        val eventProperties = HandoverEvent.HandoverPhotoEmptyView(
+            handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+            userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+        )
+        postEvent(eventProperties)
+    }
+
+    fun startHandover() {
+        pushState(StartEvent)
+        postEvent(
+            eventProperties = HandoverEvent.HandoverPhotoAddphotoBtn(
+                userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+            ),
+        )
+    }
+
+    fun finishHandover() {
+        pushState(FinishEvent)
+        postEvent(
+            eventProperties = HandoverEvent.HandoverPhotoCloseBtn(
+                userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+            ),
+        )
+    }
+
+    fun startReturn() {
+        pushState(ReturnEvent)
+        postEvent(
+            eventProperties = HandoverEvent.HandoverPhotoGuideBtn(
+                userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+            ),
+        )
+    }
+
+    fun submitNote() {
+        viewState.uploading.value = true
+        if (viewState.canContinue.value.booleanOrTrue()) {
+            // Upload only when the note differs from the one already stored
+            val uploadJob = if (viewState.uploadStatus.value != viewState.handoverInfo.value?.note) {
+                subscribe(
+                    repository.uploadDocumentPage(
+                        id = viewState.reservationId,
+                        documentCommand = viewState.uploadStatus.value.orEmpty(),
+                    ).showLoadingWhile(viewState.saveEnabled),
+                ) {
+                    onSuccess { emitSaveOutcome() }
+                    onError {
+                        pushState(ErrorEvent(message = it.messageOrEmpty))
+                    }
+                }
+            } else {
+                null
+            }
+            // A null job means nothing was uploaded, so the outcome is emitted at once. Otherwise
+            // it comes from onSuccess, and a failed upload pushes only ErrorEvent.
+            if (uploadJob == null) {
+                emitSaveOutcome()
+            }
+            // Analytics is posted straight away, before the upload result is known.
+            if (viewState.isSaveMode) {
+                val eventProperties = HandoverEvent.HandoverEditFormSaveBtn(
+                    userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                    handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+                    fieldName = "photo",
+                )
+                postEvent(eventProperties)
+            } else {
+                val eventProperties = HandoverEvent.HandoverPhotoTextBtn(
+                    userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                    handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+                )
+                postEvent(eventProperties)
+            }
+        }
+    }
+
+    fun resumeObserving() {
+        startObservingHandover()
+    }
+
+    fun cancelHandover() {
+        pushState(CancelEvent)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        // Runs before super.onPause, while the view state still holds the edited note.
+        saveNoteIfChanged()
+        super.onPause(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // A local copy lets the mutable property be smart-cast after the null check.
+        val observeJob = observeJob
+        // Restart only when no job exists or the last one has ended, so resuming never adds a
+        // duplicate subscription.
+        if (observeJob == null || !observeJob.isActive) {
+            resumeObserving()
+        }
+    }
+
+    /**
+     * Save mode closes the flow, and any other mode moves on to the next step.
+     */
+    private fun emitSaveOutcome(): Unit = if (viewState.isSaveMode) {
+        pushState(FinishEvent)
+    } else {
+        pushState(ContinueEvent)
+    }
+
+    private fun emitTakeover() {
+        pushState(TakeoverEvent)
+    }
+
+    private fun observeRemoteHandover() {
+        observeJob = subscribe(
+            repository.downloadDocument(viewState.reservationId)
+                .showLoadingWhile(viewState.saveEnabled),
+        ) {
+            // A response without successData leaves the current state unchanged.
+            onSuccess { it.successData?.also(::applyHandoverInfo) }
+            onError { pushState(ErrorEvent(message = it.messageOrEmpty)) }
+        }
+    }
+
+    private fun observeLocalHandover() {
+        observeJob = subscribe(
+            repository.deleteDocument(viewState.reservationId)
+                .showLoadingWhile(viewState.saveEnabled),
+        ) {
+            onSuccess { it.successData?.also(::applyHandoverInfo) }
+            onError { pushState(ErrorEvent(message = it.messageOrEmpty)) }
+        }
+    }
+
+    private fun startObservingHandover() {
+        observeJob = subscribe(
+            repository.loadDocumentStatus(viewState.reservationId).showLoadingWhile(viewState.saveEnabled),
+        ) {
+            onSuccess {
+                it.successData?.also(::applyHandoverInfo)
+            }
+            // The error is pushed before FinishEvent, so it is emitted before the screen is
+            // closed.
+            onError {
+                pushState(ErrorEvent(message = it.messageOrEmpty))
+                pushState(FinishEvent)
+            }
+        }
+    }
+
+    private fun saveNoteIfChanged() {
+        // title holds the note as last loaded, so an unedited note is not uploaded again.
+        if (viewState.title == viewState.uploadStatus.value) {
+            return
+        }
+        subscribe(
+            repository.uploadDocumentPage(
+                id = viewState.reservationId,
+                documentCommand = viewState.uploadStatus.value.orEmpty(),
+            ),
+        ) {
+            // Upload failures on pause are dropped without any event.
+            onError {/* IGNORE */ }
+        }
+    }
+
+    private fun applyHandoverInfo(info: HandoverInfo) {
+        LiveDataCombiner.setMutableValue(
+            mutableLiveData = viewState.handoverInfo,
+            value = info,
+        )
+        // Keeps title in step with the loaded note, which is the baseline saveNoteIfChanged
+        // compares against.
+        viewState.title = info.note.orEmpty()
+        LiveDataCombiner.setMutableValue(
+            mutableLiveData = viewState.uploadStatus,
+            value = info.note,
+        )
+    }
+
+    fun postEvent(eventProperties: HandoverEvent) {
+        eventSink.trackEvent(event = eventProperties)
+    }
+}

@@ -1,0 +1,9 @@
+package app.handover.idverify
+
+import app.base4.UiEvent
+
+/**
+ * Sealed, so subclasses must be declared in this package and module.
+ */
+sealed class VerificationEvent : UiEvent() {
+}

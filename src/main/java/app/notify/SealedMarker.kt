@@ -1,0 +1,8 @@
+package app.notify
+
+import app.base4.UiEvent
+
+/**
+ * Sealed, so every UiEvent subtype of this family is known at compile time.
+ */
+sealed class SealedMarker : UiEvent()

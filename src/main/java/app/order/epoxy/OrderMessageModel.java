@@ -1,0 +1,142 @@
+package app.order.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Message row for the order screen; setters return this for chaining.
+ */
+public class OrderMessageModel extends MessageModel implements GeneratedModel {
+  private OnModelBoundListener bindListener;
+
+  @Override
+  public void R1(Object dataBinding) {
+    bindModel((MessageModel.MessageHolder) dataBinding);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderMessageModel)) return false;
+    if (!super.equals(o)) return false;
+    OrderMessageModel that = (OrderMessageModel) o;
+    if ((this.bindListener == null) != (that.bindListener == null)) {
+      return false;
+    }
+    // Only the presence of text counts, so two different non-null messages compare equal.
+    if ((this.text == null) != (that.text == null)) {
+      return false;
+    }
+    if ((this.onTextChanged == null) != (that.onTextChanged == null)) {
+      return false;
+    }
+    // The error is compared by value through getError(), unlike the message text.
+    if (getError() != null ? !getError().equals(that.getError()) : that.getError() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+    onStaleBind(viewHolder, (MessageModel.MessageHolder) dataBinding, position);
+  }
+
+  @Override
+  protected MessageModel.MessageHolder W1(ViewParent parent) {
+    return new MessageModel.MessageHolder();
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (bindListener != null ? 1 : 0);
+    // 923521 is 31^4
+    result = 923521 * result + (text != null ? 1 : 0);
+    result = 31 * result + (onTextChanged != null ? 1 : 0);
+    result = 31 * result + (getError() != null ? getError().hashCode() : 0);
+    return result;
+  }
+
+  /**
+   * The error goes to setError2 after L1; equals, hashCode and toString read it back through
+   * getError().
+   */
+  public OrderMessageModel setErrorText(java.lang.CharSequence error) {
+    L1();
+    super.setError2(error);
+    return this;
+  }
+
+  public void bindWithListener(MessageModel.MessageHolder holder, int position) {
+    // Reads the field once, so the null check and the call use the same listener.
+    OnModelBoundListener listener = bindListener;
+    if (listener != null) {
+      listener.a(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void onStaleBind(EpoxyViewHolder viewHolder,
+      MessageModel.MessageHolder holder, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public OrderMessageModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  /**
+   * Unlike the other setters, this one skips L1 and passes the text straight to F1.
+   */
+  public OrderMessageModel setMessageText(java.lang.CharSequence messageText) {
+    super.F1(messageText);
+    return this;
+  }
+
+  public OrderMessageModel setMessage(String message) {
+    L1();
+    this.text = message;
+    return this;
+  }
+
+  /**
+   * Stored in onTextChanged; equals checks only whether a callback is set.
+   */
+  public OrderMessageModel setOnRetryClick(Function1 onRetryClick) {
+    L1();
+    this.onTextChanged = onRetryClick;
+    return this;
+  }
+
+  public void bindModel(MessageModel.MessageHolder dataBinding) {
+    super.a2(dataBinding);
+  }
+
+  @Override
+  public void r1(EpoxyController controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public String toString() {
+    return "OrderMessageModel_{" +
+        "message=" + text +
+        ", error=" + getError() +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void u(Object dataBinding, int position) {
+    bindWithListener((MessageModel.MessageHolder) dataBinding, position);
+  }
+}

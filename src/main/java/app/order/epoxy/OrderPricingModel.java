@@ -1,0 +1,110 @@
+package app.order.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+/**
+ * Pricing row; as an OrderPricingBuilder, both setters return this model.
+ */
+public class OrderPricingModel extends PricingModel implements GeneratedModel, OrderPricingBuilder {
+  private OnModelBoundListener bindListener;
+
+  @Override
+  public void R1(Object dataBinding) {
+    bindModel((PricingModel.PricingHolder) dataBinding);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderPricingModel)) return false;
+    if (!super.equals(o)) return false;
+    OrderPricingModel that = (OrderPricingModel) o;
+    if ((bindListener == null) != (that.bindListener == null)) {
+      return false;
+    }
+    // Pricing is compared by value; only the bind listener is compared by presence.
+    if (pricing != null ? !pricing.equals(that.pricing) : that.pricing != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+    onStaleBind(viewHolder, (PricingModel.PricingHolder) dataBinding, position);
+  }
+
+  @Override
+  protected PricingModel.PricingHolder W1(ViewParent parent) {
+    return new PricingModel.PricingHolder();
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (bindListener != null ? 1 : 0);
+    // 923521 is 31^4
+    result = 923521 * result + (pricing != null ? pricing.hashCode() : 0);
+    return result;
+  }
+
+  public void bindWithListener(PricingModel.PricingHolder holder, int position) {
+    // Reads the field once, so the null check and the call use the same listener.
+    OnModelBoundListener listener = bindListener;
+    if (listener != null) {
+      listener.a(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void onStaleBind(EpoxyViewHolder viewHolder,
+      PricingModel.PricingHolder holder, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public OrderPricingModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public OrderPricingModel setKey(java.lang.CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  @Override
+  public OrderPricingModel setPricing(PricingItem pricing) {
+    L1();
+    this.pricing = pricing;
+    return this;
+  }
+
+  public void bindModel(PricingModel.PricingHolder dataBinding) {
+    super.a2(dataBinding);
+  }
+
+  @Override
+  public void r1(EpoxyController controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public String toString() {
+    return "OrderPricingModel_{" +
+        "pricing=" + pricing +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void u(Object dataBinding, int position) {
+    bindWithListener((PricingModel.PricingHolder) dataBinding, position);
+  }
+}

@@ -1,0 +1,139 @@
+package app.order.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+import cz.telsatia.smilecarweb.data.model.Price;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rewards row for the order screen; setters return this for chaining.
+ */
+public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
+  private OnModelBoundListener bindListener;
+
+  @Override
+  public void R1(Object dataBinding) {
+    bindModel((RewardsModel.RewardsHolder) dataBinding);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderRewardsModel)) return false;
+    if (!super.equals(o)) return false;
+    OrderRewardsModel that = (OrderRewardsModel) o;
+    if ((this.bindListener == null) != (that.bindListener == null)) {
+      return false;
+    }
+    // The callback counts by presence only, price by value, and the checked state through
+    // isChecked2().
+    if ((this.onCheckedChange == null) != (that.onCheckedChange == null)) {
+      return false;
+    }
+    if (price != null ? !price.equals(that.price) : that.price != null) {
+      return false;
+    }
+    if (isChecked2() != that.isChecked2()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+    onStaleBind(viewHolder, (RewardsModel.RewardsHolder) dataBinding, position);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (bindListener != null ? 1 : 0);
+    // 923521 is 31^4
+    result = 923521 * result + (onCheckedChange != null ? 1 : 0);
+    result = 31 * result + (price != null ? price.hashCode() : 0);
+    result = 31 * result + (isChecked2() ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  protected RewardsModel.RewardsHolder W1(ViewParent parent) {
+    return new RewardsModel.RewardsHolder();
+  }
+
+  public void bindWithListener(RewardsModel.RewardsHolder holder, int position) {
+    // Reads the field once, so the null check and the call use the same listener.
+    OnModelBoundListener listener = bindListener;
+    if (listener != null) {
+      listener.a(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void onStaleBind(EpoxyViewHolder viewHolder,
+      RewardsModel.RewardsHolder holder, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public OrderRewardsModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  /**
+   * Goes through F1 without L1, unlike setOnRewardClick and setRewards.
+   */
+  public OrderRewardsModel setTitleText(java.lang.CharSequence titleText) {
+    super.F1(titleText);
+    return this;
+  }
+
+  /**
+   * Stored in onCheckedChange; replacing one non-null callback with another leaves equals
+   * unchanged.
+   */
+  public OrderRewardsModel setOnRewardClick(Function1 onRewardClick) {
+    L1();
+    this.onCheckedChange = onRewardClick;
+    return this;
+  }
+
+  /**
+   * Stored in price; toString prints it as rewards.
+   */
+  public OrderRewardsModel setRewards(Price rewards) {
+    L1();
+    this.price = rewards;
+    return this;
+  }
+
+  public void bindModel(RewardsModel.RewardsHolder dataBinding) {
+    super.a2(dataBinding);
+  }
+
+  @Override
+  public void r1(EpoxyController controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public String toString() {
+    // checked comes from isChecked2(), which this class has no setter for.
+    return "OrderRewardsModel_{" +
+        "rewards=" + price +
+        ", checked=" + isChecked2() +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void u(Object dataBinding, int position) {
+    bindWithListener((RewardsModel.RewardsHolder) dataBinding, position);
+  }
+}

@@ -1,0 +1,9 @@
+package app.passwordreset
+
+import app.base4.UiEvent
+
+/**
+ * Sealed: every subclass must be declared in this package and module.
+ */
+sealed class SealedEffect : UiEvent() {
+}

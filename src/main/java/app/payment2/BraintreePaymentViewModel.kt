@@ -1,0 +1,80 @@
+package app.payment2
+
+import app.account.LoginRepository
+import app.account.ProfileUpdateApi
+import app.analytics.events.EventSink
+import app.base4.BaseViewModel
+import app.prefs.AppPreferences
+import app.util.messageOrEmpty
+import app.util.showLoadingWhile
+import com.braintreepayments.api.b0_2
+import cz.telsatia.smilecarweb.data.model.Country
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import kf.a_2
+
+class BraintreePaymentViewModel(
+    view: PaymentCardAddState,
+    private val tokenRepository: LoginRepository,
+    private val userRepository: ProfileUpdateApi,
+    private val sessionStore: AppPreferences,
+    private val paymentsStore: EventSink,
+    private val context: Context
+) : BaseViewModel() {
+
+    override val viewState: PaymentCardAddState = view
+
+    init {
+        // The token request reads the country's ISO code, so it starts only after the country is
+        // set.
+        buildCountryFlow().showLoadingWhile(viewState.loading).collectFlow {
+            setOnSuccess {
+                viewState.setCountry(this)
+                loadBraintreeToken()
+            }
+        }
+    }
+
+    private fun buildCountryFlow(): Flow<Country> = OauthCountryFlow(userRepository.loadDocuments())
+
+    /**
+     * This reads viewState.country, so it must run after setCountry.
+     */
+    private fun loadBraintreeToken() = tokenRepository.getBenefits(viewState.country.iso)
+        .also { a_2.a.a("Load ${viewState.country} braintree token") }
+        .showLoadingWhile(viewState.loading)
+        .collectFlow {
+            setOnSuccess {
+                successData?.let {
+                    // A response without a token stores an empty string. The payment client below
+                    // is still built from that stored value.
+                    viewState.setClientToken(successData?.token.orEmpty())
+                    viewState.setPaymentClient(b0_2(context, viewState.clientToken))
+                } ?: a_2.a.d("No result from loadBraintreeClientToken!")
+            }
+
+            setOnError {
+                a_2.a.e(this)
+                pushState(ReviewsErrorState(messageOrEmpty()))
+            }
+        }
+
+    /**
+     * Clearing and a successful save both return the screen to the same Idle state.
+     */
+    fun clearCard() = pushState(ReviewsViewState.Idle)
+
+    fun saveCard(nonce: String) = tokenRepository.updateProfile(nonce, viewState.country)
+        .also { a_2.a.a("Save ${viewState.country} braintree card") }
+        .showLoadingWhile(viewState.loading)
+        .collectFlow {
+            setOnSuccess {
+                pushState(ReviewsViewState.Idle)
+            }
+
+            setOnError {
+                a_2.a.e(this)
+                pushState(ReviewsErrorState(messageOrEmpty()))
+            }
+        }
+}

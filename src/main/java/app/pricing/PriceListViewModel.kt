@@ -1,0 +1,278 @@
+package app.pricing
+
+import android.content.res.Resources
+import androidx.lifecycle.LifecycleOwner
+import app.account.VehicleApi
+import app.analytics.events.EventSink
+import app.analytics.events.ScreenEvent2
+import app.analytics.events.TrackedButton
+import app.api.result.ResultCallbacks
+import app.base4.BaseViewModel
+import app.logging.AppLogger
+import app.util.floatOrZero
+import app.util.getDiscountLabel
+import app.util.getDiscountPercent
+import app.util.messageOrEmpty
+import app.util.orDefaultPrice
+import app.util.replaceMatching
+import app.util.setMutableValue
+import app.util.showLoadingWhile
+import app.util.zip
+import cz.telsatia.smilecarweb.data.model.MyVehicleDefaultPrices
+import cz.telsatia.smilecarweb.data.model.Price
+import cz.telsatia.smilecarweb.data.model.PriceListValue
+import cz.telsatia.smilecarweb.data.model.PriceListValueUpdate
+import cz.telsatia.smilecarweb.data.model.VehicleDetail
+import cz.telsatia.smilecarweb.data.model.VehiclePriceListUpdate
+import cz.telsatia.smilecarweb.data.ui.Discount
+import kotlin.math.absoluteValue
+
+internal class PriceListViewModel(
+    private val state: CarPriceViewModel,
+    private val repository: VehicleApi,
+    private val navigator: EventSink,
+    private val resources: Resources
+) : BaseViewModel() {
+
+    override fun getViewState() = state
+
+    init {
+        loadVehicleData()
+        // Every edit of the daily price rescales all discounts through onPriceInputChanged.
+        observeAndTrackSource(state.dailyPriceText) { onPriceInputChanged(it) }
+    }
+
+    fun onBackClicked() {
+        pushState(BackClicked)
+    }
+
+    fun onPriceClicked() {
+        pushState(PriceClicked)
+        navigator.track(ScreenEvent2.AddcarHintBtn("addcar_pricelist", "price"))
+    }
+
+    fun onExtraKmClicked() {
+        pushState(ExtraKmClicked)
+        navigator.track(ScreenEvent2.AddcarHintBtn("addcar_pricelist", "extra_km"))
+    }
+
+    fun onDiscountsClicked() {
+        pushState(DiscountsClicked)
+        navigator.track(ScreenEvent2.AddcarHintBtn("addcar_pricelist", "discounts"))
+    }
+
+    fun onSaveClicked() {
+        pushState(SaveClicked)
+        sendPriceListEvent()
+    }
+
+    fun onCancelClicked() {
+        pushState(CancelClicked)
+    }
+
+    fun requestEstimate() {
+        // Blank or non-numeric input returns before any request is sent.
+        val km = state.dailyPriceText.f()?.toDoubleOrNull() ?: return
+
+        collectFlow(
+            repository.updateMileage(state.carId, km).showLoadingWhile(state.estimateLoading)
+        ) {
+            it.observeEstimatedPrice()
+        }
+    }
+
+    fun setPriceInput(price: Price) {
+        state.dailyPriceText.r(price.formattedPriceForUserInput)
+    }
+
+    fun setExtraKmInput(price: Price) {
+        state.extraKmText.r(price.formattedPriceForUserInput)
+    }
+
+    fun updateDiscount(discount: Discount, value: Float) {
+        // The entry is replaced only when its minDays matches and value lies inside that
+        // discount's range. For range 0..30 and value 35, the list stays unchanged.
+        state.currency.r(state.currency.f().orEmpty().replaceMatching(
+            discount.copy(value = value)) { isDiscountMatch(discount, value, it) }
+        )
+    }
+
+    fun saveVehiclePrices() {
+        // Set before the validity check so field errors appear even when the form is invalid.
+        state.validationTrigger.r(true)
+        if (state.isFormValid) {
+            if (!state.isPriceSettingVisible) navigator.track(TrackedButton.MycarsPriceSaveBtn)
+
+            collectFlow(
+                repository.updatePriceList(state.carId, buildPriceListUpdate())
+                    .showLoadingWhile(state.loading)
+            ) {
+                it.observeSaveResult()
+            }
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        if (state.isPriceSettingVisible) {
+            navigator.track(ScreenEvent2.AddcarPriceListView)
+        }
+    }
+
+    private fun updateDiscounts(
+        pricesData: List<PriceListValue>?,
+        vehicleDetail: VehicleDetail?,
+        vehiclePrices: MyVehicleDefaultPrices?,
+    ) {
+
+        // Missing bounds become 0 and negative amounts are made positive.
+        val pricePerDayMax = vehicleDetail?.prices?.pricePerDayMax?.amount?.absoluteValue.floatOrZero()
+        val pricePerDayMin = vehicleDetail?.prices?.pricePerDayMin?.amount?.absoluteValue.floatOrZero()
+
+        // The base price comes from the first available source. That is daily profit (only on the
+        // price-setting screen), then the 0-day entry, then the min/max midpoint. For example, min
+        // 800 and max 1200 give 1000.
+        val defaultPrice = if (state.isPriceSettingVisible) vehiclePrices?.dailyProfit else null
+        val zeroDayPrice = pricePerDayMin
+        val priceWithoutDiscounts = defaultPrice
+            ?: pricesData?.firstOrNull { it.minDays == 0 }?.pricePerDay
+            ?: (vehicleDetail?.price ?: Price.DEFAULT).copy(amount = (pricePerDayMax + zeroDayPrice) / 2)
+
+        // With no price list, neither the price input nor the discounts are touched.
+        pricesData?.let { priceList ->
+            setPriceInput(priceWithoutDiscounts)
+            // The 0-day row is the base price, not a discount. Rows without a discountRange are
+            // dropped.
+            state.currency.r(priceList.filterNot { it.minDays == 0 }.mapNotNull { discount ->
+                discount.discountRange?.let { discountRange ->
+                    Discount(
+                        minDays = discount.minDays,
+                        labelText = getDiscountLabel(discount, resources),
+                        pricePerDay0 = priceWithoutDiscounts,
+                        priceAmount = discount.pricePerDay?.amount.floatOrZero(),
+                        value = getDiscountPercent(discount, priceWithoutDiscounts),
+                        discountRange = discountRange,
+                        resources = resources
+                    )
+                }
+            })
+        }
+    }
+
+    /**
+     * Discounts map by position to 3, 7, 14 and 30 days, so at least four entries in that order
+     * are required. A shorter list makes get throw.
+     */
+    private fun buildPriceListUpdate() = VehiclePriceListUpdate(
+        listOf(
+            PriceListValueUpdate(0, state.dailyPriceText.f()?.toFloatOrNull().floatOrZero()),
+
+            PriceListValueUpdate(
+                3,
+                state.currency.f()?.get(0)?.priceAmount?.f().floatOrZero(),
+                state.currency.f()?.get(0)?.value
+            ),
+
+            PriceListValueUpdate(
+                7,
+                state.currency.f()?.get(1)?.priceAmount?.f().floatOrZero(),
+                state.currency.f()?.get(1)?.value
+            ),
+
+            PriceListValueUpdate(
+                14,
+                state.currency.f()?.get(2)?.priceAmount?.f().floatOrZero(),
+                state.currency.f()?.get(2)?.value
+            ),
+
+            PriceListValueUpdate(
+                30,
+                state.currency.f()?.get(3)?.priceAmount?.f().floatOrZero(),
+                state.currency.f()?.get(3)?.value
+            )
+        ),
+        state.extraKmText.f()?.toFloatOrNull().floatOrZero()
+    )
+
+    /**
+     * The result pairs (vehicle detail, price list) with the default prices. The loading flag
+     * covers all three calls.
+     */
+    private fun loadVehicleData() = collectFlow(
+        repository.deleteVehicle(state.carId).zip(repository.getPriceList(state.carId))
+            .zip(repository.getVehicleOwner(state.carId))
+            .showLoadingWhile(state.loading)
+    ) { observable -> observable.observeVehicleLoad()
+    }
+
+    private fun sendPriceListEvent() {
+        navigator.track(ScreenEvent2.AddcarContinueLaterBtn("addcar_pricelist", state.carId))
+    }
+
+    private fun ResultCallbacks.Builder.observeEstimatedPrice() {
+        setOnSuccess {
+            state.price.r(it.successData?.estimatedPrice.orDefaultPrice())
+        }
+        setOnError {
+            AppLogger.e(it)
+            pushState(ErrorShown(it.messageOrEmpty()))
+        }
+    }
+
+    private fun isDiscountMatch(
+        discount: Discount,
+        value: Float,
+        it: Discount
+    ) =
+        it.minDays == discount.minDays &&
+                value in (discount.discountRange.min..discount.discountRange.max)
+
+    private fun ResultCallbacks.Builder.observeSaveResult() {
+        setOnSuccess {
+            // On the price-setting screen a save advances with Saved. Otherwise it behaves like
+            // back navigation.
+            if (state.isPriceSettingVisible) {
+                pushState(Saved(state.carId))
+            } else {
+                pushState(BackClicked)
+            }
+        }
+
+        setOnError {
+            pushState(ErrorShown(it.messageOrEmpty()))
+        }
+    }
+
+    // Recalculates every discount from the newly entered daily price.
+    private fun onPriceInputChanged(it: String) {
+        val price = it.toFloatOrNull().floatOrZero()
+        // Each discount keeps its percentage and recomputes its price. A price of 1000 with value
+        // 10 gives 900.
+        val updatedDiscounts = state.currency.f()?.map { discount ->
+            discount.copy(
+                pricePerDay0 = discount.pricePerDay0.copy(amount = price),
+                priceAmount = price * (1 - discount.value / 100)
+            )
+        }
+        state.currency.r(updatedDiscounts)
+    }
+
+    private fun ResultCallbacks.Builder.observeVehicleLoad() {
+        setOnSuccess {
+            it.successData?.let { data ->
+                state.priceSource.setMutableValue(data.first)
+                updateDiscounts(
+                    pricesData = data.first?.second?.takeIf { it.isNotEmpty()
+                    } ?: data.first?.first?.flexibleDiscounts,
+                    vehicleDetail = data.first?.first,
+                    vehiclePrices = data.second,
+                )
+            }
+        }
+
+        setOnError {
+            AppLogger.e(it)
+            pushState(ErrorShown(it.messageOrEmpty()))
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.prolong.summary;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+
+import cz.telsatia.smilecarweb.data.model.PricingBreakdown;
+
+/**
+ * Equality covers superclass state, whether a listener is present, and the pricing by value.
+ */
+public class InsuranceItemModel extends InsuranceModel
+     implements x, ProlongInsuranceBuilder {
+  private L_2 onModelBoundListener_epoxyGeneratedModel;
+
+  @Override
+  public InsuranceItemModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public InsuranceItemModel setTitle(CharSequence title) {
+    // The title is handed to the superclass rather than kept in a field here.
+    super.F1(title);
+    return this;
+  }
+
+  @Override
+  public InsuranceItemModel setPricing(PricingBreakdown pricingBreakdown) {
+    L1();
+    this.pricingBreakdown = pricingBreakdown;
+    return this;
+  }
+
+  @Override
+  public void r1(n_2 controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public void R1(Object object) {
+    // Throws ClassCastException if given a holder of another type.
+    unbindHolder((InsuranceHolder) object);
+  }
+
+  public void unbindHolder(InsuranceHolder holder) {
+    super.a2(holder);
+  }
+
+  @Override
+  public void u(Object object, int position) {
+    onModelBound((InsuranceHolder) object, position);
+  }
+
+  public void onModelBound(InsuranceHolder object, int position) {
+    L_2 listener = onModelBoundListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void f1(w_2 viewHolder, Object object, int position) {
+    onModelChangedBeforeBind(viewHolder, (InsuranceHolder) object, position);
+  }
+
+  public void onModelChangedBeforeBind(w_2 viewHolder,
+      InsuranceHolder object, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  protected InsuranceHolder W1(ViewParent parent) {
+    return new InsuranceHolder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof InsuranceItemModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    InsuranceItemModel that = (InsuranceItemModel) o;
+    // Listeners are compared by presence only, so two models that differ only in listener instance
+    // are equal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    // Null-safe comparison: two null pricings are equal.
+    if (pricingBreakdown != null ? !pricingBreakdown.equals(that.pricingBreakdown) : that.pricingBreakdown != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // 923521 == 31^4
+    int result = (super.hashCode() * 31 + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 923521;
+    return result + (pricingBreakdown != null ? pricingBreakdown.hashCode() : 0);
+  }
+
+  @Override
+  public String toString() {
+    return "ProlongInsuranceModel_{"
+        + "insurance=" + pricingBreakdown
+        + "}"
+        + super.toString();
+  }
+
+}

@@ -1,0 +1,146 @@
+package app.prolong.summary;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Message and callback are compared by presence only; the error is the only field compared by
+ * value.
+ */
+public class MessageModel2 extends MessageModel
+     implements x {
+  private L_2 onModelBoundListener_epoxyGeneratedModel;
+
+  @Override
+  public MessageModel2 E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  public MessageModel2 setTitleText(CharSequence titleText) {
+    super.F1(titleText);
+    return this;
+  }
+
+  public MessageModel2 setMessage2(String message) {
+    L1();
+    this.message = message;
+    return this;
+  }
+
+  public MessageModel2 setErrorHandler(Function1 onMessageChanged) {
+    L1();
+    this.onMessageChanged = onMessageChanged;
+    return this;
+  }
+
+  @Override
+  public void r1(n_2 controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public void R1(Object object) {
+    unbindHolder((MessageHolder) object);
+  }
+
+  public void unbindHolder(MessageHolder holder) {
+    super.a2(holder);
+  }
+
+  @Override
+  public void u(Object object, int position) {
+    onModelBound((MessageHolder) object, position);
+  }
+
+  public void onModelBound(MessageHolder object, int position) {
+    L_2 listener = onModelBoundListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void f1(w_2 viewHolder, Object object, int position) {
+    onModelChangedBeforeBind(viewHolder, (MessageHolder) object, position);
+  }
+
+  public void onModelChangedBeforeBind(w_2 viewHolder,
+      MessageHolder object, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  public MessageModel2 setMessageText(CharSequence messageText) {
+    L1();
+    // Unlike message and callback, this text is stored by the superclass rather than in a field
+    // here.
+    super.setError3(messageText);
+    return this;
+  }
+
+  @Override
+  protected MessageHolder W1(ViewParent parent) {
+    return new MessageHolder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof MessageModel2)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    MessageModel2 that = (MessageModel2) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    // Only null versus non-null matters. Replacing one non-null message with another leaves equals
+    // and hashCode unchanged.
+    if ((message == null) != (that.message == null)) {
+      return false;
+    }
+    // Compared by presence, so a fresh callback instance on each build does not make the model
+    // unequal.
+    if ((onMessageChanged == null) != (that.onMessageChanged == null)) {
+      return false;
+    }
+    // Null-safe comparison by value: two null errors are equal.
+    if (getError() != null ? !getError().equals(that.getError()) : that.getError() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // 923521 == 31^4
+    int result = (super.hashCode() * 31 + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 923521
+        + (message != null ? 1 : 0);
+    result = 31 * result + (onMessageChanged == null ? 0 : 1);
+    result = 31 * result + (getError() != null ? getError().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The callback and title are not included in this text.
+    return "ProlongMessageModel_{"
+        + "message=" + message
+        + ", error=" + getError()
+        + "}"
+        + super.toString();
+  }
+
+}

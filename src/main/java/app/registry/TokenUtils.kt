@@ -1,0 +1,11 @@
+package app.registry
+
+/**
+ * Tokens without the prefix, blank ones included, come back unchanged.
+ */
+object TokenUtils {
+
+    // Tokens starting with "|ID|" have their first 7 characters dropped.
+    fun stripIdPrefix(token: String): String =
+        if (token.isNotBlank() && token.startsWith("|ID|")) token.substring(7) else token
+}

@@ -1,0 +1,30 @@
+package app.screen;
+
+import app.data.dao.ChatMessageDao;
+import app.data.dao.ConfigVisibleDaoBase;
+import app.data.dao.CountryDaoBase;
+import app.data.dao.HistorySuggestionDaoBase;
+import app.data.dao.SearchAttributeSync;
+import app.data.dao.UserOauthDaoBase;
+import app.data.dao.VehicleCheckSync;
+
+/**
+ * Gives a screen its DAO and sync objects. refresh takes no arguments and returns nothing.
+ */
+public interface ScreenComponent {
+    ConfigVisibleDaoBase getDialogState();
+
+    UserOauthDaoBase getEventSource();
+
+    CountryDaoBase getLoadState();
+
+    ChatMessageDao getNavigator();
+
+    HistorySuggestionDaoBase getPresenter();
+
+    SearchAttributeSync getSheetState();
+
+    VehicleCheckSync getToolbarState();
+
+    void refresh();
+}

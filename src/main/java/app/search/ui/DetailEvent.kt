@@ -1,0 +1,8 @@
+package app.search.ui
+
+import app.base4.UiEvent
+
+/**
+ * Sealed, so every subclass must be declared in this package and module.
+ */
+sealed class DetailEvent : UiEvent()

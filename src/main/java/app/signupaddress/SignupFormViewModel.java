@@ -1,0 +1,174 @@
+package app.signupaddress;
+
+import app.base4.ViewModelState;
+import app.data.observable.NonNullLiveData;
+import app.util.CountryMapperKt;
+import app.util.LiveDataCombiner;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.f0;
+
+import cz.telsatia.smilecarweb.data.model.Country;
+import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Shared address form state. Fields start empty, the country starts as Czech, and no field error
+ * appears until validationTrigger becomes true.
+ */
+public final class SignupFormViewModel implements ViewModelState {
+    private final Resources resources;
+    private final NonNullLiveData street;
+    private final NonNullLiveData city;
+    private final NonNullLiveData zip;
+    private final D_2<Boolean> streetBlank;
+    private final D_2<String> streetError;
+
+    private final D_2<Boolean> cityBlank;
+    private final D_2<String> cityError;
+
+    private final D_2<Boolean> zipBlank;
+    private final D_2<String> zipError;
+
+    private final NonNullLiveData countries;
+
+    private final NonNullLiveData validationTrigger;
+
+    private final NonNullLiveData saving;
+    private boolean submitAttempted;
+
+    public SignupFormViewModel(Resources resources) {
+        this.resources = resources;
+
+        this.street = new NonNullLiveData<>("");
+        this.city = new NonNullLiveData<>("");
+        this.zip = new NonNullLiveData<>("");
+        this.countries = new NonNullLiveData<>(CountryMapperKt.countryToUI(Country.CZECH));
+
+        this.validationTrigger = new NonNullLiveData<>(false);
+        // Each blank flag is true only when its field is blank and validation is on. It starts as
+        // false before the combined value is produced.
+        this.streetBlank = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(street, validationTrigger,
+                        (Function2<String, Boolean, Boolean>) (s, enabled) -> isStreetBlank(s, enabled)),
+                false);
+        // Null means no error; the required-value text appears only while the field is blank.
+        this.streetError = f0.b(streetBlank,
+                (Function1<Boolean, String>) blank -> streetErrorText(this, blank));
+
+        this.cityBlank = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(city, validationTrigger,
+                        (Function2<String, Boolean, Boolean>) (s, enabled) -> isCityBlank(s, enabled)),
+                false);
+        this.cityError = f0.b(cityBlank,
+                (Function1<Boolean, String>) blank -> cityErrorText(this, blank));
+
+        this.zipBlank = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(zip, validationTrigger,
+                        (Function2<String, Boolean, Boolean>) (s, enabled) -> isZipBlank(s, enabled)),
+                false);
+        this.zipError = f0.b(zipBlank,
+                (Function1<Boolean, String>) blank -> zipErrorText(this, blank));
+
+        this.saving = new NonNullLiveData<>(false);
+    }
+
+    private static boolean isCityBlank(String s, boolean enabled) {
+        // isBlank treats whitespace-only input as empty, so "  " counts as blank.
+        return (StringsKt.isBlank(s)) && enabled;
+    }
+
+    private static boolean isZipBlank(String s, boolean enabled) {
+        return (StringsKt.isBlank(s)) && enabled;
+    }
+
+    private static boolean isStreetBlank(String s, boolean enabled) {
+        return (StringsKt.isBlank(s)) && enabled;
+    }
+
+    private static String cityErrorText(SignupFormViewModel viewModel, boolean blank) {
+        // The text is looked up on every change, even when blank is false and null is returned.
+        String error = viewModel.resources.getString(ResourceIds.string.global_error_required_value);
+        return (!blank) ? null : error;
+    }
+
+    private static String streetErrorText(SignupFormViewModel viewModel, boolean blank) {
+        String error = viewModel.resources.getString(ResourceIds.string.global_error_required_value);
+        return (!blank) ? null : error;
+    }
+
+    private static String zipErrorText(SignupFormViewModel viewModel, boolean blank) {
+        String error = viewModel.resources.getString(ResourceIds.string.global_error_required_value);
+        return (!blank) ? null : error;
+    }
+
+    /**
+     * Uses the same blank rule as the error flags but ignores validationTrigger. The selected
+     * country is not checked.
+     */
+    public boolean isFormFilled() {
+        return !StringsKt.isBlank((CharSequence) street.f()) && !StringsKt.isBlank((CharSequence) city.f())
+                && !StringsKt.isBlank((CharSequence) zip.f());
+    }
+
+    public NonNullLiveData getStreet() {
+        return street;
+    }
+
+    public D_2<String> getStreetError() {
+        return streetError;
+    }
+
+    public D_2<Boolean> getCityBlank() {
+        return cityBlank;
+    }
+
+    public D_2<String> getCityError() {
+        return cityError;
+    }
+
+    public NonNullLiveData getCity() {
+        return city;
+    }
+
+    public D_2<Boolean> getZipBlank() {
+        return zipBlank;
+    }
+
+    public D_2<String> getZipError() {
+        return zipError;
+    }
+
+    public NonNullLiveData getZip() {
+        return zip;
+    }
+
+    public NonNullLiveData getCountries() {
+        return countries;
+    }
+
+    public D_2<Boolean> getStreetBlank() {
+        return streetBlank;
+    }
+
+    public boolean getSubmitAttempted() {
+        return submitAttempted;
+    }
+
+    public void setSubmitAttempted(boolean submitAttempted) {
+        this.submitAttempted = submitAttempted;
+    }
+
+    public NonNullLiveData getValidationTrigger() {
+        return validationTrigger;
+    }
+
+    public NonNullLiveData getSaving() {
+        return saving;
+    }
+}

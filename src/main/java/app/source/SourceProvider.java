@@ -1,0 +1,7 @@
+package app.source;
+
+import product.types.GoProduct;
+
+public interface SourceProvider {
+    GoProduct getSource();
+}

@@ -1,0 +1,90 @@
+package app.sydenix;
+
+import app.account.RatingApi;
+
+import app.analytics.events.EventSink;
+import app.analytics.events.RatingEvent;
+
+import app.api.result.ResultCallbacks;
+
+import app.base4.BaseViewModel;
+
+import app.util.LiveDataCombiner;
+import app.util.ResultFlowKt;
+import app.util.ThrowableUtils;
+
+import androidx.lifecycle.I_2;
+
+import cz.telsatia.smilecarweb.data.remote.Result;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SydeNixViewModel extends BaseViewModel {
+
+    private final EventSink navigator;
+    private final RatingApi repository;
+    private final GalnoLixState state;
+
+    public SydeNixViewModel(GalnoLixState state, RatingApi repository, EventSink navigator) {
+        this.state = state;
+        this.repository = repository;
+        this.navigator = navigator;
+        // Loading starts as soon as the view model is built. The submit state is passed as the
+        // indicator for the summary load, and the results are routed through onRatingsResult.
+        collectFlow(ResultFlowKt.showLoadingWhile(repository.loadRatingSummary(getViewState().getTripHashCode()), getViewState().getSubmitState()), (Function1<ResultCallbacks.Builder, Unit>) builder -> onRatingsResult(this, builder));
+    }
+
+    @Override
+    public GalnoLixState getViewState() {
+        return this.state;
+    }
+
+    public final void loadTripCategories() {
+        pushState(new TripUiReady(getViewState().buildTripUI()));
+    }
+
+    public final void clearSelection() {
+        pushState(ClearSelection.INSTANCE);
+    }
+
+    public final void putCategoryCount(String vehicleId, int count) {
+        I_2 selectedRatings = this.getViewState().getSelectedRatingsLive();
+        // The value can be null before any count is put. In that case a fresh LinkedHashMap is
+        // used, which keeps vehicles in insertion order.
+        Object counts = this.getViewState().getSelectedRatingsLive().f();
+        if (counts == null) {
+            counts = new LinkedHashMap();
+        }
+
+        ((Map) counts).put(vehicleId, count);
+        selectedRatings.r(counts);
+    }
+
+    public final void openSydeNix() {
+        // Categories are built and pushed first. The skip event is then recorded with the owner
+        // flag and the TRIP_CATEGORY screen.
+        this.loadTripCategories();
+        this.navigator.trackEvent(new RatingEvent.RatingSkipButton(this.getViewState().isOwner(), RatingEvent.RatingSkipButton.SkipScreen.TRIP_CATEGORY));
+    }
+
+    private static final Unit onRatingsResult(SydeNixViewModel viewModel, ResultCallbacks.Builder builder) {
+        builder.setOnSuccess((Function1<Result, Unit>) result -> onRatingsLoaded(viewModel, result));
+        builder.setOnError((Function1<Throwable, Unit>) e -> onRatingsError(viewModel, e));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onRatingsLoaded(SydeNixViewModel viewModel, Result it) {
+        LiveDataCombiner.setMutableValue(viewModel.getViewState().getRatingsLive(), it.getSuccessData());
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onRatingsError(SydeNixViewModel viewModel, Throwable e) {
+        // A throwable without a message still produces a ShowError, with an empty text.
+        viewModel.pushState(new ShowError(ThrowableUtils.messageOrEmpty(e)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.trips
+
+import app.base4.UiEvent
+
+sealed class SealedBaseVariant : UiEvent()

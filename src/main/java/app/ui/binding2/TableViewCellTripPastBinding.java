@@ -1,0 +1,46 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import cz.telsatia.smilecarweb.features.reservationcalendar.ReservationCalendarResources;
+
+/**
+ * Binding for the past trip cell: the title text, the card layout and the shared cell base.
+ */
+public abstract class TableViewCellTripPastBinding extends ViewDataBinding {
+    public final TableViewCellBaseBinding cellBase;
+
+    public final RelativeLayout cardLayout;
+
+    public final ConstraintLayout root;
+
+    public final MaterialTextView tripTitle;
+
+    protected TableViewCellTripPastBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, MaterialTextView tripTitle, RelativeLayout cardLayout, TableViewCellBaseBinding cellBase) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.tripTitle = tripTitle;
+        this.cardLayout = cardLayout;
+        this.cellBase = cellBase;
+    }
+
+    /**
+     * Binds an already inflated view with no binding component. The view must come from the past
+     * trip cell layout, or bind cannot yield this type.
+     */
+    public static TableViewCellTripPastBinding inflate(View view) {
+        f_2.d();
+        return bind(view, null);
+    }
+
+    public static TableViewCellTripPastBinding bind(View view, Object object) {
+        return ViewDataBinding.<TableViewCellTripPastBinding>bind(object, view, ReservationCalendarResources.layout.table_view_cell_trip_past);
+    }
+}

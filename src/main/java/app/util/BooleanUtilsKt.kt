@@ -1,0 +1,12 @@
+package app.util
+
+/**
+ * isTrue and isFalse are both false for null. orFalse and orTrue supply a default for null.
+ */
+fun Boolean?.isFalse(): Boolean = this == false
+
+fun Boolean?.isTrue(): Boolean = this == true
+
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+fun Boolean?.orTrue(): Boolean = this ?: true

@@ -1,0 +1,21 @@
+package app.util;
+
+import cz.telsatia.smilecarweb.data.model.HandoverType;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class HandoverTypeKt {
+    /**
+     * Value sent to the API for a handover type. A constant without a case throws.
+     */
+    public static final String toApiValue(HandoverType $this$toApiValue) {
+        switch ($this$toApiValue) {
+            case IN: 
+            case OUT: {
+                return "hand_in";
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

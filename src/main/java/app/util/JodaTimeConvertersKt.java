@@ -1,0 +1,15 @@
+package app.util;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.util.TimeZone;
+
+import org.joda.time.DateTime;
+
+public abstract class JodaTimeConvertersKt {
+    public static final LocalDateTime toLocalDateTime(DateTime $this$toLocalDateTime) {
+        // Uses the device's default zone at call time, so the same instant gives a different wall
+        // time after a zone change.
+        return LocalDateTime.from(LocalDateTime.ofInstant(Instant.ofEpochMilli($this$toLocalDateTime.getMillis()), TimeZone.getDefault().toZoneId()));
+    }
+}

@@ -1,0 +1,131 @@
+package app.util;
+
+import android.view.View;
+import android.view.Window;
+
+import app.base4.BottomSheetBindingFragment;
+import app.base4.DataBindingFragment;
+import app.base4.ViewModelFragment;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public abstract class SnackbarsKt {
+    /**
+     * Bits 2, 4, 8 and 0x10 default to no root, no callback, no anchor, and length -1, which is
+     * Snackbar's short duration.
+     */
+    public static void showSnackbar$default(DataBindingFragment dataBindingFragment, String string, View view, Function0 function0, View view2, int n, int n2, Object object) {
+        if ((n2 & 2) != 0) {
+            view = null;
+        }
+        if ((n2 & 4) != 0) {
+            function0 = null;
+        }
+        if ((n2 & 8) != 0) {
+            view2 = null;
+        }
+        if ((n2 & 0x10) != 0) {
+            n = -1;
+        }
+        SnackbarsKt.showSnackbar(dataBindingFragment, string, view, function0, view2, n);
+    }
+
+    /**
+     * With no root, the binding's root view is used. onDismiss runs on every kind of dismissal,
+     * not only on timeout.
+     */
+    public static final void showSnackbar(DataBindingFragment $this$showSnackbar, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
+        View view = root;
+        if (root == null) {
+            view = $this$showSnackbar.getBinding().getRoot();
+        }
+        ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                Function0 function0 = onDismiss;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+            }
+        })).show();
+    }
+
+    /**
+     * Bits 2, 4 and 8 default to no callback, no anchor and short length.
+     */
+    public static void showWindowSnackbar$default(BottomSheetBindingFragment bottomSheetBindingFragment, String string, Function0 function0, View view, int n, int n2, Object object) {
+        if ((n2 & 2) != 0) {
+            function0 = null;
+        }
+        if ((n2 & 4) != 0) {
+            view = null;
+        }
+        if ((n2 & 8) != 0) {
+            n = -1;
+        }
+        SnackbarsKt.showWindowSnackbar(bottomSheetBindingFragment, string, function0, view, n);
+    }
+
+    // Shown on the bottom sheet's own window so it stays above the sheet
+    public static final void showWindowSnackbar(BottomSheetBindingFragment $this$showWindowSnackbar, String message, final Function0<Unit> onDismiss, View anchor, int length) {
+        // Before the sheet has a window, nothing is shown and onDismiss never runs.
+        Window window = $this$showWindowSnackbar.getBottomSheet().getWindow();
+        if (window == null) {
+            return;
+        }
+        View bottomSheetView = window.getDecorView();
+        Snackbar modalWindowView = Snackbar.make((View)bottomSheetView, (CharSequence)message, (int)length);
+        // The high elevation draws the bar above the sheet content in the same window.
+        modalWindowView.getView().setElevation(1000.0f);
+        ((Snackbar)((Snackbar)modalWindowView.setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                Function0 function0 = onDismiss;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+            }
+        })).show();
+    }
+
+    /**
+     * Bits 2, 4, 8 and 0x10 default to no root, no callback, no anchor and short length.
+     */
+    public static void showFragmentSnackbar$default(ViewModelFragment viewModelFragment, String string, View view, Function0 function0, View view2, int n, int n2, Object object) {
+        if ((n2 & 2) != 0) {
+            view = null;
+        }
+        if ((n2 & 4) != 0) {
+            function0 = null;
+        }
+        if ((n2 & 8) != 0) {
+            view2 = null;
+        }
+        if ((n2 & 0x10) != 0) {
+            n = -1;
+        }
+        SnackbarsKt.showFragmentSnackbar(viewModelFragment, string, view, function0, view2, n);
+    }
+
+    /**
+     * Same flow as showSnackbar, for ViewModelFragment receivers.
+     */
+    public static final void showFragmentSnackbar(ViewModelFragment $this$showFragmentSnackbar, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
+        View view = root;
+        if (root == null) {
+            view = $this$showFragmentSnackbar.getBinding().getRoot();
+        }
+        ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                Function0 function0 = onDismiss;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+            }
+        })).show();
+    }
+}

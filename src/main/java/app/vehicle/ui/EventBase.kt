@@ -1,0 +1,8 @@
+package app.vehicle.ui
+
+import app.base4.UiEvent
+
+/**
+ * Sealed, so every subclass must be declared in this package and module.
+ */
+sealed class EventBase : UiEvent()

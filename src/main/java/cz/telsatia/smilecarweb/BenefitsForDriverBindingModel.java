@@ -1,0 +1,153 @@
+package cz.telsatia.smilecarweb;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+import cz.telsatia.smilecarweb.data.ui.VehicleBenefitForDriverItemUI;
+import gardezo.VehicleBenefitModelBuilder;
+
+/**
+ * Epoxy data binding model for list_item_benefits_for_driver, carrying one
+ * VehicleBenefitForDriverItemUI set through benefit().
+ */
+public class BenefitsForDriverBindingModel extends i_2
+    implements x, VehicleBenefitModelBuilder {
+  private L_2 onModelBoundListener;
+
+  private VehicleBenefitForDriverItemUI item;
+
+  @Override
+  public void R1(Object dataBindingModel) {
+    i2((i_2.a_2)dataBindingModel);
+  }
+
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof BenefitsForDriverBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    BenefitsForDriverBindingModel that = (BenefitsForDriverBindingModel) o;
+    // The listener counts only by presence, so two models with different non-null listeners are
+    // equal.
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    // item compares by equals, and null matches only null. An item whose equals is identity-based
+    // makes every rebuilt model differ.
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(final w_2 holder, final Object dataBindingModel,
+      final int position) {
+    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+  }
+
+  /**
+   * Full bind. A false result from U for id 20 throws, so the layout must declare that variable.
+   */
+  @Override
+  protected void f2(androidx.databinding.n_2 binding) {
+    // Layout variable id: item = 20
+    if (!binding.U(20, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (" +
+          "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Partial bind. Another model type, or null, gets a full bind through f2. Otherwise item is
+   * pushed only when equals reports a change, and U's result is ignored.
+   */
+  @Override
+  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+    if (!(previousModel instanceof BenefitsForDriverBindingModel)) {
+      f2(binding);
+      return;
+    }
+    BenefitsForDriverBindingModel that = (BenefitsForDriverBindingModel) previousModel;
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      binding.U(20, item);
+    }
+  }
+
+  public int hashCode() {
+    int result = super.hashCode();
+    // The listener adds 1 or 0 by presence, keeping hashCode consistent with equals.
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    // 923521 == 31^4
+    result = 923521 * result + (item != null ? item.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void i2(final i_2.a_2 dataBinding) {
+    super.i2(dataBinding);
+  }
+
+  /**
+   * The listener, when set, runs before S1 with this model, the binding and the position.
+   */
+  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.a(this, viewDataBinding, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public BenefitsForDriverBindingModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public BenefitsForDriverBindingModel id(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  @Override
+  public BenefitsForDriverBindingModel benefit(VehicleBenefitForDriverItemUI item) {
+    L1();
+    this.item = item;
+    return this;
+  }
+
+  @Override
+  protected int x1() {
+    return R.layout.list_item_benefits_for_driver;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+    super.r1(modelCache);
+    s1(modelCache);
+  }
+
+  @Override
+  public String toString() {
+    return "BenefitsForDriverBindingModel_{item=" + item+ "}"
+     + super.toString();
+  }
+
+  @Override
+  public void u(final Object dataBindingModel, int position) {
+    // The object must be an i_2.a_2, or the cast throws ClassCastException.
+    notifyBound((i_2.a_2)dataBindingModel, position);
+  }
+}

@@ -1,0 +1,169 @@
+package cz.telsatia.smilecarweb;
+
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverCallback;
+import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI;
+import gardezo.FeedCardHandoverBindingModelBuilder;
+
+/**
+ * Epoxy data-binding model for R.layout.list_item_feed_card_handover. It holds a
+ * FeedCardHandoverUI (item, set by handoverCard()) and a FeedCardHandoverCallback (view, set by
+ * handoverCallback()).
+ */
+public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FeedCardHandoverBindingModelBuilder {
+    private OnModelBoundListener<FeedCardHandoverBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+    private FeedCardHandoverCallback view;
+    private FeedCardHandoverUI item;
+
+    @Override
+    public void R1(Object dataBinding) {
+        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FeedCardHandoverBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        FeedCardHandoverBindingModel that = (FeedCardHandoverBindingModel) o;
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        // The callback is compared only by presence, so two models with different non-null
+        // callbacks and equal items are equal.
+        if ((view == null) != (that.view == null)) {
+            return false;
+        }
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void f1(EpoxyViewHolder holder, Object object, int position) {
+        warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
+    }
+
+    @Override
+    protected void f2(ViewDataBinding binder) {
+        // view is bound before item, so a layout missing both reports view. A false U result
+        // throws, and ids 53 and 20 must match g2.
+        if (!binder.U(53, view)) {
+            throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binder.U(20, item)) {
+            throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+        // Any previous model of another class triggers a full f2.
+        if (!(previousModel instanceof FeedCardHandoverBindingModel)) {
+            f2(binder);
+            return;
+        }
+        FeedCardHandoverBindingModel that = (FeedCardHandoverBindingModel) previousModel;
+        // A different non-null callback is not pushed, since only a change in null-ness counts
+        // here. U's result is ignored on this path.
+        if ((view == null) != (that.view == null)) {
+            binder.U(53, view);
+        }
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            binder.U(20, item);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: super hash 0, bound listener absent, view set and item null give 923521*(31*0 +
+        // 0) + 1 = 1, then 31*1 + 0 = 31. Int overflow wraps.
+        int result = super.hashCode();
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        // 923521 == 31^4
+        result = 923521 * result + (view != null ? 1 : 0);
+        result = 31 * result + (item != null ? item.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.i2(dataBinding);
+    }
+
+    public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
+        // The bound listener is optional and runs before S1 when present.
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+        }
+        S1("The model was changed during the bind call.", position);
+    }
+
+    public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public FeedCardHandoverBindingModel E1(long id) {
+        super.E1(id);
+        return this;
+    }
+
+    @Override
+    public FeedCardHandoverBindingModel id(CharSequence key) {
+        super.F1(key); return this;
+    }
+
+    @Override
+    public FeedCardHandoverBindingModel handoverCard(FeedCardHandoverUI item) {
+        // L1 is called before each field write.
+        L1();
+        this.item = item;
+        return this;
+    }
+
+    @Override
+    public FeedCardHandoverBindingModel handoverCallback(FeedCardHandoverCallback view) {
+        L1();
+        this.view = view;
+        return this;
+    }
+
+    @Override
+    public void r1(EpoxyController holder) {
+        super.r1(holder);
+        s1(holder);
+    }
+
+    @Override
+    public String toString() {
+        return "FeedCardHandoverBindingModel_{" +
+                "view=" + view +
+                ", item=" + item +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object dataBinding, int position) {
+        notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
+    }
+
+    @Override
+    protected int x1() {
+        return R.layout.list_item_feed_card_handover;
+    }
+}

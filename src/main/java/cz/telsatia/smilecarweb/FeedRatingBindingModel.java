@@ -1,0 +1,169 @@
+package cz.telsatia.smilecarweb;
+
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import cz.telsatia.smilecarweb.data.ui.FeedCardRatingCallback;
+import cz.telsatia.smilecarweb.data.ui.FeedCardRatingUI;
+import gardezo.FeedRatingBindingModelBuilder;
+
+/**
+ * Epoxy data-binding model for R.layout.list_item_feed_rating. It holds a FeedCardRatingUI (item,
+ * set by ratingCard()) and a FeedCardRatingCallback (view, set by ratingCallback()).
+ */
+public class FeedRatingBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FeedRatingBindingModelBuilder {
+    private OnModelBoundListener<FeedRatingBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+    private FeedCardRatingCallback view;
+    private FeedCardRatingUI item;
+
+    @Override
+    public void R1(Object dataBinding) {
+        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FeedRatingBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        FeedRatingBindingModel that = (FeedRatingBindingModel) o;
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        // Callbacks count only by presence, so replacing one non-null FeedCardRatingCallback with
+        // another keeps the models equal.
+        if ((view == null) != (that.view == null)) {
+            return false;
+        }
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void f1(EpoxyViewHolder holder, Object object, int position) {
+        warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
+    }
+
+    @Override
+    protected void f2(ViewDataBinding binder) {
+        // If U returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
+        // with view checked first. These ids must agree with g2.
+        if (!binder.U(53, view)) {
+            throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binder.U(20, item)) {
+            throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+        // A previous model of a different class gets the full f2 with its checks.
+        if (!(previousModel instanceof FeedRatingBindingModel)) {
+            f2(binder);
+            return;
+        }
+        FeedRatingBindingModel that = (FeedRatingBindingModel) previousModel;
+        // Only a null/non-null change of the callback is pushed, and U's result is not checked
+        // here.
+        if ((view == null) != (that.view == null)) {
+            binder.U(53, view);
+        }
+        // item is pushed only when it differs from the previous one. Both null counts as equal.
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            binder.U(20, item);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: super hash 0, bound listener and view set, item null: 31*0 + 1 = 1, then
+        // 923521*1 + 1 = 923522, then 31*923522 = 28629182. Listener fields add just 1 or 0,
+        // keeping hashCode consistent with equals. Overflow wraps.
+        int result = super.hashCode();
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        // 923521 == 31^4
+        result = 923521 * result + (view != null ? 1 : 0);
+        result = 31 * result + (item != null ? item.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.i2(dataBinding);
+    }
+
+    public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+        }
+        S1("The model was changed during the bind call.", position);
+    }
+
+    public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public FeedRatingBindingModel E1(long id) {
+        super.E1(id);
+        return this;
+    }
+
+    @Override
+    public FeedRatingBindingModel id(CharSequence key) {
+        super.F1(key); return this;
+    }
+
+    @Override
+    public FeedRatingBindingModel ratingCard(FeedCardRatingUI item) {
+        // As with every setter, L1 is called before the field is assigned.
+        L1();
+        this.item = item;
+        return this;
+    }
+
+    @Override
+    public FeedRatingBindingModel ratingCallback(FeedCardRatingCallback view) {
+        L1();
+        this.view = view;
+        return this;
+    }
+
+    @Override
+    public void r1(EpoxyController holder) {
+        super.r1(holder);
+        s1(holder);
+    }
+
+    @Override
+    public String toString() {
+        return "FeedRatingBindingModel_{" +
+                "view=" + view +
+                ", item=" + item +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object dataBinding, int position) {
+        notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
+    }
+
+    @Override
+    protected int x1() {
+        return R.layout.list_item_feed_rating;
+    }
+}

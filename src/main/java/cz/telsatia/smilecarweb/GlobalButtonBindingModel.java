@@ -1,0 +1,167 @@
+package cz.telsatia.smilecarweb;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import gardezo.GlobalButtonBindingModelBuilder;
+
+/**
+ * Epoxy data-binding model for R.layout.list_item_global_button. It holds a button title (set by
+ * actionText()) and a View.OnClickListener (set by clickListener()).
+ */
+public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, GlobalButtonBindingModelBuilder {
+    private OnModelBoundListener<GlobalButtonBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+    private String title;
+    private View.OnClickListener listener;
+
+    @Override
+    public void R1(Object dataBinding) {
+        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof GlobalButtonBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        GlobalButtonBindingModel that = (GlobalButtonBindingModel) o;
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if (title != null ? !title.equals(that.title) : that.title != null) {
+            return false;
+        }
+        // The click listener is compared by presence only, so replacing one non-null listener with
+        // another leaves the models equal.
+        if ((listener == null) != (that.listener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void f1(EpoxyViewHolder holder, Object object, int position) {
+        warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
+    }
+
+    @Override
+    protected void f2(ViewDataBinding binder) {
+        // title (id 45) is checked before listener (id 22). A false U result throws, naming the
+        // missing variable, and g2 must use the same ids.
+        if (!binder.U(45, title)) {
+            throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binder.U(22, listener)) {
+            throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+        // A previous model of another class gets a full f2.
+        if (!(previousModel instanceof GlobalButtonBindingModel)) {
+            f2(binder);
+            return;
+        }
+        GlobalButtonBindingModel that = (GlobalButtonBindingModel) previousModel;
+        if (title != null ? !title.equals(that.title) : that.title != null) {
+            binder.U(45, title);
+        }
+        // Only null-ness is compared, so a new non-null click listener replacing an old one is not
+        // pushed to the binding. U's result is ignored here.
+        if ((listener == null) != (that.listener == null)) {
+            binder.U(22, listener);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: super hash 0, no bound listener, title "a" (97) and listener set give 923521*0
+        // + 97 = 97, then 31*97 + 1 = 3008. Overflow wraps.
+        int result = super.hashCode();
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        // 923521 == 31^4
+        result = 923521 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (listener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.i2(dataBinding);
+    }
+
+    public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
+        // The bound listener is optional. When set, it runs before S1.
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+        }
+        S1("The model was changed during the bind call.", position);
+    }
+
+    public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public GlobalButtonBindingModel E1(long id) {
+        super.E1(id);
+        return this;
+    }
+
+    @Override
+    public GlobalButtonBindingModel id(CharSequence key) {
+        super.F1(key); return this;
+    }
+
+    @Override
+    public GlobalButtonBindingModel clickListener(android.view.View.OnClickListener listener) {
+        // L1 precedes each field write.
+        L1();
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public GlobalButtonBindingModel actionText(String title) {
+        L1();
+        this.title = title;
+        return this;
+    }
+
+    @Override
+    public void r1(EpoxyController holder) {
+        super.r1(holder);
+        s1(holder);
+    }
+
+    @Override
+    public String toString() {
+        return "GlobalButtonBindingModel_{" +
+                "title=" + title +
+                ", listener=" + listener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object dataBinding, int position) {
+        notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
+    }
+
+    @Override
+    protected int x1() {
+        return R.layout.list_item_global_button;
+    }
+}

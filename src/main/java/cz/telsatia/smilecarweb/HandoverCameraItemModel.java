@@ -1,0 +1,161 @@
+package cz.telsatia.smilecarweb;
+
+import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI;
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraListener;
+import gardezo.HandoverCameraModelBuilder;
+
+/**
+ * Data-binding list model for one handover camera item. The item goes to layout variable 20 and
+ * the callback to 53, and f2, g2, equals and hashCode must all agree on these fields.
+ */
+public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverCameraModelBuilder {
+    private HandoverCameraItemUI item;
+    private HandoverCameraListener view;
+
+    private com.airbnb.epoxy.L_2 boundListener;
+
+    @Override
+    public void R1(Object app) {
+        i2((com.airbnb.epoxy.i_2.a_2) app);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof HandoverCameraItemModel)) return false;
+        if (!super.equals(o)) return false;
+        HandoverCameraItemModel that = (HandoverCameraItemModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        if (item != null ? !item.equals(that.item) : that.item != null) return false;
+        // The callback counts only by being set or not, so two models holding different non-null
+        // listeners are equal.
+        return (view == null) == (that.view == null);
+    }
+
+    @Override
+    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    }
+
+    @Override
+    protected void f2(androidx.databinding.n_2 dataBinding) {
+        // A false result from U is fatal, so a full bind needs both variables in the layout.
+        if (!dataBinding.U(20, item)) {
+            throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.U(53, view)) {
+            throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+        // A previous model of another type gives nothing to diff against, so every variable is
+        // bound through f2 and its checks.
+        if (!(previousModel instanceof HandoverCameraItemModel)) {
+            f2(dataBinding);
+            return;
+        }
+        HandoverCameraItemModel that = (HandoverCameraItemModel) previousModel;
+        // Only changed values are pushed on this path, and the result of U is not checked.
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            dataBinding.U(20, this.item);
+        }
+        // A new non-null callback replacing an old one is not rebound; only a change to or from
+        // null is.
+        if ((view == null) != (that.view == null)) {
+            dataBinding.U(53, view);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // 923521 == 31^4
+        int result = super.hashCode();
+        // Callbacks add only 0 or 1, matching equals. With s the super hash, no boundListener, an
+        // item hashing to h and a set view, the result is 31 * (923521 * (31 * s) + h) + 1.
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 923521 * result + (item != null ? item.hashCode() : 0);
+        result = 31 * result + (view != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+        super.i2(app);
+    }
+
+    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+        // The listener runs first, and S1 follows with the during-bind message.
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        super.S1("The model was changed during the bind call.", position);
+    }
+
+    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+        super.S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public HandoverCameraItemModel E1(long id) {
+        super.E1(id);
+
+        return this;
+    }
+
+    @Override
+    public HandoverCameraItemModel id(CharSequence key) {
+        super.F1(key);
+
+        return this;
+    }
+
+    @Override
+    public HandoverCameraItemModel setIds(Number... keys) {
+        super.G1(keys);
+
+        return this;
+    }
+
+    @Override
+    public HandoverCameraItemModel cameraItem(HandoverCameraItemUI item) {
+        // L1 is called before the field changes.
+        L1();
+        this.item = item;
+
+        return this;
+    }
+
+    @Override
+    public HandoverCameraItemModel cameraCallback(HandoverCameraListener callback) {
+        L1();
+        this.view = callback;
+
+        return this;
+    }
+
+    @Override
+    public void r1(com.airbnb.epoxy.n_2 controller) {
+        super.r1(controller);
+        s1(controller);
+    }
+
+    @Override
+    public String toString() {
+        return "HandoverCameraItemBindingModel_{" +
+                "item=" + item +
+                ", view=" + view +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object holder, int position) {
+        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+    }
+
+    @Override
+    protected int x1() {
+        return AppResources.layout.list_item_handover_camera_item;
+    }
+}

@@ -1,0 +1,154 @@
+package cz.telsatia.smilecarweb;
+
+import cz.telsatia.smilecarweb.data.model.HandoverDocument;
+import cz.telsatia.smilecarweb.ui.handover.detail.HandoverDocumentListener;
+import gardezo.HandoverDetailModelBuilder;
+
+/**
+ * Data-binding list model for one handover document image. The document goes to layout variable 20
+ * and the callback to 53, and the same ids must be used in f2 and g2.
+ */
+public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverDetailModelBuilder {
+    private HandoverDocument item;
+    private HandoverDocumentListener view;
+
+    private com.airbnb.epoxy.L_2 boundListener;
+
+    @Override
+    public void R1(Object app) {
+        i2((com.airbnb.epoxy.i_2.a_2) app);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof HandoverDetailImageModel)) return false;
+        if (!super.equals(o)) return false;
+        HandoverDetailImageModel that = (HandoverDetailImageModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        if (item != null ? !item.equals(that.item) : that.item != null) return false;
+        // The callback is compared only by null-ness, so swapping one non-null listener for
+        // another keeps the models equal.
+        return (view == null) == (that.view == null);
+    }
+
+    @Override
+    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    }
+
+    @Override
+    protected void f2(androidx.databinding.n_2 dataBinding) {
+        // If U returns false the bind stops with an exception naming the attribute.
+        if (!dataBinding.U(20, item)) {
+            throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.U(53, view)) {
+            throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+        // Without a previous model of this type, all variables are bound through f2, including its
+        // checks.
+        if (!(previousModel instanceof HandoverDetailImageModel)) {
+            f2(dataBinding);
+            return;
+        }
+        HandoverDetailImageModel that = (HandoverDetailImageModel) previousModel;
+        // Only a changed document is pushed, and the result of U is ignored here.
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            dataBinding.U(20, this.item);
+        }
+        // A different non-null callback is not rebound; only a change to or from null reaches the
+        // binding.
+        if ((view == null) != (that.view == null)) {
+            dataBinding.U(53, view);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // 923521 == 31^4
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        // The document uses the 31^4 step. The callbacks add only 0 or 1, so two models differing
+        // only in listener instance hash equal, as equals requires.
+        result = 923521 * result + (item != null ? item.hashCode() : 0);
+        result = 31 * result + (view != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+        super.i2(app);
+    }
+
+    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+        // The listener runs before S1, which receives the during-bind message.
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        super.S1("The model was changed during the bind call.", position);
+    }
+
+    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+        super.S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public HandoverDetailImageModel E1(long id) {
+        super.E1(id);
+
+        return this;
+    }
+
+    @Override
+    public HandoverDetailImageModel setIds(Number... keys) {
+        super.G1(keys);
+
+        return this;
+    }
+
+    @Override
+    public HandoverDetailImageModel document(HandoverDocument item) {
+        // L1 is called before the document is replaced.
+        L1();
+        this.item = item;
+
+        return this;
+    }
+
+    @Override
+    public HandoverDetailImageModel detailCallback(HandoverDocumentListener callback) {
+        L1();
+        this.view = callback;
+
+        return this;
+    }
+
+    @Override
+    public void r1(com.airbnb.epoxy.n_2 controller) {
+        super.r1(controller);
+        s1(controller);
+    }
+
+    @Override
+    public String toString() {
+        return "HandoverDetailImageBindingModel_{" +
+                "item=" + item +
+                ", view=" + view +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object holder, int position) {
+        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+    }
+
+    @Override
+    protected int x1() {
+        return AppResources.layout.list_item_handover_detail_image;
+    }
+}

@@ -1,0 +1,151 @@
+package cz.telsatia.smilecarweb;
+
+import cz.telsatia.smilecarweb.data.ui.FeedCardExpandCollapseView;
+import gardezo.FeedCardExpandModelBuilder;
+
+/**
+ * Data-binding model for the expand or collapse button. The expanded flag goes to layout variable
+ * 12 and the view to 53, and f2 and g2 must use the same ids.
+ */
+public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, FeedCardExpandModelBuilder {
+    private boolean expanded;
+    private FeedCardExpandCollapseView view;
+
+    private com.airbnb.epoxy.L_2 boundListener;
+
+    @Override
+    public void R1(Object app) {
+        i2((com.airbnb.epoxy.i_2.a_2) app);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof HandoverExpandCollapseButtonModel)) return false;
+        if (!super.equals(o)) return false;
+        HandoverExpandCollapseButtonModel that = (HandoverExpandCollapseButtonModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        if (expanded != that.expanded) return false;
+        // The view counts only by being set, so different non-null views compare equal.
+        return (view == null) == (that.view == null);
+    }
+
+    @Override
+    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    }
+
+    @Override
+    protected void f2(androidx.databinding.n_2 dataBinding) {
+        // The boolean is boxed for U. A false result throws, so the layout must declare both
+        // variables.
+        if (!dataBinding.U(12, expanded)) {
+            throw new java.lang.IllegalStateException("The attribute expanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.U(53, view)) {
+            throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+        // A previous model of another type forces a full bind through f2.
+        if (!(previousModel instanceof HandoverExpandCollapseButtonModel)) {
+            f2(dataBinding);
+            return;
+        }
+        HandoverExpandCollapseButtonModel that = (HandoverExpandCollapseButtonModel) previousModel;
+        // Only a flipped flag is pushed, and the result of U is not checked on this path.
+        if (expanded != that.expanded) {
+            dataBinding.U(12, expanded);
+        }
+        // Replacing one non-null view with another is not rebound here.
+        if ((view == null) != (that.view == null)) {
+            dataBinding.U(53, view);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // 923521 == 31^4
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        // The flag adds 1 when true and 0 when false. With s the super hash, no boundListener,
+        // expanded true and a set view, the result is 31 * (923521 * (31 * s) + 1) + 1.
+        result = 923521 * result + (expanded ? 1 : 0);
+        result = 31 * result + (view != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+        super.i2(app);
+    }
+
+    @Override
+    public HandoverExpandCollapseButtonModel expanded(boolean expanded) {
+        // L1 is called before the flag changes.
+        L1();
+        this.expanded = expanded;
+
+        return this;
+    }
+
+    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+        // The listener runs first, and S1 follows with the during-bind message.
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        super.S1("The model was changed during the bind call.", position);
+    }
+
+    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+        super.S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public HandoverExpandCollapseButtonModel E1(long id) {
+        super.E1(id);
+
+        return this;
+    }
+
+    @Override
+    public HandoverExpandCollapseButtonModel id(CharSequence key) {
+        super.F1(key);
+
+        return this;
+    }
+
+    @Override
+    public HandoverExpandCollapseButtonModel expandView(FeedCardExpandCollapseView view) {
+        L1();
+        this.view = view;
+
+        return this;
+    }
+
+    @Override
+    public void r1(com.airbnb.epoxy.n_2 controller) {
+        super.r1(controller);
+        s1(controller);
+    }
+
+    @Override
+    public String toString() {
+        return "HandoverExpandCollapseButtonBindingModel_{" +
+                "expanded=" + expanded +
+                ", view=" + view +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object holder, int position) {
+        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+    }
+
+    @Override
+    protected int x1() {
+        return AppResources.layout.list_item_handover_expand_collapse_button;
+    }
+}

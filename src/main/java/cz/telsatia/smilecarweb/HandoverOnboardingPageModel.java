@@ -1,0 +1,174 @@
+package cz.telsatia.smilecarweb;
+
+import cz.telsatia.smilecarweb.data.ui.HandoverOnboardingPage;
+import cz.telsatia.smilecarweb.ui.handover.onboarding.OnboardingListener;
+import gardezo.HandoverOnboardingModelBuilder;
+
+/**
+ * Data-binding model for one onboarding page. The index, page and callback go to layout variables
+ * 14, 20 and 53, and f2 and g2 must keep these ids in step.
+ */
+public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverOnboardingModelBuilder {
+    private Integer index;
+    private HandoverOnboardingPage item;
+    private OnboardingListener view;
+
+    private com.airbnb.epoxy.L_2 boundListener;
+
+    @Override
+    public void R1(Object app) {
+        i2((com.airbnb.epoxy.i_2.a_2) app);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof HandoverOnboardingPageModel)) return false;
+        if (!super.equals(o)) return false;
+        HandoverOnboardingPageModel that = (HandoverOnboardingPageModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        // A boxed index is compared by value, so null and 0 are different. The callback counts
+        // only by null-ness.
+        if (index != null ? !index.equals(that.index) : that.index != null) return false;
+        if (item != null ? !item.equals(that.item) : that.item != null) return false;
+        return (view == null) == (that.view == null);
+    }
+
+    @Override
+    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    }
+
+    @Override
+    protected void f2(androidx.databinding.n_2 dataBinding) {
+        // Each variable is checked in order, and the first one U rejects throws before the later
+        // ones are bound.
+        if (!dataBinding.U(14, index)) {
+            throw new java.lang.IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.U(20, item)) {
+            throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.U(53, view)) {
+            throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+        // A previous model of another type gives no baseline, so all three variables go through
+        // f2.
+        if (!(previousModel instanceof HandoverOnboardingPageModel)) {
+            f2(dataBinding);
+            return;
+        }
+        HandoverOnboardingPageModel that = (HandoverOnboardingPageModel) previousModel;
+        // Index and page are each pushed only when changed, and the result of U is not checked
+        // here.
+        if (index != null ? !index.equals(that.index) : that.index != null) {
+            dataBinding.U(14, this.index);
+        }
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            dataBinding.U(20, this.item);
+        }
+        // A different non-null callback is not rebound; only a change to or from null is.
+        if ((view == null) != (that.view == null)) {
+            dataBinding.U(53, view);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // 923521 == 31^4
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        // A null index and an index of 0 both add 0, so they hash equal while equals tells them
+        // apart. With s the super hash, no boundListener, index 3, a page hashing to p and a set
+        // callback, the result is 31 * (31 * (923521 * (31 * s) + 3) + p) + 1.
+        result = 923521 * result + (index != null ? index.hashCode() : 0);
+        result = 31 * result + (item != null ? item.hashCode() : 0);
+        result = 31 * result + (view != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+        super.i2(app);
+    }
+
+    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+        // The listener runs before S1, which gets the during-bind message.
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        super.S1("The model was changed during the bind call.", position);
+    }
+
+    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+        super.S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public HandoverOnboardingPageModel E1(long id) {
+        super.E1(id);
+
+        return this;
+    }
+
+    @Override
+    public HandoverOnboardingPageModel setIds(Number... keys) {
+        super.G1(keys);
+
+        return this;
+    }
+
+    @Override
+    public HandoverOnboardingPageModel index(Integer index) {
+        // L1 is called before each field is replaced.
+        L1();
+        this.index = index;
+
+        return this;
+    }
+
+    @Override
+    public HandoverOnboardingPageModel page(HandoverOnboardingPage item) {
+        L1();
+        this.item = item;
+
+        return this;
+    }
+
+    @Override
+    public HandoverOnboardingPageModel onboardingCallback(OnboardingListener callback) {
+        L1();
+        this.view = callback;
+
+        return this;
+    }
+
+    @Override
+    public void r1(com.airbnb.epoxy.n_2 controller) {
+        super.r1(controller);
+        s1(controller);
+    }
+
+    @Override
+    public String toString() {
+        return "HandoverOnboardingPageBindingModel_{" +
+                "index=" + index +
+                ", item=" + item +
+                ", view=" + view +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object holder, int position) {
+        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+    }
+
+    @Override
+    protected int x1() {
+        return AppResources.layout.list_item_handover_onboarding_page;
+    }
+}

@@ -1,0 +1,153 @@
+package cz.telsatia.smilecarweb;
+
+import cz.telsatia.smilecarweb.data.ui.UploadPhotoButtonUI;
+import gardezo.HandoverPhotoModelBuilder;
+
+/**
+ * Data-binding model for the upload photo button. The view goes to layout variable 53 and the
+ * button data to 20, and it is the view that is bound and hashed first.
+ */
+public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverPhotoModelBuilder {
+    private UploadPhotoButtonUI.UploadPhotoButtonView view;
+    private UploadPhotoButtonUI item;
+
+    private com.airbnb.epoxy.L_2 boundListener;
+
+    @Override
+    public void R1(Object app) {
+        i2((com.airbnb.epoxy.i_2.a_2) app);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof HandoverPhotoModel)) return false;
+        if (!super.equals(o)) return false;
+        HandoverPhotoModel that = (HandoverPhotoModel) o;
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        if ((view == null) != (that.view == null)) return false;
+        // The view counts only by null-ness, while the button data is compared with equals.
+        return item != null ? item.equals(that.item) : that.item == null;
+    }
+
+    @Override
+    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    }
+
+    @Override
+    protected void f2(androidx.databinding.n_2 dataBinding) {
+        // A false result from U throws, and because the view is checked first, a missing view
+        // variable stops the bind before the item is set.
+        if (!dataBinding.U(53, view)) {
+            throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.U(20, item)) {
+            throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+        // A previous model of another type forces a full bind through f2.
+        if (!(previousModel instanceof HandoverPhotoModel)) {
+            f2(dataBinding);
+            return;
+        }
+        HandoverPhotoModel that = (HandoverPhotoModel) previousModel;
+        // A new non-null view replacing an old one is not rebound; only a change to or from null
+        // is.
+        if ((view == null) != (that.view == null)) {
+            dataBinding.U(53, view);
+        }
+        // Only changed button data is pushed, and the result of U is ignored here.
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            dataBinding.U(20, item);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // 923521 == 31^4
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        // The view takes the 31^4 step but adds only 0 or 1. With s the super hash, no
+        // boundListener, a set view and button data hashing to h, the result is 31 * (923521 * (31
+        // * s) + 1) + h.
+        result = 923521 * result + (view != null ? 1 : 0);
+        result = 31 * result + (item != null ? item.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+        super.i2(app);
+    }
+
+    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+        // The listener runs first, and S1 follows with the during-bind message.
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        super.S1("The model was changed during the bind call.", position);
+    }
+
+    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+        super.S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public HandoverPhotoModel E1(long id) {
+        super.E1(id);
+
+        return this;
+    }
+
+    @Override
+    public HandoverPhotoModel id(CharSequence key) {
+        super.F1(key);
+
+        return this;
+    }
+
+    @Override
+    public HandoverPhotoModel uploadButton(UploadPhotoButtonUI uploadButton) {
+        // L1 is called before the field changes.
+        L1();
+        this.item = uploadButton;
+
+        return this;
+    }
+
+    @Override
+    public HandoverPhotoModel buttonView(UploadPhotoButtonUI.UploadPhotoButtonView buttonView) {
+        L1();
+        this.view = buttonView;
+
+        return this;
+    }
+
+    @Override
+    public void r1(com.airbnb.epoxy.n_2 controller) {
+        super.r1(controller);
+        s1(controller);
+    }
+
+    @Override
+    public String toString() {
+        return "HandoverPhotoBindingModel_{" +
+                "view=" + view+
+                ", item=" + item +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object holder, int position) {
+        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+    }
+
+    @Override
+    protected int x1() {
+        return AppResources.layout.list_item_handover_photo;
+    }
+}

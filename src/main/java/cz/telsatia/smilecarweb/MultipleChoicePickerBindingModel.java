@@ -1,0 +1,172 @@
+package cz.telsatia.smilecarweb;
+
+import cz.telsatia.smilecarweb.data.ui.MultipleChoicePickerItem;
+import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoiceListener;
+import gardezo.MultipleChoiceModelBuilder;
+
+/**
+ * Epoxy data-binding model for one row of a multiple-choice picker. The choice item and the
+ * callback are both compared only by whether they are set.
+ */
+public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, MultipleChoiceModelBuilder {
+
+  private com.airbnb.epoxy.OnModelBoundListener boundListener;
+
+
+  private MultipleChoicePickerItem item;
+
+  private MultipleChoiceListener view;
+
+
+  @Override
+  public void R1(Object obj) {
+    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof MultipleChoicePickerBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    MultipleChoicePickerBindingModel that = (MultipleChoicePickerBindingModel) o;
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    // Two different non-null choice items make equal models, so a changed item alone does not
+    // count as a change.
+    if ((item == null) != (that.item == null)) {
+      return false;
+    }
+    if ((view == null) != (that.view == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
+      int position) {
+    // savedState must be a DataBindingHolder or null. Any other object throws ClassCastException.
+    validateNotChangedBeforeBind(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) savedState, position);
+  }
+
+  @Override
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
+    // setVariable returns false when the layout lacks a variable with this id, and that is
+    // reported as an exception. The ids must match those used in g2.
+    if (!binding.setVariable(20, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(53, view)) {
+      throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    // With no previous model of this type, every variable is set.
+    if (!(previousModel instanceof MultipleChoicePickerBindingModel)) {
+      f2(binding);
+      return;
+    }
+    MultipleChoicePickerBindingModel that = (MultipleChoicePickerBindingModel) previousModel;
+
+    // A variable is set again only when it changes between null and non-null, so a new non-null
+    // item is not pushed here.
+    if ((item == null) != (that.item == null)) {
+      binding.setVariable(20, item);
+    }
+    if ((view == null) != (that.view == null)) {
+      binding.setVariable(53, view);
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    // 923521 is 31^4. Only null-ness feeds in, matching equals.
+    result = 923521 * result + (item != null ? 1 : 0);
+    result = 31 * result + (view != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.i2(holder);
+  }
+
+  public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
+      int position) {
+    // The bound listener, if set, is called before the S1 call.
+    com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
+    if (listener != null) {
+      listener.onModelBound(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void validateNotChangedBeforeBind(com.airbnb.epoxy.EpoxyViewHolder previouslyBoundModel,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public MultipleChoicePickerBindingModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public MultipleChoicePickerBindingModel id(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+
+  @Override
+  public MultipleChoicePickerBindingModel choiceItem(MultipleChoicePickerItem choiceItem) {
+    // L1 is called before the field is written, as in every setter.
+    L1();
+    this.item = choiceItem;
+    return this;
+  }
+
+  @Override
+  public MultipleChoicePickerBindingModel choiceCallback(MultipleChoiceListener callback) {
+    L1();
+    this.view = callback;
+    return this;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.EpoxyController controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public String toString() {
+    return "MultipleChoicePickerBindingModel_{"
+        + "item=" + item
+        + ", view=" + view
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void u(Object holder, int position) {
+    finishBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
+  }
+
+  @Override
+  protected int x1() {
+    return AppResources.layout.list_item_multiple_choice_picker;
+  }
+}

@@ -1,0 +1,122 @@
+package cz.telsatia.smilecarweb;
+
+/**
+ * Epoxy data binding model for the order's discount text row.
+ */
+public class OrderDiscountTextModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object> {
+
+  /**
+   * This model has no attributes, so equals and hashCode depend only on superclass state and on
+   * whether this listener is set.
+   */
+  private com.airbnb.epoxy.L_2<OrderDiscountTextModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+
+
+
+
+  @Override
+  protected int x1() {
+    return AppResources.layout.list_item_order_discount_text;
+  }
+
+  /**
+   * Binds nothing, so there are no variable ids to check and nothing can throw.
+   */
+  @Override
+  protected void f2(androidx.databinding.n_2 binding) {
+  }
+
+  /**
+   * With no attributes to diff, a previous model of the same type needs no work. A previous model
+   * of another type goes through f2, which does nothing.
+   */
+  @Override
+  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+    if (!(previousModel instanceof OrderDiscountTextModel)) {
+      f2(binding);
+      return;
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void u(Object holder, int position) {
+    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+  }
+
+  @Override
+  public void R1(Object holder) {
+    i2((com.airbnb.epoxy.i_2.a_2) holder);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  }
+
+
+
+
+  @Override
+  public OrderDiscountTextModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  public OrderDiscountTextModel setId(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.n_2 controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "OrderDiscountTextBindingModel_{"
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderDiscountTextModel)) return false;
+    if (!super.equals(o)) return false;
+    OrderDiscountTextModel that = (OrderDiscountTextModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    // 29791 is 31 cubed, so a result of 31 becomes 923521. This step has no field of its own to
+    // add.
+    result = 29791 * result;
+    return result;
+  }
+
+  @Override
+  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+    super.i2(holder);
+  }
+}

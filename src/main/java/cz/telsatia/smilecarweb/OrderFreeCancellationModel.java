@@ -1,0 +1,142 @@
+package cz.telsatia.smilecarweb;
+
+/**
+ * Epoxy data binding model for the order's free cancellation row.
+ */
+public class OrderFreeCancellationModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object>, gardezo.TextModelBuilder {
+
+  /**
+   * The single attribute, text, maps to data binding variable 44 in f2 and g2.
+   */
+  private com.airbnb.epoxy.L_2<OrderFreeCancellationModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+
+  private CharSequence text;
+
+
+  @Override
+  protected int x1() {
+    return AppResources.layout.list_item_order_free_cancellation;
+  }
+
+  @Override
+  protected void f2(androidx.databinding.n_2 binding) {
+    // 44 is the layout's data binding variable id for the text.
+    if (!binding.U(44, text)) {
+      // Thrown when U returns false, meaning the layout has no variable with id 44.
+      throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+    // A previous model of another type gets a full bind. Otherwise variable 44 is set again only
+    // when text differs.
+    if (!(previousModel instanceof OrderFreeCancellationModel)) {
+      f2(binding);
+      return;
+    }
+
+    OrderFreeCancellationModel that = (OrderFreeCancellationModel) previousModel;
+
+    // Null equals only null, so clearing or first setting the text counts as a change.
+    if (text != null ? !text.equals(that.text) : that.text != null) {
+      binding.U(44, text);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void u(Object holder, int position) {
+    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+  }
+
+  @Override
+  public void R1(Object holder) {
+    i2((com.airbnb.epoxy.i_2.a_2) holder);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  }
+
+
+  @Override
+  public OrderFreeCancellationModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public OrderFreeCancellationModel id(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  /**
+   * The builder's secondaryText is the only way to set text; this model has no separate secondary
+   * text.
+   */
+  @Override
+  public OrderFreeCancellationModel secondaryText(CharSequence secondaryText) {
+    L1();
+    this.text = secondaryText;
+    return this;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.n_2 controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "OrderFreeCancellationBindingModel_{"
+        + "text=" + text
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderFreeCancellationModel)) return false;
+    if (!super.equals(o)) return false;
+    OrderFreeCancellationModel that = (OrderFreeCancellationModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (text != null ? !text.equals(that.text) : that.text != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    // 923521 is 31 to the fourth power. For example, a result of 31 with null text becomes
+    // 28629151.
+    result = 923521 * result + (text != null ? text.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+    super.i2(holder);
+  }
+}

@@ -1,0 +1,173 @@
+package cz.telsatia.smilecarweb;
+
+import android.view.View;
+
+/**
+ * Epoxy data binding model for an orange text button in the order screen.
+ */
+public class OrderOrangeTextButtonModel
+    extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object>, gardezo.ButtonModelBuilder {
+
+  /**
+   * The two attributes map to ids 3 (buttonListener) and 4 (buttonText).
+   */
+  private com.airbnb.epoxy.L_2<OrderOrangeTextButtonModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+
+  private View.OnClickListener buttonListener;
+
+  private CharSequence buttonText;
+
+
+  @Override
+  protected int x1() {
+    return AppResources.layout.list_item_order_orange_text_button;
+  }
+
+  /**
+   * Binds both in full. A false return from U for either id throws IllegalStateException.
+   */
+  @Override
+  protected void f2(androidx.databinding.n_2 binding) {
+    // The numbers are the layout's data binding variable ids.
+    if (!binding.U(3, buttonListener)) {
+      throw new IllegalStateException("The attribute buttonListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.U(4, buttonText)) {
+      throw new IllegalStateException("The attribute buttonText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+    if (!(previousModel instanceof OrderOrangeTextButtonModel)) {
+      f2(binding);
+      return;
+    }
+
+    OrderOrangeTextButtonModel that = (OrderOrangeTextButtonModel) previousModel;
+
+    // The listener is compared by null-ness only, as in equals and hashCode. Swapping one non-null
+    // listener for another does not set variable 3 again.
+    if ((buttonListener == null) != (that.buttonListener == null)) {
+      binding.U(3, buttonListener);
+    }
+    // Null equals only null, so clearing or first setting the text counts as a change.
+    if (buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null) {
+      binding.U(4, buttonText);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void u(Object holder, int position) {
+    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+  }
+
+  @Override
+  public void R1(Object holder) {
+    i2((com.airbnb.epoxy.i_2.a_2) holder);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  }
+
+
+  @Override
+  public OrderOrangeTextButtonModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public OrderOrangeTextButtonModel id(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  /**
+   * The ButtonModelBuilder's clickListener is stored in buttonListener, which binds to id 3.
+   */
+  @Override
+  public OrderOrangeTextButtonModel clickListener(View.OnClickListener clickListener) {
+    L1();
+    this.buttonListener = clickListener;
+    return this;
+  }
+
+  /**
+   * title is stored in buttonText, which binds to id 4.
+   */
+  @Override
+  public OrderOrangeTextButtonModel title(CharSequence title) {
+    L1();
+    this.buttonText = title;
+    return this;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.n_2 controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "OrderOrangeTextButtonBindingModel_{"
+        + "buttonListener=" + buttonListener
+        + ", buttonText=" + buttonText
+        + "}"
+        + super.toString();
+  }
+
+  /**
+   * The superclass check comes first, and the listener compares by null-ness only, so models that
+   * differ only in which listener they hold are equal.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderOrangeTextButtonModel)) return false;
+    if (!super.equals(o)) return false;
+    OrderOrangeTextButtonModel that = (OrderOrangeTextButtonModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((buttonListener == null) != (that.buttonListener == null)) {
+      return false;
+    }
+    if (buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    // 923521 is 31 to the fourth power. For example, a result of 31 with no button listener
+    // becomes 28629151.
+    result = 923521 * result + (buttonListener != null ? 1 : 0);
+    result = 31 * result + (buttonText != null ? buttonText.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+    super.i2(holder);
+  }
+}

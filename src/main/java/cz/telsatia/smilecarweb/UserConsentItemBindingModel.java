@@ -1,0 +1,185 @@
+package cz.telsatia.smilecarweb;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+import cz.telsatia.smilecarweb.data.ui.ConsentItemUI;
+import cz.telsatia.smilecarweb.ui.userregistration.consents.ConsentItemListener;
+import gardezo.ConsentItemModelBuilder;
+
+/**
+ * Epoxy data binding model for list_item_user_consent_item. It holds a ConsentItemUI as item, a
+ * ConsentItemListener as view, and an optional bound listener set through listener().
+ */
+public class UserConsentItemBindingModel extends i_2
+    implements x, ConsentItemModelBuilder {
+  private L_2 onModelBoundListener;
+
+  private ConsentItemListener view;
+
+  private ConsentItemUI item;
+
+  @Override
+  public void R1(Object dataBindingModel) {
+    i2((i_2.a_2)dataBindingModel);
+  }
+
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof UserConsentItemBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    UserConsentItemBindingModel that = (UserConsentItemBindingModel) o;
+    // The listener and view count only by presence. Replacing one non-null instance with another
+    // leaves the models equal.
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    if ((view == null) != (that.view == null)) {
+      return false;
+    }
+    // item compares by equals, and null matches only null.
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(final w_2 holder, final Object dataBindingModel,
+      final int position) {
+    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+  }
+
+  /**
+   * Full bind. A false result from U for id 53 or 20 throws, so both variables must exist in the
+   * layout.
+   */
+  @Override
+  protected void f2(androidx.databinding.n_2 binding) {
+    // Layout variable ids: view = 53, item = 20
+    if (!binding.U(53, view)) {
+      throw new IllegalStateException("The attribute view was defined in your data binding model (" +
+          "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.U(20, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (" +
+          "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Partial bind. view is pushed only when it changes between null and non-null, so a different
+   * non-null listener leaves the previously bound one in the layout. item is pushed whenever its
+   * equals differs.
+   */
+  @Override
+  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+    if (!(previousModel instanceof UserConsentItemBindingModel)) {
+      f2(binding);
+      return;
+    }
+    UserConsentItemBindingModel that = (UserConsentItemBindingModel) previousModel;
+    if ((view == null) != (that.view == null)) {
+      binding.U(53, view);
+    }
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      binding.U(20, item);
+    }
+  }
+
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    // 923521 == 31^4
+    result = 923521 * result + (view != null ? 1 : 0);
+    result = 31 * result + (item != null ? item.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void i2(final i_2.a_2 dataBinding) {
+    super.i2(dataBinding);
+  }
+
+  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.a(this, viewDataBinding, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public UserConsentItemBindingModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public UserConsentItemBindingModel id(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  @Override
+  public UserConsentItemBindingModel consentItem(
+      ConsentItemUI item) {
+    L1();
+    this.item = item;
+    return this;
+  }
+
+  /**
+   * This L_2 is the listener notifyBound calls after each bind. It is separate from view, which
+   * goes into the layout.
+   */
+  @Override
+  public UserConsentItemBindingModel listener(
+      L_2 onModelBoundListener) {
+    L1();
+    this.onModelBoundListener = onModelBoundListener;
+    return this;
+  }
+
+  @Override
+  public UserConsentItemBindingModel consentsCallback(
+      ConsentItemListener view) {
+    L1();
+    this.view = view;
+    return this;
+  }
+
+  @Override
+  protected int x1() {
+    return R.layout.list_item_user_consent_item;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+    super.r1(modelCache);
+    s1(modelCache);
+  }
+
+  @Override
+  public String toString() {
+    return "UserConsentItemBindingModel_{view=" + view+ ", item=" + item+ "}"
+     + super.toString();
+  }
+
+  @Override
+  public void u(final Object dataBindingModel, int position) {
+    // The object must be an i_2.a_2, or the cast throws ClassCastException.
+    notifyBound((i_2.a_2)dataBindingModel, position);
+  }
+}

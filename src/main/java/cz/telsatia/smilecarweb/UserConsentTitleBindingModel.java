@@ -1,0 +1,146 @@
+package cz.telsatia.smilecarweb;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+import gardezo.SubtitleModelBuilder;
+
+/**
+ * Epoxy data binding model for list_item_user_consent_title, carrying one CharSequence set through
+ * paragraph().
+ */
+public class UserConsentTitleBindingModel extends i_2
+    implements x, SubtitleModelBuilder {
+  private L_2 onModelBoundListener;
+
+  private CharSequence title;
+
+  @Override
+  public void R1(Object dataBindingModel) {
+    i2((i_2.a_2)dataBindingModel);
+  }
+
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof UserConsentTitleBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    UserConsentTitleBindingModel that = (UserConsentTitleBindingModel) o;
+    // The listener counts only by presence, so different non-null listeners still compare equal.
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    // title compares by its own equals. Content equality holds for String, but CharSequence types
+    // that keep Object.equals, such as StringBuilder, match only the same instance.
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(final w_2 holder, final Object dataBindingModel,
+      final int position) {
+    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+  }
+
+  /**
+   * Full bind. A false result from U for id 45 throws, so the layout must declare that variable.
+   */
+  @Override
+  protected void f2(androidx.databinding.n_2 binding) {
+    // Layout variable id: title = 45
+    if (!binding.U(45, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (" +
+          "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Partial bind. Another model type, or null, gets f2. Otherwise title is pushed only when equals
+   * reports a change.
+   */
+  @Override
+  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+    if (!(previousModel instanceof UserConsentTitleBindingModel)) {
+      f2(binding);
+      return;
+    }
+    UserConsentTitleBindingModel that = (UserConsentTitleBindingModel) previousModel;
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      binding.U(45, title);
+    }
+  }
+
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    // 923521 == 31^4
+    result = 923521 * result + (title != null ? title.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void i2(final i_2.a_2 dataBinding) {
+    super.i2(dataBinding);
+  }
+
+  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.a(this, viewDataBinding, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public UserConsentTitleBindingModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public UserConsentTitleBindingModel id(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  @Override
+  public UserConsentTitleBindingModel paragraph(CharSequence title) {
+    L1();
+    this.title = title;
+    return this;
+  }
+
+  @Override
+  protected int x1() {
+    return R.layout.list_item_user_consent_title;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+    super.r1(modelCache);
+    s1(modelCache);
+  }
+
+  @Override
+  public String toString() {
+    return "UserConsentTitleBindingModel_{title=" + title+ "}"
+     + super.toString();
+  }
+
+  @Override
+  public void u(final Object dataBindingModel, int position) {
+    notifyBound((i_2.a_2)dataBindingModel, position);
+  }
+}

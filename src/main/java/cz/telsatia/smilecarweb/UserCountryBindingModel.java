@@ -1,0 +1,176 @@
+package cz.telsatia.smilecarweb;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+import cz.telsatia.smilecarweb.data.ui.CountryUI;
+import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountrySelectionListener;
+import gardezo.CountryAndConsentsModelBuilder;
+
+/**
+ * Epoxy data binding model for list_item_user_country. It holds a CountryUI as item and a
+ * CountrySelectionListener as view, both set through the builder methods below.
+ */
+public class UserCountryBindingModel extends i_2
+    implements x, CountryAndConsentsModelBuilder {
+  private L_2 onModelBoundListener;
+
+  private CountryUI item;
+
+  private CountrySelectionListener view;
+
+  @Override
+  public void R1(Object dataBindingModel) {
+    i2((i_2.a_2)dataBindingModel);
+  }
+
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof UserCountryBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    UserCountryBindingModel that = (UserCountryBindingModel) o;
+    // The listener and view count only by presence, so swapping one non-null instance for another
+    // keeps the models equal.
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    // item compares by equals, and null matches only null.
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      return false;
+    }
+    if ((view == null) != (that.view == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(final w_2 holder, final Object dataBindingModel,
+      final int position) {
+    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+  }
+
+  /**
+   * Full bind. A false result from U for id 20 or 53 throws, so both variables must exist in the
+   * layout.
+   */
+  @Override
+  protected void f2(androidx.databinding.n_2 binding) {
+    // Layout variable ids: item = 20, view = 53
+    if (!binding.U(20, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (" +
+          "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.U(53, view)) {
+      throw new IllegalStateException("The attribute view was defined in your data binding model (" +
+          "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Partial bind. item is pushed when its equals differs. view is pushed only when it flips
+   * between null and non-null, so a new non-null callback does not replace the bound one.
+   */
+  @Override
+  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+    if (!(previousModel instanceof UserCountryBindingModel)) {
+      f2(binding);
+      return;
+    }
+    UserCountryBindingModel that = (UserCountryBindingModel) previousModel;
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      binding.U(20, item);
+    }
+    if ((view == null) != (that.view == null)) {
+      binding.U(53, view);
+    }
+  }
+
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    // 923521 == 31^4
+    result = 923521 * result + (item != null ? item.hashCode() : 0);
+    // view adds 1 or 0 by presence, matching equals.
+    result = 31 * result + (view != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void i2(final i_2.a_2 dataBinding) {
+    super.i2(dataBinding);
+  }
+
+  /**
+   * A null listener skips straight to S1. Otherwise the listener runs first with this model, the
+   * binding and the position.
+   */
+  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.a(this, viewDataBinding, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public UserCountryBindingModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public UserCountryBindingModel id(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  @Override
+  public UserCountryBindingModel country(CountryUI item) {
+    L1();
+    this.item = item;
+    return this;
+  }
+
+  @Override
+  public UserCountryBindingModel countryAndConsentsCallback(
+      CountrySelectionListener view) {
+    L1();
+    this.view = view;
+    return this;
+  }
+
+  @Override
+  protected int x1() {
+    return R.layout.list_item_user_country;
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+    super.r1(modelCache);
+    s1(modelCache);
+  }
+
+  @Override
+  public String toString() {
+    return "UserCountryBindingModel_{item=" + item+ ", view=" + view+ "}"
+     + super.toString();
+  }
+
+  @Override
+  public void u(final Object dataBindingModel, int position) {
+    // The object must be an i_2.a_2, or the cast throws ClassCastException.
+    notifyBound((i_2.a_2)dataBindingModel, position);
+  }
+}

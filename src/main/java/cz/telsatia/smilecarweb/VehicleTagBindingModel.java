@@ -1,0 +1,148 @@
+package cz.telsatia.smilecarweb;
+
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import gardezo.VehicleTagBindingModelBuilder;
+
+/**
+ * Epoxy data-binding model for R.layout.list_item_vehicle_tag carrying a single String, tagName,
+ * which is set through note().
+ */
+public class VehicleTagBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VehicleTagBindingModelBuilder {
+    private OnModelBoundListener<VehicleTagBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+    private String tagName;
+
+    @Override
+    public void R1(Object dataBinding) {
+        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof VehicleTagBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        VehicleTagBindingModel that = (VehicleTagBindingModel) o;
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if (tagName != null ? !tagName.equals(that.tagName) : that.tagName != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void f1(EpoxyViewHolder holder, Object object, int position) {
+        warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
+    }
+
+    @Override
+    protected void f2(ViewDataBinding binder) {
+        // A false result from U throws, so the layout returned by x1 must declare the variable
+        // bound under id 43. g2 uses the same id, so the two must stay in step.
+        if (!binder.U(43, tagName)) {
+            throw new IllegalStateException("The attribute tagName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+        // A previous model of another class gets a full f2, including its missing-variable check.
+        if (!(previousModel instanceof VehicleTagBindingModel)) {
+            f2(binder);
+            return;
+        }
+        VehicleTagBindingModel that = (VehicleTagBindingModel) previousModel;
+        // Only a changed tagName is pushed, and U's result is ignored on this path. Null to null
+        // counts as unchanged.
+        if (tagName != null ? !tagName.equals(that.tagName) : that.tagName != null) {
+            binder.U(43, tagName);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: super hash 0, no bound listener and tagName "a" (hash 97) give 923521*0 + 97 =
+        // 97.
+        int result = super.hashCode();
+        // The bound listener adds only 1 or 0, matching equals, which compares it by presence
+        // alone. Int overflow wraps silently.
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        // 923521 == 31^4
+        result = 923521 * result + (tagName != null ? tagName.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.i2(dataBinding);
+    }
+
+    public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
+        // The bound listener is optional. With none set, only S1 runs.
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+        }
+        S1("The model was changed during the bind call.", position);
+    }
+
+    public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        S1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public VehicleTagBindingModel E1(long id) {
+        super.E1(id);
+        return this;
+    }
+
+    @Override
+    public VehicleTagBindingModel ids(Number... ids) {
+        super.G1(ids); return this;
+    }
+
+    @Override
+    public VehicleTagBindingModel note(String tagName) {
+        // L1 runs before the field is written, as in every setter here. The builder returns this
+        // for chaining.
+        L1();
+        this.tagName = tagName;
+        return this;
+    }
+
+    @Override
+    public void r1(EpoxyController holder) {
+        super.r1(holder);
+        s1(holder);
+    }
+
+    @Override
+    public String toString() {
+        return "VehicleTagBindingModel_{" +
+                "tagName=" + tagName +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(Object dataBinding, int position) {
+        notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
+    }
+
+    @Override
+    protected int x1() {
+        return R.layout.list_item_vehicle_tag;
+    }
+}

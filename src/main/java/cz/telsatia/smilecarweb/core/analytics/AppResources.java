@@ -1,0 +1,11 @@
+package cz.telsatia.smilecarweb.core.analytics;
+
+/**
+ * Holds no members; the private constructor only blocks instantiation.
+ */
+public final class AppResources {
+
+    private
+    AppResources() {
+    }
+}

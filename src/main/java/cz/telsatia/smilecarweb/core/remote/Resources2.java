@@ -1,0 +1,9 @@
+package cz.telsatia.smilecarweb.core.remote;
+
+/**
+ * Holds no resource IDs; the private constructor blocks instantiation.
+ */
+public final class Resources2 {
+    private Resources2() {
+    }
+}

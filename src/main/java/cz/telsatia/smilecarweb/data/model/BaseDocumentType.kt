@@ -1,0 +1,13 @@
+package cz.telsatia.smilecarweb.data.model
+
+import android.os.Parcelable
+
+interface BaseDocumentType : Parcelable {
+  val value: String
+  val next: BaseDocumentType
+  /**
+   * The description may be null, but the title is always required.
+   */
+  val vehiclePhotosCameraScreenDescription: Int?
+  val vehiclePhotosCameraScreenTitle: Int
+}

@@ -1,0 +1,132 @@
+package cz.telsatia.smilecarweb.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+import java.lang.reflect.Constructor
+
+import w9.c_2
+
+class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
+    JsonAdapter<VehicleCheckResponseManufacturer>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "is_luxury", "vehicle_models")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "manufacturerId")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isLuxury")
+
+    private val nullableListOfVehicleCheckModelDtoAdapter: JsonAdapter<List<VehicleCheckModelDto>?> =
+        moshi.adapter(Types.j(List::class.java, VehicleCheckModelDto::class.java), emptySet(), "models")
+
+    @Volatile
+    private var constructorRef: Constructor<VehicleCheckResponseManufacturer>? = null
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(VehicleCheckResponseManufacturer)"
+    }
+
+    override fun toJson(writer: JsonWriter, value_: VehicleCheckResponseManufacturer?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.Q()
+        writer.W0("id")
+        intAdapter.toJson(writer, value_.manufacturerId)
+        writer.W0("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.W0("is_luxury")
+        booleanAdapter.toJson(writer, value_.isLuxury)
+        writer.W0("vehicle_models")
+        nullableListOfVehicleCheckModelDtoAdapter.toJson(writer, value_.models)
+        writer.W()
+    }
+
+    override fun fromJson(reader: JsonReader): VehicleCheckResponseManufacturer {
+        var constructorLocal: Constructor<VehicleCheckResponseManufacturer>?
+        var manufacturerIdL: Int? = 0
+        var nameL: String? = null
+        var isLuxuryL: Boolean? = false
+        var modelsL: List<VehicleCheckModelDto>? = null
+        // Starts with all bits set. Each field that is read clears its own bit: id is bit 0, name
+        // bit 1, is_luxury bit 2 and vehicle_models bit 3.
+        var mask0 = -1
+        reader.g()
+        while (reader.V()) {
+            when (reader.j1(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.n1()
+                    reader.o1()
+                }
+                0 -> {
+                    // An explicit JSON null for id throws. It does not fall back to the default 0.
+                    val manufacturerIdT = intAdapter.fromJson(reader)
+                            ?: throw c_2.x(
+                                "manufacturerId",
+                                "id", reader
+                            )
+
+                    manufacturerIdL = manufacturerIdT
+                    mask0 = mask0 and 0x00000001.inv()
+                }
+                1 -> {
+                    val nameT = stringAdapter.fromJson(reader)
+                            ?: throw c_2.x("name", "name", reader)
+
+                    nameL = nameT
+                    mask0 = mask0 and 0x00000002.inv()
+                }
+                2 -> {
+                    val isLuxuryT = booleanAdapter.fromJson(reader)
+                            ?: throw c_2.x(
+                                "isLuxury", "is_luxury",
+                                reader
+                            )
+
+                    isLuxuryL = isLuxuryT
+                    mask0 = mask0 and 0x00000004.inv()
+                }
+                3 -> {
+                    // No null check here because the property is nullable. An explicit null still
+                    // clears the bit, so the default empty list is not substituted.
+                    modelsL = nullableListOfVehicleCheckModelDtoAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x00000008.inv()
+                }
+            }
+        }
+        reader.S()
+        // 0xfffffff0 means all four low bits were cleared, so every field appeared in the JSON and
+        // no defaults are needed.
+        if (mask0 == 0xfffffff0.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return VehicleCheckResponseManufacturer(
+                manufacturerIdL!!,
+                nameL!!,
+                isLuxuryL!!,
+                modelsL
+            )
+        }
+
+        // Reflectively invoke the synthetic defaults constructor
+        constructorLocal = this.constructorRef
+        // The constructor is looked up once and then cached. With @Volatile, other threads see the
+        // stored value, and a concurrent first call only repeats the lookup.
+        if (constructorLocal == null) {
+            constructorLocal = VehicleCheckResponseManufacturer::class.java.getDeclaredConstructor(
+                Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
+                List::class.java, Int::class.javaPrimitiveType, c_2.c
+            )
+            this.constructorRef = constructorLocal
+        }
+        // Set bits tell the constructor which arguments to replace with declared defaults. For
+        // example, JSON with only "id" gives mask0 = 0xfffffffe, so name becomes "", isLuxury
+        // false and models an empty ArrayList.
+        return constructorLocal.newInstance(manufacturerIdL, nameL, isLuxuryL, modelsL, mask0, null)
+    }
+}

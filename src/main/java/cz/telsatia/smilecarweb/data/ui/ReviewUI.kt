@@ -1,0 +1,6 @@
+package cz.telsatia.smilecarweb.data.ui
+
+/**
+ * Sealed, so a when over ReviewUI can be exhaustive.
+ */
+sealed interface ReviewUI

@@ -1,0 +1,36 @@
+package cz.telsatia.smilecarweb.tools.utilities
+
+import app.core.BuildInfo
+import b2.h_2
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import java.io.InputStream
+import k2.a_2
+import okhttp3.OkHttpClient
+
+class GlideAppModule : a_2(), Re.a_2 {
+
+    /**
+     * Looked up from Koin under the "BaseOkHttpClient" qualifier on first access, then kept.
+     */
+    val okHttpClient: OkHttpClient by lazy(ff.a_2.a.b()) {
+        getKoin().d().b().d(OkHttpClient::class, Ze.b_2.b("BaseOkHttpClient"), null)
+    }
+
+    private val buildInfo: BuildInfo by lazy(ff.a_2.a.b()) {
+        getKoin().d().b().d(BuildInfo::class, null, null)
+    }
+
+    override fun a(context: Context, glide: Glide, registry: Registry) {
+        super.a(context, glide, registry)
+        // Sends h_2 models through the shared OkHttp client and returns their bodies as
+        // InputStream.
+        registry.r(
+            h_2::class.java,
+            InputStream::class.java,
+            OkHttpUrlLoader.Factory(okHttpClient)
+        )
+    }
+}

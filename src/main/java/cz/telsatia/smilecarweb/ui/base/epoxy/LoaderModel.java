@@ -1,0 +1,115 @@
+package cz.telsatia.smilecarweb.ui.base.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+
+/**
+ * The only state of its own is the listener, and only its presence counts in equals and hashCode.
+ */
+public class LoaderModel extends LoaderModelBase
+  implements x {
+
+  private L_2 boundListener;
+
+  @Override
+  public void R1(Object object) {
+    unbind((LoaderModelBase.LoaderHolder) object);
+  }
+
+  public void unbind(LoaderModelBase.LoaderHolder holder) {
+    super.a2(holder);
+  }
+
+  @Override
+  public void u(Object object, int position) {
+    handlePostBind((LoaderModelBase.LoaderHolder) object, position);
+  }
+
+  public void handlePostBind(LoaderModelBase.LoaderHolder holder, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, holder, position);
+    }
+
+    // This stays after the listener call, so changes made by the listener fall under this check.
+    S1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void f1(w_2 previouslyBuiltModelForPosition, Object object, int count) {
+    handlePreBind(previouslyBuiltModelForPosition, (LoaderModelBase.LoaderHolder) object, count);
+  }
+
+  public void handlePreBind(w_2 previouslyBuiltModelForPosition, LoaderModelBase.LoaderHolder holder, int count) {
+    S1("The model was changed between being added to the controller and being bound.", count);
+  }
+
+  public LoaderModel setIdentifier(CharSequence p0) {
+    super.F1(p0);
+    return this;
+  }
+
+  public LoaderModel setListener(L_2 p0) {
+    L1();
+    this.boundListener = p0;
+    return this;
+  }
+
+  @Override
+  protected LoaderModelBase.LoaderHolder W1(ViewParent parent) {
+    // A new holder on every call; parent is not used.
+    return new LoaderModelBase.LoaderHolder();
+  }
+
+  @Override
+  public LoaderModel E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object == this) {
+      return true;
+    }
+    if (!(object instanceof LoaderModel)) {
+      return false;
+    }
+    if (!super.equals(object)) {
+      return false;
+    }
+    LoaderModel that = (LoaderModel) object;
+    // Swapping one listener for another keeps the models equal. Only adding or removing a listener
+    // makes them differ.
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // A listener adds 1 and no listener adds 0, matching what equals compares.
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * 31 * 31 * result;
+    return result;
+  }
+
+  @Override
+  public void r1(n_2 controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public String toString() {
+    return "LoaderModel_{"
+       + "}"
+       + super.toString();
+  }
+
+}

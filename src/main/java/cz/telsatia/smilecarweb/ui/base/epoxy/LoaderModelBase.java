@@ -1,0 +1,21 @@
+package cz.telsatia.smilecarweb.ui.base.epoxy;
+
+import com.airbnb.epoxy.u_2;
+
+import cz.telsatia.smilecarweb.R;
+
+/**
+ * Every loader row inflates R.layout.adapter_row_loader.
+ */
+public abstract class LoaderModelBase extends u_2 {
+
+    @Override
+    protected int x1() {
+        return R.layout.adapter_row_loader;
+    }
+
+    public static final class LoaderHolder extends ViewBindingModel {
+
+    }
+
+}

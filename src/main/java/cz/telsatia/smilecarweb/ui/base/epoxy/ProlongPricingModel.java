@@ -1,0 +1,141 @@
+package cz.telsatia.smilecarweb.ui.base.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x;
+
+/**
+ * equals and hashCode cover listener presence, title, getPrice4() and showDivider. A change to any
+ * of these makes the row compare as changed.
+ */
+public class ProlongPricingModel extends PriceRowModel
+  implements x, ProlongPricingBuilder {
+
+  private L_2 boundListener;
+
+  @Override
+  public void R1(Object object) {
+    unbind((PriceRowModel.Holder) object);
+  }
+
+  public void unbind(PriceRowModel.Holder holder) {
+    super.a2(holder);
+  }
+
+  @Override
+  public void u(Object object, int position) {
+    handlePostBind((PriceRowModel.Holder) object, position);
+  }
+
+  public void handlePostBind(PriceRowModel.Holder holder, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, holder, position);
+    }
+
+    // This stays after the listener call, so changes made by the listener fall under this check.
+    S1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void f1(w_2 previouslyBuiltModelForPosition, Object object, int count) {
+    handlePreBind(previouslyBuiltModelForPosition, (PriceRowModel.Holder) object, count);
+  }
+
+  public void handlePreBind(w_2 previouslyBuiltModelForPosition, PriceRowModel.Holder holder, int count) {
+    S1("The model was changed between being added to the controller and being bound.", count);
+  }
+
+  @Override
+  public ProlongPricingModel title(CharSequence p0) {
+    super.F1(p0);
+    return this;
+  }
+
+  @Override
+  public ProlongPricingModel showDivider(boolean showDivider) {
+    L1();
+    super.setShowDivider((boolean) showDivider);
+    return this;
+  }
+
+  @Override
+  public ProlongPricingModel price(CharSequence p0) {
+    L1();
+    this.title = p0;
+    return this;
+  }
+
+  @Override
+  protected PriceRowModel.Holder W1(ViewParent parent) {
+    return new PriceRowModel.Holder();
+  }
+
+  @Override
+  public ProlongPricingModel E1(long p0) {
+    super.E1((long) p0);
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object == this) {
+      return true;
+    }
+    if (!(object instanceof ProlongPricingModel)) {
+      return false;
+    }
+    if (!super.equals(object)) {
+      return false;
+    }
+    ProlongPricingModel that = (ProlongPricingModel) object;
+    // Listeners are compared by presence only, not by identity.
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((title != null ? !title.equals(that.title) : that.title != null)) {
+      return false;
+    }
+    // hashCode folds in the same fields with the same null handling, so equal models always have
+    // equal hashes.
+    if ((getPrice4() != null ? !getPrice4().equals(that.getPrice4()) : that.getPrice4() != null)) {
+      return false;
+    }
+    if (getShowDivider() != that.getShowDivider()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Listener presence adds 1 or 0, in line with equals.
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * 31 * 31 * result;
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (getPrice4() != null ? getPrice4().hashCode() : 0);
+    result = 31 * result + (getShowDivider() ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void r1(n_2 controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public String toString() {
+    // The fields come first, then the superclass text.
+    return "ProlongPricing_{"
+       + "title=" + title
+       + ", price=" + getPrice4()
+       + ", showDivider=" + getShowDivider()
+       + "}"
+       + super.toString();
+  }
+
+}

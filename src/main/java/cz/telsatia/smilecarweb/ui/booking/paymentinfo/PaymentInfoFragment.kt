@@ -1,0 +1,147 @@
+package cz.telsatia.smilecarweb.ui.booking.paymentinfo
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.base4.ViewModelIdsFragment
+import com.braintreepayments.api.Q0_2
+import com.braintreepayments.api.b0_2
+import com.braintreepayments.api.v1_2
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
+import app.databinding.PaymentInfoBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.payment.NavigateBackEvent
+import app.payment.NavigateToBookingSuccessEvent
+import app.payment.PayTripEvent
+import app.payment.PaymentInfoState
+import app.payment.PaymentViewModel
+import app.payment.ShowErrorEvent
+import app.util.FragmentHelper
+import util.observeNonNull
+import util.showFragmentSnackbar
+
+class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoState, PaymentInfoBinding>() {
+
+    /**
+     * Lateinit: reading it before createBraintreeClient runs throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var braintreeClient: v1_2
+
+    override val bindingLayoutId: Int = R.layout.fragment_payment_info
+
+    override val viewModel: PaymentViewModel by viewModel {
+        parametersOf(PaymentInfoFragmentArgs.fromBundle(requireArguments()))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FragmentHelper.hideKeyboard(this)
+        FragmentHelper.hideKeyboardDelayed(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        createBraintreeClient()
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        // Every observer receives every event from the state holder and acts only on its own type.
+        viewModel.getStateHolder().observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is NavigateToBookingSuccessEvent -> {
+                    // The keyboard is hidden before navigating so it does not stay open over the
+                    // next screen.
+                    FragmentHelper.hideKeyboard(this@PaymentInfoFragment)
+                    navigateTo(
+                            BookingSuccessDirections.toBookingCompleted(event.success)
+                    )
+                }
+                else -> {
+                }
+            }
+        }
+
+        viewModel.getStateHolder().observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is PayTripEvent -> {
+                    // Google Pay trips finish here without touching the Braintree client.
+                    if (event.isGooglePay) {
+                        onPaymentFinished()
+                    } else {
+                        // Loading is raised before the payment starts, and the listener is
+                        // attached before the request is handed to f.
+                        getState().loadingLiveData.r(true)
+
+                        braintreeClient.h(viewModel.googlePayListener)
+
+                        // Prepare for Braintree payment
+                        val paymentRequest = getState().request
+
+                        braintreeClient.f(paymentRequest)
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+
+        viewModel.getStateHolder().observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is NavigateBackEvent -> {
+                    FragmentHelper.navigateUp(this@PaymentInfoFragment)
+                }
+                else -> {
+                }
+            }
+        }
+
+        viewModel.getStateHolder().observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is ShowErrorEvent -> {
+                    showFragmentSnackbar(this@PaymentInfoFragment, event.message)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun createBraintreeClient() {
+        // The token is read from state each time the client asks, not captured now; a missing
+        // token fails the callback instead of throwing.
+        braintreeClient = v1_2(this) { callback ->
+            val token = getState().clientToken
+            if (token != null) {
+                callback.a(token)
+            } else {
+                callback.onFailure(Exception("No client token"))
+            }
+        }
+    }
+
+    private fun onPaymentFinished() {
+    }
+
+    override fun onStateReady(state: PaymentInfoState) {
+        state.clientTokenData.observe(
+            viewLifecycleOwner,
+            Observer<BraintreeClientToken> { token ->
+                val state = getState()
+                // This local shadows the fragment's braintreeClient property; each emitted token
+                // builds a new client that replaces the one stored in state.
+                val braintreeClient = b0_2(requireContext(), token.token)
+                Q0_2(braintreeClient).b(requireContext()) { nonceInfoText, error ->
+                    if (viewModel.handleError(error) != null) {
+                        getState().nonce = nonceInfoText
+                    }
+                }
+                state.braintreeClient = braintreeClient
+            }
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package cz.telsatia.smilecarweb.ui.country
+
+import base.BaseBottomSheetFragment
+import databinding.FragmentCountrySelectBinding
+import extensions.observe
+
+import android.os.Bundle
+import android.view.View
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.ui.CountryUI
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class CountrySelectBottomSheetFragment :
+    BaseBottomSheetFragment<CountrySelectViewModel, CountryViewModel, FragmentCountrySelectBinding>(),
+    CountrySelectionListener {
+    override val viewModel: CountrySelectViewModel by viewModel {
+        // The view model is built from the navigation arguments, so requireArguments() throws if
+        // the sheet is opened without a bundle.
+        parametersOf(CountrySelectBottomSheetFragmentArgs.fromBundle(requireArguments()))
+    }
+
+    override val layoutId = R.layout.fragment_country_select
+
+    private val tag: String = CountrySelectBottomSheetFragment::class.java.name
+
+    private val controller: CountrySelectController by inject { parametersOf(this) }
+
+    override fun onViewReady() {
+        observe(viewModel.stateHolder, viewLifecycleOwner) {
+            (it as? SelectCountryAndCloseEvent)?.let { event ->
+                hideKeyboard()
+                // The keyboard is hidden before the result is sent, so it does not stay open once
+                // the sheet reports the choice.
+                setResult(event.country, event.requestCode)
+            }
+        }
+    }
+
+    override fun onCountrySelected(country: CountryUI) {
+        viewModel.selectCountry(country)
+    }
+
+    override fun observeState(state: CountryViewModel) {
+        observe(state.selectedItems, viewLifecycleOwner) {
+            controller.setData(it)
+            // Each new filtered list jumps back to the top so the list is not left scrolled past
+            // the shortened results.
+            binding.recyclerView.scrollToPosition(0)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bottomSheet.behavior.apply {
+            // The sheet opens at 85% of the height because of halfExpandedRatio. With
+            // skipCollapsed, a downward drag goes straight to hidden.
+            this.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+            this.isFitToContents = true
+            this.skipCollapsed = true
+            this.halfExpandedRatio = 0.85f
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.setController(controller)
+    }
+}

@@ -1,0 +1,75 @@
+package cz.telsatia.smilecarweb.ui.country;
+
+import androidx.lifecycle.D_2;
+
+import app.base4.ViewModelState;
+
+import app.data.observable.NonNullLiveData;
+
+import util.StateUtils;
+
+import cz.telsatia.smilecarweb.data.ui.CountryUI;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the country picker's live sources and the values passed in through the fragment arguments.
+ */
+public final class CountryViewModel implements ViewModelState {
+
+    private final NonNullLiveData items;
+    private final D_2 combined;
+    private final NonNullLiveData selectedItems;
+    private final NonNullLiveData query;
+
+    private final int countryId;
+    private final CountryUI country;
+
+    public CountryViewModel(CountrySelectBottomSheetFragmentArgs args) {
+        this.countryId = args.getRequestCode();
+        this.country = args.getSelectedCountry();
+
+        // Items and query are filled in before combined is built; built earlier, combined would be
+        // given null sources.
+        this.items = new NonNullLiveData(CollectionsKt.emptyList());
+        this.query = new NonNullLiveData("");
+
+        // Each emission pairs the current query with the current item list, query first.
+        this.combined =  StateUtils.combinePairsLazy(query, items, (Function2<String, List, Pair>) (text, list) -> combine(text, list));
+        // Starts empty and is not linked to items or query.
+        this.selectedItems = new NonNullLiveData(CollectionsKt.emptyList());
+    }
+
+    private static Pair combine(String text, List list) {
+        return TuplesKt.to(text, list);
+    }
+
+    public final NonNullLiveData getItems() {
+        return items;
+    }
+
+    public final D_2 getCombined() {
+        return combined;
+    }
+
+    public final NonNullLiveData getSelectedItems() {
+        return selectedItems;
+    }
+
+    public final int getCountryId() {
+        return countryId;
+    }
+
+    public final NonNullLiveData getQuery() {
+        return query;
+    }
+
+    public final CountryUI getCountry() {
+        return country;
+    }
+}

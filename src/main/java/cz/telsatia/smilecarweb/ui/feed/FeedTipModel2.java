@@ -1,0 +1,156 @@
+package cz.telsatia.smilecarweb.ui.feed;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+import cz.telsatia.smilecarweb.data.model.FeedItem;
+
+/**
+ * Every cast below assumes a FeedTipModel.FeedTipHolder; any other holder type throws
+ * ClassCastException.
+ */
+public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTipModel.FeedTipHolder>, FeedTipModelBuilder {
+  private OnModelBoundListener<FeedTipModel2, FeedTipModel.FeedTipHolder> boundListener;
+
+  @Override
+  public void R1(Object holder) {
+    bindHolder((FeedTipModel.FeedTipHolder) holder);
+  }
+
+  @Override
+  protected FeedTipModel.FeedTipHolder W1(ViewParent parent) {
+    return new FeedTipHolder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof FeedTipModel2)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+
+    FeedTipModel2 that = (FeedTipModel2) o;
+
+    // Listeners count only by presence, so models that differ only in which listener is set
+    // compare equal.
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    // The tip is the only field compared by value; null equals only null.
+    if (feedTip != null ? !feedTip.equals(that.feedTip) : that.feedTip != null) {
+      return false;
+    }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public void f1(EpoxyViewHolder holder, Object object, int position) {
+    warnChangedBeforeBind(holder, (FeedTipModel.FeedTipHolder) object, position);
+  }
+
+  /**
+   * Notifies the bound listener and checks that the model was not changed while binding.
+   */
+  public void notifyBound(FeedTipModel.FeedTipHolder holder, int position) {
+    if (boundListener != null) {
+      boundListener.onModelBound(this, holder, position);
+    }
+    S1("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * Checks that the model was not changed between being added to the controller and being bound.
+   */
+  public void warnChangedBeforeBind(EpoxyViewHolder holder, FeedTipModel.FeedTipHolder object,
+      int position) {
+    S1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public FeedTipModel2 E1(long id) {
+    super.E1(id);
+    return this;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    // 923521 is 31^4, so the result is scaled as if four more zero terms had been folded in.
+    result = 923521 * result;
+    result = 31 * result + (feedTip != null ? feedTip.hashCode() : 0);
+    // The listener adds only 0 or 1, matching equals.
+    result = 31 * result + (clickListener == null ? 0 : 1);
+    return result;
+  }
+
+  @Override
+  public FeedTipModel2 setId(CharSequence key) {
+    super.F1(key);
+    return this;
+  }
+
+  @Override
+  public FeedTipModel2 setClickListener(
+      OnModelClickListener<FeedTipModel2, FeedTipModel.FeedTipHolder> clickListener) {
+    // L1 runs before the listener field changes, the same as in every other setter.
+    L1();
+    // Null clears the listener; any other listener is stored wrapped.
+    if (clickListener == null) {
+      this.clickListener = null;
+    } else {
+      this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
+    }
+    return this;
+  }
+
+  public FeedItem.FeedTip getTip() {
+    return feedTip;
+  }
+
+  @Override
+  public FeedTipModel2 setTip(FeedItem.FeedTip feedTip) {
+    // L1 runs before the tip is replaced.
+    L1();
+    this.feedTip = feedTip;
+    return this;
+  }
+
+  public void bindHolder(FeedTipModel.FeedTipHolder holder) {
+    super.a2(holder);
+  }
+
+  @Override
+  public void r1(EpoxyController controller) {
+    super.r1(controller);
+    s1(controller);
+  }
+
+  @Override
+  public String toString() {
+    return "FeedTipModel_{" +
+        "tip=" + feedTip +
+        ", listener=" + clickListener +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void u(Object holder, int position) {
+    notifyBound((FeedTipModel.FeedTipHolder) holder, position);
+  }
+}

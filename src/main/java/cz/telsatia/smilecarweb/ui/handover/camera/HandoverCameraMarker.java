@@ -1,0 +1,7 @@
+package cz.telsatia.smilecarweb.ui.handover.camera;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface HandoverCameraMarker {
+}

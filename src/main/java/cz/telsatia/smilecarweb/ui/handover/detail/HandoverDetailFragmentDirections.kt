@@ -1,0 +1,29 @@
+package cz.telsatia.smilecarweb.ui.handover.detail
+
+import android.os.Bundle
+import B0.l_2
+import cz.telsatia.smilecarweb.AppResources
+
+class HandoverDetailFragmentDirections private constructor() {
+    /**
+     * Private, so callers reach it only through actionToDlMissing, typed as l_2.
+     */
+    private data class ActionToDlMissing(
+        val fromHandover: Boolean
+    ) : l_2 {
+        private val actionId: Int = AppResources.ViewIds.action_to_dl_missing
+
+        override fun a(): Int = actionId
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // The "fromHandover" key must match the name the destination reads its argument by.
+            result.putBoolean("fromHandover", this.fromHandover)
+            return result
+        }
+    }
+
+    companion object {
+        fun actionToDlMissing(fromHandover: Boolean): l_2 = ActionToDlMissing(fromHandover)
+    }
+}

@@ -1,0 +1,50 @@
+package cz.telsatia.smilecarweb.ui.handover.handinsuccess
+
+import app.base4.ViewModelIdsFragment
+import cz.telsatia.smilecarweb.AppResources
+import app.databinding.HandInSuccessBinding
+import app.util.LiveDataCombiner
+import app.onboarding.HandinSuccessTexts
+import viewmodel.MissingBirthplaceEvent
+import app.onboarding.OnboardingViewModel
+import viewmodel.ToFeedEvent
+
+class BeforeTripHandInSuccessFragment :
+    ViewModelIdsFragment<OnboardingViewModel, HandinSuccessTexts, HandInSuccessBinding>() {
+    override val layoutId: Int = AppResources.layout.fragment_before_trip_handin_success
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        // Each observer reacts only to its own event type and ignores any other value in
+        // stateHolder.
+        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            // Passing false explicitly gives the same result as the actionToFeed default.
+            if (it is ToFeedEvent) navigateTo(
+                BeforeTripHandInSuccessFragmentDirections.actionToFeed(false)
+            )
+        }
+        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            if (it is MissingBirthplaceEvent) navigateTo(
+                BeforeTripHandInSuccessFragmentDirections.actionToMissingBirthplace()
+            )
+        }
+    }
+
+    // Resolved from the fragment's Koin scope with the fragment arguments as parameters
+    override val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // Arguments are parsed only when this lazy value is first read, so a missing isOwner
+        // throws then. Mode NONE means it must only be read from one thread.
+        gf.a_2.c(
+            OnboardingViewModel::class,
+            viewModelStore,
+            null,
+            defaultViewModelCreationExtras,
+            null,
+            Ne.a_2.a(this),
+            { Ye.b_2.b(BeforeTripHandInSuccessFragmentArgs.fromBundle(requireArguments())) },
+            4,
+            null
+        ) as OnboardingViewModel
+    }
+}

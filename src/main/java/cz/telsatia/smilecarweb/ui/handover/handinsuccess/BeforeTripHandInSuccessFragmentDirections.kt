@@ -1,0 +1,36 @@
+package cz.telsatia.smilecarweb.ui.handover.handinsuccess
+
+import android.os.Bundle
+import B0.l_2
+import cz.telsatia.smilecarweb.AppResources
+
+class BeforeTripHandInSuccessFragmentDirections private constructor() {
+    private data class ActionToFeed(
+        val isUserChanged: Boolean
+    ) : l_2 {
+        private val actionId: Int = AppResources.ViewIds.action_to_feed
+
+        override fun a(): Int = actionId
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putBoolean("isUserChanged", this.isUserChanged)
+            return result
+        }
+    }
+
+    companion object {
+        /**
+         * isUserChanged defaults to false, so callers may omit it; it is sent under the
+         * "isUserChanged" key.
+         */
+        fun actionToFeed(isUserChanged: Boolean = false): l_2 =
+            ActionToFeed(isUserChanged)
+
+        /**
+         * Takes no arguments, so unlike actionToFeed it needs no class of its own.
+         */
+        fun actionToMissingBirthplace(): l_2 =
+            B0.a_2(AppResources.ViewIds.action_to_missing_birthplace)
+    }
+}

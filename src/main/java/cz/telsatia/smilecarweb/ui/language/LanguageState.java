@@ -1,0 +1,20 @@
+package cz.telsatia.smilecarweb.ui.language;
+
+import app.base4.ViewModelState;
+
+import app.data.observable.NonNullLiveData;
+
+import kotlin.collections.CollectionsKt;
+
+public final class LanguageState implements ViewModelState {
+
+	/**
+	 * Starts as an empty list, so observers have a value before any options arrive.
+	 */
+	private final NonNullLiveData languages = new NonNullLiveData<>(CollectionsKt.emptyList());
+
+	public final NonNullLiveData getLanguages() {
+		return languages;
+	}
+
+}

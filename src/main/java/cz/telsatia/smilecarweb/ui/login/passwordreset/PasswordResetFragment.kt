@@ -1,0 +1,92 @@
+package cz.telsatia.smilecarweb.ui.login.passwordreset
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.base4.ViewModelIdsFragment
+import app.core.FragmentObserver
+import app.databinding.FormInputBinding
+import app.passwordreset.PasswordResetContract
+import app.passwordreset.PasswordResetErrorEvent
+import app.passwordreset.PasswordResetFormState
+import app.passwordreset.PasswordResetIntroEvent
+import app.passwordreset.PasswordResetCloseEvent
+import app.passwordreset.PasswordResetSupportEvent
+import app.passwordreset.PasswordResetViewModel
+import app.util.FragmentHelper
+import util.showFragmentSnackbar
+import util.subscribe
+import cz.telsatia.smilecarweb.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class PasswordResetFragment :
+    ViewModelIdsFragment<PasswordResetViewModel, PasswordResetFormState, FormInputBinding>(),
+    PasswordResetContract {
+
+    /**
+     * fromBundle throws IllegalArgumentException when validationToken is missing or null, so this
+     * fragment can only be opened with that argument set.
+     */
+    override val viewModel: PasswordResetViewModel by viewModel {
+        parametersOf(PasswordResetFragmentArgs.fromBundle(requireArguments()))
+    }
+    override val bindingLayoutId: Int = R.layout.fragment_password_reset
+    private val fragmentObserver: FragmentObserver by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // super must run first so binding exists before addInputWatcher reaches into it.
+        super.onViewCreated(view, savedInstanceState)
+
+        fragmentObserver.attachFragment(this)
+        addInputWatcher()
+    }
+
+    override fun onViewReady() {
+
+        // Every subscription observes the same stateHolder and reacts to one event type only,
+        // ignoring the rest. Tying them to viewLifecycleOwner stops delivery once the view is
+        // destroyed.
+        subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            when (event) {
+                is PasswordResetCloseEvent -> FragmentHelper.navigateUp(this)
+            }
+        }
+
+        subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            when (event) {
+                is PasswordResetIntroEvent -> navigateTo(
+                    PasswordResetFragmentDirections.actionToSupportScreen()
+                )
+            }
+        }
+
+        subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            when (event) {
+                is PasswordResetSupportEvent -> navigateTo(PasswordResetFragmentDirections.actionToIntro())
+            }
+        }
+
+        subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            when (event) {
+                is PasswordResetErrorEvent -> showFragmentSnackbar(message = event.message)
+            }
+        }
+    }
+
+    private fun addInputWatcher() {
+        binding.repeatNewPassword.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {}
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            // Any edit to the repeat field clears the mismatch flag, deletions included, so a
+            // shown mismatch error goes away as soon as the user starts correcting it.
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                state.passwordMismatch.value = false
+            }
+        })
+    }
+}

@@ -1,0 +1,92 @@
+package cz.telsatia.smilecarweb.ui.paymentcards
+
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import app.base4.ViewModelIdsFragment
+import com.braintreepayments.api.v1_2
+import cz.telsatia.smilecarweb.R
+import databinding.PaymentCardsBindingBase
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import paymentcards.CardListener
+import paymentcards.InAppHelper
+import paymentcards.NavigateBackEvent
+import paymentcards.PaymentCardsViewModel
+import app.util.LiveDataCombiner
+import util.navigateUp
+import util.showFragmentSnackbar
+
+class PaymentCardsFragment :
+    ViewModelIdsFragment<PaymentCardsViewModel, PaymentCardsState, PaymentCardsBindingBase>(), CardListener {
+
+    override val viewModel: PaymentCardsViewModel by viewModel()
+
+    override val bindingLayoutId: Int = R.layout.fragment_payment_cards
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initBraintreeClient()
+    }
+
+    /**
+     * Assigned in onViewCreated. Any read before that throws UninitializedPropertyAccessException.
+     */
+    lateinit var braintreeClient: v1_2
+
+    private fun initBraintreeClient() {
+        // The token is read each time this callback runs, not when the client is built, so a token
+        // that reaches clientTokenData later is still used. With no token yet, the listener gets a
+        // failure instead.
+        braintreeClient = v1_2(this) { braintreeResponseListener ->
+            val token = state.clientTokenData.value?.token
+
+            if (token != null) {
+                braintreeResponseListener.a(token)
+            } else {
+                braintreeResponseListener.onFailure(Exception("Braintree token is null"))
+            }
+        }
+    }
+
+    override fun bindState(state: PaymentCardsState) {
+        // Every emission submits a fresh request. The emitted value is ignored and the request is
+        // rebuilt from state.
+        state.combinedState.observe(viewLifecycleOwner) {
+            submitPaymentRequest()
+        }
+    }
+
+    private fun submitPaymentRequest() {
+        val client = braintreeClient
+
+        client.h(viewModel.braintreeListener)
+
+        val request = state.createCardRequest()
+
+        client.f(request)
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            if (it is InAppHelper) {
+                showFragmentSnackbar(it.message)
+            }
+        }
+
+        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            if (it is NavigateBackEvent) {
+                navigateUp()
+            }
+        }
+
+        // This runs for every non-null value of any type, including the two event types handled
+        // above.
+        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            b_2.a(null)
+        }
+    }
+
+}

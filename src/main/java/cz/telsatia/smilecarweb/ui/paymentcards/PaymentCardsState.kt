@@ -1,0 +1,56 @@
+package cz.telsatia.smilecarweb.ui.paymentcards
+
+import androidx.lifecycle.MutableLiveData
+import app.base4.ViewModelState
+import com.braintreepayments.api.U3_2
+import com.braintreepayments.api.Z1_2
+import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
+import cz.telsatia.smilecarweb.data.model.UserInfo
+import cz.telsatia.smilecarweb.data.model.UserOauth
+import app.data.observable.NonNullLiveData
+import app.util.LiveDataCombiner
+import util.booleanOrFalse
+import util.configureRequest
+import util.fillPaymentDetails
+
+class PaymentCardsState : ViewModelState {
+
+    data class BraintreeInfo(
+        val token: String,
+        val canDeleteCard: Boolean
+    )
+
+    val clientTokenData: MutableLiveData<BraintreeClientToken> = MutableLiveData()
+
+    val canDeleteData: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * combineState takes non-null arguments, so it only gets values once both sources hold one.
+     */
+    val combinedState = LiveDataCombiner.combinePairsLazy(clientTokenData, canDeleteData) { token, canDelete ->
+        combineState(token, canDelete)
+    }
+
+    private fun combineState(token: BraintreeClientToken, canDelete: Boolean): BraintreeInfo {
+        return BraintreeInfo(token = token.token, canDeleteCard = canDelete)
+    }
+
+    fun createCardRequest(): Z1_2 {
+        // An unset canDeleteData counts as false.
+        return Z1_2().configureRequest(buildPaymentParams(), canDelete = canDeleteData.value.booleanOrFalse)
+    }
+
+    private fun buildPaymentParams(): U3_2 {
+        // User info and OAuth data are passed as they are, possibly null if not yet loaded.
+        return U3_2().fillPaymentDetails(userOauth = userOauthData.value, userInfo = userInfoData.value, required = true)
+    }
+
+    val userInfoData: MutableLiveData<UserInfo> = MutableLiveData()
+
+    val userOauthData: MutableLiveData<UserOauth> = MutableLiveData()
+
+    /**
+     * Starts false and never holds null.
+     */
+    val loadingState = NonNullLiveData(false)
+}

@@ -1,0 +1,283 @@
+package cz.telsatia.smilecarweb.ui.profile
+
+import android.net.Uri
+import android.view.MenuItem
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
+import app.base4.ViewModelIdsFragment
+import binding.loadImage
+import app.core.ImageIntentHelper
+import app.core.SnackbarHelper
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.tools.constant.Constants
+import app.databinding.ProfileBinding
+import events.DeleteProfileEvent
+import app.events2.EditDescriptionEvent
+import events.EditPersonalInfoEvent
+import events.OnImagePickedEvent
+import events.OpenAboutEvent
+import events.OpenCompanyDetailEvent
+import events.OpenCompanyInfoEvent
+import events.OpenDebugEvent
+import events.OpenIntroEvent
+import events.OpenLinkedAccountsEvent
+import events.OpenNotificationSettingsEvent
+import events.OpenPersonalInfoEvent
+import events.OpenPlayStoreEvent
+import events.OpenReferralsEvent
+import events.OpenRegistrationEvent
+import events.OpenReviewsEvent
+import events.OpenRewardsEvent
+import events.OpenUrlEvent
+import events.OpenUserRoleEvent
+import events.PhotoUploadEvent
+import app.events2.ProfileUiModel
+import events.ProfileView
+import events.ReviewsViewState
+import events.SearchAttributes
+import events.SendAppInfoEvent
+import events.ShowMessageEvent
+import events.StartRegistrationEvent
+import logging.AppLogger
+import app.notedialog.NoteDialogFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.observeNonNull
+import util.openCustomTab
+import util.openPlayStore
+import util.sendAppInfoEmail
+import util.showFragmentSnackbar
+import util.showMenuItem
+
+class ProfileFragment :
+    ViewModelIdsFragment<ProfileViewModel, ProfileUiModel, ProfileBinding>(),
+    ProfileView {
+
+    override val bindingLayoutId: Int = R.layout.fragment_profile
+
+    override val viewModel: ProfileViewModel by viewModel()
+
+    /**
+     * Registered as a property initializer so it exists before the fragment is created;
+     * registering later in the lifecycle is rejected by the Activity Result API.
+     */
+    private val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> handlePickedImage(uri) }
+
+    /**
+     * Holds the fragment so a note entered in the dialog is saved through its viewModel.
+     */
+    private class NoteDialogListener(private val fragment: ProfileFragment) :
+        NoteDialogFragment.Companion.OnNoteEnteredListener {
+        override fun onNoteEntered(note: String) {
+            fragment.viewModel.saveAbout(note)
+        }
+    }
+
+    /**
+     * Returns null when there is no toolbar or when the menu has no item with that id, so callers
+     * must handle a missing item.
+     */
+    private fun findMenuItem(toolbar: Toolbar?, itemId: Int): MenuItem? {
+        val menu = toolbar?.menu ?: return null
+        return menu.findItem(itemId)
+    }
+
+    override fun ProfileUiModel.observeMissingDl() {
+        // Bound to the view lifecycle so the observer is removed when the view is destroyed and
+        // cannot touch a stale binding.
+        missingDlUi.observe(viewLifecycleOwner) { ui ->
+            binding.bookingsSection.bind(ui)
+        }
+    }
+
+    override fun onViewReady() {
+        // Registered without any handling of the event
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { }
+        // Every observer below receives every event from stateHolder and reacts only to its own
+        // type, so the order of registration does not matter.
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OnImagePickedEvent) {
+                // ImageOnly limits the picker to images; the result comes back through
+                // pickImageLauncher.
+                pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenUserRoleEvent) {
+                navigateTo(ProfileDirections.toUserRoleFlow())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenRegistrationEvent) {
+                navigateTo(ProfileDirections.toUserRegistrationFlow())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenPersonalInfoEvent) {
+                navigateTo(ProfileDirections.toPersonalInfo())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenReviewsEvent) {
+                // The review list is scoped to a person object with the id from the event.
+                navigateTo(
+                    ProfileDirections.toReviews(
+                        event.id,
+                        Constants.ReviewObjectType.PERSON,
+                        false
+                    )
+                )
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenReferralsEvent) {
+                navigateTo(ProfileDirections.toReferrals())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenRewardsEvent) {
+                navigateTo(ProfileDirections.toRewards())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenCompanyInfoEvent) {
+                navigateTo(ProfileDirections.toProfileCompanyInfo())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenCompanyDetailEvent) {
+                navigateTo(ProfileDirections.toCompanyDetail())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenPlayStoreEvent) {
+                requireContext().openPlayStore()
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenUrlEvent) {
+                requireContext().openCustomTab(event.url)
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is SendAppInfoEvent) {
+                sendAppInfoEmail(getString(cz.telsatia.smilecarweb.design.l10n.R.string.button_choose), event.userId)
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenNotificationSettingsEvent) {
+                navigateTo(ProfileDirections.toNotificationSettings())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenDebugEvent) {
+                navigateTo(ProfileDirections.toDebug())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenIntroEvent) {
+                navigateTo(ProfileDirections.navigateToIntro())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is EditDescriptionEvent) {
+                val existingText = event.existingText
+                // Shown on the child fragment manager so the dialog is tied to this fragment.
+                NoteDialogFragment.newInstance(
+                    existingText,
+                    NoteDialogListener(this)
+                )
+                    .show(childFragmentManager, "EditProfileNoteDialog")
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is PhotoUploadEvent) {
+                when (val result = event.type) {
+                    is PhotoUploadResult.Success -> {
+                        // Turns off the loading state set in handlePickedImage once the upload has
+                        // succeeded.
+                        viewModel.setLoadingState(false)
+                    }
+
+                    is PhotoUploadResult.Error -> {
+                        SnackbarHelper.show(
+                            binding.actionsContainer,
+                            result.message
+                        )
+                        // Upload failed, so the upload action is offered again
+                        findMenuItem(binding.toolbar, R.id.action_upload)?.showMenuItem()
+                    }
+                }
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is ReviewsViewState) {
+                navigateTo(ProfileDirections.toMyReviews())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is ShowMessageEvent) {
+                showFragmentSnackbar(event.message)
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is DeleteProfileEvent) {
+                navigateTo(ProfileDirections.toDeleteProfile())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is SearchAttributes) {
+                navigateTo(ProfileDirections.toFavorites())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenAboutEvent) {
+                navigateTo(ProfileDirections.toAbout())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is EditPersonalInfoEvent) {
+                // Unlike OpenPersonalInfoEvent, this opens the same screen with editing forced on.
+                navigateTo(ProfileDirections.toPersonalInfo(forceEdit = true))
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is StartRegistrationEvent) {
+                // Goes to the same destination as OpenRegistrationEvent.
+                navigateTo(ProfileDirections.toUserRegistrationFlow())
+            }
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenLinkedAccountsEvent) {
+                navigateTo(ProfileDirections.toLinkedAccounts())
+            }
+        }
+    }
+
+    /**
+     * A null uri means the picker closed without a selection; the default path from
+     * ImageIntentHelper is used instead.
+     */
+    private fun handlePickedImage(uri: Uri?) {
+        val path = uri?.let { ImageIntentHelper.getPathFromUri(requireActivity(), it) }
+        uiModel.selectedImage.value = path ?: ImageIntentHelper.getDefaultPath(requireActivity())
+        // Only empty when both the picked path and the default path are null, which leads to the
+        // snackbar below.
+        uiModel.selectedImage.value?.let {
+            AppLogger.log("Image path: $it")
+            binding.backButton.loadImage(
+                uiModel.selectedImage.value,
+                placeholder = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar,
+                isCircle = true
+            )
+            // Loading stays on until a PhotoUploadEvent reports Success.
+            viewModel.setLoadingState(true)
+        } ?: run {
+            SnackbarHelper.show(
+                binding.actionsContainer,
+                getString(cz.telsatia.smilecarweb.design.l10n.R.string.msg_something_went_wrong)
+            )
+        }
+    }
+}

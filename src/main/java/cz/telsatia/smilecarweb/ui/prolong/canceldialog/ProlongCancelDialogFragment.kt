@@ -1,0 +1,63 @@
+package cz.telsatia.smilecarweb.ui.prolong.canceldialog
+
+import android.os.Bundle
+import android.view.View
+import app.base4.BottomSheetIdsFragment
+import cz.telsatia.smilecarweb.R
+import app.databinding.ToolbarBinding2
+import extensions.addBackPressedCallback
+import extensions.navigateUp
+import extensions.observeNonNull
+import extensions.showWindowSnackbar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import prolong.canceldialog.CancelDialogState
+import prolong.canceldialog.CancelDialogViewModel
+import prolongcancel.MessageEvent
+import prolongcancel.NavigateBackEvent
+import prolongcancel.ResultEvent
+import prolong.canceldialog.ToolbarHandlerOne
+
+class ProlongCancelDialogFragment : BottomSheetIdsFragment<CancelDialogViewModel, CancelDialogState, ToolbarBinding2>(), ToolbarHandlerOne {
+    private val tag = "ProlongCancelDialogFragment"
+
+    /**
+     * buildArgs runs lazily on first access to viewModel. It must come after the arguments are
+     * set, or requireArguments throws.
+     */
+    override val viewModel: CancelDialogViewModel by viewModel { buildArgs() }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_prolong_cancel_dialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back presses go to the view model rather than closing the sheet. The sheet only leaves
+        // when a NavigateBackEvent comes back.
+        addBackPressedCallback(onBackPressedAction = { viewModel.onBackPressed() })
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        // The three observers share one stateHolder, and each reacts to a single event type.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
+            if (state is NavigateBackEvent) {
+                navigateUp()
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
+            if (state is ResultEvent) {
+                // The result is sent with no payload, only the code.
+                setResult(null, 3702)
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
+            if (state is MessageEvent) {
+                showWindowSnackbar(text = state.text)
+            }
+        }
+    }
+
+    private fun buildArgs() = parametersOf(ProlongCancelDialogFragmentArgs.fromBundle(requireArguments()))
+}

@@ -1,0 +1,42 @@
+package cz.telsatia.smilecarweb.ui.prolong.completed
+
+import app.base4.ViewModelIdsFragment
+import app.databinding.ImageTextBinding3
+import app.util.LiveDataCombiner
+import cz.telsatia.smilecarweb.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import prolong.ImageHandler
+import prolong.NavigateToDashboardEvent
+import prolong.ProlongCompletedState
+import prolong.ProlongCompletedViewModel
+
+class ProlongSuccessScreenFragment : ViewModelIdsFragment<ProlongCompletedViewModel, ProlongCompletedState, ImageTextBinding3>(), ImageHandler {
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_prolong_success_screen
+    }
+
+    /**
+     * Arguments are parsed on first viewModel access and passed to Koin; a missing or null
+     * tripDetail throws there.
+     */
+    override val viewModel: ProlongCompletedViewModel by viewModel {
+        parametersOf(ProlongSuccessScreenFragmentArgs.fromBundle(requireArguments()))
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // Only NavigateToDashboardEvent is acted on, and it opens trip detail rather than the
+        // dashboard. isOwner is left at its default of false.
+        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            when (it) {
+                is NavigateToDashboardEvent -> navigateTo(
+                    ProlongSuccessScreenFragmentDirections.actionToTripDetail(
+                        state.tripDetail.hashCode
+                    )
+                )
+            }
+        }
+    }
+}

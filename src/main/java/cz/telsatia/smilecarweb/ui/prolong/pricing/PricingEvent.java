@@ -1,0 +1,7 @@
+package cz.telsatia.smilecarweb.ui.prolong.pricing;
+
+/**
+ * Marker interface with no members for pricing screen events.
+ */
+public interface PricingEvent {
+}

@@ -1,0 +1,43 @@
+package cz.telsatia.smilecarweb.ui.rating.platform.stars
+
+import app.base4.ViewModelIdsFragment
+import databinding.RatingDetailBinding
+import app.util.FragmentHelper
+import util.observeNonNull
+import cz.telsatia.smilecarweb.R
+import ratingstars.NavigateToNextStep
+import ratingstars.NavigateUp
+import ratingstars.RatingActions
+import ratingstars.RatingViewModel
+import ratingstars.RatingState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class RatingPlatformStarsFragment : ViewModelIdsFragment<RatingActions, RatingState, RatingDetailBinding>(), RatingViewModel {
+
+    override val layoutId: Int = R.layout.fragment_rating_platform_stars
+    /**
+     * The args are read only when the view model is first created. A missing or null galnoLix
+     * throws then.
+     */
+    override val viewModel: RatingActions by viewModel { parametersOf(RatingPlatformStarsFragmentArgs.fromBundle(requireArguments())) }
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner){
+            android.support.v4.media.session.b_2.a(null)
+        }
+
+        // Each navigation observer filters for its own state type and ignores all others.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner){
+            // The trip from the state is passed on as the next step's required argument.
+            if(it is NavigateToNextStep) navigateTo(RatingPlatformStarsFragmentDirections.actionToNextStep(it.galnoLix))
+        }
+
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner){
+            if(it is NavigateUp) FragmentHelper.navigateUp(this)
+        }
+    }
+
+}

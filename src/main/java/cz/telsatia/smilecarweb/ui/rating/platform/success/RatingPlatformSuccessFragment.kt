@@ -1,0 +1,68 @@
+package cz.telsatia.smilecarweb.ui.rating.platform.success
+
+import android.os.Bundle
+import android.view.View
+import app.base4.ViewModelIdsFragment
+import cz.telsatia.smilecarweb.R
+import databinding.RatingPlatformSuccessBinding
+import ratingplatform.InviteContentState
+import app.rating.invite.InviteUiState
+import ratingplatform.NavigateUpEvent
+import ratingplatform.OpenInviteFriendsEvent
+import app.rating.invite.RatingInviteViewModel
+import util.addBackPressedCallback
+import util.navigateUp
+import util.observeNonNull
+
+/**
+ * Screen shown after a rating. It does not pop itself on back: both leaving and opening the invite
+ * flow go through the view model's state holder.
+ */
+class RatingPlatformSuccessFragment :
+    ViewModelIdsFragment<RatingInviteViewModel, InviteUiState, RatingPlatformSuccessBinding>(),
+    InviteContentState {
+
+    override val layoutId: Int = R.layout.fragment_rating_platform_success
+
+    // Resolves the view model in the fragment's scope with the navigation arguments as parameters
+    override val viewModel: RatingInviteViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val store = viewModelStore
+        val extras = defaultViewModelCreationExtras
+        val scope = Ne.a_2.a(this)
+        gf.a_2.c(RatingInviteViewModel::class, store, null, extras, null, scope) {
+            // The arguments are parsed only when the view model is first read. fromBundle throws
+            // if "galnoLix" is missing or null.
+            Ye.b_2.b(RatingPlatformSuccessFragmentArgs.fromBundle(requireArguments()))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Back press is handed to the view model instead of the default pop, so the view model
+        // decides how the screen closes.
+        addBackPressedCallback { viewModel.navigateBack() }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        // Each observer reacts to one event type and ignores all others. Both receive every state
+        // while the view lifecycle is active.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { eventState ->
+            when (eventState) {
+                is NavigateUpEvent -> navigateUp()
+            }
+        }
+
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { eventState ->
+            when (eventState) {
+                is OpenInviteFriendsEvent -> {
+                    navigateTo(
+                        RatingPlatformSuccessFragmentDirections.actionToInviteFriends()
+                    )
+                }
+            }
+        }
+    }
+}

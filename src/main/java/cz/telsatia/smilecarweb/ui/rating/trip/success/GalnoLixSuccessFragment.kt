@@ -1,0 +1,71 @@
+package cz.telsatia.smilecarweb.ui.rating.trip.success
+
+import app.base4.ViewModelIdsFragment
+import cz.telsatia.smilecarweb.R
+import databinding.FragmentRatingTripSuccessBinding
+import rating.CloseRatingEvent
+import rating.OpenPlatformRatingEvent
+import rating.RatingTripSuccessNavigator
+import rating.RatingTripSuccessState
+import rating.RatingTripSuccessViewModel
+import rating.RequestReviewEvent
+import util.close
+import util.observeNonNull
+
+class GalnoLixSuccessFragment :
+    ViewModelIdsFragment<RatingTripSuccessViewModel, RatingTripSuccessState, FragmentRatingTripSuccessBinding>(),
+    RatingTripSuccessNavigator {
+
+    override val layoutId: Int = R.layout.fragment_rating_trip_success
+
+    // Resolved from the fragment's DI scope, with the navigation arguments as parameters
+    override val viewModel: RatingTripSuccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val store = viewModelStore
+        val extras = defaultViewModelCreationExtras
+        val scope = Ne.a_2.a(this)
+        // Arguments are parsed inside this lambda, so any exception from fromBundle surfaces only
+        // when the lambda is invoked.
+        gf.a_2.c(
+            RatingTripSuccessViewModel::class,
+            store,
+            null,
+            extras,
+            null,
+            scope,
+            { buildParams(GalnoLixSuccessFragmentArgs.fromBundle(requireArguments())) }
+        ) as RatingTripSuccessViewModel
+    }
+    private fun buildParams(args: GalnoLixSuccessFragmentArgs) =
+        Ye.b_2.b(args)
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // All three observers get every event from the same stateHolder, and each acts only on its
+        // own event type. They follow viewLifecycleOwner, so they are removed along with the view.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is RequestReviewEvent ->
+                    event.token.b(requireActivity(), event.referralLink)
+                        .addOnCompleteListener {  }
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event  ->
+            when (event) {
+                is OpenPlatformRatingEvent ->
+                    navigateTo(
+                        GalnoLixSuccessFragmentDirections
+                            .actionToPlatformRating(
+                                galnoLix = event.galnoLix,
+                            )
+                    )
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event  ->
+            when (event) {
+                is CloseRatingEvent ->
+                    close()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package cz.telsatia.smilecarweb.ui.referrals.apply
+
+import android.os.Bundle
+import android.view.View
+import app.base4.ViewModelIdsFragment
+import cz.telsatia.smilecarweb.R
+import databinding.FragmentReferralsApplyBinding
+import app.referral.apply.ApplyReferralState
+import app.referral.apply.ApplyReferralViewModel
+import referral.CloseReferralEvent
+import referral.ReferralCodeErrorEvent
+import app.referral.apply.ReferralNavigator
+import referral.ShowInformativeDialogEvent
+import util.close
+import util.observeNonNull
+import util.setupView
+import util.showInformativeDialog
+
+class ReferralsApplyFragment :
+    ViewModelIdsFragment<ApplyReferralViewModel, ApplyReferralState, FragmentReferralsApplyBinding>(),
+    ReferralNavigator {
+
+    override val layoutId: Int = R.layout.fragment_referrals_apply
+
+    // Resolved from the fragment's DI scope, with the navigation arguments as parameters
+    override val viewModel: ApplyReferralViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val store = viewModelStore
+        val extras = defaultViewModelCreationExtras
+        val scope = Ne.a_2.a(this)
+        // Arguments are parsed inside the params lambda, so a missing or null country throws only
+        // when it is invoked.
+        gf.a_2.c(
+            ApplyReferralViewModel::class,
+            store,
+            null,
+            extras,
+            null,
+            scope,
+            { buildParams(ReferralsApplyFragmentArgs.fromBundle(requireArguments())) }
+        ) as ApplyReferralViewModel
+    }
+    private fun buildParams(args: ReferralsApplyFragmentArgs) =
+        Ye.b_2.b(args)
+
+    override fun onViewReady() {
+        // Every observer receives every event from stateHolder and acts only on its own type.
+        // Events of other types fall through the when.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event  ->
+            when (event) {
+                is CloseReferralEvent  ->
+                    close()
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event  ->
+            when (event) {
+                is ShowInformativeDialogEvent ->
+                    showInformativeDialog(null, 3802)
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is ReferralCodeErrorEvent ->
+                    binding.referralCode.apply {
+                        // A blank message also turns isErrorEnabled off, which clears the error
+                        // shown on referralCode.
+                        error = event.message
+                        isErrorEnabled = event.message.isNotBlank()
+                    }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupView()
+    }
+
+}

@@ -1,0 +1,88 @@
+package cz.telsatia.smilecarweb.ui.referrals.edit
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
+import app.base4.ViewModelIdsFragment
+import cz.telsatia.smilecarweb.R
+import app.databinding.EditFormBinding
+import event.dialog.EditReferralUiState
+import event.dialog.NavigateBackEvent
+import event.dialog.ReferralsEditView
+import event.dialog.ShowDialogEvent
+import event.dialog.SubmitReferralViewModel
+import util.emptyString
+import util.from
+import util.navigateTo
+import util.navigateUp
+import util.observeNonNull
+import util.setupView
+
+class ReferralsEditFragment :
+    ViewModelIdsFragment<SubmitReferralViewModel, EditReferralUiState, EditFormBinding>(),
+    ReferralsEditView {
+
+    /**
+     * Created on first access, from the main thread only. The nav args are parsed inside the last
+     * lambda, so a missing or null "referral" argument throws only when that lambda runs.
+     */
+    override val viewModel: SubmitReferralViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val owner: ViewModelStoreOwner = this
+        val viewModelStore = owner.viewModelStore
+        val extras = defaultViewModelCreationExtras
+        val scope = Ne.a_2.a(this)
+        gf.a_2.c(
+            SubmitReferralViewModel::class,
+            viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            { Ye.b_2.b(ReferralsEditFragmentArgs.fromBundle(requireArguments())) }
+        ) as SubmitReferralViewModel
+    }
+
+    override fun getBindingLayoutId(): Int =
+        R.layout.fragment_referrals_edit
+
+    override fun onViewReady() {
+        // The three observers share one stateHolder, so every emitted value reaches each of them;
+        // each filters for its own event type.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            if (it is NavigateBackEvent) {
+                navigateUp()
+            }
+        }
+
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            if (it is ShowDialogEvent) {
+                navigateTo(null, 3801)
+            }
+        }
+
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            android.support.v4.media.session.b_2.a(null)
+        }
+    }
+
+    /* Listeners */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupView()
+
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {}
+
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            // TextWatcher fires on every change, including programmatic setText calls, not only on
+            // user typing.
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                // Reset back loading state variable.
+                state.loading from emptyString()
+            }
+        })
+    }
+}

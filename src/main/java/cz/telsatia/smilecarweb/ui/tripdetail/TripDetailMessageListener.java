@@ -1,0 +1,9 @@
+package cz.telsatia.smilecarweb.ui.tripdetail;
+
+/**
+ * Callback that receives one message string per call.
+ */
+public interface TripDetailMessageListener {
+
+    void onMessage(String message);
+}

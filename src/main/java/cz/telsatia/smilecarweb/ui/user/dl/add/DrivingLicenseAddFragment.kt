@@ -1,0 +1,62 @@
+package cz.telsatia.smilecarweb.ui.user.dl.add
+
+import app.base4.ViewModelIdsFragment
+import cz.telsatia.smilecarweb.R
+import databinding.BaseSupportContactBinding
+import drivinglicense.DrivingLicenseAddBackEvent
+import drivinglicense.DrivingLicenseAddErrorEvent
+import ui.profile.DrivingLicenseAddNavigation
+import drivinglicense.DrivingLicenseAddSavedEvent
+import ui.profile.DrivingLicenseAddState
+import ui.profile.UpdateProfileViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import util.navigateUp
+import util.observeNonNull
+import util.showSnackbar
+
+class DrivingLicenseAddFragment :
+    ViewModelIdsFragment<UpdateProfileViewModel, DrivingLicenseAddState, BaseSupportContactBinding>(),
+    DrivingLicenseAddNavigation {
+    /**
+     * The fragment's navigation arguments go to the view model as a Koin parameter, so this
+     * fragment must be opened with them; otherwise requireArguments throws.
+     */
+    override val viewModel: UpdateProfileViewModel by viewModel(
+        parameters = {
+            parametersOf(DrivingLicenseAddFragmentArgs.fromBundle(requireArguments()))
+        },
+    )
+
+    override val bindingLayoutId: Int
+        get() = R.layout.fragment_driving_license_number_add
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // Each observer on the shared stateHolder reacts to a single event type and ignores every
+        // other event.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is DrivingLicenseAddBackEvent -> navigateUp()
+                else -> Unit
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is DrivingLicenseAddErrorEvent -> showSnackbar(event.message)
+                else -> Unit
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            when (event) {
+                is DrivingLicenseAddSavedEvent -> {
+                    // The confirmation text is resolved and shown before navigating up, while the
+                    // fragment is still on screen.
+                    showSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.driving_license_add_number_saved))
+                    navigateUp()
+                }
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package cz.telsatia.smilecarweb.ui.userregistration.consents
+
+import adapters.bindReadMore
+import app.databinding.ConsentItemBinding
+import util.booleanOrFalse
+import util.fromHtml
+import com.airbnb.epoxy.TypedEpoxyController
+import cz.telsatia.smilecarweb.UserConsentItemBindingModel_
+import cz.telsatia.smilecarweb.UserConsentTitleBindingModel_
+import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class UserConsentsController(
+    private val view: ConsentItemListener
+) : TypedEpoxyController<UserConsentsItem>() {
+    /**
+     * Model ids come from positions, such as "title#0" or "consent#0#2", so reordering categories
+     * or consents changes which model is treated as which.
+     */
+    override fun buildModels(data: UserConsentsItem) {
+        data.consentsCategories.forEachIndexed { categoryIndex, category ->
+            category.title?.let { title ->
+                UserConsentTitleBindingModel_()
+                    .id("title#$categoryIndex")
+                    .paragraph(title.fromHtml())
+                    .addTo(this)
+            }
+            // A consent missing from the checked map counts as unchecked. A required one then
+            // shows its error once showErrorForMandatory is set.
+            category.consents.forEachIndexed { consentIndex, consent ->
+                UserConsentItemBindingModel_()
+                    .id("consent#$categoryIndex#$consentIndex")
+                    .consentItem(
+                        ConsentItemUI(
+                            consent = consent,
+                            title = consent.title,
+                            text = consent.description,
+                            checked = data.consentsChecked[consent].booleanOrFalse,
+                            showError = data.showErrorForMandatory && consent.required && !data.consentsChecked[consent].booleanOrFalse
+                        )
+                    )
+                    .consentsCallback(view)
+                    .onBind { _, holder, _ ->
+                        (holder.dataBinding as? ConsentItemBinding)?.let { binding ->
+                            CoroutineScope(Dispatchers.Main).launch {
+                                delay(20L)
+                            }
+                            binding.descriptionView.bindReadMore(true)
+                            binding.titleView.bindReadMore(true)
+                        }
+                    }
+                    .addTo(this)
+            }
+            // Footer text is passed as is, without the HTML conversion applied to titles. The
+            // "footer#" prefix keeps its id apart from the title at the same index.
+            category.footer?.let { title ->
+                UserConsentTitleBindingModel_()
+                    .id("footer#$categoryIndex")
+                    .paragraph(title)
+                    .addTo(this)
+            }
+        }
+    }
+}

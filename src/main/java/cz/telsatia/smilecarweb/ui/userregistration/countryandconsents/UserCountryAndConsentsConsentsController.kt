@@ -1,0 +1,63 @@
+package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
+
+import app.binding.TextViewBindings
+import app.databinding.ConsentItemBinding
+import util.booleanOrFalse
+import util.fromHtml
+import com.airbnb.epoxy.TypedEpoxyController
+import cz.telsatia.smilecarweb.UserConsentItemBindingModel_
+import cz.telsatia.smilecarweb.UserConsentTitleBindingModel_
+import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class UserCountryAndConsentsConsentsController(private val view: CountrySelectionListener) : TypedEpoxyController<UserCountryAndConsentsConsentsItem>() {
+
+    /**
+     * Ids combine category and consent indices, so they stay unique across categories and stable
+     * across rebuilds while the order is unchanged.
+     */
+    override fun buildModels(data: UserCountryAndConsentsConsentsItem) {
+        data.consentsCategories.forEachIndexed { index, categories ->
+            categories.title?.let {
+                UserConsentTitleBindingModel_()
+                        .id("title#$index")
+                        .paragraph(it.fromHtml())
+                        .addTo(this)
+            }
+            // A consent missing from the checked map shows as unchecked; the error shows only when
+            // errors are enabled and a required consent is not checked.
+            categories.consents.forEachIndexed { indexConsent, item ->
+                UserConsentItemBindingModel_()
+                        .id("consent#$index#$indexConsent")
+                        .consentItem(ConsentItemUI(
+                                item = item,
+                                title = item.title.fromHtml(),
+                                description = item.description?.fromHtml(),
+                                checked = data.consentsChecked[item].booleanOrFalse,
+                                showError = data.showErrorForMandatory && item.required && data.consentsChecked[item].booleanOrFalse == false)
+                        )
+                        .consentsCallback(view)
+                        .listener { _, boundViewHolder, _ ->
+                            (boundViewHolder.dataBinding as? ConsentItemBinding)?.let {
+                                CoroutineScope(Dispatchers.Main).launch {
+                                    delay(20)
+                                }
+                                TextViewBindings.bindReadMore(it.descriptionView, true)
+                                TextViewBindings.bindReadMore(it.titleView, true)
+                            }
+                        }
+                        .addTo(this)
+            }
+            // The footer is passed to paragraph as is, without fromHtml, unlike the title.
+            categories.footer?.let {
+                UserConsentTitleBindingModel_()
+                        .id("footer#$index")
+                        .paragraph(it)
+                        .addTo(this)
+            }
+        }
+    }
+}

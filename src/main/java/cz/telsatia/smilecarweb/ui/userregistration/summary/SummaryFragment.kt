@@ -1,0 +1,57 @@
+package cz.telsatia.smilecarweb.ui.userregistration.summary
+
+import app.base4.ViewModelIdsFragment
+import cz.telsatia.smilecarweb.R
+import app.databinding.TitleBinding
+import extensions.navigateUp
+import extensions.observeNonNull
+import extensions.showFragmentSnackbar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import registration.DataHolder
+import registration.RegistrationSummaryViewModel
+import registration.SummaryNavigateBackEvent
+import registration.SummaryNavigateNextEvent
+import registration.SummaryShowDialogEvent
+import registration.SummaryShowSupportEvent
+import registration.SummaryState
+
+class SummaryFragment : ViewModelIdsFragment<RegistrationSummaryViewModel, SummaryState, TitleBinding>(),
+    DataHolder {
+    /**
+     * The view model is created with the parsed navigation arguments. requireArguments throws when
+     * no Bundle was given, and fromBundle throws when sumsubResult is missing or null.
+     */
+    override val viewModel by viewModel<RegistrationSummaryViewModel> {
+        parametersOf(
+            SummaryFragmentArgs.fromBundle(requireArguments())
+        )
+    }
+
+    override val layoutId: Int = R.layout.fragment_user_registration_summary
+
+    /**
+     * Four observers share one state holder, and each reacts only to its own event type.
+     */
+    override fun onViewReady() {
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            if (it is SummaryNavigateBackEvent) navigateUp()
+        }
+
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            if (it is SummaryShowSupportEvent)
+                navigateTo(SummaryFragmentDirections.actionToSupportScreen())
+        }
+
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            if (it is SummaryNavigateNextEvent)
+                navigateTo(SummaryFragmentDirections.actionToNextStep())
+        }
+
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+            (it as? SummaryShowDialogEvent)?.let { show ->
+                showFragmentSnackbar(show.msgRes)
+            }
+        }
+    }
+}

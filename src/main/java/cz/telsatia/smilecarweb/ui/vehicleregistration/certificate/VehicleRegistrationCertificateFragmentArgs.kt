@@ -1,0 +1,26 @@
+package cz.telsatia.smilecarweb.ui.vehicleregistration.certificate
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+public data class VehicleRegistrationCertificateFragmentArgs(
+  public val vehicleHash: String
+) : NavArgs {
+  public companion object {
+    @JvmStatic
+    public fun fromBundle(bundle: Bundle): VehicleRegistrationCertificateFragmentArgs {
+      // The class loader is set first so values in the bundle are read with this app's classes.
+      bundle.setClassLoader(VehicleRegistrationCertificateFragmentArgs::class.java.classLoader)
+      val __vehicleHash : String?
+      if (bundle.containsKey("vehicleHash")) {
+        __vehicleHash = bundle.getString("vehicleHash")
+        if (__vehicleHash == null) {
+          throw IllegalArgumentException("Argument \"vehicleHash\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"vehicleHash\" is missing and does not have an android:defaultValue")
+      }
+      return VehicleRegistrationCertificateFragmentArgs(__vehicleHash)
+    }
+  }
+}

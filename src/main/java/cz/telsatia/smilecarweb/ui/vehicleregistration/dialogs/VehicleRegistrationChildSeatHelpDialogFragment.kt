@@ -1,0 +1,17 @@
+package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
+
+import app.orders.core.VehicleRegistrationHelpDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import vehiclehelp.ChildSeatHelpState
+import vehiclehelp.ChildSeatHelpViewModel
+
+/**
+ * This dialog shares all its behaviour with the base help dialog. Only its view model and state
+ * types differ.
+ */
+class VehicleRegistrationChildSeatHelpDialogFragment :
+    VehicleRegistrationHelpDialog<ChildSeatHelpViewModel, ChildSeatHelpState>() {
+
+    private val tag = "VehicleRegistrationChildSeatHelpDialogFragment"
+    override val viewModel by viewModel<ChildSeatHelpViewModel>()
+}

@@ -1,0 +1,7 @@
+package event.navigation
+
+/**
+ * email is nullable, so handlers must accept an event without one.
+ */
+data class NavigateToForgotPasswordEvent(val email: String?) :
+    NavigationEvent()

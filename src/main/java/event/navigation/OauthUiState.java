@@ -1,0 +1,114 @@
+package event.navigation;
+
+import app.base4.ViewModelState;
+import app.data.observable.NonNullLiveData;
+import app.util.LiveDataCombiner;
+import app.util.StringUtilsKt;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.f0;
+
+import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
+import state.ConsentViewModel;
+
+/**
+ * Login form state. It also serves as the ConsentViewModel through getLoading.
+ */
+public final class OauthUiState implements ViewModelState,ConsentViewModel {
+
+    private final MutableLiveData loading;
+
+    private final NonNullLiveData email;
+
+    private final D_2 emailError;
+
+    private final D_2 emailValid;
+
+    private final NonNullLiveData password;
+
+    private final D_2 formValid;
+
+    private final NonNullLiveData passwordHolder;
+
+    private final NonNullLiveData submitting;
+
+    public OauthUiState(Resources resources) {
+        super();
+        email = new NonNullLiveData("");
+        password = new NonNullLiveData("");
+        submitting = new NonNullLiveData(false);
+        // True means "show the e-mail error". That happens only after submit, when isEmail rejects
+        // the text. It starts false.
+        emailValid = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(
+                        email, submitting, (Function2<String, Boolean, Boolean>) (email, submitting) -> isEmailInvalid(email, submitting)
+                ), false);
+        emailError = f0.b(emailValid, (Function1<? super Boolean, String>) valid -> emailErrorMessage(resources, valid));
+        // Starts false until the zipped values emit. After that it is true whenever submitting is
+        // false, whatever the fields hold.
+        formValid = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.zipTriple(email, password, submitting, (Function3<String, String, Boolean, Boolean>) (email, password, submitting) -> isFormValid(email, password, submitting)), false);
+        passwordHolder = new NonNullLiveData(false);
+        loading = new NonNullLiveData(false);
+    }
+
+    private String emailErrorMessage(Resources resources, boolean valid) {
+        String str = resources.getString(ResourceIds.string.global_error_email_format);
+        // A false flag gives null, so no error text is shown.
+        return !valid ? null : str;
+    }
+
+    private boolean isEmailInvalid(String s, boolean valid) {
+        return !StringUtilsKt.isEmail(s) && valid;
+    }
+
+    /**
+     * Despite the parameter name, a false submitting flag makes the form valid. With submitting
+     * true, e.g. a good e-mail but a blank password, it is false.
+     */
+    private boolean isFormValid(String s, String s2, Boolean isNotSubmittedBoolean) {
+        return (StringUtilsKt.isEmail(s) && !StringsKt.isBlank(s2)) || !isNotSubmittedBoolean.booleanValue();
+    }
+
+    @Override
+    public MutableLiveData getLoading() {
+        return loading;
+    }
+
+    public final NonNullLiveData getEmail() {
+        return email;
+    }
+
+    public final D_2 getEmailError() {
+        return emailError;
+    }
+
+    public final D_2 getEmailValid() {
+        return emailValid;
+    }
+
+    public final NonNullLiveData getPassword() {
+        return password;
+    }
+
+    public final D_2 getFormValid() {
+        return formValid;
+    }
+
+    public final NonNullLiveData getPasswordHolder() {
+        return passwordHolder;
+    }
+
+    public final NonNullLiveData getSubmitting() {
+        return submitting;
+    }
+}

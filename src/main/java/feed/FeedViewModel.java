@@ -1,0 +1,119 @@
+package feed;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.f0;
+
+import app.base4.ViewModelState;
+import app.prefs.AppPreferences;
+
+import cz.telsatia.smilecarweb.data.model.FeedCardHandover;
+import cz.telsatia.smilecarweb.data.model.RatingFeedEvent;
+import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI;
+import cz.telsatia.smilecarweb.data.ui.FeedCardRatingUI;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds two input sources, each with a list derived from it. It also holds refreshing and loading,
+ * which are plain fields that notify no observer when set.
+ */
+public final class FeedViewModel implements ViewModelState {
+    private final Resources resources;
+    private final AppPreferences settings;
+    private final I_2 handoversSource;
+    private final D_2 handoverItems;
+    private final I_2 ratingsSource;
+    private final D_2 ratingItems;
+    private boolean refreshing;
+    private boolean loading;
+
+    public FeedViewModel(Resources resources, AppPreferences prefs) {
+        this.resources = resources;
+        settings = prefs;
+
+        handoversSource = new I_2();
+        // The mapping lambdas read resources and settings when they run, so both fields are
+        // assigned first.
+        handoverItems = f0.b(handoversSource, (Function1<List, List>) list -> mapRatingsToUi(this, list));
+
+        ratingsSource = new I_2();
+        ratingItems = f0.b(ratingsSource, (Function1<List, List>) list -> mapHandoversToUi(this, list));
+
+    }
+
+    /**
+     * Produces one card per element in input order. An empty list yields an empty list.
+     */
+    private static final List mapHandoversToUi(FeedViewModel viewModel, List handovers) {
+        Iterable iterable = (Iterable) handovers;
+        // Presizes to the collection size, or to 10 when the input is not a Collection.
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+
+        for (FeedCardHandover handover : (Iterable<FeedCardHandover>) iterable) {
+            // The user id is read for every element. A missing id becomes an empty string, so
+            // cards never receive null.
+            String userId = viewModel.settings.getUserId();
+            if (userId == null) {
+                userId = "";
+            }
+
+            items.add(new FeedCardHandoverUI(handover, viewModel.resources, userId));
+        }
+
+        return items;
+    }
+
+    /**
+     * One rating card per event in input order, each built with the same trailing arguments 0.0F,
+     * 4 and null.
+     */
+    private static final List mapRatingsToUi(FeedViewModel viewModel, List ratings) {
+        Iterable iterable = (Iterable) ratings;
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+
+        for (RatingFeedEvent event : (Iterable<RatingFeedEvent>) iterable) {
+            items.add(new FeedCardRatingUI(event, viewModel.resources, 0.0F, 4, null));
+        }
+
+        return items;
+    }
+
+    public final I_2 getRatingsSource() {
+        return this.ratingsSource;
+    }
+
+    public final boolean isRefreshing() {
+        return this.refreshing;
+    }
+
+    public final D_2 getRatingItems() {
+        return this.ratingItems;
+    }
+
+    public final I_2 getHandoversSource() {
+        return this.handoversSource;
+    }
+
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    public final D_2 getHandoverItems() {
+        return this.handoverItems;
+    }
+
+    public final void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+}

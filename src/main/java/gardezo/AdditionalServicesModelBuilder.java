@@ -1,0 +1,16 @@
+package gardezo;
+
+import com.airbnb.epoxy.N_2;
+
+import cz.telsatia.smilecarweb.data.model.AdditionalServices;
+
+/**
+ * Setters chain; id accepts any number of Number parts, including none.
+ */
+public interface AdditionalServicesModelBuilder {
+    AdditionalServicesModelBuilder additionalServices(AdditionalServices additionalServices);
+
+    AdditionalServicesModelBuilder id(Number... numberArr);
+
+    AdditionalServicesModelBuilder servicesClick(N_2 n);
+}

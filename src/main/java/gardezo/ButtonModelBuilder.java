@@ -1,0 +1,14 @@
+package gardezo;
+
+import android.view.View;
+
+/**
+ * Setters chain; the click listener is a plain Android View.OnClickListener.
+ */
+public interface ButtonModelBuilder {
+    ButtonModelBuilder id(CharSequence charSequence);
+
+    ButtonModelBuilder primaryClickListener(View.OnClickListener onClickListener);
+
+    ButtonModelBuilder title(CharSequence charSequence);
+}

@@ -1,0 +1,20 @@
+package gardezo;
+
+import com.airbnb.epoxy.L_2;
+
+import cz.telsatia.smilecarweb.data.ui.ConsentItemUI;
+import cz.telsatia.smilecarweb.ui.userregistration.consents.ConsentItemListener;
+
+/**
+ * Takes two separate listeners: a ConsentItemListener via callback and another via
+ * checkedChangeListener.
+ */
+public interface ConsentItemModelBuilder {
+    ConsentItemModelBuilder callback(ConsentItemListener consentItemListener);
+
+    ConsentItemModelBuilder checkedChangeListener(L_2 l);
+
+    ConsentItemModelBuilder consentItem(ConsentItemUI consentItemUI);
+
+    ConsentItemModelBuilder id(CharSequence charSequence);
+}

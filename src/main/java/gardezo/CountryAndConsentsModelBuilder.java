@@ -1,0 +1,15 @@
+package gardezo;
+
+import cz.telsatia.smilecarweb.data.ui.CountryUI;
+import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountryAndConsentsListener;
+
+/**
+ * Setters chain, for the country, its listener and a CharSequence id.
+ */
+public interface CountryAndConsentsModelBuilder {
+    CountryAndConsentsModelBuilder country(CountryUI countryUI);
+
+    CountryAndConsentsModelBuilder id(CharSequence charSequence);
+
+    CountryAndConsentsModelBuilder listener(CountryAndConsentsListener countryAndConsentsListener);
+}

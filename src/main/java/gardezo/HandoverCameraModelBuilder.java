@@ -1,0 +1,17 @@
+package gardezo;
+
+import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI;
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraListener;
+
+/**
+ * Offers both id with a CharSequence and ids with Number varargs; each returns the builder.
+ */
+public interface HandoverCameraModelBuilder {
+    HandoverCameraModelBuilder callback(HandoverCameraListener handoverCameraListener);
+
+    HandoverCameraModelBuilder cameraItem(HandoverCameraItemUI handoverCameraItemUI);
+
+    HandoverCameraModelBuilder id(CharSequence charSequence);
+
+    HandoverCameraModelBuilder ids(Number... numberArr);
+}

@@ -1,0 +1,10 @@
+package gardezo;
+
+/**
+ * Setters chain; the heading is a String and the id a CharSequence.
+ */
+public interface HeadingModelBuilder {
+    HeadingModelBuilder heading(String str);
+
+    HeadingModelBuilder id(CharSequence charSequence);
+}

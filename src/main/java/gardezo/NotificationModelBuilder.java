@@ -1,0 +1,15 @@
+package gardezo;
+
+import cz.telsatia.smilecarweb.data.model.UserNotification;
+import cz.telsatia.smilecarweb.data.ui.NotificationsItemCallback;
+
+/**
+ * Setters chain, for the notification, its item callback and the id.
+ */
+public interface NotificationModelBuilder {
+    NotificationModelBuilder id(CharSequence charSequence);
+
+    NotificationModelBuilder listener(NotificationsItemCallback notificationsItemCallback);
+
+    NotificationModelBuilder notification(UserNotification userNotification);
+}

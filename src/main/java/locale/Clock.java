@@ -1,0 +1,9 @@
+package locale;
+
+public interface Clock {
+
+    /**
+     * Time in milliseconds. SystemClock measures it from the Unix epoch.
+     */
+    long getTimeMillis();
+}

@@ -1,0 +1,6 @@
+package paymentcards
+
+import app.base4.UiEvent
+
+sealed class PaymentCardsBase : UiEvent() {
+}

@@ -1,0 +1,8 @@
+package ralrino
+
+import app.base4.UiEvent
+
+/**
+ * Sealed, so handlers can match every technical-data event exhaustively.
+ */
+sealed class RalriNoEvent : UiEvent()

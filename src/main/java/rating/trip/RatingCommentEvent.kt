@@ -1,0 +1,8 @@
+package rating.trip
+
+import app.base4.UiEvent
+
+/**
+ * Sealed, so its subclasses stay in this package and module for exhaustive `when`.
+ */
+sealed class RatingCommentEvent : UiEvent()

@@ -1,0 +1,118 @@
+package rewards
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorRes
+import app.databinding.RecyclerListBinding
+import app.util.getThemeColorHex
+import app.util.observeNonNull
+import app.util.showFragmentSnackbar
+import com.airbnb.epoxy.EpoxyController
+import cz.telsatia.smilecarweb.NavDirections
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.RewardsModel
+import cz.telsatia.smilecarweb.data.ui.RewardsItemUI
+import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
+import cz.telsatia.smilecarweb.ui.base.epoxy.LoaderModel
+import cz.telsatia.smilecarweb.ui.base.epoxy.LoaderModelBase
+import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
+
+/**
+ * Base screen listing rewards items with a paging loader and pull to refresh.
+ */
+abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel> :
+    DefaultEpoxyFragment<VM, VS, RecyclerListBinding>(),
+    ThemeColorProvider {
+
+    private val isBackEnabled = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindRefresh()
+    }
+
+    override fun createController(): EpoxyController {
+        return createFragmentController(viewState) { controller, state ->
+            buildRewardsList(controller, state)
+        }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // Both observers watch the same stateHolder, and each acts only on its own state type.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            when (it) {
+                is ServiceClient -> showFragmentSnackbar(it.message)
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            when (it) {
+                is InviteClicked -> navigate(NavDirections.actionToInvite())
+            }
+        }
+    }
+
+    override fun onStateReady(state: ResourceViewModel) {
+        // Every emission of the item list scrolls back to the top.
+        state.rewardItems.observeNonNull(viewLifecycleOwner, ::onItemsChanged)
+        state.isLoading.observeNonNull(viewLifecycleOwner, ::onRefreshingChanged)
+    }
+
+    /**
+     * Always true, so pull to refresh is always enabled.
+     */
+    override fun isRefreshEnabled() = isBackEnabled
+
+    override fun getBindingLayoutId(): Int = R.layout.fragment_rewards_base
+
+    override fun themeColorHex(@ColorRes colorRes: Int): String = requireContext().getThemeColorHex(colorRes)
+
+    /**
+     * Adds a model per [RewardsItemUI], then the loader which requests the next page
+     * when it gets bound.
+     */
+    private fun buildRewardsList(controller: EpoxyController, state: ResourceViewModel) {
+        state.rewardItems.value?.forEachIndexed { index, item ->
+            val model = RewardsModel()
+            // Ids come from the position, so models at the same index count as the same item
+            // across rebuilds.
+            model.id("reward_$index")
+            model.rewardsItem(item)
+            controller.add(model)
+        }
+
+        // The loader goes last and only while a next page exists. Binding it, that is, scrolling
+        // it into view, requests that page.
+        LoaderModel()
+            .id("loader")
+            .onBind { model, holder, position -> onLoaderClicked(model, holder, position) }
+            .addIf(viewModel.hasNextPage, controller)
+    }
+
+    private fun onLoaderClicked(
+        model: LoaderModel,
+        holder: LoaderModelBase.LoaderHolder,
+        position: Int
+    ) {
+        viewModel.fetchNextPage()
+    }
+
+    private fun onItemsChanged(list: List<RewardsItemUI>) {
+        scrollToTop()
+    }
+
+    private fun onRefreshingChanged(isRefreshing: Boolean) {
+        // Driven by isLoading, so the spinner also shows for loads that did not start from a pull.
+        swipeRefreshLayout?.isRefreshing = isRefreshing
+    }
+
+    private fun bindRefresh() {
+        // Has no effect when the layout has no swipe refresh view.
+        swipeRefreshLayout?.setOnRefreshListener { onRefresh() }
+    }
+
+    private fun onRefresh() {
+        // Restarts from the first page, because loadRewards clears the next-page cursor.
+        viewModel.loadRewards()
+    }
+}

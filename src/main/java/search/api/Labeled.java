@@ -1,0 +1,9 @@
+package search.api;
+
+public interface Labeled {
+
+    /**
+     * Returns the text label of the implementing object.
+     */
+    String getLabel();
+}

@@ -1,0 +1,6 @@
+package ui.pricing
+
+import app.base4.UiEvent
+
+/** Sealed base of a family of UI events. */
+sealed class SealedModelBase: UiEvent()

@@ -1,0 +1,57 @@
+package ui.recycler
+
+import androidx.databinding.ViewDataBinding
+import app.base4.BaseViewModel
+import app.base4.ViewModelState
+import app.ui.builder.LayoutIds
+import cz.telsatia.smilecarweb.superiorlogin.R
+import cz.telsatia.smilecarweb.ui.base.epoxy.EpoxyBaseFragment
+
+/**
+ * Base for screens whose content is shown in the RecyclerView with id [R.id.recyclerView].
+ *
+ * @param VM the view model type
+ * @param VS the view model state type
+ * @param B the view binding type
+ */
+abstract class RecyclerViewScreen<VM : BaseViewModel, VS : ViewModelState, B : ViewDataBinding>
+    : EpoxyBaseFragment<VM, VS, B>() {
+
+    /**
+     * These ids are read from LayoutIds once, when the fragment is constructed, and the getters
+     * below return the stored values.
+     */
+    private val itemLayoutId: Int = LayoutIds.item
+
+    /**
+     * Stays null until assigned, and while null the base receives a null bannerId.
+     */
+    private var footerLayoutId: Int? = null
+
+    private val loadingLayoutId: Int = LayoutIds.loading
+
+    private val emptyLayoutId: Int = LayoutIds.empty
+
+    /**
+     * While null, the base receives a null swipeRefreshId.
+     */
+    private var headerLayoutId: Int? = null
+
+    protected override val viewModelVariableId: Int
+        get() = loadingLayoutId
+
+    protected override val stateVariableId: Int
+        get() = emptyLayoutId
+
+    protected override val lifecycleOwnerVariableId: Int
+        get() = itemLayoutId
+
+    protected override val bannerId: Int?
+        get() = footerLayoutId
+
+    protected override val recyclerViewId: Int
+        get() = R.id.recyclerView
+
+    protected override val swipeRefreshId: Int?
+        get() = headerLayoutId
+}

@@ -1,0 +1,189 @@
+package ui.search.list
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.events.FavoriteAddButtonEvent
+import app.analytics.events.FavoriteAddButtonLoginState
+import app.analytics.events.FavoriteAddButtonPage
+import app.databinding.SumsubIntroLayoutBinding
+import app.fragment.getActivityFlag
+import app.search.SearchViewModel
+import app.util.hide
+import app.util.show
+import com.airbnb.epoxy.EpoxyController
+import cz.telsatia.smilecarweb.BannerLongTermDiscountBindingModel
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.model.SearchCriteria
+import cz.telsatia.smilecarweb.data.model.TripDetail
+import cz.telsatia.smilecarweb.data.model.VehicleDetail
+import cz.telsatia.smilecarweb.data.ui.SearchCardItemListener
+import cz.telsatia.smilecarweb.data.ui.SearchCardItemUI
+import cz.telsatia.smilecarweb.data.ui.toSearchCardUI
+import cz.telsatia.smilecarweb.ui.base.epoxy.EpoxyBindingFragment
+import cz.telsatia.smilecarweb.ui.base.epoxy.LoaderModel
+import cz.telsatia.smilecarweb.ui.base.epoxy.createLifecycleFragmentController
+import cz.telsatia.smilecarweb.ui.search.SearchFragmentDirections
+import app.search6.SearchCountModel
+import app.search6.SearchResultModel
+import kotlin.LazyThreadSafetyMode
+
+class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
+    // Resolved in the hosting activity's store, created with empty search criteria
+    val viewModel: SearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // LazyThreadSafetyMode.NONE skips locking, so the first access must not race across
+        // threads.
+        val owner: ViewModelStoreOwner = requireActivity()
+        val viewModelStore = owner.viewModelStore
+        // Falls back to this fragment's own creation extras when the host is not a
+        // ComponentActivity.
+        val extras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+            ?: defaultViewModelCreationExtras
+        gf.a_2.c(
+            SearchViewModel::class,
+            viewModelStore,
+            null,
+            extras,
+            null,
+            Ne.a_2.a(this),
+            { Ye.b_2.b(SearchCriteria()) }
+        )
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_search_list
+
+    override fun createController(): EpoxyController {
+        return createLifecycleFragmentController(viewModel) { controller, data ->
+            buildModels(controller, data)
+        }
+    }
+
+    private fun buildModels(controller: EpoxyController, data: SearchViewModel) {
+        BannerLongTermDiscountBindingModel().id("bannerLongTermDiscount")
+            .let(controller::add)
+
+        SearchCountModel()
+            .withId("search_count")
+            .withCount(data.total)
+            .let(controller::add)
+
+        // Epoxy ids must be unique within one build, so two trips with equal hashCode values would
+        // clash.
+        data.tripList.forEach { trip ->
+            SearchResultModel()
+                .withId(trip.hashCode)
+                .withItem(trip.toSearchCardUI(requireContext()))
+                .withListener(object : SearchCardItemListener {
+                    override fun onAddToFavoriteClick(card: SearchCardItemUI) {
+                        // Only an explicit true counts as anonymous; a null or false flag takes
+                        // the signed-in path.
+                        val isAnonymous = getActivityFlag("Booking") == true
+
+                        // Anonymous taps only record the analytics event and never change the
+                        // favorite.
+                        if (isAnonymous) {
+                            viewModel.trackEvent(
+                                FavoriteAddButtonEvent(
+                                    page = FavoriteAddButtonPage.SEARCH,
+                                    loginState = FavoriteAddButtonLoginState.ANONYMOUS
+                                )
+                            )
+                        } else {
+                            viewModel.toggleFavorite(trip.vehicle)
+                        }
+                    }
+
+                    override fun onItemClick(card: SearchCardItemUI) {
+                        navigateToDetail(trip.vehicle)
+                    }
+                })
+                .apply {
+                    // viewLifecycleOwner throws while no view exists, so the owner is attached
+                    // only when the fragment is added and has a view.
+                    if (isAdded && view != null) withLifecycleOwner(viewLifecycleOwner)
+                }
+                .let(controller::add)
+        }
+
+        // The loader is added only while another page exists; its listener requests that page.
+        LoaderModel()
+            .setIdentifier("loader")
+            .setListener { _, _, _ ->
+                refreshItems()
+            }
+            .addIf(viewModel.hasNextPage(), controller)
+    }
+
+    private fun refreshItems() {
+        viewModel.loadNextPage()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // No item animations run when the list is rebuilt.
+        recyclerView?.itemAnimator = null
+
+        // Scrolls to the top whenever a change reaches position 0 or the whole list changes;
+        // appends further down, as when paging, keep the scroll position.
+        recyclerView?.adapter?.registerAdapterDataObserver(object :
+            RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) onChanged()
+            }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) onChanged()
+            }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                if (positionStart == 0) onChanged()
+            }
+
+            override fun onChanged() {
+                recyclerView?.layoutManager?.scrollToPosition(0)
+            }
+        })
+
+        viewModel.loadingState.observe(viewLifecycleOwner) { isRefreshing ->
+            updateRefreshing(isRefreshing)
+        }
+
+
+        viewModel.tripListLive.observe(viewLifecycleOwner) { trips ->
+            updateEmptyState(trips)
+        }
+    }
+
+    private fun updateRefreshing(isRefreshing: Boolean) {
+        swipeRefreshLayout?.isRefreshing = isRefreshing
+    }
+
+    private fun updateEmptyState(trips: List<TripDetail>) {
+        // The empty view stays hidden during loading, so it does not appear before a fetch
+        // finishes.
+        if (trips.isEmpty() && !viewModel.isLoading()) {
+            binding.globalSupport.root.show()
+            recyclerView?.hide()
+        } else {
+            binding.globalSupport.root.hide()
+            recyclerView?.show()
+            scrollToTop()
+        }
+    }
+
+    private fun navigateToDetail(vehicle: VehicleDetail) {
+        // The detail screen receives the current search criteria along with the car hash.
+        val direction = SearchFragmentDirections.actionSearchFragmentToDetailFragment(
+            carHash = vehicle.hash,
+            searchCriteria = viewModel.criteria
+        )
+        navigate(direction)
+    }
+
+    companion object {
+        fun newInstance() = SearchListFragment()
+    }
+}
