@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
-import util.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class FeedCardHandoverJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCardHandover>() {
     private val options = JsonReader.Options.of(

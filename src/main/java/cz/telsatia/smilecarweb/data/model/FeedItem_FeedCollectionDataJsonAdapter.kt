@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Maps FeedItem.FeedCollectionData to and from a JSON object with snake_case keys. All five fields

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Only name and equipmentId are required. id, price, quantity and vehicleId may be null or absent.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.util.Date
-import util.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class SearchCriteriaJsonAdapter(moshi: Moshi) : JsonAdapter<SearchCriteria>() {
     override fun toString(): String = "GeneratedJsonAdapter(${"SearchCriteria"})"

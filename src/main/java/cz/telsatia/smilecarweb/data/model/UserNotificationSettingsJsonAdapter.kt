@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import w9.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * JSON adapter for [UserNotificationSettings].

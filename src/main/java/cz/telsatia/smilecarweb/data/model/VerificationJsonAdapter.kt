@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 internal class VerificationJsonAdapter(
   moshi: Moshi,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class UpdateCompanyInfoJsonAdapter(
     moshi: Moshi

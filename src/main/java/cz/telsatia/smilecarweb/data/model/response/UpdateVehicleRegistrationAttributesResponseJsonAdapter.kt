@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import cz.telsatia.smilecarweb.data.model.VehicleAttribute
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * [JsonAdapter] for [UpdateVehicleRegistrationAttributesResponse].
