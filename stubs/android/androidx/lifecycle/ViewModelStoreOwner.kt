@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle:lifecycle-viewmodel ViewModelStoreOwner.
+package androidx.lifecycle
+
+interface ViewModelStoreOwner {
+    val viewModelStore: ViewModelStore
+}
