@@ -7,9 +7,9 @@ import app.util.StringUtilsKt;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
@@ -28,9 +28,9 @@ public final class LinkAccountUiState implements ViewModelState {
 
     private final NonNullLiveData email;
 
-    private final D_2 emailError;
+    private final LiveData emailError;
 
-    private final D_2 emailValid;
+    private final LiveData emailValid;
 
     private final NonNullLiveData accounts;
 
@@ -52,7 +52,7 @@ public final class LinkAccountUiState implements ViewModelState {
                 LiveDataCombiner.combinePairsLazy(
                         email, submitting, (Function2<String, Boolean, Boolean>) (email, submitting) -> isEmailValid(email, submitting)
                 ), false);
-        emailError = f0.b(emailValid, (Function1<? super Boolean, String>) valid -> emailErrorFor(valid));
+        emailError = Transformations.map(emailValid, (Function1<? super Boolean, String>) valid -> emailErrorFor(valid));
         // Starts false. The view model passes it to showLoadingWhile during the link request.
         submitEnabled = new NonNullLiveData(false);
         accounts = new NonNullLiveData(CollectionsKt.emptyList());
@@ -76,11 +76,11 @@ public final class LinkAccountUiState implements ViewModelState {
         return email;
     }
 
-    public final D_2 getEmailError() {
+    public final LiveData getEmailError() {
         return emailError;
     }
 
-    public final D_2 getEmailValid() {
+    public final LiveData getEmailValid() {
         return emailValid;
     }
 

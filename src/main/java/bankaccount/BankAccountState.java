@@ -6,7 +6,7 @@ import app.util.LiveDataCombiner;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -59,7 +59,7 @@ public final class BankAccountState implements ViewModelState {
         this.vehicleId = args.getVehicleHash();
         this.bankRequired = args.isRegistration();
         this.submitting = new NonNullLiveData(false);
-        this.mediator = new I_2();
+        this.mediator = new MutableLiveData();
        this.bankAccounts = new NonNullLiveData(CollectionsKt.emptyList());
         this.paymentVariables = new NonNullLiveData(CollectionsKt.emptyList());
         this.bankAccountInput = new NonNullLiveData("");
@@ -99,7 +99,7 @@ public final class BankAccountState implements ViewModelState {
         return this.submitting;
     }
 
-    private final I_2 mediator;
+    private final MutableLiveData mediator;
 
 
     public final NonNullLiveData getBankAccounts() {

@@ -8,7 +8,7 @@ import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import calendar.CalendarItemFactory;
 
@@ -201,7 +201,7 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        h_2.super.onResume(owner);
+        DefaultLifecycleObserver.super.onResume(owner);
         // The flag is cleared before loading, so one resume triggers at most one reload.
         if (this.getViewState().isReloadNeeded()) {
             this.getViewState().setReloadNeeded(false);

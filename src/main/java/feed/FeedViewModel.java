@@ -2,9 +2,9 @@ package feed;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.base4.ViewModelState;
 import app.prefs.AppPreferences;
@@ -27,10 +27,10 @@ import kotlin.jvm.functions.Function1;
 public final class FeedViewModel implements ViewModelState {
     private final Resources resources;
     private final AppPreferences settings;
-    private final I_2 handoversSource;
-    private final D_2 handoverItems;
-    private final I_2 ratingsSource;
-    private final D_2 ratingItems;
+    private final MutableLiveData handoversSource;
+    private final LiveData handoverItems;
+    private final MutableLiveData ratingsSource;
+    private final LiveData ratingItems;
     private boolean refreshing;
     private boolean loading;
 
@@ -38,13 +38,13 @@ public final class FeedViewModel implements ViewModelState {
         this.resources = resources;
         settings = prefs;
 
-        handoversSource = new I_2();
+        handoversSource = new MutableLiveData();
         // The mapping lambdas read resources and settings when they run, so both fields are
         // assigned first.
-        handoverItems = f0.b(handoversSource, (Function1<List, List>) list -> mapRatingsToUi(this, list));
+        handoverItems = Transformations.map(handoversSource, (Function1<List, List>) list -> mapRatingsToUi(this, list));
 
-        ratingsSource = new I_2();
-        ratingItems = f0.b(ratingsSource, (Function1<List, List>) list -> mapHandoversToUi(this, list));
+        ratingsSource = new MutableLiveData();
+        ratingItems = Transformations.map(ratingsSource, (Function1<List, List>) list -> mapHandoversToUi(this, list));
 
     }
 
@@ -85,7 +85,7 @@ public final class FeedViewModel implements ViewModelState {
         return items;
     }
 
-    public final I_2 getRatingsSource() {
+    public final MutableLiveData getRatingsSource() {
         return this.ratingsSource;
     }
 
@@ -93,11 +93,11 @@ public final class FeedViewModel implements ViewModelState {
         return this.refreshing;
     }
 
-    public final D_2 getRatingItems() {
+    public final LiveData getRatingItems() {
         return this.ratingItems;
     }
 
-    public final I_2 getHandoversSource() {
+    public final MutableLiveData getHandoversSource() {
         return this.handoversSource;
     }
 
@@ -105,7 +105,7 @@ public final class FeedViewModel implements ViewModelState {
         return this.loading;
     }
 
-    public final D_2 getHandoverItems() {
+    public final LiveData getHandoverItems() {
         return this.handoverItems;
     }
 

@@ -1,6 +1,6 @@
 package app.account
 
-import androidx.navigation.i_2
+import androidx.navigation.NavDestination
 import androidx.work.Data
 import app.prefs.AppPreferences
 import app.util.enqueueUniqueReplacing
@@ -17,7 +17,7 @@ class AppUpdateRepository(
     private val store: AppPreferences
 ) : NavigationApi {
 
-    override var navController: i_2? = null
+    override var navController: NavDestination? = null
 
     override fun navigateTo(token: String) {
         // The work is named "CreateDeviceWorker", so repeated calls share one unique entry. The

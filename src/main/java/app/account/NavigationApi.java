@@ -1,6 +1,6 @@
 package app.account;
 
-import androidx.navigation.i_2;
+import androidx.navigation.NavDestination;
 
 import ge.g_2;
 
@@ -8,7 +8,7 @@ import ge.g_2;
  * Holds a settable nav controller next to the navigation commands.
  */
 public interface NavigationApi {
-    i_2 getNavController();
+    NavDestination getNavController();
 
     g_2 loadNavigationState();
 
@@ -18,5 +18,5 @@ public interface NavigationApi {
 
     void navigateToHome();
 
-    void setNavController(i_2 navController);
+    void setNavController(NavDestination navController);
 }

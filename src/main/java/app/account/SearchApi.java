@@ -1,6 +1,6 @@
 package app.account;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto;
 import cz.telsatia.smilecarweb.data.model.SearchCriteria;
@@ -22,7 +22,7 @@ public interface SearchApi {
 
     g_2 getLocation();
 
-    D_2 getSearchState();
+    LiveData getSearchState();
 
     g_2 getAttributes(SearchAttributeDto.Type type);
 

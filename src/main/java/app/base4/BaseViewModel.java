@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * onCleared can hand each one back. Observers attached to a LiveData by other means are not
  * tracked.
  */
-public abstract class BaseViewModel extends ViewModel implements ApiRepository, androidx.lifecycle.h_2, Re.a_2 {
+public abstract class BaseViewModel extends ViewModel implements ApiRepository, androidx.lifecycle.DefaultLifecycleObserver, Re.a_2 {
     private final L_2 savedStateRegistry = ViewModelKt.getViewModelScope(this);
     private final SingleLiveEvent primaryEvents = new SingleLiveEvent();
     private final SingleLiveEvent secondaryEvents = new SingleLiveEvent();
@@ -40,7 +40,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
      */
     private final Map observers = new LinkedHashMap<>();
 
-    private final void observeAndTrack(androidx.lifecycle.D_2 liveData, Function1 function) {
+    private final void observeAndTrack(androidx.lifecycle.LiveData liveData, Function1 function) {
         // Null values are dropped here. observeDirect and observeOnce pass null through.
         Observer observer = value -> notifyIfNotNull(function, value);
         liveData.l(observer);
@@ -68,9 +68,9 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
     // Delivers a single value, then detaches itself from the LiveData.
     public final class SelfRemovingObserver implements Observer {
         final Function1 function;
-        final androidx.lifecycle.D_2 liveData;
+        final androidx.lifecycle.LiveData liveData;
 
-        SelfRemovingObserver(Function1 function, androidx.lifecycle.D_2 liveData) {
+        SelfRemovingObserver(Function1 function, androidx.lifecycle.LiveData liveData) {
 
             this.function = function;
             this.liveData = liveData;
@@ -101,7 +101,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
     private final void removeAllObservers() {
         for (Map.Entry entry : (Set<Map.Entry>) observers.entrySet()) {
-            ((androidx.lifecycle.D_2) entry.getValue()).p((Observer) entry.getKey());
+            ((androidx.lifecycle.LiveData) entry.getValue()).p((Observer) entry.getKey());
         }
         // The map is cleared only after the loop, so it is not modified during iteration, and a
         // second call finds nothing to do.
@@ -136,7 +136,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
     public abstract ViewModelState getViewState();
 
-    public final void observeOnce(androidx.lifecycle.D_2 liveData, Function1 function) {
+    public final void observeOnce(androidx.lifecycle.LiveData liveData, Function1 function) {
         // Recorded even though it detaches itself after one value. onCleared therefore hands this
         // observer back to its LiveData again even if it already fired.
         SelfRemovingObserver observer = new SelfRemovingObserver(function, liveData);
@@ -152,7 +152,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
         observeAndTrack(nonNullLiveData, function);
     }
 
-    public final void observeDirect(androidx.lifecycle.D_2 liveData, Function1 function) {
+    public final void observeDirect(androidx.lifecycle.LiveData liveData, Function1 function) {
 
         Observer observer = value -> dispatch(function, value);
         liveData.l(observer);

@@ -2,7 +2,7 @@ package app.base4
 
 import app.host.BindingAware
 import app.util.FragmentHelper
-import B0.l_2
+import androidx.navigation.NavDirections
 
 import android.content.Context
 import android.os.Bundle
@@ -90,7 +90,7 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
     }
   }
 
-  fun navigateTo(directions: l_2) = FragmentHelper.navigateToDestination(this, directions)
+  fun navigateTo(directions: NavDirections) = FragmentHelper.navigateToDestination(this, directions)
 
   fun navigateBack(data: Any?, requestCode: Int = 0) {
     // Only the first child of the parent's child manager receives the result. Navigation up

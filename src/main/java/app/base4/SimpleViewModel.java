@@ -38,7 +38,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
 
     private final void removeAllObservers() {
         for (Map.Entry entry : (Set<Map.Entry>) observerMap.entrySet()) {
-            ((androidx.lifecycle.D_2) entry.getValue()).p((Observer) entry.getKey());
+            ((androidx.lifecycle.LiveData) entry.getValue()).p((Observer) entry.getKey());
         }
         // Cleared after the loop so the map is not modified while it is being iterated.
         observerMap.clear();
@@ -83,7 +83,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
         return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
     }
 
-    public final void observeAndTrack(androidx.lifecycle.D_2 liveData, Function1 function) {
+    public final void observeAndTrack(androidx.lifecycle.LiveData liveData, Function1 function) {
         Observer observer = value -> dispatch(function, value);
         liveData.l(observer);
         Pair pair = TuplesKt.to(observer, liveData);

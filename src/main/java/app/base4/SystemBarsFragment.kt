@@ -2,7 +2,7 @@ package app.base4
 
 import app.events.EventObserver
 import app.util.FragmentHelper
-import B0.l_2
+import androidx.navigation.NavDirections
 
 import android.graphics.Color
 import android.os.Bundle
@@ -22,7 +22,7 @@ abstract class SystemBarsFragment : Fragment() {
 
   open fun shouldApplySystemBars(): Boolean = true
 
-  fun navigateTo(directions: l_2) = FragmentHelper.navigateToDestination(this, directions)
+  fun navigateTo(directions: NavDirections) = FragmentHelper.navigateToDestination(this, directions)
 
   /**
    * Call only between onCreateView and onDestroyView, because viewLifecycleOwner throws outside

@@ -8,9 +8,9 @@ import app.util.StringUtilsKt;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.data.model.Price;
 import cz.telsatia.smilecarweb.data.model.VehicleCalendar;
@@ -42,16 +42,16 @@ public final class CalendarViewModel2 implements ViewModelState {
 	private final String tripHash;
 	private final String vehicleHash;
 
-	private final I_2 vehicleCalendar;
-	private final D_2<CalendarData> calendarData;
+	private final MutableLiveData vehicleCalendar;
+	private final LiveData<CalendarData> calendarData;
 	private final String buttonText;
 
-	private final I_2 priceEvent;
-	private final I_2 price;
-	private final D_2<Boolean> submitAllowed;
-	private final D_2<String> priceText;
+	private final MutableLiveData priceEvent;
+	private final MutableLiveData price;
+	private final LiveData<Boolean> submitAllowed;
+	private final LiveData<String> priceText;
 	private final NonNullLiveData ready;
-	private final I_2 days;
+	private final MutableLiveData days;
 	private final NonNullLiveData loading;
 
 	public CalendarViewModel2(CalendarArguments args, Resources resources) {
@@ -65,15 +65,15 @@ public final class CalendarViewModel2 implements ViewModelState {
 
 		// Starts with a calendar built from null fields so the calendar data has a value before a
 		// real calendar is supplied.
-		this.vehicleCalendar = new I_2(new VehicleCalendar(null, null, null, null, null, null, 63, null));
-		this.calendarData = f0.b(vehicleCalendar,
+		this.vehicleCalendar = new MutableLiveData(new VehicleCalendar(null, null, null, null, null, null, 63, null));
+		this.calendarData = Transformations.map(vehicleCalendar,
 				(Function1<VehicleCalendar, CalendarData>) calendar -> buildCalendarData(this, calendar));
 		// Resolved once at construction; the label depends only on usageType, which is fixed.
 		this.buttonText = resources.getString(CalendarDataKt.getButtonText(usageType));
 
 		this.days = new NonNullLiveData<>(StringUtilsKt.emptyString());
-		this.priceEvent = new I_2();
-		this.price = new I_2(null);
+		this.priceEvent = new MutableLiveData();
+		this.price = new MutableLiveData(null);
 		this.loading = new NonNullLiveData<>(false);
 		// Submit needs a non-null price and no load in progress. It starts as false before the
 		// combined value is produced.
@@ -81,7 +81,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 				LiveDataCombiner.combinePairsLatest(price, loading,
 						(Function2<Price, Boolean, Boolean>) (price, isLoading) -> isSubmittable(price, isLoading)),
 				false);
-		this.priceText = f0.b(price, (Function1<Price, String>) price -> formatPrice(resources, price));
+		this.priceText = Transformations.map(price, (Function1<Price, String>) price -> formatPrice(resources, price));
 		this.ready = new NonNullLiveData<>(false);
 	}
 
@@ -124,7 +124,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return buttonText;
 	}
 
-	public D_2<CalendarData> getCalendarData() {
+	public LiveData<CalendarData> getCalendarData() {
 		return calendarData;
 	}
 
@@ -132,7 +132,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return usageType;
 	}
 
-	public I_2 getDays() {
+	public MutableLiveData getDays() {
 		return days;
 	}
 
@@ -140,7 +140,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return from;
 	}
 
-	public I_2 getPrice() {
+	public MutableLiveData getPrice() {
 		return price;
 	}
 
@@ -149,12 +149,12 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return loading;
 	}
 
-	public D_2<String> getPriceText() {
+	public LiveData<String> getPriceText() {
 		return priceText;
 	}
 
 
-	public D_2<Boolean> getSubmitAllowed() {
+	public LiveData<Boolean> getSubmitAllowed() {
 		return submitAllowed;
 	}
 
@@ -166,7 +166,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return tripHash;
 	}
 
-	public I_2 getVehicleCalendar() {
+	public MutableLiveData getVehicleCalendar() {
 		return vehicleCalendar;
 	}
 
@@ -179,7 +179,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return ready;
 	}
 
-	public I_2 getPriceEvent() {
+	public MutableLiveData getPriceEvent() {
 		return priceEvent;
 	}
 }

@@ -6,9 +6,9 @@ import app.base4.ViewModelState;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.data.ui.EmptyStateUI;
 import cz.telsatia.smilecarweb.design.l10n.R;
@@ -21,21 +21,21 @@ import kotlin.jvm.functions.Function2;
 public final class FavoritesUiState implements ViewModelState {
 
     private final Resources resources;
-    private final I_2 favoritesList;
-    private final I_2 favoriteVehicles;
-    private final D_2 hasFavorites;
-    private final D_2 showEmptyState;
+    private final MutableLiveData favoritesList;
+    private final MutableLiveData favoriteVehicles;
+    private final LiveData hasFavorites;
+    private final LiveData showEmptyState;
     private final EmptyStateUI emptyState;
 
     public FavoritesUiState(Resources resources) {
         this.resources = resources;
 
-        this.favoriteVehicles = new I_2();
+        this.favoriteVehicles = new MutableLiveData();
 
-        this.favoritesList = new I_2();
+        this.favoritesList = new MutableLiveData();
 
         // True when the list has items. A null list would throw here.
-        this.hasFavorites = f0.b(favoritesList, (Function1<List, Boolean>) list -> !list.isEmpty());
+        this.hasFavorites = Transformations.map(favoritesList, (Function1<List, Boolean>) list -> !list.isEmpty());
 
         // The empty state shows only when nothing is loading and there are no favourites. It
         // starts as false.
@@ -62,19 +62,19 @@ public final class FavoritesUiState implements ViewModelState {
         return emptyState;
     }
 
-    public final I_2 getFavoritesList() {
+    public final MutableLiveData getFavoritesList() {
         return favoritesList;
     }
 
-    public final I_2 getFavoriteVehicles() {
+    public final MutableLiveData getFavoriteVehicles() {
         return favoriteVehicles;
     }
 
-    public final D_2 getHasFavorites() {
+    public final LiveData getHasFavorites() {
         return hasFavorites;
     }
 
-    public final D_2 getShowEmptyState() {
+    public final LiveData getShowEmptyState() {
         return showEmptyState;
     }
 }

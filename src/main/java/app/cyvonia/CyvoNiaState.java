@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function2;
 public final class CyvoNiaState implements ViewModelState {
     private final String carId;
     private final NonNullLiveData busy;
-    private final androidx.lifecycle.D_2 buttons;
-    private final androidx.lifecycle.D_2 canSubmit;
+    private final androidx.lifecycle.LiveData buttons;
+    private final androidx.lifecycle.LiveData canSubmit;
     private final boolean isEditable;
     private final NonNullLiveData photos;
     private final String title;
@@ -57,7 +57,7 @@ public final class CyvoNiaState implements ViewModelState {
         // canSubmit is derived from photos and uploading, with false as its starting value.
         this.canSubmit = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.photos, this.uploading, (Function2<List, Boolean, Boolean>) (list, uploadingValue) -> computeCanSubmit(list, (boolean) uploadingValue)), bool);
         // Buttons are derived from the current photo list together with canSubmit.
-        androidx.lifecycle.D_2 buttonUis = LiveDataCombiner.combinePairsLazy(this.photos, this.canSubmit, (Function2<List, Boolean, List>) (list, canSubmitValue) -> buildButtons(list, (boolean) canSubmitValue));
+        androidx.lifecycle.LiveData buttonUis = LiveDataCombiner.combinePairsLazy(this.photos, this.canSubmit, (Function2<List, Boolean, List>) (list, canSubmitValue) -> buildButtons(list, (boolean) canSubmitValue));
         Iterable<DocumentType> vehiclePhotoList = (Iterable) DocumentType.Companion.getVehiclePhotoList();
         // collectionSizeOrDefault gives the collection's size as the capacity, or 10 when the
         // iterable is not a Collection.
@@ -129,7 +129,7 @@ public final class CyvoNiaState implements ViewModelState {
         return this.photos;
     }
     
-    public final androidx.lifecycle.D_2 getCanSubmit() {
+    public final androidx.lifecycle.LiveData getCanSubmit() {
         return this.canSubmit;
     }
     
@@ -142,7 +142,7 @@ public final class CyvoNiaState implements ViewModelState {
         return HandoverDocumentUtils.containsDocuments((List) this.photos.getValue());
     }
     
-    public final androidx.lifecycle.D_2 getButtons() {
+    public final androidx.lifecycle.LiveData getButtons() {
         return this.buttons;
     }
     

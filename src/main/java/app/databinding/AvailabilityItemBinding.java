@@ -109,14 +109,14 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPrimaryChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onPrimaryChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onSecondaryChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onSecondaryChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for any change of the observed value
-    private boolean onPrimaryChanged(androidx.lifecycle.D_2 Primary, int fieldId) {
+    private boolean onPrimaryChanged(androidx.lifecycle.LiveData Primary, int fieldId) {
         // Returning true makes the base class schedule a rebind. Only 0x1 is set, so only the
         // detail row is rebound.
         if (fieldId == 0) {
@@ -127,7 +127,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
         }
         return false;
     }
-    private boolean onSecondaryChanged(androidx.lifecycle.D_2 Secondary, int fieldId) {
+    private boolean onSecondaryChanged(androidx.lifecycle.LiveData Secondary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,9 +196,9 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.D_2 priceStateDetail = null;
+        androidx.lifecycle.LiveData priceStateDetail = null;
         boolean priceStateDetailBooleanValueOfPriceStateDetail = false;
-        androidx.lifecycle.D_2 priceStateAvailability = null;
+        androidx.lifecycle.LiveData priceStateAvailability = null;
         boolean priceStateAvailabilityBooleanValueOfPriceStateAvailability = false;
         app.home.vehicles.MyCarsViewModel2 priceState = mPriceState;
 

@@ -72,17 +72,17 @@ public class CarDashboardBinding extends RatingBinding{
         // executeBindings; id 3 is the included binding. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onCountChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onCountChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onFirstChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onFirstChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onLoadingChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onCarChanged((ActionsBinding) object, fieldId);
             case 4 :
-                return onAvailableChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onAvailableChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onTotalChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onTotalChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class CarDashboardBinding extends RatingBinding{
         }
         return false;
     }
-    private boolean onCountChanged(androidx.lifecycle.D_2 Count, int fieldId) {
+    private boolean onCountChanged(androidx.lifecycle.LiveData Count, int fieldId) {
         if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class CarDashboardBinding extends RatingBinding{
         }
         return false;
     }
-    private boolean onFirstChanged(androidx.lifecycle.D_2 First, int fieldId) {
+    private boolean onFirstChanged(androidx.lifecycle.LiveData First, int fieldId) {
         if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class CarDashboardBinding extends RatingBinding{
         }
         return false;
     }
-    private boolean onAvailableChanged(androidx.lifecycle.D_2 Available, int fieldId) {
+    private boolean onAvailableChanged(androidx.lifecycle.LiveData Available, int fieldId) {
         if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -124,7 +124,7 @@ public class CarDashboardBinding extends RatingBinding{
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.D_2 Loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.LiveData Loading, int fieldId) {
         if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class CarDashboardBinding extends RatingBinding{
         }
         return false;
     }
-    private boolean onTotalChanged(androidx.lifecycle.D_2 Total, int fieldId) {
+    private boolean onTotalChanged(androidx.lifecycle.LiveData Total, int fieldId) {
         if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public class CarDashboardBinding extends RatingBinding{
             // 0x241 is a full rebind, a new detailData or an inRevision change. For example, an
             // inRevision update sets only 0x1, so only the ordersText visibility is refreshed.
             if ((dirtyFlags & 0x241L) != 0) {
-                    androidx.lifecycle.D_2 detailCount = null;
+                    androidx.lifecycle.LiveData detailCount = null;
 
                     if (detail != null) {
                         // read detail.inRevision
@@ -229,7 +229,7 @@ public class CarDashboardBinding extends RatingBinding{
             }
 
             if ((dirtyFlags & 0x242L) != 0) {
-                    androidx.lifecycle.D_2 detailFirst = null;
+                    androidx.lifecycle.LiveData detailFirst = null;
 
                     if (detail != null) {
                         // read detail.detail
@@ -253,7 +253,7 @@ public class CarDashboardBinding extends RatingBinding{
             }
 
             if ((dirtyFlags & 0x244L) != 0) {
-                    androidx.lifecycle.D_2 detailLoading = null;
+                    androidx.lifecycle.LiveData detailLoading = null;
 
                     if (detail != null) {
                         // read detail.suspended
@@ -267,7 +267,7 @@ public class CarDashboardBinding extends RatingBinding{
             }
 
             if ((dirtyFlags & 0x250L) != 0) {
-                    androidx.lifecycle.D_2 detailAvailable = null;
+                    androidx.lifecycle.LiveData detailAvailable = null;
 
                     if (detail != null) {
                         // read detail.availability
@@ -281,7 +281,7 @@ public class CarDashboardBinding extends RatingBinding{
             }
 
             if ((dirtyFlags & 0x260L) != 0) {
-                    androidx.lifecycle.D_2 detailShowTips = null;
+                    androidx.lifecycle.LiveData detailShowTips = null;
 
                     if (detail != null) {
                         // read detail.showTips

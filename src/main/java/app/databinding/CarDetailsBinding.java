@@ -214,10 +214,10 @@ public class CarDetailsBinding extends ListScreenBinding
         return onChangeSecondField((NonNullLiveData) object, fieldId);
       }
       case 2: {
-        return onChangeStatusLiveData((androidx.lifecycle.D_2) object, fieldId);
+        return onChangeStatusLiveData((androidx.lifecycle.LiveData) object, fieldId);
       }
       case 3: {
-        return onChangeTextLiveData((androidx.lifecycle.I_2) object, fieldId);
+        return onChangeTextLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
@@ -244,7 +244,7 @@ public class CarDetailsBinding extends ListScreenBinding
     }
     return false;
   }
-  private boolean onChangeStatusLiveData(androidx.lifecycle.D_2 statusLiveData, int fieldId) {
+  private boolean onChangeStatusLiveData(androidx.lifecycle.LiveData statusLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -253,7 +253,7 @@ public class CarDetailsBinding extends ListScreenBinding
     }
     return false;
   }
-  private boolean onChangeTextLiveData(androidx.lifecycle.I_2 textLiveData, int fieldId) {
+  private boolean onChangeTextLiveData(androidx.lifecycle.MutableLiveData textLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -372,7 +372,7 @@ public class CarDetailsBinding extends ListScreenBinding
         saveDisabledLiveDataBindingUtilSafeUnboxGet = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(saveEnabledGet));
       }
       if ((dirtyFlags & 0x94L) != 0) {
-          androidx.lifecycle.D_2 canContinue = null;
+          androidx.lifecycle.LiveData canContinue = null;
           if (mTertiaryViewModel != null) {
             canContinue = mTertiaryViewModel.getCanContinue();
           }
@@ -389,7 +389,7 @@ public class CarDetailsBinding extends ListScreenBinding
           }
       }
       if ((dirtyFlags & 0x98L) != 0) {
-          androidx.lifecycle.D_2 uploadStatus = null;
+          androidx.lifecycle.LiveData uploadStatus = null;
           if (mTertiaryViewModel != null) {
             uploadStatus = mTertiaryViewModel.getUploadStatus();
           }
@@ -441,7 +441,7 @@ public class CarDetailsBinding extends ListScreenBinding
             // With no view model, or no upload status live data, the edited text is dropped.
             HandoverViewModel data = mTertiaryViewModel;
             if (data != null) {
-                androidx.lifecycle.I_2 dataGetUploadStatus = data.getUploadStatus();
+                androidx.lifecycle.MutableLiveData dataGetUploadStatus = data.getUploadStatus();
                 if (dataGetUploadStatus != null) {
                     dataGetUploadStatus.r(callbackArg_0);
                 }

@@ -179,18 +179,18 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeListLiveData((androidx.lifecycle.D_2) object, fieldId);
-            case 1: return onChangeBooleanLiveData((androidx.lifecycle.I_2) object, fieldId);
-            case 2: return onChangeCountryNameLiveData((androidx.lifecycle.D_2) object, fieldId);
+            case 0: return onChangeListLiveData((androidx.lifecycle.LiveData) object, fieldId);
+            case 1: return onChangeBooleanLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
+            case 2: return onChangeCountryNameLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 3: return onChangeCountryLiveData((NonNullLiveData) object, fieldId);
-            case 4: return onChangeNameLiveData((androidx.lifecycle.D_2) object, fieldId);
-            case 5: return onChangeEmailLiveData((androidx.lifecycle.D_2) object, fieldId);
-            case 6: return onChangePhoneLiveData((androidx.lifecycle.D_2) object, fieldId);
+            case 4: return onChangeNameLiveData((androidx.lifecycle.LiveData) object, fieldId);
+            case 5: return onChangeEmailLiveData((androidx.lifecycle.LiveData) object, fieldId);
+            case 6: return onChangePhoneLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeListLiveData(@Nullable androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeListLiveData(@Nullable androidx.lifecycle.LiveData liveData, int fieldId) {
         // Only fieldId 0, which covers the whole value, marks the bit. Any other id reports no
         // change.
         if (fieldId == 0) {
@@ -202,7 +202,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         return false;
     }
 
-    private boolean onChangeBooleanLiveData(@Nullable androidx.lifecycle.I_2 liveData, int fieldId) {
+    private boolean onChangeBooleanLiveData(@Nullable androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -212,7 +212,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         return false;
     }
 
-    private boolean onChangeCountryNameLiveData(@Nullable androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeCountryNameLiveData(@Nullable androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -232,7 +232,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         return false;
     }
 
-    private boolean onChangeNameLiveData(@Nullable androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeNameLiveData(@Nullable androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -242,7 +242,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         return false;
     }
 
-    private boolean onChangeEmailLiveData(@Nullable androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeEmailLiveData(@Nullable androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -252,7 +252,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         return false;
     }
 
-    private boolean onChangePhoneLiveData(@Nullable androidx.lifecycle.D_2 phoneLiveData, int fieldId) {
+    private boolean onChangePhoneLiveData(@Nullable androidx.lifecycle.LiveData phoneLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -393,7 +393,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         // observed field is dirty.
         if ((localFieldMask & 1279L) != 0L) {
             if ((localFieldMask & 1153L) != 0L) {
-                androidx.lifecycle.D_2 emailLiveData = viewModel != null ? viewModel.getEmail() : null;
+                androidx.lifecycle.LiveData emailLiveData = viewModel != null ? viewModel.getEmail() : null;
                 // Registering under the same id replaces the previous observer, so a new view
                 // model moves the subscription to its own live data.
                 updateLiveDataRegistration(0, emailLiveData);
@@ -403,7 +403,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             }
 
             if ((localFieldMask & 1154L) != 0L) {
-                androidx.lifecycle.D_2 titleLiveData = viewModel != null ? viewModel.getTitle() : null;
+                androidx.lifecycle.LiveData titleLiveData = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(1, titleLiveData);
                 titleValue = titleLiveData != null ? (String) titleLiveData.f() : null;
             } else {
@@ -411,7 +411,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             }
 
             if ((localFieldMask & 1156L) != 0L) {
-                androidx.lifecycle.D_2 nameLiveData = viewModel != null ? viewModel.getName() : null;
+                androidx.lifecycle.LiveData nameLiveData = viewModel != null ? viewModel.getName() : null;
                 updateLiveDataRegistration(2, nameLiveData);
                 nameValue = nameLiveData != null ? (CharSequence) nameLiveData.f() : null;
             } else {
@@ -448,7 +448,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             }
 
             if ((localFieldMask & 1168L) != 0L) {
-                androidx.lifecycle.D_2 countryNameLiveData = viewModel != null ? viewModel.getCountryName() : null;
+                androidx.lifecycle.LiveData countryNameLiveData = viewModel != null ? viewModel.getCountryName() : null;
                 updateLiveDataRegistration(4, countryNameLiveData);
                 countryNameValue = countryNameLiveData != null ? (CharSequence) countryNameLiveData.f() : null;
             } else {
@@ -456,7 +456,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             }
 
             if ((localFieldMask & 1184L) != 0L) {
-                androidx.lifecycle.D_2 countryCodeLiveData = viewModel != null ? viewModel.getCountryCode() : null;
+                androidx.lifecycle.LiveData countryCodeLiveData = viewModel != null ? viewModel.getCountryCode() : null;
                 updateLiveDataRegistration(5, countryCodeLiveData);
                 countryCodeValue = countryCodeLiveData != null ? (CharSequence) countryCodeLiveData.f() : null;
             } else {
@@ -464,7 +464,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             }
 
             if ((localFieldMask & 1216L) != 0L) {
-                androidx.lifecycle.D_2 phoneLiveData = viewModel != null ? viewModel.getPhone() : null;
+                androidx.lifecycle.LiveData phoneLiveData = viewModel != null ? viewModel.getPhone() : null;
                 updateLiveDataRegistration(6, phoneLiveData);
                 if (phoneLiveData != null) {
                     phoneValue = (CharSequence) phoneLiveData.f();

@@ -123,7 +123,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
         }
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.I_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
         }
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.D_2 loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -145,7 +145,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
         }
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.D_2 refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.LiveData refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -162,13 +162,13 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
             case 0:
                 // The case value is the local field id given to updateLiveDataRegistration in r().
                 // Only fieldId 0 marks anything dirty.
-                return onChangeRefreshing((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeTitle((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeItems((EmptyStateBinding) object, fieldId);
             case 3:
-                return onChangeLoading((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -246,7 +246,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
         // visibility step runs.
         if ((dirtyFlags & 0x9bL) != 0) {
             if ((dirtyFlags & 0x91L) != 0) {
-                androidx.lifecycle.D_2 refreshingStateRefreshing = null;
+                androidx.lifecycle.LiveData refreshingStateRefreshing = null;
                 if (state != null) {
                     refreshingStateRefreshing = state.getRefreshing();
                 }
@@ -258,7 +258,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
                 stateViewVisEmptyList = false;
             }
             if ((dirtyFlags & 0x92L) != 0) {
-                androidx.lifecycle.D_2 loadingStateVisList = null;
+                androidx.lifecycle.LiveData loadingStateVisList = null;
                 if (state != null) {
                     loadingStateVisList = state.getFavoriteVehicles();
                 }
@@ -277,7 +277,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
                 }
             }
             if ((dirtyFlags & 0x98L) != 0) {
-                androidx.lifecycle.D_2 listVisList = null;
+                androidx.lifecycle.LiveData listVisList = null;
                 if (state != null) {
                     listVisList = state.getHasFavorites();
                 }

@@ -152,11 +152,11 @@ public class FilterFormBinding extends DialogSearchFilterBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLifecycleChanged((androidx.lifecycle.I_2) object, fieldId);
+                return onLifecycleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLifecycleChanged(androidx.lifecycle.I_2 ObserverValue, int fieldId) {
+    private boolean onLifecycleChanged(androidx.lifecycle.MutableLiveData ObserverValue, int fieldId) {
         // Only fieldId 0 marks the loading state dirty. Other ids return false and cause no
         // rebind.
         switch (fieldId) {
@@ -211,7 +211,7 @@ public class FilterFormBinding extends DialogSearchFilterBinding  {
         // Mask 0x7 covers all three bits, so any change re-reads the loading state.
         if ((dirtyFlags & 0x7L) != 0) {
             // viewModel.loadingState
-            androidx.lifecycle.D_2 viewModelLoadingState = null;
+            androidx.lifecycle.LiveData viewModelLoadingState = null;
             if (viewModel != null) {
                 // [read] viewModel.loadingState
                 viewModelLoadingState = viewModel.getLoadingState();

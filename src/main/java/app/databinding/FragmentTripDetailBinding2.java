@@ -412,7 +412,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             case 17 :
                 return onChangeViewModelBooleanFlag((androidx.lifecycle.LiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelTitle((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -630,7 +630,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
     /**
      * Slot 18 holds getStatusMessage(). Bit 0x40000 sets textHandoverStatus.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.I_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;

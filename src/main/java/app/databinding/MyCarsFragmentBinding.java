@@ -172,23 +172,23 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
             case 0 :
                 return onChangeEmptyCarsLayout((EmptyCarsLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelRegistration((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelRegistration((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSettings((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelSettings((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeEmptyFlag((NonNullLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelEmpty((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelEmpty((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
                 return onChangeSettingsLayout((SettingsLayoutBinding) object, fieldId);
             case 6 :
                 return onChangeInRegistrationLayout((InRegistrationLayoutBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelAllCars((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelAllCars((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
                 return onChangeAllCarsSettingsLayout((AllCarsSettingsLayoutBinding) object, fieldId);
             case 9 :
-                return onChangeViewModelLoading((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -235,7 +235,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeViewModelAllCars(androidx.lifecycle.D_2 ViewModelAllCars, int fieldId) {
+    private boolean onChangeViewModelAllCars(androidx.lifecycle.LiveData ViewModelAllCars, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -245,7 +245,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeViewModelRegistration(androidx.lifecycle.D_2 ViewModelRegistration, int fieldId) {
+    private boolean onChangeViewModelRegistration(androidx.lifecycle.LiveData ViewModelRegistration, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeViewModelSettings(androidx.lifecycle.D_2 ViewModelSettings, int fieldId) {
+    private boolean onChangeViewModelSettings(androidx.lifecycle.LiveData ViewModelSettings, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.D_2 ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(androidx.lifecycle.LiveData ViewModelEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -285,7 +285,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.D_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -332,7 +332,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
             // Mask pattern: 0x2000 for a full rebind, 0x400 for a new view model, plus the
             // LiveData's own bit, here 0x2.
             if ((dirtyFlags & 0x2402L) != 0) {
-                androidx.lifecycle.D_2 modelInRegistration;
+                androidx.lifecycle.LiveData modelInRegistration;
                 if (viewModel != null) {
                     modelInRegistration = viewModel.getInRegistration();
                 } else {
@@ -348,7 +348,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                 modelInRegistrationValue = false;
             }
             if ((dirtyFlags & 0x2404L) != 0) {
-                androidx.lifecycle.D_2 modelInServiceState;
+                androidx.lifecycle.LiveData modelInServiceState;
                 if (viewModel != null) {
                     modelInServiceState = viewModel.getInServiceState();
                 } else {
@@ -373,7 +373,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
             }
             long emptyStateFlags = dirtyFlags & 0x2410L;
             if (emptyStateFlags != 0) {
-                androidx.lifecycle.D_2 modelEmptyStateVisible;
+                androidx.lifecycle.LiveData modelEmptyStateVisible;
                 if (viewModel != null) {
                     modelEmptyStateVisible = viewModel.getEmptyStateVisible();
                 } else {
@@ -394,7 +394,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                 toolbarTitle = null;
             }
             if ((dirtyFlags & 0x2480L) != 0) {
-                androidx.lifecycle.D_2 modelEmptyState;
+                androidx.lifecycle.LiveData modelEmptyState;
                 if (viewModel != null) {
                     modelEmptyState = viewModel.getEmptyState();
                 } else {
@@ -406,7 +406,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                 modelEmptyStateValue = false;
             }
             if ((dirtyFlags & 0x2600L) != 0) {
-                androidx.lifecycle.D_2 modelLoading;
+                androidx.lifecycle.LiveData modelLoading;
                 if (viewModel != null) {
                     modelLoading = viewModel.getLoading();
                 } else {

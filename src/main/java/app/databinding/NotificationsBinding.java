@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -90,7 +90,7 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
         return true;
     }
 
-    private boolean onRefreshChanged(I_2 observable, int fieldId) {
+    private boolean onRefreshChanged(MutableLiveData observable, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -148,7 +148,7 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
             case 2:
                 return onPlaceholderEmptyChanged((SingleTextBinding2) value, stateId);
             case 3:
-                return onRefreshChanged((I_2) value, stateId);
+                return onRefreshChanged((MutableLiveData) value, stateId);
             case 4:
                 return onLoadingChanged((LiveData<Boolean>) value, stateId);
             default:

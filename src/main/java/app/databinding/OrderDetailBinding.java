@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.e_2;
 import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -129,13 +129,13 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         // They set bits 0x1 and 0x2.
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((D_2<Boolean>) object, fieldId);
+                return onEnabledChanged((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onTitleChanged((D_2<String>) object, fieldId);
+                return onTitleChanged((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onEnabledChanged(D_2<Boolean> enabled, int fieldId) {
+    private boolean onEnabledChanged(LiveData<Boolean> enabled, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         }
         return false;
     }
-    private boolean onTitleChanged(D_2<String> title, int fieldId) {
+    private boolean onTitleChanged(LiveData<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -216,8 +216,8 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         boolean androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit = false;
         java.lang.String vmInsuranceText = null;
         ProlongSummaryViewModel viewModel = screenStateHolder;
-        D_2<String> vmTotalPrice = null;
-        D_2<Boolean> vmCanSubmit = null;
+        LiveData<String> vmTotalPrice = null;
+        LiveData<Boolean> vmCanSubmit = null;
         java.lang.String vmTotalPriceGetValue = null;
         java.lang.Boolean vmCanSubmitGetValue = null;
 

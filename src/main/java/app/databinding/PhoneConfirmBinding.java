@@ -69,7 +69,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             String firstInputValue = TextBindingAdapter.getTextString(firstInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 viewModelFirstInput = viewModel.getFirstInput();
+                androidx.lifecycle.MutableLiveData viewModelFirstInput = viewModel.getFirstInput();
                 if (viewModelFirstInput != null) {
                     viewModelFirstInput.r(firstInputValue);
                 }
@@ -83,7 +83,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             String secondInputValue = TextBindingAdapter.getTextString(secondInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 viewModelSecondInput = viewModel.getSecondInput();
+                androidx.lifecycle.MutableLiveData viewModelSecondInput = viewModel.getSecondInput();
                 if (viewModelSecondInput != null) {
                     viewModelSecondInput.r(secondInputValue);
                 }
@@ -97,7 +97,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             String thirdInputValue = TextBindingAdapter.getTextString(thirdInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 viewModelThirdInput = viewModel.getThirdInput();
+                androidx.lifecycle.MutableLiveData viewModelThirdInput = viewModel.getThirdInput();
                 if (viewModelThirdInput != null) {
                     viewModelThirdInput.r(thirdInputValue);
                 }
@@ -111,7 +111,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             String fourthInputValue = TextBindingAdapter.getTextString(fourthInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 viewModelFourthInput = viewModel.getFourthInput();
+                androidx.lifecycle.MutableLiveData viewModelFourthInput = viewModel.getFourthInput();
                 if (viewModelFourthInput != null) {
                     viewModelFourthInput.r(fourthInputValue);
                 }
@@ -212,7 +212,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         return false;
     }
 
-    private boolean onEnabledChanged(androidx.lifecycle.D_2 Enabled, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.LiveData Enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -224,7 +224,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         return false;
     }
 
-    private boolean onErrorChanged(androidx.lifecycle.D_2 Error, int fieldId) {
+    private boolean onErrorChanged(androidx.lifecycle.LiveData Error, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -313,13 +313,13 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             case 0:
                 return onPhoneTextChanged((NonNullLiveData) object, fieldId);
             case 1:
-                return onEnabledChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
                 return onCodeChanged((NonNullLiveData) object, fieldId);
             case 3:
                 return onNameChanged((NonNullLiveData) object, fieldId);
             case 4:
-                return onErrorChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onErrorChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
                 return onDocumentChanged((NonNullLiveData) object, fieldId);
             case 6:
@@ -485,7 +485,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
                 viewModelFirstInputValue = null;
             }
             if ((dirtyFlags & 0xa02L) != 0) {
-                androidx.lifecycle.D_2 descriptionVisibleData = viewModel != null ? viewModel.getDescriptionVisible() : null;
+                androidx.lifecycle.LiveData descriptionVisibleData = viewModel != null ? viewModel.getDescriptionVisible() : null;
                 X(1, descriptionVisibleData);
                 // The hidden flag is the negation, so label3 shows exactly when the description
                 // does not.
@@ -512,7 +512,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
                 viewModelFourthInputValue = null;
             }
             if ((dirtyFlags & 0xa10L) != 0) {
-                androidx.lifecycle.D_2 descriptionData = viewModel != null ? viewModel.getDescription() : null;
+                androidx.lifecycle.LiveData descriptionData = viewModel != null ? viewModel.getDescription() : null;
                 X(4, descriptionData);
                 viewModelDescription = descriptionData != null ? (CharSequence) descriptionData.f() : null;
             } else {

@@ -198,7 +198,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 return onValue0Changed((NonNullLiveData) object, fieldId);
             }
             case 1 -> {
-                return onLiveData1Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData1Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 2 -> {
                 return onValue2Changed((NonNullLiveData) object, fieldId);
@@ -213,43 +213,43 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 return onAboutBindingChanged((ProfileAboutBinding) object, fieldId);
             }
             case 6 -> {
-                return onLiveData6Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData6Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 7 -> {
-                return onLiveData7Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData7Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 8 -> {
                 return onValue8Changed((NonNullLiveData) object, fieldId);
             }
             case 9 -> {
-                return onLiveData9Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData9Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 10 -> {
-                return onLiveData10Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData10Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 11 -> {
-                return onLiveData11Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData11Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 12 -> {
                 return onSettingsBindingChanged((ProfileDetailSettingsBinding) object, fieldId);
             }
             case 13 -> {
-                return onLiveData13Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData13Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 14 -> {
-                return onLiveData14Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData14Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 15 -> {
                 return onValue15Changed((NonNullLiveData) object, fieldId);
             }
             case 16 -> {
-                return onLiveData16Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData16Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 17 -> {
-                return onLiveData17Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData17Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 18 -> {
-                return onLiveData18Changed((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveData18Changed((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 19 -> {
                 return onChecklistBindingChanged((ProfileChecklistBinding) object, fieldId);
@@ -272,7 +272,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData1Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData1Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -324,7 +324,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData6Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData6Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -334,7 +334,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData7Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData7Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -354,7 +354,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData9Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData9Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -364,7 +364,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData10Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData10Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -374,7 +374,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData11Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData11Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -394,7 +394,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData13Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData13Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -404,7 +404,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData14Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData14Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -424,7 +424,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData16Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData16Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
@@ -434,7 +434,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData17Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData17Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
@@ -444,7 +444,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLiveData18Changed(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onLiveData18Changed(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
@@ -616,7 +616,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa00002L) != 0L) {
-                androidx.lifecycle.D_2 missingDlLiveData;
+                androidx.lifecycle.LiveData missingDlLiveData;
                 if (viewModel != null) {
                     missingDlLiveData = viewModel.getMissingDlUi();
                 } else {
@@ -666,7 +666,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             appVersion = (dirtyFlags & 0xa00000L) != 0L && viewModel != null ? viewModel.getAppVersion() : null;
 
             if ((dirtyFlags & 0xa00040L) != 0L) {
-                androidx.lifecycle.D_2 rewardSectionLiveData;
+                androidx.lifecycle.LiveData rewardSectionLiveData;
                 if (viewModel != null) {
                     rewardSectionLiveData = viewModel.getRewardSection();
                 } else {
@@ -679,7 +679,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa00080L) != 0L) {
-                androidx.lifecycle.D_2 ratingDataLiveData;
+                androidx.lifecycle.LiveData ratingDataLiveData;
                 if (viewModel != null) {
                     ratingDataLiveData = viewModel.getRatingData();
                 } else {
@@ -709,7 +709,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if (avatarUrlFlags != 0L) {
-                androidx.lifecycle.D_2 aboutMeText;
+                androidx.lifecycle.LiveData aboutMeText;
                 if (viewModel != null) {
                     aboutMeText = viewModel.getAboutMeText();
                 } else {
@@ -726,7 +726,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa00400L) != 0L) {
-                androidx.lifecycle.D_2 rewardTextLiveData;
+                androidx.lifecycle.LiveData rewardTextLiveData;
                 if (viewModel != null) {
                     rewardTextLiveData = viewModel.getRewardText();
                 } else {
@@ -743,7 +743,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa00800L) != 0L) {
-                androidx.lifecycle.D_2 statusTextLiveData;
+                androidx.lifecycle.LiveData statusTextLiveData;
                 if (viewModel != null) {
                     statusTextLiveData = viewModel.getStatusText();
                 } else {
@@ -760,7 +760,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa02000L) != 0L) {
-                androidx.lifecycle.D_2 badgeLabelLiveData;
+                androidx.lifecycle.LiveData badgeLabelLiveData;
                 if (viewModel != null) {
                     badgeLabelLiveData = viewModel.getBadgeLabelRes();
                 } else {
@@ -774,7 +774,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
 
             long displayNameFlags = dirtyFlags & 0xa04000L;
             if (displayNameFlags != 0L) {
-                androidx.lifecycle.D_2 displayNameLiveData;
+                androidx.lifecycle.LiveData displayNameLiveData;
                 if (viewModel != null) {
                     displayNameLiveData = viewModel.getDisplayName();
                 } else {
@@ -812,7 +812,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa10000L) != 0L) {
-                androidx.lifecycle.D_2 aboutLiveData;
+                androidx.lifecycle.LiveData aboutLiveData;
                 if (viewModel != null) {
                     aboutLiveData = viewModel.getAboutUi();
                 } else {
@@ -829,7 +829,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa20000L) != 0L) {
-                androidx.lifecycle.D_2 showMissingDlLiveData;
+                androidx.lifecycle.LiveData showMissingDlLiveData;
                 if (viewModel != null) {
                     showMissingDlLiveData = viewModel.getShowMissingDl();
                 } else {
@@ -842,7 +842,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa40000L) != 0L) {
-                androidx.lifecycle.D_2 badgeIconLiveData;
+                androidx.lifecycle.LiveData badgeIconLiveData;
                 if (viewModel != null) {
                     badgeIconLiveData = viewModel.getBadgeIconRes();
                 } else {

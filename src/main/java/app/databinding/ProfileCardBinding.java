@@ -56,7 +56,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
 
             DetailViewModel controller = reviewItem;
             if(controller != null) {
-                androidx.lifecycle.I_2 controllerGetRatingValue = controller.getRatingValue();
+                androidx.lifecycle.MutableLiveData controllerGetRatingValue = controller.getRatingValue();
 
                 if (controllerGetRatingValue != null) {
                     controllerGetRatingValue.r(ratingFromController);
@@ -127,18 +127,18 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
         // for the rating and 2 for the changed flag. Any other index returns false.
         switch (index) {
             case 0: {
-                return onChangeAvatarState((androidx.lifecycle.D_2) checkedObservable, upstreamIndex);
+                return onChangeAvatarState((androidx.lifecycle.LiveData) checkedObservable, upstreamIndex);
             }
             case 1: {
                 return onChangeRatingState((NonNullLiveData) checkedObservable, upstreamIndex);
             }
             case 2: {
-                return onChangeHeaderState((androidx.lifecycle.D_2) checkedObservable, upstreamIndex);
+                return onChangeHeaderState((androidx.lifecycle.LiveData) checkedObservable, upstreamIndex);
             }
         }
         return false;
     }
-    private boolean onChangeAvatarState(androidx.lifecycle.D_2 AvatarState, int fieldId) {
+    private boolean onChangeAvatarState(androidx.lifecycle.LiveData AvatarState, int fieldId) {
                 // Only field id 0 sets the bit. Any other id returns false and leaves the flags
                 // untouched.
                 if (fieldId == 0) {
@@ -158,7 +158,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                 }
                 return false;
     }
-    private boolean onChangeHeaderState(androidx.lifecycle.D_2 HeaderState, int fieldId) {
+    private boolean onChangeHeaderState(androidx.lifecycle.LiveData HeaderState, int fieldId) {
                 if (fieldId == 0) {
                     synchronized(this) {
                                 mDirtyFlags |= 4L;
@@ -238,9 +238,9 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
         java.lang.String viewModelAvatarUrl = null;
         float ratingValue = 0.0F;
         boolean controllerIsChangedValDeRefValue = false;
-        androidx.lifecycle.D_2 controllerDescription = null;
+        androidx.lifecycle.LiveData controllerDescription = null;
         NonNullLiveData controllerRatingValue = null;
-        androidx.lifecycle.D_2 controllerIsChangedVal = null;
+        androidx.lifecycle.LiveData controllerIsChangedVal = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

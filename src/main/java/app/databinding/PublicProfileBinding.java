@@ -98,13 +98,13 @@ public class PublicProfileBinding extends ListScreenBinding8  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeUserLiveData((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeUserLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
             return onChangeProfileToolbar((app.databinding.CollapsingToolbarBinding) object, fieldId);
         case 2 :
             return onChangeCarsLiveData((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
-            return onChangeStatsLiveData((androidx.lifecycle.I_2) object, fieldId);
+            return onChangeStatsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
             return onChangeNameLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -120,7 +120,7 @@ public class PublicProfileBinding extends ListScreenBinding8  {
         }
         return false;
     }
-    private boolean onChangeUserLiveData(androidx.lifecycle.I_2 UserLiveData, int fieldId) {
+    private boolean onChangeUserLiveData(androidx.lifecycle.MutableLiveData UserLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class PublicProfileBinding extends ListScreenBinding8  {
         }
         return false;
     }
-    private boolean onChangeStatsLiveData(androidx.lifecycle.I_2 StatsLiveData, int fieldId) {
+    private boolean onChangeStatsLiveData(androidx.lifecycle.MutableLiveData StatsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -153,7 +153,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             // With no form state or no input holder, the typed text is dropped and not stored
             // anywhere.
             if (viewModel != null) {
-                androidx.lifecycle.I_2 input = viewModel.getPowerInput();
+                androidx.lifecycle.MutableLiveData input = viewModel.getPowerInput();
                 if (input != null) {
                     input.r(value);
                 }
@@ -167,7 +167,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             String value = j0.f_2.a(priceEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 input = viewModel.getVinInput();
+                androidx.lifecycle.MutableLiveData input = viewModel.getVinInput();
                 if (input != null) {
                     input.r(value);
                 }
@@ -181,7 +181,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             String value = j0.f_2.a(descriptionEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 input = viewModel.getKilometersInput();
+                androidx.lifecycle.MutableLiveData input = viewModel.getKilometersInput();
                 if (input != null) {
                     input.r(value);
                 }

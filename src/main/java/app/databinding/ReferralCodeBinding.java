@@ -51,7 +51,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
             String codeTextValue = TextBindingAdapter.getTextString(mCodeInput);
             ApplyReferralState viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 codeTextLiveData = viewModel.getPromoCode();
+                androidx.lifecycle.MutableLiveData codeTextLiveData = viewModel.getPromoCode();
                 if (codeTextLiveData != null) {
                     codeTextLiveData.r(codeTextValue);
                 }
@@ -121,9 +121,9 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
             case 0:
                 return onChangeCodeText((NonNullLiveData) object, fieldId);
             case 1:
-                return onChangeRequestState((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeRequestState((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeErrorMessage((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeErrorMessage((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
                 return onChangeEnabled((NonNullLiveData) object, fieldId);
         }
@@ -178,7 +178,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
 
             if ((dirtyFlags & 0x92L) != 0) {
                 // observable get/set on codeErrorEnabled
-                androidx.lifecycle.D_2 liveData = null;
+                androidx.lifecycle.LiveData liveData = null;
                 if (viewModel != null)
                     liveData = viewModel.getPromoCodeInvalid();
                 // view model data is dependent on this observable
@@ -191,7 +191,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
 
             if ((dirtyFlags & 0x94L) != 0) {
                 // observable get/set on the code error message
-                androidx.lifecycle.D_2 liveData = null;
+                androidx.lifecycle.LiveData liveData = null;
                 if (viewModel != null)
                     liveData = viewModel.getPromoCodeErrorMessage();
                 // view model data is dependent on this observable
@@ -307,7 +307,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeRequestState(androidx.lifecycle.D_2 _arg, int _extbindings) {
+    private boolean onChangeRequestState(androidx.lifecycle.LiveData _arg, int _extbindings) {
         if (_extbindings == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -317,7 +317,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeErrorMessage(androidx.lifecycle.D_2 _arg, int _extbindings) {
+    private boolean onChangeErrorMessage(androidx.lifecycle.LiveData _arg, int _extbindings) {
         if (_extbindings == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

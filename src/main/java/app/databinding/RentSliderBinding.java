@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
@@ -106,14 +106,14 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
             case 0:
                 // The slot numbers here must match those passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeTitleLiveData((D_2) object, fieldId);
+                return onChangeTitleLiveData((LiveData) object, fieldId);
             case 1:
                 return onChangeRentLiveData((NonNullLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleLiveData(D_2 TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(LiveData TitleLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -203,7 +203,7 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
         }
 
         @Nullable RentSliderViewModel rentSliderViewModel = this.sliderListener;
-        @Nullable D_2 title = null;
+        @Nullable LiveData title = null;
         @Nullable Spanned titleGetted = null;
         @Nullable NonNullLiveData rentLoading = null;
         @Nullable Boolean rentLoadingGetted = null;

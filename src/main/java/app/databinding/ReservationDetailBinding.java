@@ -156,7 +156,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
     case 3 :
       return onChangeViewModelOverLimitVisible((NonNullLiveData) object, fieldId);
     case 4 :
-      return onChangeViewModelSummaryText((androidx.lifecycle.I_2) object, fieldId);
+      return onChangeViewModelSummaryText((androidx.lifecycle.MutableLiveData) object, fieldId);
     case 5 :
       return onChangeViewModelSubtitle((NonNullLiveData) object, fieldId);
     case 6 :
@@ -166,7 +166,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
     case 8 :
       return onChangeViewModelToLabel((NonNullLiveData) object, fieldId);
     case 9 :
-      return onChangeViewModelCancelText((androidx.lifecycle.I_2) object, fieldId);
+      return onChangeViewModelCancelText((androidx.lifecycle.MutableLiveData) object, fieldId);
     case 10 :
       return onChangeViewModelFromDate((NonNullLiveData) object, fieldId);
     case 11 :
@@ -217,7 +217,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
     return false;
   }
 
-  private boolean onChangeViewModelSummaryText(androidx.lifecycle.I_2 ViewModelSummaryText, int fieldId) {
+  private boolean onChangeViewModelSummaryText(androidx.lifecycle.MutableLiveData ViewModelSummaryText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -267,7 +267,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
     return false;
   }
 
-  private boolean onChangeViewModelCancelText(androidx.lifecycle.I_2 ViewModelCancelText, int fieldId) {
+  private boolean onChangeViewModelCancelText(androidx.lifecycle.MutableLiveData ViewModelCancelText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x200L;
@@ -427,7 +427,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
             ViewModelOverLimitVisible != null ? (Boolean) ViewModelOverLimitVisible.f() : null);
       }
       if (((dirtyFlags & 0x3010L) != 0)) {
-        androidx.lifecycle.D_2 ViewModelSummaryText = null;
+        androidx.lifecycle.LiveData ViewModelSummaryText = null;
         if (viewModel != null) {
           ViewModelSummaryText = viewModel.getSummaryText();
         }
@@ -491,7 +491,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         }
       }
       if (((dirtyFlags & 0x3200L) != 0)) {
-        androidx.lifecycle.D_2 ViewModelCancelText = null;
+        androidx.lifecycle.LiveData ViewModelCancelText = null;
         if (viewModel != null) {
           ViewModelCancelText = viewModel.getCancelText();
         }

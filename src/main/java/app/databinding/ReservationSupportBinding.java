@@ -155,15 +155,15 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
         // Only local field ids 0 to 4 are registered. Any other id reports no change.
         switch (localFieldId) {
             case LocalFieldId.caption:
-                return onChangeCaptionState((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeCaptionState((androidx.lifecycle.LiveData) object, fieldId);
             case LocalFieldId.footer:
-                return onChangeFooterState((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeFooterState((androidx.lifecycle.LiveData) object, fieldId);
             case LocalFieldId.image:
-                return onChangeImageState((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeImageState((androidx.lifecycle.LiveData) object, fieldId);
             case LocalFieldId.subtitle:
-                return onChangeSubtitleState((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeSubtitleState((androidx.lifecycle.LiveData) object, fieldId);
             case LocalFieldId.title:
-                return onChangeTitleState((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeTitleState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
     // 6. Logic / State Observers
     // -----------------------------------------------------------------------------------------
     // A field id of 0 means that the whole value changed.
-    private boolean onChangeFooterState(androidx.lifecycle.D_2 footerState, int fieldId) {
+    private boolean onChangeFooterState(androidx.lifecycle.LiveData footerState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -236,7 +236,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
         return false;
     }
 
-    private boolean onChangeImageState(androidx.lifecycle.D_2 imageState, int fieldId) {
+    private boolean onChangeImageState(androidx.lifecycle.LiveData imageState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -246,7 +246,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
         return false;
     }
 
-    private boolean onChangeCaptionState(androidx.lifecycle.D_2 captionState, int fieldId) {
+    private boolean onChangeCaptionState(androidx.lifecycle.LiveData captionState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -256,7 +256,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
         return false;
     }
 
-    private boolean onChangeSubtitleState(androidx.lifecycle.D_2 subtitleState, int fieldId) {
+    private boolean onChangeSubtitleState(androidx.lifecycle.LiveData subtitleState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -266,7 +266,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
         return false;
     }
 
-    private boolean onChangeTitleState(androidx.lifecycle.D_2 titleState, int fieldId) {
+    private boolean onChangeTitleState(androidx.lifecycle.LiveData titleState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Each handler sets only its own bit, so one LiveData change re-reads just that
@@ -309,7 +309,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
             if ((dirtyState & 289L) != 0) {
                 // Mask 289 = 0x100 | 0x20 | 0x1: a full invalidate, a new model, or a title
                 // change.
-                androidx.lifecycle.D_2 titleLive = model != null ? model.getTitleRes() : null;
+                androidx.lifecycle.LiveData titleLive = model != null ? model.getTitleRes() : null;
                 // Replaces the observer in this slot, dropping the one tied to a previous model. A
                 // null value only unregisters it.
                 updateLiveDataRegistration(LocalFieldId.title, titleLive);
@@ -319,7 +319,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
             // 2. Subtitle Logic
             if ((dirtyState & 290L) != 0) {
                 // Mask 290 = 0x100 | 0x20 | 0x2.
-                androidx.lifecycle.D_2 subtitleLive = model != null ? model.getDescriptionRes() : null;
+                androidx.lifecycle.LiveData subtitleLive = model != null ? model.getDescriptionRes() : null;
                 updateLiveDataRegistration(LocalFieldId.subtitle, subtitleLive);
                 subtitleRes = ViewDataBinding.safeUnbox(subtitleLive != null ? (Integer) subtitleLive.f() : null);
             }
@@ -327,7 +327,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
             // 3. Image Logic
             if ((dirtyState & 292L) != 0) {
                 // Mask 292 = 0x100 | 0x20 | 0x4.
-                androidx.lifecycle.D_2 imageLive = model != null ? model.getIllustrationRes() : null;
+                androidx.lifecycle.LiveData imageLive = model != null ? model.getIllustrationRes() : null;
                 updateLiveDataRegistration(LocalFieldId.image, imageLive);
                 imageRes = ViewDataBinding.safeUnbox(imageLive != null ? (Integer) imageLive.f() : null);
             }
@@ -335,7 +335,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
             // 4. Footer Logic
             if ((dirtyState & 296L) != 0) {
                 // Mask 296 = 0x100 | 0x20 | 0x8.
-                androidx.lifecycle.D_2 footerLive = model != null ? model.getButtonRes() : null;
+                androidx.lifecycle.LiveData footerLive = model != null ? model.getButtonRes() : null;
                 updateLiveDataRegistration(LocalFieldId.footer, footerLive);
                 footerRes = ViewDataBinding.safeUnbox(footerLive != null ? (Integer) footerLive.f() : null);
             }
@@ -343,7 +343,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
             // 5. State Logic (Visibility)
             if ((dirtyState & 304L) != 0) {
                 // Mask 304 = 0x100 | 0x20 | 0x10.
-                androidx.lifecycle.D_2 stateLive = model != null ? model.isPending() : null;
+                androidx.lifecycle.LiveData stateLive = model != null ? model.isPending() : null;
                 updateLiveDataRegistration(LocalFieldId.caption, stateLive);
                 isLoading = ViewDataBinding.safeUnbox(stateLive != null ? (Boolean) stateLive.f() : null);
                 // With no model or no value, isLoading is false, so the hero image shows in place

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
 import app.home.vehicles.CarSummary;
@@ -133,19 +133,19 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
     // Returning true makes the base class rebind.
     switch (localFieldId) {
         case 0 :
-            return onPrimaryStateChanged((D_2) object, fieldId);
+            return onPrimaryStateChanged((LiveData) object, fieldId);
         case 1 :
-            return onSecondaryStateChanged((D_2) object, fieldId);
+            return onSecondaryStateChanged((LiveData) object, fieldId);
         case 2 :
-            return onTertiaryStateChanged((D_2) object, fieldId);
+            return onTertiaryStateChanged((LiveData) object, fieldId);
         case 3 :
-            return onQuaternaryStateChanged((D_2) object, fieldId);
+            return onQuaternaryStateChanged((LiveData) object, fieldId);
         case 4 :
-            return onQuinaryStateChanged((D_2) object, fieldId);
+            return onQuinaryStateChanged((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onPrimaryStateChanged(D_2 object, int fieldId) {
+  private boolean onPrimaryStateChanged(LiveData object, int fieldId) {
     // Only fieldId 0 counts. Any other id returns false and causes no rebind.
     switch (fieldId) {
       case 0: {
@@ -157,7 +157,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
     }
     return false;
   }
-  private boolean onSecondaryStateChanged(D_2 object, int fieldId) {
+  private boolean onSecondaryStateChanged(LiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -168,7 +168,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
     }
     return false;
   }
-  private boolean onTertiaryStateChanged(D_2 object, int fieldId) {
+  private boolean onTertiaryStateChanged(LiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -179,7 +179,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
     }
     return false;
   }
-  private boolean onQuaternaryStateChanged(D_2 object, int fieldId) {
+  private boolean onQuaternaryStateChanged(LiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -190,7 +190,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
     }
     return false;
   }
-  private boolean onQuinaryStateChanged(D_2 object, int fieldId) {
+  private boolean onQuinaryStateChanged(LiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -241,14 +241,14 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    androidx.lifecycle.D_2<java.lang.Boolean> priceListChecked = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> priceListChecked = null;
     boolean priceListCheckedGetValue = false;
     boolean addressCheckedGetValue = false;
     boolean picturesCheckedGetValue = false;
-    androidx.lifecycle.D_2<java.lang.Boolean> picturesChecked = null;
-    androidx.lifecycle.D_2<java.lang.Boolean> addressChecked = null;
-    androidx.lifecycle.D_2<java.lang.Boolean> aboutChecked = null;
-    androidx.lifecycle.D_2<java.lang.Boolean> technicalCertificateChecked = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> picturesChecked = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> addressChecked = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> aboutChecked = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> technicalCertificateChecked = null;
     boolean aboutCheckedGetValue = false;
     boolean technicalCertificateCheckedGetValue = false;
     app.home.vehicles.MyCarsViewModel2 summaryViewModel = this.summaryViewModel;

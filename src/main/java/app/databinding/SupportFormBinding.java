@@ -66,7 +66,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
             String text = TextBindingAdapter.getTextString(emailInput);
             boolean viewModelEmailJavaLangObjectNull = false;
             EmailViewModel viewModel = emailViewModel;
-            androidx.lifecycle.I_2 viewModelEmail = null;
+            androidx.lifecycle.MutableLiveData viewModelEmail = null;
             boolean viewModelJavaLangObjectNull = false;
 
             // If the view model or its email holder is null, the edited text is dropped and not
@@ -210,13 +210,13 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
             case 0 :
                 return onChangeViewModelTitle((NonNullLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNote((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelNote((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelLoading((NonNullLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelVisible((NonNullLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelEnabled((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -229,7 +229,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
         }
         return false;
     }
-    private boolean onChangeViewModelNote(androidx.lifecycle.D_2 ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelNote(androidx.lifecycle.LiveData ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -256,7 +256,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.D_2 ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -296,7 +296,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                             viewModelLoading != null ? (Boolean) viewModelLoading.f() : null);
                 }
                 if ((dirtyFlags & 0x122L) != 0) {
-                    androidx.lifecycle.D_2 viewModelErrorEnabled = null;
+                    androidx.lifecycle.LiveData viewModelErrorEnabled = null;
                     if (viewModel != null) {
                         viewModelErrorEnabled = viewModel.getErrorEnabled();
                     }
@@ -326,7 +326,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                             viewModelDividerVisible != null ? (Boolean) viewModelDividerVisible.f() : null);
                 }
                 if ((dirtyFlags & 0x130L) != 0) {
-                    androidx.lifecycle.D_2 viewModelError = null;
+                    androidx.lifecycle.LiveData viewModelError = null;
                     if (viewModel != null) {
                         viewModelError = viewModel.getError();
                     }

@@ -86,7 +86,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     /**
      * Local field 2 (canSubmit) maps to bit 0x4. Only field id 0 counts.
      */
-    private boolean onLiveDataChanged(androidx.lifecycle.D_2 observable, int variable) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData observable, int variable) {
         switch (variable) {
             case 0:
             {
@@ -163,7 +163,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
                 return onSecondValueChanged((NonNullLiveData) object, fieldId);
             }
             case 2:{
-                return onLiveDataChanged((androidx.lifecycle.D_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
@@ -263,7 +263,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
         Boolean busy = null;
         Boolean confirmButton = null;
         CyvoNiaState actionState = this.listActionState;
-        androidx.lifecycle.D_2 liveData = null;
+        androidx.lifecycle.LiveData liveData = null;
         boolean boolean0 = false;
         NonNullLiveData nonNullLiveData = null;
         boolean boolean1 = false;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
 import app.listener.IndexedClickListener;
@@ -91,12 +91,12 @@ public class TripEmptyStateBinding extends TripBindingBase implements IndexedCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTripLiveData((D_2) object, fieldId);
+                return onChangeTripLiveData((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTripLiveData(D_2 TripLiveData, int fieldId) {
+    private boolean onChangeTripLiveData(LiveData TripLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -174,7 +174,7 @@ public class TripEmptyStateBinding extends TripBindingBase implements IndexedCli
             this.mDirtyFlags = 0L;
         }
         @Nullable MyTripsViewModel tripStatusItem = this.tripStatusItem;
-        @Nullable D_2 showEmptyState = null;
+        @Nullable LiveData showEmptyState = null;
         @Nullable Boolean showEmptyStateGetted = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxShowEmptyStateF = false;
 

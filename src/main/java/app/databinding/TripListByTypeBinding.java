@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -63,7 +63,7 @@ public class TripListByTypeBinding extends TripListBaseBinding implements Indexe
      * Handles slot 2, which is the error LiveData. Sets bit 4, so only the banner block runs
      * again.
      */
-    private boolean onChangeLoading(I_2 loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -91,7 +91,7 @@ public class TripListByTypeBinding extends TripListBaseBinding implements Indexe
      * Handles slot 0, which is the loading LiveData. Sets bit 1, so only the spinner block runs
      * again.
      */
-    private boolean onChangeTitle(I_2 title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -127,11 +127,11 @@ public class TripListByTypeBinding extends TripListBaseBinding implements Indexe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeTitle((I_2) object, fieldId);
+                return this.onChangeTitle((MutableLiveData) object, fieldId);
             case 1:
                 return this.onChangeError((LiveData<Throwable>) object, fieldId);
             case 2:
-                return this.onChangeLoading((I_2) object, fieldId);
+                return this.onChangeLoading((MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -290,7 +290,7 @@ public final class AppModule {
         FactoryDefinition key22 = new FactoryDefinition(beanDefinition22);
         $this$module.addEntry(key22);
         new ModuleRegistrar($this$module, key22);
-        BeanDefinition beanDefinition23 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(androidx.core.app.q_2.class), null, AppModule::createNotificationManager, BeanKind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition23 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, AppModule::createNotificationManager, BeanKind.Factory, CollectionsKt.emptyList());
         FactoryDefinition key23 = new FactoryDefinition(beanDefinition23);
         $this$module.addEntry(key23);
         new ModuleRegistrar($this$module, key23);
@@ -509,8 +509,8 @@ public final class AppModule {
         return Analytics.MapboxTokenProviderFactory.create(Analytics.Companion, "YOUR_MAPBOX_ACCESS_TOKEN", null, 2, null);
     }
 
-    private static final androidx.core.app.q_2 createNotificationManager(ScopeOwner $this$factory, ParametersHolder it) {
-        return androidx.core.app.q_2.d((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    private static final androidx.core.app.NotificationManagerCompat createNotificationManager(ScopeOwner $this$factory, ParametersHolder it) {
+        return androidx.core.app.NotificationManagerCompat.d((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**

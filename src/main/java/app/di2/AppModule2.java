@@ -930,7 +930,7 @@ public final class AppModule2 {
         // MessagesState takes the args, while the view model takes UserDataCleaner, the q_2 type
         // and AppPreferences. The notifications factory below resolves the same first two.
         return new MessagesViewModel(new MessagesState(args), (UserDataCleaner) scope.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null),
-                (androidx.core.app.q_2) scope.get(Reflection.getOrCreateKotlinClass(androidx.core.app.q_2.class), null, null),
+                (androidx.core.app.NotificationManagerCompat) scope.get(Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, null),
                 (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 
@@ -938,7 +938,7 @@ public final class AppModule2 {
         // Same UserDataCleaner and q_2 lookups as the messages factory, but with no caller
         // parameter and a fresh NotificationsState.
         return new NotificationsViewModel(new NotificationsState(), (UserDataCleaner) scope.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null),
-                (androidx.core.app.q_2) scope.get(Reflection.getOrCreateKotlinClass(androidx.core.app.q_2.class), null, null));
+                (androidx.core.app.NotificationManagerCompat) scope.get(Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, null));
     }
 
     private static final CalendarViewModel createCalendar(ScopeOwner scope, ParametersHolder parameters) {

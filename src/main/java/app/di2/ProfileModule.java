@@ -37,7 +37,7 @@ import scope.Scope;
 
 import dsl.ModuleDSLKt;
 
-import androidx.core.app.q_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.ContentResolver;
 import android.content.res.Resources;
@@ -138,7 +138,7 @@ public final class ProfileModule {
    * the view model.
    */
   private static final NotificationSettingsViewModel createProfileDetailViewModel(Scope scope, ParametersHolder parameters) {
-    return new NotificationSettingsViewModel(new NotificationSettingsUiState((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (q_2)scope.get(Reflection.getOrCreateKotlinClass(q_2.class), null, null), (NotificationSettingsApi)scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
+    return new NotificationSettingsViewModel(new NotificationSettingsUiState((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (NotificationManagerCompat)scope.get(Reflection.getOrCreateKotlinClass(NotificationManagerCompat.class), null, null), (NotificationSettingsApi)scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
   }
 
   /**

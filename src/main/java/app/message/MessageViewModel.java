@@ -7,8 +7,8 @@ import app.util.StateUtils;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -24,10 +24,10 @@ public abstract class MessageViewModel implements StateModel {
     private final String title;
     private final Resources resources;
     private final NonNullLiveData status;
-    private final D_2 messageMode;
+    private final LiveData messageMode;
     private final NonNullLiveData closing;
     private final NonNullLiveData text;
-    private final D_2 ready;
+    private final LiveData ready;
 
     public MessageViewModel(String title, Resources resources) {
         this.title = title;
@@ -35,7 +35,7 @@ public abstract class MessageViewModel implements StateModel {
         // Every screen starts in INFO, so ready starts true even with empty text.
         status = new NonNullLiveData(MessageMode.INFO);
         // True only while the status is MESSAGE.
-        messageMode = f0.b(status, (Function1<MessageMode, Boolean>) it -> isMessage(it));
+        messageMode = Transformations.map(status, (Function1<MessageMode, Boolean>) it -> isMessage(it));
         closing = new NonNullLiveData(false);
         text = new NonNullLiveData("");
         // Recomputed from both text and status, so switching to MESSAGE with short text turns
@@ -59,7 +59,7 @@ public abstract class MessageViewModel implements StateModel {
 
     public abstract int getButtonRes();
 
-    public abstract D_2 getActionState();
+    public abstract LiveData getActionState();
 
     public abstract int getMessageRes();
 
@@ -82,7 +82,7 @@ public abstract class MessageViewModel implements StateModel {
         return status;
     }
 
-    public final D_2 getMessageMode() {
+    public final LiveData getMessageMode() {
         return messageMode;
     }
 
@@ -103,7 +103,7 @@ public abstract class MessageViewModel implements StateModel {
         return closing;
     }
 
-    public final D_2 getReady() {
+    public final LiveData getReady() {
         return ready;
     }
 }

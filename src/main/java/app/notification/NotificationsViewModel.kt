@@ -1,6 +1,6 @@
 package app.notification
 
-import androidx.core.app.q_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.NotificationSettingsApi
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class NotificationsViewModel(
     private val uiState: NotificationState,
     private val repository: NotificationSettingsApi,
-    private val notificationManager: q_2
+    private val notificationManager: NotificationManagerCompat
 ) : BaseViewModel() {
 
     override val viewState: NotificationState get() = uiState
@@ -26,7 +26,7 @@ class NotificationsViewModel(
       */
      override fun  onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        viewState.g().r(notificationManager.a().not())
+        viewState.g().r(notificationManager.areNotificationsEnabled().not())
         syncNotifications()
     }
 

@@ -1,6 +1,6 @@
 package app.notify
 
-import androidx.core.app.q_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import app.account.NotificationSettingsApi
 import app.base4.BaseViewModel
@@ -13,7 +13,7 @@ import cz.telsatia.smilecarweb.data.model.getOrDefault
 
 class NotificationSettingsViewModel(
     override val viewState: NotificationSettingsViewState,
-    private val notificationManager: q_2,
+    private val notificationManager: NotificationManagerCompat,
     private val settingsUseCase: NotificationSettingsApi,
 ) : BaseViewModel() {
 
@@ -23,7 +23,7 @@ class NotificationSettingsViewModel(
      */
     private fun syncNotificationPermission() {
         val showSettingsEvent = viewState.emailEnabledInput
-        val enabled = notificationManager.a()
+        val enabled = notificationManager.areNotificationsEnabled()
         val show = !enabled
         // When a() returns false, chat and booking are saved with both email and SMS switched on.
         if (!enabled) {

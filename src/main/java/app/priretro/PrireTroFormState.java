@@ -7,9 +7,9 @@ import app.util.StateUtils;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.data.model.Country;
 import cz.telsatia.smilecarweb.data.model.Location;
@@ -32,7 +32,7 @@ public final class PrireTroFormState implements ViewModelState {
 
     private final VehicleRegistrationAddressFragmentArgs source;
     private final String vehicleId;
-    private final I_2 events;
+    private final MutableLiveData events;
     private final boolean registration;
 
     private final NonNullLiveData street;
@@ -44,14 +44,14 @@ public final class PrireTroFormState implements ViewModelState {
     private final NonNullLiveData submitted;
     private final NonNullLiveData validated;
 
-    private final D_2 streetInvalid;
-    private final D_2 streetError;
-    private final D_2 houseNumberInvalid;
-    private final D_2 houseNumberError;
-    private final D_2 cityInvalid;
-    private final D_2 cityError;
-    private final D_2 zipInvalid;
-    private final D_2 zipError;
+    private final LiveData streetInvalid;
+    private final LiveData streetError;
+    private final LiveData houseNumberInvalid;
+    private final LiveData houseNumberError;
+    private final LiveData cityInvalid;
+    private final LiveData cityError;
+    private final LiveData zipInvalid;
+    private final LiveData zipError;
 
     private final String buttonLabel;
 
@@ -67,7 +67,7 @@ public final class PrireTroFormState implements ViewModelState {
 
         this.source = vehicleRegistrationAddressFragmentArgs;
         this.vehicleId = vehicleRegistrationAddressFragmentArgs.getVehicleHash();
-        this.events = new I_2();
+        this.events = new MutableLiveData();
         this.registration = vehicleRegistrationAddressFragmentArgs.getIsRegistration();
 
         this.street = new NonNullLiveData("");
@@ -88,47 +88,47 @@ public final class PrireTroFormState implements ViewModelState {
         NonNullLiveData streetSource = this.street;
         // A field is invalid only when it is blank and the form has been submitted. The combined
         // source is seeded with false, so observers have a value at once.
-        D_2 streetInvalidSource = StateUtils.startWithValue(
+        LiveData streetInvalidSource = StateUtils.startWithValue(
                 StateUtils.combinePairsLazy(streetSource, streetSubmitted, streetCheck),
                 false
         );
         this.streetInvalid = streetInvalidSource;
-        this.streetError = f0.b(this.streetInvalid,
+        this.streetError = Transformations.map(this.streetInvalid,
                 (Function1<Boolean, String>) flag -> streetErrorText(resources, flag));
 
         NonNullLiveData houseNumberSubmitted = this.submitted;
         Function2<String, Boolean, Boolean> houseNumberCheck = PrireTroFormState::isHouseNumberMissing;
         NonNullLiveData houseNumberSource = this.houseNumber;
         // Same rule as for street: blank and submitted.
-        D_2 houseNumberInvalidSource = StateUtils.startWithValue(
+        LiveData houseNumberInvalidSource = StateUtils.startWithValue(
                 StateUtils.combinePairsLazy(houseNumberSource, houseNumberSubmitted, houseNumberCheck),
                 false
         );
 
         this.houseNumberInvalid = houseNumberInvalidSource;
-        this.houseNumberError = f0.b(this.houseNumberInvalid,
+        this.houseNumberError = Transformations.map(this.houseNumberInvalid,
                 (Function1<Boolean, String>) flag -> houseNumberErrorText(resources, flag));
 
         NonNullLiveData citySubmitted = this.submitted;
         Function2<String, Boolean, Boolean> cityCheck = PrireTroFormState::isCityMissing;
         NonNullLiveData citySource = this.city;
-        D_2 cityInvalidSource = StateUtils.startWithValue(
+        LiveData cityInvalidSource = StateUtils.startWithValue(
                 StateUtils.combinePairsLazy(citySource, citySubmitted, cityCheck),
                 false
         );
         this.cityInvalid = cityInvalidSource;
-        this.cityError = f0.b(this.cityInvalid,
+        this.cityError = Transformations.map(this.cityInvalid,
                 (Function1<Boolean, String>) flag -> cityErrorText(resources, flag));
 
         NonNullLiveData zipSubmitted = this.submitted;
         Function2<String, Boolean, Boolean> zipCheck = PrireTroFormState::isZipMissing;
         NonNullLiveData zipSource = this.zip;
-        D_2 zipInvalidSource = StateUtils.startWithValue(
+        LiveData zipInvalidSource = StateUtils.startWithValue(
                 StateUtils.combinePairsLazy(zipSource, zipSubmitted, zipCheck),
                 false
         );
         this.zipInvalid = zipInvalidSource;
-        this.zipError = f0.b(this.zipInvalid,
+        this.zipError = Transformations.map(this.zipInvalid,
                 (Function1<Boolean, String>) flag -> zipErrorText(resources, flag));
 
         // Resolved once here, so a later change of language needs a new state instance.
@@ -212,35 +212,35 @@ public final class PrireTroFormState implements ViewModelState {
         return this.registration;
     }
 
-    public final D_2 getStreetInvalid() {
+    public final LiveData getStreetInvalid() {
         return this.streetInvalid;
     }
 
-    public final D_2 getStreetError() {
+    public final LiveData getStreetError() {
         return this.streetError;
     }
 
-    public final D_2 getHouseNumberInvalid() {
+    public final LiveData getHouseNumberInvalid() {
         return this.houseNumberInvalid;
     }
 
-    public final D_2 getHouseNumberError() {
+    public final LiveData getHouseNumberError() {
         return this.houseNumberError;
     }
 
-    public final D_2 getCityInvalid() {
+    public final LiveData getCityInvalid() {
         return this.cityInvalid;
     }
 
-    public final D_2 getCityError() {
+    public final LiveData getCityError() {
         return this.cityError;
     }
 
-    public final D_2 getZipInvalid() {
+    public final LiveData getZipInvalid() {
         return this.zipInvalid;
     }
 
-    public final D_2 getZipError() {
+    public final LiveData getZipError() {
         return this.zipError;
     }
 
@@ -248,7 +248,7 @@ public final class PrireTroFormState implements ViewModelState {
         return this.buttonLabel;
     }
 
-    public final I_2 getEvents() {
+    public final MutableLiveData getEvents() {
         return this.events;
     }
 

@@ -9,7 +9,7 @@ import app.util.ThrowableUtils;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cz.telsatia.smilecarweb.data.model.DrivingLicense;
 import cz.telsatia.smilecarweb.data.model.UserData;
@@ -52,7 +52,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
                     callbacks.setOnSuccess((Function1<Result, Unit>) result -> {
                         this.getViewState().getOauthData().r(result.getSuccessData());
 
-                        I_2 identificationNumberData = this.getViewState().getIdentificationNumber();
+                        MutableLiveData identificationNumberData = this.getViewState().getIdentificationNumber();
                         UserOauth oauth = (UserOauth) result.getSuccessData();
                         DrivingLicense drivingLicense;
                         String identificationNumber;
@@ -68,7 +68,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
                         identificationNumberData.r(identificationNumber == null ? "" : identificationNumber);
 
                         // the birth number itself is not shown, only whether it is filled in
-                        I_2 birthNumberData = this.getViewState().getBirthNumberValue();
+                        MutableLiveData birthNumberData = this.getViewState().getBirthNumberValue();
                         UserOauth birthNumberOauth = (UserOauth) result.getSuccessData();
                         String birthNumber = null;
                         if (birthNumberOauth != null) {
@@ -83,7 +83,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
                                 ? this.resources.getString(R.string.personal_information_birth_number_filled)
                                 : StringUtilsKt.emptyString());
 
-                        I_2 birthplaceData = this.getViewState().getBirthplace();
+                        MutableLiveData birthplaceData = this.getViewState().getBirthplace();
                         UserOauth birthplaceOauth = (UserOauth) result.getSuccessData();
                         // Starts empty, so a missing result, data or birthplace all leave an empty
                         // string.

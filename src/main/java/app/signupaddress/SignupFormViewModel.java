@@ -7,8 +7,8 @@ import app.util.LiveDataCombiner;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.data.model.Country;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
@@ -26,14 +26,14 @@ public final class SignupFormViewModel implements ViewModelState {
     private final NonNullLiveData street;
     private final NonNullLiveData city;
     private final NonNullLiveData zip;
-    private final D_2<Boolean> streetBlank;
-    private final D_2<String> streetError;
+    private final LiveData<Boolean> streetBlank;
+    private final LiveData<String> streetError;
 
-    private final D_2<Boolean> cityBlank;
-    private final D_2<String> cityError;
+    private final LiveData<Boolean> cityBlank;
+    private final LiveData<String> cityError;
 
-    private final D_2<Boolean> zipBlank;
-    private final D_2<String> zipError;
+    private final LiveData<Boolean> zipBlank;
+    private final LiveData<String> zipError;
 
     private final NonNullLiveData countries;
 
@@ -58,21 +58,21 @@ public final class SignupFormViewModel implements ViewModelState {
                         (Function2<String, Boolean, Boolean>) (s, enabled) -> isStreetBlank(s, enabled)),
                 false);
         // Null means no error; the required-value text appears only while the field is blank.
-        this.streetError = f0.b(streetBlank,
+        this.streetError = Transformations.map(streetBlank,
                 (Function1<Boolean, String>) blank -> streetErrorText(this, blank));
 
         this.cityBlank = LiveDataCombiner.startWithValue(
                 LiveDataCombiner.combinePairsLazy(city, validationTrigger,
                         (Function2<String, Boolean, Boolean>) (s, enabled) -> isCityBlank(s, enabled)),
                 false);
-        this.cityError = f0.b(cityBlank,
+        this.cityError = Transformations.map(cityBlank,
                 (Function1<Boolean, String>) blank -> cityErrorText(this, blank));
 
         this.zipBlank = LiveDataCombiner.startWithValue(
                 LiveDataCombiner.combinePairsLazy(zip, validationTrigger,
                         (Function2<String, Boolean, Boolean>) (s, enabled) -> isZipBlank(s, enabled)),
                 false);
-        this.zipError = f0.b(zipBlank,
+        this.zipError = Transformations.map(zipBlank,
                 (Function1<Boolean, String>) blank -> zipErrorText(this, blank));
 
         this.saving = new NonNullLiveData<>(false);
@@ -120,15 +120,15 @@ public final class SignupFormViewModel implements ViewModelState {
         return street;
     }
 
-    public D_2<String> getStreetError() {
+    public LiveData<String> getStreetError() {
         return streetError;
     }
 
-    public D_2<Boolean> getCityBlank() {
+    public LiveData<Boolean> getCityBlank() {
         return cityBlank;
     }
 
-    public D_2<String> getCityError() {
+    public LiveData<String> getCityError() {
         return cityError;
     }
 
@@ -136,11 +136,11 @@ public final class SignupFormViewModel implements ViewModelState {
         return city;
     }
 
-    public D_2<Boolean> getZipBlank() {
+    public LiveData<Boolean> getZipBlank() {
         return zipBlank;
     }
 
-    public D_2<String> getZipError() {
+    public LiveData<String> getZipError() {
         return zipError;
     }
 
@@ -152,7 +152,7 @@ public final class SignupFormViewModel implements ViewModelState {
         return countries;
     }
 
-    public D_2<Boolean> getStreetBlank() {
+    public LiveData<Boolean> getStreetBlank() {
         return streetBlank;
     }
 

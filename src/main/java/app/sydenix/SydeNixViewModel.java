@@ -13,7 +13,7 @@ import app.util.LiveDataCombiner;
 import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cz.telsatia.smilecarweb.data.remote.Result;
 
@@ -52,7 +52,7 @@ public final class SydeNixViewModel extends BaseViewModel {
     }
 
     public final void putCategoryCount(String vehicleId, int count) {
-        I_2 selectedRatings = this.getViewState().getSelectedRatingsLive();
+        MutableLiveData selectedRatings = this.getViewState().getSelectedRatingsLive();
         // The value can be null before any count is put. In that case a fresh LinkedHashMap is
         // used, which keeps vehicles in insertion order.
         Object counts = this.getViewState().getSelectedRatingsLive().f();

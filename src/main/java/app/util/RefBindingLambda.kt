@@ -1,6 +1,6 @@
 package app.util
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,7 +17,7 @@ class RefBindingLambda(
     private val refSeven: Ref.ObjectRef<CharSequence>,
     private val refEight: Ref.ObjectRef<CharSequence>,
     private val refNine: Ref.ObjectRef<CharSequence>,
-    private val lifecycleOwner: G_2,
+    private val lifecycleOwner: LifecycleOwner,
 ) : Function1<Unit, Unit> {
     /**
      * Every call forwards all nine refs, the owner and the Unit argument to setNineSource on

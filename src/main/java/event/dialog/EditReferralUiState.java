@@ -7,7 +7,7 @@ import app.util.LiveDataCombiner;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import cz.telsatia.smilecarweb.data.model.Referral;
@@ -24,13 +24,13 @@ public final class EditReferralUiState implements ViewModelState {
 
     private final NonNullLiveData code;
 
-    private final D_2 codeError;
+    private final LiveData codeError;
 
     private final MutableLiveData loading;
 
     private final NonNullLiveData submitting;
 
-    private final D_2 codeValid;
+    private final LiveData codeValid;
 
     private final NonNullLiveData submitEnabled;
 
@@ -69,7 +69,7 @@ public final class EditReferralUiState implements ViewModelState {
         return !BooleanUtilsKt.booleanOrFalse(valid) ? null : error;
     }
 
-    public final D_2 getCodeValid() {
+    public final LiveData getCodeValid() {
         return codeValid;
     }
 
@@ -81,7 +81,7 @@ public final class EditReferralUiState implements ViewModelState {
         return code;
     }
 
-    public final D_2 getCodeError() {
+    public final LiveData getCodeError() {
         return codeError;
     }
 

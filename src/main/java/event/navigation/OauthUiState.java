@@ -7,9 +7,9 @@ import app.util.StringUtilsKt;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
@@ -29,13 +29,13 @@ public final class OauthUiState implements ViewModelState,ConsentViewModel {
 
     private final NonNullLiveData email;
 
-    private final D_2 emailError;
+    private final LiveData emailError;
 
-    private final D_2 emailValid;
+    private final LiveData emailValid;
 
     private final NonNullLiveData password;
 
-    private final D_2 formValid;
+    private final LiveData formValid;
 
     private final NonNullLiveData passwordHolder;
 
@@ -52,7 +52,7 @@ public final class OauthUiState implements ViewModelState,ConsentViewModel {
                 LiveDataCombiner.combinePairsLazy(
                         email, submitting, (Function2<String, Boolean, Boolean>) (email, submitting) -> isEmailInvalid(email, submitting)
                 ), false);
-        emailError = f0.b(emailValid, (Function1<? super Boolean, String>) valid -> emailErrorMessage(resources, valid));
+        emailError = Transformations.map(emailValid, (Function1<? super Boolean, String>) valid -> emailErrorMessage(resources, valid));
         // Starts false until the zipped values emit. After that it is true whenever submitting is
         // false, whatever the fields hold.
         formValid = LiveDataCombiner.startWithValue(
@@ -88,11 +88,11 @@ public final class OauthUiState implements ViewModelState,ConsentViewModel {
         return email;
     }
 
-    public final D_2 getEmailError() {
+    public final LiveData getEmailError() {
         return emailError;
     }
 
-    public final D_2 getEmailValid() {
+    public final LiveData getEmailValid() {
         return emailValid;
     }
 
@@ -100,7 +100,7 @@ public final class OauthUiState implements ViewModelState,ConsentViewModel {
         return password;
     }
 
-    public final D_2 getFormValid() {
+    public final LiveData getFormValid() {
         return formValid;
     }
 

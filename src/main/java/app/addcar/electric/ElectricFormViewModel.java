@@ -10,9 +10,9 @@ import app.data.observable.NonNullLiveData;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.data.model.VehicleAttributes;
 import cz.telsatia.smilecarweb.data.model.VehicleDetail;
@@ -37,38 +37,38 @@ public final class ElectricFormViewModel implements ViewModelState {
     private final NonNullLiveData electricEnabled;
     private final NonNullLiveData skipElectric;
     private final NonNullLiveData electricVisible;
-    private final D_2 descriptionText;
-    private final D_2 titleText;
+    private final LiveData descriptionText;
+    private final LiveData titleText;
     private final NonNullLiveData batteryCapacity;
     private final NonNullLiveData power;
     private final NonNullLiveData chargingTime;
     private final NonNullLiveData range;
     private final RalriNoElectricFragmentArgs arguments;
     private final String vehicleId;
-    private final D_2 batteryCapacityErrorText;
-    private final D_2 batteryCapacityError;
-    private final D_2 chargingTimeErrorText;
-    private final D_2 chargingTimeError;
-    private final D_2 powerErrorText;
-    private final D_2 powerError;
-    private final D_2 rangeErrorText;
-    private final D_2 rangeError;
-    private final I_2 resultLiveData;
+    private final LiveData batteryCapacityErrorText;
+    private final LiveData batteryCapacityError;
+    private final LiveData chargingTimeErrorText;
+    private final LiveData chargingTimeError;
+    private final LiveData powerErrorText;
+    private final LiveData powerError;
+    private final LiveData rangeErrorText;
+    private final LiveData rangeError;
+    private final MutableLiveData resultLiveData;
 
     public ElectricFormViewModel(RalriNoElectricFragmentArgs args, Resources resources) {
         this.arguments = args;
         this.resources = resources;
         this.vehicleId = args.getVehicleId();
         // skipElectric must be assigned before titleText and descriptionText are derived from it.
-        // Reading the field earlier would pass null to f0.b.
+        // Reading the field earlier would pass null to Transformations.b.
         this.skipElectric = new NonNullLiveData(this.arguments.getSkipElectric());
-        this.resultLiveData = new I_2();
+        this.resultLiveData = new MutableLiveData();
         this.electricEnabled = new NonNullLiveData(false);
         this.electricVisible = new NonNullLiveData(false);
         this.electricDefault = new NonNullLiveData(true);
         this.electricLocked = new NonNullLiveData(false);
-        this.titleText = f0.b(this.skipElectric, (Function1<Boolean, String>) isElectric -> resolveTitleText(this, isElectric));
-        this.descriptionText = f0.b(this.skipElectric, (Function1<Boolean, String>) isElectric -> resolveDescriptionText(this, isElectric));
+        this.titleText = Transformations.map(this.skipElectric, (Function1<Boolean, String>) isElectric -> resolveTitleText(this, isElectric));
+        this.descriptionText = Transformations.map(this.skipElectric, (Function1<Boolean, String>) isElectric -> resolveDescriptionText(this, isElectric));
         this.batteryCapacity = new NonNullLiveData("");
         this.power = new NonNullLiveData("");
         this.chargingTime = new NonNullLiveData("");
@@ -79,13 +79,13 @@ public final class ElectricFormViewModel implements ViewModelState {
         // The flag starts false and turns true only when the value is blank and showValidation is
         // true. No error shows before validation is switched on, for example by a Next click.
         this.batteryCapacityError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.batteryCapacity, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isBatteryCapacityMissing(value, validate)), Boolean.FALSE);
-        this.batteryCapacityErrorText = f0.b(this.batteryCapacityError, (Function1<Boolean, String>) hasError -> resolveBatteryCapacityErrorText(this, hasError));
+        this.batteryCapacityErrorText = Transformations.map(this.batteryCapacityError, (Function1<Boolean, String>) hasError -> resolveBatteryCapacityErrorText(this, hasError));
         this.powerError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.power, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isPowerMissing(value, validate)), Boolean.FALSE);
-        this.powerErrorText = f0.b(this.powerError, (Function1<Boolean, String>) hasError -> resolvePowerErrorText(this, hasError));
+        this.powerErrorText = Transformations.map(this.powerError, (Function1<Boolean, String>) hasError -> resolvePowerErrorText(this, hasError));
         this.chargingTimeError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.chargingTime, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isChargingTimeMissing(value, validate)), Boolean.FALSE);
-        this.chargingTimeErrorText = f0.b(this.chargingTimeError, (Function1<Boolean, String>) hasError -> resolveChargingTimeErrorText(this, hasError));
+        this.chargingTimeErrorText = Transformations.map(this.chargingTimeError, (Function1<Boolean, String>) hasError -> resolveChargingTimeErrorText(this, hasError));
         this.rangeError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.range, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isRangeMissing(value, validate)), Boolean.FALSE);
-        this.rangeErrorText = f0.b(this.rangeError, (Function1<Boolean, String>) hasError -> resolveRangeErrorText(this, hasError));
+        this.rangeErrorText = Transformations.map(this.rangeError, (Function1<Boolean, String>) hasError -> resolveRangeErrorText(this, hasError));
     }
 
     private final UpdateVehicleAttributesStepElectric createStepRequest() {
@@ -194,11 +194,11 @@ public final class ElectricFormViewModel implements ViewModelState {
         return this.electricVisible;
     }
 
-    public final D_2 getDescriptionText() {
+    public final LiveData getDescriptionText() {
         return this.descriptionText;
     }
 
-    public final D_2 getTitleText() {
+    public final LiveData getTitleText() {
         return this.titleText;
     }
 
@@ -206,7 +206,7 @@ public final class ElectricFormViewModel implements ViewModelState {
         return this.batteryCapacity;
     }
 
-    public final D_2 getBatteryCapacityErrorText() {
+    public final LiveData getBatteryCapacityErrorText() {
         return this.batteryCapacityErrorText;
     }
 
@@ -214,7 +214,7 @@ public final class ElectricFormViewModel implements ViewModelState {
         return this.power;
     }
 
-    public final D_2 getPowerErrorText() {
+    public final LiveData getPowerErrorText() {
         return this.powerErrorText;
     }
 
@@ -222,7 +222,7 @@ public final class ElectricFormViewModel implements ViewModelState {
         return this.chargingTime;
     }
 
-    public final D_2 getChargingTimeErrorText() {
+    public final LiveData getChargingTimeErrorText() {
         return this.chargingTimeErrorText;
     }
 
@@ -230,7 +230,7 @@ public final class ElectricFormViewModel implements ViewModelState {
         return this.range;
     }
 
-    public final D_2 getRangeErrorText() {
+    public final LiveData getRangeErrorText() {
         return this.rangeErrorText;
     }
 
@@ -238,19 +238,19 @@ public final class ElectricFormViewModel implements ViewModelState {
         return this.vehicleId;
     }
 
-    public final D_2 getBatteryCapacityError() {
+    public final LiveData getBatteryCapacityError() {
         return this.batteryCapacityError;
     }
 
-    public final D_2 getChargingTimeError() {
+    public final LiveData getChargingTimeError() {
         return this.chargingTimeError;
     }
 
-    public final D_2 getPowerError() {
+    public final LiveData getPowerError() {
         return this.powerError;
     }
 
-    public final D_2 getRangeError() {
+    public final LiveData getRangeError() {
         return this.rangeError;
     }
 
@@ -261,7 +261,7 @@ public final class ElectricFormViewModel implements ViewModelState {
         return !StringsKt.isBlank((CharSequence) this.batteryCapacity.f()) && !StringsKt.isBlank((CharSequence) this.power.f()) && !StringsKt.isBlank((CharSequence) this.chargingTime.f()) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.range.f()));
     }
 
-    public final I_2 getResultLiveData() {
+    public final MutableLiveData getResultLiveData() {
         return this.resultLiveData;
     }
 

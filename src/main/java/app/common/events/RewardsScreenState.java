@@ -8,9 +8,9 @@ import app.util.LiveDataCombiner;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.data.model.Price;
 import cz.telsatia.smilecarweb.data.model.RewardsScreenType;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class RewardsScreenState implements ViewModelState {
     private final MutableLiveData priceLiveData;
-    private final D_2 formattedPrice;
+    private final LiveData formattedPrice;
     private final NonNullLiveData selectedType;
-    private final D_2 hasRewards;
+    private final LiveData hasRewards;
     private final Resources resources;
 
     public RewardsScreenState(Resources resources) {
@@ -30,7 +30,7 @@ public final class RewardsScreenState implements ViewModelState {
         // The screen opens on the ACTIVE tab.
         this.selectedType = new NonNullLiveData(RewardsScreenType.ACTIVE);
         this.priceLiveData = new MutableLiveData();
-        this.formattedPrice = f0.b(this.priceLiveData, (Function1<Price,String>) new Function1<Price, String>() {
+        this.formattedPrice = Transformations.map(this.priceLiveData, (Function1<Price,String>) new Function1<Price, String>() {
             @Override
          public String invoke(Price from) {
                // A null price would throw here; RewardsViewModel sets only non-null prices.
@@ -38,7 +38,7 @@ public final class RewardsScreenState implements ViewModelState {
             }
         });
         // Passes false as the start value, so the flag reads false until a price is set.
-        this.hasRewards = LiveDataCombiner.startWithValue(f0.b(this.priceLiveData,
+        this.hasRewards = LiveDataCombiner.startWithValue(Transformations.map(this.priceLiveData,
            new Function1<Price,Boolean>() {
                 @Override
                 public Boolean invoke(Price from) {
@@ -53,7 +53,7 @@ public final class RewardsScreenState implements ViewModelState {
         return this.priceLiveData;
     }
 
-    public final D_2 getFormattedPrice() {
+    public final LiveData getFormattedPrice() {
         return this.formattedPrice;
     }
 
@@ -61,7 +61,7 @@ public final class RewardsScreenState implements ViewModelState {
         return this.selectedType;
     }
 
-    public final D_2 getHasRewards() {
+    public final LiveData getHasRewards() {
         return this.hasRewards;
     }
 }

@@ -9,7 +9,7 @@ import O0.k_2;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.screen.DocumentTypeConverter;
 
@@ -103,7 +103,7 @@ public final class HistorySuggestionDaoImpl extends HistorySuggestionDaoBase {
   }
 
   @Override
-  public D_2 observeLast(final int limit) {
+  public LiveData observeLast(final int limit) {
     // SQLite treats a negative LIMIT as no limit, so observeLast(-1) returns every row. A limit of
     // 0 returns none.
     final String _sql = "SELECT * FROM history_suggestions LIMIT ?";

@@ -8,8 +8,8 @@ import app.data.observable.NonNullLiveData;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.design.l10n.R;
 import cz.telsatia.smilecarweb.ui.mycars.description.AddCarDescriptionFragmentArgs;
@@ -20,11 +20,11 @@ public final class VehicleDetailState implements ViewModelState {
 
     private final NonNullLiveData description;
 
-    private final D_2 descriptionError;
+    private final LiveData descriptionError;
 
     private final String vehicleId;
 
-    private final D_2 saveEnabled;
+    private final LiveData saveEnabled;
 
     private final NonNullLiveData submitting;
 
@@ -40,9 +40,9 @@ public final class VehicleDetailState implements ViewModelState {
         this.submitEnabled = new NonNullLiveData(false);
         NonNullLiveData val = new NonNullLiveData("");
         this.description = val;
-        this.descriptionError = f0.b(val, (Function1<String, String>) text -> buildLimitMessage(resources, text));
+        this.descriptionError = Transformations.map(val, (Function1<String, String>) text -> buildLimitMessage(resources, text));
         // Save stays false at first and then follows isWithinLimit for each description value.
-        this.saveEnabled = LiveDataCombiner.startWithValue(f0.b(val, (Function1<String, Boolean>) text -> isWithinLimit(text)), false);
+        this.saveEnabled = LiveDataCombiner.startWithValue(Transformations.map(val, (Function1<String, Boolean>) text -> isWithinLimit(text)), false);
     }
 
     // A description may have at most 2000 characters.
@@ -67,7 +67,7 @@ public final class VehicleDetailState implements ViewModelState {
         return this.description;
     }
 
-    public final D_2 getDescriptionError() {
+    public final LiveData getDescriptionError() {
         return this.descriptionError;
     }
 
@@ -75,7 +75,7 @@ public final class VehicleDetailState implements ViewModelState {
         return this.vehicleId;
     }
 
-    public final D_2 getSaveEnabled() {
+    public final LiveData getSaveEnabled() {
         return this.saveEnabled;
     }
 

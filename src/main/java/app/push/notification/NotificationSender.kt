@@ -30,17 +30,17 @@ abstract class NotificationSender : NotificationDisplay {
             context,
             "cz.hoppygo.skodago.sk.channel"
         )
-            .d0(DateTime.now().millis)
-            .w(title)
-            .v(message)
-            .l(true)
-            .R(iconResId)
+            .setWhen(DateTime.now().millis)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setAutoCancel(true)
+            .setSmallIcon(iconResId)
             .setStyle(
-                NotificationCompat.g_2().o(message)
+                NotificationCompat.BigTextStyle().bigText(message)
             )
 
         intent?.let { i ->
-            notificationBuilder.u(
+            notificationBuilder.setContentIntent(
                 PendingIntent.getActivity(
                     context, Random.nextInt(), i,
                     FLAG_IMMUTABLE.or(FLAG_CANCEL_CURRENT)
@@ -48,7 +48,7 @@ abstract class NotificationSender : NotificationDisplay {
             )
         }
 
-        return notificationBuilder.g()
+        return notificationBuilder.build()
     }
 
     private fun getNotificationManager(

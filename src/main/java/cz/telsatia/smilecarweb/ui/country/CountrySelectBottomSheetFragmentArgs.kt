@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.data.ui.CountryUI
 
 import java.io.Serializable
 
-data class CountrySelectBottomSheetFragmentArgs(val requestCode: Int, val selectedCountry: CountryUI?) : B0.f_2 {
+data class CountrySelectBottomSheetFragmentArgs(val requestCode: Int, val selectedCountry: CountryUI?) : androidx.navigation.NavArgs {
 
   companion object {
     @JvmStatic

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.country;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.base4.ViewModelState;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 public final class CountryViewModel implements ViewModelState {
 
     private final NonNullLiveData items;
-    private final D_2 combined;
+    private final LiveData combined;
     private final NonNullLiveData selectedItems;
     private final NonNullLiveData query;
 
@@ -53,7 +53,7 @@ public final class CountryViewModel implements ViewModelState {
         return items;
     }
 
-    public final D_2 getCombined() {
+    public final LiveData getCombined() {
         return combined;
     }
 

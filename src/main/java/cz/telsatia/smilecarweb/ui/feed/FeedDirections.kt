@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.feed
 
-import B0.a_2
-import B0.l_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.AppResources
@@ -23,7 +23,7 @@ public abstract class FeedDirections private constructor() {
   private data class ActionToTripDetail(
     private val hashCode: String,
     private val isOwner: Boolean
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.action_to_trip_detail
 
     /**
@@ -43,7 +43,7 @@ public abstract class FeedDirections private constructor() {
   private data class ActionToCarDetail(
     private val vehicleHashCode: String,
     private val searchCriteria: SearchCriteria
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.action_to_car_detail
 
     public override fun a(): Int = actionId
@@ -68,7 +68,7 @@ public abstract class FeedDirections private constructor() {
 
   private data class ActionToTripRating(
     private val galnoLix: GalnoLixUI
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.action_to_trip_rating
 
     public override fun a(): Int = actionId
@@ -94,7 +94,7 @@ public abstract class FeedDirections private constructor() {
     private val withStartHandover: Boolean,
     private val withTakeover: Boolean,
     private val fromReviewScreen: Boolean
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.action_to_continue_handover
 
     public override fun a(): Int = actionId
@@ -129,7 +129,7 @@ public abstract class FeedDirections private constructor() {
     private val isFromReturnPush: Boolean,
     private val withStartHandover: Boolean,
     private val withTakeover: Boolean
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.action_to_handover_review
 
     public override fun a(): Int = actionId
@@ -159,7 +159,7 @@ public abstract class FeedDirections private constructor() {
     private val tripHash: String,
     private val type: HandoverGenericType,
     private val transactionType: HandoverTransactionType?
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.action_to_handover_generic_dialog
 
     public override fun a(): Int = actionId
@@ -192,7 +192,7 @@ public abstract class FeedDirections private constructor() {
   private data class NavigateToSearch(
     private val searchCriteria: SearchCriteria?,
     private val openTimeAndPlaceSearch: Boolean
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.navigate_to_search
 
     public override fun a(): Int = actionId
@@ -216,7 +216,7 @@ public abstract class FeedDirections private constructor() {
   private data class ActionToChat(
     private val chatId: String,
     private val participantProfileName: String?
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = AppResources.ViewIds.action_to_chat
 
     public override fun a(): Int = actionId
@@ -235,16 +235,16 @@ public abstract class FeedDirections private constructor() {
    * private.
    */
   public companion object {
-    public fun actionToTripDetail(hashCode: String, isOwner: Boolean): l_2 =
+    public fun actionToTripDetail(hashCode: String, isOwner: Boolean): NavDirections =
         ActionToTripDetail(hashCode, isOwner)
 
     public fun actionToCarDetail(vehicleHashCode: String, searchCriteria: SearchCriteria):
-        l_2 = ActionToCarDetail(vehicleHashCode, searchCriteria)
+        NavDirections = ActionToCarDetail(vehicleHashCode, searchCriteria)
 
     /**
      * @param galnoLix Payload data that are passed to Rating screen.
      */
-    public fun actionToTripRating(galnoLix: GalnoLixUI): l_2 =
+    public fun actionToTripRating(galnoLix: GalnoLixUI): NavDirections =
         ActionToTripRating(galnoLix)
 
     /**
@@ -259,7 +259,7 @@ public abstract class FeedDirections private constructor() {
       withStartHandover: Boolean = false,
       withTakeover: Boolean = false,
       fromReviewScreen: Boolean = false
-    ): l_2 = ActionToContinueHandover(hashCodeTrip, transactionType, isFromHandoverPush,
+    ): NavDirections = ActionToContinueHandover(hashCodeTrip, transactionType, isFromHandoverPush,
         isFromReturnPush, withStartHandover, withTakeover, fromReviewScreen)
 
     /**
@@ -273,36 +273,36 @@ public abstract class FeedDirections private constructor() {
       isFromReturnPush: Boolean = false,
       withStartHandover: Boolean = false,
       withTakeover: Boolean = false
-    ): l_2 = ActionToHandoverReview(hashCodeTrip, transactionType, isFromHandoverPush,
+    ): NavDirections = ActionToHandoverReview(hashCodeTrip, transactionType, isFromHandoverPush,
         isFromReturnPush, withStartHandover, withTakeover)
 
     /**
      * Only the action id is given here, and no arguments are passed to the destination.
      */
-    public fun actionToUserRegistrationFlow(): l_2 =
-        a_2(AppResources.ViewIds.action_to_user_registration_flow)
+    public fun actionToUserRegistrationFlow(): NavDirections =
+        ActionOnlyNavDirections(AppResources.ViewIds.action_to_user_registration_flow)
 
-    public fun actionToHandoverOnboarding(): l_2 =
-        a_2(AppResources.ViewIds.action_to_handover_onboarding)
+    public fun actionToHandoverOnboarding(): NavDirections =
+        ActionOnlyNavDirections(AppResources.ViewIds.action_to_handover_onboarding)
 
     public fun actionToHandoverGenericDialog(
       tripHash: String,
       type: HandoverGenericType,
       transactionType: HandoverTransactionType?
-    ): l_2 = ActionToHandoverGenericDialog(tripHash, type, transactionType)
+    ): NavDirections = ActionToHandoverGenericDialog(tripHash, type, transactionType)
 
     /**
      * @param searchCriteria The initial search criteria for the search screens.
      * @param openTimeAndPlaceSearch Should open immediately time and place search screen.
      */
     public fun navigateToSearch(searchCriteria: SearchCriteria? = null,
-        openTimeAndPlaceSearch: Boolean = true): l_2 =
+        openTimeAndPlaceSearch: Boolean = true): NavDirections =
         NavigateToSearch(searchCriteria, openTimeAndPlaceSearch)
 
     /**
      * Omitting participantProfileName still writes the key, holding null.
      */
-    public fun actionToChat(chatId: String, participantProfileName: String? = null): l_2 =
+    public fun actionToChat(chatId: String, participantProfileName: String? = null): NavDirections =
         ActionToChat(chatId, participantProfileName)
   }
 }

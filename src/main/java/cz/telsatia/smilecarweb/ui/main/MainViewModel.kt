@@ -20,7 +20,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.i_2
+import androidx.navigation.NavDestination
 import base.BaseViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
@@ -418,7 +418,7 @@ class MainViewModel(
         }
     }
 
-    fun setNavController(navController: i_2) {
+    fun setNavController(navController: NavDestination) {
         mainRepository.setNavController(navController)
     }
 

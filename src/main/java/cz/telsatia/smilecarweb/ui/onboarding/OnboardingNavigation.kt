@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.onboarding
 
-import B0.a_2
-import B0.l_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.R
 
 abstract class OnboardingNavigation {
@@ -9,8 +9,8 @@ abstract class OnboardingNavigation {
         /**
          * Each call builds a new object from R.id.action_to_intro.
          */
-        fun toIntro(): l_2 {
-            return a_2(R.id.action_to_intro)
+        fun toIntro(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_to_intro)
         }
     }
 }

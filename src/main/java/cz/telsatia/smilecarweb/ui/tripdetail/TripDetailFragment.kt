@@ -633,7 +633,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
-        Timber.o("onMapReady")
+        Timber.d("onMapReady")
 
         this.googleMap?.let { map ->
             map.uiSettings.a(false)
@@ -822,7 +822,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
 
     private fun onAddressClick(detail: TripDetail) {
         val location = detail.vehicle.locations.firstOrNull() ?: return
-        Timber.a("click on address")
+        Timber.d("click on address")
         openMap(location.lat ?: 0f, location.lon ?: 0f, location.formatAddress(""))
     }
 

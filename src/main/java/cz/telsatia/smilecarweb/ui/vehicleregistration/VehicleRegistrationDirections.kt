@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration
 
 import android.os.Bundle
-import B0.a_2
-import B0.l_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.R
 
 /**
@@ -11,34 +11,34 @@ import cz.telsatia.smilecarweb.R
  */
 abstract class VehicleRegistrationDirections private constructor() {
     public companion object {
-        public fun actionToBaseCarInfo(): l_2 = a_2(R.id.action_to_base_car_info)
+        public fun actionToBaseCarInfo(): NavDirections = ActionOnlyNavDirections(R.id.action_to_base_car_info)
 
         /**
          * Both arguments are optional, so the checklist can be opened with no vehicle hash at all.
          */
         public fun actionToChecklist(vehicleHashCode: String? = null, skipChecklist: Boolean = false):
-                l_2 = ActionToChecklist(vehicleHashCode, skipChecklist)
+                NavDirections = ActionToChecklist(vehicleHashCode, skipChecklist)
 
         /**
          * The registration flag defaults to true here and in actionToPrireTro and
          * actionToVehiclePhotos. Pass false explicitly to turn it off.
          */
         public fun actionToPriceList(vehicleHashCode: String, isRegistration: Boolean = true):
-                l_2 = ActionToPriceList(vehicleHashCode, isRegistration)
+                NavDirections = ActionToPriceList(vehicleHashCode, isRegistration)
 
-        public fun actionToTechnicalCertificate(vehicleHash: String): l_2 =
+        public fun actionToTechnicalCertificate(vehicleHash: String): NavDirections =
                 ActionToTechnicalCertificate(vehicleHash)
 
-        public fun actionToRalriNo(vehicleHash: String): l_2 =
+        public fun actionToRalriNo(vehicleHash: String): NavDirections =
                 ActionToRalriNo(vehicleHash)
 
         public fun actionToPrireTro(vehicleHash: String, isRegistration: Boolean = true):
-                l_2 = ActionToPrireTro(vehicleHash, isRegistration)
+                NavDirections = ActionToPrireTro(vehicleHash, isRegistration)
 
         public fun actionToVehiclePhotos(vehicleHashCode: String, isVehicleRegistration: Boolean =
-                true): l_2 = ActionToVehiclePhotos(vehicleHashCode, isVehicleRegistration)
+                true): NavDirections = ActionToVehiclePhotos(vehicleHashCode, isVehicleRegistration)
 
-        public fun actionToVerification(vehicleHash: String): l_2 =
+        public fun actionToVerification(vehicleHash: String): NavDirections =
                 ActionToVerification(vehicleHash)
     }
 
@@ -49,7 +49,7 @@ abstract class VehicleRegistrationDirections private constructor() {
     private class ActionToChecklist(
         private val vehicleHashCode: String? = null,
         private val skipChecklist: Boolean = false,
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_checklist
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -86,7 +86,7 @@ abstract class VehicleRegistrationDirections private constructor() {
     private class ActionToPriceList(
         private val vehicleHashCode: String,
         private val isRegistration: Boolean = true
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_price_list
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -120,7 +120,7 @@ abstract class VehicleRegistrationDirections private constructor() {
 
     private class ActionToTechnicalCertificate(
         private val vehicleHash: String,
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_technical_certificate
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -151,7 +151,7 @@ abstract class VehicleRegistrationDirections private constructor() {
 
     private class ActionToRalriNo(
         private val vehicleHash: String,
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_technical_data
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -181,7 +181,7 @@ abstract class VehicleRegistrationDirections private constructor() {
     private class ActionToPrireTro(
         private val vehicleHash: String,
         private val isRegistration: Boolean = true
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_vehicle_address
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -217,7 +217,7 @@ abstract class VehicleRegistrationDirections private constructor() {
     private class ActionToVehiclePhotos(
         private val vehicleHashCode: String,
         private val isVehicleRegistration: Boolean = true
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_vehicle_photos
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -252,7 +252,7 @@ abstract class VehicleRegistrationDirections private constructor() {
 
     private class ActionToVerification(
         private val vehicleHash: String,
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_verification
 
         @Suppress("CAST_NEVER_SUCCEEDS")

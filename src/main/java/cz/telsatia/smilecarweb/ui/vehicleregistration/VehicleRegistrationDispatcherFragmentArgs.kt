@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration
 import android.os.Bundle
 import android.os.Parcelable
 
-import B0.f_2
+import androidx.navigation.NavArgs
 
 import cz.telsatia.smilecarweb.data.model.VehicleRegistrationChecklist
 
@@ -12,7 +12,7 @@ import java.io.Serializable
 data class VehicleRegistrationDispatcherFragmentArgs(
     val vehicleHashCode: String?,
     val checklist: VehicleRegistrationChecklist?,
-) : f_2 {
+) : NavArgs {
 
     companion object {
 

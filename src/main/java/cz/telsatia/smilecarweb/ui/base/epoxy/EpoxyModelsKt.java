@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.base4.ViewModelState;
 import app.util.EpoxyModelUtils;
@@ -54,8 +54,8 @@ public abstract class EpoxyModelsKt {
      */
     public static final SimpleEpoxyController createLifecycleFragmentController(
         Fragment fragment,
-        h0_2 lifecycleOwner,
-        Function2<? super n_2, ? super h0_2, Unit> callback
+        ViewModel lifecycleOwner,
+        Function2<? super n_2, ? super ViewModel, Unit> callback
     ) {
         return (SimpleEpoxyController)EpoxyModelUtils.withDebugLogging(
             new SimpleEpoxyController(epoxyController -> {
@@ -70,8 +70,8 @@ public abstract class EpoxyModelsKt {
      */
     public static final SimpleEpoxyController createActivityController(
         Activity activity,
-        h0_2 lifecycleOwner,
-        Function2<? super n_2, ? super h0_2, Unit> callback
+        ViewModel lifecycleOwner,
+        Function2<? super n_2, ? super ViewModel, Unit> callback
     ) {
         return (SimpleEpoxyController)EpoxyModelUtils.withDebugLogging(
             new SimpleEpoxyController(epoxyController -> {
@@ -81,7 +81,7 @@ public abstract class EpoxyModelsKt {
         );
     }
 
-    private static final Unit invokeCallback(Function2 function2, h0_2 lifecycleOwner, n_2 epoxyController) {
+    private static final Unit invokeCallback(Function2 function2, ViewModel lifecycleOwner, n_2 epoxyController) {
         function2.invoke(epoxyController, lifecycleOwner);
         return Unit.INSTANCE;
     }
@@ -96,7 +96,7 @@ public abstract class EpoxyModelsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeIfFragmentAttachedWithOwner(Fragment fragment, Function2 function2, h0_2 lifecycleOwner, n_2 epoxyController) {
+    private static final Unit invokeIfFragmentAttachedWithOwner(Fragment fragment, Function2 function2, ViewModel lifecycleOwner, n_2 epoxyController) {
         if (fragment.getView() == null || fragment.isRemoving()) {
             return Unit.INSTANCE;
         }

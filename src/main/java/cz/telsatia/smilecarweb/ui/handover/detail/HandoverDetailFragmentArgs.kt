@@ -2,14 +2,14 @@ package cz.telsatia.smilecarweb.ui.handover.detail
 
 import android.os.Bundle
 import android.os.Parcelable
-import B0.f_2
+import androidx.navigation.NavArgs
 import cz.telsatia.smilecarweb.data.model.HandoverType
 import java.io.Serializable
 
 class HandoverDetailFragmentArgs(
     val handoverType: HandoverType,
     val tripHashCode: String
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): HandoverDetailFragmentArgs {

@@ -1,16 +1,16 @@
 package cz.telsatia.smilecarweb.ui.handover.detail
 
 import android.os.Bundle
-import B0.l_2
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.AppResources
 
 class HandoverDetailFragmentDirections private constructor() {
     /**
-     * Private, so callers reach it only through actionToDlMissing, typed as l_2.
+     * Private, so callers reach it only through actionToDlMissing, typed as NavDirections.
      */
     private data class ActionToDlMissing(
         val fromHandover: Boolean
-    ) : l_2 {
+    ) : NavDirections {
         private val actionId: Int = AppResources.ViewIds.action_to_dl_missing
 
         override fun a(): Int = actionId
@@ -24,6 +24,6 @@ class HandoverDetailFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionToDlMissing(fromHandover: Boolean): l_2 = ActionToDlMissing(fromHandover)
+        fun actionToDlMissing(fromHandover: Boolean): NavDirections = ActionToDlMissing(fromHandover)
     }
 }

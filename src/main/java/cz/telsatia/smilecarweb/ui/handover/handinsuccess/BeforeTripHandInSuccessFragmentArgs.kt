@@ -1,11 +1,11 @@
 package cz.telsatia.smilecarweb.ui.handover.handinsuccess
 
 import android.os.Bundle
-import B0.f_2
+import androidx.navigation.NavArgs
 
 class BeforeTripHandInSuccessFragmentArgs(
     val isOwner: Boolean
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): BeforeTripHandInSuccessFragmentArgs {

@@ -1,13 +1,13 @@
 package cz.telsatia.smilecarweb.ui.handover.handinsuccess
 
 import android.os.Bundle
-import B0.l_2
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.AppResources
 
 class BeforeTripHandInSuccessFragmentDirections private constructor() {
     private data class ActionToFeed(
         val isUserChanged: Boolean
-    ) : l_2 {
+    ) : NavDirections {
         private val actionId: Int = AppResources.ViewIds.action_to_feed
 
         override fun a(): Int = actionId
@@ -24,13 +24,13 @@ class BeforeTripHandInSuccessFragmentDirections private constructor() {
          * isUserChanged defaults to false, so callers may omit it; it is sent under the
          * "isUserChanged" key.
          */
-        fun actionToFeed(isUserChanged: Boolean = false): l_2 =
+        fun actionToFeed(isUserChanged: Boolean = false): NavDirections =
             ActionToFeed(isUserChanged)
 
         /**
          * Takes no arguments, so unlike actionToFeed it needs no class of its own.
          */
-        fun actionToMissingBirthplace(): l_2 =
-            B0.a_2(AppResources.ViewIds.action_to_missing_birthplace)
+        fun actionToMissingBirthplace(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(AppResources.ViewIds.action_to_missing_birthplace)
     }
 }

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.mycars.equipment
 
 import android.os.Bundle
 
-import B0.l_2
+import androidx.navigation.NavDirections
 
 import cz.telsatia.smilecarweb.R
 
@@ -10,7 +10,7 @@ abstract class EquipmentDirections {
   private class ActionToHelp(
     private val title: String,
     private val description: String,
-  ) : l_2 {
+  ) : NavDirections {
     override fun a(): Int = R.id.action_to_help
 
     /**
@@ -52,9 +52,9 @@ abstract class EquipmentDirections {
 
   companion object {
     /**
-     * Callers see only l_2, keeping ActionToHelp private.
+     * Callers see only NavDirections, keeping ActionToHelp private.
      */
-    fun actionToHelp(title: String, description: String): l_2 = ActionToHelp(
+    fun actionToHelp(title: String, description: String): NavDirections = ActionToHelp(
       title,
       description
     )

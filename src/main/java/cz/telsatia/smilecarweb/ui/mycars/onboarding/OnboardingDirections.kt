@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.mycars.onboarding
 
-import B0.a_2
-import B0.l_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 import cz.telsatia.smilecarweb.R
 
@@ -10,7 +10,7 @@ abstract class OnboardingDirections {
     /**
      * Unlike actionToHelp, this takes no parameters and supplies only the action id.
      */
-    fun actionToVehicleRegistration(): l_2 =
-        a_2(R.id.action_to_vehicle_registration)
+    fun actionToVehicleRegistration(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_vehicle_registration)
   }
 }

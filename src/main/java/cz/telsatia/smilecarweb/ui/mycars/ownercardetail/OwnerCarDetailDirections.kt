@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.mycars.ownercardetail
 
-import B0.l_2
+import androidx.navigation.NavDirections
 
 import android.os.Bundle
 
@@ -20,46 +20,46 @@ abstract class OwnerCarDetailDirections {
          */
         fun navigateToSetCyvoNia(vehicleHashCode: String,
                                    isVehicleRegistration: Boolean = false
-        ): l_2 = OwnerCarDetailDirections.NavigateToSetCyvoNia(vehicleHashCode, isVehicleRegistration)
+        ): NavDirections = OwnerCarDetailDirections.NavigateToSetCyvoNia(vehicleHashCode, isVehicleRegistration)
 
         fun navigateToSetCarBenefits(vehicleHashCode: String
-        ): l_2 = OwnerCarDetailDirections.NavigateToSetCarBenefits(vehicleHashCode)
+        ): NavDirections = OwnerCarDetailDirections.NavigateToSetCarBenefits(vehicleHashCode)
 
         fun navigateToSetCarEquipment(vehicleHashCode: String
-        ): l_2 = OwnerCarDetailDirections.NavigateToSetCarEquipment(vehicleHashCode)
+        ): NavDirections = OwnerCarDetailDirections.NavigateToSetCarEquipment(vehicleHashCode)
 
         fun navigateToAddCarDescription(vehicleHashCode: String
-        ): l_2 = OwnerCarDetailDirections.NavigateToAddCarDescription(vehicleHashCode)
+        ): NavDirections = OwnerCarDetailDirections.NavigateToAddCarDescription(vehicleHashCode)
 
         fun actionToDeleteVehicle(vehicleHashCode: String
-        ): l_2 = OwnerCarDetailDirections.ActionToDeleteVehicle(vehicleHashCode)
+        ): NavDirections = OwnerCarDetailDirections.ActionToDeleteVehicle(vehicleHashCode)
 
         fun actionToDeactivateVehicle(vehicleHashCode: String
-        ): l_2 = OwnerCarDetailDirections.ActionToDeactivateVehicle(vehicleHashCode)
+        ): NavDirections = OwnerCarDetailDirections.ActionToDeactivateVehicle(vehicleHashCode)
 
         fun actionToBasicInfo(vehicleHashCode: String
-        ): l_2 = OwnerCarDetailDirections.ActionToBasicInfo(vehicleHashCode)
+        ): NavDirections = OwnerCarDetailDirections.ActionToBasicInfo(vehicleHashCode)
 
         fun actionToPrireTro(vehicleHash: String,
                                    isRegistration: Boolean = false
-        ): l_2 = OwnerCarDetailDirections.ActionToPrireTro(vehicleHash, isRegistration)
+        ): NavDirections = OwnerCarDetailDirections.ActionToPrireTro(vehicleHash, isRegistration)
 
         fun navigateToAddBankAccount(vehicleHash: String,
                                      isRegistration: Boolean = false
-        ): l_2 = OwnerCarDetailDirections.NavigateToAddBankAccount(vehicleHash, isRegistration)
+        ): NavDirections = OwnerCarDetailDirections.NavigateToAddBankAccount(vehicleHash, isRegistration)
 
         fun navigateToVehiclePriceList(vehicleHashCode: String,
                                        isRegistration: Boolean = false
-        ): l_2 = OwnerCarDetailDirections.NavigateToVehiclePriceList(vehicleHashCode, isRegistration)
+        ): NavDirections = OwnerCarDetailDirections.NavigateToVehiclePriceList(vehicleHashCode, isRegistration)
     }
 
     /**
      * The class is private, so instances are made only through the ActionFactory functions, which
-     * return them as l_2.
+     * return them as NavDirections.
      */
     private class NavigateToSetCyvoNia(private val vehicleHashCode: String,
                                          private val isVehicleRegistration: Boolean
-    ) : l_2 {
+    ) : NavDirections {
 
         override fun a(): Int = R.id.navigate_to_set_car_photos
 
@@ -89,7 +89,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "NavigateToSetCyvoNia(vehicleHashCode=$vehicleHashCode, isVehicleRegistration=$isVehicleRegistration)"
     }
 
-    private class NavigateToSetCarBenefits(private val vehicleHashCode: String) : l_2 {
+    private class NavigateToSetCarBenefits(private val vehicleHashCode: String) : NavDirections {
 
         override fun a(): Int = R.id.navigate_to_set_car_benefits
 
@@ -105,7 +105,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "NavigateToSetCarBenefits(vehicleHashCode=$vehicleHashCode)"
     }
 
-    private class NavigateToSetCarEquipment(private val vehicleHashCode: String) : l_2 {
+    private class NavigateToSetCarEquipment(private val vehicleHashCode: String) : NavDirections {
 
         override fun a(): Int = R.id.navigate_to_set_car_equipment
 
@@ -121,7 +121,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "NavigateToSetCarEquipment(vehicleHashCode=$vehicleHashCode)"
     }
 
-    private class NavigateToAddCarDescription(private val vehicleHashCode: String): l_2 {
+    private class NavigateToAddCarDescription(private val vehicleHashCode: String): NavDirections {
 
         override fun a(): Int = R.id.navigate_to_add_car_description
 
@@ -142,7 +142,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "NavigateToAddCarDescription(hashCode=$vehicleHashCode)"
     }
 
-    private class ActionToDeleteVehicle(private val vehicleHashCode: String) : l_2 {
+    private class ActionToDeleteVehicle(private val vehicleHashCode: String) : NavDirections {
 
         override fun a(): Int = R.id.action_to_delete_vehicle
 
@@ -158,7 +158,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "ActionToDeleteVehicle(vehicleHashCode=$vehicleHashCode)"
     }
 
-    private class ActionToDeactivateVehicle(private val vehicleHashCode: String): l_2 {
+    private class ActionToDeactivateVehicle(private val vehicleHashCode: String): NavDirections {
 
         override fun a(): Int = R.id.action_to_deactivate_vehicle
 
@@ -174,7 +174,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "ActionToDeactivateVehicle(vehicleHashCode=$vehicleHashCode)"
     }
 
-    private class ActionToBasicInfo(private val vehicleHashCode: String): l_2 {
+    private class ActionToBasicInfo(private val vehicleHashCode: String): NavDirections {
 
         override fun a(): Int = R.id.action_to_basic_info
 
@@ -190,7 +190,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "ActionToBasicInfo(vehicleHashCode=$vehicleHashCode)"
     }
 
-    private class ActionToPrireTro(private val vehicleHash: String, private val isRegistration: Boolean): l_2 {
+    private class ActionToPrireTro(private val vehicleHash: String, private val isRegistration: Boolean): NavDirections {
 
         override fun a(): Int = R.id.action_to_vehicle_address
 
@@ -210,7 +210,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "ActionToPrireTro(vehicleHash=$vehicleHash, isRegistration=$isRegistration)"
     }
 
-    private class NavigateToAddBankAccount(private val vehicleHash: String, private val isRegistration: Boolean): l_2 {
+    private class NavigateToAddBankAccount(private val vehicleHash: String, private val isRegistration: Boolean): NavDirections {
 
         override fun a(): Int = R.id.navigate_to_add_bank_account
 
@@ -227,7 +227,7 @@ abstract class OwnerCarDetailDirections {
         override fun toString(): String = "NavigateToAddBankAccount(vehicleHash=$vehicleHash, isRegistration=$isRegistration)"
     }
 
-    private class NavigateToVehiclePriceList(private val vehicleHashCode: String, private val isRegistration: Boolean): l_2 {
+    private class NavigateToVehiclePriceList(private val vehicleHashCode: String, private val isRegistration: Boolean): NavDirections {
 
         override fun a(): Int = R.id.navigate_to_vehicle_price_list
 

@@ -1,12 +1,12 @@
 package cz.telsatia.smilecarweb.ui.mycars.ownercardetail
 
-import B0.f_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class OwnersCarDetailFragmentArgs(
   val vehicleHashCode: String,
   val showTips: Boolean
-) : f_2 {
+) : NavArgs {
 
   companion object {
     @JvmStatic

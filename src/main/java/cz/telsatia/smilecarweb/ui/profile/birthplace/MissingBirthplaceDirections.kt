@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.profile.birthplace
 
-import B0.ActionOnlyNavDirections
-import B0.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import cz.telsatia.smilecarweb.R
 

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.profile.companyinfo
 
-import B0.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.R

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.referrals.apply
 
-import B0.f_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.data.model.Country
@@ -9,7 +9,7 @@ import java.io.Serializable
 public data class ReferralsApplyFragmentArgs(
   @get:JvmName("country")
   public val country: Country
-) : f_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ReferralsApplyFragmentArgs {

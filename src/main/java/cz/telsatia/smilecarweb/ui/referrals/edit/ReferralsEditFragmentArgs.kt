@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.referrals.edit
 
-import B0.f_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.data.model.Referral
@@ -8,7 +8,7 @@ import java.io.Serializable
 
 data class ReferralsEditFragmentArgs(
     val referral: Referral
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ReferralsEditFragmentArgs {

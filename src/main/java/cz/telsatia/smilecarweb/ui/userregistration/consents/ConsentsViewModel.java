@@ -16,7 +16,7 @@ import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 import app.util.UserOauthHelper;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import cz.telsatia.smilecarweb.data.model.UserOauth;
@@ -169,7 +169,7 @@ public final class ConsentsViewModel extends BaseViewModel {
         // The new value comes from the item's own checked flag, not from the map. The map is
         // changed in place and the same instance is emitted again. For example, an item shown as
         // checked stores false under its consent key.
-        I_2 checkedConsents = getViewState().getCheckedConsents();
+        MutableLiveData checkedConsents = getViewState().getCheckedConsents();
         Map value = (Map) checkedConsents.f();
         boolean newState = !item.getChecked();
         value.put(item.getConsent(), newState);

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.userregistration.emailverified
 
-import B0.l_2
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.R
 
 /**
@@ -8,6 +8,6 @@ import cz.telsatia.smilecarweb.R
  */
 class EmailVerifiedFragmentDirections private constructor() {
   companion object {
-    fun actionToNextStep(): l_2 = B0.a_2(R.id.action_to_next_step)
+    fun actionToNextStep(): NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.action_to_next_step)
   }
 }

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.userregistration.phoneconfirm
 
-import B0.l_2
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.R
 
 class PhoneConfirmFragmentDirections private constructor() {
@@ -8,7 +8,7 @@ class PhoneConfirmFragmentDirections private constructor() {
     /**
      * Both factories wrap a navigation action id for navigateTo.
      */
-    fun actionToNextStep(): l_2 = B0.a_2(R.id.action_to_next_step)
-    fun actionToSupportScreen(): l_2 = B0.a_2(R.id.action_to_support_screen)
+    fun actionToNextStep(): NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.action_to_next_step)
+    fun actionToSupportScreen(): NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.action_to_support_screen)
   }
 }

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.address
 
 import android.os.Bundle
 import android.os.Parcelable
-import B0.l_2
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.VehicleRegistrationChecklist
 import cz.telsatia.smilecarweb.data.ui.SupportScreenType
@@ -13,21 +13,21 @@ abstract class VehicleRegistrationAddressDirections private constructor() {
         public fun actionToNextStep(
             vehicleHashCode: String? = null,
             checklist: VehicleRegistrationChecklist? = null,
-        ): l_2 = ActionToNextStep(vehicleHashCode, checklist)
+        ): NavDirections = ActionToNextStep(vehicleHashCode, checklist)
 
         /**
          * This defaults to VEHICLE_REGISTRATION, and the address fragment always calls it without
          * an argument.
          */
         public fun actionToSupportScreen(screenType: SupportScreenType =
-                SupportScreenType.VEHICLE_REGISTRATION): l_2 =
+                SupportScreenType.VEHICLE_REGISTRATION): NavDirections =
                 ActionToSupportScreen(screenType)
     }
 
     private class ActionToNextStep(
         private val vehicleHashCode: String? = null,
         private val checklist: VehicleRegistrationChecklist? = null,
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_next_step
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -69,7 +69,7 @@ abstract class VehicleRegistrationAddressDirections private constructor() {
 
     private class ActionToSupportScreen(
         private val screenType: SupportScreenType = SupportScreenType.VEHICLE_REGISTRATION,
-    ) : l_2 {
+    ) : NavDirections {
         public override fun a(): Int = R.id.action_to_support_screen
 
         @Suppress("CAST_NEVER_SUCCEEDS")

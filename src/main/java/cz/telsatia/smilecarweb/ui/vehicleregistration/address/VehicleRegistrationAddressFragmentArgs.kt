@@ -1,12 +1,12 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration.address
 
 import android.os.Bundle
-import B0.f_2
+import androidx.navigation.NavArgs
 
 public data class VehicleRegistrationAddressFragmentArgs(
     public val vehicleHash: String,
     public val isRegistration: Boolean = true,
-) : f_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): VehicleRegistrationAddressFragmentArgs {

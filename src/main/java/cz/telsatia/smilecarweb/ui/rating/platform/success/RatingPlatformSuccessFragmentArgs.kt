@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.rating.platform.success
 
-import B0.f_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.data.ui.GalnoLixUI
@@ -8,7 +8,7 @@ import java.io.Serializable
 
 data class RatingPlatformSuccessFragmentArgs(
     val galnoLix: GalnoLixUI
-) : f_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): RatingPlatformSuccessFragmentArgs {

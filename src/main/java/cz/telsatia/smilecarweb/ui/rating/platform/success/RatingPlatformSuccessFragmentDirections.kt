@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.rating.platform.success
 
-import B0.a_2
-import B0.l_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import cz.telsatia.smilecarweb.R
 
 public class RatingPlatformSuccessFragmentDirections private constructor() {
@@ -9,7 +9,7 @@ public class RatingPlatformSuccessFragmentDirections private constructor() {
         /**
          * Takes no arguments; only the action id is carried.
          */
-        public fun actionToInviteFriends(): l_2 =
-            a_2(R.id.action_to_invite_friends)
+        public fun actionToInviteFriends(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_to_invite_friends)
     }
 }

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.rating.trip.comment
 
-import B0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.R
@@ -15,7 +15,7 @@ public class GalnoLixCommentFragmentDirections private constructor() {
     private data class ActionToSuccessScreen(
         public val screenTypePlatform: Boolean,
         public val galnoLix: GalnoLixUI
-    ) : l_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_to_success_screen
 
         public override fun a(): Int = actionId
@@ -40,6 +40,6 @@ public class GalnoLixCommentFragmentDirections private constructor() {
 
     public companion object {
         public fun actionToSuccessScreen(screenTypePlatform: Boolean, galnoLix: GalnoLixUI):
-                l_2 = ActionToSuccessScreen(screenTypePlatform, galnoLix)
+                NavDirections = ActionToSuccessScreen(screenTypePlatform, galnoLix)
     }
 }

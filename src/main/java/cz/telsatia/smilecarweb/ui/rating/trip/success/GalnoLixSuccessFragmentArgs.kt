@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.rating.trip.success
 
-import B0.f_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.data.ui.GalnoLixUI
@@ -11,7 +11,7 @@ public data class GalnoLixSuccessFragmentArgs(
   public val screenTypePlatform: Boolean,
   @get:JvmName("galnoLix")
   public val galnoLix: GalnoLixUI
-) : f_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): GalnoLixSuccessFragmentArgs {

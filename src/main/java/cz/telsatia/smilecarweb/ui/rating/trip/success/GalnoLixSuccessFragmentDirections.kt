@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.rating.trip.success
 
-import B0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.R
@@ -11,7 +11,7 @@ public class GalnoLixSuccessFragmentDirections private constructor() {
   private data class ActionToPlatformRating(
     @get:JvmName("galnoLix")
     public val galnoLix: GalnoLixUI
-  ) : l_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_to_platform_rating
 
     public override fun a(): Int = actionId
@@ -33,7 +33,7 @@ public class GalnoLixSuccessFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionToPlatformRating(galnoLix: GalnoLixUI): l_2 =
+    public fun actionToPlatformRating(galnoLix: GalnoLixUI): NavDirections =
         ActionToPlatformRating(galnoLix)
   }
 }
