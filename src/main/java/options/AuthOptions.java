@@ -1,6 +1,6 @@
 package options;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Objects;
 
 public final class AuthOptions implements com.google.android.gms.common.api.a_2.d_2 {
     /**
@@ -36,17 +36,17 @@ public final class AuthOptions implements com.google.android.gms.common.api.a_2.
         if (obj == this) return true;
         if (!(obj instanceof AuthOptions)) return false;
         boolean signedIn = ((AuthOptions) obj).signedIn;
-        return q_2.b(null, null) &&
-                q_2.b(null, null) &&
-                q_2.b(null, null) &&
-                q_2.b(null, null) &&
-                q_2.b(null, null);
+        return Objects.b(null, null) &&
+                Objects.b(null, null) &&
+                Objects.b(null, null) &&
+                Objects.b(null, null) &&
+                Objects.b(null, null);
     }
 
     @Override
     public final int hashCode() {
         // The hash covers the four boolean fields. Null sits in each slot belonging to a String or
         // Long field.
-        return q_2.c(Boolean.valueOf(signedIn), Boolean.valueOf(verified), null, Boolean.valueOf(enabled), Boolean.valueOf(offline), null, null, null, null);
+        return Objects.c(Boolean.valueOf(signedIn), Boolean.valueOf(verified), null, Boolean.valueOf(enabled), Boolean.valueOf(offline), null, null, null, null);
     }
 }

@@ -2,7 +2,7 @@ package app.account
 
 import android.content.Context
 import android.content.res.Resources
-import app.api.ApiParams
+import com.facebook.login.LoginResult
 import app.data.dao.UserOauthDaoBase
 import app.google.GoogleAccountUtils
 import app.prefs.AppPreferences
@@ -90,9 +90,9 @@ class AuthRepositoryImpl(
         },
     ) { localSource.signInWithToken(username, secret) }
 
-    override fun signInWithParams(params: ApiParams) = flow {
+    override fun signInWithParams(params: LoginResult) = flow {
         // Without the email permission the login is rejected before any network call.
-        if ("email" !in params.scopes) {
+        if ("email" !in params.recentlyGrantedPermissions) {
             emit(Result.Failure<OauthData>(0, resources.getString(ResourceIds.string.global_error_facebook_email)))
         } else {
 

@@ -1,12 +1,12 @@
 package app.account;
 
-import K2.o_2;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Pairs SDK setup with access to the instance it produced.
  */
 public interface FacebookAnalytics {
-    o_2 getFacebookSdk();
+    AppEventsLogger getFacebookSdk();
 
     void initialize();
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import K2.o_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import feature.AnalyticsFeature;
 
 public final class FacebookAnalyticsImpl implements FacebookAnalytics {
     private final Context context;
-    private o_2 facebookSdk;
+    private AppEventsLogger facebookSdk;
     private final PermissionSet featureFlags;
 
     public FacebookAnalyticsImpl(Context context, PermissionSet featureFlags) {
@@ -18,7 +18,7 @@ public final class FacebookAnalyticsImpl implements FacebookAnalytics {
     }
 
     @Override
-    public o_2 getFacebookSdk() {
+    public AppEventsLogger getFacebookSdk() {
         return this.facebookSdk;
     }
 
@@ -26,7 +26,7 @@ public final class FacebookAnalyticsImpl implements FacebookAnalytics {
     public void initialize() {
         // Without the flag only a log line is written, and any earlier SDK instance is kept.
         if (this.featureFlags.hasPermission(AnalyticsFeature.ANALYTICS_FACEBOOK)) {
-            this.facebookSdk = o_2.b.f(this.context);
+            this.facebookSdk = AppEventsLogger.Companion.newLogger(this.context);
         } else {
             kf.a_2.a.a("Facebook analytics is not enabled for this client.");
         }

@@ -33,17 +33,17 @@ public final class MoEngageAnalytics implements AnalyticsInitializer {
             return;
         }
         MoEngage.Companion companion = MoEngage.Companion;
-        MoEngage.Builder builder = new MoEngage.Builder(this.application, "doplnit", C7.a_2.DATA_CENTER_2);
-        // debugBuilder is the same builder object, so d() affects the instance built below.
+        MoEngage.Builder builder = new MoEngage.Builder(this.application, "doplnit", com.moengage.core.DataCenter.DATA_CENTER_2);
+        // debugBuilder is the same builder object, so configureLogs() affects the instance built below.
         MoEngage.Builder debugBuilder = this.buildInfo.isDebugBuild() ? builder : null;
         if (debugBuilder != null) {
-            debugBuilder.d(new E7.g_2(5, true));
+            debugBuilder.configureLogs(new com.moengage.core.config.LogConfig(5, true));
         }
         // Both icon slots take the same provider icon.
-        MoEngage moEngage = builder.b(new E7.c_2(false)).c(new E7.d_2(SetsKt.setOf((Object[]) new Class[]{SplashActivity.class, OnboardingActivity.class}))).e(new E7.l_2(this.iconProvider.getIcon(), this.iconProvider.getIcon(), android.R.color.white, true, false, true)).a();
+        MoEngage moEngage = builder.configureFcm(new com.moengage.core.config.FcmConfig(false)).configureInApps(new com.moengage.core.config.InAppConfig(SetsKt.setOf(new Class<?>[]{SplashActivity.class, OnboardingActivity.class}))).configureNotificationMetaData(new com.moengage.core.config.NotificationConfig(this.iconProvider.getIcon(), this.iconProvider.getIcon(), android.R.color.white, true, false, true)).build();
         BuildInfo buildInfo = this.buildInfo;
         // Tracking is switched off only for staging release builds.
         boolean trackingDisabled = buildInfo.isStagingBuild() && !buildInfo.isDebugBuild();
-        companion.b(moEngage, trackingDisabled ? C8.h_2.DISABLED : C8.h_2.ENABLED);
+        companion.initialiseDefaultInstance(moEngage, trackingDisabled ? com.moengage.core.model.SdkState.DISABLED : com.moengage.core.model.SdkState.ENABLED);
     }
 }

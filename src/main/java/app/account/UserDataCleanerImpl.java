@@ -13,14 +13,14 @@ import kotlin.Unit;
 
 public final class UserDataCleanerImpl implements UserDataCleaner {
     private final AppPreferences localStorage;
-    private final i3.E_2 cacheManager;
+    private final com.facebook.login.LoginManager cacheManager;
     private final GoogleSignInClient googleSignInClient;
     private final FirebaseMessaging messaging;
     private final ScreenComponent preferences;
     private final EventSink navigator;
     private final I5.f_2 sessionManager;
 
-    public UserDataCleanerImpl(AppPreferences localStorage, ScreenComponent preferences, EventSink navigator, i3.E_2 cacheManager, GoogleSignInClient googleSignInClient, I5.f_2 sessionManager, FirebaseMessaging messaging) {
+    public UserDataCleanerImpl(AppPreferences localStorage, ScreenComponent preferences, EventSink navigator, com.facebook.login.LoginManager cacheManager, GoogleSignInClient googleSignInClient, I5.f_2 sessionManager, FirebaseMessaging messaging) {
         this.localStorage = localStorage;
         this.preferences = preferences;
         this.navigator = navigator;
@@ -37,7 +37,7 @@ public final class UserDataCleanerImpl implements UserDataCleaner {
     private static final Task clearAllUserData$lambda$0(UserDataCleanerImpl userDataCleanerImpl) {
         userDataCleanerImpl.googleSignInClient.signOut().addOnCompleteListener(task -> clearAllUserData$lambda$0$lambda$0(task));
         userDataCleanerImpl.sessionManager.b();
-        return userDataCleanerImpl.messaging.m();
+        return userDataCleanerImpl.messaging.deleteToken();
     }
 
     // The result of the sign-out is ignored.
@@ -57,7 +57,7 @@ public final class UserDataCleanerImpl implements UserDataCleaner {
     public void clearAllUserData() {
         this.preferences.refresh();
         this.localStorage.clearAll();
-        this.cacheManager.m();
+        this.cacheManager.logOut();
         CollectionUtilsKt.runOrNull(() -> clearAllUserData$lambda$0(this));
         // Navigation runs in its own runOrNull call, apart from the sign-out group.
         CollectionUtilsKt.runOrNull(() -> clearAllUserData$lambda$2(this));

@@ -1,11 +1,11 @@
 package app.analytics;
 
-import C7.e_2;
+import com.moengage.core.Properties;
 
-import J2.J_2;
-import J2.z_2;
+import com.facebook.LoggingBehavior;
+import com.facebook.FacebookSdk;
 
-import K2.o_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -58,11 +58,11 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
         permissions = permissionSet;
         this.facebookAnalytics = facebookAnalytics;
 
-        firebaseAnalytics = K4.a_2.a(N5.a_2.a);
+        firebaseAnalytics = com.google.firebase.analytics.AnalyticsKt.getAnalytics(com.google.firebase.Firebase.INSTANCE);
 
         // Configures the SDK's app event logging
-        z_2.W(false);
-        z_2.j(J_2.APP_EVENTS);
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
     }
 
     /**
@@ -80,17 +80,17 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     /**
-     * Copies every entry into a new e_2 builder and returns that builder.
+     * Copies every entry into a new Properties builder and returns that builder.
      */
-    private final e_2 toParamBuilder(Map<String, ? extends Object> map) {
-        e_2 builder = new e_2();
+    private final Properties toParamBuilder(Map<String, ? extends Object> map) {
+        Properties builder = new Properties();
 
         Collection results = new ArrayList();
         Iterator entries = map.entrySet().iterator();
 
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
-            e_2 added = builder.b((String) entry.getKey(), entry.getValue());
+            Properties added = builder.addAttribute((String) entry.getKey(), entry.getValue());
             if (added != null) {
                 results.add(added);
             }
@@ -104,14 +104,14 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
     {
         kf.a_2.a.a("Event 'IdentifyUser': " + userData);
 
-        // The calls on D7.b_2.a_5 run only when the MoEngage permission is granted.
+        // The calls on MoEAnalyticsHelper run only when the MoEngage permission is granted.
         if (permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
-            D7.b_2 tracker = D7.b_2.a_5;
+            com.moengage.core.analytics.MoEAnalyticsHelper tracker = com.moengage.core.analytics.MoEAnalyticsHelper.INSTANCE;
 
-            tracker.m(context, userData.getUserId());
-            tracker.t(context);
+            tracker.setUniqueId(context, userData.getUserId());
+            tracker.trackDeviceLocale(context);
             // Passes INSTALL on a fresh install and UPDATE otherwise.
-            tracker.e(context, ContextUtilsKt.isFreshInstall(context) ? C8.c_2.INSTALL : C8.c_2.UPDATE);
+            tracker.setAppStatus(context, ContextUtilsKt.isFreshInstall(context) ? com.moengage.core.model.AppStatus.INSTALL : com.moengage.core.model.AppStatus.UPDATE);
         }
 
         // Firebase user data is set regardless of permissions.
@@ -128,7 +128,7 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
         // reaches any provider.
         Map<String, Object> params = CollectionUtilsKt.filterNotNullValues(instance.toParams(eventParams));
         if (AnalyticsProviderSets.containsMoEngage(providers) && instance.permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
-            D7.b_2.a_5.v(instance.context, name, instance.toParamBuilder(params));
+            com.moengage.core.analytics.MoEAnalyticsHelper.INSTANCE.trackEvent(instance.context, name, instance.toParamBuilder(params));
         }
 
         // One bundle is built and shared by Firebase and Facebook.
@@ -139,10 +139,10 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
         }
 
         if (AnalyticsProviderSets.containsFacebook(providers) && instance.permissions.hasPermission(AnalyticsFeature.ANALYTICS_FACEBOOK)) {
-            o_2 logger = instance.facebookAnalytics.getFacebookSdk();
+            AppEventsLogger logger = instance.facebookAnalytics.getFacebookSdk();
             // With no Facebook logger the event is skipped for Facebook only.
             if (logger != null) {
-                logger.b(name, bundle);
+                logger.logEvent(name, bundle);
             }
         }
 
@@ -171,9 +171,9 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
         // Revenue goes only to the Facebook logger; any Exception is logged and never reaches the
         // caller.
         try {
-            o_2 logger = facebookAnalytics.getFacebookSdk();
+            AppEventsLogger logger = facebookAnalytics.getFacebookSdk();
             if (logger != null) {
-                logger.c(amounts, currency, CollectionUtilsKt.toBundle(params));
+                logger.logPurchase(amounts, currency, CollectionUtilsKt.toBundle(params));
             }
         } catch (Exception exception) {
             kf.a_2.a.e(exception);
@@ -186,16 +186,16 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
         if (!permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
             return;
         }
-        D7.b_2.a_5.b(context, session.getUserId());
+        com.moengage.core.analytics.MoEAnalyticsHelper.INSTANCE.setAlias(context, session.getUserId());
     }
 
     @Override
     public void clearData() {
         // Firebase data is always cleared; the other store is cleared only with the MoEngage
         // permission.
-        firebaseAnalytics.b();
+        firebaseAnalytics.resetAnalyticsData();
         if (permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
-            C7.c_2.a.d(context);
+            com.moengage.core.MoECoreHelper.INSTANCE.logoutUser(context);
         }
     }
 }

@@ -27,7 +27,7 @@ import app.prefs.SecurePreferences;
 
 import location.LastLocationProvider;
 
-import config.AppConfig;
+import com.facebook.CallbackManager;
 
 import app.core.ApiConfig;
 import app.core.AppInitializer;
@@ -42,7 +42,7 @@ import app.core.SecureScreenManager;
 import app.search4.MapboxConfig;
 import app.search4.SearchService;
 
-import cache.CacheManager;
+import com.facebook.login.LoginManager;
 
 import context.AppResolver;
 
@@ -52,7 +52,7 @@ import definition.ModuleRegistrar;
 
 import flavor.AppFlavor;
 
-import installations.FirebaseInstallationsHandle;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import instance.ComponentKey;
 import instance.FactoryDefinition;
@@ -242,21 +242,21 @@ public final class AppModule {
         FactoryDefinition key11 = new FactoryDefinition(beanDefinition11);
         $this$module.addEntry(key11);
         new ModuleRegistrar($this$module, key11);
-        BeanDefinition beanDefinition12 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(AppConfig.class), null, AppModule::createAppConfig, BeanKind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition12 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(CallbackManager.class), null, AppModule::createAppConfig, BeanKind.Factory, CollectionsKt.emptyList());
         FactoryDefinition key12 = new FactoryDefinition(beanDefinition12);
         $this$module.addEntry(key12);
         new ModuleRegistrar($this$module, key12);
-        BeanDefinition beanDefinition13 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(CacheManager.class), null, AppModule::createDefaultRemote, BeanKind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition13 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LoginManager.class), null, AppModule::createDefaultRemote, BeanKind.Factory, CollectionsKt.emptyList());
         FactoryDefinition key13 = new FactoryDefinition(beanDefinition13);
         $this$module.addEntry(key13);
         new ModuleRegistrar($this$module, key13);
-        // This binding and the FirebaseInstallationsHandle binding below both call c_2.s().
+        // This binding and the FirebaseInstallationsApi binding below both call FirebaseInstallations.getInstance().
         // Changing one without the other makes the two types resolve through different calls.
-        BeanDefinition beanDefinition14 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.firebase.installations.c_2.class), null, AppModule::createFirebaseInstallations, BeanKind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition14 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.firebase.installations.FirebaseInstallations.class), null, AppModule::createFirebaseInstallations, BeanKind.Factory, CollectionsKt.emptyList());
         FactoryDefinition key14 = new FactoryDefinition(beanDefinition14);
         $this$module.addEntry(key14);
         new ModuleRegistrar($this$module, key14);
-        BeanDefinition beanDefinition15 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseInstallationsHandle.class), null, AppModule::createFirebaseInstallationsHandle, BeanKind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition15 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseInstallationsApi.class), null, AppModule::createFirebaseInstallationsHandle, BeanKind.Factory, CollectionsKt.emptyList());
         FactoryDefinition key15 = new FactoryDefinition(beanDefinition15);
         $this$module.addEntry(key15);
         new ModuleRegistrar($this$module, key15);
@@ -264,7 +264,7 @@ public final class AppModule {
         FactoryDefinition key16 = new FactoryDefinition(beanDefinition16);
         $this$module.addEntry(key16);
         new ModuleRegistrar($this$module, key16);
-        BeanDefinition beanDefinition17 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.b_2.class), null, AppModule::createGoogleSignInClient, BeanKind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition17 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, AppModule::createGoogleSignInClient, BeanKind.Factory, CollectionsKt.emptyList());
         FactoryDefinition key17 = new FactoryDefinition(beanDefinition17);
         $this$module.addEntry(key17);
         new ModuleRegistrar($this$module, key17);
@@ -432,29 +432,29 @@ public final class AppModule {
     }
 
     /**
-     * Delegates to AppConfig's own factory, so its lifetime rules apply rather than this module's.
+     * Delegates to CallbackManager's own factory, so its lifetime rules apply rather than this module's.
      */
-    private static final AppConfig createAppConfig(ScopeOwner $this$factory, ParametersHolder it) {
-        return AppConfig.Factory.create();
+    private static final CallbackManager createAppConfig(ScopeOwner $this$factory, ParametersHolder it) {
+        return CallbackManager.Factory.create();
     }
 
     /**
-     * Returns the CacheManager's own shared instance on every request, even though the binding is
+     * Returns the LoginManager's own shared instance on every request, even though the binding is
      * a factory.
      */
-    private static final CacheManager createDefaultRemote(ScopeOwner $this$factory, ParametersHolder it) {
-        return CacheManager.Companion.getInstance();
+    private static final LoginManager createDefaultRemote(ScopeOwner $this$factory, ParametersHolder it) {
+        return LoginManager.Companion.getInstance();
     }
 
-    private static final com.google.firebase.installations.c_2 createFirebaseInstallations(ScopeOwner $this$factory, ParametersHolder it) {
-        return com.google.firebase.installations.c_2.s();
+    private static final com.google.firebase.installations.FirebaseInstallations createFirebaseInstallations(ScopeOwner $this$factory, ParametersHolder it) {
+        return com.google.firebase.installations.FirebaseInstallations.getInstance();
     }
 
     /**
-     * Same call as the c_2 binding above. The handle is whatever c_2.s() returns.
+     * Same call as the FirebaseInstallations binding above. The handle is whatever FirebaseInstallations.getInstance() returns.
      */
-    private static final FirebaseInstallationsHandle createFirebaseInstallationsHandle(ScopeOwner $this$factory, ParametersHolder it) {
-        return com.google.firebase.installations.c_2.s();
+    private static final FirebaseInstallationsApi createFirebaseInstallationsHandle(ScopeOwner $this$factory, ParametersHolder it) {
+        return com.google.firebase.installations.FirebaseInstallations.getInstance();
     }
 
     /**
@@ -468,9 +468,9 @@ public final class AppModule {
      * Builds the sign-in client from the web client ID in R.string.default_web_client_id. Context
      * is resolved twice, once for the client and once for the string.
      */
-    private static final com.google.android.gms.auth.api.signin.b_2 createGoogleSignInClient(ScopeOwner $this$factory, ParametersHolder it) {
-        return com.google.android.gms.auth.api.signin.a_2.a((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), new GoogleSignInOptions.a_2(GoogleSignInOptions.l).d(
-            ((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getString(R.string.default_web_client_id)).b().a());
+    private static final com.google.android.gms.auth.api.signin.GoogleSignInClient createGoogleSignInClient(ScopeOwner $this$factory, ParametersHolder it) {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getClient((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(
+            ((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getString(R.string.default_web_client_id)).requestEmail().build());
     }
 
     /**
@@ -529,7 +529,7 @@ public final class AppModule {
     }
 
     private static final FusedLocationProviderClient createFusedLocationClient(ScopeOwner $this$factory, ParametersHolder it) {
-        return com.google.android.gms.location.s_2.b((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**

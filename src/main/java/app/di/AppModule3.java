@@ -76,7 +76,7 @@ import Xe.a_2;
 
 import df.b_2;
 
-import i3.E_2;
+import com.facebook.login.LoginManager;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -480,7 +480,7 @@ public final class AppModule3 {
      * therefore need every one of these seven to be resolvable.
      */
     private final UserDataCleaner createAccountRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
-        return new UserDataCleanerImpl((AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ScreenComponent) scopeOwner.d(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null), (EventSink) scopeOwner.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (E_2) scopeOwner.d(Reflection.getOrCreateKotlinClass(E_2.class), null, null), (com.google.android.gms.auth.api.signin.b_2) scopeOwner.d(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.b_2.class), null, null), (I5.f_2) scopeOwner.d(Reflection.getOrCreateKotlinClass(I5.f_2.class), null, null), (FirebaseMessaging) scopeOwner.d(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
+        return new UserDataCleanerImpl((AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ScreenComponent) scopeOwner.d(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null), (EventSink) scopeOwner.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (LoginManager) scopeOwner.d(Reflection.getOrCreateKotlinClass(LoginManager.class), null, null), (com.google.android.gms.auth.api.signin.GoogleSignInClient) scopeOwner.d(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, null), (I5.f_2) scopeOwner.d(Reflection.getOrCreateKotlinClass(I5.f_2.class), null, null), (FirebaseMessaging) scopeOwner.d(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
     }
 
     /**

@@ -95,7 +95,7 @@ import app.access.PermissionSet;
 import analytics.Analytics;
 import app.locale.LocaleApplier;
 import supportcore.SupportService;
-import cache.CacheManager;
+import com.facebook.login.LoginManager;
 
 import scope.ScopeOwner;
 import parameters.ParametersHolder;
@@ -166,7 +166,7 @@ public final class AppModule {
      * runs. LoginState is built around the PermissionSet resolved here, not one passed in.
      */
     private static final LoginViewModel loginViewModel(ScopeOwner factory, ParametersHolder it) {
-        return new LoginViewModel((LoginState) new LoginState((PermissionSet) factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (NavigationApi) factory.get(Reflection.getOrCreateKotlinClass(NavigationApi.class), null, null), (GoogleSignInApi) factory.get(Reflection.getOrCreateKotlinClass(GoogleSignInApi.class), null, null), (CacheManager) factory.get(Reflection.getOrCreateKotlinClass(CacheManager.class), null, null), (com.google.android.gms.auth.api.signin.b_2) factory.get(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.b_2.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        return new LoginViewModel((LoginState) new LoginState((PermissionSet) factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (NavigationApi) factory.get(Reflection.getOrCreateKotlinClass(NavigationApi.class), null, null), (GoogleSignInApi) factory.get(Reflection.getOrCreateKotlinClass(GoogleSignInApi.class), null, null), (LoginManager) factory.get(Reflection.getOrCreateKotlinClass(LoginManager.class), null, null), (com.google.android.gms.auth.api.signin.GoogleSignInClient) factory.get(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
     /**

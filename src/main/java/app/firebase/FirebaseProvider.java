@@ -1,12 +1,12 @@
 package app.firebase;
 
-import com.google.firebase.f_2;
+import com.google.firebase.FirebaseApp;
 
 public abstract class FirebaseProvider {
     /**
-     * Returns f_2.m() directly on each call, with no caching here.
+     * Returns FirebaseApp.getInstance() directly on each call, with no caching here.
      */
-    public static final f_2 provideFirebase(SharedInstance instance) {
-        return f_2.m();
+    public static final FirebaseApp provideFirebase(SharedInstance instance) {
+        return FirebaseApp.getInstance();
     }
 }

@@ -5,9 +5,9 @@ import app.account.NavigationApi;
 import events.EventSink;
 import app.analytics.events.ScreenEvent;
 import base.BaseViewModel;
-import data.CacheManager;
-import data.LoginResult;
-import facebook.FacebookLoginCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
 import logging.AppLogger;
 import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
@@ -36,19 +36,19 @@ import kotlin.Unit;
 
 /**
  * Handles the social and guest login screen. It receives the Facebook outcome as a
- * FacebookLoginCallback, and tracks the welcome view as a lifecycle observer.
+ * FacebookCallback, and tracks the welcome view as a lifecycle observer.
  */
-public final class LoginViewModel extends BaseViewModel<LoginState> implements FacebookLoginCallback<LoginResult>, DefaultLifecycleObserver {
+public final class LoginViewModel extends BaseViewModel<LoginState> implements FacebookCallback<LoginResult>, DefaultLifecycleObserver {
 
     private final LoginState loginState;
     private final NavigationApi sessionManager;
     private final GoogleSignInApi loginMapper;
-    private final CacheManager navigator;
+    private final LoginManager navigator;
     private final GoogleSignInClient googleSignInClient;
     private final EventSink eventTracker;
     private final Resources resources;
 
-    public LoginViewModel(LoginState loginState, NavigationApi sessionManager, GoogleSignInApi loginMapper, CacheManager navigator,
+    public LoginViewModel(LoginState loginState, NavigationApi sessionManager, GoogleSignInApi loginMapper, LoginManager navigator,
                           GoogleSignInClient googleSignInClient, EventSink eventTracker, Resources resources){
         this.loginState = loginState;
         this.sessionManager = sessionManager;
@@ -193,7 +193,7 @@ public final class LoginViewModel extends BaseViewModel<LoginState> implements F
         // A cancel is reported to the user with the same message as a Facebook failure.
         showLoginError(resources.getString(R.string.global_error_facebook_failure));
         getViewState().getFacebookLoading().setValue(false);
-        navigator.clear();
+        navigator.logOut();
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class LoginViewModel extends BaseViewModel<LoginState> implements F
     private void showLoginError(final String message) {
         getViewState().getFacebookLoading().setValue(false);
         pushState(new ShowErrorEvent(message));
-        navigator.clear();
+        navigator.logOut();
     }
 
     @Override

@@ -86,14 +86,14 @@ class App : BaseApplication(), KoinComponent {
     }
 
     private fun configureGoogleSignIn() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-            .d(getString(R.string.default_web_client_id))
-            .b()
-            .a()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id))
+            .requestEmail()
+            .build()
 
         signInClient = GoogleSignIn.getClient(this, gso)
         // The sign-in intent is built once at startup from the client above and kept for later
         // use.
-        signInIntent = signInClient?.d()
+        signInIntent = signInClient?.signInIntent
     }
 }

@@ -4,8 +4,10 @@ import app.brand.BrandChecks
 import app.core.BuildInfo
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import firebaseconfig.RemoteConfigAccess
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import app.source.SourceProvider
+import cz.telsatia.smilecarweb.R
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.seconds
 
@@ -22,7 +24,7 @@ class RemoteConfigManager(
      * Looked up again on every access rather than cached in a field.
      */
     private val remoteConfig: FirebaseRemoteConfig
-        get() = RemoteConfigAccess.remoteConfigOf(Firebase)
+        get() = Firebase.remoteConfig
 
     /**
      * Debug builds may refetch after 10 seconds; other builds reuse fetched values for up to one
@@ -33,8 +35,8 @@ class RemoteConfigManager(
     init {
         remoteConfig.apply {
             setConfigSettingsAsync(
-                RemoteConfigAccess.buildSettings {
-                    setFetchIntervalSeconds(fetchInterval.inWholeSeconds)
+                remoteConfigSettings {
+                    setMinimumFetchIntervalInSeconds(fetchInterval.inWholeSeconds)
                 },
             )
 
@@ -51,7 +53,7 @@ class RemoteConfigManager(
     }
 
     fun fetchConfig() {
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
     }
 
     fun isChatbotEnabled(): Boolean {

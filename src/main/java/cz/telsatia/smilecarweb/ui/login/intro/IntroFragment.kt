@@ -16,9 +16,9 @@ import event.auth.ShowErrorEvent
 import event.auth.ShowItemsEvent
 import app.base4.ViewModelIdsFragment
 import app.binding.ViewBindings
-import cache.CacheManager
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import config.AppConfig
+import com.facebook.CallbackManager
 import cz.telsatia.smilecarweb.R
 import app.databinding.LoginBinding
 import host.LoginHost
@@ -33,9 +33,9 @@ class IntroFragment :
     ViewModelIdsFragment<LoginViewModel, LoginState, LoginBinding>(),
     IntroView {
 
-    private val session by inject<AppConfig>()
+    private val session by inject<CallbackManager>()
     override val viewModel: LoginViewModel by viewModel()
-    private val navigator by inject<CacheManager>()
+    private val navigator by inject<LoginManager>()
     private val analytics by inject<FragmentObserver>()
     override val bindingLayoutId: Int = R.layout.fragment_intro
 
@@ -98,7 +98,7 @@ class IntroFragment :
                 is ShowItemsEvent -> {
                     // The config and this fragment are passed along with the items, so the cache
                     // manager can act on this screen.
-                    navigator.showItems(this, session, state.items)
+                    navigator.logInWithReadPermissions(this, session, state.items)
                 }
             }
         }
@@ -136,6 +136,6 @@ class IntroFragment :
         // The view model is registered once the view and bindings exist, so events it triggers can
         // reach the observers set up in onViewReady.
         analytics.attachFragment(this)
-        navigator.register(session, viewModel)
+        navigator.registerCallback(session, viewModel)
     }
 }

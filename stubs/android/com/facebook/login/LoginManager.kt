@@ -1,0 +1,24 @@
+// Stand-in for the Facebook LoginManager: a plain sign-in stand-in. There is no Facebook app or
+// web login here, so every login ends as cancelled; logging out succeeds.
+package com.facebook.login
+
+import com.facebook.CallbackManager
+import com.facebook.CallbackManagerImpl
+import com.facebook.FacebookCallback
+
+class LoginManager private constructor() {
+
+    fun registerCallback(callbackManager: CallbackManager?, callback: FacebookCallback<LoginResult>?) {
+        if (callbackManager is CallbackManagerImpl && callback != null) callbackManager.callbacks += callback
+    }
+
+    fun logOut() {
+    }
+
+    companion object {
+        private val instance = LoginManager()
+
+        @JvmStatic
+        fun getInstance(): LoginManager = instance
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the FirebaseInstallationsApi interface.
+package com.google.firebase.installations
+
+interface FirebaseInstallationsApi

@@ -1,0 +1,7 @@
+// Stand-in for MoEngage's SDK state.
+package com.moengage.core.model
+
+enum class SdkState {
+    ENABLED,
+    DISABLED,
+}
