@@ -90,7 +90,7 @@ class HomeViewModel(
 
     fun loadInitialFeed() = viewModelScope.launch {
         loadingState.value = true
-        val initialResult = withContext(de.b0_2.b()) {
+        val initialResult = withContext(kotlinx.coroutines.Dispatchers.IO) {
             val feedDeferred = feedRepository.pagerForAll(this)
             val oauthDeferred = tripRepository.profilePager(this)
 

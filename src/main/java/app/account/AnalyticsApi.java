@@ -1,6 +1,6 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Events are named by string; parameters, when given, come as a map.
  */
 public interface AnalyticsApi {
-    g_2 sendAnalyticsEvent(String eventName);
+    Flow sendAnalyticsEvent(String eventName);
 
-    g_2 sendAnalyticsEventWithParams(String eventName, Map params);
+    Flow sendAnalyticsEventWithParams(String eventName, Map params);
 }

@@ -2,15 +2,15 @@ package app.account;
 
 import cz.telsatia.smilecarweb.data.ui.AppLanguage;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * setLanguage returns nothing; loading the language and its options returns g_2.
+ * setLanguage returns nothing; loading the language and its options returns Flow.
  */
 public interface AppLanguageApi {
-    g_2 loadLanguage();
+    Flow loadLanguage();
 
-    g_2 loadLanguageOptions();
+    Flow loadLanguageOptions();
 
     void setLanguage(AppLanguage appLanguage);
 }

@@ -1,14 +1,14 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * isLoggedIn and clearAuthState are synchronous; only loadAuthState returns a g_2.
+ * isLoggedIn and clearAuthState are synchronous; only loadAuthState returns a Flow.
  */
 public interface AuthStateHolder {
     void clearAuthState();
 
     boolean isLoggedIn();
 
-    g_2 loadAuthState();
+    Flow loadAuthState();
 }

@@ -1,18 +1,18 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * clear is synchronous; size, status, load and refresh return g_2 values.
+ * clear is synchronous; size, status, load and refresh return Flow values.
  */
 public interface CacheApi {
     void clear();
 
-    g_2 getCacheSize();
+    Flow getCacheSize();
 
-    g_2 loadCacheStatus();
+    Flow loadCacheStatus();
 
-    g_2 loadCache();
+    Flow loadCache();
 
-    g_2 refreshCache();
+    Flow refreshCache();
 }

@@ -5,11 +5,11 @@ import android.net.Uri;
 import cz.telsatia.smilecarweb.data.model.CardType;
 import cz.telsatia.smilecarweb.data.model.DocumentType;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface CardUploader {
     /**
      * The card file arrives as a Uri for the implementation to read.
      */
-    g_2 uploadCardDocument(String cardId, CardType cardType, DocumentType documentType, Uri data);
+    Flow uploadCardDocument(String cardId, CardType cardType, DocumentType documentType, Uri data);
 }

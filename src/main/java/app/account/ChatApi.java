@@ -3,7 +3,7 @@ package app.account;
 import android.content.Context;
 import android.net.Uri;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChatApi {
 
@@ -12,7 +12,7 @@ public interface ChatApi {
          * Bit 1 marks filter as omitted, so it is sent as null; a non-null obj is rejected as a
          * super call.
          */
-        public static g_2 fetchAllChats$default(ChatApi chatApi, String filter, int mask, Object obj) {
+        public static Flow fetchAllChats$default(ChatApi chatApi, String filter, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchAllChats");
             }
@@ -23,17 +23,17 @@ public interface ChatApi {
         }
     }
 
-    g_2 deleteChat(String id);
+    Flow deleteChat(String id);
 
-    g_2 fetchAllChats(String filter);
+    Flow fetchAllChats(String filter);
 
-    g_2 loadChatList();
+    Flow loadChatList();
 
-    g_2 loadChat(String id);
+    Flow loadChat(String id);
 
-    g_2 markChatRead(String id);
+    Flow markChatRead(String id);
 
-    g_2 sendAttachment(Context context, String id, Uri uri);
+    Flow sendAttachment(Context context, String id, Uri uri);
 
-    g_2 sendChatMessage(String id, String message);
+    Flow sendChatMessage(String id, String message);
 }

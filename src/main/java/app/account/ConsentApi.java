@@ -3,19 +3,19 @@ package app.account;
 import cz.telsatia.smilecarweb.data.model.Country;
 import cz.telsatia.smilecarweb.data.model.request.ConsentsRequest;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Consents can be saved globally or per country; country variants take a Country.
  */
 public interface ConsentApi {
-    g_2 loadConsentStatus(String id);
+    Flow loadConsentStatus(String id);
 
-    g_2 loadConsentText(String id, String language);
+    Flow loadConsentText(String id, String language);
 
-    g_2 loadCountryConsents(Country country);
+    Flow loadCountryConsents(Country country);
 
-    g_2 saveConsents(ConsentsRequest consentsRequest);
+    Flow saveConsents(ConsentsRequest consentsRequest);
 
-    g_2 saveCountryConsents(Country country, ConsentsRequest consentsRequest);
+    Flow saveCountryConsents(Country country, ConsentsRequest consentsRequest);
 }

@@ -1,10 +1,10 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Looks up a single contact by its string id.
  */
 public interface ContactApi {
-    g_2 loadContact(String id);
+    Flow loadContact(String id);
 }

@@ -4,36 +4,36 @@ import android.net.Uri;
 
 import cz.telsatia.smilecarweb.data.model.BaseDocumentType;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every call except loadDocumentList takes a document id string; uploads also need the document
  * type and a content Uri.
  */
 public interface DocumentApi {
-    g_2 cancelDocumentUpload(String id);
+    Flow cancelDocumentUpload(String id);
 
-    g_2 deleteDocument(String id);
+    Flow deleteDocument(String id);
 
-    g_2 downloadDocument(String id);
+    Flow downloadDocument(String id);
 
-    g_2 loadDocument(String id);
+    Flow loadDocument(String id);
 
-    g_2 loadDocumentList();
+    Flow loadDocumentList();
 
-    g_2 loadDocumentPreview(String id);
+    Flow loadDocumentPreview(String id);
 
-    g_2 loadDocumentStatus(String id);
+    Flow loadDocumentStatus(String id);
 
-    g_2 loadDocumentTypes(String id);
+    Flow loadDocumentTypes(String id);
 
-    g_2 submitDocumentScore(String id, float value, int count);
+    Flow submitDocumentScore(String id, float value, int count);
 
-    g_2 updateDocumentExpiry(String id, String value);
+    Flow updateDocumentExpiry(String id, String value);
 
-    g_2 updateDocumentNumber(String id, String value);
+    Flow updateDocumentNumber(String id, String value);
 
-    g_2 uploadDocument(String id, BaseDocumentType baseDocumentType, Uri uri);
+    Flow uploadDocument(String id, BaseDocumentType baseDocumentType, Uri uri);
 
-    g_2 uploadDocumentPage(String id, String value);
+    Flow uploadDocumentPage(String id, String value);
 }

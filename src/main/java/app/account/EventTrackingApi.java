@@ -1,6 +1,6 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Event names are strings; the params variant adds a map.
  */
 public interface EventTrackingApi {
-    g_2 trackEvent(String eventName);
+    Flow trackEvent(String eventName);
 
-    g_2 trackEventWithParams(String eventName, Map params);
+    Flow trackEventWithParams(String eventName, Map params);
 }

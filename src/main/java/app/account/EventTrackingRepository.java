@@ -1,6 +1,6 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 
@@ -17,12 +17,12 @@ public final class EventTrackingRepository implements EventTrackingApi {
     }
 
     @Override
-    public g_2 trackEvent(String eventName) {
+    public Flow trackEvent(String eventName) {
         return this.simpleApi.loginWithSocial(eventName);
     }
 
     @Override
-    public g_2 trackEventWithParams(String eventName, Map params) {
+    public Flow trackEventWithParams(String eventName, Map params) {
         return this.parameterizedApi.updateVehicleSettings(eventName, params);
     }
 }

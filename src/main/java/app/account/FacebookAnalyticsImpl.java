@@ -28,7 +28,7 @@ public final class FacebookAnalyticsImpl implements FacebookAnalytics {
         if (this.featureFlags.hasPermission(AnalyticsFeature.ANALYTICS_FACEBOOK)) {
             this.facebookSdk = AppEventsLogger.Companion.newLogger(this.context);
         } else {
-            kf.a_2.a.a("Facebook analytics is not enabled for this client.");
+            timber.log.Timber.i("Facebook analytics is not enabled for this client.");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import com.google.android.gms.tasks.Task;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.facebook.login.LoginResult;
 
@@ -10,9 +10,9 @@ import com.facebook.login.LoginResult;
  * Three sign-in routes: a finished Task, a LoginResult object, or two strings.
  */
 public interface GoogleSignInApi {
-    g_2 handleSignInResult(Task task);
+    Flow handleSignInResult(Task task);
 
-    g_2 signInWithParams(LoginResult params);
+    Flow signInWithParams(LoginResult params);
 
-    g_2 signInWithToken(String token, String value);
+    Flow signInWithToken(String token, String value);
 }

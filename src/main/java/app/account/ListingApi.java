@@ -1,14 +1,14 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Listings are addressed by string id for load and delete.
  */
 public interface ListingApi {
-    g_2 deleteListing(String id);
+    Flow deleteListing(String id);
 
-    g_2 loadListings();
+    Flow loadListings();
 
-    g_2 loadListing(String id);
+    Flow loadListing(String id);
 }

@@ -1,14 +1,14 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The two send variants differ only by the extra boolean argument.
  */
 public interface MessageApi {
-    g_2 loadMessages();
+    Flow loadMessages();
 
-    g_2 sendMessage(String message);
+    Flow sendMessage(String message);
 
-    g_2 sendMessageWithFlag(String message, boolean flag);
+    Flow sendMessageWithFlag(String message, boolean flag);
 }

@@ -29,7 +29,7 @@ public final class MoEngageAnalytics implements AnalyticsInitializer {
     @Override
     public void initialize() {
         if (!this.featureFlags.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
-            kf.a_2.a.a("MoEngage analytics is not enabled for this client.");
+            timber.log.Timber.i("MoEngage analytics is not enabled for this client.");
             return;
         }
         MoEngage.Companion companion = MoEngage.Companion;

@@ -2,7 +2,7 @@ package app.account;
 
 import androidx.navigation.NavDestination;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds a settable nav controller next to the navigation commands.
@@ -10,7 +10,7 @@ import ge.g_2;
 public interface NavigationApi {
     NavDestination getNavController();
 
-    g_2 loadNavigationState();
+    Flow loadNavigationState();
 
     void navigateBack();
 

@@ -2,23 +2,23 @@ package app.account;
 
 import cz.telsatia.smilecarweb.data.model.UserNotificationSettings;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * The enabled flag is read and written synchronously; settings and tokens go through g_2.
+ * The enabled flag is read and written synchronously; settings and tokens go through Flow.
  */
 public interface NotificationSettingsApi {
     boolean areNotificationsEnabled();
 
-    g_2 loadNotificationSettings();
+    Flow loadNotificationSettings();
 
-    g_2 loadNotificationTypes();
+    Flow loadNotificationTypes();
 
-    g_2 resetNotificationSettings();
+    Flow resetNotificationSettings();
 
-    g_2 saveNotificationSettings(UserNotificationSettings userNotificationSettings);
+    Flow saveNotificationSettings(UserNotificationSettings userNotificationSettings);
 
     void setNotificationsEnabled(boolean enabled);
 
-    g_2 updateNotificationToken(String token);
+    Flow updateNotificationToken(String token);
 }

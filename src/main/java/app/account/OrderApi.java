@@ -6,11 +6,11 @@ import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest;
 
 import java.util.Date;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 public interface OrderApi {
-    g_2 calculateProlongPrice(String orderId, ProlongCalculatePriceRequest request);
+    Flow calculateProlongPrice(String orderId, ProlongCalculatePriceRequest request);
 
     /**
      * Methods taking a Continuation are Kotlin suspend functions seen from Java; they return
@@ -18,7 +18,7 @@ public interface OrderApi {
      */
     Object createOrder(OrderCreateParams params, Continuation continuation);
 
-    g_2 createProlong(String orderId, ProlongCreateRequest request);
+    Flow createProlong(String orderId, ProlongCreateRequest request);
 
     Object checkAvailability(String vehicleId, Date dateFrom, Date dateTo, Continuation continuation);
 
@@ -26,7 +26,7 @@ public interface OrderApi {
 
     Object getPriceQuote(String vehicleId, Date dateFrom, Date dateTo, Continuation continuation);
 
-    g_2 previewOrder(OrderCreateParams params);
+    Flow previewOrder(OrderCreateParams params);
 
-    g_2 submitOrder(OrderCreateParams params);
+    Flow submitOrder(OrderCreateParams params);
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public interface PagingDataSource {
     Object fetchPage(String key, Continuation continuation);
 
-    de.T_2 pagerFor(de.L_2 coroutineScope, String key);
+    kotlinx.coroutines.Deferred pagerFor(kotlinx.coroutines.CoroutineScope coroutineScope, String key);
 
-    de.T_2 pagerForAll(de.L_2 coroutineScope);
+    kotlinx.coroutines.Deferred pagerForAll(kotlinx.coroutines.CoroutineScope coroutineScope);
 }

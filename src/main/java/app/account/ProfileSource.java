@@ -1,10 +1,10 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single-call source for the current profile, returned as a g_2.
+ * Single-call source for the current profile, returned as a Flow.
  */
 public interface ProfileSource {
-    g_2 loadProfile();
+    Flow loadProfile();
 }

@@ -9,7 +9,7 @@ import cz.telsatia.smilecarweb.data.model.request.UpdateCompanyInfo;
 import cz.telsatia.smilecarweb.data.model.request.UpdateProfile;
 import cz.telsatia.smilecarweb.data.model.request.UpdateProfileBaseInfo;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public interface ProfileUpdateApi {
          * Bits 1, 2, 4, 8 and 16 map to the five parameters in order, and omitted ones become
          * null. Example: mask 6 nulls updateProfile and location.
          */
-        public static g_2 updateUserProfile$default(ProfileUpdateApi profileUpdateApi, UpdateProfileBaseInfo updateProfileBaseInfo, UpdateProfile updateProfile, Location location, UpdateCompanyInfo updateCompanyInfo, Location secondLocation, int mask, Object obj) {
+        public static Flow updateUserProfile$default(ProfileUpdateApi profileUpdateApi, UpdateProfileBaseInfo updateProfileBaseInfo, UpdateProfile updateProfile, Location location, UpdateCompanyInfo updateCompanyInfo, Location secondLocation, int mask, Object obj) {
             // A non-null last argument marks a super call, which this bridge rejects.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateUserProfile");
@@ -48,53 +48,53 @@ public interface ProfileUpdateApi {
         }
     }
 
-    g_2 deleteProfileField(String field);
+    Flow deleteProfileField(String field);
 
-    g_2 deleteProfilePhoto();
+    Flow deleteProfilePhoto();
 
-    g_2 loadAvatar();
+    Flow loadAvatar();
 
-    g_2 loadCompanyInfo();
+    Flow loadCompanyInfo();
 
-    g_2 loadCountries();
+    Flow loadCountries();
 
-    g_2 loadDocuments();
+    Flow loadDocuments();
 
-    g_2 loadLocations();
+    Flow loadLocations();
 
-    g_2 loadPreferences();
+    Flow loadPreferences();
 
-    g_2 loadProfileByUserId(String userId);
+    Flow loadProfileByUserId(String userId);
 
-    g_2 loadProfileOptions();
+    Flow loadProfileOptions();
 
-    g_2 loadProfileStatus();
+    Flow loadProfileStatus();
 
-    g_2 loadRegistrationStatus();
+    Flow loadRegistrationStatus();
 
-    g_2 loadUserRoles();
+    Flow loadUserRoles();
 
-    de.T_2 profilePager(de.L_2 coroutineScope);
+    kotlinx.coroutines.Deferred profilePager(kotlinx.coroutines.CoroutineScope coroutineScope);
 
     Object refreshProfile(Continuation continuation);
 
-    g_2 saveProfile(UpdateProfile updateProfile);
+    Flow saveProfile(UpdateProfile updateProfile);
 
-    g_2 updateBaseInfo(UpdateProfileBaseInfo updateProfileBaseInfo);
+    Flow updateBaseInfo(UpdateProfileBaseInfo updateProfileBaseInfo);
 
-    g_2 updateLocation(Location location);
+    Flow updateLocation(Location location);
 
-    g_2 updateProfileEmail(String email);
+    Flow updateProfileEmail(String email);
 
-    g_2 updateProfilePhone(String phone);
+    Flow updateProfilePhone(String phone);
 
-    g_2 updateProfilePhoto(Bitmap bitmap);
+    Flow updateProfilePhoto(Bitmap bitmap);
 
-    g_2 updateRegistrationRole(UserRegistrationRole userRegistrationRole);
+    Flow updateRegistrationRole(UserRegistrationRole userRegistrationRole);
 
-    g_2 updateUserProfile(UpdateProfileBaseInfo updateProfileBaseInfo, UpdateProfile updateProfile, Location location, UpdateCompanyInfo updateCompanyInfo, Location secondLocation);
+    Flow updateUserProfile(UpdateProfileBaseInfo updateProfileBaseInfo, UpdateProfile updateProfile, Location location, UpdateCompanyInfo updateCompanyInfo, Location secondLocation);
 
-    g_2 loadBirthNumber();
+    Flow loadBirthNumber();
 
-    g_2 updateBirthNumber(BirthNumberRequest birthNumberRequest);
+    Flow updateBirthNumber(BirthNumberRequest birthNumberRequest);
 }

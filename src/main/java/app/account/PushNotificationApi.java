@@ -2,15 +2,15 @@ package app.account;
 
 import cz.telsatia.smilecarweb.data.model.PushNotificationData;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * handlePushNotification is a suspend call; loadPushToken returns a g_2.
+ * handlePushNotification is a suspend call; loadPushToken returns a Flow.
  */
 public interface PushNotificationApi {
     Object handlePushNotification(PushNotificationData pushNotificationData, Continuation continuation);
 
-    g_2 loadPushToken();
+    Flow loadPushToken();
 }

@@ -4,7 +4,7 @@ import cz.telsatia.smilecarweb.data.model.RatingType;
 import cz.telsatia.smilecarweb.data.model.RatingTypeFrom;
 import cz.telsatia.smilecarweb.tools.constant.Constants;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface RatingApi {
         /**
          * Only filter has a default (bit 4); id and ratingTypeFrom are always passed as given.
          */
-        public static g_2 loadUserRatingsByType$default(RatingApi ratingApi, String id, RatingTypeFrom ratingTypeFrom, String filter, int mask, Object obj) {
+        public static Flow loadUserRatingsByType$default(RatingApi ratingApi, String id, RatingTypeFrom ratingTypeFrom, String filter, int mask, Object obj) {
             // A non-null obj marks a super call with defaults, which is rejected.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadUserRatingsByType");
@@ -29,7 +29,7 @@ public interface RatingApi {
          * filter is bit 2 and page is bit 4, both defaulting to null. Example: mask 6 sends only
          * vehicleId.
          */
-        public static g_2 loadVehicleRatings$default(RatingApi ratingApi, String vehicleId, String filter, Integer page, int mask, Object obj) {
+        public static Flow loadVehicleRatings$default(RatingApi ratingApi, String vehicleId, String filter, Integer page, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadVehicleRatings");
             }
@@ -45,23 +45,23 @@ public interface RatingApi {
 
     String getHash();
 
-    g_2 loadRatingSummary(String id);
+    Flow loadRatingSummary(String id);
 
-    g_2 loadRatingTypes();
+    Flow loadRatingTypes();
 
-    g_2 loadRatings(String id, String filter, int page);
+    Flow loadRatings(String id, String filter, int page);
 
-    g_2 loadRatingsByType(String id, RatingType ratingType);
+    Flow loadRatingsByType(String id, RatingType ratingType);
 
-    g_2 loadRatingsFiltered(String id, boolean flag, String filter, int page, List list);
+    Flow loadRatingsFiltered(String id, boolean flag, String filter, int page, List list);
 
-    g_2 loadUserRatingsByType(String id, RatingTypeFrom ratingTypeFrom, String filter);
+    Flow loadUserRatingsByType(String id, RatingTypeFrom ratingTypeFrom, String filter);
 
-    g_2 loadVehicleRatings(String vehicleId, String filter, Integer page);
+    Flow loadVehicleRatings(String vehicleId, String filter, Integer page);
 
     void setRatingHash(String hash);
 
     void setReviewObjectType(Constants.ReviewObjectType reviewObjectType);
 
-    g_2 submitRating(String id);
+    Flow submitRating(String id);
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import cz.telsatia.smilecarweb.data.model.request.RentableEquipmentRequest;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Date;
 
@@ -10,11 +10,11 @@ import java.util.Date;
  * Availability covers one id over a from-to range; update takes an int id.
  */
 public interface RentalEquipmentApi {
-    g_2 createEquipment(RentableEquipmentRequest rentableEquipmentRequest);
+    Flow createEquipment(RentableEquipmentRequest rentableEquipmentRequest);
 
-    g_2 loadEquipmentAvailability(String id, Date from, Date to);
+    Flow loadEquipmentAvailability(String id, Date from, Date to);
 
-    g_2 loadEquipmentList();
+    Flow loadEquipmentList();
 
-    g_2 updateEquipment(int id, RentableEquipmentRequest rentableEquipmentRequest);
+    Flow updateEquipment(int id, RentableEquipmentRequest rentableEquipmentRequest);
 }

@@ -2,20 +2,20 @@ package app.account;
 
 import cz.telsatia.smilecarweb.data.model.RewardsScreenType;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every fetch returns a g_2 rather than a plain value, so callers must handle results through it.
+ * Every fetch returns a Flow rather than a plain value, so callers must handle results through it.
  */
 public interface RewardsRepository {
-    g_2 fetchRewardsSummary();
-    g_2 getRewards(String status, RewardsScreenType screenType);
+    Flow fetchRewardsSummary();
+    Flow getRewards(String status, RewardsScreenType screenType);
 
     abstract class RewardsDefaults {
 
         // Applies the default value of the optional status argument of getRewards.
-        public static g_2 getRewards(RewardsRepository rewardsRepository, String status, RewardsScreenType screenType, int $mask, Object $handler) {
-            g_2 rewards;
+        public static Flow getRewards(RewardsRepository rewardsRepository, String status, RewardsScreenType screenType, int $mask, Object $handler) {
+            Flow rewards;
             // A non-null handler always throws, so only direct calls are supported.
             if ($handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRewards");

@@ -1,6 +1,6 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Pairs an enabled check with a loader and a void refresh trigger.
@@ -8,7 +8,7 @@ import ge.g_2;
 public interface ScreenRefresher {
     boolean isEnabled();
 
-    g_2 loadData();
+    Flow loadData();
 
     void refresh();
 }

@@ -6,7 +6,7 @@ import cz.telsatia.smilecarweb.data.model.SearchAttributeDto;
 import cz.telsatia.smilecarweb.data.model.SearchCriteria;
 import cz.telsatia.smilecarweb.data.model.SearchParamsLocation;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,15 +20,15 @@ public interface SearchApi {
      */
     Object fetchSearchResult(SearchCriteria searchCriteria, String query, Continuation continuation);
 
-    g_2 getLocation();
+    Flow getLocation();
 
     LiveData getSearchState();
 
-    g_2 getAttributes(SearchAttributeDto.Type type);
+    Flow getAttributes(SearchAttributeDto.Type type);
 
-    g_2 loadRecentSearches();
+    Flow loadRecentSearches();
 
-    g_2 loadSearchResults(SearchCriteria searchCriteria);
+    Flow loadSearchResults(SearchCriteria searchCriteria);
 
     Object loadSearchResults(SearchCriteria searchCriteria, Continuation continuation);
 
@@ -36,13 +36,13 @@ public interface SearchApi {
 
     void resetSearch();
 
-    g_2 saveSearchCriteria(String name, SearchCriteria searchCriteria);
+    Flow saveSearchCriteria(String name, SearchCriteria searchCriteria);
 
     abstract class DefaultImpls {
         /**
          * Bit 1 of mask marks type as omitted; it then defaults to null.
          */
-        public static g_2 getAttributes$default(SearchApi searchApi, SearchAttributeDto.Type type, int mask, Object obj) {
+        public static Flow getAttributes$default(SearchApi searchApi, SearchAttributeDto.Type type, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAttributes");
             }

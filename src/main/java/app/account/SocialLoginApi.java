@@ -1,10 +1,10 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Signs in with a single social provider token string.
  */
 public interface SocialLoginApi {
-    g_2 loginWithSocial(String token);
+    Flow loginWithSocial(String token);
 }

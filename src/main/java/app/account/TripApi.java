@@ -3,7 +3,7 @@ package app.account;
 import cz.telsatia.smilecarweb.data.model.TripGroup;
 import cz.telsatia.smilecarweb.data.model.UserRole;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ public interface TripApi {
         /**
          * Omitting message (bit 2) sends an empty string, not null.
          */
-        public static g_2 declineTripFlow$default(TripApi tripApi, String id, String message, int mask, Object obj) {
+        public static Flow declineTripFlow$default(TripApi tripApi, String id, String message, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: declineTripFlow");
             }
@@ -27,7 +27,7 @@ public interface TripApi {
          * Defaults are page 1 (bit 4), pageSize 20 (bit 8) and query null (bit 16). Example: mask
          * 12 gives page 1 with pageSize 20.
          */
-        public static g_2 fetchTrips$default(TripApi tripApi, UserRole userRole, TripGroup tripGroup, int page, int pageSize, String query, int mask, Object obj) {
+        public static Flow fetchTrips$default(TripApi tripApi, UserRole userRole, TripGroup tripGroup, int page, int pageSize, String query, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchTrips");
             }
@@ -47,7 +47,7 @@ public interface TripApi {
          * Same defaults as fetchTrips, but each bit is doubled because coroutineScope takes the
          * third position: page 8, pageSize 16, query 32.
          */
-        public static Object fetchTripsAsync$default(TripApi tripApi, UserRole userRole, TripGroup tripGroup, de.L_2 coroutineScope, int page, int pageSize, String query, Continuation continuation, int mask, Object obj) {
+        public static Object fetchTripsAsync$default(TripApi tripApi, UserRole userRole, TripGroup tripGroup, kotlinx.coroutines.CoroutineScope coroutineScope, int page, int pageSize, String query, Continuation continuation, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchTripsAsync");
             }
@@ -64,25 +64,25 @@ public interface TripApi {
         }
     }
 
-    g_2 cancelTrip(String id);
+    Flow cancelTrip(String id);
 
-    g_2 declineTripFlow(String id, String message);
+    Flow declineTripFlow(String id, String message);
 
-    g_2 fetchTrips(UserRole userRole, TripGroup tripFilterState, int page, int pageSize, String query);
+    Flow fetchTrips(UserRole userRole, TripGroup tripFilterState, int page, int pageSize, String query);
 
-    Object fetchTripsAsync(UserRole userRole, TripGroup tripFilterState, de.L_2 coroutineScope, int page, int pageSize, String query, Continuation continuation);
+    Object fetchTripsAsync(UserRole userRole, TripGroup tripFilterState, kotlinx.coroutines.CoroutineScope coroutineScope, int page, int pageSize, String query, Continuation continuation);
 
     Object loadTripDetails(String id, Continuation continuation);
 
-    g_2 loadTripHistory(String id);
+    Flow loadTripHistory(String id);
 
-    g_2 loadTripPhotos(String id);
+    Flow loadTripPhotos(String id);
 
-    g_2 loadTripStatus(String id);
+    Flow loadTripStatus(String id);
 
-    g_2 loadTrip(String id);
+    Flow loadTrip(String id);
 
-    g_2 rateTrip(String id, String value);
+    Flow rateTrip(String id, String value);
 
-    g_2 updateTrip(String id, String first, String second);
+    Flow updateTrip(String id, String first, String second);
 }

@@ -13,61 +13,61 @@ import cz.telsatia.smilecarweb.data.model.request.UpdateVehicleRegistrationBankA
 
 import java.util.Map;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every per-vehicle call is keyed by a vehicleId string; only addVehicle, getVehicles and
  * getVehicleTypes take no id.
  */
 public interface VehicleApi extends VehicleQueries {
-    g_2 addVehicle(AddVehicleRequest request);
+    Flow addVehicle(AddVehicleRequest request);
 
-    g_2 deactivateVehicle(String vehicleId);
+    Flow deactivateVehicle(String vehicleId);
 
-    g_2 getVehicleDetail(String vehicleId);
+    Flow getVehicleDetail(String vehicleId);
 
-    g_2 getVehicleCalendar(String vehicleId);
+    Flow getVehicleCalendar(String vehicleId);
 
-    g_2 getVehicleLocation(String vehicleId);
+    Flow getVehicleLocation(String vehicleId);
 
-    g_2 getVehicleOwner(String vehicleId);
+    Flow getVehicleOwner(String vehicleId);
 
-    g_2 renameVehicle(String vehicleId, String newName);
+    Flow renameVehicle(String vehicleId, String newName);
 
-    g_2 getVehicles();
+    Flow getVehicles();
 
-    g_2 getVehicleTypes();
+    Flow getVehicleTypes();
 
-    g_2 updateBankAccount(String vehicleId, UpdateVehicleRegistrationBankAccountRequest request);
+    Flow updateBankAccount(String vehicleId, UpdateVehicleRegistrationBankAccountRequest request);
 
-    g_2 updateCalendar(String vehicleId, VehicleCalendarUpdate calendar);
+    Flow updateCalendar(String vehicleId, VehicleCalendarUpdate calendar);
 
-    g_2 updateLocation(String vehicleId, UpdateVehicleLocationRequest location);
+    Flow updateLocation(String vehicleId, UpdateVehicleLocationRequest location);
 
     /**
      * Mileage is a double, so fractional values reach the implementation unrounded.
      */
-    g_2 updateMileage(String vehicleId, double newMileage);
+    Flow updateMileage(String vehicleId, double newMileage);
 
-    g_2 updatePriceList(String vehicleId, VehiclePriceListUpdate priceList);
+    Flow updatePriceList(String vehicleId, VehiclePriceListUpdate priceList);
 
-    g_2 updateRentalLength(String vehicleId, VehicleRentalLengthUpdate priceList);
+    Flow updateRentalLength(String vehicleId, VehicleRentalLengthUpdate priceList);
 
-    g_2 updateRegistrationAttributes(String vehicleId, UpdateVehicleRegistrationAttributesRequest request);
+    Flow updateRegistrationAttributes(String vehicleId, UpdateVehicleRegistrationAttributesRequest request);
 
-    g_2 updateVehicleColor(String vehicleId, String color);
+    Flow updateVehicleColor(String vehicleId, String color);
 
-    g_2 updateVehicleNote(String vehicleId, String note);
+    Flow updateVehicleNote(String vehicleId, String note);
 
     /**
      * Settings travel as a loose map of names to values; neither keys nor value types are checked
      * by this signature.
      */
-    g_2 updateVehicleSettings(String vehicleId, Map<String, Object> settings);
+    Flow updateVehicleSettings(String vehicleId, Map<String, Object> settings);
 
     /**
      * The document is given as a Uri for the implementation to read, not as bytes.
      */
-    g_2 uploadDocument(String vehicleId, BaseDocumentType documentType, Uri uri);
+    Flow uploadDocument(String vehicleId, BaseDocumentType documentType, Uri uri);
 
 }

@@ -1,16 +1,16 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleListSource {
-    g_2 clearSearch();
+    Flow clearSearch();
 
-    g_2 loadVehicles();
+    Flow loadVehicles();
 
     /**
      * Takes no page argument, so the implementation tracks how far loading has gone.
      */
-    g_2 loadMore();
+    Flow loadMore();
 
-    g_2 search(String filterQuery);
+    Flow search(String filterQuery);
 }

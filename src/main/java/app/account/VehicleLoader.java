@@ -1,10 +1,10 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleLoader {
     /**
      * Takes no arguments, so all loading input comes from the implementation.
      */
-    g_2 load();
+    Flow load();
 }

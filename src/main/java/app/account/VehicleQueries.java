@@ -1,23 +1,23 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleQueries {
-    g_2 getVehicle(String vehicleId, String vehicleVinNumber, String licensePlateNumber);
+    Flow getVehicle(String vehicleId, String vehicleVinNumber, String licensePlateNumber);
 
-    g_2 getVehicleByIndex(int index);
+    Flow getVehicleByIndex(int index);
 
-    g_2 getVehicleInsurance(String vehicleId);
+    Flow getVehicleInsurance(String vehicleId);
 
-    g_2 getVehicleStatus(String vehicleId);
+    Flow getVehicleStatus(String vehicleId);
 
-    g_2 getVehicleSummary(String vehicleId);
+    Flow getVehicleSummary(String vehicleId);
 
     abstract class VehicleQueryDefaults {
 
         // Applies the default values of the optional arguments of getVehicle.
-        public static g_2 getVehicle(VehicleQueries vehicleQueries, String vehicleId, String vehicleVinNumber, String licensePlateNumber, int $mask, Object $handler) {
-            g_2 vehicle;
+        public static Flow getVehicle(VehicleQueries vehicleQueries, String vehicleId, String vehicleVinNumber, String licensePlateNumber, int $mask, Object $handler) {
+            Flow vehicle;
             // A non-null handler always throws, so only direct calls are supported.
             if ($handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicle");

@@ -1,12 +1,12 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleViewState {
     /**
-     * The vehicle id is exposed as a g_2, not a plain string.
+     * The vehicle id is exposed as a Flow, not a plain string.
      */
-    g_2 getVehicleId();
+    Flow getVehicleId();
 
-    g_2 getVehicleUpdates();
+    Flow getVehicleUpdates();
 }

@@ -102,7 +102,7 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
     @Override
     public void identifyUser(UserSummary userData)
     {
-        kf.a_2.a.a("Event 'IdentifyUser': " + userData);
+        timber.log.Timber.i("Event 'IdentifyUser': " + userData);
 
         // The calls on MoEAnalyticsHelper run only when the MoEngage permission is granted.
         if (permissions.hasPermission(AnalyticsFeature.ANALYTICS_MOENGAGE)) {
@@ -147,7 +147,7 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
         }
 
         // Logs the caller's original params, not the enriched map.
-        kf.a_2.a.a("Event '" + name + "': " + eventParams);
+        timber.log.Timber.i("Event '" + name + "': " + eventParams);
 
         return Unit.INSTANCE;
     }
@@ -176,7 +176,7 @@ public abstract class AnalyticsTrackerImpl implements AnalyticsTracker {
                 logger.logPurchase(amounts, currency, CollectionUtilsKt.toBundle(params));
             }
         } catch (Exception exception) {
-            kf.a_2.a.e(exception);
+            timber.log.Timber.e(exception);
         }
     }
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import de.L_2;
-import de.x0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function1;
  * onCleared can hand each one back. Observers attached to a LiveData by other means are not
  * tracked.
  */
-public abstract class BaseViewModel extends ViewModel implements ApiRepository, androidx.lifecycle.DefaultLifecycleObserver, Re.a_2 {
-    private final L_2 savedStateRegistry = ViewModelKt.getViewModelScope(this);
+public abstract class BaseViewModel extends ViewModel implements ApiRepository, androidx.lifecycle.DefaultLifecycleObserver, org.koin.core.component.KoinComponent {
+    private final CoroutineScope savedStateRegistry = ViewModelKt.getViewModelScope(this);
     private final SingleLiveEvent primaryEvents = new SingleLiveEvent();
     private final SingleLiveEvent secondaryEvents = new SingleLiveEvent();
     private final MultiObserverLiveData stateHolder = new MultiObserverLiveData();
@@ -109,7 +109,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
     }
 
     @Override // app.api.result.ApiRepository
-    public L_2 getScope() {
+    public CoroutineScope getScope() {
         return savedStateRegistry;
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
     }
 
     @Override // app.api.result.ApiRepository
-    public de.J_2 getIoDispatcher() {
+    public kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
         return ApiRepository.DefaultImpls.getIoDispatcher(this);
     }
 
@@ -164,7 +164,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
 
     @Override
-    public Qe.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ApiRepository.DefaultImpls.getKoin(this);
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
         stateHolder.r(event);
     }
 
-    public x0_2 collectFlow(g_2 flow, Function1 function) {
+    public Job collectFlow(Flow flow, Function1 function) {
         return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
     }
 

@@ -23,9 +23,9 @@ public abstract class LocalizedActivity extends AppCompatActivity {
     private final class KoinLazyInit implements Function0 {
         final ComponentCallbacks callbacks;
         final Function0 function;
-        final Ze.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
 
-        public KoinLazyInit(ComponentCallbacks componentCallbacks, Ze.a_2 qualifier, Function0 function0) {
+        public KoinLazyInit(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
             this.callbacks = componentCallbacks;
             this.qualifier = qualifier;
             this.function = function0;
@@ -34,10 +34,10 @@ public abstract class LocalizedActivity extends AppCompatActivity {
         @Override
         public final Object invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            Ze.a_2 qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 function0 = this.function;
             // As constructed by the field above, qualifier and function are both null.
-            return Ne.a_2.a(componentCallbacks).d(Reflection.getOrCreateKotlinClass(LocaleContext.class), qualifier, function0);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.a(componentCallbacks).d(Reflection.getOrCreateKotlinClass(LocaleContext.class), qualifier, function0);
         }
     }
 

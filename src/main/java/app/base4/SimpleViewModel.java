@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import de.L_2;
-import de.x0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
      * follows registration order.
      */
     private final Map observerMap = new LinkedHashMap<>();
-    private final L_2 savedStateRegistry = ViewModelKt.getViewModelScope(this);
+    private final CoroutineScope savedStateRegistry = ViewModelKt.getViewModelScope(this);
     private final SingleLiveEvent primaryEvents = new SingleLiveEvent();
     private final SingleLiveEvent secondaryEvents = new SingleLiveEvent();
 
@@ -54,7 +54,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
     }
 
     @Override // app.api.result.ApiRepository
-    public L_2 getScope() {
+    public CoroutineScope getScope() {
         return savedStateRegistry;
     }
 
@@ -64,7 +64,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
     }
 
     @Override // app.api.result.ApiRepository
-    public de.J_2 getIoDispatcher() {
+    public kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
         return ApiRepository.DefaultImpls.getIoDispatcher(this);
     }
 
@@ -75,11 +75,11 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
 
 
     @Override
-    public Qe.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ApiRepository.DefaultImpls.getKoin(this);
     }
 
-    public x0_2 collectFlow(g_2 flow, Function1 function) {
+    public Job collectFlow(Flow flow, Function1 function) {
         return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
     }
 

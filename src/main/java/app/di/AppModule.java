@@ -46,34 +46,34 @@ import com.facebook.login.LoginManager;
 
 import context.AppResolver;
 
-import definition.BeanDefinition;
-import definition.BeanKind;
-import definition.ModuleRegistrar;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
 import flavor.AppFlavor;
 
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import instance.ComponentKey;
-import instance.FactoryDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import app.location.MapboxTokenStore;
 
 import messaging.FirebaseMessagingFactory;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import permission.PermissionChecker;
 import permission.PermissionCheckerImpl;
 
-import registry.EventRegistry;
+import org.koin.core.module.Module;
 
 import remote.RemoteConfigSource;
 
 import rules.PrimaryBrandLogic;
 import rules.SecondaryBrandLogic;
 
-import scope.ScopeOwner;
+import org.koin.core.scope.Scope;
 
 import app.source.SourceProvider;
 
@@ -101,7 +101,7 @@ import cz.telsatia.smilecarweb.core.remoteconfig.RemoteConfigManager;
 import cz.telsatia.smilecarweb.data.remote.ApiProvider;
 import cz.telsatia.smilecarweb.data.remote.LogoutRepository;
 
-import dsl.ModuleFactory;
+import org.koin.dsl.ModuleDSLKt;
 
 import java.util.Locale;
 
@@ -112,8 +112,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Dependency module for the whole app. Every binding sits under the root qualifier, so each type
- * has exactly one definition here. Singletons are registered through ComponentKey and factories
- * through FactoryDefinition.
+ * has exactly one definition here. Singletons are registered through SingleInstanceFactory and factories
+ * through FactoryInstanceFactory.
  */
 public final class AppModule {
     public static final AppModule INSTANCE = new AppModule();
@@ -121,7 +121,7 @@ public final class AppModule {
      * Built once when the class initializes and handed out through getModule, so every caller
      * receives the same registry.
      */
-    private static final EventRegistry module = ModuleFactory.module(false, AppModule::registerDefinitions, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, AppModule::registerDefinitions, 1, null);
 
     private AppModule() {
     }
@@ -130,7 +130,7 @@ public final class AppModule {
      * Registered as a factory, so each request gets a new LastLocationProvider. Context must be
      * resolvable from the requesting scope.
      */
-    private static final LastLocationProvider createConnectivityHelper(ScopeOwner scope, ParametersHolder params) {
+    private static final LastLocationProvider createConnectivityHelper(Scope scope, ParametersHolder params) {
         return new LastLocationProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -138,7 +138,7 @@ public final class AppModule {
      * The "location" system service is cast straight to LocationManager. A different or null
      * service result fails at this cast or at first use.
      */
-    private static final LocationManager createLocationManager(ScopeOwner scope, ParametersHolder params) {
+    private static final LocationManager createLocationManager(Scope scope, ParametersHolder params) {
         return (LocationManager) ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getSystemService("location");
     }
 
@@ -146,7 +146,7 @@ public final class AppModule {
      * FragmentObserver is served by SecureScreenManager, which is built from the BuildInfo
      * singleton. As a factory it creates a fresh manager on every injection.
      */
-    private static final FragmentObserver createSettingsSource(ScopeOwner scope, ParametersHolder params) {
+    private static final FragmentObserver createSettingsSource(Scope scope, ParametersHolder params) {
         return new SecureScreenManager((app.core.BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, null));
     }
 
@@ -154,7 +154,7 @@ public final class AppModule {
      * Resources resolved from this module are a new LokaliseResources on every request, not the
      * Context's own resources.
      */
-    private static final Resources createLokaliseResources(ScopeOwner scope, ParametersHolder params) {
+    private static final Resources createLokaliseResources(Scope scope, ParametersHolder params) {
         return new LokaliseResources((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -163,7 +163,7 @@ public final class AppModule {
      * PermissionSet differs by flavor, so whatever analytics it emits follows the flavor current
      * when it is first resolved.
      */
-    private static final EventSink createAuthRepository(ScopeOwner scope, ParametersHolder params) {
+    private static final EventSink createAuthRepository(Scope scope, ParametersHolder params) {
         return new EventSinkImpl(
                 (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 (app.prefs.AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, null),
@@ -174,240 +174,240 @@ public final class AppModule {
     }
 
     // Registers every singleton and factory definition of the application module.
-    private static final Unit registerDefinitions(EventRegistry $this$module) {
+    private static final Unit registerDefinitions(Module $this$module) {
         // Each singleton goes through the same three steps: add the entry, add the key only while
-        // the module is enabled, then wrap it in a ModuleRegistrar. Dropping the addKey guard
+        // the module is enabled, then wrap it in a KoinDefinition. Dropping the addKey guard
         // changes which singletons are keyed for a disabled module.
-        BeanDefinition beanDefinition = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(App.class), null, AppModule::createApp, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key = new ComponentKey(beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(App.class), null, AppModule::createApp, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key = new SingleInstanceFactory(beanDefinition);
         $this$module.addEntry(key);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key);
         }
-        new ModuleRegistrar($this$module, key);
-        BeanDefinition beanDefinition2 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, AppModule::createTracker, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key2 = new ComponentKey(beanDefinition2);
+        new KoinDefinition($this$module, key);
+        BeanDefinition beanDefinition2 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, AppModule::createTracker, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key2 = new SingleInstanceFactory(beanDefinition2);
         $this$module.addEntry(key2);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key2);
         }
-        new ModuleRegistrar($this$module, key2);
-        BeanDefinition beanDefinition3 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, AppModule::createWorkScheduler, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key3 = new ComponentKey(beanDefinition3);
+        new KoinDefinition($this$module, key2);
+        BeanDefinition beanDefinition3 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, AppModule::createWorkScheduler, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key3 = new SingleInstanceFactory(beanDefinition3);
         $this$module.addEntry(key3);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key3);
         }
-        new ModuleRegistrar($this$module, key3);
-        BeanDefinition beanDefinition4 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(InputMethodChecker.class), null, AppModule::createGeoService, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key4 = new ComponentKey(beanDefinition4);
+        new KoinDefinition($this$module, key3);
+        BeanDefinition beanDefinition4 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(InputMethodChecker.class), null, AppModule::createGeoService, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key4 = new SingleInstanceFactory(beanDefinition4);
         $this$module.addEntry(key4);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key4);
         }
-        new ModuleRegistrar($this$module, key4);
+        new KoinDefinition($this$module, key4);
         // Factories are never passed to addKey, whether or not the module is enabled. Switching a
         // binding between Factory and Singleton means switching the key type and the guarded
         // addKey call together.
-        BeanDefinition beanDefinition5 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(KeyboardPickerSnackbar.class), null, AppModule::createTripService, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key5 = new FactoryDefinition(beanDefinition5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(KeyboardPickerSnackbar.class), null, AppModule::createTripService, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key5 = new FactoryInstanceFactory(beanDefinition5);
         $this$module.addEntry(key5);
-        new ModuleRegistrar($this$module, key5);
-        BeanDefinition beanDefinition6 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LastLocationProvider.class), null, AppModule::createConnectivityHelper, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key6 = new FactoryDefinition(beanDefinition6);
+        new KoinDefinition($this$module, key5);
+        BeanDefinition beanDefinition6 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LastLocationProvider.class), null, AppModule::createConnectivityHelper, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key6 = new FactoryInstanceFactory(beanDefinition6);
         $this$module.addEntry(key6);
-        new ModuleRegistrar($this$module, key6);
-        BeanDefinition beanDefinition7 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LocationManager.class), null, AppModule::createLocationManager, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key7 = new FactoryDefinition(beanDefinition7);
+        new KoinDefinition($this$module, key6);
+        BeanDefinition beanDefinition7 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LocationManager.class), null, AppModule::createLocationManager, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key7 = new FactoryInstanceFactory(beanDefinition7);
         $this$module.addEntry(key7);
-        new ModuleRegistrar($this$module, key7);
-        BeanDefinition beanDefinition8 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FragmentObserver.class), null, AppModule::createSettingsSource, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key8 = new FactoryDefinition(beanDefinition8);
+        new KoinDefinition($this$module, key7);
+        BeanDefinition beanDefinition8 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FragmentObserver.class), null, AppModule::createSettingsSource, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key8 = new FactoryInstanceFactory(beanDefinition8);
         $this$module.addEntry(key8);
-        new ModuleRegistrar($this$module, key8);
-        BeanDefinition beanDefinition9 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Resources.class), null, AppModule::createLokaliseResources, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key9 = new FactoryDefinition(beanDefinition9);
+        new KoinDefinition($this$module, key8);
+        BeanDefinition beanDefinition9 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Resources.class), null, AppModule::createLokaliseResources, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key9 = new FactoryInstanceFactory(beanDefinition9);
         $this$module.addEntry(key9);
-        new ModuleRegistrar($this$module, key9);
+        new KoinDefinition($this$module, key9);
         // EventSink is a singleton, so every factory that depends on it, such as
         // HandoverAnalytics, shares one sink.
-        BeanDefinition beanDefinition10 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(EventSink.class), null, AppModule::createAuthRepository, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key10 = new ComponentKey(beanDefinition10);
+        BeanDefinition beanDefinition10 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(EventSink.class), null, AppModule::createAuthRepository, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key10 = new SingleInstanceFactory(beanDefinition10);
         $this$module.addEntry(key10);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key10);
         }
-        new ModuleRegistrar($this$module, key10);
-        BeanDefinition beanDefinition11 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ContentResolver.class), null, AppModule::createContentResolver, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key11 = new FactoryDefinition(beanDefinition11);
+        new KoinDefinition($this$module, key10);
+        BeanDefinition beanDefinition11 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ContentResolver.class), null, AppModule::createContentResolver, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key11 = new FactoryInstanceFactory(beanDefinition11);
         $this$module.addEntry(key11);
-        new ModuleRegistrar($this$module, key11);
-        BeanDefinition beanDefinition12 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(CallbackManager.class), null, AppModule::createAppConfig, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key12 = new FactoryDefinition(beanDefinition12);
+        new KoinDefinition($this$module, key11);
+        BeanDefinition beanDefinition12 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(CallbackManager.class), null, AppModule::createAppConfig, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key12 = new FactoryInstanceFactory(beanDefinition12);
         $this$module.addEntry(key12);
-        new ModuleRegistrar($this$module, key12);
-        BeanDefinition beanDefinition13 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LoginManager.class), null, AppModule::createDefaultRemote, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key13 = new FactoryDefinition(beanDefinition13);
+        new KoinDefinition($this$module, key12);
+        BeanDefinition beanDefinition13 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LoginManager.class), null, AppModule::createDefaultRemote, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key13 = new FactoryInstanceFactory(beanDefinition13);
         $this$module.addEntry(key13);
-        new ModuleRegistrar($this$module, key13);
+        new KoinDefinition($this$module, key13);
         // This binding and the FirebaseInstallationsApi binding below both call FirebaseInstallations.getInstance().
         // Changing one without the other makes the two types resolve through different calls.
-        BeanDefinition beanDefinition14 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.firebase.installations.FirebaseInstallations.class), null, AppModule::createFirebaseInstallations, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key14 = new FactoryDefinition(beanDefinition14);
+        BeanDefinition beanDefinition14 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.firebase.installations.FirebaseInstallations.class), null, AppModule::createFirebaseInstallations, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key14 = new FactoryInstanceFactory(beanDefinition14);
         $this$module.addEntry(key14);
-        new ModuleRegistrar($this$module, key14);
-        BeanDefinition beanDefinition15 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseInstallationsApi.class), null, AppModule::createFirebaseInstallationsHandle, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key15 = new FactoryDefinition(beanDefinition15);
+        new KoinDefinition($this$module, key14);
+        BeanDefinition beanDefinition15 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseInstallationsApi.class), null, AppModule::createFirebaseInstallationsHandle, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key15 = new FactoryInstanceFactory(beanDefinition15);
         $this$module.addEntry(key15);
-        new ModuleRegistrar($this$module, key15);
-        BeanDefinition beanDefinition16 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, AppModule::createFirebaseMessaging, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key16 = new FactoryDefinition(beanDefinition16);
+        new KoinDefinition($this$module, key15);
+        BeanDefinition beanDefinition16 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, AppModule::createFirebaseMessaging, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key16 = new FactoryInstanceFactory(beanDefinition16);
         $this$module.addEntry(key16);
-        new ModuleRegistrar($this$module, key16);
-        BeanDefinition beanDefinition17 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, AppModule::createGoogleSignInClient, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key17 = new FactoryDefinition(beanDefinition17);
+        new KoinDefinition($this$module, key16);
+        BeanDefinition beanDefinition17 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, AppModule::createGoogleSignInClient, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key17 = new FactoryInstanceFactory(beanDefinition17);
         $this$module.addEntry(key17);
-        new ModuleRegistrar($this$module, key17);
-        BeanDefinition beanDefinition18 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ActivityManager.class), null, AppModule::createActivityManager, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key18 = new FactoryDefinition(beanDefinition18);
+        new KoinDefinition($this$module, key17);
+        BeanDefinition beanDefinition18 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ActivityManager.class), null, AppModule::createActivityManager, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key18 = new FactoryInstanceFactory(beanDefinition18);
         $this$module.addEntry(key18);
-        new ModuleRegistrar($this$module, key18);
-        BeanDefinition beanDefinition19 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, AppModule::createPermissionChecker, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key19 = new FactoryDefinition(beanDefinition19);
+        new KoinDefinition($this$module, key18);
+        BeanDefinition beanDefinition19 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, AppModule::createPermissionChecker, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key19 = new FactoryInstanceFactory(beanDefinition19);
         $this$module.addEntry(key19);
-        new ModuleRegistrar($this$module, key19);
-        BeanDefinition beanDefinition20 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, AppModule::createMapboxConfig, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key20 = new FactoryDefinition(beanDefinition20);
+        new KoinDefinition($this$module, key19);
+        BeanDefinition beanDefinition20 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, AppModule::createMapboxConfig, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key20 = new FactoryInstanceFactory(beanDefinition20);
         $this$module.addEntry(key20);
-        new ModuleRegistrar($this$module, key20);
-        BeanDefinition beanDefinition21 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(SearchService.class), null, AppModule::createMapboxClient, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key21 = new FactoryDefinition(beanDefinition21);
+        new KoinDefinition($this$module, key20);
+        BeanDefinition beanDefinition21 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(SearchService.class), null, AppModule::createMapboxClient, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key21 = new FactoryInstanceFactory(beanDefinition21);
         $this$module.addEntry(key21);
-        new ModuleRegistrar($this$module, key21);
+        new KoinDefinition($this$module, key21);
         // Analytics is bound through createMapboxTokenProvider and gets a new instance on every
         // request.
-        BeanDefinition beanDefinition22 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Analytics.class), null, AppModule::createMapboxTokenProvider, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key22 = new FactoryDefinition(beanDefinition22);
+        BeanDefinition beanDefinition22 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Analytics.class), null, AppModule::createMapboxTokenProvider, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key22 = new FactoryInstanceFactory(beanDefinition22);
         $this$module.addEntry(key22);
-        new ModuleRegistrar($this$module, key22);
-        BeanDefinition beanDefinition23 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, AppModule::createNotificationManager, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key23 = new FactoryDefinition(beanDefinition23);
+        new KoinDefinition($this$module, key22);
+        BeanDefinition beanDefinition23 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, AppModule::createNotificationManager, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key23 = new FactoryInstanceFactory(beanDefinition23);
         $this$module.addEntry(key23);
-        new ModuleRegistrar($this$module, key23);
-        BeanDefinition beanDefinition24 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Locale.class), null, AppModule::createLocale, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key24 = new FactoryDefinition(beanDefinition24);
+        new KoinDefinition($this$module, key23);
+        BeanDefinition beanDefinition24 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Locale.class), null, AppModule::createLocale, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key24 = new FactoryInstanceFactory(beanDefinition24);
         $this$module.addEntry(key24);
-        new ModuleRegistrar($this$module, key24);
-        BeanDefinition beanDefinition25 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Geocoder.class), null, AppModule::createGeocoder, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key25 = new FactoryDefinition(beanDefinition25);
+        new KoinDefinition($this$module, key24);
+        BeanDefinition beanDefinition25 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Geocoder.class), null, AppModule::createGeocoder, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key25 = new FactoryInstanceFactory(beanDefinition25);
         $this$module.addEntry(key25);
-        new ModuleRegistrar($this$module, key25);
-        BeanDefinition beanDefinition26 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, AppModule::createFusedLocationClient, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key26 = new FactoryDefinition(beanDefinition26);
+        new KoinDefinition($this$module, key25);
+        BeanDefinition beanDefinition26 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, AppModule::createFusedLocationClient, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key26 = new FactoryInstanceFactory(beanDefinition26);
         $this$module.addEntry(key26);
-        new ModuleRegistrar($this$module, key26);
+        new KoinDefinition($this$module, key26);
         // This factory reads a HandoverSource from parameter index 0, so every request must pass
         // one.
-        BeanDefinition beanDefinition27 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HandoverAnalytics.class), null, AppModule::createAuthInterceptor, BeanKind.Factory, CollectionsKt.emptyList());
-        FactoryDefinition key27 = new FactoryDefinition(beanDefinition27);
+        BeanDefinition beanDefinition27 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HandoverAnalytics.class), null, AppModule::createAuthInterceptor, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory key27 = new FactoryInstanceFactory(beanDefinition27);
         $this$module.addEntry(key27);
-        new ModuleRegistrar($this$module, key27);
+        new KoinDefinition($this$module, key27);
         // LocaleContext is a singleton built from AppPreferences, Context, BuildInfo and
         // ErrorReporter. None of those depend back on LocaleContext, which keeps resolution free
         // of cycles.
-        BeanDefinition beanDefinition28 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LocaleContext.class), null, AppModule::createLocationRepository, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key28 = new ComponentKey(beanDefinition28);
+        BeanDefinition beanDefinition28 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LocaleContext.class), null, AppModule::createLocationRepository, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key28 = new SingleInstanceFactory(beanDefinition28);
         $this$module.addEntry(key28);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key28);
         }
-        new ModuleRegistrar($this$module, key28);
-        BeanDefinition beanDefinition29 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, AppModule::createLogoutRepository, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key29 = new ComponentKey(beanDefinition29);
+        new KoinDefinition($this$module, key28);
+        BeanDefinition beanDefinition29 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, AppModule::createLogoutRepository, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key29 = new SingleInstanceFactory(beanDefinition29);
         $this$module.addEntry(key29);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key29);
         }
-        new ModuleRegistrar($this$module, key29);
-        BeanDefinition beanDefinition30 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, AppModule::createDefaultStore, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key30 = new ComponentKey(beanDefinition30);
+        new KoinDefinition($this$module, key29);
+        BeanDefinition beanDefinition30 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, AppModule::createDefaultStore, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key30 = new SingleInstanceFactory(beanDefinition30);
         $this$module.addEntry(key30);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key30);
         }
-        new ModuleRegistrar($this$module, key30);
-        BeanDefinition beanDefinition31 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ApiProvider.class), null, AppModule::createApiProvider, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key31 = new ComponentKey(beanDefinition31);
+        new KoinDefinition($this$module, key30);
+        BeanDefinition beanDefinition31 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ApiProvider.class), null, AppModule::createApiProvider, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key31 = new SingleInstanceFactory(beanDefinition31);
         $this$module.addEntry(key31);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key31);
         }
-        new ModuleRegistrar($this$module, key31);
-        BeanDefinition beanDefinition32 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(SourceProvider.class), null, AppModule::createRemoteConfigSource, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key32 = new ComponentKey(beanDefinition32);
+        new KoinDefinition($this$module, key31);
+        BeanDefinition beanDefinition32 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(SourceProvider.class), null, AppModule::createRemoteConfigSource, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key32 = new SingleInstanceFactory(beanDefinition32);
         $this$module.addEntry(key32);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key32);
         }
-        new ModuleRegistrar($this$module, key32);
+        new KoinDefinition($this$module, key32);
         // The five singletons from here to NotificationIconProvider pick their implementation from
         // SourceProvider's flavor. Each one is built at most once per singleton instance.
-        BeanDefinition beanDefinition33 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.theme.BrandSource.class), null, AppModule::createBrandConfig, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key33 = new ComponentKey(beanDefinition33);
+        BeanDefinition beanDefinition33 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.theme.BrandSource.class), null, AppModule::createBrandConfig, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key33 = new SingleInstanceFactory(beanDefinition33);
         $this$module.addEntry(key33);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key33);
         }
-        new ModuleRegistrar($this$module, key33);
-        BeanDefinition beanDefinition34 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.access.PermissionSet.class), null, AppModule::createBrandStrategy, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key34 = new ComponentKey(beanDefinition34);
+        new KoinDefinition($this$module, key33);
+        BeanDefinition beanDefinition34 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.access.PermissionSet.class), null, AppModule::createBrandStrategy, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key34 = new SingleInstanceFactory(beanDefinition34);
         $this$module.addEntry(key34);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key34);
         }
-        new ModuleRegistrar($this$module, key34);
-        BeanDefinition beanDefinition35 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.ErrorReporter.class), null, AppModule::createLogBridge, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key35 = new ComponentKey(beanDefinition35);
+        new KoinDefinition($this$module, key34);
+        BeanDefinition beanDefinition35 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.ErrorReporter.class), null, AppModule::createLogBridge, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key35 = new SingleInstanceFactory(beanDefinition35);
         $this$module.addEntry(key35);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key35);
         }
-        new ModuleRegistrar($this$module, key35);
-        BeanDefinition beanDefinition36 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(RegistrationStepTracker.class), null, AppModule::createVehicleAdapter, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key36 = new ComponentKey(beanDefinition36);
+        new KoinDefinition($this$module, key35);
+        BeanDefinition beanDefinition36 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(RegistrationStepTracker.class), null, AppModule::createVehicleAdapter, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key36 = new SingleInstanceFactory(beanDefinition36);
         $this$module.addEntry(key36);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key36);
         }
-        new ModuleRegistrar($this$module, key36);
-        BeanDefinition beanDefinition37 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.DeviceStorage.class), null, AppModule::createDeviceStorage, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key37 = new ComponentKey(beanDefinition37);
+        new KoinDefinition($this$module, key36);
+        BeanDefinition beanDefinition37 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.DeviceStorage.class), null, AppModule::createDeviceStorage, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key37 = new SingleInstanceFactory(beanDefinition37);
         $this$module.addEntry(key37);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key37);
         }
-        new ModuleRegistrar($this$module, key37);
-        BeanDefinition beanDefinition38 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(IconProvider.class), null, AppModule::createSettingsStore, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key38 = new ComponentKey(beanDefinition38);
+        new KoinDefinition($this$module, key37);
+        BeanDefinition beanDefinition38 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(IconProvider.class), null, AppModule::createSettingsStore, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key38 = new SingleInstanceFactory(beanDefinition38);
         $this$module.addEntry(key38);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key38);
         }
-        new ModuleRegistrar($this$module, key38);
-        BeanDefinition beanDefinition39 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(NotificationIconProvider.class), null, AppModule::createFeatureToggles, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key39 = new ComponentKey(beanDefinition39);
+        new KoinDefinition($this$module, key38);
+        BeanDefinition beanDefinition39 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(NotificationIconProvider.class), null, AppModule::createFeatureToggles, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key39 = new SingleInstanceFactory(beanDefinition39);
         $this$module.addEntry(key39);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key39);
         }
-        new ModuleRegistrar($this$module, key39);
-        BeanDefinition beanDefinition40 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, AppModule::createRemoteConfigManager, BeanKind.Singleton, CollectionsKt.emptyList());
-        ComponentKey key40 = new ComponentKey(beanDefinition40);
+        new KoinDefinition($this$module, key39);
+        BeanDefinition beanDefinition40 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, AppModule::createRemoteConfigManager, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory key40 = new SingleInstanceFactory(beanDefinition40);
         $this$module.addEntry(key40);
         if ($this$module.isEnabled()) {
             $this$module.addKey(key40);
         }
-        new ModuleRegistrar($this$module, key40);
+        new KoinDefinition($this$module, key40);
         // Returning Unit.INSTANCE satisfies the module builder's callback type.
         return Unit.INSTANCE;
     }
@@ -415,7 +415,7 @@ public final class AppModule {
     /**
      * The scope's application object is cast to App. Any other Application type fails here.
      */
-    private static final App createApp(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final App createApp(Scope $this$factory, ParametersHolder it) {
         return (App) AppResolver.getApplication($this$factory);
     }
 
@@ -423,18 +423,18 @@ public final class AppModule {
      * AppPreferences is always served by SecurePreferences, and both LocaleContext and EventSink
      * share that single instance.
      */
-    private static final app.prefs.AppPreferences createTracker(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final app.prefs.AppPreferences createTracker(Scope $this$factory, ParametersHolder it) {
         return new SecurePreferences((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    private static final ContentResolver createContentResolver(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final ContentResolver createContentResolver(Scope $this$factory, ParametersHolder it) {
         return ((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getContentResolver();
     }
 
     /**
      * Delegates to CallbackManager's own factory, so its lifetime rules apply rather than this module's.
      */
-    private static final CallbackManager createAppConfig(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final CallbackManager createAppConfig(Scope $this$factory, ParametersHolder it) {
         return CallbackManager.Factory.create();
     }
 
@@ -442,25 +442,25 @@ public final class AppModule {
      * Returns the LoginManager's own shared instance on every request, even though the binding is
      * a factory.
      */
-    private static final LoginManager createDefaultRemote(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final LoginManager createDefaultRemote(Scope $this$factory, ParametersHolder it) {
         return LoginManager.Companion.getInstance();
     }
 
-    private static final com.google.firebase.installations.FirebaseInstallations createFirebaseInstallations(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final com.google.firebase.installations.FirebaseInstallations createFirebaseInstallations(Scope $this$factory, ParametersHolder it) {
         return com.google.firebase.installations.FirebaseInstallations.getInstance();
     }
 
     /**
      * Same call as the FirebaseInstallations binding above. The handle is whatever FirebaseInstallations.getInstance() returns.
      */
-    private static final FirebaseInstallationsApi createFirebaseInstallationsHandle(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final FirebaseInstallationsApi createFirebaseInstallationsHandle(Scope $this$factory, ParametersHolder it) {
         return com.google.firebase.installations.FirebaseInstallations.getInstance();
     }
 
     /**
      * Messaging is obtained from the shared Firebase instance, not from the injected Context.
      */
-    private static final FirebaseMessaging createFirebaseMessaging(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final FirebaseMessaging createFirebaseMessaging(Scope $this$factory, ParametersHolder it) {
         return FirebaseMessagingFactory.getMessaging(SharedInstance.INSTANCE);
     }
 
@@ -468,7 +468,7 @@ public final class AppModule {
      * Builds the sign-in client from the web client ID in R.string.default_web_client_id. Context
      * is resolved twice, once for the client and once for the string.
      */
-    private static final com.google.android.gms.auth.api.signin.GoogleSignInClient createGoogleSignInClient(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final com.google.android.gms.auth.api.signin.GoogleSignInClient createGoogleSignInClient(Scope $this$factory, ParametersHolder it) {
         return com.google.android.gms.auth.api.signin.GoogleSignIn.getClient((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(
             ((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getString(R.string.default_web_client_id)).requestEmail().build());
     }
@@ -477,12 +477,12 @@ public final class AppModule {
      * Returns null when the "activity" service is missing or is not an ActivityManager, so
      * injecting sites must handle a null value.
      */
-    private static final ActivityManager createActivityManager(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final ActivityManager createActivityManager(Scope $this$factory, ParametersHolder it) {
         Object systemService = ((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getSystemService("activity");
         return systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
     }
 
-    private static final PermissionChecker createPermissionChecker(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final PermissionChecker createPermissionChecker(Scope $this$factory, ParametersHolder it) {
         return PermissionCheckerImpl.create((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -490,26 +490,26 @@ public final class AppModule {
      * MapboxTokenStore is read with the current Context on every request, so a stored value that
      * changed shows up in later configs.
      */
-    private static final MapboxConfig createMapboxConfig(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final MapboxConfig createMapboxConfig(Scope $this$factory, ParametersHolder it) {
         return new MapboxConfig("YOUR_MAPBOX_ACCESS_TOKEN", MapboxTokenStore.get((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), null, null, null, 28, null);
     }
 
-    private static final WorkScheduler createWorkScheduler(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final WorkScheduler createWorkScheduler(Scope $this$factory, ParametersHolder it) {
         return WorkScheduler.getInstance((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * Every SearchService is built on a freshly resolved MapboxConfig.
      */
-    private static final SearchService createMapboxClient(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final SearchService createMapboxClient(Scope $this$factory, ParametersHolder it) {
         return SearchService.factory.create((MapboxConfig) $this$factory.get(Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, null));
     }
 
-    private static final Analytics createMapboxTokenProvider(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final Analytics createMapboxTokenProvider(Scope $this$factory, ParametersHolder it) {
         return Analytics.MapboxTokenProviderFactory.create(Analytics.Companion, "YOUR_MAPBOX_ACCESS_TOKEN", null, 2, null);
     }
 
-    private static final androidx.core.app.NotificationManagerCompat createNotificationManager(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final androidx.core.app.NotificationManagerCompat createNotificationManager(Scope $this$factory, ParametersHolder it) {
         return androidx.core.app.NotificationManagerCompat.d((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -517,18 +517,18 @@ public final class AppModule {
      * Locale is re-read from LocaleContext on each request, so later injections see a changed
      * locale while earlier ones keep the old value.
      */
-    private static final Locale createLocale(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final Locale createLocale(Scope $this$factory, ParametersHolder it) {
         return ((LocaleContext) $this$factory.get(Reflection.getOrCreateKotlinClass(LocaleContext.class), null, null)).getLocale();
     }
 
     /**
      * Each Geocoder takes the Locale current at the moment of resolution.
      */
-    private static final Geocoder createGeocoder(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final Geocoder createGeocoder(Scope $this$factory, ParametersHolder it) {
         return new Geocoder((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Locale) $this$factory.get(Reflection.getOrCreateKotlinClass(Locale.class), null, null));
     }
 
-    private static final FusedLocationProviderClient createFusedLocationClient(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final FusedLocationProviderClient createFusedLocationClient(Scope $this$factory, ParametersHolder it) {
         return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -536,7 +536,7 @@ public final class AppModule {
      * elementAt(0, ...) ties this binding to positional parameters. Reordering the caller's
      * arguments breaks the lookup.
      */
-    private static final HandoverAnalytics createAuthInterceptor(ScopeOwner $this$factory, ParametersHolder $params) {
+    private static final HandoverAnalytics createAuthInterceptor(Scope $this$factory, ParametersHolder $params) {
         HandoverAnalytics.HandoverSource handoverSource = (HandoverAnalytics.HandoverSource) $params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverAnalytics.HandoverSource.class));
         return new HandoverAnalytics((EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), handoverSource);
     }
@@ -544,7 +544,7 @@ public final class AppModule {
     /**
      * LocaleManager is handed the Lokalise singleton directly, not through the container.
      */
-    private static final LocaleContext createLocationRepository(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final LocaleContext createLocationRepository(Scope $this$factory, ParametersHolder it) {
         return new LocaleManager(Lokalise.INSTANCE, (app.prefs.AppPreferences) $this$factory.get(Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, null), (Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (app.core.BuildInfo) $this$factory.get(Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, null), (app.core.ErrorReporter) $this$factory.get(Reflection.getOrCreateKotlinClass(app.core.ErrorReporter.class), null, null));
     }
 
@@ -552,7 +552,7 @@ public final class AppModule {
      * UserDataCleaner must be resolvable from the scope before the first logout repository is
      * created.
      */
-    private static final LogoutRepository createLogoutRepository(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final LogoutRepository createLogoutRepository(Scope $this$factory, ParametersHolder it) {
         return new LogoutHandler((UserDataCleaner) $this$factory.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null), (Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -560,7 +560,7 @@ public final class AppModule {
      * BuildInfo is always ReleaseBuildInfo in this module. ApiConfig, SecureScreenManager,
      * LocaleManager and RemoteConfigManager all read from it.
      */
-    private static final app.core.BuildInfo createDefaultStore(ScopeOwner $this$single, ParametersHolder it) {
+    private static final app.core.BuildInfo createDefaultStore(Scope $this$single, ParametersHolder it) {
         return new ReleaseBuildInfo();
     }
 
@@ -568,21 +568,21 @@ public final class AppModule {
      * A singleton, so the factory-built KeyboardPickerSnackbar instances all share one
      * InputMethodChecker.
      */
-    private static final InputMethodChecker createGeoService(ScopeOwner $this$single, ParametersHolder it) {
+    private static final InputMethodChecker createGeoService(Scope $this$single, ParametersHolder it) {
         return new InputMethodChecker((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * ApiProvider's configuration comes entirely from BuildInfo.
      */
-    private static final ApiProvider createApiProvider(ScopeOwner $this$single, ParametersHolder it) {
+    private static final ApiProvider createApiProvider(Scope $this$single, ParametersHolder it) {
         return new ApiConfig((app.core.BuildInfo) $this$single.get(Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, null));
     }
 
     /**
      * SourceProvider is a singleton, so all five flavor switches read from the same source.
      */
-    private static final SourceProvider createRemoteConfigSource(ScopeOwner $this$single, ParametersHolder it) {
+    private static final SourceProvider createRemoteConfigSource(Scope $this$single, ParametersHolder it) {
         return new RemoteConfigSource();
     }
 
@@ -590,7 +590,7 @@ public final class AppModule {
      * Adding a flavor means adding a case here and in the other four flavor switches. Otherwise
      * resolving that binding throws.
      */
-    private static final app.theme.BrandSource createBrandConfig(ScopeOwner $this$single, ParametersHolder it) {
+    private static final app.theme.BrandSource createBrandConfig(Scope $this$single, ParametersHolder it) {
         AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         app.theme.BrandSource brandSource;
         // Switching on a null flavor throws NullPointerException before any case is tried.
@@ -612,7 +612,7 @@ public final class AppModule {
      * Same flavor switch as BrandSource. Both must stay aligned, because EventSink consumes this
      * PermissionSet.
      */
-    private static final app.access.PermissionSet createBrandStrategy(ScopeOwner $this$single, ParametersHolder it) {
+    private static final app.access.PermissionSet createBrandStrategy(Scope $this$single, ParametersHolder it) {
         AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         app.access.PermissionSet permissionSet;
         switch (flavor) {
@@ -628,14 +628,14 @@ public final class AppModule {
         return permissionSet;
     }
 
-    private static final app.core.ErrorReporter createLogBridge(ScopeOwner $this$single, ParametersHolder it) {
+    private static final app.core.ErrorReporter createLogBridge(Scope $this$single, ParametersHolder it) {
         return new LogBridge();
     }
 
     /**
      * Same flavor switch as above. Only the second flavor needs further dependencies.
      */
-    private static final RegistrationStepTracker createVehicleAdapter(ScopeOwner $this$single, ParametersHolder it) {
+    private static final RegistrationStepTracker createVehicleAdapter(Scope $this$single, ParametersHolder it) {
         AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         RegistrationStepTracker stepTracker;
         switch (flavor) {
@@ -656,14 +656,14 @@ public final class AppModule {
     /**
      * DeviceStorage is served by AppInitializer, built once from Context.
      */
-    private static final app.core.DeviceStorage createDeviceStorage(ScopeOwner $this$single, ParametersHolder it) {
+    private static final app.core.DeviceStorage createDeviceStorage(Scope $this$single, ParametersHolder it) {
         return new AppInitializer((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * Same flavor switch as above. Keep its cases in step with the other four.
      */
-    private static final IconProvider createSettingsStore(ScopeOwner $this$single, ParametersHolder it) {
+    private static final IconProvider createSettingsStore(Scope $this$single, ParametersHolder it) {
         AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         IconProvider iconProvider;
         switch (flavor) {
@@ -682,7 +682,7 @@ public final class AppModule {
     /**
      * Same flavor switch as above. Keep its cases in step with the other four.
      */
-    private static final NotificationIconProvider createFeatureToggles(ScopeOwner $this$single, ParametersHolder it) {
+    private static final NotificationIconProvider createFeatureToggles(Scope $this$single, ParametersHolder it) {
         AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         NotificationIconProvider notificationIconProvider;
         switch (flavor) {
@@ -701,21 +701,21 @@ public final class AppModule {
     /**
      * Built once from the shared SourceProvider and BuildInfo singletons.
      */
-    private static final RemoteConfigManager createRemoteConfigManager(ScopeOwner $this$single, ParametersHolder it) {
+    private static final RemoteConfigManager createRemoteConfigManager(Scope $this$single, ParametersHolder it) {
         return new RemoteConfigManager((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null), (app.core.BuildInfo) $this$single.get(Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, null));
     }
 
     /**
      * Each injection gets a new KeyboardPickerSnackbar around the shared InputMethodChecker.
      */
-    private static final KeyboardPickerSnackbar createTripService(ScopeOwner $this$factory, ParametersHolder it) {
+    private static final KeyboardPickerSnackbar createTripService(Scope $this$factory, ParametersHolder it) {
         return new KeyboardPickerSnackbar((InputMethodChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(InputMethodChecker.class), null, null));
     }
 
     /**
      * Returns the registry built during class initialization, the same object on every call.
      */
-    public final EventRegistry getModule() {
+    public final Module getModule() {
         return module;
     }
 }

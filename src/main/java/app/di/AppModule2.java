@@ -1,9 +1,9 @@
 package app.di;
 
-import Te.d_2;
-import Te.e_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import Xe.a_2;
+import org.koin.core.module.Module;
 
 import app.providers.c_2;
 
@@ -50,7 +50,7 @@ import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountrySel
 import cz.telsatia.smilecarweb.ui.userregistration.userrole.UserRoleController;
 import cz.telsatia.smilecarweb.ui.userregistration.userrole.UserRoleListener;
 
-import df.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AppModule2 {
     public static final AppModule2 instance;
-    private static final a_2 module;
+    private static final Module module;
 
     /**
      * Private so that the static instance remains the only object of this class.
@@ -78,14 +78,14 @@ public final class AppModule2 {
     /**
      * Returns the static module; the instance itself holds no state.
      */
-    public a_2 getModule() {
+    public Module getModule() {
         return module;
     }
 
     /**
      * Expects a HandoverOnboardingListener at position 0 and nothing from scopeOwner.
      */
-    private static final HandoverOnboardingController handoverOnboardingController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final HandoverOnboardingController handoverOnboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         HandoverOnboardingListener listener = (HandoverOnboardingListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(HandoverOnboardingListener.class));
         return new HandoverOnboardingController(listener);
     }
@@ -93,12 +93,12 @@ public final class AppModule2 {
     /**
      * Expects a HandoverCameraListener at position 0 and nothing from scopeOwner.
      */
-    private static final HandoverCameraController handoverCameraController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final HandoverCameraController handoverCameraController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         HandoverCameraListener listener = (HandoverCameraListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(HandoverCameraListener.class));
         return new HandoverCameraController(listener);
     }
 
-    private static final TripDetailPriceListController tripDetailPriceListController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final TripDetailPriceListController tripDetailPriceListController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         // Unboxing into a primitive boolean throws NullPointerException if position 0 holds null,
         // before any controller is built.
         boolean flag = (Boolean) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(Boolean.class));
@@ -111,7 +111,7 @@ public final class AppModule2 {
         return new TripDetailPriceListController((SourceProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null), flag, (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner, listener);
     }
 
-    private static final TripDetailOwnerProlongPriceListController tripDetailOwnerProlongPriceListController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final TripDetailOwnerProlongPriceListController tripDetailOwnerProlongPriceListController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         // Same null rule as in tripDetailPriceListController: a null Boolean at position 0 throws
         // on unboxing.
         boolean flag = (Boolean) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(Boolean.class));
@@ -125,7 +125,7 @@ public final class AppModule2 {
      * The LifecycleOwner is the only positional parameter, at position 0. Resources comes from
      * scopeOwner.
      */
-    private static final ProlongPricingDetailController prolongPricingDetailController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final ProlongPricingDetailController prolongPricingDetailController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         LifecycleOwner owner = (LifecycleOwner) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
         return new ProlongPricingDetailController((Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner);
     }
@@ -133,14 +133,14 @@ public final class AppModule2 {
     /**
      * Ignores both arguments, so any parameters a caller passes are dropped.
      */
-    private static final TestController testController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final TestController testController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         return new TestController();
     }
 
     /**
      * Expects a ConsentItemListener at position 0.
      */
-    private static final UserConsentsController userConsentsController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final UserConsentsController userConsentsController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         ConsentItemListener listener = (ConsentItemListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(ConsentItemListener.class));
         return new UserConsentsController(listener);
     }
@@ -149,7 +149,7 @@ public final class AppModule2 {
      * The listener comes from the caller at position 0. The Context comes from scopeOwner and is
      * passed second.
      */
-    private static final LanguagesController languagesController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final LanguagesController languagesController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         LanguageListener listener = (LanguageListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(LanguageListener.class));
         return new LanguagesController(listener, (Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
@@ -157,7 +157,7 @@ public final class AppModule2 {
     /**
      * Expects a MultipleChoiceListener at position 0.
      */
-    private static final MultipleChoicePickerController multipleChoicePickerController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final MultipleChoicePickerController multipleChoicePickerController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         MultipleChoiceListener listener = (MultipleChoiceListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(MultipleChoiceListener.class));
         return new MultipleChoicePickerController(listener);
     }
@@ -166,7 +166,7 @@ public final class AppModule2 {
      * Expects a CountrySelectCallback at position 0. This is a different type from
      * CountrySelectListener and CountrySelectionListener.
      */
-    private static final CountrySelectController countrySelectController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final CountrySelectController countrySelectController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         CountrySelectCallback listener = (CountrySelectCallback) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectCallback.class));
         return new CountrySelectController(listener);
     }
@@ -174,7 +174,7 @@ public final class AppModule2 {
     /**
      * Combines a positional OnboardingListener with a SourceProvider requested from scopeOwner.
      */
-    private static final OnboardingController onboardingController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final OnboardingController onboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         OnboardingListener listener = (OnboardingListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(OnboardingListener.class));
         return new OnboardingController(listener, (SourceProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
     }
@@ -183,7 +183,7 @@ public final class AppModule2 {
      * Reads the same CountrySelectionListener at position 0 as userCountryAndConsentsController
      * below. The two can only be told apart by the controller class a caller requests.
      */
-    private static final UserCountryAndConsentsController userCountryAndConsentsController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final UserCountryAndConsentsController userCountryAndConsentsController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         CountrySelectionListener listener = (CountrySelectionListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectionListener.class));
         return new UserCountryAndConsentsController(listener);
     }
@@ -192,7 +192,7 @@ public final class AppModule2 {
      * Same parameter shape as userCountryAndConsentsController: one CountrySelectionListener at
      * position 0.
      */
-    private static final UserCountryAndConsentsConsentsController userCountryAndConsentsConsentsController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final UserCountryAndConsentsConsentsController userCountryAndConsentsConsentsController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         CountrySelectionListener listener = (CountrySelectionListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectionListener.class));
         return new UserCountryAndConsentsConsentsController(listener);
     }
@@ -200,7 +200,7 @@ public final class AppModule2 {
     /**
      * Expects a CountrySelectListener at position 0.
      */
-    private static final PhonePrefixSelectController phonePrefixSelectController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final PhonePrefixSelectController phonePrefixSelectController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         CountrySelectListener listener = (CountrySelectListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectListener.class));
         return new PhonePrefixSelectController(listener);
     }
@@ -208,157 +208,157 @@ public final class AppModule2 {
     /**
      * Expects a HandoverDocumentListener at position 0.
      */
-    private static final HandoverDetailController handoverDetailController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final HandoverDetailController handoverDetailController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         HandoverDocumentListener listener = (HandoverDocumentListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(HandoverDocumentListener.class));
         return new HandoverDetailController(listener);
     }
 
     // Registers every controller as a factory definition in the given module.
-    private static final Unit registerScreens(a_2 targetModule) {
+    private static final Unit registerScreens(Module targetModule) {
         // The Function2 cast is unchecked because of generic erasure. The controller type named
         // here must match the class literal in the same block, or a mismatch is only caught when
         // the value is used.
-        Function2 function2 = (Function2<bf.a_2, Ye.a_2, TripListController>) AppModule2::tripListController;
+        Function2 function2 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListController>) AppModule2::tripListController;
         c_2.a_2 companion = c_2.e;
-        Ze.c_2 qualifier = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier = companion.a();
         // This one kind value is reused by all nineteen registrations below. A controller that
         // needs a different kind needs its own value rather than a change here.
-        d_2 kind = d_2.Factory;
+        Kind kind = Kind.Factory;
         // Each registration gets its own empty list instead of sharing one instance across blocks.
         List secondaryTypes = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition = new Te.b_2(qualifier, Reflection.getOrCreateKotlinClass(TripListController.class), null, function2, kind, secondaryTypes);
-        Ve.a_2 factoryDefinition = new Ve.a_2(beanDefinition);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TripListController.class), null, function2, kind, secondaryTypes);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
         // Every block repeats the same steps in the same order. Adding a controller means copying
         // a whole block and changing the type argument, the class literal and the method reference
         // together.
         targetModule.f(factoryDefinition);
-        new e_2(targetModule, factoryDefinition);
-        Function2 function22 = (Function2<bf.a_2, Ye.a_2, TripListByTypeController>) AppModule2::tripListByTypeController;
-        Ze.c_2 qualifier2 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition);
+        Function2 function22 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListByTypeController>) AppModule2::tripListByTypeController;
+        org.koin.core.qualifier.StringQualifier qualifier2 = companion.a();
         List secondaryTypes2 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition2 = new Te.b_2(qualifier2, Reflection.getOrCreateKotlinClass(TripListByTypeController.class), null, function22, kind, secondaryTypes2);
-        Ve.a_2 factoryDefinition2 = new Ve.a_2(beanDefinition2);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(TripListByTypeController.class), null, function22, kind, secondaryTypes2);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
         targetModule.f(factoryDefinition2);
-        new e_2(targetModule, factoryDefinition2);
-        Function2 function23 = (Function2<bf.a_2, Ye.a_2, LanguagesController>) AppModule2::languagesController;
-        Ze.c_2 qualifier3 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition2);
+        Function2 function23 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LanguagesController>) AppModule2::languagesController;
+        org.koin.core.qualifier.StringQualifier qualifier3 = companion.a();
         List secondaryTypes3 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition3 = new Te.b_2(qualifier3, Reflection.getOrCreateKotlinClass(LanguagesController.class), null, function23, kind, secondaryTypes3);
-        Ve.a_2 factoryDefinition3 = new Ve.a_2(beanDefinition3);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(LanguagesController.class), null, function23, kind, secondaryTypes3);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition3);
         targetModule.f(factoryDefinition3);
-        new e_2(targetModule, factoryDefinition3);
-        Function2 function24 = (Function2<bf.a_2, Ye.a_2, MultipleChoicePickerController>) AppModule2::multipleChoicePickerController;
-        Ze.c_2 qualifier4 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition3);
+        Function2 function24 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MultipleChoicePickerController>) AppModule2::multipleChoicePickerController;
+        org.koin.core.qualifier.StringQualifier qualifier4 = companion.a();
         List secondaryTypes4 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition4 = new Te.b_2(qualifier4, Reflection.getOrCreateKotlinClass(MultipleChoicePickerController.class), null, function24, kind, secondaryTypes4);
-        Ve.a_2 factoryDefinition4 = new Ve.a_2(beanDefinition4);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(MultipleChoicePickerController.class), null, function24, kind, secondaryTypes4);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition4 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition4);
         targetModule.f(factoryDefinition4);
-        new e_2(targetModule, factoryDefinition4);
-        Function2 function25 = (Function2<bf.a_2, Ye.a_2, CountrySelectController>) AppModule2::countrySelectController;
-        Ze.c_2 qualifier5 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition4);
+        Function2 function25 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CountrySelectController>) AppModule2::countrySelectController;
+        org.koin.core.qualifier.StringQualifier qualifier5 = companion.a();
         List secondaryTypes5 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition5 = new Te.b_2(qualifier5, Reflection.getOrCreateKotlinClass(CountrySelectController.class), null, function25, kind, secondaryTypes5);
-        Ve.a_2 factoryDefinition5 = new Ve.a_2(beanDefinition5);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(CountrySelectController.class), null, function25, kind, secondaryTypes5);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition5 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition5);
         targetModule.f(factoryDefinition5);
-        new e_2(targetModule, factoryDefinition5);
-        Function2 function26 = (Function2<bf.a_2, Ye.a_2, OnboardingController>) AppModule2::onboardingController;
-        Ze.c_2 qualifier6 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition5);
+        Function2 function26 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingController>) AppModule2::onboardingController;
+        org.koin.core.qualifier.StringQualifier qualifier6 = companion.a();
         List secondaryTypes6 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition6 = new Te.b_2(qualifier6, Reflection.getOrCreateKotlinClass(OnboardingController.class), null, function26, kind, secondaryTypes6);
-        Ve.a_2 factoryDefinition6 = new Ve.a_2(beanDefinition6);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(OnboardingController.class), null, function26, kind, secondaryTypes6);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition6 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition6);
         targetModule.f(factoryDefinition6);
-        new e_2(targetModule, factoryDefinition6);
-        Function2 function27 = (Function2<bf.a_2, Ye.a_2, UserCountryAndConsentsController>) AppModule2::userCountryAndConsentsController;
-        Ze.c_2 qualifier7 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition6);
+        Function2 function27 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserCountryAndConsentsController>) AppModule2::userCountryAndConsentsController;
+        org.koin.core.qualifier.StringQualifier qualifier7 = companion.a();
         List secondaryTypes7 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition7 = new Te.b_2(qualifier7, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsController.class), null, function27, kind, secondaryTypes7);
-        Ve.a_2 factoryDefinition7 = new Ve.a_2(beanDefinition7);
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsController.class), null, function27, kind, secondaryTypes7);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition7 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition7);
         targetModule.f(factoryDefinition7);
-        new e_2(targetModule, factoryDefinition7);
-        Function2 function28 = (Function2<bf.a_2, Ye.a_2, UserCountryAndConsentsConsentsController>) AppModule2::userCountryAndConsentsConsentsController;
-        Ze.c_2 qualifier8 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition7);
+        Function2 function28 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserCountryAndConsentsConsentsController>) AppModule2::userCountryAndConsentsConsentsController;
+        org.koin.core.qualifier.StringQualifier qualifier8 = companion.a();
         List secondaryTypes8 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition8 = new Te.b_2(qualifier8, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsConsentsController.class), null, function28, kind, secondaryTypes8);
-        Ve.a_2 factoryDefinition8 = new Ve.a_2(beanDefinition8);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsConsentsController.class), null, function28, kind, secondaryTypes8);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition8 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition8);
         targetModule.f(factoryDefinition8);
-        new e_2(targetModule, factoryDefinition8);
-        Function2 function29 = (Function2<bf.a_2, Ye.a_2, PhonePrefixSelectController>) AppModule2::phonePrefixSelectController;
-        Ze.c_2 qualifier9 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition8);
+        Function2 function29 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PhonePrefixSelectController>) AppModule2::phonePrefixSelectController;
+        org.koin.core.qualifier.StringQualifier qualifier9 = companion.a();
         List secondaryTypes9 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition9 = new Te.b_2(qualifier9, Reflection.getOrCreateKotlinClass(PhonePrefixSelectController.class), null, function29, kind, secondaryTypes9);
-        Ve.a_2 factoryDefinition9 = new Ve.a_2(beanDefinition9);
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(PhonePrefixSelectController.class), null, function29, kind, secondaryTypes9);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition9 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition9);
         targetModule.f(factoryDefinition9);
-        new e_2(targetModule, factoryDefinition9);
-        Function2 function211 = (Function2<bf.a_2, Ye.a_2, HandoverDetailController>) AppModule2::handoverDetailController;
-        Ze.c_2 qualifier10 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition9);
+        Function2 function211 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverDetailController>) AppModule2::handoverDetailController;
+        org.koin.core.qualifier.StringQualifier qualifier10 = companion.a();
         List secondaryTypes10 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition10 = new Te.b_2(qualifier10, Reflection.getOrCreateKotlinClass(HandoverDetailController.class), null, function211, kind, secondaryTypes10);
-        Ve.a_2 factoryDefinition10 = new Ve.a_2(beanDefinition10);
+        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(HandoverDetailController.class), null, function211, kind, secondaryTypes10);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition10 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition10);
         targetModule.f(factoryDefinition10);
-        new e_2(targetModule, factoryDefinition10);
-        Function2 function212 = (Function2<bf.a_2, Ye.a_2, UserRoleController>) AppModule2::userRoleController;
-        Ze.c_2 qualifier11 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition10);
+        Function2 function212 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserRoleController>) AppModule2::userRoleController;
+        org.koin.core.qualifier.StringQualifier qualifier11 = companion.a();
         List secondaryTypes11 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition11 = new Te.b_2(qualifier11, Reflection.getOrCreateKotlinClass(UserRoleController.class), null, function212, kind, secondaryTypes11);
-        Ve.a_2 factoryDefinition11 = new Ve.a_2(beanDefinition11);
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier11, Reflection.getOrCreateKotlinClass(UserRoleController.class), null, function212, kind, secondaryTypes11);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition11 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition11);
         targetModule.f(factoryDefinition11);
-        new e_2(targetModule, factoryDefinition11);
-        Function2 function213 = (Function2<bf.a_2, Ye.a_2, VehicleOnboardingController>) AppModule2::vehicleOnboardingController;
-        Ze.c_2 qualifier12 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition11);
+        Function2 function213 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleOnboardingController>) AppModule2::vehicleOnboardingController;
+        org.koin.core.qualifier.StringQualifier qualifier12 = companion.a();
         List secondaryTypes12 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition12 = new Te.b_2(qualifier12, Reflection.getOrCreateKotlinClass(VehicleOnboardingController.class), null, function213, kind, secondaryTypes12);
-        Ve.a_2 factoryDefinition12 = new Ve.a_2(beanDefinition12);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier12, Reflection.getOrCreateKotlinClass(VehicleOnboardingController.class), null, function213, kind, secondaryTypes12);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition12 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition12);
         targetModule.f(factoryDefinition12);
-        new e_2(targetModule, factoryDefinition12);
-        Function2 function214 = (Function2<bf.a_2, Ye.a_2, HandoverOnboardingController>) AppModule2::handoverOnboardingController;
-        Ze.c_2 qualifier13 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition12);
+        Function2 function214 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverOnboardingController>) AppModule2::handoverOnboardingController;
+        org.koin.core.qualifier.StringQualifier qualifier13 = companion.a();
         List secondaryTypes13 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition13 = new Te.b_2(qualifier13, Reflection.getOrCreateKotlinClass(HandoverOnboardingController.class), null, function214, kind, secondaryTypes13);
-        Ve.a_2 factoryDefinition13 = new Ve.a_2(beanDefinition13);
+        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(HandoverOnboardingController.class), null, function214, kind, secondaryTypes13);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition13 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition13);
         targetModule.f(factoryDefinition13);
-        new e_2(targetModule, factoryDefinition13);
-        Function2 function215 = (Function2<bf.a_2, Ye.a_2, HandoverCameraController>) AppModule2::handoverCameraController;
-        Ze.c_2 qualifier14 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition13);
+        Function2 function215 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverCameraController>) AppModule2::handoverCameraController;
+        org.koin.core.qualifier.StringQualifier qualifier14 = companion.a();
         List secondaryTypes14 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition14 = new Te.b_2(qualifier14, Reflection.getOrCreateKotlinClass(HandoverCameraController.class), null, function215, kind, secondaryTypes14);
-        Ve.a_2 factoryDefinition14 = new Ve.a_2(beanDefinition14);
+        org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(HandoverCameraController.class), null, function215, kind, secondaryTypes14);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition14 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition14);
         targetModule.f(factoryDefinition14);
-        new e_2(targetModule, factoryDefinition14);
-        Function2 function216 = (Function2<bf.a_2, Ye.a_2, TripDetailPriceListController>) AppModule2::tripDetailPriceListController;
-        Ze.c_2 qualifier15 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition14);
+        Function2 function216 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripDetailPriceListController>) AppModule2::tripDetailPriceListController;
+        org.koin.core.qualifier.StringQualifier qualifier15 = companion.a();
         List secondaryTypes15 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition15 = new Te.b_2(qualifier15, Reflection.getOrCreateKotlinClass(TripDetailPriceListController.class), null, function216, kind, secondaryTypes15);
-        Ve.a_2 factoryDefinition15 = new Ve.a_2(beanDefinition15);
+        org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(TripDetailPriceListController.class), null, function216, kind, secondaryTypes15);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition15 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition15);
         targetModule.f(factoryDefinition15);
-        new e_2(targetModule, factoryDefinition15);
-        Function2 function217 = (Function2<bf.a_2, Ye.a_2, TripDetailOwnerProlongPriceListController>) AppModule2::tripDetailOwnerProlongPriceListController;
-        Ze.c_2 qualifier16 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition15);
+        Function2 function217 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripDetailOwnerProlongPriceListController>) AppModule2::tripDetailOwnerProlongPriceListController;
+        org.koin.core.qualifier.StringQualifier qualifier16 = companion.a();
         List secondaryTypes16 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition16 = new Te.b_2(qualifier16, Reflection.getOrCreateKotlinClass(TripDetailOwnerProlongPriceListController.class), null, function217, kind, secondaryTypes16);
-        Ve.a_2 factoryDefinition16 = new Ve.a_2(beanDefinition16);
+        org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(TripDetailOwnerProlongPriceListController.class), null, function217, kind, secondaryTypes16);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition16 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition16);
         targetModule.f(factoryDefinition16);
-        new e_2(targetModule, factoryDefinition16);
-        Function2 function218 = (Function2<bf.a_2, Ye.a_2, ProlongPricingDetailController>) AppModule2::prolongPricingDetailController;
-        Ze.c_2 qualifier17 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition16);
+        Function2 function218 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProlongPricingDetailController>) AppModule2::prolongPricingDetailController;
+        org.koin.core.qualifier.StringQualifier qualifier17 = companion.a();
         List secondaryTypes17 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition17 = new Te.b_2(qualifier17, Reflection.getOrCreateKotlinClass(ProlongPricingDetailController.class), null, function218, kind, secondaryTypes17);
-        Ve.a_2 factoryDefinition17 = new Ve.a_2(beanDefinition17);
+        org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition(qualifier17, Reflection.getOrCreateKotlinClass(ProlongPricingDetailController.class), null, function218, kind, secondaryTypes17);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition17 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition17);
         targetModule.f(factoryDefinition17);
-        new e_2(targetModule, factoryDefinition17);
-        Function2 function219 = (Function2<bf.a_2, Ye.a_2, TestController>) AppModule2::testController;
-        Ze.c_2 qualifier18 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition17);
+        Function2 function219 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TestController>) AppModule2::testController;
+        org.koin.core.qualifier.StringQualifier qualifier18 = companion.a();
         List secondaryTypes18 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition18 = new Te.b_2(qualifier18, Reflection.getOrCreateKotlinClass(TestController.class), null, function219, kind, secondaryTypes18);
-        Ve.a_2 factoryDefinition18 = new Ve.a_2(beanDefinition18);
+        org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition(qualifier18, Reflection.getOrCreateKotlinClass(TestController.class), null, function219, kind, secondaryTypes18);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition18 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition18);
         targetModule.f(factoryDefinition18);
-        new e_2(targetModule, factoryDefinition18);
-        Function2 function220 = (Function2<bf.a_2, Ye.a_2, UserConsentsController>) AppModule2::userConsentsController;
-        Ze.c_2 qualifier19 = companion.a();
+        new KoinDefinition(targetModule, factoryDefinition18);
+        Function2 function220 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserConsentsController>) AppModule2::userConsentsController;
+        org.koin.core.qualifier.StringQualifier qualifier19 = companion.a();
         List secondaryTypes19 = CollectionsKt.emptyList();
-        Te.b_2 beanDefinition19 = new Te.b_2(qualifier19, Reflection.getOrCreateKotlinClass(UserConsentsController.class), null, function220, kind, secondaryTypes19);
-        Ve.a_2 factoryDefinition19 = new Ve.a_2(beanDefinition19);
+        org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition(qualifier19, Reflection.getOrCreateKotlinClass(UserConsentsController.class), null, function220, kind, secondaryTypes19);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition19 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition19);
         targetModule.f(factoryDefinition19);
-        new e_2(targetModule, factoryDefinition19);
+        new KoinDefinition(targetModule, factoryDefinition19);
         return Unit.INSTANCE;
     }
 
@@ -368,19 +368,19 @@ public final class AppModule2 {
         instance = new AppModule2();
         // The module is built once during class initialization, so every getModule call returns
         // the same object and registerScreens does not run again.
-        module = b_2.b(false, (Function1<a_2, Unit>) AppModule2::registerScreens, 1, null);
+        module = ModuleDSLKt.b(false, (Function1<Module, Unit>) AppModule2::registerScreens, 1, null);
     }
 
     /**
      * Expects a TripTypeListener at position 0. Resources comes from scopeOwner.
      */
-    private static final TripListController tripListController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final TripListController tripListController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         TripTypeListener listener = (TripTypeListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(TripTypeListener.class));
         return new TripListController(listener,
                 (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
-    private static final TripListByTypeController tripListByTypeController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final TripListByTypeController tripListByTypeController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         TripHistoryListener listener = (TripHistoryListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(TripHistoryListener.class));
         // The TripListType must come second, after the listener. Swapping them at the call site
         // fails at one of the casts.
@@ -393,7 +393,7 @@ public final class AppModule2 {
     /**
      * Expects a UserRoleListener at position 0.
      */
-    private static final UserRoleController userRoleController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final UserRoleController userRoleController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         UserRoleListener listener = (UserRoleListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(UserRoleListener.class));
         return new UserRoleController(listener);
     }
@@ -401,7 +401,7 @@ public final class AppModule2 {
     /**
      * Expects an OnboardingNavigator at position 0 rather than a listener type.
      */
-    private static final VehicleOnboardingController vehicleOnboardingController(bf.a_2 scopeOwner, Ye.a_2 parametersHolder) {
+    private static final VehicleOnboardingController vehicleOnboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         OnboardingNavigator navigator = (OnboardingNavigator) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(OnboardingNavigator.class));
         return new VehicleOnboardingController(navigator);
     }

@@ -65,16 +65,16 @@ import app.prefs.AppPreferences;
 import app.screen.ScreenComponent;
 import app.source.SourceProvider;
 
-import Te.d_2;
-import Te.e_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import Ve.f_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import W0.x;
 
-import Xe.a_2;
+import org.koin.core.module.Module;
 
-import df.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import com.facebook.login.LoginManager;
 
@@ -103,278 +103,278 @@ public final class AppModule3 {
      */
     public static final AppModule3 INSTANCE = new AppModule3();
     // Every binding is registered as a singleton under the root scope qualifier.
-    private static final a_2 module = b_2.b(false, (Function1<a_2, Unit>) module -> {
+    private static final Module module = ModuleDSLKt.b(false, (Function1<Module, Unit>) module -> {
         // The lookups inside a create method run only when its lambda is invoked, not while this
         // block executes. That is why a binding can be listed before the bindings it looks up, as
         // EventTrackingApi is here before VehicleApi.
-        Function2 eventTrackingApiFactory = (Function2<bf.a_2, Ye.a_2, EventTrackingApi>) (scope, params) -> AppModule3.INSTANCE.createCarRepository(scope, params);
-        Ze.c_2 rootQualifier = af.c_2.e.a();
+        Function2 eventTrackingApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, EventTrackingApi>) (scope, params) -> AppModule3.INSTANCE.createCarRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList = CollectionsKt.emptyList();
         List list = emptyList;
         // The definition carries EventTrackingApi's class. The implementation type built by the
         // factory does not appear in it.
-        Te.b_2 definition = new Te.b_2(rootQualifier, Reflection.getOrCreateKotlinClass(EventTrackingApi.class), null, eventTrackingApiFactory, d_2.Singleton, list);
-        f_2 key = new f_2(definition);
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventTrackingApi.class), null, eventTrackingApiFactory, Kind.Singleton, list);
+        SingleInstanceFactory key = new SingleInstanceFactory(definition);
         // The same sequence repeats for every binding below. Each one gets its own factory,
         // qualifier, empty list, definition and key, and none of these is shared between blocks.
         module.f(key);
         if (module.e()) {
             module.g(key);
         }
-        new e_2(module, key);
+        new KoinDefinition(module, key);
 
-        Function2 chatApiFactory = (Function2<bf.a_2, Ye.a_2, ChatApi>) (scope, params) -> AppModule3.INSTANCE.createSyncService(scope, params);
-        Ze.c_2 rootQualifier2 = af.c_2.e.a();
+        Function2 chatApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ChatApi>) (scope, params) -> AppModule3.INSTANCE.createSyncService(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier2 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList2 = CollectionsKt.emptyList();
-        Te.b_2 definition2 = new Te.b_2(rootQualifier2, Reflection.getOrCreateKotlinClass(ChatApi.class), null, chatApiFactory, d_2.Singleton, emptyList2);
-        f_2 key2 = new f_2(definition2);
+        org.koin.core.definition.BeanDefinition definition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(ChatApi.class), null, chatApiFactory, Kind.Singleton, emptyList2);
+        SingleInstanceFactory key2 = new SingleInstanceFactory(definition2);
         module.f(key2);
         if (module.e()) {
             module.g(key2);
         }
-        new e_2(module, key2);
+        new KoinDefinition(module, key2);
 
-        Function2 vehicleViewStateFactory = (Function2<bf.a_2, Ye.a_2, VehicleViewState>) (scope, params) -> AppModule3.INSTANCE.createNotificationService(scope, params);
-        Ze.c_2 rootQualifier3 = af.c_2.e.a();
+        Function2 vehicleViewStateFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleViewState>) (scope, params) -> AppModule3.INSTANCE.createNotificationService(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier3 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList3 = CollectionsKt.emptyList();
-        Te.b_2 definition3 = new Te.b_2(rootQualifier3, Reflection.getOrCreateKotlinClass(VehicleViewState.class), null, vehicleViewStateFactory, d_2.Singleton, emptyList3);
-        f_2 key3 = new f_2(definition3);
+        org.koin.core.definition.BeanDefinition definition3 = new org.koin.core.definition.BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(VehicleViewState.class), null, vehicleViewStateFactory, Kind.Singleton, emptyList3);
+        SingleInstanceFactory key3 = new SingleInstanceFactory(definition3);
         module.f(key3);
         if (module.e()) {
             module.g(key3);
         }
-        new e_2(module, key3);
+        new KoinDefinition(module, key3);
 
-        Function2 vehicleListSourceFactory = (Function2<bf.a_2, Ye.a_2, VehicleListSource>) (scope, params) -> AppModule3.INSTANCE.createRemoteConfigService(scope, params);
-        Ze.c_2 rootQualifier4 = af.c_2.e.a();
+        Function2 vehicleListSourceFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleListSource>) (scope, params) -> AppModule3.INSTANCE.createRemoteConfigService(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier4 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList4 = CollectionsKt.emptyList();
-        Te.b_2 definition4 = new Te.b_2(rootQualifier4, Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, vehicleListSourceFactory, d_2.Singleton, emptyList4);
-        f_2 key4 = new f_2(definition4);
+        org.koin.core.definition.BeanDefinition definition4 = new org.koin.core.definition.BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, vehicleListSourceFactory, Kind.Singleton, emptyList4);
+        SingleInstanceFactory key4 = new SingleInstanceFactory(definition4);
         module.f(key4);
         if (module.e()) {
             module.g(key4);
         }
-        new e_2(module, key4);
+        new KoinDefinition(module, key4);
 
-        Function2 cardUploaderFactory = (Function2<bf.a_2, Ye.a_2, CardUploader>) (scope, params) -> AppModule3.INSTANCE.createContactsRepository(scope, params);
-        Ze.c_2 rootQualifier5 = af.c_2.e.a();
+        Function2 cardUploaderFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CardUploader>) (scope, params) -> AppModule3.INSTANCE.createContactsRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier5 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList5 = CollectionsKt.emptyList();
-        Te.b_2 definition5 = new Te.b_2(rootQualifier5, Reflection.getOrCreateKotlinClass(CardUploader.class), null, cardUploaderFactory, d_2.Singleton, emptyList5);
-        f_2 key5 = new f_2(definition5);
+        org.koin.core.definition.BeanDefinition definition5 = new org.koin.core.definition.BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(CardUploader.class), null, cardUploaderFactory, Kind.Singleton, emptyList5);
+        SingleInstanceFactory key5 = new SingleInstanceFactory(definition5);
         module.f(key5);
         if (module.e()) {
             module.g(key5);
         }
-        new e_2(module, key5);
+        new KoinDefinition(module, key5);
 
-        Function2 analyticsApiFactory = (Function2<bf.a_2, Ye.a_2, AnalyticsApi>) (scope, params) -> AppModule3.INSTANCE.createPaymentRepository(scope, params);
-        Ze.c_2 rootQualifier6 = af.c_2.e.a();
+        Function2 analyticsApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AnalyticsApi>) (scope, params) -> AppModule3.INSTANCE.createPaymentRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier6 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList6 = CollectionsKt.emptyList();
-        Te.b_2 definition6 = new Te.b_2(rootQualifier6, Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null, analyticsApiFactory, d_2.Singleton, emptyList6);
-        f_2 key6 = new f_2(definition6);
+        org.koin.core.definition.BeanDefinition definition6 = new org.koin.core.definition.BeanDefinition(rootQualifier6, Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null, analyticsApiFactory, Kind.Singleton, emptyList6);
+        SingleInstanceFactory key6 = new SingleInstanceFactory(definition6);
         module.f(key6);
         if (module.e()) {
             module.g(key6);
         }
-        new e_2(module, key6);
+        new KoinDefinition(module, key6);
 
-        Function2 authStateHolderFactory = (Function2<bf.a_2, Ye.a_2, AuthStateHolder>) (scope, params) -> AppModule3.INSTANCE.createCarDetailRepository(scope, params);
-        Ze.c_2 rootQualifier7 = af.c_2.e.a();
+        Function2 authStateHolderFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AuthStateHolder>) (scope, params) -> AppModule3.INSTANCE.createCarDetailRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier7 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList7 = CollectionsKt.emptyList();
-        Te.b_2 definition7 = new Te.b_2(rootQualifier7, Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, authStateHolderFactory, d_2.Singleton, emptyList7);
-        f_2 key7 = new f_2(definition7);
+        org.koin.core.definition.BeanDefinition definition7 = new org.koin.core.definition.BeanDefinition(rootQualifier7, Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, authStateHolderFactory, Kind.Singleton, emptyList7);
+        SingleInstanceFactory key7 = new SingleInstanceFactory(definition7);
         module.f(key7);
         if (module.e()) {
             module.g(key7);
         }
-        new e_2(module, key7);
+        new KoinDefinition(module, key7);
 
-        Function2 documentApiFactory = (Function2<bf.a_2, Ye.a_2, DocumentApi>) (scope, params) -> AppModule3.INSTANCE.createDeviceContactsSource(scope, params);
-        Ze.c_2 rootQualifier8 = af.c_2.e.a();
+        Function2 documentApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DocumentApi>) (scope, params) -> AppModule3.INSTANCE.createDeviceContactsSource(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier8 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList8 = CollectionsKt.emptyList();
-        Te.b_2 definition8 = new Te.b_2(rootQualifier8, Reflection.getOrCreateKotlinClass(DocumentApi.class), null, documentApiFactory, d_2.Singleton, emptyList8);
-        f_2 key8 = new f_2(definition8);
+        org.koin.core.definition.BeanDefinition definition8 = new org.koin.core.definition.BeanDefinition(rootQualifier8, Reflection.getOrCreateKotlinClass(DocumentApi.class), null, documentApiFactory, Kind.Singleton, emptyList8);
+        SingleInstanceFactory key8 = new SingleInstanceFactory(definition8);
         module.f(key8);
         if (module.e()) {
             module.g(key8);
         }
-        new e_2(module, key8);
+        new KoinDefinition(module, key8);
 
-        Function2 appLanguageApiFactory = (Function2<bf.a_2, Ye.a_2, AppLanguageApi>) (scope, params) -> AppModule3.INSTANCE.createMessagingStore(scope, params);
-        Ze.c_2 rootQualifier9 = af.c_2.e.a();
+        Function2 appLanguageApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AppLanguageApi>) (scope, params) -> AppModule3.INSTANCE.createMessagingStore(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier9 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList9 = CollectionsKt.emptyList();
-        Te.b_2 definition9 = new Te.b_2(rootQualifier9, Reflection.getOrCreateKotlinClass(AppLanguageApi.class), null, appLanguageApiFactory, d_2.Singleton, emptyList9);
-        f_2 key9 = new f_2(definition9);
+        org.koin.core.definition.BeanDefinition definition9 = new org.koin.core.definition.BeanDefinition(rootQualifier9, Reflection.getOrCreateKotlinClass(AppLanguageApi.class), null, appLanguageApiFactory, Kind.Singleton, emptyList9);
+        SingleInstanceFactory key9 = new SingleInstanceFactory(definition9);
         module.f(key9);
         if (module.e()) {
             module.g(key9);
         }
-        new e_2(module, key9);
+        new KoinDefinition(module, key9);
 
-        Function2 consentApiFactory = (Function2<bf.a_2, Ye.a_2, ConsentApi>) (scope, params) -> AppModule3.INSTANCE.createOrderRepository(scope, params);
-        Ze.c_2 rootQualifier10 = af.c_2.e.a();
+        Function2 consentApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ConsentApi>) (scope, params) -> AppModule3.INSTANCE.createOrderRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier10 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList10 = CollectionsKt.emptyList();
-        Te.b_2 definition10 = new Te.b_2(rootQualifier10, Reflection.getOrCreateKotlinClass(ConsentApi.class), null, consentApiFactory, d_2.Singleton, emptyList10);
-        f_2 key10 = new f_2(definition10);
+        org.koin.core.definition.BeanDefinition definition10 = new org.koin.core.definition.BeanDefinition(rootQualifier10, Reflection.getOrCreateKotlinClass(ConsentApi.class), null, consentApiFactory, Kind.Singleton, emptyList10);
+        SingleInstanceFactory key10 = new SingleInstanceFactory(definition10);
         module.f(key10);
         if (module.e()) {
             module.g(key10);
         }
-        new e_2(module, key10);
+        new KoinDefinition(module, key10);
 
-        Function2 logoutRepositoryFactory = (Function2<bf.a_2, Ye.a_2, LogoutRepository>) (scope, params) -> AppModule3.INSTANCE.createLogoutRepository(scope, params);
-        Ze.c_2 rootQualifier11 = af.c_2.e.a();
+        Function2 logoutRepositoryFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LogoutRepository>) (scope, params) -> AppModule3.INSTANCE.createLogoutRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier11 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList11 = CollectionsKt.emptyList();
-        Te.b_2 definition11 = new Te.b_2(rootQualifier11, Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, logoutRepositoryFactory, d_2.Singleton, emptyList11);
-        f_2 key11 = new f_2(definition11);
+        org.koin.core.definition.BeanDefinition definition11 = new org.koin.core.definition.BeanDefinition(rootQualifier11, Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, logoutRepositoryFactory, Kind.Singleton, emptyList11);
+        SingleInstanceFactory key11 = new SingleInstanceFactory(definition11);
         module.f(key11);
         if (module.e()) {
             module.g(key11);
         }
-        new e_2(module, key11);
+        new KoinDefinition(module, key11);
 
-        Function2 navigationApiFactory = (Function2<bf.a_2, Ye.a_2, NavigationApi>) (scope, params) -> AppModule3.INSTANCE.createAuthRemoteSource(scope, params);
-        Ze.c_2 rootQualifier12 = af.c_2.e.a();
+        Function2 navigationApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, NavigationApi>) (scope, params) -> AppModule3.INSTANCE.createAuthRemoteSource(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier12 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList12 = CollectionsKt.emptyList();
-        Te.b_2 definition12 = new Te.b_2(rootQualifier12, Reflection.getOrCreateKotlinClass(NavigationApi.class), null, navigationApiFactory, d_2.Singleton, emptyList12);
-        f_2 key12 = new f_2(definition12);
+        org.koin.core.definition.BeanDefinition definition12 = new org.koin.core.definition.BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(NavigationApi.class), null, navigationApiFactory, Kind.Singleton, emptyList12);
+        SingleInstanceFactory key12 = new SingleInstanceFactory(definition12);
         module.f(key12);
         if (module.e()) {
             module.g(key12);
         }
-        new e_2(module, key12);
+        new KoinDefinition(module, key12);
 
-        Function2 analyticsInitializerFactory = (Function2<bf.a_2, Ye.a_2, AnalyticsInitializer>) (scope, params) -> AppModule3.INSTANCE.createSettingsStore(scope, params);
-        Ze.c_2 rootQualifier13 = af.c_2.e.a();
+        Function2 analyticsInitializerFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AnalyticsInitializer>) (scope, params) -> AppModule3.INSTANCE.createSettingsStore(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier13 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList13 = CollectionsKt.emptyList();
-        Te.b_2 definition13 = new Te.b_2(rootQualifier13, Reflection.getOrCreateKotlinClass(AnalyticsInitializer.class), null, analyticsInitializerFactory, d_2.Singleton, emptyList13);
-        f_2 key13 = new f_2(definition13);
+        org.koin.core.definition.BeanDefinition definition13 = new org.koin.core.definition.BeanDefinition(rootQualifier13, Reflection.getOrCreateKotlinClass(AnalyticsInitializer.class), null, analyticsInitializerFactory, Kind.Singleton, emptyList13);
+        SingleInstanceFactory key13 = new SingleInstanceFactory(definition13);
         module.f(key13);
         if (module.e()) {
             module.g(key13);
         }
-        new e_2(module, key13);
+        new KoinDefinition(module, key13);
 
-        Function2 vehicleApiFactory = (Function2<bf.a_2, Ye.a_2, VehicleApi>) (scope, params) -> AppModule3.INSTANCE.createContactsSource(scope, params);
-        Ze.c_2 rootQualifier14 = af.c_2.e.a();
+        Function2 vehicleApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleApi>) (scope, params) -> AppModule3.INSTANCE.createContactsSource(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier14 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList14 = CollectionsKt.emptyList();
-        Te.b_2 definition14 = new Te.b_2(rootQualifier14, Reflection.getOrCreateKotlinClass(VehicleApi.class), null, vehicleApiFactory, d_2.Singleton, emptyList14);
-        f_2 key14 = new f_2(definition14);
+        org.koin.core.definition.BeanDefinition definition14 = new org.koin.core.definition.BeanDefinition(rootQualifier14, Reflection.getOrCreateKotlinClass(VehicleApi.class), null, vehicleApiFactory, Kind.Singleton, emptyList14);
+        SingleInstanceFactory key14 = new SingleInstanceFactory(definition14);
         module.f(key14);
         if (module.e()) {
             module.g(key14);
         }
-        new e_2(module, key14);
+        new KoinDefinition(module, key14);
 
-        Function2 screenToggleFactory = (Function2<bf.a_2, Ye.a_2, ScreenToggle>) (scope, params) -> AppModule3.INSTANCE.createPreferencesStore(scope, params);
-        Ze.c_2 rootQualifier15 = af.c_2.e.a();
+        Function2 screenToggleFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ScreenToggle>) (scope, params) -> AppModule3.INSTANCE.createPreferencesStore(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier15 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList15 = CollectionsKt.emptyList();
-        Te.b_2 definition15 = new Te.b_2(rootQualifier15, Reflection.getOrCreateKotlinClass(ScreenToggle.class), null, screenToggleFactory, d_2.Singleton, emptyList15);
-        f_2 key15 = new f_2(definition15);
+        org.koin.core.definition.BeanDefinition definition15 = new org.koin.core.definition.BeanDefinition(rootQualifier15, Reflection.getOrCreateKotlinClass(ScreenToggle.class), null, screenToggleFactory, Kind.Singleton, emptyList15);
+        SingleInstanceFactory key15 = new SingleInstanceFactory(definition15);
         module.f(key15);
         if (module.e()) {
             module.g(key15);
         }
-        new e_2(module, key15);
+        new KoinDefinition(module, key15);
 
-        Function2 profileUpdateApiFactory = (Function2<bf.a_2, Ye.a_2, ProfileUpdateApi>) (scope, params) -> AppModule3.INSTANCE.createSyncRepository(scope, params);
-        Ze.c_2 rootQualifier16 = af.c_2.e.a();
+        Function2 profileUpdateApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileUpdateApi>) (scope, params) -> AppModule3.INSTANCE.createSyncRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier16 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList16 = CollectionsKt.emptyList();
-        Te.b_2 definition16 = new Te.b_2(rootQualifier16, Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, profileUpdateApiFactory, d_2.Singleton, emptyList16);
-        f_2 key16 = new f_2(definition16);
+        org.koin.core.definition.BeanDefinition definition16 = new org.koin.core.definition.BeanDefinition(rootQualifier16, Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, profileUpdateApiFactory, Kind.Singleton, emptyList16);
+        SingleInstanceFactory key16 = new SingleInstanceFactory(definition16);
         module.f(key16);
         if (module.e()) {
             module.g(key16);
         }
-        new e_2(module, key16);
+        new KoinDefinition(module, key16);
 
-        Function2 ratingApiFactory = (Function2<bf.a_2, Ye.a_2, RatingApi>) (scope, params) -> AppModule3.INSTANCE.createSessionService(scope, params);
-        Ze.c_2 rootQualifier17 = af.c_2.e.a();
+        Function2 ratingApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RatingApi>) (scope, params) -> AppModule3.INSTANCE.createSessionService(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier17 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList17 = CollectionsKt.emptyList();
-        Te.b_2 definition17 = new Te.b_2(rootQualifier17, Reflection.getOrCreateKotlinClass(RatingApi.class), null, ratingApiFactory, d_2.Singleton, emptyList17);
-        f_2 key17 = new f_2(definition17);
+        org.koin.core.definition.BeanDefinition definition17 = new org.koin.core.definition.BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(RatingApi.class), null, ratingApiFactory, Kind.Singleton, emptyList17);
+        SingleInstanceFactory key17 = new SingleInstanceFactory(definition17);
         module.f(key17);
         if (module.e()) {
             module.g(key17);
         }
-        new e_2(module, key17);
+        new KoinDefinition(module, key17);
 
-        Function2 searchApiFactory = (Function2<bf.a_2, Ye.a_2, SearchApi>) (scope, params) -> AppModule3.INSTANCE.createVehicleRepository(scope, params);
-        Ze.c_2 rootQualifier18 = af.c_2.e.a();
+        Function2 searchApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SearchApi>) (scope, params) -> AppModule3.INSTANCE.createVehicleRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier18 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList18 = CollectionsKt.emptyList();
-        Te.b_2 definition18 = new Te.b_2(rootQualifier18, Reflection.getOrCreateKotlinClass(SearchApi.class), null, searchApiFactory, d_2.Singleton, emptyList18);
-        f_2 key18 = new f_2(definition18);
+        org.koin.core.definition.BeanDefinition definition18 = new org.koin.core.definition.BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(SearchApi.class), null, searchApiFactory, Kind.Singleton, emptyList18);
+        SingleInstanceFactory key18 = new SingleInstanceFactory(definition18);
         module.f(key18);
         if (module.e()) {
             module.g(key18);
         }
-        new e_2(module, key18);
+        new KoinDefinition(module, key18);
 
-        Function2 userDataCleanerFactory = (Function2<bf.a_2, Ye.a_2, UserDataCleaner>) (scope, params) -> AppModule3.INSTANCE.createAccountRepository(scope, params);
-        Ze.c_2 rootQualifier19 = af.c_2.e.a();
+        Function2 userDataCleanerFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserDataCleaner>) (scope, params) -> AppModule3.INSTANCE.createAccountRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier19 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList19 = CollectionsKt.emptyList();
-        Te.b_2 definition19 = new Te.b_2(rootQualifier19, Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, userDataCleanerFactory, d_2.Singleton, emptyList19);
-        f_2 key19 = new f_2(definition19);
+        org.koin.core.definition.BeanDefinition definition19 = new org.koin.core.definition.BeanDefinition(rootQualifier19, Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, userDataCleanerFactory, Kind.Singleton, emptyList19);
+        SingleInstanceFactory key19 = new SingleInstanceFactory(definition19);
         module.f(key19);
         if (module.e()) {
             module.g(key19);
         }
-        new e_2(module, key19);
+        new KoinDefinition(module, key19);
 
-        Function2 googleSignInApiFactory = (Function2<bf.a_2, Ye.a_2, GoogleSignInApi>) (scope, params) -> AppModule3.INSTANCE.createProfileRepository(scope, params);
-        Ze.c_2 rootQualifier20 = af.c_2.e.a();
+        Function2 googleSignInApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GoogleSignInApi>) (scope, params) -> AppModule3.INSTANCE.createProfileRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier20 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList20 = CollectionsKt.emptyList();
-        Te.b_2 definition20 = new Te.b_2(rootQualifier20, Reflection.getOrCreateKotlinClass(GoogleSignInApi.class), null, googleSignInApiFactory, d_2.Singleton, emptyList20);
-        f_2 key20 = new f_2(definition20);
+        org.koin.core.definition.BeanDefinition definition20 = new org.koin.core.definition.BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(GoogleSignInApi.class), null, googleSignInApiFactory, Kind.Singleton, emptyList20);
+        SingleInstanceFactory key20 = new SingleInstanceFactory(definition20);
         module.f(key20);
         if (module.e()) {
             module.g(key20);
         }
-        new e_2(module, key20);
+        new KoinDefinition(module, key20);
 
-        Function2 supportApiFactory = (Function2<bf.a_2, Ye.a_2, SupportApi>) (scope, params) -> AppModule3.INSTANCE.createResourceProvider(scope, params);
-        Ze.c_2 rootQualifier21 = af.c_2.e.a();
+        Function2 supportApiFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SupportApi>) (scope, params) -> AppModule3.INSTANCE.createResourceProvider(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier21 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList21 = CollectionsKt.emptyList();
-        Te.b_2 definition21 = new Te.b_2(rootQualifier21, Reflection.getOrCreateKotlinClass(SupportApi.class), null, supportApiFactory, d_2.Singleton, emptyList21);
-        f_2 key21 = new f_2(definition21);
+        org.koin.core.definition.BeanDefinition definition21 = new org.koin.core.definition.BeanDefinition(rootQualifier21, Reflection.getOrCreateKotlinClass(SupportApi.class), null, supportApiFactory, Kind.Singleton, emptyList21);
+        SingleInstanceFactory key21 = new SingleInstanceFactory(definition21);
         module.f(key21);
         if (module.e()) {
             module.g(key21);
         }
-        new e_2(module, key21);
+        new KoinDefinition(module, key21);
 
-        Function2 screenRefresherFactory = (Function2<bf.a_2, Ye.a_2, ScreenRefresher>) (scope, params) -> AppModule3.INSTANCE.createLocaleProvider(scope, params);
-        Ze.c_2 rootQualifier22 = af.c_2.e.a();
+        Function2 screenRefresherFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ScreenRefresher>) (scope, params) -> AppModule3.INSTANCE.createLocaleProvider(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier22 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList22 = CollectionsKt.emptyList();
-        Te.b_2 definition22 = new Te.b_2(rootQualifier22, Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, screenRefresherFactory, d_2.Singleton, emptyList22);
-        f_2 key22 = new f_2(definition22);
+        org.koin.core.definition.BeanDefinition definition22 = new org.koin.core.definition.BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, screenRefresherFactory, Kind.Singleton, emptyList22);
+        SingleInstanceFactory key22 = new SingleInstanceFactory(definition22);
         module.f(key22);
         if (module.e()) {
             module.g(key22);
         }
-        new e_2(module, key22);
+        new KoinDefinition(module, key22);
 
-        Function2 vehicleQueriesFactory = (Function2<bf.a_2, Ye.a_2, VehicleQueries>) (scope, params) -> AppModule3.INSTANCE.createBookingRepository(scope, params);
-        Ze.c_2 rootQualifier23 = af.c_2.e.a();
+        Function2 vehicleQueriesFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleQueries>) (scope, params) -> AppModule3.INSTANCE.createBookingRepository(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier23 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList23 = CollectionsKt.emptyList();
-        Te.b_2 definition23 = new Te.b_2(rootQualifier23, Reflection.getOrCreateKotlinClass(VehicleQueries.class), null, vehicleQueriesFactory, d_2.Singleton, emptyList23);
-        f_2 key23 = new f_2(definition23);
+        org.koin.core.definition.BeanDefinition definition23 = new org.koin.core.definition.BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(VehicleQueries.class), null, vehicleQueriesFactory, Kind.Singleton, emptyList23);
+        SingleInstanceFactory key23 = new SingleInstanceFactory(definition23);
         module.f(key23);
         if (module.e()) {
             module.g(key23);
         }
-        new e_2(module, key23);
+        new KoinDefinition(module, key23);
 
-        Function2 facebookAnalyticsFactory = (Function2<bf.a_2, Ye.a_2, FacebookAnalytics>) (scope, params) -> AppModule3.INSTANCE.createFacebookAnalytics(scope, params);
-        Ze.c_2 rootQualifier24 = af.c_2.e.a();
+        Function2 facebookAnalyticsFactory = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FacebookAnalytics>) (scope, params) -> AppModule3.INSTANCE.createFacebookAnalytics(scope, params);
+        org.koin.core.qualifier.StringQualifier rootQualifier24 = org.koin.core.registry.ScopeRegistry.e.a();
         List emptyList24 = CollectionsKt.emptyList();
-        Te.b_2 definition24 = new Te.b_2(rootQualifier24, Reflection.getOrCreateKotlinClass(FacebookAnalytics.class), null, facebookAnalyticsFactory, d_2.Singleton, emptyList24);
-        f_2 key24 = new f_2(definition24);
+        org.koin.core.definition.BeanDefinition definition24 = new org.koin.core.definition.BeanDefinition(rootQualifier24, Reflection.getOrCreateKotlinClass(FacebookAnalytics.class), null, facebookAnalyticsFactory, Kind.Singleton, emptyList24);
+        SingleInstanceFactory key24 = new SingleInstanceFactory(definition24);
         module.f(key24);
         if (module.e()) {
             module.g(key24);
         }
-        new e_2(module, key24);
+        new KoinDefinition(module, key24);
         return Unit.INSTANCE;
     }, 1, null);
 
@@ -388,7 +388,7 @@ public final class AppModule3 {
      * The module is created once, during class initialization, and every call returns that same
      * object.
      */
-    public a_2 getModule() {
+    public Module getModule() {
         return module;
     }
 
@@ -397,7 +397,7 @@ public final class AppModule3 {
      * never read, here or in any other create method, so values supplied at lookup time have no
      * effect on what gets built.
      */
-    private final EventTrackingApi createCarRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final EventTrackingApi createCarRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new EventTrackingRepository((VehicleApi) scopeOwner.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (SocialLoginApi) scopeOwner.d(Reflection.getOrCreateKotlinClass(SocialLoginApi.class), null, null));
     }
 
@@ -406,7 +406,7 @@ public final class AppModule3 {
      * ProfileUpdateApi is bound in this module, and that one brings UserDataCleaner and
      * AppLanguageApi with it.
      */
-    private final ChatApi createSyncService(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final ChatApi createSyncService(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new ChatRepositoryImpl((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (ChatMessageDao) scopeOwner.d(Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, null), (x) scopeOwner.d(Reflection.getOrCreateKotlinClass(x.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ProfileUpdateApi) scopeOwner.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -414,23 +414,23 @@ public final class AppModule3 {
      * Builds LogoutHandler and exposes it as LogoutRepository. It shares the UserDataCleaner
      * singleton with ProfileUpdateApi.
      */
-    private final LogoutRepository createLogoutRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final LogoutRepository createLogoutRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new LogoutHandler((UserDataCleaner) scopeOwner.d(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null), (Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * Builds AppUpdateRepository and exposes it as NavigationApi.
      */
-    private final NavigationApi createAuthRemoteSource(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final NavigationApi createAuthRemoteSource(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new AppUpdateRepository((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (x) scopeOwner.d(Reflection.getOrCreateKotlinClass(x.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 
     /**
      * Builds MoEngageAnalytics and exposes it as AnalyticsInitializer. Its first argument comes
-     * from Oe.e_2.a applied to the scope itself, not from a class lookup like the other three.
+     * from org.koin.android.ext.koin.ModuleExtKt.a applied to the scope itself, not from a class lookup like the other three.
      */
-    private final AnalyticsInitializer createSettingsStore(bf.a_2 scopeOwner, Ye.a_2 it) {
-        return new MoEngageAnalytics(Oe.e_2.a(scopeOwner), (BuildInfo) scopeOwner.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null), (PermissionSet) scopeOwner.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (IconProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null));
+    private final AnalyticsInitializer createSettingsStore(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
+        return new MoEngageAnalytics(org.koin.android.ext.koin.ModuleExtKt.a(scopeOwner), (BuildInfo) scopeOwner.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null), (PermissionSet) scopeOwner.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (IconProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null));
     }
 
     /**
@@ -438,14 +438,14 @@ public final class AppModule3 {
      * both look this binding up. It is a separate singleton from the VehicleQueries binding,
      * although both read RemoteService, AppPreferences and VehicleCheckSync.
      */
-    private final VehicleApi createContactsSource(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final VehicleApi createContactsSource(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new VehicleRepositoryImpl((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (ContentResolver) scopeOwner.d(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (VehicleCheckSync) scopeOwner.d(Reflection.getOrCreateKotlinClass(VehicleCheckSync.class), null, null));
     }
 
     /**
      * Builds OnboardingPagesRepository and exposes it as ScreenToggle.
      */
-    private final ScreenToggle createPreferencesStore(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final ScreenToggle createPreferencesStore(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new OnboardingPagesRepository((AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (SourceProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
     }
 
@@ -455,21 +455,21 @@ public final class AppModule3 {
      * this needs UserDataCleaner and AppLanguageApi. Making any of those look up GoogleSignInApi,
      * ConsentApi, ChatApi or ProfileUpdateApi would close a cycle among these factories.
      */
-    private final ProfileUpdateApi createSyncRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final ProfileUpdateApi createSyncRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new UserRepositoryImpl((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (UserOauthDaoBase) scopeOwner.d(Reflection.getOrCreateKotlinClass(UserOauthDaoBase.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (UserDataCleaner) scopeOwner.d(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null), (AppLanguageApi) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppLanguageApi.class), null, null), (EventSink) scopeOwner.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
     /**
      * Builds RatingRepository and exposes it as RatingApi. RemoteService is its only dependency.
      */
-    private final RatingApi createSessionService(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final RatingApi createSessionService(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new RatingRepository((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null));
     }
 
     /**
      * Builds SearchRepositoryImpl and exposes it as SearchApi.
      */
-    private final SearchApi createVehicleRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final SearchApi createVehicleRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new SearchRepositoryImpl((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (HistorySuggestionDaoBase) scopeOwner.d(Reflection.getOrCreateKotlinClass(HistorySuggestionDaoBase.class), null, null), (SearchAttributeSync) scopeOwner.d(Reflection.getOrCreateKotlinClass(SearchAttributeSync.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (x) scopeOwner.d(Reflection.getOrCreateKotlinClass(x.class), null, null), (BuildInfo) scopeOwner.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null));
     }
 
@@ -479,7 +479,7 @@ public final class AppModule3 {
      * through ProfileUpdateApi so do ChatApi, ConsentApi and GoogleSignInApi. All of those
      * therefore need every one of these seven to be resolvable.
      */
-    private final UserDataCleaner createAccountRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final UserDataCleaner createAccountRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new UserDataCleanerImpl((AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ScreenComponent) scopeOwner.d(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null), (EventSink) scopeOwner.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (LoginManager) scopeOwner.d(Reflection.getOrCreateKotlinClass(LoginManager.class), null, null), (com.google.android.gms.auth.api.signin.GoogleSignInClient) scopeOwner.d(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, null), (I5.f_2) scopeOwner.d(Reflection.getOrCreateKotlinClass(I5.f_2.class), null, null), (FirebaseMessaging) scopeOwner.d(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
     }
 
@@ -488,14 +488,14 @@ public final class AppModule3 {
      * singleton, which is an AuthRepository from createOrderRepository, so the two auth types are
      * always distinct instances.
      */
-    private final GoogleSignInApi createProfileRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final GoogleSignInApi createProfileRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new AuthRepositoryImpl((ConsentApi) scopeOwner.d(Reflection.getOrCreateKotlinClass(ConsentApi.class), null, null), (RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (UserOauthDaoBase) scopeOwner.d(Reflection.getOrCreateKotlinClass(UserOauthDaoBase.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * Builds ConfigRepository and exposes it as VehicleViewState.
      */
-    private final VehicleViewState createNotificationService(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final VehicleViewState createNotificationService(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new ConfigRepository((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (ConfigVisibleDaoBase) scopeOwner.d(Reflection.getOrCreateKotlinClass(ConfigVisibleDaoBase.class), null, null));
     }
 
@@ -503,7 +503,7 @@ public final class AppModule3 {
      * Builds SupportContentProvider and exposes it as SupportApi. Resources is its only
      * dependency.
      */
-    private final SupportApi createResourceProvider(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final SupportApi createResourceProvider(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new SupportContentProvider((Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
@@ -511,7 +511,7 @@ public final class AppModule3 {
      * Builds OnboardingRepository and exposes it as ScreenRefresher. It needs only AppPreferences
      * and Resources.
      */
-    private final ScreenRefresher createLocaleProvider(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final ScreenRefresher createLocaleProvider(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new OnboardingRepository((AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
@@ -519,7 +519,7 @@ public final class AppModule3 {
      * Builds VehicleRepository and exposes it as VehicleQueries. This is not the same object as
      * the VehicleApi singleton.
      */
-    private final VehicleQueries createBookingRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final VehicleQueries createBookingRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new VehicleRepository((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (VehicleCheckSync) scopeOwner.d(Reflection.getOrCreateKotlinClass(VehicleCheckSync.class), null, null));
     }
 
@@ -527,21 +527,21 @@ public final class AppModule3 {
      * Builds FacebookAnalyticsImpl for the FacebookAnalytics binding, the last one registered
      * above.
      */
-    private final FacebookAnalytics createFacebookAnalytics(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final FacebookAnalytics createFacebookAnalytics(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new FacebookAnalyticsImpl((Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null), (PermissionSet) scopeOwner.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null));
     }
 
     /**
      * Builds CountryRepository and exposes it as VehicleListSource.
      */
-    private final VehicleListSource createRemoteConfigService(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final VehicleListSource createRemoteConfigService(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new CountryRepository((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (CountryDaoBase) scopeOwner.d(Reflection.getOrCreateKotlinClass(CountryDaoBase.class), null, null));
     }
 
     /**
      * Builds CardUploadRemoteDataSource and exposes it as CardUploader.
      */
-    private final CardUploader createContactsRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final CardUploader createContactsRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new CardUploadRemoteDataSource((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (ContentResolver) scopeOwner.d(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));
     }
 
@@ -549,7 +549,7 @@ public final class AppModule3 {
      * Builds AvailabilitySource and exposes it as AnalyticsApi. It shares the VehicleApi singleton
      * with EventTrackingApi.
      */
-    private final AnalyticsApi createPaymentRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final AnalyticsApi createPaymentRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new AvailabilitySource((VehicleApi) scopeOwner.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (ProfileSource) scopeOwner.d(Reflection.getOrCreateKotlinClass(ProfileSource.class), null, null));
     }
 
@@ -557,14 +557,14 @@ public final class AppModule3 {
      * Builds HandoverOnboardingSource and exposes it as AuthStateHolder. It needs only
      * AppPreferences and Resources.
      */
-    private final AuthStateHolder createCarDetailRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final AuthStateHolder createCarDetailRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new HandoverOnboardingSource((AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
     /**
      * Builds HandoverRepository and exposes it as DocumentApi.
      */
-    private final DocumentApi createDeviceContactsSource(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final DocumentApi createDeviceContactsSource(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new HandoverRepository((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (ContentResolver) scopeOwner.d(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));
     }
 
@@ -572,7 +572,7 @@ public final class AppModule3 {
      * Builds LanguageSelectionRepository and exposes it as AppLanguageApi. ChatApi and
      * ProfileUpdateApi both depend on it through ProfileUpdateApi.
      */
-    private final AppLanguageApi createMessagingStore(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final AppLanguageApi createMessagingStore(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new LanguageSelectionRepository((Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LocaleContext) scopeOwner.d(Reflection.getOrCreateKotlinClass(LocaleContext.class), null, null), (SourceProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
     }
 
@@ -580,7 +580,7 @@ public final class AppModule3 {
      * Builds AuthRepository and exposes it as ConsentApi. Its ProfileUpdateApi dependency pulls in
      * the UserDataCleaner and AppLanguageApi singletons as well.
      */
-    private final ConsentApi createOrderRepository(bf.a_2 scopeOwner, Ye.a_2 it) {
+    private final ConsentApi createOrderRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
         return new AuthRepository((RemoteService) scopeOwner.d(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (UserOauthDaoBase) scopeOwner.d(Reflection.getOrCreateKotlinClass(UserOauthDaoBase.class), null, null), (AppPreferences) scopeOwner.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ProfileUpdateApi) scopeOwner.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
     }
 }

@@ -5,17 +5,17 @@ import app.account.NavigationApi;
 import app.account.PushNotificationApi;
 import app.account.ValueHolder;
 
-import definition.BeanDefinition;
-import definition.BeanKind;
-import definition.ModuleRegistrar;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import instance.ComponentKey;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import registry.EventRegistry;
+import org.koin.core.module.Module;
 
 import app.core.ErrorReporter;
 
-import dsl.ModuleFactory;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.push.notification.Feature;
 import app.push.notification.NotificationDispatcher;
@@ -30,11 +30,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import root.ScopeRegistry;
 
-import scope.ScopeOwner;
+import org.koin.core.scope.Scope;
 
 import parameters.ParametersHolder;
 
@@ -44,7 +44,7 @@ public final class DataModule {
     /**
      * Built once when the class loads; getModule always returns this same registry.
      */
-    private static final EventRegistry module = ModuleFactory.create(false, (Function1<EventRegistry, Unit>) eventRegistry -> defineModule(eventRegistry), 1, null);
+    private static final Module module = ModuleDSLKt.create(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry), 1, null);
 
     private DataModule() {
     }
@@ -53,29 +53,29 @@ public final class DataModule {
      * Each dependency is fetched by type with no qualifier, so each needs exactly one unqualified
      * binding in the container. The dispatcher is returned as Feature, the bound type.
      */
-    private static final Feature createFeature(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final Feature createFeature(Scope scopeOwner, ParametersHolder parametersHolder) {
         return new NotificationDispatcher((NavigationApi) scopeOwner.get(Reflection.getOrCreateKotlinClass(NavigationApi.class), null, null), (ValueHolder) scopeOwner.get(Reflection.getOrCreateKotlinClass(ValueHolder.class), null, null), (PushNotificationApi) scopeOwner.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (Moshi) scopeOwner.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null), (ErrorReporter) scopeOwner.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (IconProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null));
     }
 
     // Registers the notification feature as a singleton.
-    private static final Unit defineModule(EventRegistry eventRegistry) {
-        Function2 function = (Function2<ScopeOwner, ParametersHolder, Feature>) (scopeOwner, parametersHolder) -> createFeature(scopeOwner, parametersHolder);
+    private static final Unit defineModule(Module eventRegistry) {
+        Function2 function = (Function2<Scope, ParametersHolder, Feature>) (scopeOwner, parametersHolder) -> createFeature(scopeOwner, parametersHolder);
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootQualifier();
-        BeanKind kind = BeanKind.Singleton;
+        Kind kind = Kind.Singleton;
         List secondaryTypes = CollectionsKt.emptyList();
         // Bound only as Feature in the root scope, with no qualifier and no secondary types, so a
         // lookup by NotificationDispatcher does not match this definition.
-        ComponentKey instanceFactory = new ComponentKey(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Feature.class), null, function, kind, secondaryTypes));
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Feature.class), null, function, kind, secondaryTypes));
         eventRegistry.indexFactory(instanceFactory);
         // Queued for eager creation only when the registry is flagged to create at start.
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(instanceFactory);
         }
-        new ModuleRegistrar(eventRegistry, instanceFactory);
+        new KoinDefinition(eventRegistry, instanceFactory);
         return Unit.INSTANCE;
     }
 
-    public EventRegistry getModule() {
+    public Module getModule() {
         return module;
     }
 }

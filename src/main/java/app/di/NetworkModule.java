@@ -2,13 +2,13 @@ package app.di;
 
 import app.core.LocaleContext;
 
-import definition.BeanDefinition;
-import definition.BeanKind;
-import definition.ModuleRegistrar;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import instance.ComponentKey;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import registry.EventRegistry;
+import org.koin.core.module.Module;
 
 import root.ScopeRegistry;
 
@@ -35,7 +35,7 @@ import network.NetworkProvider;
 
 import resolver.AppResolver;
 
-import dsl.ModuleFactory;
+import org.koin.dsl.ModuleDSLKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -49,10 +49,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import qualifier.QualifierFactory;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.ScopeOwner;
+import org.koin.core.scope.Scope;
 
 import parameters.ParametersHolder;
 
@@ -63,7 +63,7 @@ public final class NetworkModule {
      * Built once, when this class is first loaded; every later getModule call returns that same
      * registry.
      */
-    private static final EventRegistry module = ModuleFactory.create(false, (Function1<EventRegistry, Unit>) eventRegistry -> defineModule(eventRegistry), 1, null);
+    private static final Module module = ModuleDSLKt.create(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry), 1, null);
 
     private NetworkModule() {
     }
@@ -72,198 +72,198 @@ public final class NetworkModule {
      * This singleton Moshi is shared by the converter factory, the result adapter factory and the
      * authenticator, so one configuration serves all three.
      */
-    private static final Moshi createMoshi(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final Moshi createMoshi(Scope scopeOwner, ParametersHolder parametersHolder) {
         return NetworkProvider.createMoshi();
     }
 
-    private static final HttpLoggingInterceptor createLoggingInterceptor(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final HttpLoggingInterceptor createLoggingInterceptor(Scope scopeOwner, ParametersHolder parametersHolder) {
         return NetworkProvider.createLoggingInterceptor();
     }
 
-    private static final UserAgentProvider createUserAgentProvider(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final UserAgentProvider createUserAgentProvider(Scope scopeOwner, ParametersHolder parametersHolder) {
         // Only Context comes from the container; the other arguments are passed as given.
         return new UserAgentProvider((Context) scopeOwner.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null, 2, null);
     }
 
-    private static final HeaderInterceptor createHeaderInterceptor(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final HeaderInterceptor createHeaderInterceptor(Scope scopeOwner, ParametersHolder parametersHolder) {
         // This is the same UserAgentProvider singleton that HeaderProvider receives, so both work
         // from one instance.
         return new HeaderInterceptor((LocaleContext) scopeOwner.get(Reflection.getOrCreateKotlinClass(LocaleContext.class), null, null), (UserAgentProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
     }
 
-    private static final OkHttpClient createBaseOkHttpClient(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final OkHttpClient createBaseOkHttpClient(Scope scopeOwner, ParametersHolder parametersHolder) {
         // The base client gets headers and logging but no OAuth pieces. The authenticator is built
         // on this client because the authorized client itself needs the authenticator; handing the
         // authenticator the authorized client would make the two depend on each other.
         return NetworkProvider.createBaseClient(AppResolver.resolve(scopeOwner), (HeaderInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, null), (HttpLoggingInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
     }
 
-    private static final OauthAuthenticator createOauthAuthenticator(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final OauthAuthenticator createOauthAuthenticator(Scope scopeOwner, ParametersHolder parametersHolder) {
         // The name BaseOkHttpClient must match the qualifier used at registration exactly, or this
         // lookup will not reach the base client.
-        return new OauthAuthenticator((AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierFactory.named("BaseOkHttpClient"), null), (Moshi) scopeOwner.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null), (LogoutRepository) scopeOwner.get(Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, null));
+        return new OauthAuthenticator((AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named("BaseOkHttpClient"), null), (Moshi) scopeOwner.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null), (LogoutRepository) scopeOwner.get(Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, null));
     }
 
-    private static final OauthInterceptor createOauthInterceptor(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final OauthInterceptor createOauthInterceptor(Scope scopeOwner, ParametersHolder parametersHolder) {
         return new OauthInterceptor((AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
     }
 
-    private static final ResultAdapterFactory createResultAdapterFactory(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final ResultAdapterFactory createResultAdapterFactory(Scope scopeOwner, ParametersHolder parametersHolder) {
         // Resources must be bound in the container for this to resolve, just as Context must be
         // for the user agent provider.
         return new ResultAdapterFactory((Moshi) scopeOwner.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null), (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
-    private static final MoshiConverterFactory createMoshiConverterFactory(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final MoshiConverterFactory createMoshiConverterFactory(Scope scopeOwner, ParametersHolder parametersHolder) {
         // Uses the shared Moshi singleton, so converted bodies use the same adapters as the result
         // adapter factory and the authenticator.
         return MoshiConverterFactory.create((Moshi) scopeOwner.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
     }
 
-    private static final NetworkInterceptor createNetworkInterceptor(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final NetworkInterceptor createNetworkInterceptor(Scope scopeOwner, ParametersHolder parametersHolder) {
         return new NetworkInterceptor();
     }
 
-    private static final OkHttpClient createAuthorizedOkHttpClient(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final OkHttpClient createAuthorizedOkHttpClient(Scope scopeOwner, ParametersHolder parametersHolder) {
         // The authorized client is derived from the base client, with the authenticator, the OAuth
         // interceptor and the network interceptor passed in alongside it. The base client name
         // must match its registration.
-        return NetworkProvider.createAuthorizedClient((OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierFactory.named("BaseOkHttpClient"), null), (OauthAuthenticator) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, null), (OauthInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, null), (NetworkInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, null));
+        return NetworkProvider.createAuthorizedClient((OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named("BaseOkHttpClient"), null), (OauthAuthenticator) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, null), (OauthInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, null), (NetworkInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, null));
     }
 
-    private static final Retrofit createRetrofit(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final Retrofit createRetrofit(Scope scopeOwner, ParametersHolder parametersHolder) {
         // Retrofit uses the HoppyGoOkHttpClient client, not the base one, so service calls get the
         // OAuth pieces that the base client lacks.
-        return NetworkProvider.createRetrofit((OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierFactory.named("HoppyGoOkHttpClient"), null), (ResultAdapterFactory) scopeOwner.get(Reflection.getOrCreateKotlinClass(ResultAdapterFactory.class), null, null), (MoshiConverterFactory) scopeOwner.get(Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
+        return NetworkProvider.createRetrofit((OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named("HoppyGoOkHttpClient"), null), (ResultAdapterFactory) scopeOwner.get(Reflection.getOrCreateKotlinClass(ResultAdapterFactory.class), null, null), (MoshiConverterFactory) scopeOwner.get(Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
     }
 
-    private static final HeaderProvider createHeaderProvider(ScopeOwner scopeOwner, ParametersHolder parametersHolder) {
+    private static final HeaderProvider createHeaderProvider(Scope scopeOwner, ParametersHolder parametersHolder) {
         // Bound under the HeaderProvider interface only; since no secondary types are listed, a
         // lookup by HeaderProviderImpl does not match this definition.
         return new HeaderProviderImpl((ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null), (UserAgentProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, null));
     }
 
     // Registers every network binding as a singleton; the two OkHttp clients are told apart by qualifier.
-    private static final Unit defineModule(EventRegistry eventRegistry) {
-        Function2 moshiFunction = (Function2<ScopeOwner, ParametersHolder, Moshi>) (scopeOwner, parametersHolder) -> createMoshi(scopeOwner, parametersHolder);
+    private static final Unit defineModule(Module eventRegistry) {
+        Function2 moshiFunction = (Function2<Scope, ParametersHolder, Moshi>) (scopeOwner, parametersHolder) -> createMoshi(scopeOwner, parametersHolder);
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         // Every definition here is a root scope singleton with no secondary types. A lambda runs
         // only when its instance is requested, so its dependency lookups happen then, not during
         // registration.
-        ComponentKey moshiFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        SingleInstanceFactory moshiFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(moshiFactory);
         // Added to the eager list only when the registry is flagged to create at start; the same
         // check repeats for each binding below.
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(moshiFactory);
         }
-        new ModuleRegistrar(eventRegistry, moshiFactory);
+        new KoinDefinition(eventRegistry, moshiFactory);
 
-        Function2 loggingFunction = (Function2<ScopeOwner, ParametersHolder, HttpLoggingInterceptor>) (scopeOwner, parametersHolder) -> createLoggingInterceptor(scopeOwner, parametersHolder);
-        ComponentKey loggingFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, loggingFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 loggingFunction = (Function2<Scope, ParametersHolder, HttpLoggingInterceptor>) (scopeOwner, parametersHolder) -> createLoggingInterceptor(scopeOwner, parametersHolder);
+        SingleInstanceFactory loggingFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, loggingFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(loggingFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(loggingFactory);
         }
-        new ModuleRegistrar(eventRegistry, loggingFactory);
+        new KoinDefinition(eventRegistry, loggingFactory);
 
-        Function2 userAgentFunction = (Function2<ScopeOwner, ParametersHolder, UserAgentProvider>) (scopeOwner, parametersHolder) -> createUserAgentProvider(scopeOwner, parametersHolder);
-        ComponentKey userAgentFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, userAgentFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 userAgentFunction = (Function2<Scope, ParametersHolder, UserAgentProvider>) (scopeOwner, parametersHolder) -> createUserAgentProvider(scopeOwner, parametersHolder);
+        SingleInstanceFactory userAgentFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, userAgentFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(userAgentFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(userAgentFactory);
         }
-        new ModuleRegistrar(eventRegistry, userAgentFactory);
+        new KoinDefinition(eventRegistry, userAgentFactory);
 
-        Function2 headerInterceptorFunction = (Function2<ScopeOwner, ParametersHolder, HeaderInterceptor>) (scopeOwner, parametersHolder) -> createHeaderInterceptor(scopeOwner, parametersHolder);
-        ComponentKey headerInterceptorFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, headerInterceptorFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 headerInterceptorFunction = (Function2<Scope, ParametersHolder, HeaderInterceptor>) (scopeOwner, parametersHolder) -> createHeaderInterceptor(scopeOwner, parametersHolder);
+        SingleInstanceFactory headerInterceptorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, headerInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(headerInterceptorFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(headerInterceptorFactory);
         }
-        new ModuleRegistrar(eventRegistry, headerInterceptorFactory);
+        new KoinDefinition(eventRegistry, headerInterceptorFactory);
 
         // Both clients are bound as OkHttpClient, so this name and HoppyGoOkHttpClient below are
         // all that tells them apart. Every lookup must pass the matching name.
-        Qualifier baseClientQualifier = QualifierFactory.named("BaseOkHttpClient");
-        Function2 baseClientFunction = (Function2<ScopeOwner, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createBaseOkHttpClient(scopeOwner, parametersHolder);
-        ComponentKey baseClientFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), baseClientQualifier, baseClientFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Qualifier baseClientQualifier = QualifierKt.named("BaseOkHttpClient");
+        Function2 baseClientFunction = (Function2<Scope, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createBaseOkHttpClient(scopeOwner, parametersHolder);
+        SingleInstanceFactory baseClientFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), baseClientQualifier, baseClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(baseClientFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(baseClientFactory);
         }
-        new ModuleRegistrar(eventRegistry, baseClientFactory);
+        new KoinDefinition(eventRegistry, baseClientFactory);
 
-        Function2 authenticatorFunction = (Function2<ScopeOwner, ParametersHolder, OauthAuthenticator>) (scopeOwner, parametersHolder) -> createOauthAuthenticator(scopeOwner, parametersHolder);
-        ComponentKey authenticatorFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, authenticatorFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 authenticatorFunction = (Function2<Scope, ParametersHolder, OauthAuthenticator>) (scopeOwner, parametersHolder) -> createOauthAuthenticator(scopeOwner, parametersHolder);
+        SingleInstanceFactory authenticatorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, authenticatorFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(authenticatorFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(authenticatorFactory);
         }
-        new ModuleRegistrar(eventRegistry, authenticatorFactory);
+        new KoinDefinition(eventRegistry, authenticatorFactory);
 
-        Function2 oauthInterceptorFunction = (Function2<ScopeOwner, ParametersHolder, OauthInterceptor>) (scopeOwner, parametersHolder) -> createOauthInterceptor(scopeOwner, parametersHolder);
-        ComponentKey oauthInterceptorFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, oauthInterceptorFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 oauthInterceptorFunction = (Function2<Scope, ParametersHolder, OauthInterceptor>) (scopeOwner, parametersHolder) -> createOauthInterceptor(scopeOwner, parametersHolder);
+        SingleInstanceFactory oauthInterceptorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, oauthInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(oauthInterceptorFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(oauthInterceptorFactory);
         }
-        new ModuleRegistrar(eventRegistry, oauthInterceptorFactory);
+        new KoinDefinition(eventRegistry, oauthInterceptorFactory);
 
-        Function2 resultAdapterFunction = (Function2<ScopeOwner, ParametersHolder, ResultAdapterFactory>) (scopeOwner, parametersHolder) -> createResultAdapterFactory(scopeOwner, parametersHolder);
-        ComponentKey resultAdapterFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ResultAdapterFactory.class), null, resultAdapterFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 resultAdapterFunction = (Function2<Scope, ParametersHolder, ResultAdapterFactory>) (scopeOwner, parametersHolder) -> createResultAdapterFactory(scopeOwner, parametersHolder);
+        SingleInstanceFactory resultAdapterFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ResultAdapterFactory.class), null, resultAdapterFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(resultAdapterFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(resultAdapterFactory);
         }
-        new ModuleRegistrar(eventRegistry, resultAdapterFactory);
+        new KoinDefinition(eventRegistry, resultAdapterFactory);
 
-        Function2 converterFunction = (Function2<ScopeOwner, ParametersHolder, MoshiConverterFactory>) (scopeOwner, parametersHolder) -> createMoshiConverterFactory(scopeOwner, parametersHolder);
-        ComponentKey converterFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, converterFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 converterFunction = (Function2<Scope, ParametersHolder, MoshiConverterFactory>) (scopeOwner, parametersHolder) -> createMoshiConverterFactory(scopeOwner, parametersHolder);
+        SingleInstanceFactory converterFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, converterFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(converterFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(converterFactory);
         }
-        new ModuleRegistrar(eventRegistry, converterFactory);
+        new KoinDefinition(eventRegistry, converterFactory);
 
-        Function2 networkInterceptorFunction = (Function2<ScopeOwner, ParametersHolder, NetworkInterceptor>) (scopeOwner, parametersHolder) -> createNetworkInterceptor(scopeOwner, parametersHolder);
-        ComponentKey networkInterceptorFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, networkInterceptorFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 networkInterceptorFunction = (Function2<Scope, ParametersHolder, NetworkInterceptor>) (scopeOwner, parametersHolder) -> createNetworkInterceptor(scopeOwner, parametersHolder);
+        SingleInstanceFactory networkInterceptorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, networkInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(networkInterceptorFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(networkInterceptorFactory);
         }
-        new ModuleRegistrar(eventRegistry, networkInterceptorFactory);
+        new KoinDefinition(eventRegistry, networkInterceptorFactory);
 
         // Retrofit looks this client up by name, so renaming it here also means changing the
         // lookup in createRetrofit.
-        Qualifier authorizedClientQualifier = QualifierFactory.named("HoppyGoOkHttpClient");
-        Function2 authorizedClientFunction = (Function2<ScopeOwner, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createAuthorizedOkHttpClient(scopeOwner, parametersHolder);
-        ComponentKey authorizedClientFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), authorizedClientQualifier, authorizedClientFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Qualifier authorizedClientQualifier = QualifierKt.named("HoppyGoOkHttpClient");
+        Function2 authorizedClientFunction = (Function2<Scope, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createAuthorizedOkHttpClient(scopeOwner, parametersHolder);
+        SingleInstanceFactory authorizedClientFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), authorizedClientQualifier, authorizedClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(authorizedClientFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(authorizedClientFactory);
         }
-        new ModuleRegistrar(eventRegistry, authorizedClientFactory);
+        new KoinDefinition(eventRegistry, authorizedClientFactory);
 
-        Function2 retrofitFunction = (Function2<ScopeOwner, ParametersHolder, Retrofit>) (scopeOwner, parametersHolder) -> createRetrofit(scopeOwner, parametersHolder);
-        ComponentKey retrofitFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 retrofitFunction = (Function2<Scope, ParametersHolder, Retrofit>) (scopeOwner, parametersHolder) -> createRetrofit(scopeOwner, parametersHolder);
+        SingleInstanceFactory retrofitFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(retrofitFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(retrofitFactory);
         }
-        new ModuleRegistrar(eventRegistry, retrofitFactory);
+        new KoinDefinition(eventRegistry, retrofitFactory);
 
-        Function2 headerProviderFunction = (Function2<ScopeOwner, ParametersHolder, HeaderProvider>) (scopeOwner, parametersHolder) -> createHeaderProvider(scopeOwner, parametersHolder);
-        ComponentKey headerProviderFactory = new ComponentKey(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HeaderProvider.class), null, headerProviderFunction, BeanKind.Singleton, CollectionsKt.emptyList()));
+        Function2 headerProviderFunction = (Function2<Scope, ParametersHolder, HeaderProvider>) (scopeOwner, parametersHolder) -> createHeaderProvider(scopeOwner, parametersHolder);
+        SingleInstanceFactory headerProviderFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HeaderProvider.class), null, headerProviderFunction, Kind.Singleton, CollectionsKt.emptyList()));
         eventRegistry.indexFactory(headerProviderFactory);
         if (eventRegistry.isCreatedAtStart()) {
             eventRegistry.addEagerFactory(headerProviderFactory);
         }
-        new ModuleRegistrar(eventRegistry, headerProviderFactory);
+        new KoinDefinition(eventRegistry, headerProviderFactory);
         return Unit.INSTANCE;
     }
 
-    public EventRegistry getModule() {
+    public Module getModule() {
         return module;
     }
 }

@@ -21,7 +21,7 @@ import app.account.VehicleViewState;
 import support.SupportActions;
 import support.SupportViewModel;
 
-import registry.EventRegistry;
+import org.koin.core.module.Module;
 
 import app.signupaddress.SignupAddressViewModel;
 import app.signupaddress.SignupFormViewModel;
@@ -63,7 +63,7 @@ import cz.telsatia.smilecarweb.ui.userregistration.sumsub.intro.SumSubIntroFragm
 import help.HelpState;
 import help.HelpViewModel;
 
-import dsl.ModuleFactory;
+import org.koin.dsl.ModuleDSLKt;
 
 import ui.signup.PhoneSignupViewModel;
 import ui.signup.PhoneConfirmViewModel;
@@ -97,14 +97,14 @@ import app.locale.LocaleApplier;
 import supportcore.SupportService;
 import com.facebook.login.LoginManager;
 
-import scope.ScopeOwner;
+import org.koin.core.scope.Scope;
 import parameters.ParametersHolder;
 import scoperegistry.ScopeRegistry;
-import qualifier.Qualifier;
-import definition.BeanDefinition;
-import definition.BeanKind;
-import definition.ModuleRegistrar;
-import instance.FactoryDefinition;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import java.util.List;
 
@@ -131,8 +131,8 @@ public final class AppModule {
      * Built once during class initialisation and then shared for the life of the class. Adding a
      * definition means adding a creator method and a matching block in registerDefinitions.
      */
-    private static final EventRegistry module = ModuleFactory.createModule$default(false,
-            (Function1<EventRegistry, Unit>) builder -> registerDefinitions(builder), 1, null);
+    private static final Module module = ModuleDSLKt.createModule$default(false,
+            (Function1<Module, Unit>) builder -> registerDefinitions(builder), 1, null);
 
     private AppModule() {
     }
@@ -141,7 +141,7 @@ public final class AppModule {
      * Returns the same registry object on every call. Callers load it; they do not get a fresh
      * copy.
      */
-    public EventRegistry getModule() {
+    public Module getModule() {
         return module;
     }
 
@@ -149,7 +149,7 @@ public final class AppModule {
      * Callers must pass CountrySelectBottomSheetFragmentArgs as parameter 0 when resolving this.
      * VehicleListSource comes from the container with no qualifier and no parameters.
      */
-    private static final CountrySelectViewModel countryViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final CountrySelectViewModel countryViewModel(Scope factory, ParametersHolder it) {
         return new CountrySelectViewModel(new CountryViewModel((CountrySelectBottomSheetFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(CountrySelectBottomSheetFragmentArgs.class))), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null));
     }
 
@@ -157,7 +157,7 @@ public final class AppModule {
      * Ignores the resolution parameters. A new OnboardingStateHolder is made on every call, so two
      * instances never share onboarding state.
      */
-    private static final OnboardingViewModel onboardingViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final OnboardingViewModel onboardingViewModel(Scope factory, ParametersHolder it) {
         return new OnboardingViewModel((OnboardingStateHolder) new OnboardingStateHolder(), (ScreenToggle) factory.get(Reflection.getOrCreateKotlinClass(ScreenToggle.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
     }
 
@@ -165,7 +165,7 @@ public final class AppModule {
      * Takes no resolution parameters, but needs seven container types to be resolvable when it
      * runs. LoginState is built around the PermissionSet resolved here, not one passed in.
      */
-    private static final LoginViewModel loginViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final LoginViewModel loginViewModel(Scope factory, ParametersHolder it) {
         return new LoginViewModel((LoginState) new LoginState((PermissionSet) factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (NavigationApi) factory.get(Reflection.getOrCreateKotlinClass(NavigationApi.class), null, null), (GoogleSignInApi) factory.get(Reflection.getOrCreateKotlinClass(GoogleSignInApi.class), null, null), (LoginManager) factory.get(Reflection.getOrCreateKotlinClass(LoginManager.class), null, null), (com.google.android.gms.auth.api.signin.GoogleSignInClient) factory.get(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
@@ -174,7 +174,7 @@ public final class AppModule {
      * and not by this method's name. Needs PhoneConfirmFragmentArgs at parameter 0. Resources is
      * resolved for the inner PhoneConfirmViewModel only.
      */
-    private static final PhoneSignupViewModel phoneConfirmViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final PhoneSignupViewModel phoneConfirmViewModel(Scope factory, ParametersHolder it) {
         return new PhoneSignupViewModel(new PhoneConfirmViewModel((PhoneConfirmFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(PhoneConfirmFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -183,7 +183,7 @@ public final class AppModule {
      * its own Resources lookup, and ConsentApi and EventSink are passed straight to the view
      * model.
      */
-    private static final OauthViewModel registrationViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final OauthViewModel registrationViewModel(Scope factory, ParametersHolder it) {
         return new OauthViewModel((OauthUiState) new OauthUiState((Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ConsentApi) factory.get(Reflection.getOrCreateKotlinClass(ConsentApi.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -191,7 +191,7 @@ public final class AppModule {
      * Needs ForgotPasswordFragmentArgs at parameter 0. The args reach only
      * ForgotPasswordFormState, not the view model itself.
      */
-    private static final ForgotPasswordViewModel forgotPasswordViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final ForgotPasswordViewModel forgotPasswordViewModel(Scope factory, ParametersHolder it) {
         // Read into a local before any container lookup, so a missing or mistyped argument
         // surfaces before the dependencies are resolved.
         ForgotPasswordFragmentArgs args = (ForgotPasswordFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentArgs.class));
@@ -202,7 +202,7 @@ public final class AppModule {
      * Needs EmailVerificationFragmentArgs at parameter 0. Only the presenter sees the args; the
      * view model receives the presenter and three container types.
      */
-    private static final EmailVerificationViewModel emailVerificationViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final EmailVerificationViewModel emailVerificationViewModel(Scope factory, ParametersHolder it) {
         return new EmailVerificationViewModel(new EmailVerificationPresenter((EmailVerificationFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(EmailVerificationFragmentArgs.class))), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -210,7 +210,7 @@ public final class AppModule {
      * Uses neither the container nor the parameters. Each call returns a view model over a new,
      * empty AppStartState.
      */
-    private static final AppStartViewModel appStartViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final AppStartViewModel appStartViewModel(Scope factory, ParametersHolder it) {
         return new AppStartViewModel(new AppStartState());
     }
 
@@ -218,7 +218,7 @@ public final class AppModule {
      * Parameters are ignored. Each call creates a new RegistrationFormViewModel holding the
      * resolved Resources.
      */
-    private static final SignUpPresenter signUpPresenter(ScopeOwner factory, ParametersHolder it) {
+    private static final SignUpPresenter signUpPresenter(Scope factory, ParametersHolder it) {
         return new SignUpPresenter((RegistrationFormViewModel) new RegistrationFormViewModel((Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (GoogleSignInApi) factory.get(Reflection.getOrCreateKotlinClass(GoogleSignInApi.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -226,7 +226,7 @@ public final class AppModule {
      * Builds RegistrationPresenter and is registered under that class. The method name has no
      * effect on lookup. A new RegistrationState is created per call.
      */
-    private static final RegistrationPresenter pinViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final RegistrationPresenter pinViewModel(Scope factory, ParametersHolder it) {
         return new RegistrationPresenter((RegistrationState) new RegistrationState(), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (RegistrationStepTracker) factory.get(Reflection.getOrCreateKotlinClass(RegistrationStepTracker.class), null, null));
     }
 
@@ -235,7 +235,7 @@ public final class AppModule {
      * no arguments and is new on every call. The remaining five constructor arguments come from
      * the container in the order the constructor declares them.
      */
-    private static final UserCountryAndConsentsViewModel countryAndConsentsViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final UserCountryAndConsentsViewModel countryAndConsentsViewModel(Scope factory, ParametersHolder it) {
         return new UserCountryAndConsentsViewModel((CountryAndConsentsViewModel) new cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountryAndConsentsViewModel(), (ConsentApi) factory.get(Reflection.getOrCreateKotlinClass(ConsentApi.class), null, null), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (VehicleViewState) factory.get(Reflection.getOrCreateKotlinClass(VehicleViewState.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (LogoutRepository) factory.get(Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, null));
     }
 
@@ -243,7 +243,7 @@ public final class AppModule {
      * Same pattern as the country-and-consents creator, with ProfileUpdateApi in place of
      * VehicleListSource. UserConsentsViewModel is new on every call.
      */
-    private static final ConsentsViewModel consentsViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final ConsentsViewModel consentsViewModel(Scope factory, ParametersHolder it) {
         return new ConsentsViewModel((UserConsentsViewModel) new cz.telsatia.smilecarweb.ui.userregistration.consents.UserConsentsViewModel(), (ConsentApi) factory.get(Reflection.getOrCreateKotlinClass(ConsentApi.class), null, null), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (VehicleViewState) factory.get(Reflection.getOrCreateKotlinClass(VehicleViewState.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (LogoutRepository) factory.get(Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, null));
     }
 
@@ -251,7 +251,7 @@ public final class AppModule {
      * Builds PhonePrefixSelectViewModel and is registered under that class. Needs
      * PhonePrefixSelectBottomSheetFragmentArgs at parameter 0.
      */
-    private static final PhonePrefixSelectViewModel phoneNumberViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final PhonePrefixSelectViewModel phoneNumberViewModel(Scope factory, ParametersHolder it) {
         return new PhonePrefixSelectViewModel(new CountrySearchViewModel((PhonePrefixSelectBottomSheetFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(PhonePrefixSelectBottomSheetFragmentArgs.class))), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
@@ -260,7 +260,7 @@ public final class AppModule {
      * twice, once for PhoneVerificationState and once for the view model. Both lookups go through
      * the container, so they agree only if the container returns the same instance.
      */
-    private static final PhoneVerificationViewModel supportViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final PhoneVerificationViewModel supportViewModel(Scope factory, ParametersHolder it) {
         return new PhoneVerificationViewModel((PhoneVerificationState) new PhoneVerificationState((Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -268,7 +268,7 @@ public final class AppModule {
      * Builds SignupAddressViewModel and is registered under that class. Parameters are ignored.
      * This is the only creator here that needs Analytics.
      */
-    private static final SignupAddressViewModel permissionsViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final SignupAddressViewModel permissionsViewModel(Scope factory, ParametersHolder it) {
         return new SignupAddressViewModel((SignupFormViewModel) new SignupFormViewModel((Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Analytics) factory.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null));
     }
 
@@ -276,7 +276,7 @@ public final class AppModule {
      * Only EventSink comes from the container. HelpState is new per call and parameters are
      * ignored.
      */
-    private static final HelpViewModel helpViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final HelpViewModel helpViewModel(Scope factory, ParametersHolder it) {
         return new HelpViewModel(new HelpState(), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -284,7 +284,7 @@ public final class AppModule {
      * Builds SignupViewModel and is registered under that class. Needs AccountExistsArgs at
      * parameter 0, which is wrapped in AccountExistsData before it reaches the view model.
      */
-    private static final SignupViewModel accountExistsViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final SignupViewModel accountExistsViewModel(Scope factory, ParametersHolder it) {
         return new SignupViewModel((AccountExistsData) new AccountExistsData((AccountExistsArgs) it.get(0, Reflection.getOrCreateKotlinClass(AccountExistsArgs.class))), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -292,14 +292,14 @@ public final class AppModule {
      * Needs EmailEditFragmentArgs at parameter 0. The args and Resources go to the inner
      * EmailViewModel; the outer view model gets only that and ProfileUpdateApi.
      */
-    private static final EmailEditViewModel emailEditViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final EmailEditViewModel emailEditViewModel(Scope factory, ParametersHolder it) {
         return new EmailEditViewModel((EmailViewModel) new EmailViewModel((EmailEditFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(EmailEditFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
     }
 
     /**
      * Parameters are ignored. ContactValidator is built per call around the resolved Resources.
      */
-    private static final ContactFormViewModel contactViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final ContactFormViewModel contactViewModel(Scope factory, ParametersHolder it) {
         return new ContactFormViewModel(new ContactValidator((Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -308,7 +308,7 @@ public final class AppModule {
      * in all, five for the inner SupportViewModel and six for SupportActions, with EventSink
      * counted once. Every one must be resolvable, or creation fails partway through.
      */
-    private static final SupportActions supportGeneralViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final SupportActions supportGeneralViewModel(Scope factory, ParametersHolder it) {
         return new SupportActions(new SupportViewModel((SupportFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(SupportFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (RemoteConfigManager) factory.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (SupportApi) factory.get(Reflection.getOrCreateKotlinClass(SupportApi.class), null, null), (SupportService) factory.get(Reflection.getOrCreateKotlinClass(SupportService.class), null, null), (SupportContactApi) factory.get(Reflection.getOrCreateKotlinClass(SupportContactApi.class), null, null));
     }
 
@@ -316,7 +316,7 @@ public final class AppModule {
      * Needs SumSubIntroFragmentArgs at parameter 0. SourceProvider goes to SumsubIntroState, and
      * LocaleApplier goes to the navigator.
      */
-    private static final SumsubIntroNavigator sumsubIntroViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final SumsubIntroNavigator sumsubIntroViewModel(Scope factory, ParametersHolder it) {
         return new SumsubIntroNavigator(new SumsubIntroState((SumSubIntroFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(SumSubIntroFragmentArgs.class)), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (LocaleApplier) factory.get(Reflection.getOrCreateKotlinClass(LocaleApplier.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
@@ -324,194 +324,194 @@ public final class AppModule {
      * Builds MapHandler and is registered under that class. Needs SummaryFragmentArgs at parameter
      * 0. The inner RegistrationSummaryViewModel is the imported class, written out in full.
      */
-    private static final MapHandler summaryViewModel(ScopeOwner factory, ParametersHolder it) {
+    private static final MapHandler summaryViewModel(Scope factory, ParametersHolder it) {
         return new MapHandler((RegistrationSummaryViewModel) new registration.RegistrationSummaryViewModel((SummaryFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(SummaryFragmentArgs.class))), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (PushNotificationApi) factory.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
     }
 
     // Registers every view model above as a factory definition in the module.
-    private static final Unit registerDefinitions(EventRegistry $this$koinModule) {
+    private static final Unit registerDefinitions(Module $this$koinModule) {
         // Each block follows the same steps: creator lambda, definition, factory wrapper,
         // register. The lambda only forwards to the static creator, so a creator's signature must
-        // stay (ScopeOwner, ParametersHolder).
-        Function2<ScopeOwner, ParametersHolder, CountrySelectViewModel> countryViewModelCreator = (scope, params) -> countryViewModel(scope, params);
+        // stay (Scope, ParametersHolder).
+        Function2<Scope, ParametersHolder, CountrySelectViewModel> countryViewModelCreator = (scope, params) -> countryViewModel(scope, params);
         ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
         // Every definition in this module uses the root qualifier taken from the same companion.
         Qualifier countryQualifier = registryCompanion.rootQualifier();
         // One kind is shared by every definition below, so all of them are Factory definitions.
         // Each creator builds new state objects on every call.
-        BeanKind kind = BeanKind.Factory;
+        Kind kind = Kind.Factory;
         // No extra types are listed, so each view model is registered only under the class named
         // in its definition.
         List countryBindings = CollectionsKt.emptyList();
         // The class here is the lookup key. The null third argument means no name qualifier, so a
         // second definition for the same class in this module would share this key.
         BeanDefinition countryDefinition = new BeanDefinition(countryQualifier, Reflection.getOrCreateKotlinClass(CountrySelectViewModel.class), null, countryViewModelCreator, kind, countryBindings);
-        FactoryDefinition countryFactory = new FactoryDefinition(countryDefinition);
+        FactoryInstanceFactory countryFactory = new FactoryInstanceFactory(countryDefinition);
         // Registration is what makes the definition resolvable. Building the definition and
         // factory alone adds nothing to the module.
         $this$koinModule.register(countryFactory);
-        new ModuleRegistrar($this$koinModule, countryFactory);
-        Function2<ScopeOwner, ParametersHolder, OnboardingViewModel> onboardingViewModelCreator = (scope, params) -> onboardingViewModel(scope, params);
+        new KoinDefinition($this$koinModule, countryFactory);
+        Function2<Scope, ParametersHolder, OnboardingViewModel> onboardingViewModelCreator = (scope, params) -> onboardingViewModel(scope, params);
         Qualifier onboardingQualifier = registryCompanion.rootQualifier();
         List onboardingBindings = CollectionsKt.emptyList();
         BeanDefinition onboardingDefinition = new BeanDefinition(onboardingQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, onboardingViewModelCreator, kind, onboardingBindings);
-        FactoryDefinition onboardingFactory = new FactoryDefinition(onboardingDefinition);
+        FactoryInstanceFactory onboardingFactory = new FactoryInstanceFactory(onboardingDefinition);
         $this$koinModule.register(onboardingFactory);
-        new ModuleRegistrar($this$koinModule, onboardingFactory);
-        Function2<ScopeOwner, ParametersHolder, LoginViewModel> loginViewModelCreator = (scope, params) -> loginViewModel(scope, params);
+        new KoinDefinition($this$koinModule, onboardingFactory);
+        Function2<Scope, ParametersHolder, LoginViewModel> loginViewModelCreator = (scope, params) -> loginViewModel(scope, params);
         Qualifier loginQualifier = registryCompanion.rootQualifier();
         List loginBindings = CollectionsKt.emptyList();
         BeanDefinition loginDefinition = new BeanDefinition(loginQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelCreator, kind, loginBindings);
-        FactoryDefinition loginFactory = new FactoryDefinition(loginDefinition);
+        FactoryInstanceFactory loginFactory = new FactoryInstanceFactory(loginDefinition);
         $this$koinModule.register(loginFactory);
-        new ModuleRegistrar($this$koinModule, loginFactory);
+        new KoinDefinition($this$koinModule, loginFactory);
         // Keyed by OauthViewModel even though the local names say registration.
-        Function2<ScopeOwner, ParametersHolder, OauthViewModel> registrationViewModelCreator = (scope, params) -> registrationViewModel(scope, params);
+        Function2<Scope, ParametersHolder, OauthViewModel> registrationViewModelCreator = (scope, params) -> registrationViewModel(scope, params);
         Qualifier registrationQualifier = registryCompanion.rootQualifier();
         List registrationBindings = CollectionsKt.emptyList();
         BeanDefinition registrationDefinition = new BeanDefinition(registrationQualifier, Reflection.getOrCreateKotlinClass(OauthViewModel.class), null, registrationViewModelCreator, kind, registrationBindings);
-        FactoryDefinition registrationFactory = new FactoryDefinition(registrationDefinition);
+        FactoryInstanceFactory registrationFactory = new FactoryInstanceFactory(registrationDefinition);
         $this$koinModule.register(registrationFactory);
-        new ModuleRegistrar($this$koinModule, registrationFactory);
-        Function2<ScopeOwner, ParametersHolder, ForgotPasswordViewModel> forgotPasswordViewModelCreator = (scope, params) -> forgotPasswordViewModel(scope, params);
+        new KoinDefinition($this$koinModule, registrationFactory);
+        Function2<Scope, ParametersHolder, ForgotPasswordViewModel> forgotPasswordViewModelCreator = (scope, params) -> forgotPasswordViewModel(scope, params);
         Qualifier forgotPasswordQualifier = registryCompanion.rootQualifier();
         List forgotPasswordBindings = CollectionsKt.emptyList();
         BeanDefinition forgotPasswordDefinition = new BeanDefinition(forgotPasswordQualifier, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, forgotPasswordViewModelCreator, kind, forgotPasswordBindings);
-        FactoryDefinition forgotPasswordFactory = new FactoryDefinition(forgotPasswordDefinition);
+        FactoryInstanceFactory forgotPasswordFactory = new FactoryInstanceFactory(forgotPasswordDefinition);
         $this$koinModule.register(forgotPasswordFactory);
-        new ModuleRegistrar($this$koinModule, forgotPasswordFactory);
-        Function2<ScopeOwner, ParametersHolder, AppStartViewModel> appStartViewModelCreator = (scope, params) -> appStartViewModel(scope, params);
+        new KoinDefinition($this$koinModule, forgotPasswordFactory);
+        Function2<Scope, ParametersHolder, AppStartViewModel> appStartViewModelCreator = (scope, params) -> appStartViewModel(scope, params);
         Qualifier appStartQualifier = registryCompanion.rootQualifier();
         List appStartBindings = CollectionsKt.emptyList();
         BeanDefinition appStartDefinition = new BeanDefinition(appStartQualifier, Reflection.getOrCreateKotlinClass(AppStartViewModel.class), null, appStartViewModelCreator, kind, appStartBindings);
-        FactoryDefinition appStartFactory = new FactoryDefinition(appStartDefinition);
+        FactoryInstanceFactory appStartFactory = new FactoryInstanceFactory(appStartDefinition);
         $this$koinModule.register(appStartFactory);
-        new ModuleRegistrar($this$koinModule, appStartFactory);
-        Function2<ScopeOwner, ParametersHolder, SignUpPresenter> signUpPresenterCreator = (scope, params) -> signUpPresenter(scope, params);
+        new KoinDefinition($this$koinModule, appStartFactory);
+        Function2<Scope, ParametersHolder, SignUpPresenter> signUpPresenterCreator = (scope, params) -> signUpPresenter(scope, params);
         Qualifier signUpQualifier = registryCompanion.rootQualifier();
         List signUpBindings = CollectionsKt.emptyList();
         BeanDefinition signUpDefinition = new BeanDefinition(signUpQualifier, Reflection.getOrCreateKotlinClass(SignUpPresenter.class), null, signUpPresenterCreator, kind, signUpBindings);
-        FactoryDefinition signUpFactory = new FactoryDefinition(signUpDefinition);
+        FactoryInstanceFactory signUpFactory = new FactoryInstanceFactory(signUpDefinition);
         $this$koinModule.register(signUpFactory);
-        new ModuleRegistrar($this$koinModule, signUpFactory);
+        new KoinDefinition($this$koinModule, signUpFactory);
         // Keyed by RegistrationPresenter; the pin-named locals do not affect lookup.
-        Function2<ScopeOwner, ParametersHolder, RegistrationPresenter> pinViewModelCreator = (scope, params) -> pinViewModel(scope, params);
+        Function2<Scope, ParametersHolder, RegistrationPresenter> pinViewModelCreator = (scope, params) -> pinViewModel(scope, params);
         Qualifier pinQualifier = registryCompanion.rootQualifier();
         List pinBindings = CollectionsKt.emptyList();
         BeanDefinition pinDefinition = new BeanDefinition(pinQualifier, Reflection.getOrCreateKotlinClass(RegistrationPresenter.class), null, pinViewModelCreator, kind, pinBindings);
-        FactoryDefinition pinFactory = new FactoryDefinition(pinDefinition);
+        FactoryInstanceFactory pinFactory = new FactoryInstanceFactory(pinDefinition);
         $this$koinModule.register(pinFactory);
-        new ModuleRegistrar($this$koinModule, pinFactory);
-        Function2<ScopeOwner, ParametersHolder, UserCountryAndConsentsViewModel> countryAndConsentsViewModelCreator = (scope, params) -> countryAndConsentsViewModel(scope, params);
+        new KoinDefinition($this$koinModule, pinFactory);
+        Function2<Scope, ParametersHolder, UserCountryAndConsentsViewModel> countryAndConsentsViewModelCreator = (scope, params) -> countryAndConsentsViewModel(scope, params);
         Qualifier countryAndConsentsQualifier = registryCompanion.rootQualifier();
         List countryAndConsentsBindings = CollectionsKt.emptyList();
         // Same steps as the other blocks, with the arguments split across lines.
         BeanDefinition countryAndConsentsDefinition = new BeanDefinition(countryAndConsentsQualifier,
                 Reflection.getOrCreateKotlinClass(UserCountryAndConsentsViewModel.class),
                 null, countryAndConsentsViewModelCreator, kind, countryAndConsentsBindings);
-        FactoryDefinition countryAndConsentsFactory = new FactoryDefinition(countryAndConsentsDefinition);
+        FactoryInstanceFactory countryAndConsentsFactory = new FactoryInstanceFactory(countryAndConsentsDefinition);
         $this$koinModule.register(countryAndConsentsFactory);
-        new ModuleRegistrar($this$koinModule, countryAndConsentsFactory);
-        Function2<ScopeOwner, ParametersHolder, ConsentsViewModel> consentsViewModelCreator = (scope, params) -> consentsViewModel(scope, params);
+        new KoinDefinition($this$koinModule, countryAndConsentsFactory);
+        Function2<Scope, ParametersHolder, ConsentsViewModel> consentsViewModelCreator = (scope, params) -> consentsViewModel(scope, params);
         Qualifier consentsQualifier = registryCompanion.rootQualifier();
         List consentsBindings = CollectionsKt.emptyList();
         BeanDefinition consentsDefinition = new BeanDefinition(consentsQualifier,
                 Reflection.getOrCreateKotlinClass(ConsentsViewModel.class), null,
                 consentsViewModelCreator, kind, consentsBindings);
-        FactoryDefinition consentsFactory = new FactoryDefinition(consentsDefinition);
+        FactoryInstanceFactory consentsFactory = new FactoryInstanceFactory(consentsDefinition);
         $this$koinModule.register(consentsFactory);
-        new ModuleRegistrar($this$koinModule, consentsFactory);
-        Function2<ScopeOwner, ParametersHolder, EmailVerificationViewModel> emailVerificationViewModelCreator = (scope, params) -> emailVerificationViewModel(scope, params);
+        new KoinDefinition($this$koinModule, consentsFactory);
+        Function2<Scope, ParametersHolder, EmailVerificationViewModel> emailVerificationViewModelCreator = (scope, params) -> emailVerificationViewModel(scope, params);
         Qualifier emailVerificationQualifier = registryCompanion.rootQualifier();
         List emailVerificationBindings = CollectionsKt.emptyList();
         BeanDefinition emailVerificationDefinition = new BeanDefinition(emailVerificationQualifier, Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), null, emailVerificationViewModelCreator, kind, emailVerificationBindings);
-        FactoryDefinition emailVerificationFactory = new FactoryDefinition(emailVerificationDefinition);
+        FactoryInstanceFactory emailVerificationFactory = new FactoryInstanceFactory(emailVerificationDefinition);
         $this$koinModule.register(emailVerificationFactory);
-        new ModuleRegistrar($this$koinModule, emailVerificationFactory);
+        new KoinDefinition($this$koinModule, emailVerificationFactory);
         // Keyed by PhoneVerificationViewModel; the support-named locals do not affect lookup.
-        Function2<ScopeOwner, ParametersHolder, PhoneVerificationViewModel> supportViewModelCreator = (scope, params) -> supportViewModel(scope, params);
+        Function2<Scope, ParametersHolder, PhoneVerificationViewModel> supportViewModelCreator = (scope, params) -> supportViewModel(scope, params);
         Qualifier supportQualifier = registryCompanion.rootQualifier();
         List supportBindings = CollectionsKt.emptyList();
         BeanDefinition supportDefinition = new BeanDefinition(supportQualifier, Reflection.getOrCreateKotlinClass(PhoneVerificationViewModel.class), null, supportViewModelCreator, kind, supportBindings);
-        FactoryDefinition supportFactory = new FactoryDefinition(supportDefinition);
+        FactoryInstanceFactory supportFactory = new FactoryInstanceFactory(supportDefinition);
         $this$koinModule.register(supportFactory);
-        new ModuleRegistrar($this$koinModule, supportFactory);
-        Function2<ScopeOwner, ParametersHolder, PhonePrefixSelectViewModel> phoneNumberViewModelCreator = (scope, params) -> phoneNumberViewModel(scope, params);
+        new KoinDefinition($this$koinModule, supportFactory);
+        Function2<Scope, ParametersHolder, PhonePrefixSelectViewModel> phoneNumberViewModelCreator = (scope, params) -> phoneNumberViewModel(scope, params);
         Qualifier phoneNumberQualifier = registryCompanion.rootQualifier();
         List phoneNumberBindings = CollectionsKt.emptyList();
         BeanDefinition phoneNumberDefinition = new BeanDefinition(phoneNumberQualifier, Reflection.getOrCreateKotlinClass(PhonePrefixSelectViewModel.class), null, phoneNumberViewModelCreator, kind, phoneNumberBindings);
-        FactoryDefinition phoneNumberFactory = new FactoryDefinition(phoneNumberDefinition);
+        FactoryInstanceFactory phoneNumberFactory = new FactoryInstanceFactory(phoneNumberDefinition);
         $this$koinModule.register(phoneNumberFactory);
-        new ModuleRegistrar($this$koinModule, phoneNumberFactory);
+        new KoinDefinition($this$koinModule, phoneNumberFactory);
         // Keyed by PhoneSignupViewModel, which wraps PhoneConfirmViewModel.
-        Function2<ScopeOwner, ParametersHolder, PhoneSignupViewModel> phoneConfirmViewModelCreator = (scope, params) -> phoneConfirmViewModel(scope, params);
+        Function2<Scope, ParametersHolder, PhoneSignupViewModel> phoneConfirmViewModelCreator = (scope, params) -> phoneConfirmViewModel(scope, params);
         Qualifier phoneConfirmQualifier = registryCompanion.rootQualifier();
         List phoneConfirmBindings = CollectionsKt.emptyList();
         BeanDefinition phoneConfirmDefinition = new BeanDefinition(phoneConfirmQualifier, Reflection.getOrCreateKotlinClass(PhoneSignupViewModel.class), null, phoneConfirmViewModelCreator, kind, phoneConfirmBindings);
-        FactoryDefinition phoneConfirmFactory = new FactoryDefinition(phoneConfirmDefinition);
+        FactoryInstanceFactory phoneConfirmFactory = new FactoryInstanceFactory(phoneConfirmDefinition);
         $this$koinModule.register(phoneConfirmFactory);
-        new ModuleRegistrar($this$koinModule, phoneConfirmFactory);
+        new KoinDefinition($this$koinModule, phoneConfirmFactory);
         // Keyed by SignupAddressViewModel; the permissions-named locals do not affect lookup.
-        Function2<ScopeOwner, ParametersHolder, SignupAddressViewModel> permissionsViewModelCreator = (scope, params) -> permissionsViewModel(scope, params);
+        Function2<Scope, ParametersHolder, SignupAddressViewModel> permissionsViewModelCreator = (scope, params) -> permissionsViewModel(scope, params);
         Qualifier permissionsQualifier = registryCompanion.rootQualifier();
         List permissionsBindings = CollectionsKt.emptyList();
         BeanDefinition permissionsDefinition = new BeanDefinition(permissionsQualifier, Reflection.getOrCreateKotlinClass(SignupAddressViewModel.class), null, permissionsViewModelCreator, kind, permissionsBindings);
-        FactoryDefinition permissionsFactory = new FactoryDefinition(permissionsDefinition);
+        FactoryInstanceFactory permissionsFactory = new FactoryInstanceFactory(permissionsDefinition);
         $this$koinModule.register(permissionsFactory);
-        new ModuleRegistrar($this$koinModule, permissionsFactory);
-        Function2<ScopeOwner, ParametersHolder, HelpViewModel> helpViewModelCreator = (scope, params) -> helpViewModel(scope, params);
+        new KoinDefinition($this$koinModule, permissionsFactory);
+        Function2<Scope, ParametersHolder, HelpViewModel> helpViewModelCreator = (scope, params) -> helpViewModel(scope, params);
         Qualifier helpQualifier = registryCompanion.rootQualifier();
         List helpBindings = CollectionsKt.emptyList();
         BeanDefinition helpDefinition = new BeanDefinition(helpQualifier, Reflection.getOrCreateKotlinClass(HelpViewModel.class), null, helpViewModelCreator, kind, helpBindings);
-        FactoryDefinition helpFactory = new FactoryDefinition(helpDefinition);
+        FactoryInstanceFactory helpFactory = new FactoryInstanceFactory(helpDefinition);
         $this$koinModule.register(helpFactory);
-        new ModuleRegistrar($this$koinModule, helpFactory);
+        new KoinDefinition($this$koinModule, helpFactory);
         // Keyed by SupportActions, the outer object, so the inner SupportViewModel cannot be
         // resolved on its own through this module.
-        Function2<ScopeOwner, ParametersHolder, SupportActions> supportGeneralViewModelCreator = (scope, params) -> supportGeneralViewModel(scope, params);
+        Function2<Scope, ParametersHolder, SupportActions> supportGeneralViewModelCreator = (scope, params) -> supportGeneralViewModel(scope, params);
         Qualifier supportGeneralQualifier = registryCompanion.rootQualifier();
         List supportGeneralBindings = CollectionsKt.emptyList();
         BeanDefinition supportGeneralDefinition = new BeanDefinition(supportGeneralQualifier, Reflection.getOrCreateKotlinClass(SupportActions.class), null, supportGeneralViewModelCreator, kind, supportGeneralBindings);
-        FactoryDefinition supportGeneralFactory = new FactoryDefinition(supportGeneralDefinition);
+        FactoryInstanceFactory supportGeneralFactory = new FactoryInstanceFactory(supportGeneralDefinition);
         $this$koinModule.register(supportGeneralFactory);
-        new ModuleRegistrar($this$koinModule, supportGeneralFactory);
+        new KoinDefinition($this$koinModule, supportGeneralFactory);
         // Keyed by MapHandler; the summary-named locals do not affect lookup.
-        Function2<ScopeOwner, ParametersHolder, MapHandler> summaryViewModelCreator = (scope, params) -> summaryViewModel(scope, params);
+        Function2<Scope, ParametersHolder, MapHandler> summaryViewModelCreator = (scope, params) -> summaryViewModel(scope, params);
         Qualifier summaryQualifier = registryCompanion.rootQualifier();
         List summaryBindings = CollectionsKt.emptyList();
         BeanDefinition summaryDefinition = new BeanDefinition(summaryQualifier, Reflection.getOrCreateKotlinClass(MapHandler.class), null, summaryViewModelCreator, kind, summaryBindings);
-        FactoryDefinition summaryFactory = new FactoryDefinition(summaryDefinition);
+        FactoryInstanceFactory summaryFactory = new FactoryInstanceFactory(summaryDefinition);
         $this$koinModule.register(summaryFactory);
-        new ModuleRegistrar($this$koinModule, summaryFactory);
+        new KoinDefinition($this$koinModule, summaryFactory);
         // Keyed by SignupViewModel; the account-exists-named locals do not affect lookup.
-        Function2<ScopeOwner, ParametersHolder, SignupViewModel> accountExistsViewModelCreator = (scope, params) -> accountExistsViewModel(scope, params);
+        Function2<Scope, ParametersHolder, SignupViewModel> accountExistsViewModelCreator = (scope, params) -> accountExistsViewModel(scope, params);
         Qualifier accountExistsQualifier = registryCompanion.rootQualifier();
         List accountExistsBindings = CollectionsKt.emptyList();
         BeanDefinition accountExistsDefinition = new BeanDefinition(accountExistsQualifier, Reflection.getOrCreateKotlinClass(SignupViewModel.class), null, accountExistsViewModelCreator, kind, accountExistsBindings);
-        FactoryDefinition accountExistsFactory = new FactoryDefinition(accountExistsDefinition);
+        FactoryInstanceFactory accountExistsFactory = new FactoryInstanceFactory(accountExistsDefinition);
         $this$koinModule.register(accountExistsFactory);
-        new ModuleRegistrar($this$koinModule, accountExistsFactory);
-        Function2<ScopeOwner, ParametersHolder, SumsubIntroNavigator> sumsubIntroViewModelCreator = (scope, params) -> sumsubIntroViewModel(scope, params);
+        new KoinDefinition($this$koinModule, accountExistsFactory);
+        Function2<Scope, ParametersHolder, SumsubIntroNavigator> sumsubIntroViewModelCreator = (scope, params) -> sumsubIntroViewModel(scope, params);
         Qualifier sumsubIntroQualifier = registryCompanion.rootQualifier();
         List sumsubIntroBindings = CollectionsKt.emptyList();
         BeanDefinition sumsubIntroDefinition = new BeanDefinition(sumsubIntroQualifier, Reflection.getOrCreateKotlinClass(SumsubIntroNavigator.class), null, sumsubIntroViewModelCreator, kind, sumsubIntroBindings);
-        FactoryDefinition sumsubIntroFactory = new FactoryDefinition(sumsubIntroDefinition);
+        FactoryInstanceFactory sumsubIntroFactory = new FactoryInstanceFactory(sumsubIntroDefinition);
         $this$koinModule.register(sumsubIntroFactory);
-        new ModuleRegistrar($this$koinModule, sumsubIntroFactory);
-        Function2<ScopeOwner, ParametersHolder, EmailEditViewModel> emailEditViewModelCreator = (scope, params) -> emailEditViewModel(scope, params);
+        new KoinDefinition($this$koinModule, sumsubIntroFactory);
+        Function2<Scope, ParametersHolder, EmailEditViewModel> emailEditViewModelCreator = (scope, params) -> emailEditViewModel(scope, params);
         Qualifier emailEditQualifier = registryCompanion.rootQualifier();
         List emailEditBindings = CollectionsKt.emptyList();
         BeanDefinition emailEditDefinition = new BeanDefinition(emailEditQualifier, Reflection.getOrCreateKotlinClass(EmailEditViewModel.class), null, emailEditViewModelCreator, kind, emailEditBindings);
-        FactoryDefinition emailEditFactory = new FactoryDefinition(emailEditDefinition);
+        FactoryInstanceFactory emailEditFactory = new FactoryInstanceFactory(emailEditDefinition);
         $this$koinModule.register(emailEditFactory);
-        new ModuleRegistrar($this$koinModule, emailEditFactory);
-        Function2<ScopeOwner, ParametersHolder, ContactFormViewModel> contactViewModelCreator = (scope, params) -> contactViewModel(scope, params);
+        new KoinDefinition($this$koinModule, emailEditFactory);
+        Function2<Scope, ParametersHolder, ContactFormViewModel> contactViewModelCreator = (scope, params) -> contactViewModel(scope, params);
         Qualifier contactQualifier = registryCompanion.rootQualifier();
         List contactBindings = CollectionsKt.emptyList();
         BeanDefinition contactDefinition = new BeanDefinition(contactQualifier, Reflection.getOrCreateKotlinClass(ContactFormViewModel.class), null, contactViewModelCreator, kind, contactBindings);
-        FactoryDefinition contactFactory = new FactoryDefinition(contactDefinition);
+        FactoryInstanceFactory contactFactory = new FactoryInstanceFactory(contactDefinition);
         $this$koinModule.register(contactFactory);
-        new ModuleRegistrar($this$koinModule, contactFactory);
+        new KoinDefinition($this$koinModule, contactFactory);
         // The builder is typed as a Function1 returning Unit, so this method must end by returning
         // Unit.INSTANCE.
         return Unit.INSTANCE;

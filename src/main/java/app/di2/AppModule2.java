@@ -68,11 +68,11 @@ import cz.telsatia.smilecarweb.ui.user.dl.add.DrivingLicenseAddFragmentArgs;
 import cz.telsatia.smilecarweb.ui.userregistration.userrole.UserRegistrationRoleState;
 import cz.telsatia.smilecarweb.ui.userregistration.userrole.UserRegistrationRoleViewModel;
 
-import definition.BeanDefinition;
-import definition.BeanKind;
-import definition.ModuleRegistrar;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import dsl.ModuleFactory;
+import org.koin.dsl.ModuleDSLKt;
 
 import feed.FeedViewModel;
 import feed.HomeViewModel;
@@ -90,7 +90,7 @@ import app.imagemodel.ImageListParams;
 import app.imagemodel.ImageListState;
 import imagelist.ImageListViewModel;
 
-import instance.FactoryDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ import mainscreen.MainState;
 import messages.MessagesState;
 import messages.MessagesViewModel;
 
-import registry.EventRegistry;
+import org.koin.core.module.Module;
 
 import app.ui2.EmptyState;
 import app.ui2.NavigationViewModel;
@@ -127,7 +127,7 @@ import onboarding.SummaryState;
 import order.OrderState;
 import order.OrderViewModel;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.passwordreset.PasswordResetFormState;
 import app.passwordreset.PasswordResetViewModel;
@@ -153,7 +153,7 @@ import profileedit.ProfileEditViewModel;
 import publicprofile.PublicProfileState;
 import publicprofile.PublicProfileViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import ratings.RatingsState;
 import ratings.RatingsViewModel;
@@ -170,7 +170,7 @@ import referraledit.ReferralEditViewModel;
 import app.event.HowToState;
 import app.event.HowToViewModel;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.account.AppLanguageApi;
 import app.account.AuthStateHolder;
@@ -214,7 +214,7 @@ import rewardsinfo.RewardsInfoViewModel;
 import app.fragment.EmptyRoute;
 import route.RouteViewModel;
 
-import scope.ScopeOwner;
+import org.koin.core.scope.Scope;
 
 import app.search.SearchViewModel;
 
@@ -241,8 +241,8 @@ public final class AppModule2 {
      * registerDefinitions is static and never reads INSTANCE, so swapping the two field
      * declarations would not change what gets registered.
      */
-    private static final EventRegistry appModule = ModuleFactory.createModule$default(false,
-            (Function1<EventRegistry, Unit>) module -> registerDefinitions(module), 1, null);
+    private static final Module appModule = ModuleDSLKt.createModule$default(false,
+            (Function1<Module, Unit>) module -> registerDefinitions(module), 1, null);
 
     /**
      * Does no work. All setup happens in the static initializer of appModule, so creating INSTANCE
@@ -250,7 +250,7 @@ public final class AppModule2 {
      */
     private AppModule2() {}
 
-    private static final RewardsViewModel createRewards(ScopeOwner scope, ParametersHolder parameters) {
+    private static final RewardsViewModel createRewards(Scope scope, ParametersHolder parameters) {
         // RewardsScreenState is built here from the resolved Resources instead of being looked up.
         // RewardsRepository and EventSink go straight to the view model.
         return new RewardsViewModel(new RewardsScreenState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
@@ -258,27 +258,27 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final TestViewModel createTest(ScopeOwner scope, ParametersHolder parameters) {
+    private static final TestViewModel createTest(Scope scope, ParametersHolder parameters) {
         // No scope lookups and no caller parameter; each call just wraps a new TestState.
         return new TestViewModel(new TestState());
     }
 
-    private static final RouteViewModel createRoute(ScopeOwner scope, ParametersHolder parameters) {
+    private static final RouteViewModel createRoute(Scope scope, ParametersHolder parameters) {
         // Builds a fresh EmptyRoute on each call and resolves nothing from the scope.
         return new RouteViewModel(new EmptyRoute());
     }
 
-    private static final NavigationViewModel createNavigation(ScopeOwner scope, ParametersHolder parameters) {
+    private static final NavigationViewModel createNavigation(Scope scope, ParametersHolder parameters) {
         // Builds a fresh EmptyState on each call; the parameters are ignored.
         return new NavigationViewModel(new EmptyState());
     }
 
-    private static final MyTripsViewModel createMyTrips(ScopeOwner scope, ParametersHolder parameters) {
+    private static final MyTripsViewModel createMyTrips(Scope scope, ParametersHolder parameters) {
         // Only TripApi is resolved; MyTripsState is created new per call.
         return new MyTripsViewModel(new MyTripsState(), (TripApi) scope.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null));
     }
 
-    private static final ForceUpdateViewModel createForceUpdate(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ForceUpdateViewModel createForceUpdate(Scope scope, ParametersHolder parameters) {
         // Factories that need caller data read it only from parameter index 0, with the expected
         // Kotlin class; here that is ForceUpdateBottomSheetDialogArgs. Resolving this entry
         // without that first parameter cannot build the view model. Any extra parameters are never
@@ -288,14 +288,14 @@ public final class AppModule2 {
         return new ForceUpdateViewModel(new ForceUpdateUiState(args));
     }
 
-    private static final ActionHandler createActionHandler(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ActionHandler createActionHandler(Scope scope, ParametersHolder parameters) {
         // ActionHandler is not named as a view model, but it is built the same way: a fresh
         // ActionState plus UserDataCleaner and EventSink, with no caller parameter.
         return new ActionHandler(new ActionState(), (UserDataCleaner) scope.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null),
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final PasswordResetViewModel createPasswordReset(ScopeOwner scope, ParametersHolder parameters) {
+    private static final PasswordResetViewModel createPasswordReset(Scope scope, ParametersHolder parameters) {
         // Needs PasswordResetFragmentArgs at parameter index 0. The form state combines those args
         // with Resources, and PasswordChangeApi goes to the view model.
         PasswordResetFragmentArgs args = (PasswordResetFragmentArgs) parameters.get(0,
@@ -304,7 +304,7 @@ public final class AppModule2 {
                 (PasswordChangeApi) scope.get(Reflection.getOrCreateKotlinClass(PasswordChangeApi.class), null, null));
     }
 
-    private static final DrivingLicenseAddViewModel createDrivingLicenseAdd(ScopeOwner scope, ParametersHolder parameters) {
+    private static final DrivingLicenseAddViewModel createDrivingLicenseAdd(Scope scope, ParametersHolder parameters) {
         // Needs DrivingLicenseAddFragmentArgs at parameter index 0, which go into the state along
         // with Resources. ProfileUpdateApi goes to the view model.
         DrivingLicenseAddFragmentArgs args = (DrivingLicenseAddFragmentArgs) parameters.get(0,
@@ -314,14 +314,14 @@ public final class AppModule2 {
                 (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
     }
 
-    private static final ProfileEditViewModel createProfileEdit(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ProfileEditViewModel createProfileEdit(Scope scope, ParametersHolder parameters) {
         // No caller parameter. Resources go into ProfileEditState, and ProfileUpdateApi goes to
         // the view model.
         return new ProfileEditViewModel(new ProfileEditState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
                 (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
     }
 
-    private static final TripListViewModel createTripList(ScopeOwner scope, ParametersHolder parameters) {
+    private static final TripListViewModel createTripList(Scope scope, ParametersHolder parameters) {
         TripListType type = (TripListType) parameters.get(0, Reflection.getOrCreateKotlinClass(TripListType.class));
         // One definition serves every list type: the TripListType passed by the caller at index 0
         // goes into the state, together with Resources. TripApi and EventSink go to the view
@@ -331,7 +331,7 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final ChatDetailViewModel createChatDetail(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ChatDetailViewModel createChatDetail(Scope scope, ParametersHolder parameters) {
         // Needs ChatFragmentArgs at parameter index 0; they are passed to the state only, not to
         // the view model.
         ChatFragmentArgs args = (ChatFragmentArgs) parameters.get(0,
@@ -352,12 +352,12 @@ public final class AppModule2 {
                 (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null));
     }
 
-    private static final ChatsViewModel createChats(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ChatsViewModel createChats(Scope scope, ParametersHolder parameters) {
         // Only ChatApi is resolved; the state starts empty on each call.
         return new ChatsViewModel(new ChatsState(), (ChatApi) scope.get(Reflection.getOrCreateKotlinClass(ChatApi.class), null, null));
     }
 
-    private static final OrderViewModel createOrder(ScopeOwner scope, ParametersHolder parameters) {
+    private static final OrderViewModel createOrder(Scope scope, ParametersHolder parameters) {
         // Needs OrderFragmentArgs at parameter index 0.
         OrderFragmentArgs args = (OrderFragmentArgs) parameters.get(0,
                 Reflection.getOrCreateKotlinClass(OrderFragmentArgs.class));
@@ -374,7 +374,7 @@ public final class AppModule2 {
                 (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null));
     }
 
-    private static final PaymentCardsViewModel createPaymentCards(ScopeOwner scope, ParametersHolder parameters) {
+    private static final PaymentCardsViewModel createPaymentCards(Scope scope, ParametersHolder parameters) {
         // No caller parameter. PaymentApi and ProfileUpdateApi are resolved, and the state is new
         // per call.
         return new PaymentCardsViewModel(new PaymentCardsState(),
@@ -383,359 +383,359 @@ public final class AppModule2 {
     }
 
     // Registers a factory definition for each view model of the module.
-    private static final Unit registerDefinitions(EventRegistry module) {
+    private static final Unit registerDefinitions(Module module) {
         // Registration only stores lambdas. No create method runs while the module is built, so a
         // missing dependency shows up only when that entry is first resolved, and entries may be
         // reordered freely. SummaryState here and ActionHandler further down are registered the
         // same way as the view models, although neither is named as one.
-        Function2 function0 = (Function2<ScopeOwner, ParametersHolder, SummaryState>) (scope, parameters) -> createSummary(scope, parameters);
+        Function2 function0 = (Function2<Scope, ParametersHolder, SummaryState>) (scope, parameters) -> createSummary(scope, parameters);
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         // Every definition uses the root qualifier and passes null as the third BeanDefinition
         // argument. The Kotlin class is therefore the only thing that tells these entries apart.
         // Each class appears once here. A second entry for the same class would need its own
         // qualifier to be told apart from the first.
         Qualifier qualifier0 = companion.getRootQualifier();
-        // This single BeanKind.Factory value is reused for all 45 definitions below, so every
+        // This single Kind.Factory value is reused for all 45 definitions below, so every
         // entry is factory kind and none is a single. Each call of a create method builds new
         // state objects with new. Only the dependencies it resolves can be shared with other
         // callers, and only if their own bindings share them.
-        BeanKind kind = BeanKind.Factory;
+        Kind kind = Kind.Factory;
         // The secondary type lists are always empty. Each object can be found only by the exact
         // class given to its BeanDefinition, never by a supertype or an interface it implements.
         List secondaryTypes0 = CollectionsKt.emptyList();
         BeanDefinition definition0 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(SummaryState.class), null, function0, kind, secondaryTypes0);
-        FactoryDefinition factory0 = new FactoryDefinition(definition0);
+        FactoryInstanceFactory factory0 = new FactoryInstanceFactory(definition0);
         module.addFactory(factory0);
         // The registrar is built and then dropped, and no reference to it is kept. Adding an entry
         // means repeating the same four steps as the blocks around it: the lambda, the
-        // BeanDefinition, the FactoryDefinition passed to addFactory, and this registrar.
-        new ModuleRegistrar(module, factory0);
-        Function2 function1 = (Function2<ScopeOwner, ParametersHolder, HomeViewModel>) (scope, parameters) -> createHome(scope, parameters);
+        // BeanDefinition, the FactoryInstanceFactory passed to addFactory, and this registrar.
+        new KoinDefinition(module, factory0);
+        Function2 function1 = (Function2<Scope, ParametersHolder, HomeViewModel>) (scope, parameters) -> createHome(scope, parameters);
         Qualifier qualifier1 = companion.getRootQualifier();
         List secondaryTypes1 = CollectionsKt.emptyList();
         BeanDefinition definition1 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, function1, kind, secondaryTypes1);
-        FactoryDefinition factory1 = new FactoryDefinition(definition1);
+        FactoryInstanceFactory factory1 = new FactoryInstanceFactory(definition1);
         module.addFactory(factory1);
-        new ModuleRegistrar(module, factory1);
-        Function2 function2 = (Function2<ScopeOwner, ParametersHolder, SearchViewModel>) (scope, parameters) -> createSearch(scope, parameters);
+        new KoinDefinition(module, factory1);
+        Function2 function2 = (Function2<Scope, ParametersHolder, SearchViewModel>) (scope, parameters) -> createSearch(scope, parameters);
         Qualifier qualifier2 = companion.getRootQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, function2, kind, secondaryTypes2);
-        FactoryDefinition factory2 = new FactoryDefinition(definition2);
+        FactoryInstanceFactory factory2 = new FactoryInstanceFactory(definition2);
         module.addFactory(factory2);
-        new ModuleRegistrar(module, factory2);
-        Function2 function3 = (Function2<ScopeOwner, ParametersHolder, LocationSearchViewModel>) (scope, parameters) -> createLocationSearch(scope, parameters);
+        new KoinDefinition(module, factory2);
+        Function2 function3 = (Function2<Scope, ParametersHolder, LocationSearchViewModel>) (scope, parameters) -> createLocationSearch(scope, parameters);
         Qualifier qualifier3 = companion.getRootQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition definition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(LocationSearchViewModel.class), null, function3, kind, secondaryTypes3);
-        FactoryDefinition factory3 = new FactoryDefinition(definition3);
+        FactoryInstanceFactory factory3 = new FactoryInstanceFactory(definition3);
         module.addFactory(factory3);
-        new ModuleRegistrar(module, factory3);
-        Function2 function4 = (Function2<ScopeOwner, ParametersHolder, MyTripsViewModel>) (scope, parameters) -> createMyTrips(scope, parameters);
+        new KoinDefinition(module, factory3);
+        Function2 function4 = (Function2<Scope, ParametersHolder, MyTripsViewModel>) (scope, parameters) -> createMyTrips(scope, parameters);
         Qualifier qualifier4 = companion.getRootQualifier();
         List secondaryTypes4 = CollectionsKt.emptyList();
         BeanDefinition definition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(MyTripsViewModel.class), null, function4, kind, secondaryTypes4);
-        FactoryDefinition factory4 = new FactoryDefinition(definition4);
+        FactoryInstanceFactory factory4 = new FactoryInstanceFactory(definition4);
         module.addFactory(factory4);
-        new ModuleRegistrar(module, factory4);
-        Function2 function5 = (Function2<ScopeOwner, ParametersHolder, TripListViewModel>) (scope, parameters) -> createTripList(scope, parameters);
+        new KoinDefinition(module, factory4);
+        Function2 function5 = (Function2<Scope, ParametersHolder, TripListViewModel>) (scope, parameters) -> createTripList(scope, parameters);
         Qualifier qualifier5 = companion.getRootQualifier();
         List secondaryTypes5 = CollectionsKt.emptyList();
         BeanDefinition definition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(TripListViewModel.class), null, function5, kind, secondaryTypes5);
-        FactoryDefinition factory5 = new FactoryDefinition(definition5);
+        FactoryInstanceFactory factory5 = new FactoryInstanceFactory(definition5);
         module.addFactory(factory5);
-        new ModuleRegistrar(module, factory5);
-        Function2 function6 = (Function2<ScopeOwner, ParametersHolder, ChatDetailViewModel>) (scope, parameters) -> createChatDetail(scope, parameters);
+        new KoinDefinition(module, factory5);
+        Function2 function6 = (Function2<Scope, ParametersHolder, ChatDetailViewModel>) (scope, parameters) -> createChatDetail(scope, parameters);
         Qualifier qualifier6 = companion.getRootQualifier();
         List secondaryTypes6 = CollectionsKt.emptyList();
         BeanDefinition definition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(ChatDetailViewModel.class), null, function6, kind, secondaryTypes6);
-        FactoryDefinition factory6 = new FactoryDefinition(definition6);
+        FactoryInstanceFactory factory6 = new FactoryInstanceFactory(definition6);
         module.addFactory(factory6);
-        new ModuleRegistrar(module, factory6);
-        Function2 function7 = (Function2<ScopeOwner, ParametersHolder, ChatsViewModel>) (scope, parameters) -> createChats(scope, parameters);
+        new KoinDefinition(module, factory6);
+        Function2 function7 = (Function2<Scope, ParametersHolder, ChatsViewModel>) (scope, parameters) -> createChats(scope, parameters);
         Qualifier qualifier7 = companion.getRootQualifier();
         List secondaryTypes7 = CollectionsKt.emptyList();
         BeanDefinition definition7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(ChatsViewModel.class), null, function7, kind, secondaryTypes7);
-        FactoryDefinition factory7 = new FactoryDefinition(definition7);
+        FactoryInstanceFactory factory7 = new FactoryInstanceFactory(definition7);
         module.addFactory(factory7);
-        new ModuleRegistrar(module, factory7);
-        Function2 function8 = (Function2<ScopeOwner, ParametersHolder, OrderViewModel>) (scope, parameters) -> createOrder(scope, parameters);
+        new KoinDefinition(module, factory7);
+        Function2 function8 = (Function2<Scope, ParametersHolder, OrderViewModel>) (scope, parameters) -> createOrder(scope, parameters);
         Qualifier qualifier8 = companion.getRootQualifier();
         List secondaryTypes8 = CollectionsKt.emptyList();
         BeanDefinition definition8 = new BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(OrderViewModel.class), null, function8, kind, secondaryTypes8);
-        FactoryDefinition factory8 = new FactoryDefinition(definition8);
+        FactoryInstanceFactory factory8 = new FactoryInstanceFactory(definition8);
         module.addFactory(factory8);
-        new ModuleRegistrar(module, factory8);
-        Function2 function9 = (Function2<ScopeOwner, ParametersHolder, PaymentCardsViewModel>) (scope, parameters) -> createPaymentCards(scope, parameters);
+        new KoinDefinition(module, factory8);
+        Function2 function9 = (Function2<Scope, ParametersHolder, PaymentCardsViewModel>) (scope, parameters) -> createPaymentCards(scope, parameters);
         Qualifier qualifier9 = companion.getRootQualifier();
         List secondaryTypes9 = CollectionsKt.emptyList();
         BeanDefinition definition9 = new BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(PaymentCardsViewModel.class), null, function9, kind, secondaryTypes9);
-        FactoryDefinition factory9 = new FactoryDefinition(definition9);
+        FactoryInstanceFactory factory9 = new FactoryInstanceFactory(definition9);
         module.addFactory(factory9);
-        new ModuleRegistrar(module, factory9);
-        Function2 function10 = (Function2<ScopeOwner, ParametersHolder, PaymentCardAddViewModel>) (scope, parameters) -> createPaymentCardAdd(scope, parameters);
+        new KoinDefinition(module, factory9);
+        Function2 function10 = (Function2<Scope, ParametersHolder, PaymentCardAddViewModel>) (scope, parameters) -> createPaymentCardAdd(scope, parameters);
         Qualifier qualifier10 = companion.getRootQualifier();
         List secondaryTypes10 = CollectionsKt.emptyList();
         BeanDefinition definition10 = new BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(PaymentCardAddViewModel.class), null, function10, kind, secondaryTypes10);
-        FactoryDefinition factory10 = new FactoryDefinition(definition10);
+        FactoryInstanceFactory factory10 = new FactoryInstanceFactory(definition10);
         module.addFactory(factory10);
-        new ModuleRegistrar(module, factory10);
-        Function2 function11 = (Function2<ScopeOwner, ParametersHolder, TakeCarPhotoViewModel>) (scope, parameters) -> createTakeCarPhoto(scope, parameters);
+        new KoinDefinition(module, factory10);
+        Function2 function11 = (Function2<Scope, ParametersHolder, TakeCarPhotoViewModel>) (scope, parameters) -> createTakeCarPhoto(scope, parameters);
         Qualifier qualifier11 = companion.getRootQualifier();
         List secondaryTypes11 = CollectionsKt.emptyList();
         BeanDefinition definition11 = new BeanDefinition(qualifier11, Reflection.getOrCreateKotlinClass(TakeCarPhotoViewModel.class), null, function11, kind, secondaryTypes11);
-        FactoryDefinition factory11 = new FactoryDefinition(definition11);
+        FactoryInstanceFactory factory11 = new FactoryInstanceFactory(definition11);
         module.addFactory(factory11);
-        new ModuleRegistrar(module, factory11);
-        Function2 function12 = (Function2<ScopeOwner, ParametersHolder, PublicProfileViewModel>) (scope, parameters) -> createPublicProfile(scope, parameters);
+        new KoinDefinition(module, factory11);
+        Function2 function12 = (Function2<Scope, ParametersHolder, PublicProfileViewModel>) (scope, parameters) -> createPublicProfile(scope, parameters);
         Qualifier qualifier12 = companion.getRootQualifier();
         List secondaryTypes12 = CollectionsKt.emptyList();
         BeanDefinition definition12 = new BeanDefinition(qualifier12, Reflection.getOrCreateKotlinClass(PublicProfileViewModel.class), null, function12, kind, secondaryTypes12);
-        FactoryDefinition factory12 = new FactoryDefinition(definition12);
+        FactoryInstanceFactory factory12 = new FactoryInstanceFactory(definition12);
         module.addFactory(factory12);
-        new ModuleRegistrar(module, factory12);
-        Function2 function13 = (Function2<ScopeOwner, ParametersHolder, TripDetailViewModel>) (scope, parameters) -> createTripDetail(scope, parameters);
+        new KoinDefinition(module, factory12);
+        Function2 function13 = (Function2<Scope, ParametersHolder, TripDetailViewModel>) (scope, parameters) -> createTripDetail(scope, parameters);
         Qualifier qualifier13 = companion.getRootQualifier();
         List secondaryTypes13 = CollectionsKt.emptyList();
         BeanDefinition definition13 = new BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(TripDetailViewModel.class), null, function13, kind, secondaryTypes13);
-        FactoryDefinition factory13 = new FactoryDefinition(definition13);
+        FactoryInstanceFactory factory13 = new FactoryInstanceFactory(definition13);
         module.addFactory(factory13);
-        new ModuleRegistrar(module, factory13);
-        Function2 function14 = (Function2<ScopeOwner, ParametersHolder, SearchDetailViewModel>) (scope, parameters) -> createSearchDetail(scope, parameters);
+        new KoinDefinition(module, factory13);
+        Function2 function14 = (Function2<Scope, ParametersHolder, SearchDetailViewModel>) (scope, parameters) -> createSearchDetail(scope, parameters);
         Qualifier qualifier14 = companion.getRootQualifier();
         List secondaryTypes14 = CollectionsKt.emptyList();
         BeanDefinition definition14 = new BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(SearchDetailViewModel.class), null, function14, kind, secondaryTypes14);
-        FactoryDefinition factory14 = new FactoryDefinition(definition14);
+        FactoryInstanceFactory factory14 = new FactoryInstanceFactory(definition14);
         module.addFactory(factory14);
-        new ModuleRegistrar(module, factory14);
-        Function2 function15 = (Function2<ScopeOwner, ParametersHolder, MainViewModel>) (scope, parameters) -> createMain(scope,
+        new KoinDefinition(module, factory14);
+        Function2 function15 = (Function2<Scope, ParametersHolder, MainViewModel>) (scope, parameters) -> createMain(scope,
                 parameters);
         Qualifier qualifier15 = companion.getRootQualifier();
         List secondaryTypes15 = CollectionsKt.emptyList();
         BeanDefinition definition15 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(MainViewModel.class), null,
                 function15, kind, secondaryTypes15);
-        FactoryDefinition factory15 = new FactoryDefinition(definition15);
+        FactoryInstanceFactory factory15 = new FactoryInstanceFactory(definition15);
         module.addFactory(factory15);
-        new ModuleRegistrar(module, factory15);
-        Function2 function16 = (Function2<ScopeOwner, ParametersHolder, LanguageViewModel>) (scope, parameters) -> createLanguage(scope,
+        new KoinDefinition(module, factory15);
+        Function2 function16 = (Function2<Scope, ParametersHolder, LanguageViewModel>) (scope, parameters) -> createLanguage(scope,
                 parameters);
         Qualifier qualifier16 = companion.getRootQualifier();
         List secondaryTypes16 = CollectionsKt.emptyList();
         BeanDefinition definition16 = new BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(LanguageViewModel.class),
                 null, function16, kind, secondaryTypes16);
-        FactoryDefinition factory16 = new FactoryDefinition(definition16);
+        FactoryInstanceFactory factory16 = new FactoryInstanceFactory(definition16);
         module.addFactory(factory16);
-        new ModuleRegistrar(module, factory16);
-        Function2 function17 = (Function2<ScopeOwner, ParametersHolder, GalleryViewModel>) (scope, parameters) -> createGallery(scope, parameters);
+        new KoinDefinition(module, factory16);
+        Function2 function17 = (Function2<Scope, ParametersHolder, GalleryViewModel>) (scope, parameters) -> createGallery(scope, parameters);
         Qualifier qualifier17 = companion.getRootQualifier();
         List secondaryTypes17 = CollectionsKt.emptyList();
         BeanDefinition definition17 = new BeanDefinition(qualifier17, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, function17, kind, secondaryTypes17);
-        FactoryDefinition factory17 = new FactoryDefinition(definition17);
+        FactoryInstanceFactory factory17 = new FactoryInstanceFactory(definition17);
         module.addFactory(factory17);
-        new ModuleRegistrar(module, factory17);
-        Function2 function18 = (Function2<ScopeOwner, ParametersHolder, AppInfoViewModel>) (scope, parameters) -> createAppInfo(scope, parameters);
+        new KoinDefinition(module, factory17);
+        Function2 function18 = (Function2<Scope, ParametersHolder, AppInfoViewModel>) (scope, parameters) -> createAppInfo(scope, parameters);
         Qualifier qualifier18 = companion.getRootQualifier();
         List secondaryTypes18 = CollectionsKt.emptyList();
         BeanDefinition definition18 = new BeanDefinition(qualifier18, Reflection.getOrCreateKotlinClass(AppInfoViewModel.class), null, function18, kind, secondaryTypes18);
-        FactoryDefinition factory18 = new FactoryDefinition(definition18);
+        FactoryInstanceFactory factory18 = new FactoryInstanceFactory(definition18);
         module.addFactory(factory18);
-        new ModuleRegistrar(module, factory18);
-        Function2 function19 = (Function2<ScopeOwner, ParametersHolder, MultipleChoicePickerViewModel>) (scope, parameters) -> createMultipleChoicePicker(scope,
+        new KoinDefinition(module, factory18);
+        Function2 function19 = (Function2<Scope, ParametersHolder, MultipleChoicePickerViewModel>) (scope, parameters) -> createMultipleChoicePicker(scope,
                 parameters);
         Qualifier qualifier19 = companion.getRootQualifier();
         List secondaryTypes19 = CollectionsKt.emptyList();
         BeanDefinition definition19 = new BeanDefinition(qualifier19, Reflection.getOrCreateKotlinClass(MultipleChoicePickerViewModel.class),
                 null, function19, kind, secondaryTypes19);
-        FactoryDefinition factory19 = new FactoryDefinition(definition19);
+        FactoryInstanceFactory factory19 = new FactoryInstanceFactory(definition19);
         module.addFactory(factory19);
-        new ModuleRegistrar(module, factory19);
-        Function2 function20 = (Function2<ScopeOwner, ParametersHolder, PricingViewModel>) (scope, parameters) -> createPricing(scope, parameters);
+        new KoinDefinition(module, factory19);
+        Function2 function20 = (Function2<Scope, ParametersHolder, PricingViewModel>) (scope, parameters) -> createPricing(scope, parameters);
         Qualifier qualifier20 = companion.getRootQualifier();
         List secondaryTypes20 = CollectionsKt.emptyList();
         BeanDefinition definition20 = new BeanDefinition(qualifier20, Reflection.getOrCreateKotlinClass(PricingViewModel.class), null, function20, kind, secondaryTypes20);
-        FactoryDefinition factory20 = new FactoryDefinition(definition20);
+        FactoryInstanceFactory factory20 = new FactoryInstanceFactory(definition20);
         module.addFactory(factory20);
-        new ModuleRegistrar(module, factory20);
-        Function2 function21 = (Function2<ScopeOwner, ParametersHolder, UserRegistrationRoleViewModel>) (scope, parameters) -> createUserRegistrationRole(scope, parameters);
+        new KoinDefinition(module, factory20);
+        Function2 function21 = (Function2<Scope, ParametersHolder, UserRegistrationRoleViewModel>) (scope, parameters) -> createUserRegistrationRole(scope, parameters);
         Qualifier qualifier21 = companion.getRootQualifier();
         List secondaryTypes21 = CollectionsKt.emptyList();
         BeanDefinition definition21 = new BeanDefinition(qualifier21, Reflection.getOrCreateKotlinClass(UserRegistrationRoleViewModel.class), null, function21, kind, secondaryTypes21);
-        FactoryDefinition factory21 = new FactoryDefinition(definition21);
+        FactoryInstanceFactory factory21 = new FactoryInstanceFactory(definition21);
         module.addFactory(factory21);
-        new ModuleRegistrar(module, factory21);
-        Function2 function22 = (Function2<ScopeOwner, ParametersHolder, MessagesViewModel>) (scope, parameters) -> createMessages(scope, parameters);
+        new KoinDefinition(module, factory21);
+        Function2 function22 = (Function2<Scope, ParametersHolder, MessagesViewModel>) (scope, parameters) -> createMessages(scope, parameters);
         Qualifier qualifier22 = companion.getRootQualifier();
         List secondaryTypes22 = CollectionsKt.emptyList();
         BeanDefinition definition22 = new BeanDefinition(qualifier22, Reflection.getOrCreateKotlinClass(MessagesViewModel.class), null, function22, kind, secondaryTypes22);
-        FactoryDefinition factory22 = new FactoryDefinition(definition22);
+        FactoryInstanceFactory factory22 = new FactoryInstanceFactory(definition22);
         module.addFactory(factory22);
-        new ModuleRegistrar(module, factory22);
-        Function2 function23 = (Function2<ScopeOwner, ParametersHolder, NotificationsViewModel>) (scope, parameters) -> createNotifications(scope, parameters);
+        new KoinDefinition(module, factory22);
+        Function2 function23 = (Function2<Scope, ParametersHolder, NotificationsViewModel>) (scope, parameters) -> createNotifications(scope, parameters);
         Qualifier qualifier23 = companion.getRootQualifier();
         List secondaryTypes23 = CollectionsKt.emptyList();
         BeanDefinition definition23 = new BeanDefinition(qualifier23, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), null, function23, kind, secondaryTypes23);
-        FactoryDefinition factory23 = new FactoryDefinition(definition23);
+        FactoryInstanceFactory factory23 = new FactoryInstanceFactory(definition23);
         module.addFactory(factory23);
-        new ModuleRegistrar(module, factory23);
-        Function2 function24 = (Function2<ScopeOwner, ParametersHolder, CalendarViewModel>) (scope, parameters) -> createCalendar(scope, parameters);
+        new KoinDefinition(module, factory23);
+        Function2 function24 = (Function2<Scope, ParametersHolder, CalendarViewModel>) (scope, parameters) -> createCalendar(scope, parameters);
         Qualifier qualifier24 = companion.getRootQualifier();
         List secondaryTypes24 = CollectionsKt.emptyList();
         BeanDefinition definition24 = new BeanDefinition(qualifier24, Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, function24, kind, secondaryTypes24);
-        FactoryDefinition factory24 = new FactoryDefinition(definition24);
+        FactoryInstanceFactory factory24 = new FactoryInstanceFactory(definition24);
         module.addFactory(factory24);
-        new ModuleRegistrar(module, factory24);
-        Function2 function25 = (Function2<ScopeOwner, ParametersHolder, HowToViewModel>) (scope, parameters) -> createHowTo(scope, parameters);
+        new KoinDefinition(module, factory24);
+        Function2 function25 = (Function2<Scope, ParametersHolder, HowToViewModel>) (scope, parameters) -> createHowTo(scope, parameters);
         Qualifier qualifier25 = companion.getRootQualifier();
         List secondaryTypes25 = CollectionsKt.emptyList();
         BeanDefinition definition25 = new BeanDefinition(qualifier25, Reflection.getOrCreateKotlinClass(HowToViewModel.class), null, function25, kind, secondaryTypes25);
-        FactoryDefinition factory25 = new FactoryDefinition(definition25);
+        FactoryInstanceFactory factory25 = new FactoryInstanceFactory(definition25);
         module.addFactory(factory25);
-        new ModuleRegistrar(module, factory25);
-        Function2 function26 = (Function2<ScopeOwner, ParametersHolder, ReferralEditViewModel>) (scope, parameters) -> createReferralEdit(scope, parameters);
+        new KoinDefinition(module, factory25);
+        Function2 function26 = (Function2<Scope, ParametersHolder, ReferralEditViewModel>) (scope, parameters) -> createReferralEdit(scope, parameters);
         Qualifier qualifier26 = companion.getRootQualifier();
         List secondaryTypes26 = CollectionsKt.emptyList();
         BeanDefinition definition26 = new BeanDefinition(qualifier26, Reflection.getOrCreateKotlinClass(ReferralEditViewModel.class), null, function26, kind, secondaryTypes26);
-        FactoryDefinition factory26 = new FactoryDefinition(definition26);
+        FactoryInstanceFactory factory26 = new FactoryInstanceFactory(definition26);
         module.addFactory(factory26);
-        new ModuleRegistrar(module, factory26);
-        Function2 function27 = (Function2<ScopeOwner, ParametersHolder, ReferralApplyViewModel>) (scope, parameters) -> createReferralApply(scope, parameters);
+        new KoinDefinition(module, factory26);
+        Function2 function27 = (Function2<Scope, ParametersHolder, ReferralApplyViewModel>) (scope, parameters) -> createReferralApply(scope, parameters);
         Qualifier qualifier27 = companion.getRootQualifier();
         List secondaryTypes27 = CollectionsKt.emptyList();
         BeanDefinition definition27 = new BeanDefinition(qualifier27, Reflection.getOrCreateKotlinClass(ReferralApplyViewModel.class), null, function27, kind, secondaryTypes27);
-        FactoryDefinition factory27 = new FactoryDefinition(definition27);
+        FactoryInstanceFactory factory27 = new FactoryInstanceFactory(definition27);
         module.addFactory(factory27);
-        new ModuleRegistrar(module, factory27);
-        Function2 function28 = (Function2<ScopeOwner, ParametersHolder, ImageListViewModel>) (scope, parameters) -> createImageList(scope, parameters);
+        new KoinDefinition(module, factory27);
+        Function2 function28 = (Function2<Scope, ParametersHolder, ImageListViewModel>) (scope, parameters) -> createImageList(scope, parameters);
         Qualifier qualifier28 = companion.getRootQualifier();
         List secondaryTypes28 = CollectionsKt.emptyList();
         BeanDefinition definition28 = new BeanDefinition(qualifier28, Reflection.getOrCreateKotlinClass(ImageListViewModel.class), null, function28, kind, secondaryTypes28);
-        FactoryDefinition factory28 = new FactoryDefinition(definition28);
+        FactoryInstanceFactory factory28 = new FactoryInstanceFactory(definition28);
         module.addFactory(factory28);
-        new ModuleRegistrar(module, factory28);
-        Function2 function29 = (Function2<ScopeOwner, ParametersHolder, RewardsDetailViewModel>) (scope, parameters) -> createRewardsDetail(scope, parameters);
+        new KoinDefinition(module, factory28);
+        Function2 function29 = (Function2<Scope, ParametersHolder, RewardsDetailViewModel>) (scope, parameters) -> createRewardsDetail(scope, parameters);
         Qualifier qualifier29 = companion.getRootQualifier();
         List secondaryTypes29 = CollectionsKt.emptyList();
         BeanDefinition definition29 = new BeanDefinition(qualifier29, Reflection.getOrCreateKotlinClass(RewardsDetailViewModel.class), null, function29, kind, secondaryTypes29);
-        FactoryDefinition factory29 = new FactoryDefinition(definition29);
+        FactoryInstanceFactory factory29 = new FactoryInstanceFactory(definition29);
         module.addFactory(factory29);
-        new ModuleRegistrar(module, factory29);
-        Function2 function30 = (Function2<ScopeOwner, ParametersHolder, ReferralViewModel>) (scope, parameters) -> createReferral(scope, parameters);
+        new KoinDefinition(module, factory29);
+        Function2 function30 = (Function2<Scope, ParametersHolder, ReferralViewModel>) (scope, parameters) -> createReferral(scope, parameters);
         Qualifier qualifier30 = companion.getRootQualifier();
         List secondaryTypes30 = CollectionsKt.emptyList();
         BeanDefinition definition30 = new BeanDefinition(qualifier30, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null, function30, kind, secondaryTypes30);
-        FactoryDefinition factory30 = new FactoryDefinition(definition30);
+        FactoryInstanceFactory factory30 = new FactoryInstanceFactory(definition30);
         module.addFactory(factory30);
-        new ModuleRegistrar(module, factory30);
-        Function2 function31 = (Function2<ScopeOwner, ParametersHolder, RatingsViewModel>) (scope, parameters) -> createRatings(scope, parameters);
+        new KoinDefinition(module, factory30);
+        Function2 function31 = (Function2<Scope, ParametersHolder, RatingsViewModel>) (scope, parameters) -> createRatings(scope, parameters);
         Qualifier qualifier31 = companion.getRootQualifier();
         List secondaryTypes31 = CollectionsKt.emptyList();
         BeanDefinition definition31 = new BeanDefinition(qualifier31, Reflection.getOrCreateKotlinClass(RatingsViewModel.class), null, function31, kind, secondaryTypes31);
-        FactoryDefinition factory31 = new FactoryDefinition(definition31);
+        FactoryInstanceFactory factory31 = new FactoryInstanceFactory(definition31);
         module.addFactory(factory31);
-        new ModuleRegistrar(module, factory31);
-        Function2 function32 = (Function2<ScopeOwner, ParametersHolder, TripRatingsViewModel>) (scope, parameters) -> createTripRatings(scope, parameters);
+        new KoinDefinition(module, factory31);
+        Function2 function32 = (Function2<Scope, ParametersHolder, TripRatingsViewModel>) (scope, parameters) -> createTripRatings(scope, parameters);
         Qualifier qualifier32 = companion.getRootQualifier();
         List secondaryTypes32 = CollectionsKt.emptyList();
         BeanDefinition definition32 = new BeanDefinition(qualifier32, Reflection.getOrCreateKotlinClass(TripRatingsViewModel.class), null, function32, kind, secondaryTypes32);
-        FactoryDefinition factory32 = new FactoryDefinition(definition32);
+        FactoryInstanceFactory factory32 = new FactoryInstanceFactory(definition32);
         module.addFactory(factory32);
-        new ModuleRegistrar(module, factory32);
-        Function2 function33 = (Function2<ScopeOwner, ParametersHolder, HandoversViewModel>) (scope, parameters) -> createHandovers(scope, parameters);
+        new KoinDefinition(module, factory32);
+        Function2 function33 = (Function2<Scope, ParametersHolder, HandoversViewModel>) (scope, parameters) -> createHandovers(scope, parameters);
         Qualifier qualifier33 = companion.getRootQualifier();
         List secondaryTypes33 = CollectionsKt.emptyList();
         BeanDefinition definition33 = new BeanDefinition(qualifier33, Reflection.getOrCreateKotlinClass(HandoversViewModel.class), null, function33, kind, secondaryTypes33);
-        FactoryDefinition factory33 = new FactoryDefinition(definition33);
+        FactoryInstanceFactory factory33 = new FactoryInstanceFactory(definition33);
         module.addFactory(factory33);
-        new ModuleRegistrar(module, factory33);
-        Function2 function34 = (Function2<ScopeOwner, ParametersHolder, RewardsInfoViewModel>) (scope, parameters) -> createRewardsInfo(scope, parameters);
+        new KoinDefinition(module, factory33);
+        Function2 function34 = (Function2<Scope, ParametersHolder, RewardsInfoViewModel>) (scope, parameters) -> createRewardsInfo(scope, parameters);
         Qualifier qualifier34 = companion.getRootQualifier();
         List secondaryTypes34 = CollectionsKt.emptyList();
         BeanDefinition definition34 = new BeanDefinition(qualifier34, Reflection.getOrCreateKotlinClass(RewardsInfoViewModel.class), null, function34, kind, secondaryTypes34);
-        FactoryDefinition factory34 = new FactoryDefinition(definition34);
+        FactoryInstanceFactory factory34 = new FactoryInstanceFactory(definition34);
         module.addFactory(factory34);
-        new ModuleRegistrar(module, factory34);
-        Function2 function35 = (Function2<ScopeOwner, ParametersHolder, PastRewardsViewModel>) (scope, parameters) -> createPastRewards(scope, parameters);
+        new KoinDefinition(module, factory34);
+        Function2 function35 = (Function2<Scope, ParametersHolder, PastRewardsViewModel>) (scope, parameters) -> createPastRewards(scope, parameters);
         Qualifier qualifier35 = companion.getRootQualifier();
         List secondaryTypes35 = CollectionsKt.emptyList();
         BeanDefinition definition35 = new BeanDefinition(qualifier35, Reflection.getOrCreateKotlinClass(PastRewardsViewModel.class), null, function35, kind, secondaryTypes35);
-        FactoryDefinition factory35 = new FactoryDefinition(definition35);
+        FactoryInstanceFactory factory35 = new FactoryInstanceFactory(definition35);
         module.addFactory(factory35);
-        new ModuleRegistrar(module, factory35);
-        Function2 function36 = (Function2<ScopeOwner, ParametersHolder, RewardsViewModel>) (scope, parameters) -> createRewards(scope, parameters);
+        new KoinDefinition(module, factory35);
+        Function2 function36 = (Function2<Scope, ParametersHolder, RewardsViewModel>) (scope, parameters) -> createRewards(scope, parameters);
         Qualifier qualifier36 = companion.getRootQualifier();
         List secondaryTypes36 = CollectionsKt.emptyList();
         BeanDefinition definition36 = new BeanDefinition(qualifier36, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), null, function36, kind, secondaryTypes36);
-        FactoryDefinition factory36 = new FactoryDefinition(definition36);
+        FactoryInstanceFactory factory36 = new FactoryInstanceFactory(definition36);
         module.addFactory(factory36);
-        new ModuleRegistrar(module, factory36);
-        Function2 function37 = (Function2<ScopeOwner, ParametersHolder, TestViewModel>) (scope, parameters) -> createTest(scope, parameters);
+        new KoinDefinition(module, factory36);
+        Function2 function37 = (Function2<Scope, ParametersHolder, TestViewModel>) (scope, parameters) -> createTest(scope, parameters);
         Qualifier qualifier37 = companion.getRootQualifier();
         List secondaryTypes37 = CollectionsKt.emptyList();
         BeanDefinition definition37 = new BeanDefinition(qualifier37, Reflection.getOrCreateKotlinClass(TestViewModel.class), null, function37, kind, secondaryTypes37);
-        FactoryDefinition factory37 = new FactoryDefinition(definition37);
+        FactoryInstanceFactory factory37 = new FactoryInstanceFactory(definition37);
         module.addFactory(factory37);
-        new ModuleRegistrar(module, factory37);
-        Function2 function38 = (Function2<ScopeOwner, ParametersHolder, RouteViewModel>) (scope, parameters) -> createRoute(scope, parameters);
+        new KoinDefinition(module, factory37);
+        Function2 function38 = (Function2<Scope, ParametersHolder, RouteViewModel>) (scope, parameters) -> createRoute(scope, parameters);
         Qualifier qualifier38 = companion.getRootQualifier();
         List secondaryTypes38 = CollectionsKt.emptyList();
         BeanDefinition definition38 = new BeanDefinition(qualifier38, Reflection.getOrCreateKotlinClass(RouteViewModel.class), null, function38, kind, secondaryTypes38);
-        FactoryDefinition factory38 = new FactoryDefinition(definition38);
+        FactoryInstanceFactory factory38 = new FactoryInstanceFactory(definition38);
         module.addFactory(factory38);
-        new ModuleRegistrar(module, factory38);
-        Function2 function39 = (Function2<ScopeOwner, ParametersHolder, NavigationViewModel>) (scope, parameters) -> createNavigation(scope, parameters);
+        new KoinDefinition(module, factory38);
+        Function2 function39 = (Function2<Scope, ParametersHolder, NavigationViewModel>) (scope, parameters) -> createNavigation(scope, parameters);
         Qualifier qualifier39 = companion.getRootQualifier();
         List secondaryTypes39 = CollectionsKt.emptyList();
         BeanDefinition definition39 = new BeanDefinition(qualifier39, Reflection.getOrCreateKotlinClass(NavigationViewModel.class), null, function39, kind, secondaryTypes39);
-        FactoryDefinition factory39 = new FactoryDefinition(definition39);
+        FactoryInstanceFactory factory39 = new FactoryInstanceFactory(definition39);
         module.addFactory(factory39);
-        new ModuleRegistrar(module, factory39);
-        Function2 function40 = (Function2<ScopeOwner, ParametersHolder, ForceUpdateViewModel>) (scope, parameters) -> createForceUpdate(scope, parameters);
+        new KoinDefinition(module, factory39);
+        Function2 function40 = (Function2<Scope, ParametersHolder, ForceUpdateViewModel>) (scope, parameters) -> createForceUpdate(scope, parameters);
         Qualifier qualifier40 = companion.getRootQualifier();
         List secondaryTypes40 = CollectionsKt.emptyList();
         BeanDefinition definition40 = new BeanDefinition(qualifier40, Reflection.getOrCreateKotlinClass(ForceUpdateViewModel.class), null, function40, kind, secondaryTypes40);
-        FactoryDefinition factory40 = new FactoryDefinition(definition40);
+        FactoryInstanceFactory factory40 = new FactoryInstanceFactory(definition40);
         module.addFactory(factory40);
-        new ModuleRegistrar(module, factory40);
-        Function2 function41 = (Function2<ScopeOwner, ParametersHolder, ActionHandler>) (scope, parameters) -> createActionHandler(scope, parameters);
+        new KoinDefinition(module, factory40);
+        Function2 function41 = (Function2<Scope, ParametersHolder, ActionHandler>) (scope, parameters) -> createActionHandler(scope, parameters);
         Qualifier qualifier41 = companion.getRootQualifier();
         List secondaryTypes41 = CollectionsKt.emptyList();
         BeanDefinition definition41 = new BeanDefinition(qualifier41, Reflection.getOrCreateKotlinClass(ActionHandler.class), null, function41, kind, secondaryTypes41);
-        FactoryDefinition factory41 = new FactoryDefinition(definition41);
+        FactoryInstanceFactory factory41 = new FactoryInstanceFactory(definition41);
         module.addFactory(factory41);
-        new ModuleRegistrar(module, factory41);
-        Function2 function42 = (Function2<ScopeOwner, ParametersHolder, PasswordResetViewModel>) (scope, parameters) -> createPasswordReset(scope, parameters);
+        new KoinDefinition(module, factory41);
+        Function2 function42 = (Function2<Scope, ParametersHolder, PasswordResetViewModel>) (scope, parameters) -> createPasswordReset(scope, parameters);
         Qualifier qualifier42 = companion.getRootQualifier();
         List secondaryTypes42 = CollectionsKt.emptyList();
         BeanDefinition definition42 = new BeanDefinition(qualifier42, Reflection.getOrCreateKotlinClass(PasswordResetViewModel.class), null, function42, kind, secondaryTypes42);
-        FactoryDefinition factory42 = new FactoryDefinition(definition42);
+        FactoryInstanceFactory factory42 = new FactoryInstanceFactory(definition42);
         module.addFactory(factory42);
-        new ModuleRegistrar(module, factory42);
-        Function2 function43 = (Function2<ScopeOwner, ParametersHolder, DrivingLicenseAddViewModel>) (scope, parameters) -> createDrivingLicenseAdd(scope, parameters);
+        new KoinDefinition(module, factory42);
+        Function2 function43 = (Function2<Scope, ParametersHolder, DrivingLicenseAddViewModel>) (scope, parameters) -> createDrivingLicenseAdd(scope, parameters);
         Qualifier qualifier43 = companion.getRootQualifier();
         List secondaryTypes43 = CollectionsKt.emptyList();
         BeanDefinition definition43 = new BeanDefinition(qualifier43, Reflection.getOrCreateKotlinClass(DrivingLicenseAddViewModel.class), null, function43, kind, secondaryTypes43);
-        FactoryDefinition factory43 = new FactoryDefinition(definition43);
+        FactoryInstanceFactory factory43 = new FactoryInstanceFactory(definition43);
         module.addFactory(factory43);
-        new ModuleRegistrar(module, factory43);
-        Function2 function44 = (Function2<ScopeOwner, ParametersHolder, ProfileEditViewModel>) (scope, parameters) -> createProfileEdit(scope, parameters);
+        new KoinDefinition(module, factory43);
+        Function2 function44 = (Function2<Scope, ParametersHolder, ProfileEditViewModel>) (scope, parameters) -> createProfileEdit(scope, parameters);
         Qualifier qualifier44 = companion.getRootQualifier();
         List secondaryTypes44 = CollectionsKt.emptyList();
         BeanDefinition definition44 = new BeanDefinition(qualifier44, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class), null, function44, kind, secondaryTypes44);
-        FactoryDefinition factory44 = new FactoryDefinition(definition44);
+        FactoryInstanceFactory factory44 = new FactoryInstanceFactory(definition44);
         module.addFactory(factory44);
-        new ModuleRegistrar(module, factory44);
-        // Returns Unit so the method matches the Function1<EventRegistry, Unit> shape that the
+        new KoinDefinition(module, factory44);
+        // Returns Unit so the method matches the Function1<Module, Unit> shape that the
         // lambda at module creation is cast to.
         return Unit.INSTANCE;
     }
 
-    private static final SummaryState createSummary(ScopeOwner scope, ParametersHolder parameters) {
+    private static final SummaryState createSummary(Scope scope, ParametersHolder parameters) {
         // A fresh ListState is wrapped together with the resolved ScreenToggle. The parameters are
         // ignored.
         return new SummaryState(new ListState(), (ScreenToggle) scope.get(Reflection.getOrCreateKotlinClass(ScreenToggle.class), null, null));
     }
 
-    private static final HomeViewModel createHome(ScopeOwner scope, ParametersHolder parameters) {
+    private static final HomeViewModel createHome(Scope scope, ParametersHolder parameters) {
         // FeedViewModel is built inline with new instead of being resolved from the scope. Every
         // HomeViewModel therefore gets its own FeedViewModel, and no FeedViewModel definition
         // would be used here. AppPreferences is resolved twice, once for the feed and once as the
@@ -755,7 +755,7 @@ public final class AppModule2 {
                 (BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null));
     }
 
-    private static final PaymentCardAddViewModel createPaymentCardAdd(ScopeOwner scope, ParametersHolder parameters) {
+    private static final PaymentCardAddViewModel createPaymentCardAdd(Scope scope, ParametersHolder parameters) {
         // Needs PaymentCardAddFragmentArgs at parameter index 0. The view model also takes a
         // Context, resolved directly instead of being derived from Resources.
         PaymentCardAddFragmentArgs args = (PaymentCardAddFragmentArgs) parameters.get(0,
@@ -767,7 +767,7 @@ public final class AppModule2 {
                 (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    private static final TakeCarPhotoViewModel createTakeCarPhoto(ScopeOwner scope, ParametersHolder parameters) {
+    private static final TakeCarPhotoViewModel createTakeCarPhoto(Scope scope, ParametersHolder parameters) {
         // Needs TakeCarPhotoUI at parameter index 0, not a generated args class like most entries
         // here.
         TakeCarPhotoUI ui = (TakeCarPhotoUI) parameters.get(0, Reflection.getOrCreateKotlinClass(TakeCarPhotoUI.class));
@@ -776,7 +776,7 @@ public final class AppModule2 {
                 (NotificationSettingsApi) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
     }
 
-    private static final PublicProfileViewModel createPublicProfile(ScopeOwner scope, ParametersHolder parameters) {
+    private static final PublicProfileViewModel createPublicProfile(Scope scope, ParametersHolder parameters) {
         // Needs PublicProfileFragmentArgs at parameter index 0. Resources are resolved once for
         // the state and again for the view model.
         PublicProfileFragmentArgs args = (PublicProfileFragmentArgs) parameters.get(0,
@@ -790,7 +790,7 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final TripDetailViewModel createTripDetail(ScopeOwner scope, ParametersHolder parameters) {
+    private static final TripDetailViewModel createTripDetail(Scope scope, ParametersHolder parameters) {
         // Needs TripDetailFragmentArgs at parameter index 0.
         TripDetailFragmentArgs args = (TripDetailFragmentArgs) parameters.get(0,
                 Reflection.getOrCreateKotlinClass(TripDetailFragmentArgs.class));
@@ -813,7 +813,7 @@ public final class AppModule2 {
                 (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null));
     }
 
-    private static final SearchDetailViewModel createSearchDetail(ScopeOwner scope, ParametersHolder parameters) {
+    private static final SearchDetailViewModel createSearchDetail(Scope scope, ParametersHolder parameters) {
         // Needs SearchDetailFragmentArgs at parameter index 0.
         SearchDetailFragmentArgs args = (SearchDetailFragmentArgs) parameters.get(0,
                 Reflection.getOrCreateKotlinClass(SearchDetailFragmentArgs.class));
@@ -833,7 +833,7 @@ public final class AppModule2 {
                 (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null));
     }
 
-    private static final MainViewModel createMain(ScopeOwner scope, ParametersHolder parameters) {
+    private static final MainViewModel createMain(Scope scope, ParametersHolder parameters) {
         // MainViewModel takes a fresh MainState and 18 resolved dependencies, and no caller
         // parameter. Each of them must have a definition in the loaded modules, or building this
         // entry fails at first use rather than at startup. The cast after each lookup throws
@@ -859,13 +859,13 @@ public final class AppModule2 {
                 (UserDataCleaner) scope.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null));
     }
 
-    private static final LanguageViewModel createLanguage(ScopeOwner scope, ParametersHolder parameters) {
+    private static final LanguageViewModel createLanguage(Scope scope, ParametersHolder parameters) {
         // Only AppLanguageApi is resolved; LanguageState is new per call.
         return new LanguageViewModel(new LanguageState(),
                 (AppLanguageApi) scope.get(Reflection.getOrCreateKotlinClass(AppLanguageApi.class), null, null));
     }
 
-    private static final GalleryViewModel createGallery(ScopeOwner scope, ParametersHolder parameters) {
+    private static final GalleryViewModel createGallery(Scope scope, ParametersHolder parameters) {
         // The parameter is cast to a raw ArrayList. The caller must pass an ArrayList itself,
         // because any other List implementation fails this cast with a ClassCastException. Element
         // types are not checked here, so a list of the wrong items reaches GalleryViewModel
@@ -874,7 +874,7 @@ public final class AppModule2 {
         return new GalleryViewModel(new GalleryState(), list);
     }
 
-    private static final AppInfoViewModel createAppInfo(ScopeOwner scope, ParametersHolder parameters) {
+    private static final AppInfoViewModel createAppInfo(Scope scope, ParametersHolder parameters) {
         // Resources are taken from the resolved Context through getResources(), unlike the other
         // factories here, which look Resources up directly. This entry therefore needs only a
         // Context binding and BuildInfo.
@@ -882,7 +882,7 @@ public final class AppModule2 {
                 ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources());
     }
 
-    private static final MultipleChoicePickerViewModel createMultipleChoicePicker(ScopeOwner scope, ParametersHolder parameters) {
+    private static final MultipleChoicePickerViewModel createMultipleChoicePicker(Scope scope, ParametersHolder parameters) {
         // Needs MultipleChoicePickerArgs at parameter index 0. Nothing is resolved from the scope,
         // so this entry works with no other bindings loaded.
         MultipleChoicePickerArgs args = (MultipleChoicePickerArgs) parameters.get(0,
@@ -890,7 +890,7 @@ public final class AppModule2 {
         return new MultipleChoicePickerViewModel(new MultipleChoicePickerState(args));
     }
 
-    private static final SearchViewModel createSearch(ScopeOwner scope, ParametersHolder parameters) {
+    private static final SearchViewModel createSearch(Scope scope, ParametersHolder parameters) {
         // The caller's SearchCriteria at parameter index 0 is handed to SearchViewModel as its
         // sixth constructor argument, between LastLocationProvider and EventSink, not first.
         SearchCriteria criteria = (SearchCriteria) parameters.get(0, Reflection.getOrCreateKotlinClass(SearchCriteria.class));
@@ -904,7 +904,7 @@ public final class AppModule2 {
                 (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 
-    private static final PricingViewModel createPricing(ScopeOwner scope, ParametersHolder parameters) {
+    private static final PricingViewModel createPricing(Scope scope, ParametersHolder parameters) {
         PricingFragmentArgs args = (PricingFragmentArgs) parameters.get(0,
                 Reflection.getOrCreateKotlinClass(PricingFragmentArgs.class));
         // PricingState gets Resources and Context as two separate lookups, plus the caller's
@@ -915,7 +915,7 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final UserRegistrationRoleViewModel createUserRegistrationRole(ScopeOwner scope, ParametersHolder parameters) {
+    private static final UserRegistrationRoleViewModel createUserRegistrationRole(Scope scope, ParametersHolder parameters) {
         // No caller parameter. ProfileUpdateApi and EventSink are resolved, and the state is new
         // per call.
         return new UserRegistrationRoleViewModel(new UserRegistrationRoleState(),
@@ -923,7 +923,7 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final MessagesViewModel createMessages(ScopeOwner scope, ParametersHolder parameters) {
+    private static final MessagesViewModel createMessages(Scope scope, ParametersHolder parameters) {
         // Needs MessagesFragmentArgs at parameter index 0.
         MessagesFragmentArgs args = (MessagesFragmentArgs) parameters.get(0,
                 Reflection.getOrCreateKotlinClass(MessagesFragmentArgs.class));
@@ -934,14 +934,14 @@ public final class AppModule2 {
                 (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 
-    private static final NotificationsViewModel createNotifications(ScopeOwner scope, ParametersHolder parameters) {
+    private static final NotificationsViewModel createNotifications(Scope scope, ParametersHolder parameters) {
         // Same UserDataCleaner and q_2 lookups as the messages factory, but with no caller
         // parameter and a fresh NotificationsState.
         return new NotificationsViewModel(new NotificationsState(), (UserDataCleaner) scope.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null),
                 (androidx.core.app.NotificationManagerCompat) scope.get(Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, null));
     }
 
-    private static final CalendarViewModel createCalendar(ScopeOwner scope, ParametersHolder parameters) {
+    private static final CalendarViewModel createCalendar(Scope scope, ParametersHolder parameters) {
         // Needs CalendarFragmentArgs at parameter index 0. The view model resolves TripApi,
         // VehicleQueries, SearchApi and OrderApi, in that order.
         CalendarFragmentArgs args = (CalendarFragmentArgs) parameters.get(0,
@@ -953,7 +953,7 @@ public final class AppModule2 {
                 (OrderApi) scope.get(Reflection.getOrCreateKotlinClass(OrderApi.class), null, null));
     }
 
-    private static final HowToViewModel createHowTo(ScopeOwner scope, ParametersHolder parameters) {
+    private static final HowToViewModel createHowTo(Scope scope, ParametersHolder parameters) {
         // Needs HowToFragmentArgs at parameter index 0. Only Resources are resolved, and only for
         // the state; the view model takes nothing else.
         HowToFragmentArgs args = (HowToFragmentArgs) parameters.get(0,
@@ -962,7 +962,7 @@ public final class AppModule2 {
                 (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
     }
 
-    private static final ReferralEditViewModel createReferralEdit(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ReferralEditViewModel createReferralEdit(Scope scope, ParametersHolder parameters) {
         // Needs ReferralEditFragmentArgs at parameter index 0.
         ReferralEditFragmentArgs args = (ReferralEditFragmentArgs) parameters.get(0,
                 Reflection.getOrCreateKotlinClass(ReferralEditFragmentArgs.class));
@@ -972,7 +972,7 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final ReferralApplyViewModel createReferralApply(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ReferralApplyViewModel createReferralApply(Scope scope, ParametersHolder parameters) {
         // Needs ReferralApplyFragmentArgs at parameter index 0. It uses ProfileUpdateApi where the
         // edit factory uses ReferralRepositoryContract.
         ReferralApplyFragmentArgs args = (ReferralApplyFragmentArgs) parameters.get(0,
@@ -983,13 +983,13 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final ImageListViewModel createImageList(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ImageListViewModel createImageList(Scope scope, ParametersHolder parameters) {
         // Needs ImageListParams at parameter index 0. Nothing is resolved from the scope.
         ImageListParams imageListParams = (ImageListParams) parameters.get(0, Reflection.getOrCreateKotlinClass(ImageListParams.class));
         return new ImageListViewModel(new ImageListState(imageListParams));
     }
 
-    private static final RewardsDetailViewModel createRewardsDetail(ScopeOwner scope, ParametersHolder parameters) {
+    private static final RewardsDetailViewModel createRewardsDetail(Scope scope, ParametersHolder parameters) {
         // Needs RewardsDetailArgs at parameter index 0.
         RewardsDetailArgs args = (RewardsDetailArgs) parameters.get(0, Reflection.getOrCreateKotlinClass(RewardsDetailArgs.class));
         return new RewardsDetailViewModel(new RewardsDetailState(args,
@@ -999,7 +999,7 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final LocationSearchViewModel createLocationSearch(ScopeOwner scope, ParametersHolder parameters) {
+    private static final LocationSearchViewModel createLocationSearch(Scope scope, ParametersHolder parameters) {
         // Geocoder, FusedLocationProviderClient and LocationManager are looked up by class like
         // the app's own types. Each needs a definition somewhere in the loaded modules. The state
         // is a fresh NoOpVehicleState, and no caller parameter is read.
@@ -1014,7 +1014,7 @@ public final class AppModule2 {
                 (LocaleContext) scope.get(Reflection.getOrCreateKotlinClass(LocaleContext.class), null, null));
     }
 
-    private static final ReferralViewModel createReferral(ScopeOwner scope, ParametersHolder parameters) {
+    private static final ReferralViewModel createReferral(Scope scope, ParametersHolder parameters) {
         // No caller parameter. It resolves both ProfileUpdateApi and ReferralRepositoryContract,
         // unlike the edit and apply factories, which take only one of them.
         return new ReferralViewModel(new ReferralState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
@@ -1023,7 +1023,7 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final RatingsViewModel createRatings(ScopeOwner scope, ParametersHolder parameters) {
+    private static final RatingsViewModel createRatings(Scope scope, ParametersHolder parameters) {
         // Ratings, trip ratings and handovers are built the same way: a state from Resources, then
         // RatingApi and EventSink.
         return new RatingsViewModel(new RatingsState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
@@ -1031,25 +1031,25 @@ public final class AppModule2 {
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final TripRatingsViewModel createTripRatings(ScopeOwner scope, ParametersHolder parameters) {
+    private static final TripRatingsViewModel createTripRatings(Scope scope, ParametersHolder parameters) {
         return new TripRatingsViewModel(new TripRatingsState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
                 (RatingApi) scope.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final HandoversViewModel createHandovers(ScopeOwner scope, ParametersHolder parameters) {
+    private static final HandoversViewModel createHandovers(Scope scope, ParametersHolder parameters) {
         return new HandoversViewModel(new HandoversState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
                 (RatingApi) scope.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
-    private static final RewardsInfoViewModel createRewardsInfo(ScopeOwner scope, ParametersHolder parameters) {
+    private static final RewardsInfoViewModel createRewardsInfo(Scope scope, ParametersHolder parameters) {
         // Only Resources are resolved, and only for the state; the view model receives nothing
         // else.
         return new RewardsInfoViewModel(new RewardsInfoState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
     }
 
-    private static final PastRewardsViewModel createPastRewards(ScopeOwner scope, ParametersHolder parameters) {
+    private static final PastRewardsViewModel createPastRewards(Scope scope, ParametersHolder parameters) {
         // No caller parameter. It uses the same RewardsRepository as the rewards factory, plus
         // ProfileUpdateApi and EventSink.
         return new PastRewardsViewModel(new PastRewardsState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
@@ -1062,7 +1062,7 @@ public final class AppModule2 {
      * Returns the one registry built during class initialization; every call returns the same
      * object. It is an instance method, so callers reach it through INSTANCE.
      */
-    public EventRegistry getAppModule() {
+    public Module getAppModule() {
         return appModule;
     }
 }

@@ -88,149 +88,149 @@ public final class HandoverModule {
     public static final HandoverModule INSTANCE = new HandoverModule();
 
     // Factory definitions for the handover screens, each built from the navigation argument passed as parameter 0
-    private static final Xe.a_2 module = df.b_2
-            .b(false, (Function1<Xe.a_2, Unit>) (Xe.a_2 $this$module) -> {
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt
+            .b(false, (Function1<org.koin.core.module.Module, Unit>) (org.koin.core.module.Module $this$module) -> {
                 // The key class must match what the lambda returns. Resolving HandoverViewModel2
                 // runs provideHandover, which needs a HandoverPhotosArgs at parameter 0.
-                Ve.a_2 bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                org.koin.core.instance.FactoryInstanceFactory bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverViewModel2.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverViewModel2>) ($this$factory, it) -> provideHandover($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverViewModel2>) ($this$factory, it) -> provideHandover($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 // The bean variable is reassigned for the next screen, so each definition has to
                 // be handed to f before it is overwritten.
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The TripRatingPresenter key is served by provideHandOutSuccess, so parameter 0
                 // must be AfterTripHandOutSuccessFragmentArgs.
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(TripRatingPresenter.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, TripRatingPresenter>) ($this$factory, it) -> provideHandOutSuccess($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripRatingPresenter>) ($this$factory, it) -> provideHandOutSuccess($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandInSuccessViewModel.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandInSuccessViewModel>) ($this$factory, it) -> provideHandInSuccess($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandInSuccessViewModel>) ($this$factory, it) -> provideHandInSuccess($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverDetailViewModel.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverDetailViewModel>) ($this$factory, it) -> provideDetail($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverDetailViewModel>) ($this$factory, it) -> provideDetail($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The HandoverRoleViewModel key is served by provideCheckMileage, which reads
                 // HandoverMileageCheckBottomSheetFragmentArgs. Go by the method and not the class
                 // name when tracing this screen.
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverRoleViewModel.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverRoleViewModel>) ($this$factory, it) -> provideCheckMileage($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverRoleViewModel>) ($this$factory, it) -> provideCheckMileage($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverStartViewModel.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverStartViewModel>) ($this$factory, it) -> provideStartDialog($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverStartViewModel>) ($this$factory, it) -> provideStartDialog($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // OnboardingViewModel reads no parameters, so it can be resolved without passing
                 // anything.
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, OnboardingViewModel>) ($this$factory, it) -> provideOnboarding($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingViewModel>) ($this$factory, it) -> provideOnboarding($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The camera binding is the only one whose parameter 0 is a HandoverCameraSource
                 // rather than a fragment args class.
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverCameraPresenter.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverCameraPresenter>) ($this$factory, it) -> provideCamera($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverCameraPresenter>) ($this$factory, it) -> provideCamera($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The ClickActions key is served by provideBaseService, which ignores both the
                 // scope and the parameters.
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(ClickActions.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, ClickActions>) ($this$factory, it) -> provideBaseService($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ClickActions>) ($this$factory, it) -> provideBaseService($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(MileageFuelPresenter.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, MileageFuelPresenter>) ($this$factory, it) -> provideMileageAndFuel($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MileageFuelPresenter>) ($this$factory, it) -> provideMileageAndFuel($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverIdVerificationViewModel.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverIdVerificationViewModel>) ($this$factory, it) -> provideIdVerification($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverIdVerificationViewModel>) ($this$factory, it) -> provideIdVerification($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverConfirmationViewModel.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverConfirmationViewModel>) ($this$factory, it) -> provideConfirmation($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverConfirmationViewModel>) ($this$factory, it) -> provideConfirmation($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(TakeoverActions.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, TakeoverActions>) ($this$factory, it) -> provideTakeover($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TakeoverActions>) ($this$factory, it) -> provideTakeover($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
-                bean = new Ve.a_2(new Te.b_2(
-                        af.c_2.e.a(),
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.e.a(),
                         Reflection.getOrCreateKotlinClass(HandoverReviewPresenter.class),
                         null,
-                        (Function2<bf.a_2, Ye.a_2, HandoverReviewPresenter>) ($this$factory, it) -> provideReview($this$factory, it),
-                        Te.d_2.Factory,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverReviewPresenter>) ($this$factory, it) -> provideReview($this$factory, it),
+                        org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.f(bean);
-                new Te.e_2($this$module, bean);
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // Function1 needs a return value, so the block returns Unit after all fourteen
                 // registrations.
                 return Unit.INSTANCE;
@@ -241,7 +241,7 @@ public final class HandoverModule {
     /**
      * Always returns the same module object, no matter how often it is called.
      */
-    public Xe.a_2 getModule(){
+    public org.koin.core.module.Module getModule(){
         return module;
     }
 
@@ -250,7 +250,7 @@ public final class HandoverModule {
      * with the document, event and push services. Passing another type at parameter 0 fails at the
      * HandoverPhotosArgs cast at the latest, with a ClassCastException.
      */
-    private static HandoverViewModel2 provideHandover(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverViewModel2 provideHandover(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverViewModel2(
                 new HandoverViewModel(
                         (HandoverPhotosArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverPhotosArgs.class)),
@@ -266,7 +266,7 @@ public final class HandoverModule {
      * Wraps the hand-out args in a ReviewsViewState before building the presenter. The rating,
      * trip and event services are each looked up by class with no qualifier and no parameters.
      */
-    private static TripRatingPresenter provideHandOutSuccess(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static TripRatingPresenter provideHandOutSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new TripRatingPresenter(
                 new ReviewsViewState(
                         (AfterTripHandOutSuccessFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(AfterTripHandOutSuccessFragmentArgs.class))
@@ -281,7 +281,7 @@ public final class HandoverModule {
      * The verification state is built only from HandoverIdVerificationFragmentArgs. The document,
      * trip and event services are resolved after it, in constructor order.
      */
-    private static HandoverIdVerificationViewModel provideIdVerification(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverIdVerificationViewModel provideIdVerification(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverIdVerificationViewModel(
                 new VerificationUiState(
                         (HandoverIdVerificationFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverIdVerificationFragmentArgs.class))
@@ -295,7 +295,7 @@ public final class HandoverModule {
     /**
      * Needs only the waiting-for-confirmation args and EventSink. No network API is injected here.
      */
-    private static HandoverConfirmationViewModel provideConfirmation(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverConfirmationViewModel provideConfirmation(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverConfirmationViewModel(
                 new HandoverConfirmationState(
                         (HandoverWaitingForConfirmationFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverWaitingForConfirmationFragmentArgs.class))
@@ -308,7 +308,7 @@ public final class HandoverModule {
      * TakeoverModel wraps TakeoverDialogFragmentArgs. TakeoverActions receives that model together
      * with EventSink and nothing else.
      */
-    private static TakeoverActions provideTakeover(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static TakeoverActions provideTakeover(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new TakeoverActions(
                 new TakeoverModel(
                         (TakeoverDialogFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(TakeoverDialogFragmentArgs.class))
@@ -321,7 +321,7 @@ public final class HandoverModule {
      * Same shape as provideHandover: an args-plus-Resources view model wrapped by a presenter.
      * Here TripApi is added and PushNotificationApi is left out.
      */
-    private static HandoverReviewPresenter provideReview(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverReviewPresenter provideReview(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverReviewPresenter(
                 new HandoverReviewViewModel(
                         (HandoverReviewFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverReviewFragmentArgs.class)),
@@ -337,7 +337,7 @@ public final class HandoverModule {
      * HandinSuccessTexts is built from the before-trip hand-in args. PermissionSet and
      * ProfileUpdateApi are resolved alongside EventSink.
      */
-    private static HandInSuccessViewModel provideHandInSuccess(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandInSuccessViewModel provideHandInSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandInSuccessViewModel(
                 new HandinSuccessTexts(
                         (BeforeTripHandInSuccessFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(BeforeTripHandInSuccessFragmentArgs.class))
@@ -352,7 +352,7 @@ public final class HandoverModule {
      * This is the only screen view model here that gets ProfileUpdateApi and DocumentApi but no
      * EventSink.
      */
-    private static HandoverDetailViewModel provideDetail(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverDetailViewModel provideDetail(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverDetailViewModel(
                 new HandoverDetailState(
                         (HandoverDetailFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverDetailFragmentArgs.class)),
@@ -367,7 +367,7 @@ public final class HandoverModule {
      * Parameter p is never read. OnboardingState is created empty, so the screen starts from its
      * default state on every resolution.
      */
-    private static OnboardingViewModel provideOnboarding(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static OnboardingViewModel provideOnboarding(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new OnboardingViewModel(
                 new OnboardingState(),
                 (OnboardingApi) $this$factory.d(Reflection.getOrCreateKotlinClass(OnboardingApi.class), null, null),
@@ -379,7 +379,7 @@ public final class HandoverModule {
      * The start dialog gets only its state, built from the args and Resources. It receives no
      * services and no EventSink.
      */
-    private static HandoverStartViewModel provideStartDialog(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverStartViewModel provideStartDialog(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverStartViewModel(
                 new HandoverStartState(
                         (HandoverStartGenericDialogFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverStartGenericDialogFragmentArgs.class)),
@@ -392,7 +392,7 @@ public final class HandoverModule {
      * MileageCheckState needs the bottom-sheet args and Resources. The resulting view model also
      * receives EventSink.
      */
-    private static HandoverRoleViewModel provideCheckMileage(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverRoleViewModel provideCheckMileage(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverRoleViewModel(
                 new MileageCheckState(
                         (HandoverMileageCheckBottomSheetFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverMileageCheckBottomSheetFragmentArgs.class)),
@@ -406,7 +406,7 @@ public final class HandoverModule {
      * Needs nothing from the container. Every call creates a new ClickActions around a new
      * ItemModel.
      */
-    private static ClickActions provideBaseService(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static ClickActions provideBaseService(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new ClickActions(new ItemModel());
     }
 
@@ -414,7 +414,7 @@ public final class HandoverModule {
      * This binding and provideCamera are the only two that inject BuildInfo. Here it sits last,
      * after DocumentApi and EventSink.
      */
-    private static MileageFuelPresenter provideMileageAndFuel(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static MileageFuelPresenter provideMileageAndFuel(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new MileageFuelPresenter(
                 new MileageFuelViewModel(
                         (HandoverMileageFuelFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverMileageFuelFragmentArgs.class)),
@@ -430,7 +430,7 @@ public final class HandoverModule {
      * Camera capture also needs ContentResolver and BuildInfo. The view model is built from
      * HandoverCameraSource plus Resources before the presenter is created.
      */
-    private static HandoverCameraPresenter provideCamera(bf.a_2 $this$factory, Ye.a_2 p) {
+    private static HandoverCameraPresenter provideCamera(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverCameraPresenter(
                 new HandoverCameraViewModel(
                         (HandoverCameraSource) p.a(0, Reflection.getOrCreateKotlinClass(HandoverCameraSource.class)),

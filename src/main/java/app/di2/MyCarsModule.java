@@ -103,7 +103,7 @@ public final class MyCarsModule {
      * Built once, when the class is loaded. getModule returns this same instance, so declareModule
      * runs only once for all callers.
      */
-    private static final Xe.a_2 module = df.b_2.b(false, (Function1<Xe.a_2, Unit>) koinModule -> declareModule(koinModule), 1, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.b(false, (Function1<org.koin.core.module.Module, Unit>) koinModule -> declareModule(koinModule), 1, null);
 
     private MyCarsModule() {
     }
@@ -113,7 +113,7 @@ public final class MyCarsModule {
      * PersonalInfoViewModel, while ProfileUpdateApi and Resources go to the outer
      * DrivingLicenseViewModel.
      */
-    private static final DrivingLicenseViewModel personalInfoDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final DrivingLicenseViewModel personalInfoDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         // The result is cast to the expected args class, so passing the arguments of another
         // screen at index 0 makes creation fail instead of yielding a wrong view model.
         PersonalInfoFragmentArgs personalInfoFragmentArgs = (PersonalInfoFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(PersonalInfoFragmentArgs.class));
@@ -126,7 +126,7 @@ public final class MyCarsModule {
      * DeactivateVehicleBottomSheetFragmentArgs and is registered under DeactivateVehicleViewModel,
      * apart from deleteDialogPresenterDefinition.
      */
-    private static final DeactivateVehicleViewModel deleteDialogDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final DeactivateVehicleViewModel deleteDialogDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         DeactivateVehicleBottomSheetFragmentArgs deactivateVehicleBottomSheetFragmentArgs = (DeactivateVehicleBottomSheetFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(DeactivateVehicleBottomSheetFragmentArgs.class));
         DeactivateVehicleViewModel viewModel = new DeactivateVehicleViewModel(new DeactivateVehicleState(deactivateVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
         return viewModel;
@@ -136,7 +136,7 @@ public final class MyCarsModule {
      * Reads OwnerVehicleReservationConfirmedFragmentArgs at parameter 0 and returns a
      * BirthplaceViewModel. Any lookup of that class gets this definition, whichever screen asks.
      */
-    private static final BirthplaceViewModel reservationConfirmedDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final BirthplaceViewModel reservationConfirmedDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         OwnerVehicleReservationConfirmedFragmentArgs ownerVehicleReservationConfirmedFragmentArgs = (OwnerVehicleReservationConfirmedFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(OwnerVehicleReservationConfirmedFragmentArgs.class));
         BirthplaceViewModel viewModel = new BirthplaceViewModel(new InfoCardContent(ownerVehicleReservationConfirmedFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (PermissionSet) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
         return viewModel;
@@ -147,7 +147,7 @@ public final class MyCarsModule {
      * are registered in this module, each under its own class. Changing the import here changes
      * which type this definition is registered for.
      */
-    private static final VehicleDetailViewModel descriptionDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final VehicleDetailViewModel descriptionDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         AddCarDescriptionFragmentArgs addCarDescriptionFragmentArgs = (AddCarDescriptionFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(AddCarDescriptionFragmentArgs.class));
         VehicleDetailViewModel viewModel = new VehicleDetailViewModel(new VehicleDetailState(addCarDescriptionFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
@@ -157,7 +157,7 @@ public final class MyCarsModule {
      * Only the inner CarsViewModel sees the fragment arguments. DetailHandler gets AnalyticsApi
      * and EventSink on top of it.
      */
-    private static final DetailHandler equipmentDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final DetailHandler equipmentDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         SetVehicleEquipmentFragmentArgs setVehicleEquipmentFragmentArgs = (SetVehicleEquipmentFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(SetVehicleEquipmentFragmentArgs.class));
         DetailHandler viewModel = new DetailHandler(new CarsViewModel(setVehicleEquipmentFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (AnalyticsApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
@@ -167,7 +167,7 @@ public final class MyCarsModule {
      * Resources is resolved twice, once for the inner CarPriceViewModel and once for
      * PriceListViewModel. Both get whatever the scope returns for that type.
      */
-    private static final PriceListViewModel priceListDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final PriceListViewModel priceListDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         VehiclePriceListFragmentArgs vehiclePriceListFragmentArgs = (VehiclePriceListFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehiclePriceListFragmentArgs.class));
         PriceListViewModel viewModel = new PriceListViewModel(new CarPriceViewModel(vehiclePriceListFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (SourceProvider) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
@@ -177,7 +177,7 @@ public final class MyCarsModule {
      * Uses the fully qualified app.vehicle.VehicleDetailViewModel, which is a different class from
      * the imported base2 one with the same simple name.
      */
-    private static final app.vehicle.VehicleDetailViewModel ownerCarDetailDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final app.vehicle.VehicleDetailViewModel ownerCarDetailDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         OwnersCarDetailFragmentArgs ownersCarDetailFragmentArgs = (OwnersCarDetailFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(OwnersCarDetailFragmentArgs.class));
         app.vehicle.VehicleDetailViewModel viewModel = new app.vehicle.VehicleDetailViewModel(new OwnerCarDetailViewModel(ownersCarDetailFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
         return viewModel;
@@ -187,7 +187,7 @@ public final class MyCarsModule {
      * Requires SetCyvoNiaFragmentArgs at parameter 0. The args and Resources go to
      * CyvoNiaState, and the API and event sink go to the outer view model.
      */
-    private static final CyvoNiaViewModel photosDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final CyvoNiaViewModel photosDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         SetCyvoNiaFragmentArgs setCyvoNiaFragmentArgs = (SetCyvoNiaFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(SetCyvoNiaFragmentArgs.class));
         CyvoNiaViewModel viewModel = new CyvoNiaViewModel(new CyvoNiaState(setCyvoNiaFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
@@ -198,7 +198,7 @@ public final class MyCarsModule {
      * resolved twice, once for the inner MyCarsViewModel2 and once for MyCarsViewModel. Every one
      * of these types must be resolvable from the scope before this screen can be created.
      */
-    private static final MyCarsViewModel myCarsDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final MyCarsViewModel myCarsDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         MyCarsFragmentArgs myCarsFragmentArgs = (MyCarsFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(MyCarsFragmentArgs.class));
         MyCarsViewModel viewModel = new MyCarsViewModel(new MyCarsViewModel2(myCarsFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (AppPreferences) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (PermissionSet) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (SourceProvider) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (ScreenRefresher) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (DocumentApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (AuthStateHolder) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null), (PushNotificationApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (AppPreferences) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (SourceProvider) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
         return viewModel;
@@ -208,7 +208,7 @@ public final class MyCarsModule {
      * The only definition that ignores its parameters. Each call starts from a new OnboardingState
      * created with no arguments.
      */
-    private static final OnboardingController2 onboardingDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final OnboardingController2 onboardingDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         OnboardingController2 viewModel = new OnboardingController2(new OnboardingState(), (ScreenRefresher) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
@@ -217,130 +217,130 @@ public final class MyCarsModule {
      * Sends tracking through both EventTrackingApi and EventSink. ListStateHandler gets only the
      * args and Resources.
      */
-    private static final VehicleBenefitsViewModel benefitsDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final VehicleBenefitsViewModel benefitsDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         SetVehicleBenefitsFragmentArgs setVehicleBenefitsFragmentArgs = (SetVehicleBenefitsFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(SetVehicleBenefitsFragmentArgs.class));
         VehicleBenefitsViewModel viewModel = new VehicleBenefitsViewModel(new ListStateHandler(setVehicleBenefitsFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventTrackingApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventTrackingApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
     // Registers every view model of this module as a factory definition in the root scope.
-    private static final Unit declareModule(Xe.a_2 koinModule) {
-        af.c_2.a_2 registry = af.c_2.e;
+    private static final Unit declareModule(org.koin.core.module.Module koinModule) {
+        org.koin.core.registry.ScopeRegistry.a_2 registry = org.koin.core.registry.ScopeRegistry.e;
         // One kind is shared by all seventeen beans below, so changing it here changes every
         // registration in this module.
-        Te.d_2 kind = Te.d_2.Factory;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
 
-        Function2<bf.a_2, Ye.a_2, CalendarViewModel> calendarAvailability = (scope, parameters) -> calendarAvailabilityDefinition(scope, parameters);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CalendarViewModel> calendarAvailability = (scope, parameters) -> calendarAvailabilityDefinition(scope, parameters);
         // Each bean is keyed by the returned class with a null qualifier and an empty list of
         // extra types. The class passed here must match the lambda's return type, and only one
         // definition per class fits this pattern.
-        Te.b_2 calendarAvailabilityBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, calendarAvailability, kind, CollectionsKt.emptyList());
-        Ve.a_2 calendarAvailabilityFactory = new Ve.a_2(calendarAvailabilityBean);
+        org.koin.core.definition.BeanDefinition calendarAvailabilityBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, calendarAvailability, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory calendarAvailabilityFactory = new org.koin.core.instance.FactoryInstanceFactory(calendarAvailabilityBean);
         koinModule.f(calendarAvailabilityFactory);
         // Every block repeats the same four steps: build the bean, wrap it, add it with
-        // koinModule.f, then construct Te.e_2 with the module and the wrapper, whose result is not
+        // koinModule.f, then construct org.koin.core.definition.KoinDefinition with the module and the wrapper, whose result is not
         // kept. A new definition should copy the whole block.
-        new Te.e_2(koinModule, calendarAvailabilityFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, calendarAvailabilityFactory);
 
-        Function2<bf.a_2, Ye.a_2, TripListViewModel> ownerTripList = (scope, parameters) -> ownerTripListDefinition(scope, parameters);
-        Te.b_2 ownerTripListBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(TripListViewModel.class), null, ownerTripList, kind, CollectionsKt.emptyList());
-        Ve.a_2 ownerTripListFactory = new Ve.a_2(ownerTripListBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListViewModel> ownerTripList = (scope, parameters) -> ownerTripListDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition ownerTripListBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(TripListViewModel.class), null, ownerTripList, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory ownerTripListFactory = new org.koin.core.instance.FactoryInstanceFactory(ownerTripListBean);
         koinModule.f(ownerTripListFactory);
-        new Te.e_2(koinModule, ownerTripListFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, ownerTripListFactory);
 
-        Function2<bf.a_2, Ye.a_2, VehicleDetailViewModel> description = (scope, parameters) -> descriptionDefinition(scope, parameters);
-        Te.b_2 descriptionBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(VehicleDetailViewModel.class), null, description, kind, CollectionsKt.emptyList());
-        Ve.a_2 descriptionFactory = new Ve.a_2(descriptionBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleDetailViewModel> description = (scope, parameters) -> descriptionDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition descriptionBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(VehicleDetailViewModel.class), null, description, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory descriptionFactory = new org.koin.core.instance.FactoryInstanceFactory(descriptionBean);
         koinModule.f(descriptionFactory);
-        new Te.e_2(koinModule, descriptionFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, descriptionFactory);
 
-        Function2<bf.a_2, Ye.a_2, DetailHandler> equipment = (scope, parameters) -> equipmentDefinition(scope, parameters);
-        Te.b_2 equipmentBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(DetailHandler.class), null, equipment, kind, CollectionsKt.emptyList());
-        Ve.a_2 equipmentFactory = new Ve.a_2(equipmentBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DetailHandler> equipment = (scope, parameters) -> equipmentDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition equipmentBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DetailHandler.class), null, equipment, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory equipmentFactory = new org.koin.core.instance.FactoryInstanceFactory(equipmentBean);
         koinModule.f(equipmentFactory);
-        new Te.e_2(koinModule, equipmentFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, equipmentFactory);
 
-        Function2<bf.a_2, Ye.a_2, PriceListViewModel> priceList = (scope, parameters) -> priceListDefinition(scope, parameters);
-        Te.b_2 priceListBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(PriceListViewModel.class), null, priceList, kind, CollectionsKt.emptyList());
-        Ve.a_2 priceListFactory = new Ve.a_2(priceListBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PriceListViewModel> priceList = (scope, parameters) -> priceListDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition priceListBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(PriceListViewModel.class), null, priceList, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory priceListFactory = new org.koin.core.instance.FactoryInstanceFactory(priceListBean);
         koinModule.f(priceListFactory);
-        new Te.e_2(koinModule, priceListFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, priceListFactory);
 
         // Registered under app.vehicle.VehicleDetailViewModel, distinct from the base2 class
         // registered by the description block above.
-        Function2<bf.a_2, Ye.a_2, app.vehicle.VehicleDetailViewModel> ownerCarDetail = (scope, parameters) -> ownerCarDetailDefinition(scope, parameters);
-        Te.b_2 ownerCarDetailBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(app.vehicle.VehicleDetailViewModel.class), null, ownerCarDetail, kind, CollectionsKt.emptyList());
-        Ve.a_2 ownerCarDetailFactory = new Ve.a_2(ownerCarDetailBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.vehicle.VehicleDetailViewModel> ownerCarDetail = (scope, parameters) -> ownerCarDetailDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition ownerCarDetailBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(app.vehicle.VehicleDetailViewModel.class), null, ownerCarDetail, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory ownerCarDetailFactory = new org.koin.core.instance.FactoryInstanceFactory(ownerCarDetailBean);
         koinModule.f(ownerCarDetailFactory);
-        new Te.e_2(koinModule, ownerCarDetailFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, ownerCarDetailFactory);
 
-        Function2<bf.a_2, Ye.a_2, CyvoNiaViewModel> photos = (scope, parameters) -> photosDefinition(scope, parameters);
-        Te.b_2 photosBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(CyvoNiaViewModel.class), null, photos, kind, CollectionsKt.emptyList());
-        Ve.a_2 photosFactory = new Ve.a_2(photosBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CyvoNiaViewModel> photos = (scope, parameters) -> photosDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition photosBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(CyvoNiaViewModel.class), null, photos, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory photosFactory = new org.koin.core.instance.FactoryInstanceFactory(photosBean);
         koinModule.f(photosFactory);
-        new Te.e_2(koinModule, photosFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, photosFactory);
 
-        Function2<bf.a_2, Ye.a_2, MyCarsViewModel> myCars = (scope, parameters) -> myCarsDefinition(scope, parameters);
-        Te.b_2 myCarsBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(MyCarsViewModel.class), null, myCars, kind, CollectionsKt.emptyList());
-        Ve.a_2 myCarsFactory = new Ve.a_2(myCarsBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MyCarsViewModel> myCars = (scope, parameters) -> myCarsDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition myCarsBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(MyCarsViewModel.class), null, myCars, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory myCarsFactory = new org.koin.core.instance.FactoryInstanceFactory(myCarsBean);
         koinModule.f(myCarsFactory);
-        new Te.e_2(koinModule, myCarsFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, myCarsFactory);
 
-        Function2<bf.a_2, Ye.a_2, OnboardingController2> onboarding = (scope, parameters) -> onboardingDefinition(scope, parameters);
-        Te.b_2 onboardingBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(OnboardingController2.class), null, onboarding, kind, CollectionsKt.emptyList());
-        Ve.a_2 onboardingFactory = new Ve.a_2(onboardingBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingController2> onboarding = (scope, parameters) -> onboardingDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition onboardingBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(OnboardingController2.class), null, onboarding, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory onboardingFactory = new org.koin.core.instance.FactoryInstanceFactory(onboardingBean);
         koinModule.f(onboardingFactory);
-        new Te.e_2(koinModule, onboardingFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, onboardingFactory);
 
-        Function2<bf.a_2, Ye.a_2, VehicleBenefitsViewModel> benefits = (scope, parameters) -> benefitsDefinition(scope, parameters);
-        Te.b_2 benefitsBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(VehicleBenefitsViewModel.class), null, benefits, kind, CollectionsKt.emptyList());
-        Ve.a_2 benefitsFactory = new Ve.a_2(benefitsBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleBenefitsViewModel> benefits = (scope, parameters) -> benefitsDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition benefitsBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(VehicleBenefitsViewModel.class), null, benefits, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory benefitsFactory = new org.koin.core.instance.FactoryInstanceFactory(benefitsBean);
         koinModule.f(benefitsFactory);
-        new Te.e_2(koinModule, benefitsFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, benefitsFactory);
 
-        Function2<bf.a_2, Ye.a_2, AvailabilityViewModel> availability = (scope, parameters) -> availabilityDefinition(scope, parameters);
-        Te.b_2 availabilityBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(AvailabilityViewModel.class), null, availability, kind, CollectionsKt.emptyList());
-        Ve.a_2 availabilityFactory = new Ve.a_2(availabilityBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AvailabilityViewModel> availability = (scope, parameters) -> availabilityDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition availabilityBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(AvailabilityViewModel.class), null, availability, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory availabilityFactory = new org.koin.core.instance.FactoryInstanceFactory(availabilityBean);
         koinModule.f(availabilityFactory);
-        new Te.e_2(koinModule, availabilityFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, availabilityFactory);
 
-        Function2<bf.a_2, Ye.a_2, RentSliderActions> rentalLength = (scope, parameters) -> rentalLengthDefinition(scope, parameters);
-        Te.b_2 rentalLengthBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(RentSliderActions.class), null, rentalLength, kind, CollectionsKt.emptyList());
-        Ve.a_2 rentalLengthFactory = new Ve.a_2(rentalLengthBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RentSliderActions> rentalLength = (scope, parameters) -> rentalLengthDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition rentalLengthBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(RentSliderActions.class), null, rentalLength, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory rentalLengthFactory = new org.koin.core.instance.FactoryInstanceFactory(rentalLengthBean);
         koinModule.f(rentalLengthFactory);
-        new Te.e_2(koinModule, rentalLengthFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, rentalLengthFactory);
 
         // The third VehicleDetailViewModel, from app.vehicle.ui, which is again registered under
         // its own class.
-        Function2<bf.a_2, Ye.a_2, app.vehicle.ui.VehicleDetailViewModel> basicInfo = (scope, parameters) -> basicInfoDefinition(scope, parameters);
-        Te.b_2 basicInfoBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(app.vehicle.ui.VehicleDetailViewModel.class), null, basicInfo, kind, CollectionsKt.emptyList());
-        Ve.a_2 basicInfoFactory = new Ve.a_2(basicInfoBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.vehicle.ui.VehicleDetailViewModel> basicInfo = (scope, parameters) -> basicInfoDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition basicInfoBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(app.vehicle.ui.VehicleDetailViewModel.class), null, basicInfo, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory basicInfoFactory = new org.koin.core.instance.FactoryInstanceFactory(basicInfoBean);
         koinModule.f(basicInfoFactory);
-        new Te.e_2(koinModule, basicInfoFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, basicInfoFactory);
 
-        Function2<bf.a_2, Ye.a_2, DeleteDialogViewModel> deleteDialogPresenter = (scope, parameters) -> deleteDialogPresenterDefinition(scope, parameters);
-        Te.b_2 deleteDialogPresenterBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(DeleteDialogViewModel.class), null, deleteDialogPresenter, kind, CollectionsKt.emptyList());
-        Ve.a_2 deleteDialogPresenterFactory = new Ve.a_2(deleteDialogPresenterBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DeleteDialogViewModel> deleteDialogPresenter = (scope, parameters) -> deleteDialogPresenterDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition deleteDialogPresenterBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DeleteDialogViewModel.class), null, deleteDialogPresenter, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory deleteDialogPresenterFactory = new org.koin.core.instance.FactoryInstanceFactory(deleteDialogPresenterBean);
         koinModule.f(deleteDialogPresenterFactory);
-        new Te.e_2(koinModule, deleteDialogPresenterFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, deleteDialogPresenterFactory);
 
-        Function2<bf.a_2, Ye.a_2, DrivingLicenseViewModel> personalInfo = (scope, parameters) -> personalInfoDefinition(scope, parameters);
-        Te.b_2 personalInfoBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(DrivingLicenseViewModel.class), null, personalInfo, kind, CollectionsKt.emptyList());
-        Ve.a_2 personalInfoFactory = new Ve.a_2(personalInfoBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DrivingLicenseViewModel> personalInfo = (scope, parameters) -> personalInfoDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition personalInfoBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DrivingLicenseViewModel.class), null, personalInfo, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory personalInfoFactory = new org.koin.core.instance.FactoryInstanceFactory(personalInfoBean);
         koinModule.f(personalInfoFactory);
-        new Te.e_2(koinModule, personalInfoFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, personalInfoFactory);
 
-        Function2<bf.a_2, Ye.a_2, DeactivateVehicleViewModel> deleteDialog = (scope, parameters) -> deleteDialogDefinition(scope, parameters);
-        Te.b_2 deleteDialogBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(DeactivateVehicleViewModel.class), null, deleteDialog, kind, CollectionsKt.emptyList());
-        Ve.a_2 deleteDialogFactory = new Ve.a_2(deleteDialogBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DeactivateVehicleViewModel> deleteDialog = (scope, parameters) -> deleteDialogDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition deleteDialogBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DeactivateVehicleViewModel.class), null, deleteDialog, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory deleteDialogFactory = new org.koin.core.instance.FactoryInstanceFactory(deleteDialogBean);
         koinModule.f(deleteDialogFactory);
-        new Te.e_2(koinModule, deleteDialogFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, deleteDialogFactory);
 
-        Function2<bf.a_2, Ye.a_2, BirthplaceViewModel> reservationConfirmed = (scope, parameters) -> reservationConfirmedDefinition(scope, parameters);
-        Te.b_2 reservationConfirmedBean = new Te.b_2(registry.a(), Reflection.getOrCreateKotlinClass(BirthplaceViewModel.class), null, reservationConfirmed, kind, CollectionsKt.emptyList());
-        Ve.a_2 reservationConfirmedFactory = new Ve.a_2(reservationConfirmedBean);
+        Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BirthplaceViewModel> reservationConfirmed = (scope, parameters) -> reservationConfirmedDefinition(scope, parameters);
+        org.koin.core.definition.BeanDefinition reservationConfirmedBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(BirthplaceViewModel.class), null, reservationConfirmed, kind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory reservationConfirmedFactory = new org.koin.core.instance.FactoryInstanceFactory(reservationConfirmedBean);
         koinModule.f(reservationConfirmedFactory);
-        new Te.e_2(koinModule, reservationConfirmedFactory);
+        new org.koin.core.definition.KoinDefinition(koinModule, reservationConfirmedFactory);
 
         return Unit.INSTANCE;
     }
@@ -349,7 +349,7 @@ public final class MyCarsModule {
      * Parameter 0 must be a CalendarAvailabilityFragmentArgs. The args and Resources go into
      * CalendarState2, and VehicleApi and EventSink go to CalendarViewModel.
      */
-    private static final CalendarViewModel calendarAvailabilityDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final CalendarViewModel calendarAvailabilityDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         CalendarAvailabilityFragmentArgs calendarAvailabilityFragmentArgs = (CalendarAvailabilityFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(CalendarAvailabilityFragmentArgs.class));
         CalendarViewModel viewModel = new CalendarViewModel(new CalendarState2(calendarAvailabilityFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
@@ -359,7 +359,7 @@ public final class MyCarsModule {
      * OwnerTripListParams takes only the fragment args. Resources goes to TripListViewModel
      * together with TripApi and EventSink.
      */
-    private static final TripListViewModel ownerTripListDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final TripListViewModel ownerTripListDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         OwnerTripListFragmentArgs ownerTripListFragmentArgs = (OwnerTripListFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(OwnerTripListFragmentArgs.class));
         TripListViewModel viewModel = new TripListViewModel(new OwnerTripListParams(ownerTripListFragmentArgs), (TripApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
@@ -369,7 +369,7 @@ public final class MyCarsModule {
      * Takes no API client, only EventSink, so this definition does not give the view model access
      * to VehicleApi.
      */
-    private static final AvailabilityViewModel availabilityDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final AvailabilityViewModel availabilityDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         AvailabilityFragmentArgs availabilityFragmentArgs = (AvailabilityFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(AvailabilityFragmentArgs.class));
         AvailabilityViewModel viewModel = new AvailabilityViewModel(new AvailabilityState(availabilityFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
@@ -379,7 +379,7 @@ public final class MyCarsModule {
      * Registered under RentSliderActions, the outer type. RentSliderViewModel is only built inside
      * it and is not registered by this module.
      */
-    private static final RentSliderActions rentalLengthDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final RentSliderActions rentalLengthDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         RentalLengthFragmentArgs rentalLengthFragmentArgs = (RentalLengthFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RentalLengthFragmentArgs.class));
         RentSliderActions viewModel = new RentSliderActions(new RentSliderViewModel(rentalLengthFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
@@ -389,7 +389,7 @@ public final class MyCarsModule {
      * The only definition that resolves Context as well as Resources, and both go to
      * VehicleInfoViewModel. SearchApi is requested only here.
      */
-    private static final app.vehicle.ui.VehicleDetailViewModel basicInfoDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final app.vehicle.ui.VehicleDetailViewModel basicInfoDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         BasicInfoFragmentArgs basicInfoFragmentArgs = (BasicInfoFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(BasicInfoFragmentArgs.class));
         app.vehicle.ui.VehicleDetailViewModel viewModel = new app.vehicle.ui.VehicleDetailViewModel(new VehicleInfoViewModel(basicInfoFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (SearchApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
@@ -400,7 +400,7 @@ public final class MyCarsModule {
      * DeleteVehicleBottomSheetFragmentArgs into DeleteVehicleState and is registered under
      * DeleteDialogViewModel.
      */
-    private static final DeleteDialogViewModel deleteDialogPresenterDefinition(bf.a_2 $this$viewModel, Ye.a_2 it) {
+    private static final DeleteDialogViewModel deleteDialogPresenterDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         DeleteVehicleBottomSheetFragmentArgs deleteVehicleBottomSheetFragmentArgs = (DeleteVehicleBottomSheetFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(DeleteVehicleBottomSheetFragmentArgs.class));
         DeleteDialogViewModel viewModel = new DeleteDialogViewModel(new DeleteVehicleState(deleteVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
         return viewModel;
@@ -410,7 +410,7 @@ public final class MyCarsModule {
      * Returns the instance built when the class was loaded, so every caller shares the same
      * module.
      */
-    public final Xe.a_2 getModule() {
+    public final org.koin.core.module.Module getModule() {
         return module;
     }
 }

@@ -19,23 +19,23 @@ import app.ui.countryform.InAppHelper;
 
 import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel;
 
-import definition.BeanDefinition;
-import definition.Kind;
-import definition.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import instance.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import androidx.core.app.NotificationManagerCompat;
 

@@ -96,26 +96,26 @@ public final class VehicleRegistrationModule {
    * Returns the module built once during class initialization, so every call hands back the same
    * object.
    */
-  public Xe.a_2 getModule() {
+  public org.koin.core.module.Module getModule() {
     return module;
   }
 
   /**
    * Dependency module registering a factory for each vehicle registration screen and help sheet.
    */
-  private static final Xe.a_2 module = df.b_2.b(false, (Xe.a_2 module) -> {
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.b(false, (org.koin.core.module.Module module) -> {
     // Every definition below gets its qualifier from registry.a(), and no block supplies one of
     // its own. Definitions therefore differ only by result class, and each result class appears
     // exactly once in this module. A second block for a class already listed would give two
     // definitions with the same class and the same qualifier source.
-    af.c_2.a_2 registry = af.c_2.e;
+    org.koin.core.registry.ScopeRegistry.a_2 registry = org.koin.core.registry.ScopeRegistry.e;
 
     {
       // Every block has the same shape. A lambda builds the object from the scope and the
-      // parameters. A Te.b_2 carries the qualifier, the result class, that lambda and
-      // Te.d_2.Factory. The wrapped definition then goes to module.f. When copying a block, keep
-      // the class given to Te.b_2 equal to the lambda's return type, as every block here does.
-      Function2<bf.a_2, Ye.a_2, DetailsActions> def1 = (scope, it) -> {
+      // parameters. A org.koin.core.definition.BeanDefinition carries the qualifier, the result class, that lambda and
+      // org.koin.core.definition.Kind.Factory. The wrapped definition then goes to module.f. When copying a block, keep
+      // the class given to org.koin.core.definition.BeanDefinition equal to the lambda's return type, as every block here does.
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DetailsActions> def1 = (scope, it) -> {
         // The fragment arguments must be passed as the parameter at index 0. The explicit cast
         // throws ClassCastException if that slot holds another type, so whoever resolves
         // DetailsActions has to put VehicleRegistrationDispatcherFragmentArgs first.
@@ -125,22 +125,22 @@ public final class VehicleRegistrationModule {
         // Java class. Both trailing arguments are null in every scope lookup in this module.
         return new DetailsActions(new DetailsState(args), (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(DetailsActions.class),
           null,
           def1,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       // The checklist arguments are resolved from the scope, not from the parameters.
-      Function2<bf.a_2, Ye.a_2, ListActions> def2 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ListActions> def2 = (scope, it) -> {
         // This is the only block tied to a screen with fragment arguments whose lambda never reads
         // `it`. The result depends on the scope alone, and a value passed as a parameter has no
         // effect on ItemActions.
@@ -149,266 +149,266 @@ public final class VehicleRegistrationModule {
             (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ListActions.class),
           null,
           def2,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, ServiceHelpViewModel> def3 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ServiceHelpViewModel> def3 = (scope, it) -> {
         // The help sheet models take only Resources from the scope and ignore the parameters, so
         // they can be requested without any. The same holds for all thirteen help blocks from
         // ServiceHelpViewModel through ServiceDocumentHelpViewModel.
         return new ServiceHelpViewModel(new ServiceHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ServiceHelpViewModel.class),
           null,
           def3,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, TollHelpViewModel> def4 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TollHelpViewModel> def4 = (scope, it) -> {
         return new TollHelpViewModel(new TollHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(TollHelpViewModel.class),
           null,
           def4,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, FirstRegistrationHelpViewModel> def5 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FirstRegistrationHelpViewModel> def5 = (scope, it) -> {
         return new FirstRegistrationHelpViewModel(new FirstRegistrationHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(FirstRegistrationHelpViewModel.class),
           null,
           def5,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, ChildSeatHelpViewModel> def6 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ChildSeatHelpViewModel> def6 = (scope, it) -> {
         return new ChildSeatHelpViewModel(new ChildSeatHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ChildSeatHelpViewModel.class),
           null,
           def6,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, OwnInsuranceHelpViewModel> def7 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OwnInsuranceHelpViewModel> def7 = (scope, it) -> {
         return new OwnInsuranceHelpViewModel(new OwnInsuranceHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(OwnInsuranceHelpViewModel.class),
           null,
           def7,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, DailyProfitHelpViewModel> def8 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DailyProfitHelpViewModel> def8 = (scope, it) -> {
         return new DailyProfitHelpViewModel(new DailyProfitHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(DailyProfitHelpViewModel.class),
           null,
           def8,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, LongTermDiscountHelpViewModel> def9 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LongTermDiscountHelpViewModel> def9 = (scope, it) -> {
         return new LongTermDiscountHelpViewModel(new LongTermDiscountHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(LongTermDiscountHelpViewModel.class),
           null,
           def9,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, ExtraKmHelpViewModel> def10 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ExtraKmHelpViewModel> def10 = (scope, it) -> {
         return new ExtraKmHelpViewModel(new ExtraKmHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ExtraKmHelpViewModel.class),
           null,
           def10,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, ImportedNorthAmericaHelpViewModel> def11 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ImportedNorthAmericaHelpViewModel> def11 = (scope, it) -> {
         return new ImportedNorthAmericaHelpViewModel(new ImportedNorthAmericaHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ImportedNorthAmericaHelpViewModel.class),
           null,
           def11,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, WarrantyHelpViewModel> def12 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WarrantyHelpViewModel> def12 = (scope, it) -> {
         return new WarrantyHelpViewModel(new WarrantyHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(WarrantyHelpViewModel.class),
           null,
           def12,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, ChipHelpViewModel> def13 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ChipHelpViewModel> def13 = (scope, it) -> {
         return new ChipHelpViewModel(new ChipHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ChipHelpViewModel.class),
           null,
           def13,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, NonEuBrandHelpViewModel> def14 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, NonEuBrandHelpViewModel> def14 = (scope, it) -> {
         return new NonEuBrandHelpViewModel(new NonEuBrandHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(NonEuBrandHelpViewModel.class),
           null,
           def14,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, ServiceDocumentHelpViewModel> def15 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ServiceDocumentHelpViewModel> def15 = (scope, it) -> {
         return new ServiceDocumentHelpViewModel(new ServiceDocumentHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ServiceDocumentHelpViewModel.class),
           null,
           def15,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, CarTypeSheetState> def16 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CarTypeSheetState> def16 = (scope, it) -> {
         // This block produces a state object rather than a view model. The GenericBottomSheetArgs
         // at parameter index 0 are wrapped in a SheetItem before they reach CarTypeSheetState.
         GenericBottomSheetArgs args = (GenericBottomSheetArgs) it.a(0, Reflection.getOrCreateKotlinClass(GenericBottomSheetArgs.class));
 
         return new CarTypeSheetState(new SheetItem(args));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(CarTypeSheetState.class),
           null,
           def16,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, FrontCertificateCameraViewModel> def17 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FrontCertificateCameraViewModel> def17 = (scope, it) -> {
         // The front and back camera models are built identically: state, CardUploader, Resources,
         // EventSink. They differ only in the argument class read at index 0, so passing
         // front-camera arguments when resolving the back-camera model fails the cast.
@@ -420,21 +420,21 @@ public final class VehicleRegistrationModule {
             (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(FrontCertificateCameraViewModel.class),
           null,
           def17,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, BackCertificateCameraViewModel> def18 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BackCertificateCameraViewModel> def18 = (scope, it) -> {
         VehicleRegistrationCertificateCameraBackFragmentArgs args = (VehicleRegistrationCertificateCameraBackFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraBackFragmentArgs.class));
 
         return new BackCertificateCameraViewModel(
@@ -443,21 +443,21 @@ public final class VehicleRegistrationModule {
             (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(BackCertificateCameraViewModel.class),
           null,
           def18,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, BankAccountViewModel> def19 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BankAccountViewModel> def19 = (scope, it) -> {
         // Resources goes into BankAccountState together with the arguments. The view model itself
         // only receives VehicleApi and EventSink.
         BankAccountFragmentArgs args = (BankAccountFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(BankAccountFragmentArgs.class));
@@ -467,21 +467,21 @@ public final class VehicleRegistrationModule {
             (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(BankAccountViewModel.class),
           null,
           def19,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, PrireTroViewModel> def20 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PrireTroViewModel> def20 = (scope, it) -> {
         // The address form, like AddVehicleViewModel, receives both VehicleListSource and
         // VehicleApi. Resources is folded into the form state along with the arguments.
         VehicleRegistrationAddressFragmentArgs args = (VehicleRegistrationAddressFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationAddressFragmentArgs.class));
@@ -492,61 +492,61 @@ public final class VehicleRegistrationModule {
             (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(PrireTroViewModel.class),
           null,
           def20,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, SelectorViewModel> def21 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SelectorViewModel> def21 = (scope, it) -> {
         // The selector starts from a SelectorState built with no arguments and reads no
         // parameters. It needs nothing from the caller beyond what the scope provides.
         return new SelectorViewModel(new SelectorState(), (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(SelectorViewModel.class),
           null,
           def21,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, VerificationViewModel> def22 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VerificationViewModel> def22 = (scope, it) -> {
         // Verification needs its fragment arguments at index 0 and EventSink from the scope. It
         // does not use Resources or VehicleApi.
         VerificationFragmentArgs args = (VerificationFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class));
 
         return new VerificationViewModel(new VerificationState(args), (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(VerificationViewModel.class),
           null,
           def22,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, AddVehicleViewModel> def23 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AddVehicleViewModel> def23 = (scope, it) -> {
         // AddVehicleState is built from BuildInfo, not from fragment arguments, and no parameter
         // is read. This screen can be resolved with no parameters at all.
         return new AddVehicleViewModel(
@@ -556,21 +556,21 @@ public final class VehicleRegistrationModule {
             (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(AddVehicleViewModel.class),
           null,
           def23,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, AddCarViewModel> def24 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AddCarViewModel> def24 = (scope, it) -> {
         // The basic technical data step wraps its arguments and Resources in
         // RalriNoViewModel, which becomes the first constructor argument of AddCarViewModel.
         // Of the technical data steps, only this one also receives VehicleLoader.
@@ -584,21 +584,21 @@ public final class VehicleRegistrationModule {
             (SearchApi) scope.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(AddCarViewModel.class),
           null,
           def24,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, RalriNoCombustionViewModel> def25 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RalriNoCombustionViewModel> def25 = (scope, it) -> {
         // Like the basic step, the combustion step receives ProfileUpdateApi and SearchApi. The
         // electric and extended steps get only VehicleApi and EventSink besides their form state.
         RalriNoCombustionFragmentArgs args = (RalriNoCombustionFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoCombustionFragmentArgs.class));
@@ -610,21 +610,21 @@ public final class VehicleRegistrationModule {
             (SearchApi) scope.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(RalriNoCombustionViewModel.class),
           null,
           def25,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, ElectricStepViewModel> def26 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ElectricStepViewModel> def26 = (scope, it) -> {
         // The electric step reads RalriNoElectricFragmentArgs at index 0. Together with
         // Resources, they form the ElectricFormViewModel passed first to ElectricStepViewModel.
         RalriNoElectricFragmentArgs args = (RalriNoElectricFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoElectricFragmentArgs.class));
@@ -634,21 +634,21 @@ public final class VehicleRegistrationModule {
             (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(ElectricStepViewModel.class),
           null,
           def26,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, RalriNoExtendedViewModel> def27 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RalriNoExtendedViewModel> def27 = (scope, it) -> {
         // The extended step reads RalriNoExtendedFragmentArgs at index 0. Together with
         // Resources, they form RalriNoExtendedFormState.
         RalriNoExtendedFragmentArgs args = (RalriNoExtendedFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoExtendedFragmentArgs.class));
@@ -658,21 +658,21 @@ public final class VehicleRegistrationModule {
             (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(RalriNoExtendedViewModel.class),
           null,
           def27,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
-      Function2<bf.a_2, Ye.a_2, CertificateIntroPresenter> def28 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CertificateIntroPresenter> def28 = (scope, it) -> {
         // The certificate intro wraps its fragment arguments in CertificateIntroArgs before the
         // presenter receives them. A wrong type at index 0 fails the cast before the presenter is
         // built.
@@ -683,17 +683,17 @@ public final class VehicleRegistrationModule {
             (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      Ze.c_2 qualifier = registry.a();
-      Te.b_2 factory = new Te.b_2(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
           qualifier,
           Reflection.getOrCreateKotlinClass(CertificateIntroPresenter.class),
           null,
           def28,
-          Te.d_2.Factory,
+          org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
-      Ve.a_2 factoryDef = new Ve.a_2(factory);
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
       module.f(factoryDef);
-      new Te.e_2(module, factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     // The builder lambda is a Kotlin function type returning Unit, so the Java lambda has to

@@ -342,7 +342,7 @@ class MapFragment : Fragment(),
         try {
             googleMap.d()
         } catch (e: NullPointerException) {
-            kf.a_2.a.e(e)
+            timber.log.Timber.e(e)
         }
         binding.V()
         super.onDestroyView()

@@ -11,7 +11,7 @@ import com.braintreepayments.api.b0_2
 import cz.telsatia.smilecarweb.data.model.Country
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
-import kf.a_2
+import timber.log.Timber
 
 class BraintreePaymentViewModel(
     view: PaymentCardAddState,
@@ -41,7 +41,7 @@ class BraintreePaymentViewModel(
      * This reads viewState.country, so it must run after setCountry.
      */
     private fun loadBraintreeToken() = tokenRepository.getBenefits(viewState.country.iso)
-        .also { a_2.a.a("Load ${viewState.country} braintree token") }
+        .also { Timber.i("Load ${viewState.country} braintree token") }
         .showLoadingWhile(viewState.loading)
         .collectFlow {
             setOnSuccess {
@@ -50,11 +50,11 @@ class BraintreePaymentViewModel(
                     // is still built from that stored value.
                     viewState.setClientToken(successData?.token.orEmpty())
                     viewState.setPaymentClient(b0_2(context, viewState.clientToken))
-                } ?: a_2.a.d("No result from loadBraintreeClientToken!")
+                } ?: Timber.d("No result from loadBraintreeClientToken!")
             }
 
             setOnError {
-                a_2.a.e(this)
+                Timber.e(this)
                 pushState(ReviewsErrorState(messageOrEmpty()))
             }
         }
@@ -65,7 +65,7 @@ class BraintreePaymentViewModel(
     fun clearCard() = pushState(ReviewsViewState.Idle)
 
     fun saveCard(nonce: String) = tokenRepository.updateProfile(nonce, viewState.country)
-        .also { a_2.a.a("Save ${viewState.country} braintree card") }
+        .also { Timber.i("Save ${viewState.country} braintree card") }
         .showLoadingWhile(viewState.loading)
         .collectFlow {
             setOnSuccess {
@@ -73,7 +73,7 @@ class BraintreePaymentViewModel(
             }
 
             setOnError {
-                a_2.a.e(this)
+                Timber.e(this)
                 pushState(ReviewsErrorState(messageOrEmpty()))
             }
         }

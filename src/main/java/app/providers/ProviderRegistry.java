@@ -6,11 +6,11 @@ import java.util.Map;
  * Keeps the given container and a map obtained at construction.
  */
 public final class ProviderRegistry {
-    private final Qe.a_2 container;
+    private final org.koin.core.Koin container;
     private final Map values;
 
-    public ProviderRegistry(Qe.a_2 container) {
+    public ProviderRegistry(org.koin.core.Koin container) {
         this.container = container;
-        this.values = ff.a_2.a.f();
+        this.values = org.koin.mp.KoinPlatformTools.a.f();
     }
 }

@@ -10,7 +10,7 @@ import app.util.ThrowableUtils;
 import cz.telsatia.smilecarweb.data.model.request.RentableEquipmentRequest;
 import cz.telsatia.smilecarweb.data.remote.Result;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class AddRentableEquipmentViewModel extends BaseViewModel<RentableE
                 FloatMath.orZero(getViewState().getPriceState().getValue()),
                 CollectionCountUtils.orZero(getViewState().getQuantityState().getValue()), null, 8, null);
         Number id = getViewState().getEquipment().getId();
-        g_2 requestFlow;
+        Flow requestFlow;
         // An equipment that already has an id is updated, otherwise it is added.
         if (id != null) {
             int intValue = id.intValue();

@@ -345,7 +345,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
      * The slider bounds and step come from the server-side params on each update.
      */
     private fun applyFiltrationParams(params: FiltrationParams) {
-        kf.a_2.a.a("Filtration params: $params")
+        timber.log.Timber.i("Filtration params: $params")
 
         priceMin.r(params.pricePerDayMin)
         priceMax.r(params.pricePerDayMax)
@@ -562,7 +562,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     "values: $priceFrom - $priceTo"
 
             errorLogger.logError(IllegalArgumentException(message))
-            kf.a_2.a.d(message)
+            timber.log.Timber.d(message)
             binding.yearSlider.valueFrom = priceFrom
             binding.yearSlider.valueTo = priceTo.coerceAtLeast(priceFrom + 1)
         }
@@ -577,7 +577,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     "values: $min - $max"
 
             errorLogger.logError(IllegalArgumentException(message))
-            kf.a_2.a.d(message)
+            timber.log.Timber.d(message)
             binding.priceSlider.valueFrom = min
             binding.priceSlider.valueTo = max.coerceAtLeast(priceFrom + 1)
         }
@@ -635,7 +635,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     "values: $min - $max"
 
             errorLogger.logError(IllegalArgumentException(message))
-            kf.a_2.a.d(message)
+            timber.log.Timber.d(message)
             binding.mileageSlider.valueFrom = min
             binding.mileageSlider.valueTo = max.coerceAtLeast(priceFrom + 1)
         }

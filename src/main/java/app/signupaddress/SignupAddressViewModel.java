@@ -63,7 +63,7 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
             // Only failures are handled here, and they push no event to the screen.
             collectFlow(repository.loadPreferences(), builder -> {
                 builder.setOnError(e -> {
-                    kf.a_2.a.e(e);
+                    timber.log.Timber.e(e);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
                 return Unit.INSTANCE;
             });
             builder.setOnError((e) -> {
-                kf.a_2.a.e(e);
+                timber.log.Timber.e(e);
                 pushState(new AddressSaveErrorEvent(ThrowableUtils.messageOrEmpty(e)));
                 return Unit.INSTANCE;
             });

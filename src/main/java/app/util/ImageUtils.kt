@@ -17,17 +17,17 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.HttpException
 import cz.telsatia.smilecarweb.design.l10n.R
-import de.b0_2
-import de.i_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.OutputStream
 import java.util.concurrent.ExecutionException
-import kf.a_2
+import timber.log.Timber
 import kotlin.math.roundToInt
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
+import kotlinx.coroutines.withContext
 
 fun computeScaledSize(width: Int, height: Int, maxWidth: Int, maxHeight: Int): Pair<Int, Int> {
     // Takes the smaller factor so both sides fit and the aspect ratio holds: 8000x4000 into
@@ -49,14 +49,14 @@ fun createSolidColorImageUri(prefix: String, width: Int = 10, height: Int = 10):
 fun createTempImageFile() = File.createTempFile("temporary_image_", ".jpg")
 
 suspend fun String.downloadImage(context: Context, showToast: Boolean = true): Boolean {
-    val bitmap = i_2.g(b0_2.b()) {
+    val bitmap = withContext(Dispatchers.IO) {
         try {
             Glide.with(context).asBitmap().load(this@downloadImage).submit().get()
         } catch (e: HttpException) {
-            a_2.a.e(e)
+            Timber.e(e)
             null
         } catch (e: ExecutionException) {
-            a_2.a.e(e)
+            Timber.e(e)
             null
         }
     } ?: return false
@@ -148,7 +148,7 @@ fun Uri.loadResizedBitmap(resolver: ContentResolver, resize: Boolean = true): Bi
         // path.
         bitmap = applyExifOrientation(bitmap, path.toString())
     }
-    a_2.a.a("Image resized size: ${bitmap?.width}:${bitmap?.height}")
+    Timber.i("Image resized size: ${bitmap?.width}:${bitmap?.height}")
     return bitmap
 }
 
@@ -170,7 +170,7 @@ private fun decodeBitmapFromUri(resolver: ContentResolver, uri: Uri): Bitmap = i
     bitmap
 } else {
     ImageDecoder.decodeBitmap(ImageDecoder.createSource(resolver, uri)) { decoder, info, _ ->
-        a_2.a.a("Image original size: ${info.size.width}:${info.size.height}")
+        Timber.i("Image original size: ${info.size.width}:${info.size.height}")
         if (info.size.width > 6000 || info.size.height > 6000) {
             val newSize = computeScaledSize(
                 width = info.size.width,

@@ -22,10 +22,8 @@ import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.ui.OrderServicesDetailData
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds
 import cz.telsatia.smilecarweb.ui.order.OrderFragmentArgs
-import de.A_2
-import de.M
-import de.b0_2
-import de.z0_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
 import features.AnalyticsFeature
 import app.api.result.ResultCallbacks
 import app.source.SourceProvider
@@ -33,6 +31,8 @@ import util.booleanOrFalse
 import util.fromHtml
 import util.messageOrEmpty
 import util.setMutableValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class OrderServicesViewModel(
     override val viewState: BookingSummaryViewModel,
@@ -44,7 +44,7 @@ class OrderServicesViewModel(
     val featureToggles: PermissionSet,
 ) : BaseViewModel() {
 
-    private var loadJob: A_2 = z0_2.b(null)
+    private var loadJob: CompletableJob = Job()
 
     init {
         collectFlow(sessionRepository.loadDocuments()) {
@@ -101,9 +101,9 @@ class OrderServicesViewModel(
         viewState.useRewardFlag.o(true)
         loadJob.b(null)
 
-        loadJob = z0_2.b(null)
+        loadJob = Job()
 
-        return liveData(M.a(loadJob + b0_2.b()).S()) {
+        return liveData(CoroutineScope(loadJob + Dispatchers.IO).coroutineContext) {
             // Insurances load only while the list is empty. The order below still uses the
             // incoming params, not rebuiltParams.
             if (viewState.insuranceList.isEmpty()) {

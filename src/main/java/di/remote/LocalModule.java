@@ -4,15 +4,15 @@ import app.theme.BrandSource;
 import app.theme.ThemeController;
 import app.theme.ThemeStore;
 
-import Te.d_2;
+import org.koin.core.definition.Kind;
 
-import Ve.f_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import Xe.a_2;
+import org.koin.core.module.Module;
 
-import Ze.c_2;
+import org.koin.core.qualifier.StringQualifier;
 
-import df.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public final class LocalModule {
     /**
      * Built once at class load. getModule hands out this same instance every time.
      */
-    private static final a_2 localModule = b_2.b(false, new Function1() {
+    private static final Module localModule = ModuleDSLKt.b(false, new Function1() {
         @Override
         public final Object invoke(Object obj) {
 
-            return LocalModule.defineModule((a_2) obj);
+            return LocalModule.defineModule((Module) obj);
         }
     }, 1, null);
 
@@ -40,35 +40,35 @@ public final class LocalModule {
     }
 
     // Registers the theme controller as a singleton.
-    private static final Unit defineModule(final a_2 module) {
-        c_2 qualifier = af.c_2.e.a();
+    private static final Unit defineModule(final Module module) {
+        StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.e.a();
 
-        d_2 beanKind = d_2.Singleton;
+        Kind beanKind = Kind.Singleton;
         List list = CollectionsKt.emptyList();
         // The binding is keyed by ThemeController. The ThemeStore built below can only be reached
         // through that type.
-        Te.b_2 beanDefinition = new Te.b_2(qualifier, Reflection.getOrCreateKotlinClass(ThemeController.class), null, new Function2() {
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ThemeController.class), null, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
 
                     ThemeController providerRepository;
-                    providerRepository = LocalModule.providerRepository(((bf.a_2) obj), (Ye.a_2) obj2);
+                    providerRepository = LocalModule.providerRepository(((org.koin.core.scope.Scope) obj), (org.koin.core.parameter.ParametersHolder) obj2);
                     return providerRepository;
                 }
             }, beanKind, list);
-        f_2 factory = new f_2(beanDefinition);
+        SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
         module.f(factory);
         if (module.e()) {
 
             module.g(factory);
         }
 
-        new Te.e_2(module, factory);
+        new org.koin.core.definition.KoinDefinition(module, factory);
 
         return Unit.INSTANCE;
     }
 
-    public a_2 getModule() {
+    public Module getModule() {
         return localModule;
     }
 
@@ -76,7 +76,7 @@ public final class LocalModule {
      * A BrandSource must be resolvable from scope whenever this runs, because it goes straight
      * into the ThemeStore constructor.
      */
-    private static final ThemeController providerRepository(bf.a_2 scope, Ye.a_2 parameters) {
+    private static final ThemeController providerRepository(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return new ThemeStore((BrandSource) scope.d(Reflection.getOrCreateKotlinClass(BrandSource.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package di.remote;
 
-import Te.d_2;
-import Te.e_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import Ve.f_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import Xe.a_2;
+import org.koin.core.module.Module;
 
 import app.providers.c_2;
 
@@ -15,7 +15,7 @@ import cz.telsatia.smilecarweb.data.remote.RentableEquipmentService;
 import cz.telsatia.smilecarweb.data.remote.ReservationCalendarService;
 import cz.telsatia.smilecarweb.data.remote.SumSubService;
 
-import df.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ import retrofit2.Retrofit;
 public final class ServiceModule {
     public static final ServiceModule INSTANCE = new ServiceModule();
 
-    private static final a_2 remoteModule = b_2.b(false, new Function1() {
+    private static final Module remoteModule = ModuleDSLKt.b(false, new Function1() {
         @Override
         public final Object invoke(Object obj) {
-            return ServiceModule.defineServices((a_2) obj);
+            return ServiceModule.defineServices((Module) obj);
         }
     }, 1, null);
 
@@ -49,12 +49,12 @@ public final class ServiceModule {
      * binding must be resolvable whenever one of these services is first built. serviceClass has
      * to be an interface, because Retrofit.create rejects classes.
      */
-    private final Object createService(bf.a_2 scope, Class serviceClass) {
+    private final Object createService(org.koin.core.scope.Scope scope, Class serviceClass) {
         return ((Retrofit) scope.d(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(serviceClass);
     }
 
     // Registers every Retrofit service as a singleton.
-    private static final Unit defineServices(final a_2 module) {
+    private static final Unit defineServices(final Module module) {
         // The five blocks below repeat the same steps: a factory lambda, a definition keyed by the
         // service class, the wrapper, and registration on module. When adding a service, copy a
         // whole block so the key class, the factory and its create method all name the same
@@ -62,99 +62,99 @@ public final class ServiceModule {
         final Function2 function2 = new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createRemoteService((bf.a_2) obj, (Ye.a_2) obj2);
+                return ServiceModule.createRemoteService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
             }
         };
         final c_2.a_2 registry = c_2.e;
         final Class cls = RemoteService.class;
-        final Ze.c_2 qualifier = registry.a();
-        final d_2 beanKind = d_2.Singleton;
+        final org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+        final Kind beanKind = Kind.Singleton;
         final List list = CollectionsKt.emptyList();
         // cls is the type that lookups ask for. It must match what the factory returns, or callers
         // asking for that interface get the wrong object or a failed cast.
-        final Te.b_2 beanDefinition = new Te.b_2(qualifier, Reflection.getOrCreateKotlinClass(cls), null, function2, beanKind, list);
-        final f_2 factory = new f_2(beanDefinition);
+        final org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(cls), null, function2, beanKind, list);
+        final SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
         module.f(factory);
         if (module.e()) {
             module.g(factory);
         }
-        new e_2(module, factory);
+        new KoinDefinition(module, factory);
 
 
         final Function2 function22 = new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createSumSubService((bf.a_2) obj, (Ye.a_2) obj2);
+                return ServiceModule.createSumSubService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
             }
         };
         final Class cls2 = SumSubService.class;
-        final Ze.c_2 qualifier2 = registry.a();
-        final d_2 beanKind2 = d_2.Singleton;
+        final org.koin.core.qualifier.StringQualifier qualifier2 = registry.a();
+        final Kind beanKind2 = Kind.Singleton;
         final List list2 = CollectionsKt.emptyList();
-        final Te.b_2 beanDefinition2 = new Te.b_2(qualifier2, Reflection.getOrCreateKotlinClass(cls2), null, function22, beanKind2, list2);
-        final f_2 factory2 = new f_2(beanDefinition2);
+        final org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(cls2), null, function22, beanKind2, list2);
+        final SingleInstanceFactory factory2 = new SingleInstanceFactory(beanDefinition2);
         module.f(factory2);
         if (module.e()) {
             module.g(factory2);
         }
-        new e_2(module, factory2);
+        new KoinDefinition(module, factory2);
 
 
         final Function2 function23 = new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createLinkedAccountService((bf.a_2) obj, (Ye.a_2) obj2);
+                return ServiceModule.createLinkedAccountService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
             }
         };
         final Class cls3 = LinkedAccountService.class;
-        final Ze.c_2 qualifier3 = registry.a();
-        final d_2 beanKind3 = d_2.Singleton;
+        final org.koin.core.qualifier.StringQualifier qualifier3 = registry.a();
+        final Kind beanKind3 = Kind.Singleton;
         final List list3 = CollectionsKt.emptyList();
-        final Te.b_2 beanDefinition3 = new Te.b_2(qualifier3, Reflection.getOrCreateKotlinClass(cls3), null, function23, beanKind3, list3);
-        final f_2 factory3 = new f_2(beanDefinition3);
+        final org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(cls3), null, function23, beanKind3, list3);
+        final SingleInstanceFactory factory3 = new SingleInstanceFactory(beanDefinition3);
         module.f(factory3);
         if (module.e()) {
             module.g(factory3);
         }
-        new e_2(module, factory3);
+        new KoinDefinition(module, factory3);
 
 
         final Function2 function24 = new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createReservationCalendarService((bf.a_2) obj, (Ye.a_2) obj2);
+                return ServiceModule.createReservationCalendarService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
             }
         };
         final Class cls4 = ReservationCalendarService.class;
-        final Ze.c_2 qualifier4 = registry.a();
-        final d_2 beanKind4 = d_2.Singleton;
+        final org.koin.core.qualifier.StringQualifier qualifier4 = registry.a();
+        final Kind beanKind4 = Kind.Singleton;
         final List list4 = CollectionsKt.emptyList();
-        final Te.b_2 beanDefinition4 = new Te.b_2(qualifier4, Reflection.getOrCreateKotlinClass(cls4), null, function24, beanKind4, list4);
-        final f_2 factory4 = new f_2(beanDefinition4);
+        final org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(cls4), null, function24, beanKind4, list4);
+        final SingleInstanceFactory factory4 = new SingleInstanceFactory(beanDefinition4);
         module.f(factory4);
         if (module.e()) {
             module.g(factory4);
         }
-        new e_2(module, factory4);
+        new KoinDefinition(module, factory4);
 
 
         final Function2 function25 = new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createRentableEquipmentService((bf.a_2) obj, (Ye.a_2) obj2);
+                return ServiceModule.createRentableEquipmentService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
             }
         };
         final Class cls5 = RentableEquipmentService.class;
-        final Ze.c_2 qualifier5 = registry.a();
-        final d_2 beanKind5 = d_2.Singleton;
+        final org.koin.core.qualifier.StringQualifier qualifier5 = registry.a();
+        final Kind beanKind5 = Kind.Singleton;
         final List list5 = CollectionsKt.emptyList();
-        final Te.b_2 beanDefinition5 = new Te.b_2(qualifier5, Reflection.getOrCreateKotlinClass(cls5), null, function25, beanKind5, list5);
-        final f_2 factory5 = new f_2(beanDefinition5);
+        final org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(cls5), null, function25, beanKind5, list5);
+        final SingleInstanceFactory factory5 = new SingleInstanceFactory(beanDefinition5);
         module.f(factory5);
         if (module.e()) {
             module.g(factory5);
         }
-        new e_2(module, factory5);
+        new KoinDefinition(module, factory5);
         return Unit.INSTANCE;
     }
 
@@ -162,30 +162,30 @@ public final class ServiceModule {
      * Each create method casts to the same interface it passes to createService. Change the class
      * argument and the cast together.
      */
-    private static final RemoteService createRemoteService(bf.a_2 scope, Ye.a_2 parameters) {
+    private static final RemoteService createRemoteService(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return (RemoteService) INSTANCE.createService(scope, RemoteService.class);
     }
 
-    private static final SumSubService createSumSubService(bf.a_2 scope, Ye.a_2 parameters) {
+    private static final SumSubService createSumSubService(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return (SumSubService) INSTANCE.createService(scope, SumSubService.class);
     }
 
-    private static final LinkedAccountService createLinkedAccountService(bf.a_2 scope, Ye.a_2 parameters) {
+    private static final LinkedAccountService createLinkedAccountService(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return (LinkedAccountService) INSTANCE.createService(scope, LinkedAccountService.class);
     }
 
-    private static final ReservationCalendarService createReservationCalendarService(bf.a_2 scope, Ye.a_2 parameters) {
+    private static final ReservationCalendarService createReservationCalendarService(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return (ReservationCalendarService) INSTANCE.createService(scope, ReservationCalendarService.class);
     }
 
-    private static final RentableEquipmentService createRentableEquipmentService(bf.a_2 scope, Ye.a_2 parameters) {
+    private static final RentableEquipmentService createRentableEquipmentService(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         return (RentableEquipmentService) INSTANCE.createService(scope, RentableEquipmentService.class);
     }
 
     /**
      * Always the single instance built at class load. It is not rebuilt per call.
      */
-    public a_2 getModule() {
+    public Module getModule() {
         return remoteModule;
     }
 }

@@ -1,9 +1,9 @@
 package ui.base
 
-import de.G0_2
-import de.V_2
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Delay
 
 /**
  * Sealed, so every subclass must be declared in this package and module.
  */
-sealed class CoroutineBase : G0_2()  , V_2
+sealed class CoroutineBase : MainCoroutineDispatcher()  , Delay

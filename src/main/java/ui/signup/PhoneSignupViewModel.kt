@@ -11,18 +11,18 @@ import app.util.setMutableValue
 import app.util.showLoadingWhile
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.remote.exception.ApiException
-import de.W_2
-import de.i_2
-import de.x0_2
-import kf.a_2
+import kotlinx.coroutines.Job
+import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 class PhoneSignupViewModel(
     private val state: PhoneConfirmViewModel,
     private val repository: ProfileUpdateApi,
     private val navigator: EventSink,
 ) : BaseViewModel() {
-    private var requestJob: x0_2? = null
+    private var requestJob: Job? = null
 
     init {
         // Passing false means the first load does not send the resend-button screen event; only
@@ -78,12 +78,12 @@ class PhoneSignupViewModel(
     }
 
     private fun startCountdown() {
-        i_2.d(viewModelScope) {
+        viewModelScope.launch {
             (30 downTo 0).forEach {
-                // Posts 31 values, 30 down to 0, with W_2.b(1.seconds) between them. postValue
+                // Posts 31 values, 30 down to 0, with delay(1.seconds) between them. postValue
                 // accepts calls from any thread.
                 viewState.n().postValue(it)
-                W_2.b(1.seconds)
+                delay(1.seconds)
             }
         }
     }
@@ -107,14 +107,14 @@ class PhoneSignupViewModel(
     }
 
     private fun handleVerifyError(throwable: Throwable?) {
-        a_2.a.e(throwable)
+        Timber.e(throwable)
         pushState(ErrorState(ThrowableUtils.messageOrEmpty(throwable)))
     }
 
     private fun sendPhoneCode(phoneNumber: String) {
-        // The previous job goes to x0_2.a_2.b before requestJob is replaced, so only the latest
+        // The previous job goes to Job.a_2.b before requestJob is replaced, so only the latest
         // job is kept.
-        requestJob?.let { x0_2.a_2.b(it, null, 1, null) }
+        requestJob?.let { Job.a_2.b(it, null, 1, null) }
         requestJob = collectFlow(repository.loadProfileByUserId(phoneNumber)) {
             setOnSuccess { onSendSuccess(it) }
             setOnError { handleSendError(it) }
@@ -123,7 +123,7 @@ class PhoneSignupViewModel(
     }
 
     private fun handleSendError(error: Throwable?) {
-        a_2.a.e(error)
+        Timber.e(error)
         // A 404 pushes no ErrorState. Instead it sets o to true and j to a single space.
         if (error is ApiException && error.status == 404) {
             viewState.o().value = true

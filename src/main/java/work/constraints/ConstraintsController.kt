@@ -1,6 +1,6 @@
 package work.constraints
 
-import ge.i_2
+import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import logger.Logger2
@@ -64,7 +64,7 @@ class ConstraintsController(
         val flows = controllers.map { it.track() }
         // Combine emits only after every tracked flow has emitted once. The first not-met state in
         // list order wins, so the constructor's order decides which reason is reported.
-        return i_2.r(combine(flows) { array ->
+        return FlowKt.r(combine(flows) { array ->
             // If any constraint isn't met, fail fast
             array.find { it != ConstraintsState.ConstraintsMet } ?: ConstraintsState.ConstraintsMet
         })

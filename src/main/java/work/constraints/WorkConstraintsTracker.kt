@@ -1,7 +1,6 @@
 package work.constraints
 
-import de.J_2
-import de.z0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,9 +23,9 @@ object WorkConstraintsTracker {
      * @param [workConstraintsCallback] the [ConstraintsCallback]
      * @return the [Job] that tracks the constraints
      */
-    fun track(controller: ConstraintsController, workSpec: WorkSpec, context: J_2,
+    fun track(controller: ConstraintsController, workSpec: WorkSpec, context: CoroutineDispatcher,
               workConstraintsCallback: ConstraintsCallback): Job {
-        val job = z0_2.b(null, 1, null)
+        val job = Job()
         // The returned job is this scope's job, so cancelling it stops the collection below.
         val scope = CoroutineScope(context + job)
         scope.launch {

@@ -16,7 +16,7 @@ public interface ChatMessageDao {
   Object getDocumentsForMessage(String chatId, String messageId,
       Continuation<? super List<ChatMessageDocument>> arg2);
 
-  ge.g_2 observeMessages(String chatId);
+  kotlinx.coroutines.flow.Flow observeMessages(String chatId);
 
   Object insertDocument(ChatMessageDocument chatMessageDocument,
       Continuation<? super Unit> arg2);

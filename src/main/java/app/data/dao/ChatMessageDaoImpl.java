@@ -158,7 +158,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
   }
 
   @Override
-  public ge.g_2 observeMessages(final String chatId) {
+  public kotlinx.coroutines.flow.Flow observeMessages(final String chatId) {
     // Rows are read by position 0 to 8, so the order of the SELECT list must not change. The LEFT
     // JOIN leaves documentUrl null for a message without a document. A message with several
     // documents yields one row per document. documentUrl comes from chat_message_document, not

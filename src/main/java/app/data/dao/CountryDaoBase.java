@@ -10,9 +10,9 @@ import java.util.List;
 public abstract class CountryDaoBase {
   public abstract void deleteAll();
 
-  public abstract ge.g_2 observeAll();
+  public abstract kotlinx.coroutines.flow.Flow observeAll();
 
-  public abstract ge.g_2 observeByIsoCode(String isoCode);
+  public abstract kotlinx.coroutines.flow.Flow observeByIsoCode(String isoCode);
 
   public abstract void insert(CountryItemDao countryItem);
 

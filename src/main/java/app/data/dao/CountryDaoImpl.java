@@ -107,7 +107,7 @@ public final class CountryDaoImpl extends CountryDaoBase {
   }
 
   @Override
-  public ge.g_2 observeAll() {
+  public kotlinx.coroutines.flow.Flow observeAll() {
     // There is no ORDER BY, so SQLite decides the row order.
     final String _sql = "SELECT * FROM country";
     final u_2 _statement = u_2.Q(_sql, 0);
@@ -176,7 +176,7 @@ public final class CountryDaoImpl extends CountryDaoBase {
   }
 
   @Override
-  public ge.g_2 observeByIsoCode(final String isoCode) {
+  public kotlinx.coroutines.flow.Flow observeByIsoCode(final String isoCode) {
     // LIMIT 1 together with moveToFirst yields at most one item.
     final String _sql = "SELECT * FROM country WHERE iso_code = ? LIMIT 1";
     final u_2 _statement = u_2.Q(_sql, 1);

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.screen.DocumentConverter;
-import ge.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes the single "user" table. Nested objects are flattened into prefixed columns:

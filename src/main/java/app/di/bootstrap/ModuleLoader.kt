@@ -1,13 +1,13 @@
 package app.di.bootstrap
 
-import Qe.a_2
+import org.koin.core.Koin
 import We.b_2
 import util.time.DurationUtils
 import kotlin.time.TimeSource
 
 class ModuleLoader private constructor() {
 
-    val registry = a_2()
+    val registry = Koin()
 
     private var isEnabled = true
 

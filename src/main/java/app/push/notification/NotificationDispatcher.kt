@@ -20,8 +20,8 @@ import cz.telsatia.smilecarweb.data.model.ReservationConfirmed
 import cz.telsatia.smilecarweb.data.model.UserRegistrationSumSubReviewDelayed
 import cz.telsatia.smilecarweb.ui.main.MainActivity
 import de.CoroutineScopes
-import de.b0_2
-import de.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NotificationDispatcher(
     private val chatStore: NavigationApi,
@@ -139,7 +139,7 @@ class NotificationDispatcher(
         }
         // Nothing is displayed here; the parsed data, null if it is not HandoverNotificationData,
         // goes to the repository in a new scope, and this returns before that finishes.
-        CoroutineScopes.newScope().launch(b0_2.b()) {
+        CoroutineScopes.newScope().launch(Dispatchers.IO) {
             handoverRepository.handlePushNotification(
                 handoverNotificationData
             )
@@ -157,7 +157,7 @@ class NotificationDispatcher(
     fun showSumSubReviewDelayed() {
         val sumSubReviewDelayed =  UserRegistrationSumSubReviewDelayed
         // Only the fixed object is passed; no payload fields are read.
-        CoroutineScopes.newScope().launch(b0_2.b()) {
+        CoroutineScopes.newScope().launch(Dispatchers.IO) {
             handoverRepository.handlePushNotification(sumSubReviewDelayed)
         }
     }

@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.data.remote.Result;
 
 import java.util.List;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +40,7 @@ public final class VehicleDetailViewModel extends BaseViewModel {
         final VehicleDetailViewModel viewModel = this;
         // The vehicle id is read once here, so a later change in the view state does not restart
         // this request.
-        g_2 flow = vehicleApi.getVehicleDetail(getViewState().getVehicleId());
+        Flow flow = vehicleApi.getVehicleDetail(getViewState().getVehicleId());
 
         collectFlow(ResultFlowKt.showLoadingWhile(flow, getViewState().getEditable()), (Function1<ResultCallbacks.Builder, Unit>) builder -> onDetailRequested(viewModel, builder));
 
@@ -94,14 +94,14 @@ public final class VehicleDetailViewModel extends BaseViewModel {
 
     private static Unit onDetailError(VehicleDetailViewModel viewModel, Throwable throwable) {
         // Errors are logged and then shown; a throwable without a message yields an empty one.
-        kf.a_2.a.e(throwable);
+        timber.log.Timber.e(throwable);
         viewModel.pushState(new ShowMessageEvent(ThrowableUtils.messageOrEmpty(throwable)));
         return Unit.INSTANCE;
     }
 
     private void observeVehicleList() {
         final VehicleDetailViewModel viewModel = this;
-        g_2 flow = vehicleListApi.loadRecentSearches();
+        Flow flow = vehicleListApi.loadRecentSearches();
 
         collectFlow(flow, (Function1<ResultCallbacks.Builder, Unit>) builder -> onListRequested(viewModel, builder));
     }

@@ -29,6 +29,7 @@ import cz.telsatia.smilecarweb.ui.search.SearchFragmentDirections
 import app.search6.SearchCountModel
 import app.search6.SearchResultModel
 import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.getKoinScope
 
 class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
     // Resolved in the hosting activity's store, created with empty search criteria
@@ -41,14 +42,14 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
         // ComponentActivity.
         val extras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
             ?: defaultViewModelCreationExtras
-        gf.a_2.c(
+        org.koin.androidx.viewmodel.resolveViewModel(
             SearchViewModel::class,
             viewModelStore,
             null,
             extras,
             null,
-            Ne.a_2.a(this),
-            { Ye.b_2.b(SearchCriteria()) }
+            getKoinScope(),
+            { org.koin.core.parameter.parametersOf(SearchCriteria()) }
         )
     }
 

@@ -10,16 +10,16 @@ import java.io.InputStream
 import k2.a_2
 import okhttp3.OkHttpClient
 
-class GlideAppModule : a_2(), Re.a_2 {
+class GlideAppModule : a_2(), org.koin.core.component.KoinComponent {
 
     /**
      * Looked up from Koin under the "BaseOkHttpClient" qualifier on first access, then kept.
      */
-    val okHttpClient: OkHttpClient by lazy(ff.a_2.a.b()) {
-        getKoin().d().b().d(OkHttpClient::class, Ze.b_2.b("BaseOkHttpClient"), null)
+    val okHttpClient: OkHttpClient by lazy(org.koin.mp.KoinPlatformTools.a.b()) {
+        getKoin().d().b().d(OkHttpClient::class, org.koin.core.qualifier.QualifierKt.b("BaseOkHttpClient"), null)
     }
 
-    private val buildInfo: BuildInfo by lazy(ff.a_2.a.b()) {
+    private val buildInfo: BuildInfo by lazy(org.koin.mp.KoinPlatformTools.a.b()) {
         getKoin().d().b().d(BuildInfo::class, null, null)
     }
 

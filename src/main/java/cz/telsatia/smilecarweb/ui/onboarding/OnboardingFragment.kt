@@ -11,6 +11,7 @@ import kotlin.LazyThreadSafetyMode
 import util.handleBackPress
 import util.hide
 import util.observeValue
+import org.koin.android.ext.android.getKoinScope
 
 class OnboardingFragment : ViewModelIdsFragment<OnboardingViewModel, OnboardingStateHolder, OnboardingPagerBinding>(), OnboardingListener {
 
@@ -20,14 +21,14 @@ class OnboardingFragment : ViewModelIdsFragment<OnboardingViewModel, OnboardingS
     override val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        gf.a_2.c(OnboardingViewModel::class, store, null, extras, null, Ne.a_2.a(this), null)
+        org.koin.androidx.viewmodel.resolveViewModel(OnboardingViewModel::class, store, null, extras, null, getKoinScope(), null)
     }
 
     override val layoutId: Int
         get() = R.layout.fragment_onboarding
 
     private val controller: OnboardingController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Ne.a_2.a(this).d(OnboardingController::class, null) { Ye.b_2.b(this) }
+        getKoinScope().d(OnboardingController::class, null) { org.koin.core.parameter.parametersOf(this) }
     }
 
     override fun OnboardingStateHolder.bindState() {

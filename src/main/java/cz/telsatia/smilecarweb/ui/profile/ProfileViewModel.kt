@@ -21,7 +21,7 @@ import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileAboutListener
 import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileMissingDLType
 import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileMissingDlListener
 import features.AnalyticsFeature
-import ge.i_2
+import kotlinx.coroutines.flow.FlowKt
 import logging.Logger2
 import screen.AvatarUploadEvent
 import screen.ContinueRegistrationEvent
@@ -99,7 +99,7 @@ class ProfileViewModel(
             }
         }
 
-        i_2.U(repository.loadDocuments(), 1)
+        FlowKt.U(repository.loadDocuments(), 1)
             .collectFlow {
                 onSuccess { userOAuth ->
                     viewState.aboutMeSource.r(userOAuth?.avatarDocument?.cdnIdent)

@@ -822,7 +822,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
 
     private fun onAddressClick(detail: TripDetail) {
         val location = detail.vehicle.locations.firstOrNull() ?: return
-        Timber.d("click on address")
+        Timber.i("click on address")
         openMap(location.lat ?: 0f, location.lon ?: 0f, location.formatAddress(""))
     }
 

@@ -100,13 +100,13 @@ class TripDetailViewModel(
         override fun a(result: a2_2) {
             state.processing.value = false
             val paymentResult = result.b()
-            kf.a_2.a.d(paymentResult.toString())
+            timber.log.Timber.d(paymentResult.toString())
             paymentResult?.let { handleBraintreeResult(it) }
         }
 
         override fun b(e: Exception) {
             state.processing.value = false
-            kf.a_2.a.e(e)
+            timber.log.Timber.e(e)
             sendEvent(ShowMessage(errorMessage(e)))
         }
     }
@@ -530,7 +530,7 @@ class TripDetailViewModel(
     }
 
     private fun logFailure(error: Throwable) {
-        kf.a_2.a.e(error)
+        timber.log.Timber.e(error)
     }
 
     override fun onReviewAndConfirm(ui: FeedCardHandoverUI) {

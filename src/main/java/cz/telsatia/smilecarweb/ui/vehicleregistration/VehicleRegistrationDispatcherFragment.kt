@@ -17,6 +17,7 @@ import id.DetailsState
 import id.DetailsStepEvent
 
 import logging.Logger2
+import org.koin.android.ext.android.getKoinScope
 
 class VehicleRegistrationDispatcherFragment :
     ViewModelIdsFragment<DetailsActions, DetailsState, FragmentVehicleRegistrationDispatcherBinding>(),
@@ -28,15 +29,15 @@ class VehicleRegistrationDispatcherFragment :
     override val viewModel: DetailsActions by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = Ne.a_2.a(this)
-        gf.a_2.c(
+        val scope = getKoinScope()
+        org.koin.androidx.viewmodel.resolveViewModel(
             DetailsActions::class,
             store,
             null,
             extras,
             null,
             scope,
-            { Ye.b_2.b(VehicleRegistrationDispatcherFragmentArgs.fromBundle(requireArguments())) },
+            { org.koin.core.parameter.parametersOf(VehicleRegistrationDispatcherFragmentArgs.fromBundle(requireArguments())) },
         ) as DetailsActions
     }
 

@@ -8,6 +8,7 @@ import app.onboarding.HandinSuccessTexts
 import viewmodel.MissingBirthplaceEvent
 import app.onboarding.OnboardingViewModel
 import viewmodel.ToFeedEvent
+import org.koin.android.ext.android.getKoinScope
 
 class BeforeTripHandInSuccessFragment :
     ViewModelIdsFragment<OnboardingViewModel, HandinSuccessTexts, HandInSuccessBinding>() {
@@ -35,16 +36,14 @@ class BeforeTripHandInSuccessFragment :
     override val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Arguments are parsed only when this lazy value is first read, so a missing isOwner
         // throws then. Mode NONE means it must only be read from one thread.
-        gf.a_2.c(
+        org.koin.androidx.viewmodel.resolveViewModel(
             OnboardingViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            Ne.a_2.a(this),
-            { Ye.b_2.b(BeforeTripHandInSuccessFragmentArgs.fromBundle(requireArguments())) },
-            4,
-            null
+            getKoinScope(),
+            { org.koin.core.parameter.parametersOf(BeforeTripHandInSuccessFragmentArgs.fromBundle(requireArguments())) }
         ) as OnboardingViewModel
     }
 }

@@ -44,6 +44,7 @@ import app.vehicle.UiState
 import app.vehicle.VehicleDetailViewModel
 import app.vehicle.VehicleToolbarPhotoModel
 import kotlin.math.abs
+import org.koin.android.ext.android.getKoinScope
 
 class OwnersCarDetailFragment :
     ViewModelIdsFragment<VehicleDetailViewModel, OwnerCarDetailViewModel, CollapsingListScreenBinding>(),
@@ -57,16 +58,14 @@ class OwnersCarDetailFragment :
     override val viewModel: VehicleDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = this.viewModelStore
         val extras = this.defaultViewModelCreationExtras
-        gf.a_2.c(
+        org.koin.androidx.viewmodel.resolveViewModel(
             VehicleDetailViewModel::class,
             store,
             null,
             extras,
             null,
-            Ne.a_2.a(this),
-            { provideArgs(this) },
-            4,
-            null
+            getKoinScope(),
+            { provideArgs(this) }
         )
     }
 
@@ -141,7 +140,7 @@ class OwnersCarDetailFragment :
                 // stays as it is.
                 val percentage = abs(offset).toFloat() / range
 
-                kf.a_2.a.a("Current offset: $percentage")
+                timber.log.Timber.i("Current offset: $percentage")
 
                 val toolbarNavigationIcon = binding.toolbar.navigationIcon
 
@@ -234,7 +233,7 @@ class OwnersCarDetailFragment :
     companion object {
         private fun provideArgs(
             fragment: OwnersCarDetailFragment
-        ): Ye.a_2 = Ye.b_2.b(
+        ): org.koin.core.parameter.ParametersHolder = org.koin.core.parameter.parametersOf(
                 OwnersCarDetailFragmentArgs
                     .fromBundle(fragment.requireArguments())
             )

@@ -24,7 +24,7 @@ import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
 import cz.telsatia.smilecarweb.ui.takecarphoto.TakeCarPhotoActivity
 import databinding.ListScreenBinding
 import decoration.ItemSpacingDecoration
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import scope.getScope
 import app.util.FragmentHelper
 import app.util.LiveDataCombiner

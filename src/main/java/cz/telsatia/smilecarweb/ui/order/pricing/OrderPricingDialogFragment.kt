@@ -74,7 +74,7 @@ class OrderPricingDialogFragment :
             // Restoring can throw IllegalStateException. It is caught so the list is still set up.
             priceListController.onRestoreInstanceState(savedInstanceState)
         } catch (e: IllegalStateException) {
-            kf.a_2.a.e(e)
+            timber.log.Timber.e(e)
         }
         binding.recyclerView.apply {
             setController(priceListController)

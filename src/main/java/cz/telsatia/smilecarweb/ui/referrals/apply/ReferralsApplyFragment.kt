@@ -15,6 +15,7 @@ import util.close
 import util.observeNonNull
 import util.setupView
 import util.showInformativeDialog
+import org.koin.android.ext.android.getKoinScope
 
 class ReferralsApplyFragment :
     ViewModelIdsFragment<ApplyReferralViewModel, ApplyReferralState, FragmentReferralsApplyBinding>(),
@@ -26,10 +27,10 @@ class ReferralsApplyFragment :
     override val viewModel: ApplyReferralViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = Ne.a_2.a(this)
+        val scope = getKoinScope()
         // Arguments are parsed inside the params lambda, so a missing or null country throws only
         // when it is invoked.
-        gf.a_2.c(
+        org.koin.androidx.viewmodel.resolveViewModel(
             ApplyReferralViewModel::class,
             store,
             null,
@@ -40,7 +41,7 @@ class ReferralsApplyFragment :
         ) as ApplyReferralViewModel
     }
     private fun buildParams(args: ReferralsApplyFragmentArgs) =
-        Ye.b_2.b(args)
+        org.koin.core.parameter.parametersOf(args)
 
     override fun onViewReady() {
         // Every observer receives every event from stateHolder and acts only on its own type.

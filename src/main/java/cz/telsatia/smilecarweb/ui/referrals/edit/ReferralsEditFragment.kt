@@ -19,6 +19,7 @@ import util.navigateTo
 import util.navigateUp
 import util.observeNonNull
 import util.setupView
+import org.koin.android.ext.android.getKoinScope
 
 class ReferralsEditFragment :
     ViewModelIdsFragment<SubmitReferralViewModel, EditReferralUiState, EditFormBinding>(),
@@ -32,15 +33,15 @@ class ReferralsEditFragment :
         val owner: ViewModelStoreOwner = this
         val viewModelStore = owner.viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = Ne.a_2.a(this)
-        gf.a_2.c(
+        val scope = getKoinScope()
+        org.koin.androidx.viewmodel.resolveViewModel(
             SubmitReferralViewModel::class,
             viewModelStore,
             null,
             extras,
             null,
             scope,
-            { Ye.b_2.b(ReferralsEditFragmentArgs.fromBundle(requireArguments())) }
+            { org.koin.core.parameter.parametersOf(ReferralsEditFragmentArgs.fromBundle(requireArguments())) }
         ) as SubmitReferralViewModel
     }
 

@@ -13,6 +13,7 @@ import app.event.HowToViewModel
 import util.addBackPressedCallback
 import util.navigateUp
 import util.observeNonNull
+import org.koin.android.ext.android.getKoinScope
 
 class ReferralsHowToDialogFragment : BottomSheetIdsFragment<HowToViewModel, HowToState, ToolbarBinding>(),
     DetailsListener {
@@ -26,15 +27,15 @@ class ReferralsHowToDialogFragment : BottomSheetIdsFragment<HowToViewModel, HowT
         val owner: ViewModelStoreOwner = this
         val viewModelStore = owner.viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = Ne.a_2.a(this)
-        gf.a_2.c(
+        val scope = getKoinScope()
+        org.koin.androidx.viewmodel.resolveViewModel(
             HowToViewModel::class,
             viewModelStore,
             null,
             extras,
             null,
             scope,
-            { Ye.b_2.b(ReferralsHowToDialogFragmentArgs.fromBundle(requireArguments())) }
+            { org.koin.core.parameter.parametersOf(ReferralsHowToDialogFragmentArgs.fromBundle(requireArguments())) }
         ) as HowToViewModel
     }
 

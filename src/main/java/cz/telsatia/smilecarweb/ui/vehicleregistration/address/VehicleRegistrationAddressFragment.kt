@@ -16,6 +16,7 @@ import app.priretro.Idle
 import app.priretro.NavigateToChecklistEvent
 import app.priretro.PrireTroFormState
 import app.priretro.PrireTroViewModel
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Expects [VehicleRegistrationAddressFragmentArgs] as arguments:
@@ -29,16 +30,14 @@ class VehicleRegistrationAddressFragment : ViewModelIdsFragment<PrireTroViewMode
     override val viewModel: PrireTroViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE adds no locking, so first access must happen on the thread
         // that runs the fragment callbacks.
-        gf.a_2.c(
+        org.koin.androidx.viewmodel.resolveViewModel(
             PrireTroViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            Ne.a_2.a(this),
-            { createParameters() },
-            4,
-            null
+            getKoinScope(),
+            { createParameters() }
         ) as PrireTroViewModel
     }
 
@@ -47,8 +46,8 @@ class VehicleRegistrationAddressFragment : ViewModelIdsFragment<PrireTroViewMode
      * IllegalArgumentException when vehicleHash is absent or null. Either failure surfaces when
      * viewModel is first read.
      */
-    private fun createParameters(): Ye.a_2 =
-        Ye.b_2.b(VehicleRegistrationAddressFragmentArgs.fromBundle(this.requireArguments()))
+    private fun createParameters(): org.koin.core.parameter.ParametersHolder =
+        org.koin.core.parameter.parametersOf(VehicleRegistrationAddressFragmentArgs.fromBundle(this.requireArguments()))
 
     public override val layoutId: Int
         get() = R.layout.fragment_vehicle_registration_address

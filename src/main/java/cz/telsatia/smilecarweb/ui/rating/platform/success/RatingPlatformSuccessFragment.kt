@@ -13,6 +13,7 @@ import app.rating.invite.RatingInviteViewModel
 import util.addBackPressedCallback
 import util.navigateUp
 import util.observeNonNull
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Screen shown after a rating. It does not pop itself on back: both leaving and opening the invite
@@ -28,11 +29,11 @@ class RatingPlatformSuccessFragment :
     override val viewModel: RatingInviteViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = Ne.a_2.a(this)
-        gf.a_2.c(RatingInviteViewModel::class, store, null, extras, null, scope) {
+        val scope = getKoinScope()
+        org.koin.androidx.viewmodel.resolveViewModel(RatingInviteViewModel::class, store, null, extras, null, scope) {
             // The arguments are parsed only when the view model is first read. fromBundle throws
             // if "galnoLix" is missing or null.
-            Ye.b_2.b(RatingPlatformSuccessFragmentArgs.fromBundle(requireArguments()))
+            org.koin.core.parameter.parametersOf(RatingPlatformSuccessFragmentArgs.fromBundle(requireArguments()))
         }
     }
 

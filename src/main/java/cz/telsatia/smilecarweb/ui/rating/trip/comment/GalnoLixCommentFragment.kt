@@ -12,6 +12,7 @@ import galnolix.ShowSuccessScreenEvent
 import util.navigateUp
 import util.observeNonNull
 import util.showSnackbar
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Comment step of a trip rating. Leaving, messages and the success screen are all driven by events
@@ -26,11 +27,11 @@ class GalnoLixCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, RatingCo
     override val viewModel: GalnoLixViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = Ne.a_2.a(this)
-        gf.a_2.c(GalnoLixViewModel::class, store, null, extras, null, scope) {
+        val scope = getKoinScope()
+        org.koin.androidx.viewmodel.resolveViewModel(GalnoLixViewModel::class, store, null, extras, null, scope) {
             // The arguments are read lazily on first access. A bundle without a non-null
             // "galnoLix" makes fromBundle throw here.
-            Ye.b_2.b(GalnoLixCommentFragmentArgs.fromBundle(requireArguments()))
+            org.koin.core.parameter.parametersOf(GalnoLixCommentFragmentArgs.fromBundle(requireArguments()))
         }
     }
 

@@ -11,6 +11,7 @@ import rating.RatingTripSuccessViewModel
 import rating.RequestReviewEvent
 import util.close
 import util.observeNonNull
+import org.koin.android.ext.android.getKoinScope
 
 class GalnoLixSuccessFragment :
     ViewModelIdsFragment<RatingTripSuccessViewModel, RatingTripSuccessState, FragmentRatingTripSuccessBinding>(),
@@ -22,10 +23,10 @@ class GalnoLixSuccessFragment :
     override val viewModel: RatingTripSuccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = Ne.a_2.a(this)
+        val scope = getKoinScope()
         // Arguments are parsed inside this lambda, so any exception from fromBundle surfaces only
         // when the lambda is invoked.
-        gf.a_2.c(
+        org.koin.androidx.viewmodel.resolveViewModel(
             RatingTripSuccessViewModel::class,
             store,
             null,
@@ -36,7 +37,7 @@ class GalnoLixSuccessFragment :
         ) as RatingTripSuccessViewModel
     }
     private fun buildParams(args: GalnoLixSuccessFragmentArgs) =
-        Ye.b_2.b(args)
+        org.koin.core.parameter.parametersOf(args)
 
     override fun onViewReady() {
         super.onViewReady()

@@ -15,8 +15,8 @@ import equipmentadd.RentableEquipmentAddContract
 import app.rentable.RentableEquipmentFormState
 import app.core2.ShowErrorEvent
 import observable.setIfChanged
-import parameter.ParametersHolder
-import parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import util.booleanOrFalse
 import util.navigateUp
 import util.observeNonNull
