@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.util.Rational
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
@@ -66,7 +65,7 @@ abstract class CameraBaseFragment<VM : DocumentCapturePresenter, VS : CaptureSta
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is CameraEvent.CameraReadyEvent) onCameraStarted()
         }
-        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { b_2.a(null) }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is CameraEvent.RequestCameraPermissionEvent) requestCameraPermission()
         }

@@ -1,7 +1,6 @@
 package app.reviews2
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import app.databinding.MainTabsBindingBase
 import app.util.observeNonNull
@@ -131,7 +130,6 @@ abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
             }
         }
         viewModel.getStateHolder().observeNonNull(viewLifecycleOwner) {
-            b_2.a(null)
         }
     }
 

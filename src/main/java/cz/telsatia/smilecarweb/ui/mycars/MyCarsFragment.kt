@@ -41,7 +41,6 @@ import common.BindingAware
 import app.databinding.ListRefreshBinding
 import app.base4.ViewModelIdsFragment
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.MyCarAllCarsBindingModel
@@ -316,7 +315,6 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
                     navigate(MyCarsDirections.actionToDeleteVehicle(uiEvent.vehicle.hash))
                 }
             }
-            b_2.a(null)
             when (uiEvent) {
                 is NavigateAvailabilityEvent -> navigate(
                     MyCarsDirections.actionToCalendarAvailability(

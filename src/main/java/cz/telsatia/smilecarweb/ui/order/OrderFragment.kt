@@ -1,7 +1,6 @@
 package cz.telsatia.smilecarweb.ui.order
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import android.widget.Toast
 import brands.isPartnerBrand
@@ -195,7 +194,6 @@ class OrderFragment :
 
         // This runs on every emission, whatever its type.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            b_2.a(null)
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actualState ->

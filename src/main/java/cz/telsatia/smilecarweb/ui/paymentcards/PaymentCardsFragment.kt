@@ -1,7 +1,6 @@
 package cz.telsatia.smilecarweb.ui.paymentcards
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import com.braintreepayments.api.v1_2
@@ -85,7 +84,6 @@ class PaymentCardsFragment :
         // This runs for every non-null value of any type, including the two event types handled
         // above.
         LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
-            b_2.a(null)
         }
     }
 

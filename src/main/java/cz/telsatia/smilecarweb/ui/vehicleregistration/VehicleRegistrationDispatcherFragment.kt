@@ -43,7 +43,6 @@ class VehicleRegistrationDispatcherFragment :
 
     override fun onViewReady() {
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            android.support.v4.media.session.b_2.a(null)
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             val stepEvent = event as? DetailsStepEvent

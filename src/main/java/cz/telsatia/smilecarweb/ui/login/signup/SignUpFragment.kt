@@ -98,7 +98,6 @@ class SignUpFragment :
     }
 
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { _ ->
-      android.support.v4.media.session.b_2.a(null)
     }
 
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->

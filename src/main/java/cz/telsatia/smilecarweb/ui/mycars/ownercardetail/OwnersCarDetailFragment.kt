@@ -253,7 +253,6 @@ class OwnersCarDetailFragment :
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            android.support.v4.media.session.b_2.a(null)
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->

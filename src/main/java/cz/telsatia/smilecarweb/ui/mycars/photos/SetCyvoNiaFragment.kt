@@ -140,7 +140,6 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
             }
         }
         LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { _ ->
-            android.support.v4.media.session.b_2.a(null)
         }
         // Uses a generic title and description with DocumentType.PHOTO and always opens the
         // camera.

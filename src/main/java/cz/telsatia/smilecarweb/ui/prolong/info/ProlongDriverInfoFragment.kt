@@ -53,7 +53,6 @@ class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,Prol
     }
     // Invoked for every event, independent of its type
     LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
-      android.support.v4.media.session.b_2.a(null)
     }
     LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
       if (it is OpenSupportEvent) {

@@ -64,7 +64,6 @@ class ReferralsEditFragment :
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            android.support.v4.media.session.b_2.a(null)
         }
     }
 

@@ -13,7 +13,6 @@ import checklistlogic.NavigateToUserRole
 import app.registration.RegistrationPresenter
 import app.registration.RegistrationState
 import checklistlogic.ShowMessage
-import android.support.v4.media.session.b_2
 import app.base4.ViewModelIdsFragment
 import app.databinding.ThreeViewBindingBase
 import app.util.navigateUp
@@ -44,7 +43,6 @@ class UserChecklistFragment : ViewModelIdsFragment<RegistrationPresenter, Regist
       if (it is NavigateBack) this.navigateUp()
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      b_2.a(null)
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is NavigateToCountryAndConsents) navigateTo(UserChecklistFragmentDirections.actionToCountryAndConsents())

@@ -39,7 +39,6 @@ class EmailVerifiedFragment :
 
     // This observer has no type check, so it runs for every non-null value.
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      android.support.v4.media.session.b_2.a(null)
     }
   }
 }

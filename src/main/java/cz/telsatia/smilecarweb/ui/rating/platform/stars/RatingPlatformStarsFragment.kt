@@ -26,7 +26,6 @@ class RatingPlatformStarsFragment : ViewModelIdsFragment<RatingActions, RatingSt
         super.onViewReady()
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner){
-            android.support.v4.media.session.b_2.a(null)
         }
 
         // Each navigation observer filters for its own state type and ignores all others.
