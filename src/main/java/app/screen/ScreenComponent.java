@@ -12,19 +12,19 @@ import app.data.dao.VehicleCheckSync;
  * Gives a screen its DAO and sync objects. refresh takes no arguments and returns nothing.
  */
 public interface ScreenComponent {
-    ConfigVisibleDaoBase getDialogState();
+    UserOauthDaoBase getDialogState();
 
-    UserOauthDaoBase getEventSource();
+    ChatMessageDao getEventSource();
 
     CountryDaoBase getLoadState();
 
-    ChatMessageDao getNavigator();
+    VehicleCheckSync getNavigator();
 
     HistorySuggestionDaoBase getPresenter();
 
     SearchAttributeSync getSheetState();
 
-    VehicleCheckSync getToolbarState();
+    ConfigVisibleDaoBase getToolbarState();
 
     void refresh();
 }

@@ -5,6 +5,8 @@ import cz.telsatia.smilecarweb.data.model.ChatMessageDocument;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +18,7 @@ public interface ChatMessageDao {
   Object getDocumentsForMessage(String chatId, String messageId,
       Continuation<? super List<ChatMessageDocument>> arg2);
 
-  ge.g_2 observeMessages(String chatId);
+  Flow<List<ChatMessage>> observeMessages(String chatId);
 
   Object insertDocument(ChatMessageDocument chatMessageDocument,
       Continuation<? super Unit> arg2);

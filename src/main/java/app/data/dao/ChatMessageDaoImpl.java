@@ -1,10 +1,14 @@
 package app.data.dao;
 
-import K0.j_2;
-import K0.r_2;
-import K0.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import O0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -24,9 +28,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ChatMessageDaoImpl implements ChatMessageDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2 __insertAdapterOfChatMessage;
+  private final EntityInsertionAdapter __insertAdapterOfChatMessage;
 
   /**
    * One converter serves both the writers and the readers, so stored and read formats stay
@@ -34,76 +38,76 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
    */
   private final DocumentTypeConverter __documentTypeConverter = new DocumentTypeConverter();
 
-  private final j_2 __insertAdapterOfChatMessageDocument;
+  private final EntityInsertionAdapter __insertAdapterOfChatMessageDocument;
 
-  public ChatMessageDaoImpl(final r_2 __db) {
+  public ChatMessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfChatMessage = new j_2(__db) {
+    this.__insertAdapterOfChatMessage = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE replaces a row that clashes on a unique key instead of rejecting it.
         // The placeholder order must match the indexes 1 to 9 that bind fills.
         return "INSERT OR REPLACE INTO `chat_message` (`id`,`chatId`,`text`,`timestamp`,`type`,`mine`,`documentHash`,`documentUrl`,`seenBy`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement, final Object entity) {
+      protected void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (ChatMessage) entity);
       }
 
-      protected void bind(final k_2 statement, final ChatMessage entity) {
+      protected void bind(final SupportSQLiteStatement statement, final ChatMessage entity) {
         // id, chatId, type and seenBy are bound without a null check. text, timestamp,
         // documentHash and documentUrl each have a separate null branch.
-        statement.q0(1, entity.getId());
-        statement.q0(2, entity.getChatId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getChatId());
         if (entity.getText() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.q0(3, entity.getText());
+          statement.bindString(3, entity.getText());
         }
         final Long _tmp = __documentTypeConverter.dateToLong(entity.getTimestamp());
         if (_tmp == null) {
-          statement.L0(4);
+          statement.bindNull(4);
         } else {
-          statement.y0(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
-        statement.q0(5, entity.getType());
+        statement.bindString(5, entity.getType());
         // Stored as 1 or 0. observeMessages reads any nonzero value back as true.
         final int _tmp_1 = entity.getMine() ? 1 : 0;
-        statement.y0(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         if (entity.getDocumentHash() == null) {
-          statement.L0(7);
+          statement.bindNull(7);
         } else {
-          statement.q0(7, entity.getDocumentHash());
+          statement.bindString(7, entity.getDocumentHash());
         }
         if (entity.getDocumentUrl() == null) {
-          statement.L0(8);
+          statement.bindNull(8);
         } else {
-          statement.q0(8, entity.getDocumentUrl());
+          statement.bindString(8, entity.getDocumentUrl());
         }
         // seenBy is written as one joined string and read back with splitToList. The two converter
         // methods must stay inverse of each other.
-        statement.q0(9, __documentTypeConverter.joinToString(entity.getSeenBy()));
+        statement.bindString(9, __documentTypeConverter.joinToString(entity.getSeenBy()));
       }
     };
-    this.__insertAdapterOfChatMessageDocument = new j_2(__db) {
+    this.__insertAdapterOfChatMessageDocument = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // A row that clashes on a unique key of chat_message_document is replaced, not rejected.
         return "INSERT OR REPLACE INTO `chat_message_document` (`chatId`,`messageId`,`documentUrl`) VALUES (?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final Object entity) {
         bind(statement, (ChatMessageDocument) entity);
       }
 
-      protected void bind(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final ChatMessageDocument entity) {
-        statement.q0(1, entity.getChatId());
-        statement.q0(2, entity.getMessageId());
-        statement.q0(3, entity.getDocumentUrl());
+        statement.bindString(1, entity.getChatId());
+        statement.bindString(2, entity.getMessageId());
+        statement.bindString(3, entity.getDocumentUrl());
       }
     };
   }
@@ -119,21 +123,21 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
       final Continuation<? super List<ChatMessageDocument>> arg2) {
     // Returns an empty list when no document matches both chatId and messageId.
     final String _sql = "SELECT * FROM chat_message_document WHERE chatId = ? AND messageId = ?";
-    final u_2 _statement = u_2.Q(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.q0(_argIndex, chatId);
+    _statement.bindString(_argIndex, chatId);
     _argIndex = 2;
-    _statement.q0(_argIndex, messageId);
-    final CancellationSignal _cancellationSignal = M0.b_2.a();
-    return androidx.room.a_2.b(__db, false, _cancellationSignal, new Callable<List<ChatMessageDocument>>() {
+    _statement.bindString(_argIndex, messageId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChatMessageDocument>>() {
       @Override
       public List<ChatMessageDocument> call() throws Exception {
-        final Cursor _cursor = M0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // SELECT * fixes no column order, so indexes are looked up by name.
-          final int _cursorIndexOfChatId = M0.a_2.d(_cursor, "chatId");
-          final int _cursorIndexOfMessageId = M0.a_2.d(_cursor, "messageId");
-          final int _cursorIndexOfDocumentUrl = M0.a_2.d(_cursor, "documentUrl");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfDocumentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "documentUrl");
           final List<ChatMessageDocument> _result = new ArrayList<ChatMessageDocument>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChatMessageDocument _item;
@@ -151,28 +155,28 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
           _cursor.close();
           // Runs in finally, after the cursor closes, even when mapping a row throws. This
           // one-shot query does not defer it to finalize the way the observed queries do.
-          _statement.V();
+          _statement.release();
         }
       }
     }, arg2);
   }
 
   @Override
-  public ge.g_2 observeMessages(final String chatId) {
+  public Flow<List<ChatMessage>> observeMessages(final String chatId) {
     // Rows are read by position 0 to 8, so the order of the SELECT list must not change. The LEFT
     // JOIN leaves documentUrl null for a message without a document. A message with several
     // documents yields one row per document. documentUrl comes from chat_message_document, not
     // from chat_message.
     final String _sql = "SELECT m.id, m.chatId, m.text, m.timestamp, m.type, m.mine, m.documentHash, d.documentUrl, m.seenBy FROM chat_message AS m LEFT JOIN chat_message_document AS d ON m.id = d.messageId WHERE m.chatId = ? ORDER BY timestamp DESC";
-    final u_2 _statement = u_2.Q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, chatId);
+    _statement.bindString(_argIndex, chatId);
     // Must name every table the SQL reads, here both chat_message and chat_message_document.
-    return androidx.room.a_2.a(__db, false, new String[] {"chat_message", "chat_message_document"},
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"chat_message", "chat_message_document"},
         new Callable<List<ChatMessage>>() {
       @Override
       public List<ChatMessage> call() throws Exception {
-        final Cursor _cursor = M0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -235,7 +239,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
       // The query is released once the observer is collected.
       @Override
       protected void finalize() {
-        _statement.V();
+        _statement.release();
       }
     });
   }
@@ -243,17 +247,18 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
   @Override
   public Object insertDocument(final ChatMessageDocument chatMessageDocument,
       final Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // L() is reached only if the insert returns without throwing, and q() runs in every case.
-        __db.m();
+        // setTransactionSuccessful() is reached only if the insert returns without throwing, and
+        // endTransaction() runs in every case.
+        __db.beginTransaction();
         try {
-          __insertAdapterOfChatMessageDocument.k(chatMessageDocument);
-          __db.L();
+          __insertAdapterOfChatMessageDocument.insert(chatMessageDocument);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.q();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -263,18 +268,18 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
   public Object insertDocuments(
       final List<ChatMessage> chatMessageDocuments,
       final Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.m();
+        __db.beginTransaction();
         try {
           // The whole list goes to the chat_message adapter in a single call, between the same
-          // m(), L() and q() steps.
-          __insertAdapterOfChatMessage.j(chatMessageDocuments);
-          __db.L();
+          // beginTransaction(), setTransactionSuccessful() and endTransaction() steps.
+          __insertAdapterOfChatMessage.insert(chatMessageDocuments);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.q();
+          __db.endTransaction();
         }
       }
     }, arg1);

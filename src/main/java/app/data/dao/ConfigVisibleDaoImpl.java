@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import K0.j_2;
-import K0.r_2;
-import K0.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import O0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import cz.telsatia.smilecarweb.data.model.ConfigVisible;
 import cz.telsatia.smilecarweb.data.model.ConfigVisibleDao;
@@ -14,64 +14,64 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ConfigVisibleDaoImpl extends ConfigVisibleDaoBase {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2 __insertAdapterOfConfigVisibleDao;
+  private final EntityInsertionAdapter __insertAdapterOfConfigVisibleDao;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ConfigVisibleDaoImpl(final r_2 __db) {
+  public ConfigVisibleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfConfigVisibleDao = new j_2(__db) {
+    this.__insertAdapterOfConfigVisibleDao = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `config_visible` (`id`,`countryCode`,`value`,`transCode`,`unit`,`isPublic`,`valueType`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final Object entity) {
         bind(statement, (ConfigVisibleDao) entity);
       }
 
-      protected void bind(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final ConfigVisibleDao entity) {
         // id, transCode and isPublic are bound without a null check. countryCode, value, unit and
         // valueType each have a null branch.
-        statement.y0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getCountryCode() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getCountryCode());
+          statement.bindString(2, entity.getCountryCode());
         }
         if (entity.getValue() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.q0(3, entity.getValue());
+          statement.bindString(3, entity.getValue());
         }
-        statement.q0(4, entity.getTransCode());
+        statement.bindString(4, entity.getTransCode());
         if (entity.getUnit() == null) {
-          statement.L0(5);
+          statement.bindNull(5);
         } else {
           // Enums are stored by these fixed names. A constant added to either enum without a
           // matching case here throws IllegalArgumentException on insert.
           final String _tmp = __convertConfigVisibleUnitToString(entity.getUnit());
-          statement.q0(5, _tmp);
+          statement.bindString(5, _tmp);
         }
         // Stored as 1 or 0.
         final int _tmp_1 = entity.isPublic() ? 1 : 0;
-        statement.y0(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         if (entity.getValueType() == null) {
-          statement.L0(7);
+          statement.bindNull(7);
         } else {
           final String _tmp_2 = __convertConfigVisibleValueTypeToString(entity.getValueType());
-          statement.q0(7, _tmp_2);
+          statement.bindString(7, _tmp_2);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM config_visible";
         return _query;
       }
@@ -85,46 +85,47 @@ public final class ConfigVisibleDaoImpl extends ConfigVisibleDaoBase {
 
   @Override
   public void deleteAll() {
-    // l() comes first, before the statement is taken from b() and before m().
-    __db.l();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    // assertNotSuspendingTransaction() comes first, before the statement is acquired and before
+    // beginTransaction().
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.r();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      // The statement taken from b() is handed back to h() in the outer finally, even if executing
+      // The acquired statement is released in the outer finally, even if executing
       // it throws.
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insert(final ConfigVisibleDao configVisibleDao) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfConfigVisibleDao.k(configVisibleDao);
-      __db.L();
+      __insertAdapterOfConfigVisibleDao.insert(configVisibleDao);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<ConfigVisible> configVisible) {
-    // deleteAll and every insert run between one m() and q(). L() is reached only if all of them
-    // return without throwing.
-    __db.m();
+    // deleteAll and every insert run between one beginTransaction() and endTransaction().
+    // setTransactionSuccessful() is reached only if all of them return without throwing.
+    __db.beginTransaction();
     try {
       super.insertAll(configVisible);
-      __db.L();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 

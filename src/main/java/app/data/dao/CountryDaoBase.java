@@ -7,12 +7,14 @@ import cz.telsatia.smilecarweb.data.model.CountryItemDao;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class CountryDaoBase {
   public abstract void deleteAll();
 
-  public abstract ge.g_2 observeAll();
+  public abstract Flow<List<CountryItemDao>> observeAll();
 
-  public abstract ge.g_2 observeByIsoCode(String isoCode);
+  public abstract Flow<CountryItemDao> observeByIsoCode(String isoCode);
 
   public abstract void insert(CountryItemDao countryItem);
 

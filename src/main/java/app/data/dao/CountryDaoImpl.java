@@ -1,11 +1,15 @@
 package app.data.dao;
 
-import K0.j_2;
-import K0.r_2;
-import K0.u_2;
-import K0.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import O0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
@@ -21,61 +25,61 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class CountryDaoImpl extends CountryDaoBase {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2 __insertAdapterOfCountryItemDao;
+  private final EntityInsertionAdapter __insertAdapterOfCountryItemDao;
 
   private final DocumentTypeConverter __documentTypeConverter = new DocumentTypeConverter();
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CountryDaoImpl(final r_2 __db) {
+  public CountryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfCountryItemDao = new j_2(__db) {
+    this.__insertAdapterOfCountryItemDao = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // A clashing row is replaced, not rejected.
         return "INSERT OR REPLACE INTO `country` (`iso_code`,`name`,`phone_prefix`,`accept_language_default`,`currency`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final Object entity) {
         bind(statement, (CountryItemDao) entity);
       }
 
-      protected void bind(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final CountryItemDao entity) {
         // iso_code is bound without a null check. The other four columns each have a null branch.
-        statement.q0(1, entity.getIsoCode());
+        statement.bindString(1, entity.getIsoCode());
         if (entity.getName() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getPhonePrefix() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.q0(3, entity.getPhonePrefix());
+          statement.bindString(3, entity.getPhonePrefix());
         }
         if (entity.getAcceptLanguageDefault() == null) {
-          statement.L0(4);
+          statement.bindNull(4);
         } else {
-          statement.q0(4, entity.getAcceptLanguageDefault());
+          statement.bindString(4, entity.getAcceptLanguageDefault());
         }
         // Currency is stored as the string from currencyToString, and a null result takes the null
         // branch. stringToCurrencyItem reads it back.
         final String _tmp = __documentTypeConverter.currencyToString(entity.getCurrency());
         if (_tmp == null) {
-          statement.L0(5);
+          statement.bindNull(5);
         } else {
-          statement.q0(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM country";
         return _query;
       }
@@ -89,40 +93,40 @@ public final class CountryDaoImpl extends CountryDaoBase {
 
   @Override
   public void deleteAll() {
-    // l() comes before the statement is taken. h() returns the statement in the outer finally,
-    // even if executing it throws.
-    __db.l();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    // assertNotSuspendingTransaction() comes before the statement is taken. release() returns the
+    // statement in the outer finally, even if executing it throws.
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.r();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public ge.g_2 observeAll() {
+  public Flow<List<CountryItemDao>> observeAll() {
     // There is no ORDER BY, so SQLite decides the row order.
     final String _sql = "SELECT * FROM country";
-    final u_2 _statement = u_2.Q(_sql, 0);
-    return androidx.room.a_2.a(__db, false, new String[] {"country"},
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"country"},
         new Callable<List<CountryItemDao>>() {
       @Override
       public List<CountryItemDao> call() throws Exception {
-        final Cursor _cursor = M0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // SELECT * fixes no column order, so indexes are looked up by name.
-          final int _cursorIndexOfIsoCode = M0.a_2.d(_cursor, "iso_code");
-          final int _cursorIndexOfName = M0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfPhonePrefix = M0.a_2.d(_cursor, "phone_prefix");
-          final int _cursorIndexOfAcceptLanguageDefault = M0.a_2.d(_cursor, "accept_language_default");
-          final int _cursorIndexOfCurrency = M0.a_2.d(_cursor, "currency");
+          final int _cursorIndexOfIsoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iso_code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhonePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_prefix");
+          final int _cursorIndexOfAcceptLanguageDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_language_default");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
           final List<CountryItemDao> _result = new ArrayList<CountryItemDao>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CountryItemDao _item;
@@ -170,28 +174,28 @@ public final class CountryDaoImpl extends CountryDaoBase {
       // The query is released once the observer is collected.
       @Override
       protected void finalize() {
-        _statement.V();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public ge.g_2 observeByIsoCode(final String isoCode) {
+  public Flow<CountryItemDao> observeByIsoCode(final String isoCode) {
     // LIMIT 1 together with moveToFirst yields at most one item.
     final String _sql = "SELECT * FROM country WHERE iso_code = ? LIMIT 1";
-    final u_2 _statement = u_2.Q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, isoCode);
-    return androidx.room.a_2.a(__db, false, new String[] {"country"}, new Callable<CountryItemDao>() {
+    _statement.bindString(_argIndex, isoCode);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"country"}, new Callable<CountryItemDao>() {
       @Override
       public CountryItemDao call() throws Exception {
-        final Cursor _cursor = M0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIsoCode = M0.a_2.d(_cursor, "iso_code");
-          final int _cursorIndexOfName = M0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfPhonePrefix = M0.a_2.d(_cursor, "phone_prefix");
-          final int _cursorIndexOfAcceptLanguageDefault = M0.a_2.d(_cursor, "accept_language_default");
-          final int _cursorIndexOfCurrency = M0.a_2.d(_cursor, "currency");
+          final int _cursorIndexOfIsoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iso_code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhonePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_prefix");
+          final int _cursorIndexOfAcceptLanguageDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_language_default");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
           final CountryItemDao _result;
           if (_cursor.moveToFirst()) {
             final String _tmpIsoCode;
@@ -236,35 +240,35 @@ public final class CountryDaoImpl extends CountryDaoBase {
       // The query is released once the observer is collected.
       @Override
       protected void finalize() {
-        _statement.V();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insert(final CountryItemDao countryItem) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfCountryItemDao.k(countryItem);
-      __db.L();
+      __insertAdapterOfCountryItemDao.insert(countryItem);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   /**
-   * deleteAll and every insert run between one m() and q(). L() is reached only if none of them
-   * throws.
+   * deleteAll and every insert run between one beginTransaction() and endTransaction().
+   * setTransactionSuccessful() is reached only if none of them throws.
    */
   @Override
   public void insertAll(final List<CountryItem> countryItems) {
-    __db.m();
+    __db.beginTransaction();
     try {
       super.insertAll(countryItems);
-      __db.L();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 }

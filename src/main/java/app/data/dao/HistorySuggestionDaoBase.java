@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.util.HistorySuggestionDaoMapperKt;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import cz.telsatia.smilecarweb.data.model.HistorySuggestion;
 import cz.telsatia.smilecarweb.data.model.HistorySuggestionDao;
@@ -13,7 +13,7 @@ import java.util.List;
  * deleteAll and insert are protected, so outside callers change this table only through insertAll.
  */
 public abstract class HistorySuggestionDaoBase {
-  public abstract D_2 observeLast(int limit);
+  public abstract LiveData<List<HistorySuggestionDao>> observeLast(int limit);
 
   protected abstract void deleteAll();
 

@@ -1,15 +1,17 @@
 package app.data.dao;
 
-import K0.j_2;
-import K0.r_2;
-import K0.u_2;
-import K0.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import O0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import app.screen.DocumentTypeConverter;
 
@@ -23,57 +25,57 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class HistorySuggestionDaoImpl extends HistorySuggestionDaoBase {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2 __insertAdapterOfHistorySuggestionDao;
+  private final EntityInsertionAdapter __insertAdapterOfHistorySuggestionDao;
 
   private final DocumentTypeConverter __documentTypeConverter = new DocumentTypeConverter();
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public HistorySuggestionDaoImpl(final r_2 __db) {
+  public HistorySuggestionDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfHistorySuggestionDao = new j_2(__db) {
+    this.__insertAdapterOfHistorySuggestionDao = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The placeholder order must match bind: address, dateFrom, dateTo, longitude, latitude,
         // createdAt.
         return "INSERT OR REPLACE INTO `history_suggestions` (`googleLocationAddress`,`dateFrom`,`dateTo`,`longitude`,`latitude`,`createdAt`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final Object entity) {
         bind(statement, (HistorySuggestionDao) entity);
       }
 
-      protected void bind(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final HistorySuggestionDao entity) {
-        statement.q0(1, entity.getGoogleLocationAddress());
+        statement.bindString(1, entity.getGoogleLocationAddress());
         // Dates go through dateToLong, and a null result takes the null branch, so either date may
         // be absent.
         final Long _tmp = __documentTypeConverter.dateToLong(entity.getDateFrom());
         if (_tmp == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.y0(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1 = __documentTypeConverter.dateToLong(entity.getDateTo());
         if (_tmp_1 == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.y0(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         // Coordinates are bound as doubles with no null branch. createdAt is bound without a null
         // check.
-        statement.u(4, entity.getLongitude());
-        statement.u(5, entity.getLatitude());
-        statement.q0(6, entity.getCreatedAt());
+        statement.bindDouble(4, entity.getLongitude());
+        statement.bindDouble(5, entity.getLatitude());
+        statement.bindString(6, entity.getCreatedAt());
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM history_suggestions";
         return _query;
       }
@@ -87,41 +89,41 @@ public final class HistorySuggestionDaoImpl extends HistorySuggestionDaoBase {
 
   @Override
   protected void deleteAll() {
-    __db.l();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.r();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public D_2 observeLast(final int limit) {
+  public LiveData<List<HistorySuggestionDao>> observeLast(final int limit) {
     // SQLite treats a negative LIMIT as no limit, so observeLast(-1) returns every row. A limit of
     // 0 returns none.
     final String _sql = "SELECT * FROM history_suggestions LIMIT ?";
-    final u_2 _statement = u_2.Q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y0(_argIndex, limit);
-    return __db.u().e(new String[] {"history_suggestions"}, false, new Callable<List<HistorySuggestionDao>>() {
+    _statement.bindLong(_argIndex, limit);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"history_suggestions"}, false, new Callable<List<HistorySuggestionDao>>() {
       @Override
       public List<HistorySuggestionDao> call() throws Exception {
-        final Cursor _cursor = M0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // SELECT * fixes no column order, so indexes are looked up by name.
-          final int _cursorIndexOfGoogleLocationAddress = M0.a_2.d(_cursor, "googleLocationAddress");
-          final int _cursorIndexOfDateFrom = M0.a_2.d(_cursor, "dateFrom");
-          final int _cursorIndexOfDateTo = M0.a_2.d(_cursor, "dateTo");
-          final int _cursorIndexOfLongitude = M0.a_2.d(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = M0.a_2.d(_cursor, "latitude");
-          final int _cursorIndexOfCreatedAt = M0.a_2.d(_cursor, "createdAt");
+          final int _cursorIndexOfGoogleLocationAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "googleLocationAddress");
+          final int _cursorIndexOfDateFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFrom");
+          final int _cursorIndexOfDateTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTo");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final List<HistorySuggestionDao> _result = new ArrayList<HistorySuggestionDao>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final HistorySuggestionDao _item;
@@ -164,33 +166,33 @@ public final class HistorySuggestionDaoImpl extends HistorySuggestionDaoBase {
       // The query is released once the observer is collected.
       @Override
       protected void finalize() {
-        _statement.V();
+        _statement.release();
       }
     });
   }
 
   @Override
   protected void insert(final HistorySuggestionDao suggestion) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfHistorySuggestionDao.k(suggestion);
-      __db.L();
+      __insertAdapterOfHistorySuggestionDao.insert(suggestion);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<HistorySuggestion> listHistorySuggestions) {
-    // deleteAll and each insert run between one m() and q(). L() is reached only if all of them
-    // return.
-    __db.m();
+    // deleteAll and each insert run between one beginTransaction() and endTransaction().
+    // setTransactionSuccessful() is reached only if all of them return.
+    __db.beginTransaction();
     try {
       super.insertAll(listHistorySuggestions);
-      __db.L();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 }

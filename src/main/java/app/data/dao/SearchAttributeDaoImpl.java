@@ -7,18 +7,19 @@ import androidx.room.RoomDatabaseKt;
 
 import app.screen.DocumentTypeConverter;
 
+import cz.telsatia.smilecarweb.data.model.SearchAttribute;
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDao;
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto;
 
-import app.ui.expandable.Database;
-import app.ui.expandable.InsertAdapter;
-import app.ui.expandable.SharedStatement;
-import app.ui.expandable.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +30,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the search_attributes table. listType is stored as text through
@@ -39,15 +40,15 @@ import sqlite.SqlStatement;
 public final class SearchAttributeDaoImpl extends SearchAttributeSync {
   private final DocumentTypeConverter __documentTypeConverter = new DocumentTypeConverter();
 
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter __insertAdapter;
+  private final EntityInsertionAdapter __insertAdapter;
 
-  private final SharedStatement __deleteAdapter;
+  private final SharedSQLiteStatement __deleteAdapter;
 
-  public SearchAttributeDaoImpl(final Database __db) {
+  public SearchAttributeDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapter = new InsertAdapter<SearchAttributeDao>(__db) {
+    this.__insertAdapter = new EntityInsertionAdapter<SearchAttributeDao>(__db) {
       @Override
       protected String createQuery() {
         // INSERT OR REPLACE means a row that hits a unique key is overwritten, not rejected. Bind
@@ -56,7 +57,7 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
       }
 
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final SearchAttributeDao entity) {
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getName());
@@ -65,7 +66,7 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
         statement.bindString(3, __documentTypeConverter.searchAttributeTypeToString(entity.getListType()));
       }
     };
-    this.__deleteAdapter = new SharedStatement(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row is removed.
@@ -75,7 +76,7 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
     };
   }
 
-  public static List emptyList() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 
@@ -87,7 +88,7 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
       public Unit call() throws Exception {
         // The statement is taken before the transaction and released in the outer finally. That
         // way it returns to the shared pool even if the delete or commit throws.
-        final SqlStatement _stmt = __deleteAdapter.acquire();
+        final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -108,13 +109,13 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
   @Override
   public Flow<List<SearchAttributeDao>> observeAttributes() {
     final String _sql = "SELECT * FROM search_attributes";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs call() whenever search_attributes is invalidated. The table name here must
     // match the one queried, or writes will not re-emit.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"search_attributes"}, new Callable<List<SearchAttributeDao>>() {
       @Override
       public List<SearchAttributeDao> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // This throws if a column is missing, so renaming a column breaks every read.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -153,7 +154,7 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
     // The argument is bound once here, so the flow keeps filtering by the type given when it was
     // created.
     final String _sql = "SELECT * FROM search_attributes where ? = listType";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The same converter as the insert path is used, so the bound text matches what was stored.
     final String _tmp = __documentTypeConverter.searchAttributeTypeToString(type);
@@ -161,7 +162,7 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"search_attributes"}, new Callable<List<SearchAttributeDao>>() {
       @Override
       public List<SearchAttributeDao> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -212,14 +213,14 @@ public final class SearchAttributeDaoImpl extends SearchAttributeSync {
   }
 
   @Override
-  public Object saveAttributes(final List<SearchAttributeDao> attributes,
+  public Object saveAttributes(final List<SearchAttribute> attributes,
       final Continuation<? super Unit> arg1) {
     // withTransaction wraps the whole of the superclass saveAttributes, so all of its writes
     // commit or roll back together.
     return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation, Object>) (__cont) -> insertAllInternal(attributes, __cont), arg1);
   }
 
-  private Object insertAllInternal(final List<SearchAttributeDao> attributeList,
+  private Object insertAllInternal(final List<SearchAttribute> attributeList,
       final Continuation<? super Unit> arg1) {
     // This calls super directly. Calling this.saveAttributes would re-enter the transaction
     // wrapper and recurse.

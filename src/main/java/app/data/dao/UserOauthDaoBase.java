@@ -5,7 +5,7 @@ import app.util.UserOauthMapper;
 import cz.telsatia.smilecarweb.data.model.UserOauth;
 import cz.telsatia.smilecarweb.data.model.UserOauthDao;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class UserOauthDaoBase {
 

@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import K0.EntityInsertionAdapter;
-import K0.RoomDatabase;
-import K0.RoomSQLiteQuery;
-import K0.SharedSQLiteStatement;
-import M0.CursorUtil;
-import M0.DBUtil;
-import O0.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -31,8 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.screen.DocumentConverter;
-import ge.Flow;
+import app.screen.DocumentTypeConverter;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes the single "user" table. Nested objects are flattened into prefixed columns:
@@ -47,7 +47,7 @@ public final class UserOauthDaoImpl extends UserOauthDaoBase {
   // One converter instance is shared by the insertion adapter and both queries, and every enum and
   // document-list column passes through it. Its mappings must stay stable for rows already on
   // disk.
-  private final DocumentConverter __converters = new DocumentConverter();
+  private final DocumentTypeConverter __converters = new DocumentTypeConverter();
 
   private final EntityInsertionAdapter __insertionAdapterOfUserOauthDao;
 
@@ -1982,7 +1982,7 @@ public final class UserOauthDaoImpl extends UserOauthDaoBase {
     }
   }
 
-  // The converter set is empty because the DocumentConverter is created directly in a field below.
+  // The converter set is empty because the DocumentTypeConverter is created directly in a field below.
   // Nothing has to be supplied by the database builder.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

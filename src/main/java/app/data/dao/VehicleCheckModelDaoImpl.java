@@ -5,17 +5,18 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
+import cz.telsatia.smilecarweb.data.model.VehicleCheckModel;
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModelDao;
 
-import app.ui.expandable.Database;
-import app.ui.expandable.InsertAdapter;
-import app.ui.expandable.SharedStatement;
-import app.ui.expandable.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +27,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for vehicle_used_models. It supports whole-table clear, single and bulk insert,
@@ -34,15 +35,15 @@ import sqlite.SqlStatement;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter __insertAdapter;
+  private final EntityInsertionAdapter __insertAdapter;
 
-  private final SharedStatement __deleteAdapter;
+  private final SharedSQLiteStatement __deleteAdapter;
 
-  public VehicleCheckModelDaoImpl(final Database __db) {
+  public VehicleCheckModelDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapter = new InsertAdapter<VehicleCheckModelDao>(__db) {
+    this.__insertAdapter = new EntityInsertionAdapter<VehicleCheckModelDao>(__db) {
       @Override
       protected String createQuery() {
         // INSERT OR REPLACE overwrites a row that collides on a unique key. The two ids are bound
@@ -51,7 +52,7 @@ public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
       }
 
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final VehicleCheckModelDao entity) {
         statement.bindString(1, entity.getName());
         statement.bindLong(2, entity.getManufacturerId());
@@ -59,7 +60,7 @@ public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
         statement.bindLong(4, entity.getModelId());
       }
     };
-    this.__deleteAdapter = new SharedStatement(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every stored model is removed.
@@ -69,7 +70,7 @@ public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
     };
   }
 
-  public static List emptyList() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 
@@ -80,7 +81,7 @@ public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
       public Unit call() throws Exception {
         // The statement goes back to the pool in the outer finally, even if the delete throws.
         // Without setTransactionSuccessful, endTransaction rolls back.
-        final SqlStatement _stmt = __deleteAdapter.acquire();
+        final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -100,7 +101,7 @@ public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
   @Override
   public Flow<List<VehicleCheckModelDao>> observeChecks(final int manufacturerId) {
     final String _sql = "SELECT * FROM vehicle_used_models WHERE manufacturerId = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // manufacturerId is an int widened to long for binding. It is fixed for the lifetime of the
     // returned flow.
@@ -110,7 +111,7 @@ public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"vehicle_used_models"}, new Callable<List<VehicleCheckModelDao>>() {
       @Override
       public List<VehicleCheckModelDao> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfManufacturerId = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturerId");
@@ -164,14 +165,14 @@ public final class VehicleCheckModelDaoImpl extends VehicleCheckSync {
   }
 
   @Override
-  public Object saveChecks(final List<VehicleCheckModelDao> checks,
+  public Object saveChecks(final List<VehicleCheckModel> checks,
       final Continuation<? super Unit> arg1) {
     // The superclass saveChecks runs inside one transaction, so a failure part-way leaves no
     // partial list.
     return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation, Object>) (__cont) -> insertAllInternal(checks, __cont), arg1);
   }
 
-  private Object insertAllInternal(final List<VehicleCheckModelDao> list,
+  private Object insertAllInternal(final List<VehicleCheckModel> list,
       final Continuation<? super Unit> arg1) {
     // This calls super directly. this.saveChecks would re-enter the transaction wrapper and
     // recurse.

@@ -1,14 +1,14 @@
 package cz.telsatia.smilecarweb.data.database
 
-import app.ui.expandable.BaseDatabase
+import androidx.room.RoomDatabase
 import app.screen.ScreenComponent
 
-abstract class HoppyGoDatabaseImpl : BaseDatabase(), ScreenComponent {
+abstract class HoppyGoDatabaseImpl : RoomDatabase(), ScreenComponent {
 
     /**
      * Refreshing only clears dialogState.
      */
     override fun refresh() {
-        dialogState.clear()
+        dialogState.deleteAll()
     }
 }

@@ -430,15 +430,15 @@ public final class HoppyGoDatabaseImpl_Impl extends HoppyGoDatabaseImpl {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO type maps to the converter classes it needs, taken from its implementation's
-    // emptyList(). Room checks that each listed converter was supplied to the builder.
+    // getRequiredConverters(). Room checks that each listed converter was supplied to the builder.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(UserOauthDaoBase.class, UserOauthDaoImpl.emptyList());
-    _typeConvertersMap.put(ChatMessageDao.class, ChatMessageDaoImpl.emptyList());
-    _typeConvertersMap.put(CountryDaoBase.class, CountryDaoImpl.emptyList());
-    _typeConvertersMap.put(HistorySuggestionDaoBase.class, HistorySuggestionDaoImpl.emptyList());
-    _typeConvertersMap.put(SearchAttributeSync.class, SearchAttributeDaoImpl.emptyList());
-    _typeConvertersMap.put(VehicleCheckSync.class, VehicleCheckModelDaoImpl.emptyList());
-    _typeConvertersMap.put(ConfigVisibleDaoBase.class, ConfigVisibleDaoImpl.emptyList());
+    _typeConvertersMap.put(UserOauthDaoBase.class, UserOauthDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ChatMessageDao.class, ChatMessageDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CountryDaoBase.class, CountryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(HistorySuggestionDaoBase.class, HistorySuggestionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SearchAttributeSync.class, SearchAttributeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VehicleCheckSync.class, VehicleCheckModelDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ConfigVisibleDaoBase.class, ConfigVisibleDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

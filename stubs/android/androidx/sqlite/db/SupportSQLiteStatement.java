@@ -1,0 +1,14 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement (androidx.sqlite): a compiled statement.
+package androidx.sqlite.db;
+
+public interface SupportSQLiteStatement extends SupportSQLiteProgram {
+    void execute();
+
+    int executeUpdateDelete();
+
+    long executeInsert();
+
+    long simpleQueryForLong();
+
+    String simpleQueryForString();
+}
