@@ -11,7 +11,7 @@ import cz.telsatia.smilecarweb.data.model.DocumentType
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole
 import cz.telsatia.smilecarweb.data.model.UserState
-import x9.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 
 /**
@@ -49,7 +49,7 @@ class DocumentTypeConverter {
     if (documents == null) return null
     val type = Types.newParameterizedType(List::class.java, Document::class.java)
     // Reading and writing must add the same adapter to Moshi, or stored JSON may not read back.
-    val adapter: JsonAdapter<List<Document>> = Moshi.Builder().add(b_2()).build().adapter(type)
+    val adapter: JsonAdapter<List<Document>> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(type)
     return adapter.toJson(documents)
   }
 
@@ -58,7 +58,7 @@ class DocumentTypeConverter {
     // A null column or JSON null reads as an empty list, while an empty list is written as [].
     if (json == null) return emptyList()
     val type = Types.newParameterizedType(List::class.java, Document::class.java)
-    val adapter: JsonAdapter<List<Document>> = Moshi.Builder().add(b_2()).build().adapter(type)
+    val adapter: JsonAdapter<List<Document>> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(type)
     return adapter.fromJson(json) ?: emptyList()
   }
 

@@ -3,7 +3,7 @@ package app.data.dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.util.toSearchAttributeDao
+import app.util.SearchAttributeMapperKt
 import cz.telsatia.smilecarweb.data.model.SearchAttribute
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDao
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto
@@ -16,7 +16,7 @@ abstract class SearchAttributeSync {
    */
   open suspend fun saveAttributes(attributes: List<SearchAttribute>) {
     clearAll()
-    attributes.forEach { insertAttribute(it.toSearchAttributeDao()) }
+    attributes.forEach { insertAttribute(SearchAttributeMapperKt.toSearchAttributeDao(it)) }
   }
 
   abstract fun observeAttributes(): Flow<List<SearchAttributeDao>>

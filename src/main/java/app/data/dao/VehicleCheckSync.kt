@@ -3,7 +3,7 @@ package app.data.dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.util.toVehicleCheckModelDao
+import app.util.VehicleCheckModelDaoMapper
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModel
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModelDao
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ abstract class VehicleCheckSync {
    */
   open suspend fun saveChecks(checks: List<VehicleCheckModel>) {
     clearAll()
-    checks.forEach { insertCheck(it.toVehicleCheckModelDao()) }
+    checks.forEach { insertCheck(VehicleCheckModelDaoMapper.toVehicleCheckModelDao(it)) }
   }
 
   abstract fun observeChecks(id: Int): Flow<List<VehicleCheckModelDao>>

@@ -11,6 +11,8 @@ data class SearchAttributeDao(
     val listType: SearchAttributeDto.Type
 ) : Parcelable {
     companion object {
+        const val TAB_NAME = "search_attributes"
+
         @JvmField
         val CREATOR: Parcelable.Creator<SearchAttributeDao> =
             object : Parcelable.Creator<SearchAttributeDao> {

@@ -12,6 +12,8 @@ data class VehicleCheckModelDao(
     val modelId: Int = 0,
 ) : Parcelable {
     companion object {
+        const val TAB_NAME = "vehicle_used_models"
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<VehicleCheckModelDao> {
             // Fields must be read in the order writeToParcel writes them: string, int, string,
