@@ -6,6 +6,7 @@ package androidx.room;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -29,6 +30,8 @@ public class InvalidationTracker {
     private final Map<String, Integer> tableIdLookup = new HashMap<>();
     private final AtomicBoolean pendingRefresh = new AtomicBoolean(false);
     private volatile boolean initialized;
+    /** Keeps the LiveData that are being observed reachable while they track their tables. */
+    final Set<LiveData<?>> liveDataContainer = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
     private final Map<Observer, Map<Integer, String>> observerMap = Collections.synchronizedMap(new IdentityHashMap<>());
 
     public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTablesMap,
@@ -120,6 +123,15 @@ public class InvalidationTracker {
             }
             if (!tables.isEmpty()) entry.getKey().onInvalidated(tables);
         }
+    }
+
+    public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
+        for (String table : tableNames) {
+            if (!tableIdLookup.containsKey(table.toLowerCase(Locale.US))) {
+                throw new IllegalArgumentException("There is no table with name " + table);
+            }
+        }
+        return new RoomTrackingLiveData<>(database, this, inTransaction, computeFunction, tableNames);
     }
 
     public abstract static class Observer {
