@@ -6,14 +6,16 @@ import app.data.observable.NonNullLiveData;
 import app.data.observable.SingleLiveEvent;
 import app.util.PairUtilsKt;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import de.L_2;
-import de.x0_2;
-
-import ge.g_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,8 +31,8 @@ import kotlin.jvm.functions.Function1;
  * onCleared can hand each one back. Observers attached to a LiveData by other means are not
  * tracked.
  */
-public abstract class BaseViewModel extends ViewModel implements ApiRepository, androidx.lifecycle.h_2, Re.a_2 {
-    private final L_2 savedStateRegistry = ViewModelKt.getViewModelScope(this);
+public abstract class BaseViewModel extends ViewModel implements ApiRepository, DefaultLifecycleObserver, org.koin.core.component.KoinComponent {
+    private final CoroutineScope savedStateRegistry = ViewModelKt.getViewModelScope(this);
     private final SingleLiveEvent primaryEvents = new SingleLiveEvent();
     private final SingleLiveEvent secondaryEvents = new SingleLiveEvent();
     private final MultiObserverLiveData stateHolder = new MultiObserverLiveData();
@@ -40,10 +42,10 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
      */
     private final Map observers = new LinkedHashMap<>();
 
-    private final void observeAndTrack(androidx.lifecycle.D_2 liveData, Function1 function) {
+    private final void observeAndTrack(LiveData liveData, Function1 function) {
         // Null values are dropped here. observeDirect and observeOnce pass null through.
         Observer observer = value -> notifyIfNotNull(function, value);
-        liveData.l(observer);
+        liveData.observeForever(observer);
         Pair pair = TuplesKt.to(observer, liveData);
 
         BaseViewModel viewModel = this;
@@ -68,9 +70,9 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
     // Delivers a single value, then detaches itself from the LiveData.
     public final class SelfRemovingObserver implements Observer {
         final Function1 function;
-        final androidx.lifecycle.D_2 liveData;
+        final LiveData liveData;
 
-        SelfRemovingObserver(Function1 function, androidx.lifecycle.D_2 liveData) {
+        SelfRemovingObserver(Function1 function, LiveData liveData) {
 
             this.function = function;
             this.liveData = liveData;
@@ -81,7 +83,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
             // function runs first. If it throws, the line below is never reached and the observer
             // stays attached.
             function.invoke(obj);
-            liveData.p(this);
+            liveData.removeObserver(this);
         }
     }
 
@@ -101,7 +103,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
     private final void removeAllObservers() {
         for (Map.Entry entry : (Set<Map.Entry>) observers.entrySet()) {
-            ((androidx.lifecycle.D_2) entry.getValue()).p((Observer) entry.getKey());
+            ((LiveData) entry.getValue()).removeObserver((Observer) entry.getKey());
         }
         // The map is cleared only after the loop, so it is not modified during iteration, and a
         // second call finds nothing to do.
@@ -109,7 +111,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
     }
 
     @Override // app.api.result.ApiRepository
-    public L_2 getScope() {
+    public CoroutineScope getScope() {
         return savedStateRegistry;
     }
 
@@ -121,7 +123,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
     }
 
     @Override // app.api.result.ApiRepository
-    public de.J_2 getIoDispatcher() {
+    public CoroutineDispatcher getIoDispatcher() {
         return ApiRepository.DefaultImpls.getIoDispatcher(this);
     }
 
@@ -136,11 +138,11 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
     public abstract ViewModelState getViewState();
 
-    public final void observeOnce(androidx.lifecycle.D_2 liveData, Function1 function) {
+    public final void observeOnce(LiveData liveData, Function1 function) {
         // Recorded even though it detaches itself after one value. onCleared therefore hands this
         // observer back to its LiveData again even if it already fired.
         SelfRemovingObserver observer = new SelfRemovingObserver(function, liveData);
-        liveData.l(observer);
+        liveData.observeForever(observer);
         Pair pair = TuplesKt.to(observer, liveData);
         PairUtilsKt.ifBothNotNull(pair, (Function1<Pair, Unit>) value -> registerObserverFrom(this, value));
 
@@ -152,10 +154,10 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
         observeAndTrack(nonNullLiveData, function);
     }
 
-    public final void observeDirect(androidx.lifecycle.D_2 liveData, Function1 function) {
+    public final void observeDirect(LiveData liveData, Function1 function) {
 
         Observer observer = value -> dispatch(function, value);
-        liveData.l(observer);
+        liveData.observeForever(observer);
         Pair pair = TuplesKt.to(observer, liveData);
         PairUtilsKt.ifBothNotNull(pair, (Function1<Pair, Unit>) value -> registerObserverDeferred(this, value));
 
@@ -164,15 +166,15 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
 
     @Override
-    public Qe.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ApiRepository.DefaultImpls.getKoin(this);
     }
 
     protected final void pushState(UiEvent event) {
-        stateHolder.r(event);
+        stateHolder.setValue(event);
     }
 
-    public x0_2 collectFlow(g_2 flow, Function1 function) {
+    public Job collectFlow(Flow flow, Function1 function) {
         return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
     }
 

@@ -1,6 +1,8 @@
 package app.base4;
 
-public abstract class BindingFragment extends DataBindingFragment {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BindingFragment<VM extends BaseViewModel, VS extends ViewModelState, B extends ViewDataBinding> extends DataBindingFragment<VM, VS, B> {
     /**
      * These values are passed to ViewDataBinding.setVariable as the ids for the activity, its view
      * model and its view state. The layout must declare variables with these ids.

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelState, B : ViewDataBinding> :
   BottomSheetDialogFragment() {
-  private var binding: B? = null
+  private var bindingOrNull: B? = null
 
   private fun inflateView(
     layoutInflater: LayoutInflater,
@@ -39,8 +39,8 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
     return rawBinding.root
   }
 
-  fun getBinding(): B = binding
-    ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
+  val binding: B
+    get() = bindingOrNull ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
 
   /**
    * return ID of the view model in bindable layout.
@@ -57,8 +57,8 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
    */
   protected abstract val lifecycleOwnerVariableId: Int
 
-  @LayoutRes
-  abstract fun getBindingLayoutId(): Int
+  @get:LayoutRes
+  abstract val bindingLayoutId: Int
 
   open val isExpandOnShow: Boolean = false
 
@@ -144,13 +144,13 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
   ): View {
     // The view model observes the fragment lifecycle before the layout receives it. The layout's
     // lifecycleOwner is the view lifecycle, so its observers stop with the view.
-    return inflateView(inflater, container, getBindingLayoutId()) { viewDataBinding ->
+    return inflateView(inflater, container, bindingLayoutId) { viewDataBinding ->
       lifecycle.addObserver(viewModel)
       viewDataBinding.setVariable(lifecycleOwnerVariableId, this)
       viewDataBinding.setVariable(viewModelVariableId, viewModel)
       viewDataBinding.setVariable(stateVariableId, state)
       viewDataBinding.lifecycleOwner = viewLifecycleOwner
-      binding = viewDataBinding
+      bindingOrNull = viewDataBinding
     }
   }
 
@@ -162,7 +162,7 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
 
   /**
    * Runs while the view and viewLifecycleOwner still exist; hideKeyboard needs the window token.
-   * The binding is unbound after super, then dropped so getBinding throws.
+   * The binding is unbound after super, then dropped so binding throws.
    */
   @CallSuper
   override fun onDestroyView() {
@@ -172,7 +172,7 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
     // Hide the keyboard (if any is still shown).
     hideKeyboard()
     super.onDestroyView()
-    getBinding().unbind()
-    binding = null
+    binding.unbind()
+    bindingOrNull = null
   }
 }

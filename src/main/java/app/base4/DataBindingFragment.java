@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * This class extends an Activity. The binding is created in onCreate and dropped in onDestroy.
  */
-public abstract class DataBindingFragment extends LocalizedActivity {
-    private ViewDataBinding binding;
+public abstract class DataBindingFragment<VM extends BaseViewModel, VS extends ViewModelState, B extends ViewDataBinding> extends LocalizedActivity {
+    private B binding;
 
     /**
      * Variables are bound in a fixed order: this object, its view model, then the view model's
@@ -37,8 +37,8 @@ public abstract class DataBindingFragment extends LocalizedActivity {
         return viewBinding;
     }
 
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding obj = this.binding;
+    public final B getBinding() {
+        B obj = this.binding;
         if ((obj == null)) {
             // binding is null until onCreate assigns it and again once onDestroy clears it.
             throw new IllegalStateException((getClass().getSimpleName() + " - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.").toString());
@@ -54,10 +54,10 @@ public abstract class DataBindingFragment extends LocalizedActivity {
 
     public abstract int getLayoutId();
 
-    public abstract BaseViewModel getViewModel();
+    public abstract VM getViewModel();
 
-    public final ViewModelState getViewState() {
-        return getViewModel().getViewState();
+    public final VS getViewState() {
+        return (VS) getViewModel().getViewState();
     }
 
     public void onBindingCreated() {
@@ -69,9 +69,9 @@ public abstract class DataBindingFragment extends LocalizedActivity {
     @Override // android.app.Activity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getLifecycle().a(getViewModel());
+        getLifecycle().addObserver(getViewModel());
         DataBindingFragment dataBindingFragment = this;
-        this.binding = inflateBinding(this, getLayoutId(), (Function1<ViewDataBinding, Unit>) viewBinding -> setBindingVariables(dataBindingFragment, viewBinding));
+        this.binding = (B) inflateBinding(this, getLayoutId(), (Function1<ViewDataBinding, Unit>) viewBinding -> setBindingVariables(dataBindingFragment, viewBinding));
         // onStateBound runs before onBindingCreated. Both run only after the variables are set, so
         // overrides can call getBinding.
         onStateBound(getViewState());
@@ -82,9 +82,9 @@ public abstract class DataBindingFragment extends LocalizedActivity {
     protected void onDestroy() {
         // The order is the state holder call, then super, then the binding. The binding stays
         // non-null until the last line, so getBinding still works inside super.onDestroy.
-        getViewModel().getStateHolder().q(this);
+        getViewModel().getStateHolder().removeObservers(this);
         super.onDestroy();
-        getBinding().V();
+        getBinding().unbind();
         this.binding = null;
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
  */
 @Deprecated("Use BaseBindingFragment")
 abstract class DeprecatedBindingFragment<B : ViewDataBinding> : SystemBarsFragment() {
-  private var binding: B? = null
+  private var bindingOrNull: B? = null
 
   private fun inflateView(
     layoutInflater: LayoutInflater,
@@ -30,8 +30,8 @@ abstract class DeprecatedBindingFragment<B : ViewDataBinding> : SystemBarsFragme
     return rawBinding.root
   }
 
-  fun getBinding(): B = binding
-    ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
+  val binding: B
+    get() = bindingOrNull ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
 
   @CallSuper
   override fun onCreateView(
@@ -41,7 +41,7 @@ abstract class DeprecatedBindingFragment<B : ViewDataBinding> : SystemBarsFragme
   ): View {
     return inflateView(inflater, container, layoutId) { viewDataBinding ->
       viewDataBinding.lifecycleOwner = viewLifecycleOwner
-      binding = viewDataBinding
+      bindingOrNull = viewDataBinding
     }
   }
 
@@ -50,8 +50,8 @@ abstract class DeprecatedBindingFragment<B : ViewDataBinding> : SystemBarsFragme
     FragmentHelper.hideKeyboard(this)
     super.onDestroyView()
     // Unbinds after super while the reference is still set; clearing it afterwards makes
-    // getBinding throw.
-    getBinding().unbind()
-    binding = null
+    // binding throw.
+    binding.unbind()
+    bindingOrNull = null
   }
 }

@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 
 /**
- * Dialog base that binds the fragment, its view model and the state into the layout. getState
+ * Dialog base that binds the fragment, its view model and the state into the layout. state
  * casts viewState unchecked to VS.
  */
 abstract class DialogBindingFragment<VM : BaseViewModel, VS : ViewModelState, B : ViewDataBinding> :
   DialogFragment() {
-  private var binding: B? = null
+  private var bindingOrNull: B? = null
 
   private fun inflateView(
     layoutInflater: LayoutInflater,
@@ -33,8 +33,8 @@ abstract class DialogBindingFragment<VM : BaseViewModel, VS : ViewModelState, B 
     return rawBinding.root
   }
 
-  fun getBinding(): B = binding
-    ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
+  val binding: B
+    get() = bindingOrNull ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
 
   /**
    * return ID of the view model in bindable layout.
@@ -51,20 +51,19 @@ abstract class DialogBindingFragment<VM : BaseViewModel, VS : ViewModelState, B 
    */
   protected abstract fun getLifecycleOwnerVariableId(): Int
 
-  @LayoutRes
-  abstract fun getBindingLayoutId(): Int
+  @get:LayoutRes
+  abstract val bindingLayoutId: Int
 
   /**
    * [BaseViewModel] used in layout binding.
    */
-  abstract fun getViewModel(): VM
+  abstract val viewModel: VM
 
   /**
    * Class representing the [BaseViewModel] state.
    */
-  fun getState(): VS {
-    return getViewModel().viewState as VS
-  }
+  val state: VS
+    get() = viewModel.viewState as VS
 
   /** Hides the virtual keyboard. */
   fun hideKeyboard() {
@@ -87,14 +86,14 @@ abstract class DialogBindingFragment<VM : BaseViewModel, VS : ViewModelState, B 
     super.onViewCreated(view, savedInstanceState)
 
     /** Handle state before [onViewReady]. */
-    onStateReady(getState())
+    onStateReady(state)
 
     /** No-op by default. */
     onViewReady()
   }
 
   /**
-   * Called when the view is available, with the current state from [getState].
+   * Called when the view is available, with the current [state].
    */
   open fun onStateReady(state: VS) {
     // No-op by default.
@@ -108,13 +107,13 @@ abstract class DialogBindingFragment<VM : BaseViewModel, VS : ViewModelState, B 
   ): View {
     // Order matters: the lifecycle observer is added first, then the variables, and the binding is
     // stored last before the root is returned.
-    return inflateView(inflater, container, getBindingLayoutId()) { viewDataBinding ->
-      lifecycle.addObserver(getViewModel())
+    return inflateView(inflater, container, bindingLayoutId) { viewDataBinding ->
+      lifecycle.addObserver(viewModel)
       viewDataBinding.setVariable(getLifecycleOwnerVariableId(), this)
-      viewDataBinding.setVariable(getViewModelVariableId(), getViewModel())
-      viewDataBinding.setVariable(getStateVariableId(), getState())
+      viewDataBinding.setVariable(getViewModelVariableId(), viewModel)
+      viewDataBinding.setVariable(getStateVariableId(), state)
       viewDataBinding.lifecycleOwner = viewLifecycleOwner
-      binding = viewDataBinding
+      bindingOrNull = viewDataBinding
     }
   }
 
@@ -125,13 +124,13 @@ abstract class DialogBindingFragment<VM : BaseViewModel, VS : ViewModelState, B 
   @CallSuper
   override fun onDestroyView() {
     // Cleanup.
-    getViewModel().stateHolder.removeObservers(viewLifecycleOwner)
+    viewModel.stateHolder.removeObservers(viewLifecycleOwner)
 
     // Hide the keyboard (if any is still shown).
     hideKeyboard()
     super.onDestroyView()
-    getBinding().unbind()
-    binding = null
+    binding.unbind()
+    bindingOrNull = null
   }
 
   override fun onStart() {

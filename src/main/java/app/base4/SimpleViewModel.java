@@ -4,14 +4,15 @@ import app.api.result.ApiRepository;
 import app.data.observable.SingleLiveEvent;
 import app.util.PairUtilsKt;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import de.L_2;
-import de.x0_2;
-
-import ge.g_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,13 +33,13 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
      * follows registration order.
      */
     private final Map observerMap = new LinkedHashMap<>();
-    private final L_2 savedStateRegistry = ViewModelKt.getViewModelScope(this);
+    private final CoroutineScope savedStateRegistry = ViewModelKt.getViewModelScope(this);
     private final SingleLiveEvent primaryEvents = new SingleLiveEvent();
     private final SingleLiveEvent secondaryEvents = new SingleLiveEvent();
 
     private final void removeAllObservers() {
         for (Map.Entry entry : (Set<Map.Entry>) observerMap.entrySet()) {
-            ((androidx.lifecycle.D_2) entry.getValue()).p((Observer) entry.getKey());
+            ((LiveData) entry.getValue()).removeObserver((Observer) entry.getKey());
         }
         // Cleared after the loop so the map is not modified while it is being iterated.
         observerMap.clear();
@@ -54,7 +55,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
     }
 
     @Override // app.api.result.ApiRepository
-    public L_2 getScope() {
+    public CoroutineScope getScope() {
         return savedStateRegistry;
     }
 
@@ -64,7 +65,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
     }
 
     @Override // app.api.result.ApiRepository
-    public de.J_2 getIoDispatcher() {
+    public CoroutineDispatcher getIoDispatcher() {
         return ApiRepository.DefaultImpls.getIoDispatcher(this);
     }
 
@@ -75,17 +76,17 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
 
 
     @Override
-    public Qe.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         return ApiRepository.DefaultImpls.getKoin(this);
     }
 
-    public x0_2 collectFlow(g_2 flow, Function1 function) {
+    public Job collectFlow(Flow flow, Function1 function) {
         return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
     }
 
-    public final void observeAndTrack(androidx.lifecycle.D_2 liveData, Function1 function) {
+    public final void observeAndTrack(LiveData liveData, Function1 function) {
         Observer observer = value -> dispatch(function, value);
-        liveData.l(observer);
+        liveData.observeForever(observer);
         Pair pair = TuplesKt.to(observer, liveData);
         // liveData was dereferenced above, so both parts are non-null and the pair is always
         // recorded.

@@ -24,7 +24,7 @@ import cz.telsatia.smilecarweb.data.remote.Result
  */
 abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : ViewDataBinding> :
   SystemBarsFragment() {
-  private var binding: B? = null
+  private var bindingOrNull: B? = null
 
   private fun inflateView(
     layoutInflater: LayoutInflater,
@@ -41,10 +41,10 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
    * SystemBarsFragment's layout id is the binding layout, so both always refer to one resource.
    */
   override val layoutId: Int
-    get() = getBindingLayoutId()
+    get() = bindingLayoutId
 
-  fun getBinding(): B = binding
-    ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
+  val binding: B
+    get() = bindingOrNull ?: error("${javaClass.simpleName} - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.")
 
   /**
    * return ID of the view model in bindable layout.
@@ -61,20 +61,19 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
    */
   protected abstract fun getLifecycleOwnerVariableId(): Int
 
-  @LayoutRes
-  abstract fun getBindingLayoutId(): Int
+  @get:LayoutRes
+  abstract val bindingLayoutId: Int
 
   /**
    * [BaseViewModel] used in layout binding.
    */
-  abstract fun getViewModel(): VM
+  abstract val viewModel: VM
 
   /**
    * Class representing the [BaseViewModel] state.
    */
-  fun getState(): VS {
-    return getViewModel().viewState as VS
-  }
+  val state: VS
+    get() = viewModel.viewState as VS
 
   /**
    * Triggered when there's [view] available to the fragment (meaning [onCreateView] returned
@@ -94,7 +93,7 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
   }
 
   private fun observeConsent() {
-    (getState() as? ConsentViewModel)?.let {
+    (state as? ConsentViewModel)?.let {
       observeEvent { value ->
         if (it.consent.value != value) {
           it.consent.setValue(value)
@@ -104,7 +103,7 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
   }
 
   /**
-   * Called when the view is available, with the current state from [getState].
+   * Called when the view is available, with the current [state].
    */
   open fun onStateReady(state: VS) {
     // No-op by default.
@@ -120,13 +119,13 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    val view = inflateView(inflater, container, getBindingLayoutId()) { viewDataBinding ->
-      lifecycle.addObserver(getViewModel())
+    val view = inflateView(inflater, container, bindingLayoutId) { viewDataBinding ->
+      lifecycle.addObserver(viewModel)
       viewDataBinding.setVariable(getLifecycleOwnerVariableId(), this)
-      viewDataBinding.setVariable(getViewModelVariableId(), getViewModel())
-      viewDataBinding.setVariable(getStateVariableId(), getState())
+      viewDataBinding.setVariable(getViewModelVariableId(), viewModel)
+      viewDataBinding.setVariable(getStateVariableId(), state)
       viewDataBinding.lifecycleOwner = viewLifecycleOwner
-      binding = viewDataBinding
+      bindingOrNull = viewDataBinding
     }
     if (shouldApplySystemBars()) {
       applyStatusBarColor(view)
@@ -139,13 +138,13 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
   @CallSuper
   override fun onDestroyView() {
     // Cleanup.
-    getViewModel().stateHolder.removeObservers(viewLifecycleOwner)
+    viewModel.stateHolder.removeObservers(viewLifecycleOwner)
 
     // Hide the keyboard (if any is still shown).
     FragmentHelper.hideKeyboard(this)
     super.onDestroyView()
-    getBinding().unbind()
-    binding = null
+    binding.unbind()
+    bindingOrNull = null
   }
 
   @CallSuper
@@ -156,10 +155,10 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
     /**
      * Handle state before [onViewReady].
      */
-    observeViewModel(getViewModel())
+    observeViewModel(viewModel)
     // Error observation starts before onStateReady and onViewReady. Consent is observed last;
     // observeEvent needs the view lifecycle owner.
-    onStateReady(getState())
+    onStateReady(state)
     onViewReady()
     observeConsent()
   }

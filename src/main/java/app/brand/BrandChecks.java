@@ -9,4 +9,11 @@ public abstract class BrandChecks {
     public static final boolean isPartnerBrand(GoProduct product) {
         return product == GoProduct.SKODA_GO;
     }
+
+    /**
+     * True for the app's own brand; null gives false.
+     */
+    public static final boolean isPrimaryBrand(GoProduct product) {
+        return product == GoProduct.HOPPY_GO;
+    }
 }

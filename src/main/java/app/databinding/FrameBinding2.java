@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.summary.DetailsState;
-import app.summary.ListState;
-import app.summary.SummaryState;
+import splash.DetailsState;
+import splash.ListState;
+import splash.SummaryState;
 
 /**
  * Abstract base with one FrameLayout container and three state variables, DetailsState,

@@ -52,13 +52,13 @@ public class FrameItemBinding extends app.databinding.FrameBinding2  {
         boolean variableSet = true;
         // Ids: 55 list state, 53 details state, 54 summary state. Others return false.
         if (55 == variableId) {
-            setListState((app.frame.ListState) variable);
+            setListState((splash.ListState) variable);
         }
         else if (53 == variableId) {
-            setDetailsState((app.frame.DetailsState) variable);
+            setDetailsState((splash.DetailsState) variable);
         }
         else if (54 == variableId) {
-            setSummaryState((app.frame.SummaryState) variable);
+            setSummaryState((splash.SummaryState) variable);
         }
         else {
             variableSet = false;
@@ -73,14 +73,14 @@ public class FrameItemBinding extends app.databinding.FrameBinding2  {
     /**
      * This setter and the two below only store the value, with no dirty bit or rebind.
      */
-    public void setDetailsState(app.frame.DetailsState DetailsState) {
-        this.detailsState = DetailsState;
+    public void setDetailsState(splash.DetailsState DetailsState) {
+        this.mDetailsState = DetailsState;
     }
-    public void setSummaryState(app.frame.SummaryState SummaryState) {
-        this.summaryState = SummaryState;
+    public void setSummaryState(splash.SummaryState SummaryState) {
+        this.mSummaryState = SummaryState;
     }
-    public void setListState(app.frame.ListState ListState) {
-        this.listState = ListState;
+    public void setListState(splash.ListState ListState) {
+        this.mListState = ListState;
     }
 
     @Override

@@ -20,4 +20,9 @@ public final class LogBridge implements ErrorReporter {
     public void logError(Throwable error) {
         crashlytics.CrashlyticsProvider.getCrashlytics(SharedInstance.INSTANCE).recordException(error);
     }
+
+    @Override
+    public void setUserId(String userId) {
+        crashlytics.CrashlyticsProvider.getCrashlytics(SharedInstance.INSTANCE).setUserId(userId);
+    }
 }

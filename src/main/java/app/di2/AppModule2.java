@@ -121,8 +121,8 @@ import app.ui2.NavigationViewModel;
 import notifications.NotificationsState;
 import app.notification.NotificationsViewModel;
 
-import onboarding.ListState;
-import onboarding.SummaryState;
+import splash.ListState;
+import splash.SummaryState;
 
 import order.OrderState;
 import order.OrderViewModel;

@@ -22,24 +22,24 @@ import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 interface ApiRepository: KoinComponent {
-    val errorStore: SingleLiveEvent<Any>
-    val sessionStore: SingleLiveEvent<Any>
-    val coroutineScope: CoroutineScope
-    val defaultDispatcher: CoroutineDispatcher
+    val errorStore: SingleLiveEvent
+    val sessionStore: SingleLiveEvent
+    val scope: CoroutineScope
+    val ioDispatcher: CoroutineDispatcher
         get() = Dispatchers.Default
 
     /**
-     * Starts collecting in coroutineScope and returns the Job. Cancelling that Job skips both
+     * Starts collecting in scope and returns the Job. Cancelling that Job skips both
      * onError and onComplete.
      */
-    fun collectResult(
-        flow: Flow<Any>,
-        block: ResultCallbacks.Builder.() -> Unit
+    fun <T> collectFlow(
+        flow: Flow<T>,
+        block: ResultCallbacks.Builder<T>.() -> Unit
     ): Job {
-        val callbacks = ResultCallbacks.Builder().apply(block).build()
-        // flowOn moves only the upstream to defaultDispatcher. The callbacks below run on the
-        // coroutineScope's dispatcher.
-        return flow.flowOn(defaultDispatcher)
+        val callbacks = ResultCallbacks.Builder<T>().apply(block).build()
+        // flowOn moves only the upstream to ioDispatcher. The callbacks below run on the
+        // scope's dispatcher.
+        return flow.flowOn(ioDispatcher)
             .onStart { callbacks.action.invoke() }
             .onEach {
                 when (it) {
@@ -95,6 +95,6 @@ interface ApiRepository: KoinComponent {
             }
             // The exception was already passed to onError in onCompletion
             .catch { }
-            .launchIn(coroutineScope)
+            .launchIn(scope)
     }
 }

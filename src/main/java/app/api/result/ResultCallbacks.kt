@@ -1,8 +1,8 @@
 package app.api.result
 
-class ResultCallbacks private constructor(
+class ResultCallbacks<T> private constructor(
     val action: (suspend () -> Unit),
-    val onSuccess: ((data: Any) -> Unit),
+    val onSuccess: ((data: T) -> Unit),
     val onError: ((throwable: Throwable) -> Unit),
     val onComplete: (() -> Unit)
 ) {
@@ -10,9 +10,9 @@ class ResultCallbacks private constructor(
     /**
      * Setters may be called in any order or not at all; defaults are applied only in build().
      */
-    class Builder {
+    class Builder<T> {
         private var action: (suspend () -> Unit)? = null
-        private var onSuccess: ((Any) -> Unit)? = null
+        private var onSuccess: ((T) -> Unit)? = null
         private var onError: ((Throwable) -> (Unit))? = null
         private var onComplete: (() -> Unit)? = null
 
@@ -20,7 +20,7 @@ class ResultCallbacks private constructor(
             this.action = action
         }
 
-        fun setOnSuccess(onSuccess: ((Any) -> Unit)?) {
+        fun setOnSuccess(onSuccess: ((T) -> Unit)?) {
             this.onSuccess = onSuccess
         }
 
@@ -32,7 +32,7 @@ class ResultCallbacks private constructor(
          * Unset callbacks become no-ops except onError, which rethrows, so an unhandled error ends
          * the collection.
          */
-        fun build(): ResultCallbacks {
+        fun build(): ResultCallbacks<T> {
             return ResultCallbacks(
                 action = action ?: {},
                 onSuccess = onSuccess ?: { },

@@ -41,7 +41,7 @@ class RemoteConfigManager(
             // Until a fetch succeeds, lookups return these XML defaults, chosen by the brand of
             // the source.
             setDefaultsAsync(
-                if (BrandChecks.isSgoBrand(sourceProvider.source)) {
+                if (BrandChecks.isPartnerBrand(sourceProvider.source)) {
                     R.xml.remote_config_defaults_sgo
                 } else {
                     R.xml.remote_config_defaults_hgo

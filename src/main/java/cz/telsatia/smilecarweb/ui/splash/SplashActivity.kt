@@ -2,6 +2,7 @@ package cz.telsatia.smilecarweb.ui.splash
 
 import android.os.Bundle
 import app.base4.BindingFragment
+import app.databinding.FrameBinding2
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.core.remoteconfig.RemoteConfigManager
 import cz.telsatia.smilecarweb.ui.main.MainActivity
@@ -9,15 +10,17 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.DetailsState
+import splash.ListState
 import splash.SummaryState
 import splash.ToMain
 import splash.ToOnboarding
 import util.observeNonNull
 
-class SplashActivity : BindingFragment(), DetailsState {
+class SplashActivity : BindingFragment<SummaryState, ListState, FrameBinding2>(), DetailsState {
 
-    override val viewModel: SummaryState by viewModel()
-    override val layoutId: Int = R.layout.activity_splash
+    private val splashViewModel: SummaryState by viewModel()
+    override fun getViewModel(): SummaryState = splashViewModel
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     private val remoteConfig: RemoteConfigManager by inject()
 
@@ -34,7 +37,7 @@ class SplashActivity : BindingFragment(), DetailsState {
             if (event is ToMain) {
                 // Forwards this launch intent's extras so the next screen sees the same launch
                 // data.
-                startActivity(MainActivity.newIntent(this, intent.extras))
+                startActivity(MainActivity.createIntent(this, intent.extras))
                 // Finishing removes the splash screen from the back stack.
                 finish()
                 // Called right after finish() so the fade replaces the default transition.
@@ -44,7 +47,7 @@ class SplashActivity : BindingFragment(), DetailsState {
         // A second observer on the same stream, which acts only on onboarding events.
         viewModel.events.observeNonNull(this) { event ->
             if (event is ToOnboarding) {
-                startActivity(OnboardingActivity.newIntent(this, intent.extras))
+                startActivity(OnboardingActivity.createIntent(this, intent.extras))
                 finish()
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }

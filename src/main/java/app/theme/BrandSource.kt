@@ -1,0 +1,8 @@
+package app.theme
+
+/**
+ * The brand the app starts with.
+ */
+interface BrandSource {
+    fun getBrand(): Brand
+}
