@@ -1,6 +1,6 @@
 package app.account;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Same shape as ScreenRefresher: a boolean check, a loader and a void action.
@@ -8,7 +8,7 @@ import ge.g_2;
 public interface ScreenToggle {
     boolean isActive();
 
-    g_2 loadState();
+    Flow loadState();
 
     void reset();
 }

@@ -43,10 +43,10 @@ interface ApiRepository: KoinComponent {
             .onStart { callbacks.action.invoke() }
             .onEach {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         callbacks.onSuccess(it)
                     }
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         // A null message or null blockers become empty values, so ApiException
                         // never receives null for either.
                         val exception = ApiException(it.code.toStatusCode(), it.message.orEmpty(), it.blockers.orEmpty())
@@ -59,19 +59,19 @@ interface ApiRepository: KoinComponent {
                         // onError a second time.
                         callbacks.onError(exception)
                     }
-                    is Result.NetworkError -> {
+                    is Result.NetworkError<*> -> {
                         val exception = NoConnectionException(0, it.message.orEmpty())
                         Timber.e(exception)
                         callbacks.onError(exception)
                     }
-                    is Result.MissingData -> {
+                    is Result.MissingData<*> -> {
                         Timber.d("Result.MissingData")
                         // MissingData and UserNotLogged are still passed to onSuccess after being
                         // posted to their shared store.
                         errorStore.postValue(it)
                         callbacks.onSuccess(it)
                     }
-                    is Result.UserNotLogged -> {
+                    is Result.UserNotLogged<*> -> {
                         Timber.d("Result.UserNotLogged")
                         sessionStore.postValue(it)
                         callbacks.onSuccess(it)
