@@ -1,16 +1,16 @@
 package app.account;
 
-import androidx.navigation.i_2;
+import androidx.navigation.NavDestination;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds a settable nav controller next to the navigation commands.
  */
 public interface NavigationApi {
-    i_2 getNavController();
+    NavDestination getNavController();
 
-    g_2 loadNavigationState();
+    Flow loadNavigationState();
 
     void navigateBack();
 
@@ -18,5 +18,5 @@ public interface NavigationApi {
 
     void navigateToHome();
 
-    void setNavController(i_2 navController);
+    void setNavController(NavDestination navController);
 }

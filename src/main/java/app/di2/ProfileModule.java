@@ -19,25 +19,25 @@ import app.ui.countryform.InAppHelper;
 
 import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel;
 
-import definition.BeanDefinition;
-import definition.Kind;
-import definition.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import instance.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 
-import androidx.core.app.q_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.ContentResolver;
 import android.content.res.Resources;
@@ -138,7 +138,7 @@ public final class ProfileModule {
    * the view model.
    */
   private static final NotificationSettingsViewModel createProfileDetailViewModel(Scope scope, ParametersHolder parameters) {
-    return new NotificationSettingsViewModel(new NotificationSettingsUiState((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (q_2)scope.get(Reflection.getOrCreateKotlinClass(q_2.class), null, null), (NotificationSettingsApi)scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
+    return new NotificationSettingsViewModel(new NotificationSettingsUiState((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (NotificationManagerCompat)scope.get(Reflection.getOrCreateKotlinClass(NotificationManagerCompat.class), null, null), (NotificationSettingsApi)scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
   }
 
   /**
