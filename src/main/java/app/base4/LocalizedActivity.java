@@ -37,7 +37,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
             org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 function0 = this.function;
             // As constructed by the field above, qualifier and function are both null.
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.a(componentCallbacks).d(Reflection.getOrCreateKotlinClass(LocaleContext.class), qualifier, function0);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(LocaleContext.class), qualifier, function0);
         }
     }
 
