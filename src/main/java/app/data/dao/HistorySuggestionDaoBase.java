@@ -13,7 +13,7 @@ import java.util.List;
  * deleteAll and insert are protected, so outside callers change this table only through insertAll.
  */
 public abstract class HistorySuggestionDaoBase {
-  public abstract LiveData observeLast(int limit);
+  public abstract LiveData<List<HistorySuggestionDao>> observeLast(int limit);
 
   protected abstract void deleteAll();
 
