@@ -4,13 +4,14 @@ import app.api.result.ApiRepository;
 import app.data.observable.SingleLiveEvent;
 import app.util.PairUtilsKt;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
@@ -38,7 +39,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
 
     private final void removeAllObservers() {
         for (Map.Entry entry : (Set<Map.Entry>) observerMap.entrySet()) {
-            ((androidx.lifecycle.LiveData) entry.getValue()).p((Observer) entry.getKey());
+            ((LiveData) entry.getValue()).removeObserver((Observer) entry.getKey());
         }
         // Cleared after the loop so the map is not modified while it is being iterated.
         observerMap.clear();
@@ -64,7 +65,7 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
     }
 
     @Override // app.api.result.ApiRepository
-    public kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
+    public CoroutineDispatcher getIoDispatcher() {
         return ApiRepository.DefaultImpls.getIoDispatcher(this);
     }
 
@@ -83,9 +84,9 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
         return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
     }
 
-    public final void observeAndTrack(androidx.lifecycle.LiveData liveData, Function1 function) {
+    public final void observeAndTrack(LiveData liveData, Function1 function) {
         Observer observer = value -> dispatch(function, value);
-        liveData.l(observer);
+        liveData.observeForever(observer);
         Pair pair = TuplesKt.to(observer, liveData);
         // liveData was dereferenced above, so both parts are non-null and the pair is always
         // recorded.
