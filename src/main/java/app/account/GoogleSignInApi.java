@@ -2,17 +2,17 @@ package app.account;
 
 import com.google.android.gms.tasks.Task;
 
-import ge.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import i3.G_2;
+import com.facebook.login.LoginResult;
 
 /**
- * Three sign-in routes: a finished Task, a G_2 object, or two strings.
+ * Three sign-in routes: a finished Task, a LoginResult object, or two strings.
  */
 public interface GoogleSignInApi {
-    g_2 handleSignInResult(Task task);
+    Flow handleSignInResult(Task task);
 
-    g_2 signInWithParams(G_2 params);
+    Flow signInWithParams(LoginResult params);
 
-    g_2 signInWithToken(String token, String value);
+    Flow signInWithToken(String token, String value);
 }

@@ -4,8 +4,10 @@ import app.brand.BrandChecks
 import app.core.BuildInfo
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import firebaseconfig.RemoteConfigAccess
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import app.source.SourceProvider
+import cz.telsatia.smilecarweb.R
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.seconds
 
@@ -22,7 +24,7 @@ class RemoteConfigManager(
      * Looked up again on every access rather than cached in a field.
      */
     private val remoteConfig: FirebaseRemoteConfig
-        get() = RemoteConfigAccess.remoteConfigOf(Firebase)
+        get() = Firebase.remoteConfig
 
     /**
      * Debug builds may refetch after 10 seconds; other builds reuse fetched values for up to one
@@ -33,15 +35,15 @@ class RemoteConfigManager(
     init {
         remoteConfig.apply {
             setConfigSettingsAsync(
-                RemoteConfigAccess.buildSettings {
-                    setFetchIntervalSeconds(fetchInterval.inWholeSeconds)
+                remoteConfigSettings {
+                    setMinimumFetchIntervalInSeconds(fetchInterval.inWholeSeconds)
                 },
             )
 
             // Until a fetch succeeds, lookups return these XML defaults, chosen by the brand of
             // the source.
             setDefaultsAsync(
-                if (BrandChecks.isSgoBrand(sourceProvider.source)) {
+                if (BrandChecks.isPartnerBrand(sourceProvider.source)) {
                     R.xml.remote_config_defaults_sgo
                 } else {
                     R.xml.remote_config_defaults_hgo
@@ -51,7 +53,7 @@ class RemoteConfigManager(
     }
 
     fun fetchConfig() {
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
     }
 
     fun isChatbotEnabled(): Boolean {
