@@ -2,11 +2,10 @@ package feed;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import java.util.Date;
 
 /**
@@ -14,8 +13,8 @@ import java.util.Date;
  * with equal dates match even when the Date objects differ.
  */
 public class FeedDateModel extends DateFeedBaseModel
-        implements x, FeedDateModelBuilder {
-    private L_2 boundListener;
+        implements GeneratedModel, FeedDateModelBuilder {
+    private OnModelBoundListener boundListener;
 
 
     @Override
@@ -66,7 +65,7 @@ public class FeedDateModel extends DateFeedBaseModel
     }
 
     @Override
-    public void f1(w_2 diff, Object obj, int position) {
+    public void f1(EpoxyViewHolder diff, Object obj, int position) {
         handleBindWithDiffs(diff, (DateFeedBaseModel.Holder) obj, position);
     }
 
@@ -81,7 +80,7 @@ public class FeedDateModel extends DateFeedBaseModel
 
 
     public void handleBindWithDiffs(
-            w_2 diff, DateFeedBaseModel.Holder holder, int position) {
+            EpoxyViewHolder diff, DateFeedBaseModel.Holder holder, int position) {
         S1(
                 "The model was changed between being added to the controller and being bound.",
                 position);
@@ -114,7 +113,7 @@ public class FeedDateModel extends DateFeedBaseModel
     }
 
     @Override
-    public void r1(n_2 controller) {
+    public void r1(EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }

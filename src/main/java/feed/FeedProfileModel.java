@@ -3,18 +3,17 @@ package feed;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 /**
  * equals and hashCode look only at whether boundListener and listener are set, never at which
  * listener. Swapping one click listener for another keeps the model equal.
  */
 public class FeedProfileModel extends ProfileFeedBaseModel
-        implements x, FeedProfileModelBuilder {
-    private L_2 boundListener;
+        implements GeneratedModel, FeedProfileModelBuilder {
+    private OnModelBoundListener boundListener;
 
 
     /**
@@ -64,12 +63,12 @@ public class FeedProfileModel extends ProfileFeedBaseModel
     }
 
     @Override
-    public void f1(w_2 diff, Object object, int position) {
+    public void f1(EpoxyViewHolder diff, Object object, int position) {
         handleBindWithDiffs(diff, (Holder) object, position);
     }
 
     public void handleBindWithDiffs(
-            w_2 diff, ProfileFeedBaseModel.Holder holder, int position) {
+            EpoxyViewHolder diff, ProfileFeedBaseModel.Holder holder, int position) {
         S1(
                 "The model was changed between being added to the controller and being bound.",
                 position);
@@ -112,7 +111,7 @@ public class FeedProfileModel extends ProfileFeedBaseModel
     }
 
     @Override
-    public void r1(n_2 controller) {
+    public void r1(EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }

@@ -1,6 +1,6 @@
 package gardezo;
 
-import com.airbnb.epoxy.N_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import cz.telsatia.smilecarweb.data.model.AdditionalServices;
 
@@ -12,5 +12,5 @@ public interface AdditionalServicesModelBuilder {
 
     AdditionalServicesModelBuilder id(Number... numberArr);
 
-    AdditionalServicesModelBuilder servicesClick(N_2 n);
+    AdditionalServicesModelBuilder servicesClick(OnModelClickListener n);
 }

@@ -1,6 +1,6 @@
 package gardezo;
 
-import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import cz.telsatia.smilecarweb.data.ui.ConsentItemUI;
 import cz.telsatia.smilecarweb.ui.userregistration.consents.ConsentItemListener;
@@ -12,7 +12,7 @@ import cz.telsatia.smilecarweb.ui.userregistration.consents.ConsentItemListener;
 public interface ConsentItemModelBuilder {
     ConsentItemModelBuilder callback(ConsentItemListener consentItemListener);
 
-    ConsentItemModelBuilder checkedChangeListener(L_2 l);
+    ConsentItemModelBuilder checkedChangeListener(OnModelBoundListener l);
 
     ConsentItemModelBuilder consentItem(ConsentItemUI consentItemUI);
 

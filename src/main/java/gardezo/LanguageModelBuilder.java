@@ -1,6 +1,6 @@
 package gardezo;
 
-import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import cz.telsatia.smilecarweb.data.ui.AppLanguage;
 import cz.telsatia.smilecarweb.ui.language.LanguageListener;
@@ -13,7 +13,7 @@ public interface LanguageModelBuilder {
 
     LanguageModelBuilder language(AppLanguage appLanguage);
 
-    LanguageModelBuilder listener(L_2 l);
+    LanguageModelBuilder listener(OnModelBoundListener l);
 
     LanguageModelBuilder onClickListener(LanguageListener languageListener);
 }

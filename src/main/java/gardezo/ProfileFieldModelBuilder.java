@@ -1,6 +1,6 @@
 package gardezo;
 
-import com.airbnb.epoxy.N_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 /**
  * Setters chain; label and value are Strings and the id a CharSequence.
@@ -12,5 +12,5 @@ public interface ProfileFieldModelBuilder {
 
     ProfileFieldModelBuilder value(String str);
 
-    ProfileFieldModelBuilder valueClickListener(N_2 n);
+    ProfileFieldModelBuilder valueClickListener(OnModelClickListener n);
 }

@@ -1,6 +1,6 @@
 package gardezo;
 
-import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import cz.telsatia.smilecarweb.data.model.RatingExperience;
 
@@ -10,7 +10,7 @@ import cz.telsatia.smilecarweb.data.model.RatingExperience;
 public interface RatingModelBuilder {
     RatingModelBuilder id(CharSequence charSequence);
 
-    RatingModelBuilder listener(L_2 l);
+    RatingModelBuilder listener(OnModelBoundListener l);
 
     RatingModelBuilder rating(RatingExperience ratingExperience);
 }

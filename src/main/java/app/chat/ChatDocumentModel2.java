@@ -2,11 +2,10 @@ package app.chat;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.model.ChatMessage;
 
 import kotlin.jvm.functions.Function1;
@@ -14,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Document chat row with setters for message and click handler and equality over those fields.
  */
-public class ChatDocumentModel2 extends ChatDocumentModel implements x {
-    private L_2 boundListener;
+public class ChatDocumentModel2 extends ChatDocumentModel implements GeneratedModel {
+    private OnModelBoundListener boundListener;
 
     @Override
     public void u(Object obj, int position) {
@@ -23,7 +22,7 @@ public class ChatDocumentModel2 extends ChatDocumentModel implements x {
     }
 
     @Override
-    public void f1(w_2 viewHolder, Object obj, int position) {
+    public void f1(EpoxyViewHolder viewHolder, Object obj, int position) {
         onPreBind(viewHolder, (ChatDocumentModel.ChatDocumentHolder) obj, position);
     }
 
@@ -37,12 +36,12 @@ public class ChatDocumentModel2 extends ChatDocumentModel implements x {
         return new ChatDocumentModel.ChatDocumentHolder();
     }
 
-    public void onPreBind(w_2 viewHolder, ChatDocumentModel.ChatDocumentHolder chatDocumentHolder, int position) {
+    public void onPreBind(EpoxyViewHolder viewHolder, ChatDocumentModel.ChatDocumentHolder chatDocumentHolder, int position) {
         S1("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void onPostBind(ChatDocumentModel.ChatDocumentHolder chatDocumentHolder, int position) {
-        L_2 listener = this.boundListener;
+        OnModelBoundListener listener = this.boundListener;
         if (listener != null) {
             // The bound listener runs after the bind, before the second S1 call.
             listener.a(this, chatDocumentHolder, position);
@@ -81,7 +80,7 @@ public class ChatDocumentModel2 extends ChatDocumentModel implements x {
     }
 
     @Override
-    public void r1(n_2 controller) {
+    public void r1(EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }

@@ -2,19 +2,18 @@ package app.chat;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.model.ChatMessage;
 
 /**
  * Chat message row without a click handler; equality rests on the parent, listener presence and
  * the message.
  */
-public class ChatMessageModel2 extends ChatMessageModel implements x {
-    private L_2 boundListener;
+public class ChatMessageModel2 extends ChatMessageModel implements GeneratedModel {
+    private OnModelBoundListener boundListener;
 
     @Override
     public void u(Object obj, int position) {
@@ -22,7 +21,7 @@ public class ChatMessageModel2 extends ChatMessageModel implements x {
     }
 
     @Override
-    public void f1(w_2 viewHolder, Object obj, int position) {
+    public void f1(EpoxyViewHolder viewHolder, Object obj, int position) {
         onPreBind(viewHolder, (ChatMessageModel.ChatMessageHolder) obj, position);
     }
 
@@ -36,12 +35,12 @@ public class ChatMessageModel2 extends ChatMessageModel implements x {
         return new ChatMessageModel.ChatMessageHolder();
     }
 
-    public void onPreBind(w_2 viewHolder, ChatMessageModel.ChatMessageHolder chatMessageHolder, int position) {
+    public void onPreBind(EpoxyViewHolder viewHolder, ChatMessageModel.ChatMessageHolder chatMessageHolder, int position) {
         S1("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void onPostBind(ChatMessageModel.ChatMessageHolder chatMessageHolder, int position) {
-        L_2 listener = this.boundListener;
+        OnModelBoundListener listener = this.boundListener;
         if (listener != null) {
             listener.a(this, chatMessageHolder, position);
         }
@@ -70,7 +69,7 @@ public class ChatMessageModel2 extends ChatMessageModel implements x {
     }
 
     @Override
-    public void r1(n_2 controller) {
+    public void r1(EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }

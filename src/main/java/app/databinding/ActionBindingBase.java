@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for a row with one label; checked and clickListener start null.
  */
-public abstract class ActionBindingBase extends androidx.databinding.n_2 {
+public abstract class ActionBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView label;
 

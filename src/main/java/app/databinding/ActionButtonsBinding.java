@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -21,7 +21,7 @@ import app.listener.IndexedClickListener;
 public class ActionButtonsBinding extends ImageButtonsBinding implements IndexedClickListener.ClickTarget {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     private final View.OnClickListener mBackListener;
     private long mDirtyFlags = -1L;
 
-    public ActionButtonsBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActionButtonsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActionButtonsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActionButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the icon, slot 3 is firstButton and slot 2 is secondButton. This order must
         // match the base constructor's parameters.
         super(bindingComponent, root, 0

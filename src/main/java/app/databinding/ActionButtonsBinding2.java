@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -19,7 +19,7 @@ import app.model.base.StateHandler;
  * with id 1 for positive and 2 for negative.
  */
 public class ActionButtonsBinding2 extends ExtraFieldsBinding implements IndexedClickListener.ClickTarget {
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
     // 0x4: actionHandler, 0x8: full rebind
@@ -38,11 +38,11 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
         this.dialogCallback = Variable;
     }
 
-    public ActionButtonsBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActionButtonsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActionButtonsBinding2(e_2 bindingComponent, View root,
+    private ActionButtonsBinding2(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0);
         this.buttonsLayout = (LinearLayout) bindings[0];

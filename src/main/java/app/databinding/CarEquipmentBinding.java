@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,7 +30,7 @@ import app.listener.IndexedClickListener;
  * click, and the visibility of the content and progress views.
  */
 public class CarEquipmentBinding extends DetailScreenBinding implements IndexedClickListener.ClickTarget {
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout rootLayout;
@@ -63,12 +63,12 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
         super.M();
     }
 
-    public CarEquipmentBinding(e_2 bindingComponent, View root) {
+    public CarEquipmentBinding(DataBindingComponent bindingComponent, View root) {
         // 8 covers indexes 0 through 7, which the constructor reads from bindings.
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private CarEquipmentBinding(e_2 bindingComponent, View root,
+    private CarEquipmentBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 2,
                     ((EpoxyRecyclerView) bindings[7]),
@@ -221,9 +221,9 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
                     vmIsValidGetValue = vmIsValid.f();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxVmIsValid = n_2.P(vmIsValidGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmIsValid = ViewDataBinding.P(vmIsValidGetValue);
                 // negated value of vm.isValid
-                androidxDatabindingViewDataBindingSafeUnboxVmReversed = n_2.P(!androidxDatabindingViewDataBindingSafeUnboxVmIsValid);
+                androidxDatabindingViewDataBindingSafeUnboxVmReversed = ViewDataBinding.P(!androidxDatabindingViewDataBindingSafeUnboxVmIsValid);
             }
             // 0x26 = 0x20 | 0x04 | 0x02. The same rule applies to isLoading.
             if ((dirtyFlags & 0x26L) != 0) {
@@ -236,7 +236,7 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
                     vmIsLoadingGetValue = vmIsLoading.f();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxVmIsLoading = n_2.P(vmIsLoadingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmIsLoading = ViewDataBinding.P(vmIsLoadingGetValue);
             }
         }
         if ((dirtyFlags & 0x26L) != 0) {

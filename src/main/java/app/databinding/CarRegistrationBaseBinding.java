@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -20,7 +20,7 @@ import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
  * Abstract holder for the add-vehicle form views. Subclasses pass views already cast from their
  * bindings array and fill the three protected variables.
  */
-public abstract class CarRegistrationBaseBinding extends n_2 {
+public abstract class CarRegistrationBaseBinding extends ViewDataBinding {
     protected AddVehicleViewModel addVehicleViewModel;
     protected PrimaryViewModel primaryViewModel;
     protected AddVehicleState addVehicleState;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
 import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountrySelectionListener;
@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountrySel
  * Base class for one country row with a flag, a check mark and a name. The country data and the
  * selection listener are left for a subclass to bind.
  */
-public abstract class CountryConsentsBinding extends n_2 {
+public abstract class CountryConsentsBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView flagImage;

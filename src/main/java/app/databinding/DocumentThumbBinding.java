@@ -19,7 +19,7 @@ import cz.telsatia.smilecarweb.ui.handover.detail.HandoverDocumentListener;
 public class DocumentThumbBinding extends HandoverDocumentBinding implements IndexedClickListener.ClickTarget {
 
 
-    private static final androidx.databinding.n_2.i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
@@ -36,11 +36,11 @@ public class DocumentThumbBinding extends HandoverDocumentBinding implements Ind
      */
     private long dirtyFlags = -1L;
 
-    public DocumentThumbBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+    public DocumentThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    private DocumentThumbBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
         );

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import cz.telsatia.smilecarweb.data.ui.EmptyStateListener;
 import cz.telsatia.smilecarweb.data.ui.EmptyStateUI;
@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.data.ui.EmptyStateUI;
  * Base class for the empty-state layout: one non-null container, plus a state and a listener. A
  * subclass must implement both setters, and both accept null.
  */
-public abstract class EmptyStateBinding extends n_2 {
+public abstract class EmptyStateBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;

@@ -9,7 +9,7 @@ import cz.telsatia.smilecarweb.data.model.RentableEquipmentForVehicle;
  * Base for an equipment row. The divider and two texts are final, while selected, description and
  * equipment start null until a subclass sets them.
  */
-public abstract class EquipmentItemBinding extends androidx.databinding.n_2 {
+public abstract class EquipmentItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
     public final TextView nameText;

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverCallback;
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI;
 
-public abstract class FeedCardHandoverBinding extends n_2 {
+public abstract class FeedCardHandoverBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;

@@ -57,7 +57,7 @@ public abstract class FilterCheckboxesBinding extends androidx.databinding.ViewD
      * Forwards to the four-argument overload with a null binding component.
      */
     public static FilterCheckboxesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean root) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, parent, root, null);
     }
 

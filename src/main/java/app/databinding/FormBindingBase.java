@@ -18,7 +18,7 @@ import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
  * Base for the vehicle address form: input layouts, barriers, country picker and buttons. Each
  * view field is final and assigned once here, in parameter order.
  */
-public abstract class FormBindingBase extends androidx.databinding.n_2 {
+public abstract class FormBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextInputLayout zipLayout;
     public final Barrier zipBarrier;

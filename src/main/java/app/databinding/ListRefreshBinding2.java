@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.ui.profile.favorites.FavoritesEmptyStateListener;
  * Holds the list, empty-state view and swipe refresh of one layout. The three protected fields
  * keep their declared types, whatever their names say.
  */
-public abstract class ListRefreshBinding2 extends androidx.databinding.n_2 {
+public abstract class ListRefreshBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final EpoxyRecyclerView recyclerView;
     public final EmptyStateView stateView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -20,7 +20,7 @@ import cz.telsatia.smilecarweb.ui.trip.my.TripTypeListener;
  * binds. Views arrive in parameter order, and since each type appears once, a swapped argument
  * fails to compile.
  */
-public abstract class MyTripsBinding extends n_2 {
+public abstract class MyTripsBinding extends ViewDataBinding {
 
     public final Group contentGroup;
 

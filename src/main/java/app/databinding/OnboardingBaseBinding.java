@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +16,7 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener;
  * Abstract holder for an onboarding page. itemPosition is a boxed Integer, so it is null until a
  * subclass sets it.
  */
-public abstract class OnboardingBaseBinding extends n_2 {
+public abstract class OnboardingBaseBinding extends ViewDataBinding {
     protected Integer itemPosition;
     protected OnboardingListener viewModel;
     public final MaterialButton primaryButton;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +15,7 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener;
  * Base class for an onboarding page with four non-null views. mSelectedPosition is a boxed
  * Integer, so it can be null until set and must be checked before unboxing.
  */
-public abstract class OnboardingBinding4 extends n_2 {
+public abstract class OnboardingBinding4 extends ViewDataBinding {
 
     @NonNull
     public final ImageView iconImage;

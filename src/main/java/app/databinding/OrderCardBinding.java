@@ -212,7 +212,7 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         List descriptionItems = null;
         CharSequence subTitle = null;
         ServicesDetailItem item = this.item;
-        com.airbnb.epoxy.n_2 createController = null;
+        com.airbnb.epoxy.EpoxyController createController = null;
         boolean descriptionItemsEmpty = false;
         boolean subTitleEmpty = false;
 

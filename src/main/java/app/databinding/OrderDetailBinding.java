@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,7 +32,7 @@ import app.prolong.summary.ProlongSummaryViewModel;
  * and the back and submit clicks routed through clickItem.
  */
 public class OrderDetailBinding extends ListScreenBinding7 implements IndexedClickListener.ClickTarget {
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener submitClickListener;
@@ -71,12 +71,12 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         super.M();
     }
 
-    public OrderDetailBinding(e_2 bindingComponent, View root) {
+    public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 14 covers indexes 0 through 13, which the constructor reads from bindings.
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private OrderDetailBinding(e_2 bindingComponent, View root,
+    private OrderDetailBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 2,
                     ((AppBarLayout) bindings[5]),
@@ -236,7 +236,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
                     vmCanSubmitGetValue = vmCanSubmit.f();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit = n_2.P(vmCanSubmitGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit = ViewDataBinding.P(vmCanSubmitGetValue);
             }
             // Insurance text is a plain value, not live data. Only a full rebind or a new view
             // model (0x24) refreshes it.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +17,7 @@ import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
  * The five TextInputEditText parameters share a type, so a reordering among them still compiles
  * but binds the wrong field.
  */
-public abstract class PersonalDataFormBinding extends n_2 {
+public abstract class PersonalDataFormBinding extends ViewDataBinding {
 
     @NonNull
     public final LoadingButton submitButton;

@@ -28,13 +28,13 @@ import ui.signup.PhoneSignupViewModel;
  */
 public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements IndexedClickListener.ClickTarget {
 
-    private static final androidx.databinding.n_2.i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // 18 binding slots in all. The support-button include sits inside the slot 2 container,
         // and its own binding lands in slot 15.
-        INCLUDES = new androidx.databinding.n_2.i_2(18);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         INCLUDES.a(2,
                 new String[]{"include_global_support_button"},
                 new int[]{15},
@@ -62,7 +62,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     private final View.OnClickListener editClickListener;
     private final View.OnClickListener skipClickListener;
     // inverse binding
-    private androidx.databinding.g_2 firstInputListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener firstInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of viewModel.firstInput
@@ -76,7 +76,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             }
         }
     };
-    private androidx.databinding.g_2 secondInputListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener secondInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of viewModel.secondInput
@@ -90,7 +90,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             }
         }
     };
-    private androidx.databinding.g_2 thirdInputListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener thirdInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of viewModel.thirdInput
@@ -104,7 +104,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             }
         }
     };
-    private androidx.databinding.g_2 fourthInputListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener fourthInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of viewModel.fourthInput
@@ -124,12 +124,12 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
      */
     private long dirtyFlags = -1L;
 
-    public PhoneConfirmBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public PhoneConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 must match the slot count given to INCLUDES.
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
     }
 
-    private PhoneConfirmBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PhoneConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed local fields, slots 0 to 7 as passed to X in r().
         super(bindingComponent, root, 8
                 , (com.google.android.material.textfield.TextInputLayout) bindings[5]
@@ -489,9 +489,9 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
                 X(1, descriptionVisibleData);
                 // The hidden flag is the negation, so label3 shows exactly when the description
                 // does not.
-                viewModelDescriptionVisible = androidx.databinding.n_2.P(
+                viewModelDescriptionVisible = androidx.databinding.ViewDataBinding.P(
                         descriptionVisibleData != null ? (Boolean) descriptionVisibleData.f() : null);
-                viewModelDescriptionHidden = androidx.databinding.n_2.P(!viewModelDescriptionVisible);
+                viewModelDescriptionHidden = androidx.databinding.ViewDataBinding.P(!viewModelDescriptionVisible);
             } else {
                 viewModelDescriptionVisible = false;
                 viewModelDescriptionHidden = false;
@@ -499,7 +499,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             if ((dirtyFlags & 0xa04L) != 0) {
                 NonNullLiveData errorEnabledData = viewModel != null ? viewModel.getErrorEnabled() : null;
                 X(2, errorEnabledData);
-                viewModelErrorEnabled = androidx.databinding.n_2.P(
+                viewModelErrorEnabled = androidx.databinding.ViewDataBinding.P(
                         errorEnabledData != null ? (Boolean) errorEnabledData.f() : null);
             } else {
                 viewModelErrorEnabled = false;
@@ -605,6 +605,6 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         if ((dirtyFlags & 0xa00L) != 0) {
             TextBindingAdapter.setText(this.label2, viewModelLabel2);
         }
-        androidx.databinding.n_2.t(includedSupportButton);
+        androidx.databinding.ViewDataBinding.t(includedSupportButton);
     }
 }

@@ -31,7 +31,7 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
      * No includes. Slots 1 to 4 are the views whose tags the constructor clears, slots 5 to 13
      * come from the ids below, 14 in all.
      */
-    private static final androidx.databinding.n_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -57,11 +57,11 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
      */
     private long dirtyFlags = -1L;
 
-    public PricingBinding3(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public PricingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private PricingBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PricingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so I() has nothing to observe and always returns false.
         super(bindingComponent, root, 0
                 , (EpoxyRecyclerView) bindings[5]

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -30,7 +30,7 @@ import cz.telsatia.smilecarweb.R;
 public class ProfileCardBinding extends RatingDetailBinding implements IndexedClickListener.ClickTarget {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -48,7 +48,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
      * This is attached to the rating bar only on a full rebind. It reads reviewItem at call time,
      * so with a null model or a null rating value the user's rating is not stored.
      */
-    private androidx.databinding.g_2 mRatingListener =  new androidx.databinding.g_2(){
+    private androidx.databinding.InverseBindingListener mRatingListener =  new androidx.databinding.InverseBindingListener(){
         @Override
         public void a() {
             // Writes the rating bar's value back into the view model
@@ -71,11 +71,11 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileCardBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ProfileCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ProfileCardBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, one for each observable handled in I().
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[6]
@@ -272,14 +272,14 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                     controllerRatingValue = viewModel.getRatingValue();
                 }
                     X(1, controllerRatingValue);
-                ratingValue = n_2.N(controllerRatingValue != null ? (java.lang.Float) controllerRatingValue.f() : null);
+                ratingValue = ViewDataBinding.N(controllerRatingValue != null ? (java.lang.Float) controllerRatingValue.f() : null);
             }
             if (((dirtyFlags & 76L) != 0)) {
                 if (viewModel != null) {
                     controllerIsChangedVal = viewModel.getChanged();
                 }
                     X(2, controllerIsChangedVal);
-                controllerIsChangedValDeRefValue = n_2.P(controllerIsChangedVal != null ? (java.lang.Boolean) controllerIsChangedVal.f() : null);
+                controllerIsChangedValDeRefValue = ViewDataBinding.P(controllerIsChangedVal != null ? (java.lang.Boolean) controllerIsChangedVal.f() : null);
             }
         }
             if ((dirtyFlags & 64L) != 0) {
@@ -287,7 +287,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                             this.cancelButton.setOnClickListener(mProfileListener);
                             // Set up once per full rebind. mRatingListener writes the user's
                             // changes back to the model.
-                            j0.e_2.a(this.ratingBar, null, mRatingListener);
+                            androidx.databinding.adapters.RatingBarBindingAdapter.a(this.ratingBar, null, mRatingListener);
             }
             if (((dirtyFlags & 76L) != 0)) {
                     // The cancel button follows the changed flag from local field 2.
@@ -295,13 +295,13 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
             }
             if (((dirtyFlags & 72L) != 0)) {
                     ImageBinding.loadImage(this.avatarImage, viewModelAvatarUrl, null, placeholderRes, Boolean.TRUE, null, null, false);
-                    j0.f_2.c(this.ratingTitle, viewModelName);
+                    androidx.databinding.adapters.TextViewBindingAdapter.c(this.ratingTitle, viewModelName);
             }
             if (((dirtyFlags & 73L) != 0)) {
-                    j0.f_2.c(this.ratingSubtitle, viewModelDescription);
+                    androidx.databinding.adapters.TextViewBindingAdapter.c(this.ratingSubtitle, viewModelDescription);
             }
             if (((dirtyFlags & 74L) != 0)) {
-                    j0.e_2.b(this.ratingBar, ratingValue);
+                    androidx.databinding.adapters.RatingBarBindingAdapter.b(this.ratingBar, ratingValue);
             }
     }
 

@@ -19,7 +19,7 @@ import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileMissingDlUIKt;
 public class ProfileMissingDlBinding2 extends ProfileMissingDlBinding implements IndexedClickListener.ClickTarget {
 
 
-    private static final androidx.databinding.n_2.i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
@@ -38,12 +38,12 @@ public class ProfileMissingDlBinding2 extends ProfileMissingDlBinding implements
      */
     private long dirtyFlags = -1L;
 
-    public ProfileMissingDlBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProfileMissingDlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots, with no includes and no id-only views.
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private ProfileMissingDlBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileMissingDlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
         );

@@ -148,7 +148,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.powerInput()
-            String value = j0.f_2.a(noteEditText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.a(noteEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             // With no form state or no input holder, the typed text is dropped and not stored
             // anywhere.
@@ -164,7 +164,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.vinInput()
-            String value = j0.f_2.a(priceEditText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.a(priceEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getVinInput();
@@ -178,7 +178,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.kilometersInput()
-            String value = j0.f_2.a(descriptionEditText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.a(descriptionEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getKilometersInput();
@@ -759,10 +759,10 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             // The other arguments are null, and ownerListenerE is the only callback passed.
             // noteEditText shows powerInput (slot 5), and ownerListenerE writes edits back to
             // powerInput.
-            j0.f_2.d(this.noteEditText, null, null, null, this.ownerListenerE);
+            androidx.databinding.adapters.TextViewBindingAdapter.d(this.noteEditText, null, null, null, this.ownerListenerE);
             this.saveButton.setOnClick(this.clickListener4);
             this.saveButton.setText(this.saveButton.getResources().getString(cz.telsatia.smilecarweb.design.l10n.R.string.car_registration_technical_data_poland_long_button_continue));
-            j0.f_2.d(this.priceEditText, null, null, null, this.ownerListenerG);
+            androidx.databinding.adapters.TextViewBindingAdapter.d(this.priceEditText, null, null, null, this.ownerListenerG);
             // Navigation uses id 1, so it calls onBackClicked.
             ToolbarBindings.bindNavigationClick(this.toolbar, this.toolbarNavListener);
             // firstLayout, secondLayout and thirdLayout use ids 4, 6 and 8, so they call
@@ -779,26 +779,26 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             this.removeButton.setOnClickListener(this.clickListener9);
             this.addButton.setOnClickListener(this.clickListener1);
             this.editButton.setOnClickListener(this.clickListener7);
-            j0.f_2.d(this.descriptionEditText, null, null, null, this.ownerListenerN);
+            androidx.databinding.adapters.TextViewBindingAdapter.d(this.descriptionEditText, null, null, null, this.ownerListenerN);
         }
         // formattedDate is shown read-only here. Taps on nameEditText go to onDateClicked through
         // clickListener3.
         if ((dirtyFlags & 0x140040L) != 0L) {
-            j0.f_2.c(this.nameEditText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameEditText, formattedDate);
         }
         // Checkbox state is bound one way. A tap reaches the listener through the surrounding
         // layout's click binding.
         if ((dirtyFlags & 0x150000L) != 0L) {
-            j0.a_2.a(this.checkBoxFirst, winterTires);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBoxFirst, winterTires);
         }
         if ((dirtyFlags & 0x144000L) != 0L) {
-            j0.a_2.a(this.checkBoxSecond, abs);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBoxSecond, abs);
         }
         if ((dirtyFlags & 0x140002L) != 0L) {
-            j0.a_2.a(this.checkBoxThird, airConditioned);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBoxThird, airConditioned);
         }
         if ((dirtyFlags & 0x140020L) != 0L) {
-            j0.f_2.c(this.noteEditText, powerInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.noteEditText, powerInput);
         }
         // Slot 3 holds getSaving, so the save button shows progress while saving is true and stops
         // when it is false or missing.
@@ -806,7 +806,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             this.saveButton.setLoading(saving);
         }
         if ((dirtyFlags & 0x140004L) != 0L) {
-            j0.f_2.c(this.priceEditText, vinInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceEditText, vinInput);
         }
         // descriptionText is shown only when formValid is true, and a missing value hides it.
         if ((dirtyFlags & 0x148000L) != 0L) {
@@ -841,7 +841,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         // descriptionEditText shows kilometersInput (slot 0), matching the slot that
         // ownerListenerN writes back to.
         if ((dirtyFlags & 0x140001L) != 0L) {
-            j0.f_2.c(this.descriptionEditText, kilometersInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.descriptionEditText, kilometersInput);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import adapters.TextBindingAdapter;
 import cz.telsatia.smilecarweb.data.model.RatingExperience;
 

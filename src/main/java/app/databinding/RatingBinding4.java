@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;

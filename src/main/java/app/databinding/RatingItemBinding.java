@@ -16,13 +16,13 @@ import cz.telsatia.smilecarweb.data.ui.RatingDataUI;
 public class RatingItemBinding extends RatingBinding2 {
 
 
-    private static final androidx.databinding.n_2.i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // 7 slots. The view_rating include sits in the slot 1 container and its binding lands in
         // slot 2; slots 3 to 6 are id-only views.
-        INCLUDES = new androidx.databinding.n_2.i_2(7);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         INCLUDES.a(1,
                 new String[]{"view_rating"},
                 new int[]{2},
@@ -42,11 +42,11 @@ public class RatingItemBinding extends RatingBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public RatingItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    public RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private RatingItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why I() always returns false.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
@@ -136,6 +136,6 @@ public class RatingItemBinding extends RatingBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.ratingInclude.setRatingData(data);
         }
-        androidx.databinding.n_2.t(ratingInclude);
+        androidx.databinding.ViewDataBinding.t(ratingInclude);
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import bindings.EditorActionBindingAdapter;
 import bindings.TextInputBindingAdapter;
 import bindings.ToolbarBindingAdapter;
-import bindings.ViewBindingAdapter;
+import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 import app.listener.IndexedCallback;
@@ -609,7 +609,7 @@ public class RegistrationFormBinding2 extends FormInputBinding implements Indexe
             }
     }
     if ((dirtyFlags & 0xa100L) != 0) {
-        ViewBindingAdapter.bindVisibleOrGone(this.divider, errorMessageShown);
+        ViewBindings.bindVisibleOrGone(this.divider, errorMessageShown);
     }
     // 0x8000 is only set by invalidateAll(): one-time listener and text setup
     if ((dirtyFlags & 0x8000L) != 0) {
@@ -638,23 +638,23 @@ public class RegistrationFormBinding2 extends FormInputBinding implements Indexe
         this.submitButton.setLoading(busy);
     }
     if ((dirtyFlags & 0xa040L) != 0) {
-        ViewBindingAdapter.bindSelected(this.emailIcon, minLengthValid);
-        ViewBindingAdapter.bindSelected(this.validationText, minLengthValid);
+        ViewBindings.bindSelected(this.emailIcon, minLengthValid);
+        ViewBindings.bindSelected(this.validationText, minLengthValid);
     }
     if ((dirtyFlags & 0xa001L) != 0) {
-        ViewBindingAdapter.bindVisibleOrInvisible(this.emailIcon, newPasswordNotEmpty);
-        ViewBindingAdapter.bindVisibleOrInvisible(this.passwordIcon, newPasswordNotEmpty);
-        ViewBindingAdapter.bindVisibleOrInvisible(this.repeatIcon, newPasswordNotEmpty);
-        ViewBindingAdapter.bindVisibleOrInvisible(this.termsIcon, newPasswordNotEmpty);
+        ViewBindings.bindVisibleOrInvisible(this.emailIcon, newPasswordNotEmpty);
+        ViewBindings.bindVisibleOrInvisible(this.passwordIcon, newPasswordNotEmpty);
+        ViewBindings.bindVisibleOrInvisible(this.repeatIcon, newPasswordNotEmpty);
+        ViewBindings.bindVisibleOrInvisible(this.termsIcon, newPasswordNotEmpty);
     }
     if ((dirtyFlags & 0xa800L) != 0) {
-        ViewBindingAdapter.bindSelected(this.passwordIcon, digitsValid);
+        ViewBindings.bindSelected(this.passwordIcon, digitsValid);
     }
     if ((dirtyFlags & 0xa008L) != 0) {
-        ViewBindingAdapter.bindSelected(this.repeatIcon, symbolsValid);
+        ViewBindings.bindSelected(this.repeatIcon, symbolsValid);
     }
     if ((dirtyFlags & 0xa080L) != 0) {
-        ViewBindingAdapter.bindSelected(this.termsIcon, charsetValid);
+        ViewBindings.bindSelected(this.termsIcon, charsetValid);
     }
     if ((dirtyFlags & 0xa002L) != 0) {
         TextInputBindingAdapter.bindErrorEnabled(this.passwordLayout, passwordMismatch);

@@ -11,7 +11,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
  * Base for a review row holding six views. Every field is final and set once here, in the order
  * the subclass passes them.
  */
-public abstract class ReviewBindingBase extends androidx.databinding.n_2 {
+public abstract class ReviewBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView avatar;
     public final LinearLayout layoutReview;

@@ -18,7 +18,7 @@ import cz.telsatia.smilecarweb.AppResources;
  */
 public class ReviewItemBinding extends ReviewBindingBase {
 
-    private static final androidx.databinding.n_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 6 come from these ids and are cast in the constructor. Slot 0 is the root, 7 in
      * all.
@@ -42,11 +42,11 @@ public class ReviewItemBinding extends ReviewBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public ReviewItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ReviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ReviewItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so I() never has anything to handle.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]

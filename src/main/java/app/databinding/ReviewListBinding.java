@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import bindings.ViewBindingAdapter;
+import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.R;
 import reviews.ReviewListViewModel;
 import reviews.ReviewListener;
@@ -245,10 +245,10 @@ public class ReviewListBinding extends RefreshableListBinding {
     }
 
     if ((dirtyFlags & 0x4cL) != 0) {
-        ViewBindingAdapter.bindVisibleOrGone(this.reviewsList, viewStateIsLoadingGetValue);
+        ViewBindings.bindVisibleOrGone(this.reviewsList, viewStateIsLoadingGetValue);
     }
     if ((dirtyFlags & 0x49L) != 0) {
-        ViewBindingAdapter.bindVisibleOrGone(placeholder.getRoot(), viewStateIsEmptyGetValue);
+        ViewBindings.bindVisibleOrGone(placeholder.getRoot(), viewStateIsEmptyGetValue);
     }
     if ((dirtyFlags & 0x48L) != 0) {
         this.placeholder.setTitle(viewStatePlaceholderTitle);

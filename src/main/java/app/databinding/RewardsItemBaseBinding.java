@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -13,7 +13,7 @@ import cz.telsatia.smilecarweb.data.ui.RewardsItemUI;
 /**
  * Abstract holder for a reward row, with rewardItem as its only variable.
  */
-public abstract class RewardsItemBaseBinding extends n_2 {
+public abstract class RewardsItemBaseBinding extends ViewDataBinding {
     protected RewardsItemUI rewardItem;
     public final TextView titleText;
     public final TextView valueText;

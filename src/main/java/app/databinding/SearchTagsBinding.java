@@ -22,7 +22,7 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
      * Sized for 8 slots, the same count passed to G below. Slots 0 to 7 are all cast in the
      * constructor.
      */
-    private static final androidx.databinding.n_2.i_2 sIncludes = new androidx.databinding.n_2.i_2(8);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -46,11 +46,11 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public SearchTagsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public SearchTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SearchTagsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count; I() handles exactly ids 0 and 1.
         super(bindingComponent, root, 2,
                 (BaseCardRowBinding) bindings[2]
@@ -167,8 +167,8 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
             // are passed to t.
             this.dirtyFlags = 0;
         }
-        androidx.databinding.n_2.t(filterAction);
-        androidx.databinding.n_2.t(orderAction);
+        androidx.databinding.ViewDataBinding.t(filterAction);
+        androidx.databinding.ViewDataBinding.t(orderAction);
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -25,7 +25,7 @@ import cz.telsatia.smilecarweb.R;
 public class ServicesDetailBinding extends OrderServicesDetailBinding implements IndexedClickListener.ClickTarget {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -50,12 +50,12 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
     private final View.OnClickListener mBackListener;
     private long mDirtyFlags = -1L;
 
-    public ServicesDetailBinding(e_2 bindingComponent, View root) {
+    public ServicesDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6, which must match the casts in the private constructor.
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ServicesDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ServicesDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed here, which is why I() always returns false.
         super(bindingComponent, root, 0
                 , (View) bindings[6]

@@ -26,7 +26,7 @@ import app.listener.IndexedClickListener;
  */
 public class TripActionsBinding extends ListScreenBinding5 implements IndexedClickListener.ClickTarget {
 
-    private static final androidx.databinding.n_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No includes or id-only views. All 9 slots are views whose tags the constructor clears.
      */
@@ -47,11 +47,11 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
      */
     private long dirtyFlags = -1L;
 
-    public TripActionsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public TripActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private TripActionsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TripActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields, matching ids 0 to 2 in I() and the X calls in r().
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[6]
@@ -279,7 +279,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             if (nonNullLiveData != null) {
                 busy = (Boolean) nonNullLiveData.f();
             }
-            boolean0 = androidx.databinding.n_2.P(busy);
+            boolean0 = androidx.databinding.ViewDataBinding.P(busy);
         }
         // 0x4a = 0x40 | 0x8 | 0x2: a success change drives the confirm button's loading state.
         if ((dirtyFlags & 0x4aL) != 0) {
@@ -290,7 +290,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             if (imagesError != null) {
                 confirmButton = (Boolean) imagesError.f();
             }
-            boolean1 = androidx.databinding.n_2.P(confirmButton);
+            boolean1 = androidx.databinding.ViewDataBinding.P(confirmButton);
         }
         Boolean emptyText = null;
         boolean boolean2 = false;
@@ -304,7 +304,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             if (liveData != null) {
                 emptyText = (Boolean) liveData.f();
             }
-            boolean2 = androidx.databinding.n_2.P(emptyText);
+            boolean2 = androidx.databinding.ViewDataBinding.P(emptyText);
         }
         String phollEventData = null;
         // Title and editable are plain values, not observed, so only 0x40 and 0x8 refresh them.

@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.ui.trip.my.TripTypeListener;
  * Base for a trip row with one button, an icon and a title. The view fields are final and set once
  * in the constructor.
  */
-public abstract class TripBindingBase extends androidx.databinding.n_2 {
+public abstract class TripBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final ImageView statusIcon;

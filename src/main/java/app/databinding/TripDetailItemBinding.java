@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,12 +24,12 @@ import cz.telsatia.smilecarweb.data.ui.RatingDataUI;
  * tripDetail sets no flag.
  */
 public class TripDetailItemBinding extends TripRatingBinding {
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // The included layout is read back from bindings[2] in the constructor, so the 2 here and
         // that cast must stay in step.
-        sIncludes = new n_2.i_2(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.a(1, new String[] {"view_rating"},
                         new int[] {2},
                         new int[] {AppResources.layout.view_rating});
@@ -57,12 +57,12 @@ public class TripDetailItemBinding extends TripRatingBinding {
     private final LinearLayout contentLayout;
     private final ViewRatingBinding ratingBinding;
 
-    public TripDetailItemBinding(e_2 bindingComponent, View root) {
+    public TripDetailItemBinding(DataBindingComponent bindingComponent, View root) {
         // 19 covers indexes 0 through 18, which the constructor reads from bindings.
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private TripDetailItemBinding(e_2 bindingComponent, View root,
+    private TripDetailItemBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0
             , ((MaterialButton) bindings[18])
@@ -181,7 +181,7 @@ public class TripDetailItemBinding extends TripRatingBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.ratingBinding.setRatingData(ratingData);
         }
-        n_2.t(this.ratingBinding);
+        ViewDataBinding.t(this.ratingBinding);
     }
     // dirty flag: 0x2 ratingData, 0x4 full rebind
     private long dirtyFlags = -1L;

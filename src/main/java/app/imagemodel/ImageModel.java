@@ -2,13 +2,12 @@ package app.imagemodel;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
-public class ImageModel extends PhotoRowModel implements x, ImageModelBuilder {
-    private L_2 listener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+public class ImageModel extends PhotoRowModel implements GeneratedModel, ImageModelBuilder {
+    private OnModelBoundListener listener;
 
     @Override
     public void R1(Object holder) {
@@ -69,12 +68,12 @@ public class ImageModel extends PhotoRowModel implements x, ImageModelBuilder {
     }
 
     @Override
-    public void f1(w_2 viewholder, Object holder, int position) {
+    public void f1(EpoxyViewHolder viewholder, Object holder, int position) {
         onBindUnadded(viewholder, (PhotoRowModel.PhotoHolder) holder, position);
     }
 
     @Override
-    public void r1(n_2 controller) {
+    public void r1(EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
@@ -109,7 +108,7 @@ public class ImageModel extends PhotoRowModel implements x, ImageModelBuilder {
         S1("The model was changed during the bind call.", position);
     }
 
-    public void onBindUnadded(w_2 viewholder, PhotoRowModel.PhotoHolder holder, int position) {
+    public void onBindUnadded(EpoxyViewHolder viewholder, PhotoRowModel.PhotoHolder holder, int position) {
         S1("The model was changed between being added to the controller and being bound.", position);
     }
 }

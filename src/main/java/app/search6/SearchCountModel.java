@@ -1,17 +1,16 @@
 package app.search6;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
-public class SearchCountModel extends SearchCountModelBase implements x, SearchCountModelBuilder {
-    private L_2 boundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+public class SearchCountModel extends SearchCountModelBase implements GeneratedModel, SearchCountModelBuilder {
+    private OnModelBoundListener boundListener;
 
     @Override
     public void R1(Object object) {
-        i2((i_2.a_2) object);
+        i2((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
     /**
@@ -36,8 +35,8 @@ public class SearchCountModel extends SearchCountModelBase implements x, SearchC
     }
 
     @Override
-    public void f1(w_2 model, Object object, int position) {
-        warnChangedBeforeBind(model, (i_2.a_2) object, position);
+    public void f1(EpoxyViewHolder model, Object object, int position) {
+        warnChangedBeforeBind(model, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
@@ -50,7 +49,7 @@ public class SearchCountModel extends SearchCountModelBase implements x, SearchC
     }
 
     @Override
-    public void i2(i_2.a_2 object) {
+    public void i2(DataBindingEpoxyModel.DataBindingHolder object) {
         super.i2(object);
     }
 
@@ -62,7 +61,7 @@ public class SearchCountModel extends SearchCountModelBase implements x, SearchC
         return this;
     }
 
-    public void dispatchBound(i_2.a_2 view, int position) {
+    public void dispatchBound(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         // The listener, if set, runs before S1 receives the message about a change during bind.
         if (this.boundListener != null) {
             this.boundListener.a(this, view, position);
@@ -70,7 +69,7 @@ public class SearchCountModel extends SearchCountModelBase implements x, SearchC
         S1("The model was changed during the bind call.", position);
     }
 
-    public void warnChangedBeforeBind(w_2 model, i_2.a_2 view, int position) {
+    public void warnChangedBeforeBind(EpoxyViewHolder model, DataBindingEpoxyModel.DataBindingHolder view, int position) {
         S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -81,7 +80,7 @@ public class SearchCountModel extends SearchCountModelBase implements x, SearchC
     }
 
     @Override
-    public void r1(n_2 controller) {
+    public void r1(EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
@@ -101,7 +100,7 @@ public class SearchCountModel extends SearchCountModelBase implements x, SearchC
 
     @Override
     public void u(Object object, int position) {
-        dispatchBound((i_2.a_2) object, position);
+        dispatchBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
 }

@@ -5,7 +5,7 @@ import app.databinding.SingleTextBinding4;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import cz.telsatia.smilecarweb.design.l10n.R;
 import cz.telsatia.smilecarweb.ui.base.epoxy.DataBindingModel;
@@ -25,7 +25,7 @@ public abstract class SearchCountModelBase extends DataBindingModel {
     }
 
     @Override
-    public void onBindDataBinding(n_2 binding, Context context, Resources resources) {
+    public void onBindDataBinding(ViewDataBinding binding, Context context, Resources resources) {
         bindCount((SingleTextBinding4) binding, context, resources);
     }
 

@@ -2,21 +2,20 @@ package app.search6;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.ui.SearchCardItemListener;
 import cz.telsatia.smilecarweb.data.ui.SearchCardItemUI;
 
-public class SearchResultModel extends SearchResultModelBase implements x, SearchResultModelBuilder {
-    private L_2 boundListener;
+public class SearchResultModel extends SearchResultModelBase implements GeneratedModel, SearchResultModelBuilder {
+    private OnModelBoundListener boundListener;
 
     @Override
     public void R1(Object object) {
-        i2((i_2.a_2) object);
+        i2((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
     /**
@@ -49,8 +48,8 @@ public class SearchResultModel extends SearchResultModelBase implements x, Searc
     }
 
     @Override
-    public void f1(w_2 model, Object object, int position) {
-        warnChangedBeforeBind(model, (i_2.a_2) object, position);
+    public void f1(EpoxyViewHolder model, Object object, int position) {
+        warnChangedBeforeBind(model, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     /**
@@ -68,11 +67,11 @@ public class SearchResultModel extends SearchResultModelBase implements x, Searc
     }
 
     @Override
-    public void i2(i_2.a_2 object) {
+    public void i2(DataBindingEpoxyModel.DataBindingHolder object) {
         super.i2(object);
     }
 
-    public void dispatchBound(i_2.a_2 view, int position) {
+    public void dispatchBound(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         if (this.boundListener != null) {
             this.boundListener.a(this, view, position);
         }
@@ -80,12 +79,12 @@ public class SearchResultModel extends SearchResultModelBase implements x, Searc
     }
 
     @Override
-    public void r1(n_2 controller) {
+    public void r1(EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
 
-    public void warnChangedBeforeBind(w_2 model, i_2.a_2 view, int position) {
+    public void warnChangedBeforeBind(EpoxyViewHolder model, DataBindingEpoxyModel.DataBindingHolder view, int position) {
         S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -113,7 +112,7 @@ public class SearchResultModel extends SearchResultModelBase implements x, Searc
 
     @Override
     public void u(Object object, int position) {
-        dispatchBound((i_2.a_2) object, position);
+        dispatchBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import cz.telsatia.smilecarweb.VehicleTagBindingModel;
 import cz.telsatia.smilecarweb.data.model.Tag;
@@ -39,7 +39,7 @@ public abstract class SearchResultModelBase extends DataBindingModel {
     }
 
     @Override
-    public void onBindDataBinding(androidx.databinding.n_2 binding, Context context, Resources resources) {
+    public void onBindDataBinding(androidx.databinding.ViewDataBinding binding, Context context, Resources resources) {
         bindView((SearchCardBinding) binding, context, resources);
     }
 
@@ -47,7 +47,7 @@ public abstract class SearchResultModelBase extends DataBindingModel {
      * Adds one model per tag, with the tag id as the model id, so tags in one item need distinct
      * ids. The item must be set first, or getItem returns null and this call fails.
      */
-    private static final Unit buildTags(SearchResultModelBase model, n_2 controller) {
+    private static final Unit buildTags(SearchResultModelBase model, EpoxyController controller) {
         Iterator iterator = model.getItem().getTags().iterator();
         while (iterator.hasNext()) {
             Tag tag = (Tag) iterator.next();

@@ -4,7 +4,7 @@ public abstract class EpoxyModelUtils {
     /**
      * Mutates and returns the same instance so the call can be chained.
      */
-    public static final com.airbnb.epoxy.n_2 withDebugLogging(com.airbnb.epoxy.n_2 $this$withDebugLogging, boolean enabled) {
+    public static final com.airbnb.epoxy.EpoxyController withDebugLogging(com.airbnb.epoxy.EpoxyController $this$withDebugLogging, boolean enabled) {
         $this$withDebugLogging.setDebugLoggingEnabled(enabled);
         return $this$withDebugLogging;
     }

@@ -3,18 +3,17 @@ package app.vehicle;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.model.Document;
 
 /**
  * Epoxy model for the vehicle toolbar photo row.
  */
-public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements x, VehiclePhotoToolbarModelBuilder {
-    private L_2 modelBoundListener;
+public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements GeneratedModel, VehiclePhotoToolbarModelBuilder {
+    private OnModelBoundListener modelBoundListener;
 
     /**
      * Epoxy passes the holder as Object. It must be a PhotoViewHolder or the cast fails.
@@ -55,20 +54,20 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements x, Ve
         return (this.clickListener == null) == (adapterRowVehicleToolbarPhotoModel.clickListener == null);
     }
 
-    @Override // com.airbnb.epoxy.x
-    public void f1(w_2 w_2Var, Object object, int i) {
+    @Override // com.airbnb.epoxy.GeneratedModel
+    public void f1(EpoxyViewHolder w_2Var, Object object, int i) {
         bindWithHolder(w_2Var, (PhotoViewHolder) object, i);
     }
 
     public void bindWithCallback(PhotoViewHolder photoViewHolder, int i) {
-        L_2 l_2 = this.modelBoundListener;
+        OnModelBoundListener l_2 = this.modelBoundListener;
         if (l_2 != null) {
             l_2.a(this, photoViewHolder, i);
         }
         S1("The model was changed during the bind call.", i);
     }
 
-    public void bindWithHolder(w_2 w_2Var, PhotoViewHolder photoViewHolder, int i) {
+    public void bindWithHolder(EpoxyViewHolder w_2Var, PhotoViewHolder photoViewHolder, int i) {
         S1("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -114,7 +113,7 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements x, Ve
     }
 
     @Override
-    public void r1(n_2 n_2Var) {
+    public void r1(EpoxyController n_2Var) {
         super.r1(n_2Var);
         s1(n_2Var);
     }

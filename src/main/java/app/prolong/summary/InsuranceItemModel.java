@@ -2,19 +2,18 @@ package app.prolong.summary;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.model.PricingBreakdown;
 
 /**
  * Equality covers superclass state, whether a listener is present, and the pricing by value.
  */
 public class InsuranceItemModel extends InsuranceModel
-     implements x, ProlongInsuranceBuilder {
-  private L_2 onModelBoundListener_epoxyGeneratedModel;
+     implements GeneratedModel, ProlongInsuranceBuilder {
+  private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
 
   @Override
   public InsuranceItemModel E1(long id) {
@@ -37,7 +36,7 @@ public class InsuranceItemModel extends InsuranceModel
   }
 
   @Override
-  public void r1(n_2 controller) {
+  public void r1(EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }
@@ -58,7 +57,7 @@ public class InsuranceItemModel extends InsuranceModel
   }
 
   public void onModelBound(InsuranceHolder object, int position) {
-    L_2 listener = onModelBoundListener_epoxyGeneratedModel;
+    OnModelBoundListener listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.a(this, object, position);
     }
@@ -66,11 +65,11 @@ public class InsuranceItemModel extends InsuranceModel
   }
 
   @Override
-  public void f1(w_2 viewHolder, Object object, int position) {
+  public void f1(EpoxyViewHolder viewHolder, Object object, int position) {
     onModelChangedBeforeBind(viewHolder, (InsuranceHolder) object, position);
   }
 
-  public void onModelChangedBeforeBind(w_2 viewHolder,
+  public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder,
       InsuranceHolder object, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }

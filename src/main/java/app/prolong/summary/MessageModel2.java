@@ -2,11 +2,10 @@ package app.prolong.summary;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,8 +13,8 @@ import kotlin.jvm.functions.Function1;
  * value.
  */
 public class MessageModel2 extends MessageModel
-     implements x {
-  private L_2 onModelBoundListener_epoxyGeneratedModel;
+     implements GeneratedModel {
+  private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
 
   @Override
   public MessageModel2 E1(long id) {
@@ -41,7 +40,7 @@ public class MessageModel2 extends MessageModel
   }
 
   @Override
-  public void r1(n_2 controller) {
+  public void r1(EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }
@@ -61,7 +60,7 @@ public class MessageModel2 extends MessageModel
   }
 
   public void onModelBound(MessageHolder object, int position) {
-    L_2 listener = onModelBoundListener_epoxyGeneratedModel;
+    OnModelBoundListener listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.a(this, object, position);
     }
@@ -69,11 +68,11 @@ public class MessageModel2 extends MessageModel
   }
 
   @Override
-  public void f1(w_2 viewHolder, Object object, int position) {
+  public void f1(EpoxyViewHolder viewHolder, Object object, int position) {
     onModelChangedBeforeBind(viewHolder, (MessageHolder) object, position);
   }
 
-  public void onModelChangedBeforeBind(w_2 viewHolder,
+  public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder,
       MessageHolder object, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }

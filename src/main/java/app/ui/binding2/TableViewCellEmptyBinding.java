@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import cz.telsatia.smilecarweb.features.reservationcalendar.ReservationCalendarResources;
 
@@ -27,7 +27,7 @@ public abstract class TableViewCellEmptyBinding extends ViewDataBinding {
      * cell layout.
      */
     public static TableViewCellEmptyBinding inflate(View view) {
-        f_2.d();
+        DataBindingUtil.d();
         return bind(view, null);
     }
 

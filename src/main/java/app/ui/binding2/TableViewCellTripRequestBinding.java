@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -36,7 +36,7 @@ public abstract class TableViewCellTripRequestBinding extends ViewDataBinding {
      * request cell layout, or bind cannot yield this type.
      */
     public static TableViewCellTripRequestBinding inflate(View view) {
-        f_2.d();
+        DataBindingUtil.d();
         return bind(view, null);
     }
 

@@ -1,10 +1,10 @@
 package cz.telsatia.smilecarweb;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.model.RentableEquipmentForVehicle;
 import gardezo.RentableEquipmentModelBuilder;
 
@@ -12,9 +12,9 @@ import gardezo.RentableEquipmentModelBuilder;
  * Epoxy data binding model for list_item_available_rentable_equipment, carrying item, price and
  * showDivider. Every setter calls L1 before it writes its field.
  */
-public class AvailableRentableEquipmentBindingModel extends i_2
-    implements x, RentableEquipmentModelBuilder {
-  private L_2 onModelBoundListener;
+public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel, RentableEquipmentModelBuilder {
+  private OnModelBoundListener onModelBoundListener;
 
   private RentableEquipmentForVehicle item;
 
@@ -24,7 +24,7 @@ public class AvailableRentableEquipmentBindingModel extends i_2
 
   @Override
   public void R1(Object dataBindingModel) {
-    i2((i_2.a_2)dataBindingModel);
+    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
   }
 
   public boolean equals(Object o) {
@@ -57,9 +57,9 @@ public class AvailableRentableEquipmentBindingModel extends i_2
   }
 
   @Override
-  public void f1(final w_2 holder, final Object dataBindingModel,
+  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
-    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+    validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 
   /**
@@ -67,7 +67,7 @@ public class AvailableRentableEquipmentBindingModel extends i_2
    * 20, 28 and 35 must all exist as variables in the layout.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // Layout variable ids: item = 20, price = 28, showDivider = 35
     if (!binding.U(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (" +
@@ -89,7 +89,7 @@ public class AvailableRentableEquipmentBindingModel extends i_2
    * result is not checked here.
    */
   @Override
-  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof AvailableRentableEquipmentBindingModel)) {
       f2(binding);
       return;
@@ -118,7 +118,7 @@ public class AvailableRentableEquipmentBindingModel extends i_2
   }
 
   @Override
-  public void i2(final i_2.a_2 dataBinding) {
+  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     super.i2(dataBinding);
   }
 
@@ -126,14 +126,14 @@ public class AvailableRentableEquipmentBindingModel extends i_2
    * A null listener skips straight to S1. Otherwise the listener is called with this model, the
    * binding and the position before S1 runs.
    */
-  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+  public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
       onModelBoundListener.a(this, viewDataBinding, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+  public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -179,7 +179,7 @@ public class AvailableRentableEquipmentBindingModel extends i_2
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
     super.r1(modelCache);
     s1(modelCache);
   }
@@ -191,10 +191,10 @@ public class AvailableRentableEquipmentBindingModel extends i_2
   }
 
   /**
-   * The object must be an i_2.a_2, or the cast throws ClassCastException before any listener runs.
+   * The object must be an DataBindingEpoxyModel.DataBindingHolder, or the cast throws ClassCastException before any listener runs.
    */
   @Override
   public void u(final Object dataBindingModel, int position) {
-    notifyBound((i_2.a_2)dataBindingModel, position);
+    notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

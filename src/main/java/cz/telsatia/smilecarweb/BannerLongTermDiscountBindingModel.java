@@ -1,23 +1,23 @@
 package cz.telsatia.smilecarweb;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import gardezo.CaptionModelBuilder;
 
 /**
  * Epoxy data binding model for list_item_banner_long_term_discount with no data variables. Only
  * the layout id, the model id and the listener's presence tell instances apart.
  */
-public class BannerLongTermDiscountBindingModel extends i_2
-    implements x, CaptionModelBuilder {
-  private L_2 onModelBoundListener;
+public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel, CaptionModelBuilder {
+  private OnModelBoundListener onModelBoundListener;
 
   @Override
   public void R1(Object dataBindingModel) {
-    i2((i_2.a_2)dataBindingModel);
+    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
   }
 
   public boolean equals(Object o) {
@@ -38,23 +38,23 @@ public class BannerLongTermDiscountBindingModel extends i_2
   }
 
   @Override
-  public void f1(final w_2 holder, final Object dataBindingModel,
+  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
-    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+    validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 
   /**
    * Nothing to bind, so a full bind leaves the layout as inflated.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
   }
 
   /**
    * With f2 empty, both paths push nothing. No early return is needed because nothing follows.
    */
   @Override
-  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof BannerLongTermDiscountBindingModel)) {
       f2(binding);
     }
@@ -69,21 +69,21 @@ public class BannerLongTermDiscountBindingModel extends i_2
   }
 
   @Override
-  public void i2(final i_2.a_2 dataBinding) {
+  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     super.i2(dataBinding);
   }
 
   /**
    * A null listener skips straight to S1.
    */
-  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+  public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
       onModelBoundListener.a(this, viewDataBinding, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+  public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -105,7 +105,7 @@ public class BannerLongTermDiscountBindingModel extends i_2
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
     super.r1(modelCache);
     s1(modelCache);
   }
@@ -118,6 +118,6 @@ public class BannerLongTermDiscountBindingModel extends i_2
 
   @Override
   public void u(final Object dataBindingModel, int position) {
-    notifyBound((i_2.a_2)dataBindingModel, position);
+    notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

@@ -1,10 +1,10 @@
 package cz.telsatia.smilecarweb;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.ui.VehicleBenefitForDriverItemUI;
 import gardezo.VehicleBenefitModelBuilder;
 
@@ -12,15 +12,15 @@ import gardezo.VehicleBenefitModelBuilder;
  * Epoxy data binding model for list_item_benefits_for_driver, carrying one
  * VehicleBenefitForDriverItemUI set through benefit().
  */
-public class BenefitsForDriverBindingModel extends i_2
-    implements x, VehicleBenefitModelBuilder {
-  private L_2 onModelBoundListener;
+public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel, VehicleBenefitModelBuilder {
+  private OnModelBoundListener onModelBoundListener;
 
   private VehicleBenefitForDriverItemUI item;
 
   @Override
   public void R1(Object dataBindingModel) {
-    i2((i_2.a_2)dataBindingModel);
+    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
   }
 
   public boolean equals(Object o) {
@@ -48,16 +48,16 @@ public class BenefitsForDriverBindingModel extends i_2
   }
 
   @Override
-  public void f1(final w_2 holder, final Object dataBindingModel,
+  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
-    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+    validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 
   /**
    * Full bind. A false result from U for id 20 throws, so the layout must declare that variable.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // Layout variable id: item = 20
     if (!binding.U(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (" +
@@ -70,7 +70,7 @@ public class BenefitsForDriverBindingModel extends i_2
    * pushed only when equals reports a change, and U's result is ignored.
    */
   @Override
-  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof BenefitsForDriverBindingModel)) {
       f2(binding);
       return;
@@ -91,21 +91,21 @@ public class BenefitsForDriverBindingModel extends i_2
   }
 
   @Override
-  public void i2(final i_2.a_2 dataBinding) {
+  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     super.i2(dataBinding);
   }
 
   /**
    * The listener, when set, runs before S1 with this model, the binding and the position.
    */
-  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+  public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
       onModelBoundListener.a(this, viewDataBinding, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+  public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -134,7 +134,7 @@ public class BenefitsForDriverBindingModel extends i_2
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
     super.r1(modelCache);
     s1(modelCache);
   }
@@ -147,7 +147,7 @@ public class BenefitsForDriverBindingModel extends i_2
 
   @Override
   public void u(final Object dataBindingModel, int position) {
-    // The object must be an i_2.a_2, or the cast throws ClassCastException.
-    notifyBound((i_2.a_2)dataBindingModel, position);
+    // The object must be an DataBindingEpoxyModel.DataBindingHolder, or the cast throws ClassCastException.
+    notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

@@ -8,15 +8,15 @@ import gardezo.HandoverCameraModelBuilder;
  * Data-binding list model for one handover camera item. The item goes to layout variable 20 and
  * the callback to 53, and f2, g2, equals and hashCode must all agree on these fields.
  */
-public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverCameraModelBuilder {
+public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverCameraModelBuilder {
     private HandoverCameraItemUI item;
     private HandoverCameraListener view;
 
-    private com.airbnb.epoxy.L_2 boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
     @Override
     public void R1(Object app) {
-        i2((com.airbnb.epoxy.i_2.a_2) app);
+        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
-        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.n_2 dataBinding) {
+    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
         // A false result from U is fatal, so a full bind needs both variables in the layout.
         if (!dataBinding.U(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -49,7 +49,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com
     }
 
     @Override
-    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every variable is
         // bound through f2 and its checks.
         if (!(previousModel instanceof HandoverCameraItemModel)) {
@@ -81,11 +81,11 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
         super.i2(app);
     }
 
-    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs first, and S1 follows with the during-bind message.
         if (boundListener != null) {
             boundListener.a(this, holder, position);
@@ -93,7 +93,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com
         super.S1("The model was changed during the bind call.", position);
     }
 
-    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+    public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
         super.S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -136,7 +136,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.n_2 controller) {
+    public void r1(com.airbnb.epoxy.EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
@@ -151,7 +151,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.i_2 implements com
 
     @Override
     public void u(Object holder, int position) {
-        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+        bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override

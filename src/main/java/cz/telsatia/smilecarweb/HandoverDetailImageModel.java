@@ -8,15 +8,15 @@ import gardezo.HandoverDetailModelBuilder;
  * Data-binding list model for one handover document image. The document goes to layout variable 20
  * and the callback to 53, and the same ids must be used in f2 and g2.
  */
-public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverDetailModelBuilder {
+public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverDetailModelBuilder {
     private HandoverDocument item;
     private HandoverDocumentListener view;
 
-    private com.airbnb.epoxy.L_2 boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
     @Override
     public void R1(Object app) {
-        i2((com.airbnb.epoxy.i_2.a_2) app);
+        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements co
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
-        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.n_2 dataBinding) {
+    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
         // If U returns false the bind stops with an exception naming the attribute.
         if (!dataBinding.U(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -49,7 +49,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements co
     }
 
     @Override
-    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // Without a previous model of this type, all variables are bound through f2, including its
         // checks.
         if (!(previousModel instanceof HandoverDetailImageModel)) {
@@ -81,11 +81,11 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements co
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
         super.i2(app);
     }
 
-    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs before S1, which receives the during-bind message.
         if (boundListener != null) {
             boundListener.a(this, holder, position);
@@ -93,7 +93,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements co
         super.S1("The model was changed during the bind call.", position);
     }
 
-    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+    public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
         super.S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -129,7 +129,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements co
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.n_2 controller) {
+    public void r1(com.airbnb.epoxy.EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
@@ -144,7 +144,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.i_2 implements co
 
     @Override
     public void u(Object holder, int position) {
-        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+        bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override

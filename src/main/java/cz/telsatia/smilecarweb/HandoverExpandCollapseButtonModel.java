@@ -7,15 +7,15 @@ import gardezo.FeedCardExpandModelBuilder;
  * Data-binding model for the expand or collapse button. The expanded flag goes to layout variable
  * 12 and the view to 53, and f2 and g2 must use the same ids.
  */
-public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, FeedCardExpandModelBuilder {
+public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, FeedCardExpandModelBuilder {
     private boolean expanded;
     private FeedCardExpandCollapseView view;
 
-    private com.airbnb.epoxy.L_2 boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
     @Override
     public void R1(Object app) {
-        i2((com.airbnb.epoxy.i_2.a_2) app);
+        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
     }
 
     @Override
@@ -31,12 +31,12 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 impl
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
-        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.n_2 dataBinding) {
+    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
         // The boolean is boxed for U. A false result throws, so the layout must declare both
         // variables.
         if (!dataBinding.U(12, expanded)) {
@@ -48,7 +48,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 impl
     }
 
     @Override
-    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type forces a full bind through f2.
         if (!(previousModel instanceof HandoverExpandCollapseButtonModel)) {
             f2(dataBinding);
@@ -78,7 +78,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 impl
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
         super.i2(app);
     }
 
@@ -91,7 +91,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 impl
         return this;
     }
 
-    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs first, and S1 follows with the during-bind message.
         if (boundListener != null) {
             boundListener.a(this, holder, position);
@@ -99,7 +99,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 impl
         super.S1("The model was changed during the bind call.", position);
     }
 
-    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+    public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
         super.S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -126,7 +126,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 impl
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.n_2 controller) {
+    public void r1(com.airbnb.epoxy.EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
@@ -141,7 +141,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.i_2 impl
 
     @Override
     public void u(Object holder, int position) {
-        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+        bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override

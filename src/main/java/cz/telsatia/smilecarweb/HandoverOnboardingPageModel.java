@@ -8,16 +8,16 @@ import gardezo.HandoverOnboardingModelBuilder;
  * Data-binding model for one onboarding page. The index, page and callback go to layout variables
  * 14, 20 and 53, and f2 and g2 must keep these ids in step.
  */
-public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverOnboardingModelBuilder {
+public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverOnboardingModelBuilder {
     private Integer index;
     private HandoverOnboardingPage item;
     private OnboardingListener view;
 
-    private com.airbnb.epoxy.L_2 boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
     @Override
     public void R1(Object app) {
-        i2((com.airbnb.epoxy.i_2.a_2) app);
+        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
     }
 
     @Override
@@ -35,12 +35,12 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
-        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.n_2 dataBinding) {
+    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
         // Each variable is checked in order, and the first one U rejects throws before the later
         // ones are bound.
         if (!dataBinding.U(14, index)) {
@@ -55,7 +55,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements
     }
 
     @Override
-    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives no baseline, so all three variables go through
         // f2.
         if (!(previousModel instanceof HandoverOnboardingPageModel)) {
@@ -92,11 +92,11 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
         super.i2(app);
     }
 
-    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs before S1, which gets the during-bind message.
         if (boundListener != null) {
             boundListener.a(this, holder, position);
@@ -104,7 +104,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements
         super.S1("The model was changed during the bind call.", position);
     }
 
-    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+    public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
         super.S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -148,7 +148,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.n_2 controller) {
+    public void r1(com.airbnb.epoxy.EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
@@ -164,7 +164,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.i_2 implements
 
     @Override
     public void u(Object holder, int position) {
-        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+        bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override

@@ -7,15 +7,15 @@ import gardezo.HandoverPhotoModelBuilder;
  * Data-binding model for the upload photo button. The view goes to layout variable 53 and the
  * button data to 20, and it is the view that is bound and hashed first.
  */
-public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x, HandoverPhotoModelBuilder {
+public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverPhotoModelBuilder {
     private UploadPhotoButtonUI.UploadPhotoButtonView view;
     private UploadPhotoButtonUI item;
 
-    private com.airbnb.epoxy.L_2 boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
     @Override
     public void R1(Object app) {
-        i2((com.airbnb.epoxy.i_2.a_2) app);
+        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
     }
 
     @Override
@@ -31,12 +31,12 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airb
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.w_2 holder, Object app, int position) {
-        validateBindHolder(holder, (com.airbnb.epoxy.i_2.a_2) app, position);
+    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+        validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.n_2 dataBinding) {
+    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
         // A false result from U throws, and because the view is checked first, a missing view
         // variable stops the bind before the item is set.
         if (!dataBinding.U(53, view)) {
@@ -48,7 +48,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airb
     }
 
     @Override
-    protected void g2(androidx.databinding.n_2 dataBinding, com.airbnb.epoxy.s_2 previousModel) {
+    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type forces a full bind through f2.
         if (!(previousModel instanceof HandoverPhotoModel)) {
             f2(dataBinding);
@@ -80,11 +80,11 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airb
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.i_2.a_2 app) {
+    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
         super.i2(app);
     }
 
-    public void bindWithListener(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+    public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs first, and S1 follows with the during-bind message.
         if (boundListener != null) {
             boundListener.a(this, holder, position);
@@ -92,7 +92,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airb
         super.S1("The model was changed during the bind call.", position);
     }
 
-    public void validateBindHolder(com.airbnb.epoxy.w_2 holder, com.airbnb.epoxy.i_2.a_2 app, int position) {
+    public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
         super.S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -128,7 +128,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airb
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.n_2 controller) {
+    public void r1(com.airbnb.epoxy.EpoxyController controller) {
         super.r1(controller);
         s1(controller);
     }
@@ -143,7 +143,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.i_2 implements com.airb
 
     @Override
     public void u(Object holder, int position) {
-        bindWithListener((com.airbnb.epoxy.i_2.a_2) holder, position);
+        bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override

@@ -1,26 +1,26 @@
 package cz.telsatia.smilecarweb;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener;
 import gardezo.OnboardingPage02ModelBuilder;
 
-public class OnboardingItem02Model extends i_2 implements x, OnboardingPage02ModelBuilder {
+public class OnboardingItem02Model extends DataBindingEpoxyModel implements GeneratedModel, OnboardingPage02ModelBuilder {
 
-    private L_2 onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
     private Integer index;
     private OnboardingListener view;
 
     /**
-     * A holder that is not an i_2.a_2 throws ClassCastException here, as in f1 and u.
+     * A holder that is not an DataBindingEpoxyModel.DataBindingHolder throws ClassCastException here, as in f1 and u.
      */
     @Override
     @SuppressWarnings("unchecked")
     public void R1(Object holder) {
-        i2((i_2.a_2) holder);
+        i2((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     /**
@@ -42,12 +42,12 @@ public class OnboardingItem02Model extends i_2 implements x, OnboardingPage02Mod
     }
 
     @Override
-    public void f1(w_2 diffInfo, Object object, int position) {
-        onChangedBeforeBind(diffInfo, (i_2.a_2) object, position);
+    public void f1(EpoxyViewHolder diffInfo, Object object, int position) {
+        onChangedBeforeBind(diffInfo, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     // 14 and 53 are the layout's data-binding variable ids for index and view
-    protected void f2(androidx.databinding.n_2 binding) {
+    protected void f2(androidx.databinding.ViewDataBinding binding) {
         // A false result ends binding with IllegalStateException, so the layout must declare both
         // variables.
         if (!binding.U(14, index)) {
@@ -62,7 +62,7 @@ public class OnboardingItem02Model extends i_2 implements x, OnboardingPage02Mod
      * A previous model of another type gets a full bind through f2; otherwise only values that
      * differ are pushed.
      */
-    protected void g2(androidx.databinding.n_2 binding, s_2 previousModel) {
+    protected void g2(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof OnboardingItem02Model)) {
             f2(binding);
             return;
@@ -97,14 +97,14 @@ public class OnboardingItem02Model extends i_2 implements x, OnboardingPage02Mod
         return result;
     }
 
-    public void i2(i_2.a_2 object) {
+    public void i2(DataBindingEpoxyModel.DataBindingHolder object) {
         super.i2(object);
     }
 
     /**
      * The bound listener runs only when set, and always before the S1 call.
      */
-    public void notifyBound(i_2.a_2 object, int position) {
+    public void notifyBound(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
         }
@@ -112,7 +112,7 @@ public class OnboardingItem02Model extends i_2 implements x, OnboardingPage02Mod
 
     }
 
-    public void onChangedBeforeBind(w_2 diffInfo, i_2.a_2 object, int position) {
+    public void onChangedBeforeBind(EpoxyViewHolder diffInfo, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         S1("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -143,7 +143,7 @@ public class OnboardingItem02Model extends i_2 implements x, OnboardingPage02Mod
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.n_2 holder) {
+    public void r1(com.airbnb.epoxy.EpoxyController holder) {
         super.r1(holder);
         s1(holder);
     }
@@ -164,6 +164,6 @@ public class OnboardingItem02Model extends i_2 implements x, OnboardingPage02Mod
 
     @Override
     public void u(Object object, int position) {
-        notifyBound((i_2.a_2) object, position);
+        notifyBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 }

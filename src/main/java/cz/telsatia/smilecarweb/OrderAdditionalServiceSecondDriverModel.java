@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Epoxy data binding model for the second driver row of the order's additional services.
  */
-public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object> {
+public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<Object> {
 
   /**
    * Only whether this listener is set counts in equals and hashCode; the listener itself is never
    * compared.
    */
-  private com.airbnb.epoxy.L_2<OrderAdditionalServiceSecondDriverModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelBoundListener<OrderAdditionalServiceSecondDriverModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private View.OnClickListener clickListener;
 
@@ -36,7 +36,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.i_
    * each id here must match the variable with that name in the layout.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
     if (!binding.U(5, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -63,7 +63,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.i_
    * values differ from the previous model are set again.
    */
   @Override
-  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderAdditionalServiceSecondDriverModel)) {
       f2(binding);
       return;
@@ -99,18 +99,18 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.i_
   @Override
   @SuppressWarnings("unchecked")
   public void u(Object holder, int position) {
-    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+    onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
   public void R1(Object holder) {
-    i2((com.airbnb.epoxy.i_2.a_2) holder);
+    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
-    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
@@ -165,7 +165,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.i_
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 controller) {
+  public void r1(com.airbnb.epoxy.EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }
@@ -173,14 +173,14 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.i_
   /**
    * The bound listener, if set, runs before S1 is called with the position.
    */
-  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -247,7 +247,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.i_
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.i2(holder);
   }
 }

@@ -3,13 +3,13 @@ package cz.telsatia.smilecarweb;
 /**
  * Epoxy data binding model for the order's discount text row.
  */
-public class OrderDiscountTextModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object> {
+public class OrderDiscountTextModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<Object> {
 
   /**
    * This model has no attributes, so equals and hashCode depend only on superclass state and on
    * whether this listener is set.
    */
-  private com.airbnb.epoxy.L_2<OrderDiscountTextModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelBoundListener<OrderDiscountTextModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
 
 
@@ -23,7 +23,7 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.i_2 implements com.
    * Binds nothing, so there are no variable ids to check and nothing can throw.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
   }
 
   /**
@@ -31,7 +31,7 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.i_2 implements com.
    * of another type goes through f2, which does nothing.
    */
   @Override
-  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderDiscountTextModel)) {
       f2(binding);
       return;
@@ -41,18 +41,18 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.i_2 implements com.
   @Override
   @SuppressWarnings("unchecked")
   public void u(Object holder, int position) {
-    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+    onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
   public void R1(Object holder) {
-    i2((com.airbnb.epoxy.i_2.a_2) holder);
+    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
-    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
@@ -70,19 +70,19 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.i_2 implements com.
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 controller) {
+  public void r1(com.airbnb.epoxy.EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }
 
-  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -116,7 +116,7 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.i_2 implements com.
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.i2(holder);
   }
 }

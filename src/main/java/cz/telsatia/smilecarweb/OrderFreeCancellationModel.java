@@ -3,12 +3,12 @@ package cz.telsatia.smilecarweb;
 /**
  * Epoxy data binding model for the order's free cancellation row.
  */
-public class OrderFreeCancellationModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object>, gardezo.TextModelBuilder {
+public class OrderFreeCancellationModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<Object>, gardezo.TextModelBuilder {
 
   /**
    * The single attribute, text, maps to data binding variable 44 in f2 and g2.
    */
-  private com.airbnb.epoxy.L_2<OrderFreeCancellationModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelBoundListener<OrderFreeCancellationModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private CharSequence text;
 
@@ -19,7 +19,7 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.i_2 implements 
   }
 
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // 44 is the layout's data binding variable id for the text.
     if (!binding.U(44, text)) {
       // Thrown when U returns false, meaning the layout has no variable with id 44.
@@ -28,7 +28,7 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.i_2 implements 
   }
 
   @Override
-  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gets a full bind. Otherwise variable 44 is set again only
     // when text differs.
     if (!(previousModel instanceof OrderFreeCancellationModel)) {
@@ -47,18 +47,18 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.i_2 implements 
   @Override
   @SuppressWarnings("unchecked")
   public void u(Object holder, int position) {
-    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+    onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
   public void R1(Object holder) {
-    i2((com.airbnb.epoxy.i_2.a_2) holder);
+    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
-    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
@@ -86,19 +86,19 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.i_2 implements 
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 controller) {
+  public void r1(com.airbnb.epoxy.EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }
 
-  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -136,7 +136,7 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.i_2 implements 
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.i2(holder);
   }
 }

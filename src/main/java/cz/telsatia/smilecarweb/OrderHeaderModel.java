@@ -3,13 +3,13 @@ package cz.telsatia.smilecarweb;
 /**
  * Epoxy data binding model for the order header with the vehicle and the trip.
  */
-public class OrderHeaderModel extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object>, gardezo.TextFieldModelBuilder {
+public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<Object>, gardezo.TextFieldModelBuilder {
 
   /**
    * The four attributes map to ids 52 (vehicleName), 48 (tripFromText), 49 (tripToText) and 51
    * (vehicleImage).
    */
-  private com.airbnb.epoxy.L_2<OrderHeaderModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelBoundListener<OrderHeaderModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private String vehicleName;
 
@@ -28,7 +28,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.i_2 implements com.airbnb
    * Binds all four in full. A false return from U for any id throws IllegalStateException.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
     if (!binding.U(52, vehicleName)) {
       throw new IllegalStateException("The attribute vehicleName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -45,7 +45,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.i_2 implements com.airbnb
   }
 
   @Override
-  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gets a full f2 bind. Otherwise only the differing variables
     // are set again, with null equal only to null.
     if (!(previousModel instanceof OrderHeaderModel)) {
@@ -72,18 +72,18 @@ public class OrderHeaderModel extends com.airbnb.epoxy.i_2 implements com.airbnb
   @Override
   @SuppressWarnings("unchecked")
   public void u(Object holder, int position) {
-    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+    onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
   public void R1(Object holder) {
-    i2((com.airbnb.epoxy.i_2.a_2) holder);
+    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
-    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
@@ -140,19 +140,19 @@ public class OrderHeaderModel extends com.airbnb.epoxy.i_2 implements com.airbnb
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 controller) {
+  public void r1(com.airbnb.epoxy.EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }
 
-  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -209,7 +209,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.i_2 implements com.airbnb
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.i2(holder);
   }
 }

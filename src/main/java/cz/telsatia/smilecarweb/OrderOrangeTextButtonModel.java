@@ -6,12 +6,12 @@ import android.view.View;
  * Epoxy data binding model for an orange text button in the order screen.
  */
 public class OrderOrangeTextButtonModel
-    extends com.airbnb.epoxy.i_2 implements com.airbnb.epoxy.x<Object>, gardezo.ButtonModelBuilder {
+    extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<Object>, gardezo.ButtonModelBuilder {
 
   /**
    * The two attributes map to ids 3 (buttonListener) and 4 (buttonText).
    */
-  private com.airbnb.epoxy.L_2<OrderOrangeTextButtonModel, com.airbnb.epoxy.i_2.a_2> onModelBoundListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelBoundListener<OrderOrangeTextButtonModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private View.OnClickListener buttonListener;
 
@@ -27,7 +27,7 @@ public class OrderOrangeTextButtonModel
    * Binds both in full. A false return from U for either id throws IllegalStateException.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
     if (!binding.U(3, buttonListener)) {
       throw new IllegalStateException("The attribute buttonListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -38,7 +38,7 @@ public class OrderOrangeTextButtonModel
   }
 
   @Override
-  protected void g2(androidx.databinding.n_2 binding, com.airbnb.epoxy.s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderOrangeTextButtonModel)) {
       f2(binding);
       return;
@@ -60,18 +60,18 @@ public class OrderOrangeTextButtonModel
   @Override
   @SuppressWarnings("unchecked")
   public void u(Object holder, int position) {
-    onBind((com.airbnb.epoxy.i_2.a_2) holder, position);
+    onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
   public void R1(Object holder) {
-    i2((com.airbnb.epoxy.i_2.a_2) holder);
+    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.w_2 viewHolder, Object holder, int position) {
-    bindHolder(viewHolder, (com.airbnb.epoxy.i_2.a_2) holder, position);
+  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
@@ -108,19 +108,19 @@ public class OrderOrangeTextButtonModel
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 controller) {
+  public void r1(com.airbnb.epoxy.EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }
 
-  public void onBind(com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void bindHolder(com.airbnb.epoxy.w_2 viewHolder, com.airbnb.epoxy.i_2.a_2 holder, int position) {
+  public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -167,7 +167,7 @@ public class OrderOrangeTextButtonModel
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.i_2.a_2 holder) {
+  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     super.i2(holder);
   }
 }

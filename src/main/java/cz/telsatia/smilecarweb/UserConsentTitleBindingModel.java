@@ -1,25 +1,25 @@
 package cz.telsatia.smilecarweb;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import gardezo.SubtitleModelBuilder;
 
 /**
  * Epoxy data binding model for list_item_user_consent_title, carrying one CharSequence set through
  * paragraph().
  */
-public class UserConsentTitleBindingModel extends i_2
-    implements x, SubtitleModelBuilder {
-  private L_2 onModelBoundListener;
+public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel, SubtitleModelBuilder {
+  private OnModelBoundListener onModelBoundListener;
 
   private CharSequence title;
 
   @Override
   public void R1(Object dataBindingModel) {
-    i2((i_2.a_2)dataBindingModel);
+    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
   }
 
   public boolean equals(Object o) {
@@ -46,16 +46,16 @@ public class UserConsentTitleBindingModel extends i_2
   }
 
   @Override
-  public void f1(final w_2 holder, final Object dataBindingModel,
+  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
-    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+    validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 
   /**
    * Full bind. A false result from U for id 45 throws, so the layout must declare that variable.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // Layout variable id: title = 45
     if (!binding.U(45, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (" +
@@ -68,7 +68,7 @@ public class UserConsentTitleBindingModel extends i_2
    * reports a change.
    */
   @Override
-  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof UserConsentTitleBindingModel)) {
       f2(binding);
       return;
@@ -88,18 +88,18 @@ public class UserConsentTitleBindingModel extends i_2
   }
 
   @Override
-  public void i2(final i_2.a_2 dataBinding) {
+  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     super.i2(dataBinding);
   }
 
-  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+  public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
       onModelBoundListener.a(this, viewDataBinding, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+  public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -128,7 +128,7 @@ public class UserConsentTitleBindingModel extends i_2
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
     super.r1(modelCache);
     s1(modelCache);
   }
@@ -141,6 +141,6 @@ public class UserConsentTitleBindingModel extends i_2
 
   @Override
   public void u(final Object dataBindingModel, int position) {
-    notifyBound((i_2.a_2)dataBindingModel, position);
+    notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

@@ -1,10 +1,10 @@
 package cz.telsatia.smilecarweb;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
 import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountrySelectionListener;
 import gardezo.CountryAndConsentsModelBuilder;
@@ -13,9 +13,9 @@ import gardezo.CountryAndConsentsModelBuilder;
  * Epoxy data binding model for list_item_user_country. It holds a CountryUI as item and a
  * CountrySelectionListener as view, both set through the builder methods below.
  */
-public class UserCountryBindingModel extends i_2
-    implements x, CountryAndConsentsModelBuilder {
-  private L_2 onModelBoundListener;
+public class UserCountryBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel, CountryAndConsentsModelBuilder {
+  private OnModelBoundListener onModelBoundListener;
 
   private CountryUI item;
 
@@ -23,7 +23,7 @@ public class UserCountryBindingModel extends i_2
 
   @Override
   public void R1(Object dataBindingModel) {
-    i2((i_2.a_2)dataBindingModel);
+    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
   }
 
   public boolean equals(Object o) {
@@ -53,9 +53,9 @@ public class UserCountryBindingModel extends i_2
   }
 
   @Override
-  public void f1(final w_2 holder, final Object dataBindingModel,
+  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
-    validateNotChangedSinceAdded(holder, (i_2.a_2)dataBindingModel, position);
+    validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 
   /**
@@ -63,7 +63,7 @@ public class UserCountryBindingModel extends i_2
    * layout.
    */
   @Override
-  protected void f2(androidx.databinding.n_2 binding) {
+  protected void f2(androidx.databinding.ViewDataBinding binding) {
     // Layout variable ids: item = 20, view = 53
     if (!binding.U(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (" +
@@ -80,7 +80,7 @@ public class UserCountryBindingModel extends i_2
    * between null and non-null, so a new non-null callback does not replace the bound one.
    */
   @Override
-  protected void g2(androidx.databinding.n_2 binding, final s_2 previousModel) {
+  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof UserCountryBindingModel)) {
       f2(binding);
       return;
@@ -105,7 +105,7 @@ public class UserCountryBindingModel extends i_2
   }
 
   @Override
-  public void i2(final i_2.a_2 dataBinding) {
+  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     super.i2(dataBinding);
   }
 
@@ -113,14 +113,14 @@ public class UserCountryBindingModel extends i_2
    * A null listener skips straight to S1. Otherwise the listener runs first with this model, the
    * binding and the position.
    */
-  public void notifyBound(i_2.a_2 viewDataBinding, int position) {
+  public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
       onModelBoundListener.a(this, viewDataBinding, position);
     }
     S1("The model was changed during the bind call.", position);
   }
 
-  public void validateNotChangedSinceAdded(w_2 holder, i_2.a_2 dataBinding, int position) {
+  public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     S1("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -157,7 +157,7 @@ public class UserCountryBindingModel extends i_2
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.n_2 modelCache) {
+  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
     super.r1(modelCache);
     s1(modelCache);
   }
@@ -170,7 +170,7 @@ public class UserCountryBindingModel extends i_2
 
   @Override
   public void u(final Object dataBindingModel, int position) {
-    // The object must be an i_2.a_2, or the cast throws ClassCastException.
-    notifyBound((i_2.a_2)dataBindingModel, position);
+    // The object must be an DataBindingEpoxyModel.DataBindingHolder, or the cast throws ClassCastException.
+    notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

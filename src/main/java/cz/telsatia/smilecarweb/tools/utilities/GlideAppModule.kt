@@ -1,16 +1,16 @@
 package cz.telsatia.smilecarweb.tools.utilities
 
 import app.core.BuildInfo
-import b2.h_2
+import com.bumptech.glide.load.model.GlideUrl
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import java.io.InputStream
-import k2.a_2
+import com.bumptech.glide.module.AppGlideModule
 import okhttp3.OkHttpClient
 
-class GlideAppModule : a_2(), org.koin.core.component.KoinComponent {
+class GlideAppModule : AppGlideModule(), org.koin.core.component.KoinComponent {
 
     /**
      * Looked up from Koin under the "BaseOkHttpClient" qualifier on first access, then kept.
@@ -25,10 +25,10 @@ class GlideAppModule : a_2(), org.koin.core.component.KoinComponent {
 
     override fun a(context: Context, glide: Glide, registry: Registry) {
         super.a(context, glide, registry)
-        // Sends h_2 models through the shared OkHttp client and returns their bodies as
+        // Sends GlideUrl models through the shared OkHttp client and returns their bodies as
         // InputStream.
         registry.r(
-            h_2::class.java,
+            GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpClient)
         )

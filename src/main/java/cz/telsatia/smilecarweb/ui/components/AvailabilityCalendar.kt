@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import J1.b_2
-import J1.g_2
-import M1.d_2
+import com.applandeo.materialcalendarview.CalendarUtils
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import java.util.Calendar
 
 /**
@@ -65,7 +65,7 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
         // The date range is walked on IO; the selection is written back on Main because the
         // calendar view is touched there.
         MainScope().launch(Dispatchers.IO) {
-            val days = b_2.b(
+            val days = CalendarUtils.b(
                 binding.calendarView.minimumDate,
                 binding.calendarView.maximumDate
             )
@@ -177,8 +177,8 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
         findViewById<TextView>(R.id.sundayLabel).bindWeekDayLabel(Calendar.SUNDAY.toAdjustedWeekDay())
         // Each tap flips one date: inside a disabled weekday it toggles an exception, elsewhere it
         // toggles a single unavailable date.
-        binding.calendarView.setOnDayClickListener(object : d_2 {
-            override fun a(day: g_2) {
+        binding.calendarView.setOnDayClickListener(object : OnDayClickListener {
+            override fun a(day: EventDay) {
                 if (containsWeekDay(day.a())) {
                     val index = findExceptionIndex(day.a())
                     if (index > -1) {

@@ -24,8 +24,8 @@ import cz.telsatia.smilecarweb.data.ui.OrderCalendarData
 import cz.telsatia.smilecarweb.data.ui.ProlongCalendarData
 import cz.telsatia.smilecarweb.data.ui.UsageType
 import cz.telsatia.smilecarweb.design.l10n.R
-import J1.g_2
-import M1.d_2
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import java.util.Calendar
 import org.joda.time.LocalTime
 
@@ -375,8 +375,8 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
     }
 
     private fun setupDayClickListener() {
-        binding.calendarView.setOnDayClickListener(object : d_2 {
-            override fun a(eventDay: g_2) {
+        binding.calendarView.setOnDayClickListener(object : OnDayClickListener {
+            override fun a(eventDay: EventDay) {
                 selectDay(eventDay.a())
             }
         })

@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.imagezoom
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.base4.BindingFragment
 import app.databinding.EpoxyToolbarBinding
 import app.imagemodel.FirstItemHandler
@@ -66,7 +66,7 @@ class ImageZoomActivity : BindingFragment(), FirstItemHandler {
 
         // Snapping is only attached when there is more than one photo
         if (viewModel.items.size > 1) {
-            s_2().attachToRecyclerView(recyclerView)
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
         }
 
         binding<EpoxyToolbarBinding>().logo.setOnClickListener {

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import b4.f_2
 import base.BaseFragment
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -561,7 +561,7 @@ class SearchDetailFragment :
         binding.collapsingToolbar.title = searchDetail.vehicle.name
         binding.offersRecycler.X()
 
-        with(s_2()) {
+        with(PagerSnapHelper()) {
             // The fling listener is cleared first so a new helper can attach on every detail
             // update. The ratings list instead attaches only while none is set.
             binding.offersRecycler.onFlingListener = null
@@ -630,7 +630,7 @@ class SearchDetailFragment :
 
     private fun bindRatingsList(vehicle: SearchDetailVehicle) {
         val ratings = vehicle.ratings.orEmpty()
-        s_2().let { snapHelper ->
+        PagerSnapHelper().let { snapHelper ->
             // Setup is needed only once, if not, the exception is thrown
             if (binding.suggestionsRecycler.onFlingListener == null)
                 snapHelper.attachToRecyclerView(binding.suggestionsRecycler)

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
-import com.airbnb.epoxy.n_2
+import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import cz.telsatia.smilecarweb.ui.base.epoxy.SimpleEpoxyController
@@ -64,7 +64,7 @@ class GeneralSupportFragment : BaseFragment<GeneralSupportViewModel, GeneralSupp
         collector.addCountryModels()
     }
 
-    private fun n_2.addCountryModels() {
+    private fun EpoxyController.addCountryModels() {
         // Until contactTexts has a value, no rows are built. The list is rebuilt when
         // GeneralSupportRefreshEvent arrives.
         val countries = viewState.contactTexts.value ?: return

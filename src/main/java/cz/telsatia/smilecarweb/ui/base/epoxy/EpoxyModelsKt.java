@@ -12,11 +12,11 @@ import app.util.EpoxyModelUtils;
 import app.util.KoinAccessorsKt;
 import app.util.ViewExtensionsKt;
 
-import com.airbnb.epoxy.H_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ModelGroupHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelGroup;
 
 import cz.telsatia.smilecarweb.core.ui.R;
 
@@ -38,7 +38,7 @@ public abstract class EpoxyModelsKt {
     public static final SimpleEpoxyController createFragmentController(
         Fragment fragment,
         ViewModelState vm,
-        Function2<? super n_2, ? super ViewModelState, Unit> callback
+        Function2<? super EpoxyController, ? super ViewModelState, Unit> callback
     ) {
         return (SimpleEpoxyController)EpoxyModelUtils.withDebugLogging(
             new SimpleEpoxyController(epoxyController -> {
@@ -55,7 +55,7 @@ public abstract class EpoxyModelsKt {
     public static final SimpleEpoxyController createLifecycleFragmentController(
         Fragment fragment,
         ViewModel lifecycleOwner,
-        Function2<? super n_2, ? super ViewModel, Unit> callback
+        Function2<? super EpoxyController, ? super ViewModel, Unit> callback
     ) {
         return (SimpleEpoxyController)EpoxyModelUtils.withDebugLogging(
             new SimpleEpoxyController(epoxyController -> {
@@ -71,7 +71,7 @@ public abstract class EpoxyModelsKt {
     public static final SimpleEpoxyController createActivityController(
         Activity activity,
         ViewModel lifecycleOwner,
-        Function2<? super n_2, ? super ViewModel, Unit> callback
+        Function2<? super EpoxyController, ? super ViewModel, Unit> callback
     ) {
         return (SimpleEpoxyController)EpoxyModelUtils.withDebugLogging(
             new SimpleEpoxyController(epoxyController -> {
@@ -81,12 +81,12 @@ public abstract class EpoxyModelsKt {
         );
     }
 
-    private static final Unit invokeCallback(Function2 function2, ViewModel lifecycleOwner, n_2 epoxyController) {
+    private static final Unit invokeCallback(Function2 function2, ViewModel lifecycleOwner, EpoxyController epoxyController) {
         function2.invoke(epoxyController, lifecycleOwner);
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeIfFragmentAttachedWithFlow(Fragment fragment, Function2 function2, ViewModelState vm, n_2 epoxyController) {
+    private static final Unit invokeIfFragmentAttachedWithFlow(Fragment fragment, Function2 function2, ViewModelState vm, EpoxyController epoxyController) {
         // A build requested after the fragment's view is gone or while it is being removed returns
         // early and adds no models, so the callback never touches views that no longer exist.
         if (fragment.getView() == null || fragment.isRemoving()) {
@@ -96,7 +96,7 @@ public abstract class EpoxyModelsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeIfFragmentAttachedWithOwner(Fragment fragment, Function2 function2, ViewModel lifecycleOwner, n_2 epoxyController) {
+    private static final Unit invokeIfFragmentAttachedWithOwner(Fragment fragment, Function2 function2, ViewModel lifecycleOwner, EpoxyController epoxyController) {
         if (fragment.getView() == null || fragment.isRemoving()) {
             return Unit.INSTANCE;
         }
@@ -109,7 +109,7 @@ public abstract class EpoxyModelsKt {
      * viewHolderValueFactory(index, item), with index counting from 0.
      */
     public static final void addTitledCarousel(
-        n_2 controller,
+        EpoxyController controller,
         String title,
         List items,
         Function2 viewHolderValueFactory
@@ -118,11 +118,11 @@ public abstract class EpoxyModelsKt {
         if (n.isEmpty()) {
             return;
         }
-        final t_2 group = new t_2(
+        final EpoxyModelGroup group = new EpoxyModelGroup(
             R.layout.widget_carousel_with_title_vertical,
             (Collection)CollectionsKt.mapIndexed(
                 (Iterable)n,
-                (index, item) -> (s_2)viewHolderValueFactory.invoke(
+                (index, item) -> (EpoxyModel)viewHolderValueFactory.invoke(
                     index,
                     item
                 )
@@ -130,7 +130,7 @@ public abstract class EpoxyModelsKt {
         ) {
 
             @Override
-            public void c2(H_2 holder) {
+            public void c2(ModelGroupHolder holder) {
                 View view = holder.g();
                 View titleView = view.findViewById(R.id.title);
                 if (titleView != null) {
@@ -146,13 +146,13 @@ public abstract class EpoxyModelsKt {
             // Both untyped entry points route to the typed c2, so the title binding runs whichever
             // one is called.
             @Override
-            public void T1(q_2 holder) {
-                c2((H_2)holder);
+            public void T1(EpoxyHolder holder) {
+                c2((ModelGroupHolder)holder);
             }
 
             @Override
             public void t1(Object object) {
-                c2((H_2)object);
+                c2((ModelGroupHolder)object);
             }
 
         };
@@ -164,7 +164,7 @@ public abstract class EpoxyModelsKt {
      * An empty list adds nothing. The action button shows only when actionTitle is non-null.
      */
     public static final void addItemList(
-       n_2 controller,
+       EpoxyController controller,
        String title,
        List items,
        String actionTitle,
@@ -176,11 +176,11 @@ public abstract class EpoxyModelsKt {
         if (n.isEmpty()) {
             return;
         }
-        final t_2 group = new t_2(
+        final EpoxyModelGroup group = new EpoxyModelGroup(
             R.layout.widget_item_list,
             (Collection)CollectionsKt.mapIndexed(
                 (Iterable)n,
-                (index, item) -> (s_2)viewHolderValueFactory.invoke(
+                (index, item) -> (EpoxyModel)viewHolderValueFactory.invoke(
                     index,
                     item
                 )
@@ -192,7 +192,7 @@ public abstract class EpoxyModelsKt {
             }
 
             @Override
-            public void c2(H_2 holder) {
+            public void c2(ModelGroupHolder holder) {
                 View view = holder.g();
                 View titleView = view.findViewById(R.id.text_title);
                 if (titleView != null) {
@@ -219,13 +219,13 @@ public abstract class EpoxyModelsKt {
             }
 
             @Override
-            public void T1(q_2 holder) {
-                c2((H_2)holder);
+            public void T1(EpoxyHolder holder) {
+                c2((ModelGroupHolder)holder);
             }
 
             @Override
             public void t1(Object object) {
-                c2((H_2)object);
+                c2((ModelGroupHolder)object);
             }
 
         };
@@ -234,7 +234,7 @@ public abstract class EpoxyModelsKt {
 
     // The mask bits 4, 8 and 16 mark actionTitle, onAction and isSmall as left to their defaults.
     public static void addItemList(
-        n_2 controller,
+        EpoxyController controller,
         String title,
         List items,
         String actionTitle,
@@ -268,7 +268,7 @@ public abstract class EpoxyModelsKt {
      * An empty list adds nothing.
      */
     public static final void addHeaderModels(
-        n_2 controller,
+        EpoxyController controller,
         String title,
         List items,
         Function2 viewHolderValueFactory
@@ -277,16 +277,16 @@ public abstract class EpoxyModelsKt {
         if (n.isEmpty()) {
             return;
         }
-        final t_2 group = new t_2(R.layout.widget_group_by_letter_title, (Collection)CollectionsKt.mapIndexed(
+        final EpoxyModelGroup group = new EpoxyModelGroup(R.layout.widget_group_by_letter_title, (Collection)CollectionsKt.mapIndexed(
             (Iterable)n,
-            (index, item) -> (s_2)viewHolderValueFactory.invoke(
+            (index, item) -> (EpoxyModel)viewHolderValueFactory.invoke(
                 index,
                 item
             )
         )) {
 
             @Override
-            public void c2(H_2 holder) {
+            public void c2(ModelGroupHolder holder) {
                 // Here the title is set after super.c2, the reverse of the other two groups.
                 super.c2(holder);
                 View titleView = holder.g().findViewById(R.id.vTitle);
@@ -294,13 +294,13 @@ public abstract class EpoxyModelsKt {
             }
 
             @Override
-            public void T1(q_2 holder) {
-                c2((H_2)holder);
+            public void T1(EpoxyHolder holder) {
+                c2((ModelGroupHolder)holder);
             }
 
             @Override
             public void t1(Object object) {
-                c2((H_2)object);
+                c2((ModelGroupHolder)object);
             }
 
         };

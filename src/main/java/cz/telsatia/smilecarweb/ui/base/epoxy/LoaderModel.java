@@ -2,18 +2,17 @@ package cz.telsatia.smilecarweb.ui.base.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 /**
  * The only state of its own is the listener, and only its presence counts in equals and hashCode.
  */
 public class LoaderModel extends LoaderModelBase
-  implements x {
+  implements GeneratedModel {
 
-  private L_2 boundListener;
+  private OnModelBoundListener boundListener;
 
   @Override
   public void R1(Object object) {
@@ -39,11 +38,11 @@ public class LoaderModel extends LoaderModelBase
   }
 
   @Override
-  public void f1(w_2 previouslyBuiltModelForPosition, Object object, int count) {
+  public void f1(EpoxyViewHolder previouslyBuiltModelForPosition, Object object, int count) {
     handlePreBind(previouslyBuiltModelForPosition, (LoaderModelBase.LoaderHolder) object, count);
   }
 
-  public void handlePreBind(w_2 previouslyBuiltModelForPosition, LoaderModelBase.LoaderHolder holder, int count) {
+  public void handlePreBind(EpoxyViewHolder previouslyBuiltModelForPosition, LoaderModelBase.LoaderHolder holder, int count) {
     S1("The model was changed between being added to the controller and being bound.", count);
   }
 
@@ -52,7 +51,7 @@ public class LoaderModel extends LoaderModelBase
     return this;
   }
 
-  public LoaderModel setListener(L_2 p0) {
+  public LoaderModel setListener(OnModelBoundListener p0) {
     L1();
     this.boundListener = p0;
     return this;
@@ -100,7 +99,7 @@ public class LoaderModel extends LoaderModelBase
   }
 
   @Override
-  public void r1(n_2 controller) {
+  public void r1(EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }

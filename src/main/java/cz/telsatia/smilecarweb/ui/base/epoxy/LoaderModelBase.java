@@ -1,13 +1,13 @@
 package cz.telsatia.smilecarweb.ui.base.epoxy;
 
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import cz.telsatia.smilecarweb.R;
 
 /**
  * Every loader row inflates R.layout.adapter_row_loader.
  */
-public abstract class LoaderModelBase extends u_2 {
+public abstract class LoaderModelBase extends EpoxyModelWithHolder {
 
     @Override
     protected int x1() {

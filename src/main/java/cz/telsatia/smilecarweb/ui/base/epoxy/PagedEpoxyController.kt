@@ -6,7 +6,7 @@ import com.airbnb.epoxy.paging3.PagedListEpoxyController
 
 open class PagedEpoxyController<T : Any>(
     val buildModelCallback: PagedListEpoxyController<T>.(item: T?) -> EpoxyModel<*>
-) : PagedListEpoxyController<T>(diffingHandler = com.airbnb.epoxy.m_2.c()) {
+) : PagedListEpoxyController<T>(diffingHandler = com.airbnb.epoxy.EpoxyAsyncUtil.c()) {
 
     override fun buildItemModel(currentPosition: Int, item: T?): EpoxyModel<*> {
         // The position is ignored. The callback must accept a null item.

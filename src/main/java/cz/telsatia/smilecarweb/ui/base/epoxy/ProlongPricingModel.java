@@ -2,19 +2,18 @@ package cz.telsatia.smilecarweb.ui.base.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x;
-
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 /**
  * equals and hashCode cover listener presence, title, getPrice4() and showDivider. A change to any
  * of these makes the row compare as changed.
  */
 public class ProlongPricingModel extends PriceRowModel
-  implements x, ProlongPricingBuilder {
+  implements GeneratedModel, ProlongPricingBuilder {
 
-  private L_2 boundListener;
+  private OnModelBoundListener boundListener;
 
   @Override
   public void R1(Object object) {
@@ -40,11 +39,11 @@ public class ProlongPricingModel extends PriceRowModel
   }
 
   @Override
-  public void f1(w_2 previouslyBuiltModelForPosition, Object object, int count) {
+  public void f1(EpoxyViewHolder previouslyBuiltModelForPosition, Object object, int count) {
     handlePreBind(previouslyBuiltModelForPosition, (PriceRowModel.Holder) object, count);
   }
 
-  public void handlePreBind(w_2 previouslyBuiltModelForPosition, PriceRowModel.Holder holder, int count) {
+  public void handlePreBind(EpoxyViewHolder previouslyBuiltModelForPosition, PriceRowModel.Holder holder, int count) {
     S1("The model was changed between being added to the controller and being bound.", count);
   }
 
@@ -122,7 +121,7 @@ public class ProlongPricingModel extends PriceRowModel
   }
 
   @Override
-  public void r1(n_2 controller) {
+  public void r1(EpoxyController controller) {
     super.r1(controller);
     s1(controller);
   }

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
-import androidx.transition.d_2
+import androidx.transition.ChangeBounds
 import util.hide
 import util.show
 import com.google.android.material.card.MaterialCardView
@@ -38,7 +38,7 @@ class Banner @JvmOverloads constructor(
     private fun animateOut(view: View) {
         val parent = view.parent
         if (parent is ConstraintLayout) {
-            val transition = d_2().setDuration(200)
+            val transition = ChangeBounds().setDuration(200)
             val constraints = ConstraintSet()
             constraints.clone(parent)
             // Anchoring BOTTOM to the parent's TOP with a margin of 10 puts the whole card just
@@ -62,7 +62,7 @@ class Banner @JvmOverloads constructor(
     private fun animateIn(view: View) {
         val parent = view.parent
         if (parent is ConstraintLayout) {
-            val transition = d_2().setDuration(200)
+            val transition = ChangeBounds().setDuration(200)
             val constraints = ConstraintSet()
             constraints.clone(parent)
             constraints.connect(view.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
