@@ -10,3 +10,14 @@ fun Boolean?.isTrue(): Boolean = this == true
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Boolean?.orTrue(): Boolean = this ?: true
+
+fun Boolean?.booleanOrFalse(): Boolean = orFalse()
+
+fun Boolean?.booleanOrTrue(): Boolean = orTrue()
+
+val Boolean?.booleanOrFalse: Boolean get() = orFalse()
+
+val Boolean?.booleanOrTrue: Boolean get() = orTrue()
+
+val Boolean?.isTrue: Boolean
+    @JvmName("isTrueValue") get() = isTrue()

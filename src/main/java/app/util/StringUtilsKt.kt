@@ -50,6 +50,8 @@ fun String.copyToClipboard(
 
 val emptyString: String get() = ""
 
+fun emptyString(): String = ""
+
 inline fun String.shareText(activity: Activity, title: String?) {
     val intent =
         Intent(Intent.ACTION_SEND).apply {

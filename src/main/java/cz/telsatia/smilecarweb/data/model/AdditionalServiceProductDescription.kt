@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import util.fromHtml
-import util.wrapAsLink
+import app.util.fromHtml
+import app.util.wrapAsLink
 
 /**
  * content may hold "text|url", for example "Read more|x" gives text "Read more" and url "x".

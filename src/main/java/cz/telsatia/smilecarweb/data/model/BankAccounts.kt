@@ -29,7 +29,7 @@ data class BankAccounts(
     override fun createFromParcel(parcel: Parcel): BankAccounts {
       // The lists are read in the same order writeToParcel writes them. Reordering either side
       // swaps the fields.
-      return BankAccounts(parcel.createStringArrayList(), parcel.createStringArrayList())
+      return BankAccounts(parcel.createStringArrayList()!!, parcel.createStringArrayList()!!)
     }
 
     override fun newArray(size: Int): Array<BankAccounts?> {

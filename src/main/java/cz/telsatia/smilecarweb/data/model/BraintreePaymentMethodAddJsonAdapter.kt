@@ -25,29 +25,29 @@ class BraintreePaymentMethodAddJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Q()
-    writer.W0("nonce")
+    writer.beginObject()
+    writer.name("nonce")
     stringAdapter.toJson(writer, value.nonce)
-    writer.W()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): BraintreePaymentMethodAdd {
     var nonce: String? = null
-    reader.g()
-    while (reader.V()) {
-      when (reader.j1(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           nonce = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("nonce", "nonce",
               reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.n1()
-          reader.o1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.S()
+    reader.endObject()
     // An absent "nonce" key fails here, while an explicit JSON null already failed inside the
     // loop.
     return BraintreePaymentMethodAdd(

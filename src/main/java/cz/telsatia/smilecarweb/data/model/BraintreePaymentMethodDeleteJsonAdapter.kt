@@ -22,30 +22,30 @@ class BraintreePaymentMethodDeleteJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Q()
-    writer.W0("payment_method_nonce")
+    writer.beginObject()
+    writer.name("payment_method_nonce")
     stringAdapter.toJson(writer, value.nonce)
-    writer.W()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): BraintreePaymentMethodDelete {
     var nonce: String? = null
-    reader.g()
-    while (reader.V()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Branch numbers follow positions in options; -1 covers names not listed there.
-      when (reader.j1(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           nonce = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("nonce",
               "payment_method_nonce", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.n1()
-          reader.o1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.S()
+    reader.endObject()
     // An absent key throws missingProperty here; an explicit null threw unexpectedNull above.
     return BraintreePaymentMethodDelete(
         nonce = nonce ?: throw JsonUtil.missingProperty("nonce", "payment_method_nonce", reader)

@@ -37,16 +37,16 @@ class ChatJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Q()
-    writer.W0("chat_id")
+    writer.beginObject()
+    writer.name("chat_id")
     stringAdapter.toJson(writer, value.chatId)
-    writer.W0("participants")
+    writer.name("participants")
     listOfChatParticipantAdapter.toJson(writer, value.participants)
-    writer.W0("last_message")
+    writer.name("last_message")
     nullableChatLastMessageAdapter.toJson(writer, value.lastMessage)
-    writer.W0("trip")
+    writer.name("trip")
     nullableChatTripAdapter.toJson(writer, value.trip)
-    writer.W()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): Chat {
@@ -55,9 +55,9 @@ class ChatJsonAdapter(
     // An absent last_message or trip stays null and is accepted, unlike chat_id and participants.
     var lastMessage: ChatLastMessage? = null
     var trip: ChatTrip? = null
-    reader.g()
-    while (reader.V()) {
-      when (reader.j1(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           chatId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("chatId", "chat_id",
               reader)
@@ -71,12 +71,12 @@ class ChatJsonAdapter(
         3 -> trip = nullableChatTripAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.n1()
-          reader.o1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.S()
+    reader.endObject()
     // Required fields missing from the object throw missingProperty, naming both the Kotlin and
     // the JSON name.
     return Chat(

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -47,7 +48,7 @@ data class ChatParticipant(
             // avatar is read only when its flag is non-zero.
             override fun createFromParcel(source: Parcel) = ChatParticipant(
                 source.readString()!!,
-                if (source.readInt() == 0) null else Document.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Document>().createFromParcel(source),
                 source.readString()
             )
             override fun newArray(size: Int) = arrayOfNulls<ChatParticipant>(size)

@@ -28,7 +28,7 @@ enum class Country(val iso: String) : Parcelable {
 
 	class Creator : Parcelable.Creator<Country> {
 		// valueOf throws if the parcelled name matches no constant.
-		override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString())
+		override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
 
 		override fun newArray(size: Int): Array<Country?> = arrayOfNulls(size)
 	}

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -39,14 +40,14 @@ data class CountryItem(
 	class Creator : Parcelable.Creator<CountryItem> {
 		override fun createFromParcel(parcel: Parcel)
 				= CountryItem(
-					isoCode = parcel.readString(),
+					isoCode = parcel.readString()!!,
 					name = parcel.readString(),
 					phonePrefix = parcel.readString(),
 					acceptLanguageDefault = parcel.readString(),
 					currency = if(parcel.readInt() == 0)
 							null
 						else
-							CurrencyItem.CREATOR.createFromParcel(parcel)
+							parcelableCreator<CurrencyItem>().createFromParcel(parcel)
 				)
 
 		override fun newArray(size: Int): Array<CountryItem?> = arrayOfNulls(size)

@@ -34,7 +34,7 @@ data class CountryItemDao(
 	class Creator : Parcelable.Creator<CountryItemDao> {
 		override fun createFromParcel(parcel: Parcel): CountryItemDao {
 			return CountryItemDao(
-				isoCode = parcel.readString(),
+				isoCode = parcel.readString()!!,
 				name = parcel.readString(),
 				phonePrefix = parcel.readString(),
 				acceptLanguageDefault = parcel.readString(),

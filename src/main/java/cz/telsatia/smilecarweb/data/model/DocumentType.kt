@@ -70,8 +70,8 @@ enum class DocumentType(override val value: String): Parcelable, BaseDocumentTyp
     @Json(name = "rental_contract_conditions_document")
     RENTAL_CONTRACT_CONDITIONS_DOCUMENT("rental_contract_conditions_document");
 
-    @StringRes
-    override fun getVehiclePhotosCameraScreenTitle(): Int = when (this) {
+    @get:StringRes
+    override val vehiclePhotosCameraScreenTitle: Int get() = when (this) {
         MAIN_PHOTO -> R.string.car_registration_photos_camera_main_title
         FRONT_PHOTO -> R.string.car_registration_photos_camera_front_title
         BACK_PHOTO -> R.string.car_registration_photos_camera_back_title
@@ -81,8 +81,8 @@ enum class DocumentType(override val value: String): Parcelable, BaseDocumentTyp
         else -> R.string.car_registration_photos_camera_another_title
     }
 
-    @StringRes
-    override fun getVehiclePhotosCameraScreenDescription(): Int? = when (this) {
+    @get:StringRes
+    override val vehiclePhotosCameraScreenDescription: Int? get() = when (this) {
         MAIN_PHOTO -> R.string.car_registration_photos_camera_main_description
         PHOTO -> R.string.car_registration_photos_camera_another_title
         else -> null
@@ -92,7 +92,7 @@ enum class DocumentType(override val value: String): Parcelable, BaseDocumentTyp
      * Cycles through vehiclePhotoList, so SIDE_PHOTO_LEFT wraps to MAIN_PHOTO. A type not in the
      * list has index -1 and also yields MAIN_PHOTO.
      */
-    override fun getNext(): DocumentType = vehiclePhotoList.let { photoList ->
+    override val next: DocumentType get() = vehiclePhotoList.let { photoList ->
         photoList[(photoList.indexOf(this) + 1) % photoList.size]
     }
 

@@ -7,8 +7,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import cz.telsatia.smilecarweb.design.l10n.R
 import kotlinx.parcelize.Parcelize
-import util.countOrZero
-import util.floatOrZero
+import app.util.countOrZero
+import app.util.floatOrZero
 
 @Keep
 @JsonClass(generateAdapter = true)

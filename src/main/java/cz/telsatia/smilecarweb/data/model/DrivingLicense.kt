@@ -5,10 +5,8 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import util.isInPast
-import util.isTrue
-import util.parseIsoDate
-import util.toLocalDateTime
+import app.util.DateUtil
+import app.util.isTrue
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -27,7 +25,7 @@ data class DrivingLicense(
      * counts as expired, whatever expirationDate holds.
      */
     val isExpired: Boolean
-        get() = hasExpirationDate.isTrue && expirationDate?.parseIsoDate()?.toLocalDateTime().isInPast
+        get() = hasExpirationDate.isTrue && DateUtil.isInPast(expirationDate?.let(DateUtil::parseIsoDate))
 
     /**
      * Only the identification number is checked, and a whitespace-only value does not count.

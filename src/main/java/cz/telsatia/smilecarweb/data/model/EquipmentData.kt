@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -37,7 +38,7 @@ data class EquipmentData(
             val size = parcel.readInt()
             val list = ArrayList<AttributeItem>(size)
             repeat(size) {
-                list.add(AttributeItem.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<AttributeItem>().createFromParcel(parcel))
             }
             return EquipmentData(list)
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import extensions.orZero
+import app.util.orZero
 
 /**
  * Moshi builds this from the favorites JSON, and it travels between Android components as a

@@ -56,7 +56,7 @@ data class FavoriteVehicles(
             val listSize = parcel.readInt()
             val items = mutableListOf<FavoriteVehicle>().apply {
                 repeat(listSize) {
-                    add(FavoriteVehicle.createFromParcel(parcel))
+                    add(FavoriteVehicle.CREATOR.createFromParcel(parcel))
                 }
             }
             return FavoriteVehicles(page, limit, pages, total, links, items)

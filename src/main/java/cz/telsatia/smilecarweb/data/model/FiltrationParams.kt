@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,7 +40,7 @@ data class FiltrationParams(
             parcel.readFloat(),
             if(parcel.readInt() == 0) null else parcel.readFloat(),
             mutableListOf<Equipment>().apply { (1..parcel.readInt()).forEach { _ ->  add(Equipment.CREATOR.createFromParcel(parcel)) } },
-            mutableListOf<Manufacturer>().apply { (1..parcel.readInt()).forEach { _ ->  add(Manufacturer.CREATOR.createFromParcel(parcel)) } },
+            mutableListOf<Manufacturer>().apply { (1..parcel.readInt()).forEach { _ ->  add(parcelableCreator<Manufacturer>().createFromParcel(parcel)) } },
             if(parcel.readInt() == 0) null else mutableListOf<Tag>().apply { (1..parcel.readInt()).forEach { _ ->  add(Tag.CREATOR.createFromParcel(parcel)) } }
     )
 

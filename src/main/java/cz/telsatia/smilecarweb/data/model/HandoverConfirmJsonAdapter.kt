@@ -51,7 +51,7 @@ class HandoverConfirmJsonAdapter(moshi: Moshi) : JsonAdapter<HandoverConfirm>() 
         // The mask tells this constructor which parameters take their declared defaults. It is
         // cached after the first lookup, and a race between threads only repeats the lookup.
         val constructor = constructorRef ?: HandoverConfirm::class.java
-            .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, JsonUtil.marker)
+            .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorRef = it }
         return constructor.newInstance(note, mask0, null)
     }

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -44,8 +45,8 @@ data class HandoverDetail (
          * Arguments evaluate left to right, so the first flag and body belong to handin.
          */
         override fun createFromParcel(parcel: Parcel) = HandoverDetail(
-            if (parcel.readInt() == 0) null else Handover.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Handover.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Handover>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Handover>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<HandoverDetail?> = arrayOfNulls(size)

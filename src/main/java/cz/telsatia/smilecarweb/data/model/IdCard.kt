@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,7 +77,7 @@ data class IdCard(
                 val size = parcel.readInt()
                 documents = ArrayList(size)
                 for (i in 0 until size) {
-                    documents.add(Document.CREATOR.createFromParcel(parcel))
+                    documents.add(parcelableCreator<Document>().createFromParcel(parcel))
                 }
             }
             return IdCard(id, approvedAt, identificationNumber, expirationDate, hasExpirationDate, documents)

@@ -5,6 +5,8 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import app.util.booleanOrFalse
+import app.util.booleanOrTrue
 
 /**
  * The non-null fields id, name, description, price and serviceType must come as non-null values.
@@ -49,3 +51,11 @@ data class Insurance(
     val info: String
         get() = description
 }
+
+/**
+ * required is nullable. booleanOrFalse here and booleanOrTrue below decide which list a null lands
+ * in.
+ */
+fun List<Insurance>.getBasicInsurances() = filter { it.required.booleanOrFalse }
+
+fun List<Insurance>.getBonusInsurances() = filter { !it.required.booleanOrTrue }

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -114,8 +115,8 @@ data class MyVehicle(
             val todayTrip = if (parcel.readInt() == 0) null else TripDetail.CREATOR.createFromParcel(parcel)
             val requiredInfo = if (parcel.readInt() == 0) null else VehicleRequiredInfo.CREATOR.createFromParcel(parcel)
             val totalIncome = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel)
-            val checklist = if (parcel.readInt() == 0) null else VehicleRegistrationChecklist.CREATOR.createFromParcel(parcel)
-            val ownerTips = if (parcel.readInt() == 0) null else MyVehicleOwnerTips.CREATOR.createFromParcel(parcel)
+            val checklist = if (parcel.readInt() == 0) null else parcelableCreator<VehicleRegistrationChecklist>().createFromParcel(parcel)
+            val ownerTips = if (parcel.readInt() == 0) null else parcelableCreator<MyVehicleOwnerTips>().createFromParcel(parcel)
             return MyVehicle(hash, state, name, image, model, manufacturer, registrationNumber, locations, confirmedReservation, incomingRequest, ratingValue, ratingsCount, todayTrip, requiredInfo, totalIncome, checklist, ownerTips)
         }
 

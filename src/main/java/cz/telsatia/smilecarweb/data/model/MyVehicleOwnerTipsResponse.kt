@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -33,7 +34,7 @@ data class MyVehicleOwnerTipsResponse(
         override fun createFromParcel(source: Parcel): MyVehicleOwnerTipsResponse {
             val parcelObj = source
             // A flag of 0 restores a null tips value. Any other flag reads the nested object.
-            val tips = if ( parcelObj.readInt() == 0 ) null else MyVehicleOwnerTips.CREATOR.createFromParcel(parcelObj)
+            val tips = if ( parcelObj.readInt() == 0 ) null else parcelableCreator<MyVehicleOwnerTips>().createFromParcel(parcelObj)
             return MyVehicleOwnerTipsResponse(tips)
         }
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 @Keep
 data class NoteData(@Json(name = "visible") val visible: Boolean,
                     @Json(name = "note") val note: String? = null): FiltrationParameterData, Parcelable {
-    override fun getVisibleForUser(): Boolean =
+    override val visibleForUser: Boolean get() =
         visible
 
     override fun describeContents(): Int {

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.content.res.Resources
 import android.os.Parcel
@@ -8,7 +9,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import cz.telsatia.smilecarweb.design.l10n.R
-import app.util.CollectionCountUtils
+import app.util.countOrZero
 import app.util.FloatMath
 import kotlin.math.roundToInt
 
@@ -54,9 +55,9 @@ data class Owner(
         // after averageRating.
         return resources.getQuantityString(
                 R.plurals.feed_card_handover_rating_review_plural,
-                CollectionCountUtils.countOrZero(ratingCount),
+                ratingCount.countOrZero(),
                 FloatMath.floatOrZero(averageRating),
-                CollectionCountUtils.countOrZero(ratingCount)
+                ratingCount.countOrZero()
         )
     }
 
@@ -113,7 +114,7 @@ data class Owner(
                     ratingCount = if (parcel.readInt() == 0) null else parcel.readInt(),
                     responseTime = if (parcel.readInt() == 0) null else parcel.readInt(),
                     acceptanceRatio = parcel.readString(),
-                    avatarDocument = if (parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel)
+                    avatarDocument = if (parcel.readInt() == 0) null else parcelableCreator<Document>().createFromParcel(parcel)
             )
         }
 

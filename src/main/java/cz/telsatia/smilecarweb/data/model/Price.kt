@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import util.emptyString
-import util.floatOrZero
-import util.runOrNull
+import app.util.emptyString
+import app.util.floatOrZero
+import app.util.runOrNull
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.text.DecimalFormat
@@ -68,7 +68,7 @@ data class Price(
                 val numberFormat = NumberFormat.getCurrencyInstance(resources.configuration.locale)
                 // An unrecognised currency code skips the symbol and falls back to the plain
                 // amount.
-                toCurrency(currency)?.let {
+                currency.toCurrency()?.let {
                     numberFormat.currency = java.util.Currency.getInstance(it.name)
                 } ?: return@runOrNull getFormattedAmountWithoutSymbol()
                 (numberFormat as? DecimalFormat)?.apply {
@@ -115,7 +115,7 @@ data class Price(
 		/**
 		 * The string code is mapped through toCurrency(...).orDefault() before a step is chosen.
 		 */
-		fun currencyStep(currency: String) = currencyStep(toCurrency(currency).orDefault())
+		fun currencyStep(currency: String) = currencyStep(currency.toCurrency().orDefault())
 
         fun currencyStep(currency: cz.telsatia.smilecarweb.data.model.Currency) = when (currency) {
             Currency.PLN -> 0.5f

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import w9.c_2
+import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
 class PricingJsonAdapter(
@@ -104,43 +104,43 @@ class PricingJsonAdapter(
                 0 -> {
                     tripPrice = priceAdapter.fromJson(reader)
                     if (tripPrice == null) {
-                        throw c_2.x("tripPrice", "trip_price", reader)
+                        throw Util.unexpectedNull("tripPrice", "trip_price", reader)
                     }
                 }
                 1 -> {
                     deposit = priceAdapter.fromJson(reader)
                     if (deposit == null) {
-                        throw c_2.x("deposit", "deposit", reader)
+                        throw Util.unexpectedNull("deposit", "deposit", reader)
                     }
                 }
                 2 -> {
                     rewardAmount = priceAdapter.fromJson(reader)
                     if (rewardAmount == null) {
-                        throw c_2.x("rewardAmount", "reward_amount", reader)
+                        throw Util.unexpectedNull("rewardAmount", "reward_amount", reader)
                     }
                 }
                 3 -> {
                     saleAmount = priceAdapter.fromJson(reader)
                     if (saleAmount == null) {
-                        throw c_2.x("saleAmount", "sale_amount", reader)
+                        throw Util.unexpectedNull("saleAmount", "sale_amount", reader)
                     }
                 }
                 4 -> {
                     penalty = priceAdapter.fromJson(reader)
                     if (penalty == null) {
-                        throw c_2.x("penalty", "penalty", reader)
+                        throw Util.unexpectedNull("penalty", "penalty", reader)
                     }
                 }
                 5 -> {
                     extraKm = priceAdapter.fromJson(reader)
                     if (extraKm == null) {
-                        throw c_2.x("extraKm", "extra_km", reader)
+                        throw Util.unexpectedNull("extraKm", "extra_km", reader)
                     }
                 }
                 6 -> {
                     extraFuel = priceAdapter.fromJson(reader)
                     if (extraFuel == null) {
-                        throw c_2.x("extraFuel", "extra_fuel", reader)
+                        throw Util.unexpectedNull("extraFuel", "extra_fuel", reader)
                     }
                 }
                 7 -> {
@@ -172,25 +172,25 @@ class PricingJsonAdapter(
         // is reported.
         reader.endObject()
         if (tripPrice == null) {
-            throw c_2.o("tripPrice", "trip_price", reader)
+            throw Util.missingProperty("tripPrice", "trip_price", reader)
         }
         if (deposit == null) {
-            throw c_2.o("deposit", "deposit", reader)
+            throw Util.missingProperty("deposit", "deposit", reader)
         }
         if (rewardAmount == null) {
-            throw c_2.o("rewardAmount", "reward_amount", reader)
+            throw Util.missingProperty("rewardAmount", "reward_amount", reader)
         }
         if (saleAmount == null) {
-            throw c_2.o("saleAmount", "sale_amount", reader)
+            throw Util.missingProperty("saleAmount", "sale_amount", reader)
         }
         if (penalty == null) {
-            throw c_2.o("penalty", "penalty", reader)
+            throw Util.missingProperty("penalty", "penalty", reader)
         }
         if (extraKm == null) {
-            throw c_2.o("extraKm", "extra_km", reader)
+            throw Util.missingProperty("extraKm", "extra_km", reader)
         }
         if (extraFuel == null) {
-            throw c_2.o("extraFuel", "extra_fuel", reader)
+            throw Util.missingProperty("extraFuel", "extra_fuel", reader)
         }
         // The local names follow the wire keys. price_per_one_day maps to
         // pricePerDayWithoutDiscount, basic_price_per_day to pricePerDayClean, and

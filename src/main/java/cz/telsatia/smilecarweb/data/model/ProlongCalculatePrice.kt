@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -35,7 +36,7 @@ data class ProlongCalculatePrice(
         mutableListOf<PricingBreakdown>().apply {
             // The size prefix comes from writeToParcel. A count of 0 gives an empty list.
             repeat(parcel.readInt()) {
-                add(PricingBreakdown.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PricingBreakdown>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

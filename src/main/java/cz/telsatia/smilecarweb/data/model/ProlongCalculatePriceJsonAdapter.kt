@@ -48,21 +48,21 @@ class ProlongCalculatePriceJsonAdapter(
      * The Moshi instance must provide a LocalDateTime adapter; this one instance serves both
      * date_from and date_to.
      */
-    private val localDateTimeAdapter = moshi.adapter(LocalDateTime::class.java, emptySet(), "dateFrom")
-    private val priceAdapter = moshi.adapter(Price::class.java, emptySet(), "price")
+    private val localDateTimeAdapter = moshi.adapter<LocalDateTime>(LocalDateTime::class.java, emptySet(), "dateFrom")
+    private val priceAdapter = moshi.adapter<Price>(Price::class.java, emptySet(), "price")
     private val listOfPricingBreakdownAdapter = moshi.adapter<List<PricingBreakdown>>(
         Types.newParameterizedType(List::class.java, PricingBreakdown::class.java),
         emptySet(),
         "pricingBreakdown"
     )
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "prolongLength")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "prolongLength")
     /**
      * This has the same type as priceAdapter. Only the call sites differ: fields read through this
      * one accept null instead of throwing.
      */
-    private val nullablePriceAdapter = moshi.adapter(Price::class.java, emptySet(), "deposit")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "mileage")
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.java, emptySet(), "percentageLongTermDiscount")
+    private val nullablePriceAdapter = moshi.adapter<Price>(Price::class.java, emptySet(), "deposit")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "mileage")
+    private val nullableDoubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "percentageLongTermDiscount")
 
     override fun fromJson(reader: JsonReader): ProlongCalculatePrice {
         // Every local starts null, so after the loop null means the key never appeared. A repeated

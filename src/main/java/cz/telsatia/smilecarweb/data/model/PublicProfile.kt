@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -181,7 +182,7 @@ data class PublicProfile(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Document>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
@@ -195,7 +196,7 @@ data class PublicProfile(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PublicProfileData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PublicProfileData>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else {
                     // An element count written by writeToParcel is never negative, so this size is
                     // also a valid initial capacity.

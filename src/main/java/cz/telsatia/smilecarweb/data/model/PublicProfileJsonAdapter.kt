@@ -45,8 +45,8 @@ class PublicProfileJsonAdapter(moshi: Moshi) : JsonAdapter<PublicProfile>() {
   private val nullablePublicProfileDataAdapter: JsonAdapter<PublicProfileData?> =
       moshi.adapter(PublicProfileData::class.java, emptySet(), "data")
 
-  private val nullableMutableListOfVehicleDetailAdapter: JsonAdapter<MutableList<VehicleDetail>?> =
-      moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+  private val nullableMutableListOfVehicleDetailAdapter: JsonAdapter<List<VehicleDetail>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
         VehicleDetail::class.java), emptySet(), "vehicles")
 
   @Volatile
@@ -75,7 +75,7 @@ class PublicProfileJsonAdapter(moshi: Moshi) : JsonAdapter<PublicProfile>() {
     var allTripsAsOwner: Int? = null
     var acceptanceRatio: String? = null
     var data: PublicProfileData? = null
-    var vehicles: MutableList<VehicleDetail>? = null
+    var vehicles: List<VehicleDetail>? = null
     var legalEntity: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -60,7 +61,7 @@ data class RatingFeedEvent(
 
           icon = when (parcel.readInt()) {
             0 -> null
-            else -> Document.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<Document>().createFromParcel(parcel)
           },
 
           name = parcel.readString()!!,

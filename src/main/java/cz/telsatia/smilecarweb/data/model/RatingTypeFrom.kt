@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import cz.telsatia.smilecarweb.data.remote.getJsonName
+import cz.telsatia.smilecarweb.data.remote.jsonName
 
 @Keep
 enum class RatingTypeFrom(val type: String) : Parcelable {
@@ -25,7 +25,7 @@ enum class RatingTypeFrom(val type: String) : Parcelable {
         parcel.writeString(name)
     }
 
-    override fun toString(): String = getJsonName()
+    override fun toString(): String = jsonName
 
 
     companion object CREATOR : Parcelable.Creator<RatingTypeFrom> {

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -62,18 +63,18 @@ data class Ratings(
                         // This count decides how many Rating records are read. If it disagrees
                         // with what was written, every later field is read from the wrong offset.
                         repeat(parcel.readInt()) {
-                            this.add(Rating.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<Rating>().createFromParcel(parcel))
                         }
                     },
                     parcel.readFloat(),
                     mutableListOf<RatingCategory>().apply {
                         repeat(parcel.readInt()) {
-                            this.add(RatingCategory.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<RatingCategory>().createFromParcel(parcel))
                         }
                     },
                     mutableListOf<RatingCount>().apply {
                         repeat(parcel.readInt()) {
-                            this.add(RatingCount.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<RatingCount>().createFromParcel(parcel))
                         }
                     }
                 )

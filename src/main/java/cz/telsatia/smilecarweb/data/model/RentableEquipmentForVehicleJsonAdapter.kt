@@ -32,19 +32,19 @@ class RentableEquipmentForVehicleJsonAdapter(moshi: Moshi) :
         // Null values are rejected, so callers that need null must wrap this adapter with
         // nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.Q()
-        writer.W0("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.W0("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.W0("price")
+        writer.name("price")
         // price goes through the nullable adapter because it may be null.
         nullablePriceAdapter.toJson(writer, value.price)
-        writer.W0("available_quantity")
+        writer.name("available_quantity")
         intAdapter.toJson(writer, value.availableQuantity)
-        writer.W0("unit")
+        writer.name("unit")
         stringAdapter.toJson(writer, value.unit)
-        writer.W()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): RentableEquipmentForVehicle {
@@ -54,15 +54,15 @@ class RentableEquipmentForVehicleJsonAdapter(moshi: Moshi) :
         var availableQuantity: Int? = null
         var unit: String? = null
 
-        reader.g()
-        while (reader.V()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the key order in options. When a key repeats, its last value
             // wins.
-            when (reader.j1(options)) {
+            when (reader.selectName(options)) {
                 // unknown key: skip its name and value
                 -1 -> {
-                    reader.n1()
-                    reader.o1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required key fails here with unexpectedNull. A key that
                 // never appears fails later with missingProperty.
@@ -78,7 +78,7 @@ class RentableEquipmentForVehicleJsonAdapter(moshi: Moshi) :
                         "unit", reader)
             }
         }
-        reader.S()
+        reader.endObject()
         // Required keys are checked only after the whole object has been read.
         return RentableEquipmentForVehicle(
                 id = id ?: throw JsonUtil.missingProperty("id", "id", reader),

@@ -44,20 +44,20 @@ class RentableEquipmentJsonAdapter(moshi: Moshi) : JsonAdapter<RentableEquipment
 
     override fun toJson(writer: JsonWriter, value: RentableEquipment?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.Q()
-        writer.W0("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value.id)
-        writer.W0("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.W0("price")
+        writer.name("price")
         nullablePriceAdapter.toJson(writer, value.price)
-        writer.W0("quantity")
+        writer.name("quantity")
         nullableIntAdapter.toJson(writer, value.quantity)
-        writer.W0("vehicle_id")
+        writer.name("vehicle_id")
         nullableStringAdapter.toJson(writer, value.vehicleId)
-        writer.W0("equipment_id")
+        writer.name("equipment_id")
         intAdapter.toJson(writer, value.equipmentId)
-        writer.W()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): RentableEquipment {
@@ -68,13 +68,13 @@ class RentableEquipmentJsonAdapter(moshi: Moshi) : JsonAdapter<RentableEquipment
         var vehicleId: String? = null
         var equipmentId: Int? = null
 
-        reader.g()
-        while (reader.V()) {
-            when (reader.j1(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // unknown key: skip its name and value
                 -1 -> {
-                    reader.n1()
-                    reader.o1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // JSON null and an absent id both leave id null, with no error.
                 0 -> id = nullableIntAdapter.fromJson(reader)
@@ -89,7 +89,7 @@ class RentableEquipmentJsonAdapter(moshi: Moshi) : JsonAdapter<RentableEquipment
                         "equipment_id", reader)
             }
         }
-        reader.S()
+        reader.endObject()
         // Unknown keys are skipped. When a key repeats, its last value wins.
         return RentableEquipment(
                 id = id,

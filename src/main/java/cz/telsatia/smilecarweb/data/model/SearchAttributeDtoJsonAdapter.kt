@@ -40,21 +40,21 @@ class SearchAttributeDtoJsonAdapter(
                     // This catches an explicit JSON null, with the Kotlin property and JSON key in
                     // the message. A key that is absent is caught only after the loop.
                     if (value__ == null) {
-                        throw JsonUtil.nullValueError("value__", "value", reader)
+                        throw JsonUtil.unexpectedNull("value__", "value", reader)
                     }
                 }
 
                 1 -> {
                     label = this.stringAdapter.fromJson(reader)
                     if (label == null) {
-                        throw JsonUtil.nullValueError("label", "label", reader)
+                        throw JsonUtil.unexpectedNull("label", "label", reader)
                     }
                 }
 
                 2 -> {
                     listType = this.typeAdapter.fromJson(reader)
                     if (listType == null) {
-                        throw JsonUtil.nullValueError("listType", "list_type", reader)
+                        throw JsonUtil.unexpectedNull("listType", "list_type", reader)
                     }
                 }
 
@@ -69,13 +69,13 @@ class SearchAttributeDtoJsonAdapter(
         reader.endObject()
         // All three fields are required, and no default is applied.
         if (value__ == null) {
-            throw JsonUtil.missingPropertyError("value__", "value", reader)
+            throw JsonUtil.missingProperty("value__", "value", reader)
         }
         if (label == null) {
-            throw JsonUtil.missingPropertyError("label", "label", reader)
+            throw JsonUtil.missingProperty("label", "label", reader)
         }
         if (listType == null) {
-            throw JsonUtil.missingPropertyError("listType", "list_type", reader)
+            throw JsonUtil.missingProperty("listType", "list_type", reader)
         }
         return SearchAttributeDto(value__, label, listType)
     }

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -83,7 +84,7 @@ data class SearchCriteria (
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else SearchParamsSeats.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SearchParamsSeats>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else FloatRange.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

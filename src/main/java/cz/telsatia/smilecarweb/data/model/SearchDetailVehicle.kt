@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -238,7 +239,7 @@ data class SearchDetailVehicle(
             if (parcel.readInt() == 0) {
                 country = null
             } else {
-                country = UserCountry.createFromParcel(parcel)
+                country = parcelableCreator<UserCountry>().createFromParcel(parcel)
             }
             val tags: ArrayList<Tag>?
             tags = if (parcel.readInt() == 0) {
@@ -253,8 +254,8 @@ data class SearchDetailVehicle(
                 }
                 list
             }
-            val price = if (parcel.readInt() == 0) null else Price.createFromParcel(parcel)
-            val image = if (parcel.readInt() == 0) null else Image.createFromParcel(parcel)
+            val price = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel)
+            val image = if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel)
             val manufacturer = parcel.readString()
             val bodyType = parcel.readString()
             val equipment: ArrayList<VehicleEquipment>?
@@ -290,12 +291,12 @@ data class SearchDetailVehicle(
                 val list =
                     ArrayList<Document>(size)
                 for (i in 0 until size) {
-                    list.add(Document.createFromParcel(parcel))
+                    list.add(parcelableCreator<Document>().createFromParcel(parcel))
                 }
                 list
             }
             val calendar =
-                if (parcel.readInt() == 0) null else VehicleCalendar.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else VehicleCalendar.CREATOR.createFromParcel(parcel)
             // Only a presence flag of exactly 0 means null; any other value is treated as present
             // and a float is read next.
             val distance: Float? = if (parcel.readInt() == 0) null else parcel.readFloat()
@@ -320,12 +321,12 @@ data class SearchDetailVehicle(
                 val size = parcel.readInt()
                 val list = ArrayList<Rating>(size)
                 for (i in 0 until size) {
-                    list.add(Rating.createFromParcel(parcel))
+                    list.add(parcelableCreator<Rating>().createFromParcel(parcel))
                 }
                 list
             }
             val prices =
-                if (parcel.readInt() == 0) null else SearchDetailVehiclePrices.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<SearchDetailVehiclePrices>().createFromParcel(
                     parcel
                 )
             val flexibleDiscounts: ArrayList<PriceListValue>?

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -268,22 +269,22 @@ data class TripDetail(
                 source.readSerializable() as Date,
                 source.readSerializable() as Date?,
                 Price.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else Pricing.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else Handover.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Pricing>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Handover>().createFromParcel(source),
                 Owner.CREATOR.createFromParcel(source),
-                Driver.CREATOR.createFromParcel(source),
+                parcelableCreator<Driver>().createFromParcel(source),
                 VehicleDetail.CREATOR.createFromParcel(source),
                 run {
                     // Mirrors the size-only prefix written for insurances. There is no flag to
                     // read first.
                     val size = source.readInt()
                     val insurances = mutableListOf<Insurance>()
-                    repeat(size) { insurances.add(Insurance.CREATOR.createFromParcel(source)) }
+                    repeat(size) { insurances.add(parcelableCreator<Insurance>().createFromParcel(source)) }
                     insurances
                 },
                 if (source.readInt() == 0) null else TripRating.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else source.readInt() != 0,
-                if (source.readInt() == 0) null else Rating.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Rating>().createFromParcel(source),
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() == 0) null else source.readInt() != 0,
@@ -301,7 +302,7 @@ data class TripDetail(
                     if (source.readInt() == 0) null else {
                         val count = source.readInt()
                         val breakdowns = ArrayList<PricingBreakdown>(count)
-                        repeat(count) { breakdowns.add(PricingBreakdown.CREATOR.createFromParcel(source)) }
+                        repeat(count) { breakdowns.add(parcelableCreator<PricingBreakdown>().createFromParcel(source)) }
                         breakdowns
                     }
                 },
@@ -314,7 +315,7 @@ data class TripDetail(
                 if (source.readInt() == 0) null else Price.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else Price.CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else source.readInt() != 0,
-                if (source.readInt() == 0) null else BookingServiceSecondDriver.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<BookingServiceSecondDriver>().createFromParcel(source),
                 if (source.readInt() == 0) null else UserRole.CREATOR.createFromParcel(source),
                 run {
                     // Same flag-then-count layout as pricingBreakdown. The map call reads exactly

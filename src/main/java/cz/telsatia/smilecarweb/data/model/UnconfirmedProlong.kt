@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -112,7 +113,7 @@ data class UnconfirmedProlong(
                     val size = readInt()
                     val list = ArrayList<PricingBreakdown>(size)
                     for (i in 0 until size) {
-                        list.add(PricingBreakdown.CREATOR.createFromParcel(this))
+                        list.add(parcelableCreator<PricingBreakdown>().createFromParcel(this))
                     }
                     list
                 }

@@ -33,13 +33,13 @@ class UnconfirmedProlongJsonAdapter(
      * One adapter serves date_from, date_to and prolong_create_date, so all three share the same
      * date format.
      */
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "from")
-    private val priceAdapter = moshi.adapter(Price::class.java, emptySet(), "price")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "from")
+    private val priceAdapter = moshi.adapter<Price>(Price::class.java, emptySet(), "price")
     private val prolongStateAdapter =
-        moshi.adapter(ProlongState::class.java, emptySet(), "state")
+        moshi.adapter<ProlongState>(ProlongState::class.java, emptySet(), "state")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "message")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "prolongLength")
+        moshi.adapter<String>(String::class.java, emptySet(), "message")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "prolongLength")
     private val nullableListOfPricingBreakdownAdapter =
         moshi.adapter<List<PricingBreakdown>>(
             Types.newParameterizedType(List::class.java, PricingBreakdown::class.java),
@@ -47,7 +47,7 @@ class UnconfirmedProlongJsonAdapter(
             "ownerEarningsPricingBreakdown"
         )
     private val nullablePriceAdapter =
-        moshi.adapter(Price::class.java, emptySet(), "ownerEarnings")
+        moshi.adapter<Price>(Price::class.java, emptySet(), "ownerEarnings")
 
     override fun toString(): String = "GeneratedJsonAdapter(UnconfirmedProlong)"
 

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
-import util.emptyString
+import app.util.emptyString
 
 /**
  * Returns name of user with formatted name into `Firstname Lastname` form.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [UserData].
@@ -29,13 +29,13 @@ class UserDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserData>() {
         "birth_number", "birth_number_screen_visited", "sex", "about_me", "payment_variable",
         "vehicle_owner_role", "skipped_screen", "birthplace"
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "locale")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "locale")
     /**
      * The one boxed Boolean adapter serves both flags, so a JSON null stays null instead of
      * failing.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "birthNumberFilled")
-    private val nullableVehicleOwnerRoleAdapter = moshi.adapter(VehicleOwnerRole::class.java, emptySet(), "vehicleOwnerRole")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "birthNumberFilled")
+    private val nullableVehicleOwnerRoleAdapter = moshi.adapter<VehicleOwnerRole>(VehicleOwnerRole::class.java, emptySet(), "vehicleOwnerRole")
 
     override fun fromJson(reader: JsonReader): UserData {
         var locale: String? = null
@@ -155,7 +155,7 @@ class UserDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserData>() {
                 String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
                 String::class.java, String::class.java, String::class.java, VehicleOwnerRole::class.java,
                 Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                AdapterSupport.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // For example, if only "locale" is present, mask0 is -2, and bits 1..13 make the
         // constructor use the declared defaults for every other parameter.

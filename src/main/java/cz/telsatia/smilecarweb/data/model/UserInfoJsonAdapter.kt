@@ -5,16 +5,16 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [UserInfo].
  */
 class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("email", "billing_address", "additional_information")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
-    private val billingAddressAdapter = moshi.adapter(BillingAddress::class.java, emptySet(), "billingAddress")
-    private val additionalInformationAdapter = moshi.adapter(AdditionalInformation::class.java, emptySet(), "additionalInformation")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "email")
+    private val billingAddressAdapter = moshi.adapter<BillingAddress>(BillingAddress::class.java, emptySet(), "billingAddress")
+    private val additionalInformationAdapter = moshi.adapter<AdditionalInformation>(AdditionalInformation::class.java, emptySet(), "additionalInformation")
 
     /**
      * All three properties are required and have no defaults, so no mask or reflective constructor
@@ -31,13 +31,13 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                 0 -> {
                     // An explicit JSON null fails at once, and the error names both the Kotlin
                     // property and the JSON key.
-                    email = stringAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull("email", "email", reader)
+                    email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
                 }
                 1 -> {
-                    billingAddress = billingAddressAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull("billingAddress", "billing_address", reader)
+                    billingAddress = billingAddressAdapter.fromJson(reader) ?: throw Util.unexpectedNull("billingAddress", "billing_address", reader)
                 }
                 2 -> {
-                    additionalInformation = additionalInformationAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull("additionalInformation", "additional_information", reader)
+                    additionalInformation = additionalInformationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("additionalInformation", "additional_information", reader)
                 }
                 -1 -> {
                     // Unknown keys are consumed whole so the reader stays aligned for the next
@@ -51,9 +51,9 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
 
         // A key that never appeared fails only after the whole object has been read.
         return UserInfo(
-            email = email ?: throw AdapterSupport.missingProperty("email", "email", reader),
-            billingAddress = billingAddress ?: throw AdapterSupport.missingProperty("billingAddress", "billing_address", reader),
-            additionalInformation = additionalInformation ?: throw AdapterSupport.missingProperty("additionalInformation", "additional_information", reader)
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            billingAddress = billingAddress ?: throw Util.missingProperty("billingAddress", "billing_address", reader),
+            additionalInformation = additionalInformation ?: throw Util.missingProperty("additionalInformation", "additional_information", reader)
         )
     }
 

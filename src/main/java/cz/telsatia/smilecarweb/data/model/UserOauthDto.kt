@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -96,14 +97,14 @@ data class UserOauthDto(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserData>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Verification.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Document>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else IdCard.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else DrivingLicense.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserCountry.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DrivingLicense>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserCountry>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else UserRegistrationRole.CREATOR.createFromParcel(parcel),
         parcel.readInt() != 0) {
     }

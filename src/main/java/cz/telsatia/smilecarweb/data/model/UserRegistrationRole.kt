@@ -39,7 +39,7 @@ enum class UserRegistrationRole(val value: String) : Parcelable {
         dest.writeString(name)
     }
 
-    companion object CREATOR : Creator<UserRegistrationRole> {
+    companion object CREATOR : Parcelable.Creator<UserRegistrationRole> {
         override fun createFromParcel(parcel: Parcel): UserRegistrationRole {
             return valueOf(parcel.readString()!!)
         }

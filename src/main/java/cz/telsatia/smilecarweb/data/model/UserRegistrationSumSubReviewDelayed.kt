@@ -20,7 +20,7 @@ object UserRegistrationSumSubReviewDelayed : PushNotificationData, Parcelable {
      * JvmField makes CREATOR a static field, which Android needs in order to find a Parcelable's
      * creator.
      */
-    @JvmField val CREATOR = object : Creator<UserRegistrationSumSubReviewDelayed> {
+    @JvmField val CREATOR = object : Parcelable.Creator<UserRegistrationSumSubReviewDelayed> {
         override fun createFromParcel(parcel: Parcel): UserRegistrationSumSubReviewDelayed {
             parcel.readInt() // consumes the marker written by writeToParcel
             return UserRegistrationSumSubReviewDelayed

@@ -39,7 +39,7 @@ enum class UserRole : Parcelable {
         dest.writeString(name)
     }
 
-    companion object CREATOR : Creator<UserRole> {
+    companion object CREATOR : Parcelable.Creator<UserRole> {
         override fun createFromParcel(parcel: Parcel): UserRole {
             return valueOf(parcel.readString()!!)
         }

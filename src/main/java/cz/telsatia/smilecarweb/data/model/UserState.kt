@@ -60,7 +60,7 @@ enum class UserState : Parcelable {
         dest.writeString(name)
     }
 
-    companion object CREATOR : Creator<UserState> {
+    companion object CREATOR : Parcelable.Creator<UserState> {
         override fun createFromParcel(parcel: Parcel): UserState {
             // A null string fails the !!. A name not declared here makes valueOf throw
             // IllegalArgumentException.

@@ -37,7 +37,7 @@ data class VehicleAttribute(
         dest.writeString(value)
     }
 
-    companion object CREATOR : Creator<VehicleAttribute> {
+    companion object CREATOR : Parcelable.Creator<VehicleAttribute> {
         override fun createFromParcel(parcel: Parcel): VehicleAttribute {
             return VehicleAttribute(
                 transCode = parcel.readString()!!,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import w9.c_2
+import com.squareup.moshi.internal.Util
 
 class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
     JsonAdapter<VehicleCheckResponseManufacturer>() {
@@ -21,7 +21,7 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isLuxury")
 
     private val nullableListOfVehicleCheckModelDtoAdapter: JsonAdapter<List<VehicleCheckModelDto>?> =
-        moshi.adapter(Types.j(List::class.java, VehicleCheckModelDto::class.java), emptySet(), "models")
+        moshi.adapter(Types.newParameterizedType(List::class.java, VehicleCheckModelDto::class.java), emptySet(), "models")
 
     @Volatile
     private var constructorRef: Constructor<VehicleCheckResponseManufacturer>? = null
@@ -35,16 +35,16 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.Q()
-        writer.W0("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.manufacturerId)
-        writer.W0("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.W0("is_luxury")
+        writer.name("is_luxury")
         booleanAdapter.toJson(writer, value_.isLuxury)
-        writer.W0("vehicle_models")
+        writer.name("vehicle_models")
         nullableListOfVehicleCheckModelDtoAdapter.toJson(writer, value_.models)
-        writer.W()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): VehicleCheckResponseManufacturer {
@@ -56,18 +56,18 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
         // Starts with all bits set. Each field that is read clears its own bit: id is bit 0, name
         // bit 1, is_luxury bit 2 and vehicle_models bit 3.
         var mask0 = -1
-        reader.g()
-        while (reader.V()) {
-            when (reader.j1(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.n1()
-                    reader.o1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for id throws. It does not fall back to the default 0.
                     val manufacturerIdT = intAdapter.fromJson(reader)
-                            ?: throw c_2.x(
+                            ?: throw Util.unexpectedNull(
                                 "manufacturerId",
                                 "id", reader
                             )
@@ -77,14 +77,14 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
                 }
                 1 -> {
                     val nameT = stringAdapter.fromJson(reader)
-                            ?: throw c_2.x("name", "name", reader)
+                            ?: throw Util.unexpectedNull("name", "name", reader)
 
                     nameL = nameT
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
                     val isLuxuryT = booleanAdapter.fromJson(reader)
-                            ?: throw c_2.x(
+                            ?: throw Util.unexpectedNull(
                                 "isLuxury", "is_luxury",
                                 reader
                             )
@@ -100,7 +100,7 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.S()
+        reader.endObject()
         // 0xfffffff0 means all four low bits were cleared, so every field appeared in the JSON and
         // no defaults are needed.
         if (mask0 == 0xfffffff0.toInt()) {
@@ -120,7 +120,7 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
         if (constructorLocal == null) {
             constructorLocal = VehicleCheckResponseManufacturer::class.java.getDeclaredConstructor(
                 Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
-                List::class.java, Int::class.javaPrimitiveType, c_2.c
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructorLocal
         }

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -55,7 +56,7 @@ data class VehicleDetail(
         parcel.readString()!!,
         parcel.readInt().let { exists -> if (exists != 0) VehicleState.CREATOR.createFromParcel(parcel) else null },
         parcel.readInt().let { exists -> if (exists != 0) Price.CREATOR.createFromParcel(parcel) else null },
-        parcel.readInt().let { exists -> if (exists != 0) VehiclePrices.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { exists -> if (exists != 0) parcelableCreator<VehiclePrices>().createFromParcel(parcel) else null },
         parcel.readString()!!,
         parcel.readString(),
         parcel.readInt().let { exists -> if (exists != 0) parcel.readInt() else null },
@@ -92,7 +93,7 @@ data class VehicleDetail(
             else
                 null
         },
-        parcel.readInt().let { exists -> if (exists != 0) UserCountry.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { exists -> if (exists != 0) parcelableCreator<UserCountry>().createFromParcel(parcel) else null },
         parcel.readString(),
         parcel.readInt().let { exists -> if (exists != 0) parcel.readInt() != 0 else null },
         parcel.readInt().let { exists ->
@@ -120,7 +121,7 @@ data class VehicleDetail(
                 parcel.readInt().let { count ->
                     ArrayList<Document>(count).apply {
                         for (i in 0 until count) {
-                            add(Document.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Document>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -129,7 +130,7 @@ data class VehicleDetail(
         },
         parcel.readInt().let { exists -> if (exists != 0) parcel.readInt() != 0 else null },
         parcel.readInt().let { exists ->
-            if (exists != 0) VehicleRegistrationChecklist.CREATOR.createFromParcel(parcel) else null
+            if (exists != 0) parcelableCreator<VehicleRegistrationChecklist>().createFromParcel(parcel) else null
         },
         parcel.readInt().let { exists -> if (exists != 0) VehicleAttributes.CREATOR.createFromParcel(parcel) else null },
         parcel.readInt().let { exists ->

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import w9.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class VehicleRegistrationChecklistJsonAdapter(
@@ -70,23 +70,23 @@ class VehicleRegistrationChecklistJsonAdapter(
                 0 -> {
                     // A key present with a JSON null value throws instead of falling back to the
                     // default.
-                    about = booleanAdapter.fromJson(reader) ?: throw c_2.x("about", "about_car", reader)
+                    about = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("about", "about_car", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    technicalCertificate = booleanAdapter.fromJson(reader) ?: throw c_2.x("technicalCertificate", "technical_card", reader)
+                    technicalCertificate = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("technicalCertificate", "technical_card", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    priceListAndAccountNumber = booleanAdapter.fromJson(reader) ?: throw c_2.x("priceListAndAccountNumber", "price_list_and_account_number", reader)
+                    priceListAndAccountNumber = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceListAndAccountNumber", "price_list_and_account_number", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    address = booleanAdapter.fromJson(reader) ?: throw c_2.x("address", "car_address", reader)
+                    address = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address", "car_address", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    pictures = booleanAdapter.fromJson(reader) ?: throw c_2.x("pictures", "car_pictures", reader)
+                    pictures = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pictures", "car_pictures", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
             }
@@ -109,8 +109,8 @@ class VehicleRegistrationChecklistJsonAdapter(
             val localConstructor: Constructor<VehicleRegistrationChecklist> =
                 constructorRef ?: VehicleRegistrationChecklist::class.java.getDeclaredConstructor(Boolean::class.java,
                     Boolean::class.java, Boolean::class.java, Boolean::class.java,
-                    Boolean::class.java, Int::class.java, c_2.c).also { constructorRef = it }
-            // The trailing null fills the constructor's last parameter, the `c_2.c` type.
+                    Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            // The trailing null fills the constructor's last parameter, the `Util.DEFAULT_CONSTRUCTOR_MARKER` type.
             localConstructor.newInstance(about, technicalCertificate, priceListAndAccountNumber, address,
                 pictures, mask0, null)
         }

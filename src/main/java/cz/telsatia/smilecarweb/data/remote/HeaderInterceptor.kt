@@ -29,7 +29,7 @@ class HeaderInterceptor(
             }
         }
 
-        requestBuilder.header("Accept-Language", localeContextWrapper.language2)
+        requestBuilder.header("Accept-Language", localeContextWrapper.getLanguage())
 
         requestBuilder.header(
             "User-Agent",

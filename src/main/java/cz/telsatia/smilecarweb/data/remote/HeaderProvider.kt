@@ -1,11 +1,11 @@
 package cz.telsatia.smilecarweb.data.remote
 
 import android.content.Context
-import headers.HeaderSet
+import com.bumptech.glide.load.model.LazyHeaders
 
 interface HeaderProvider {
     /**
      * HeaderProviderImpl adds the API headers when url is null.
      */
-    fun getLazyHeaders(context: Context, url: String? = null): HeaderSet
+    fun getLazyHeaders(context: Context, url: String? = null): LazyHeaders
 }

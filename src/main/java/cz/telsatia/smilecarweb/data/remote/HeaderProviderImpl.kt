@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.data.remote
 
 import android.content.Context
-import headers.HeaderSet
+import com.bumptech.glide.load.model.LazyHeaders
 import net.brarizo.UserAgentProvider
 import network.NetworkProvider
 
@@ -12,8 +12,8 @@ class HeaderProviderImpl(
         private val apiProvider: ApiProvider,
         val userAgent: UserAgentProvider
 ): HeaderProvider {
-    override fun getLazyHeaders(context: Context, url: String?): HeaderSet {
-        val builder = HeaderSet.Builder()
+    override fun getLazyHeaders(context: Context, url: String?): LazyHeaders {
+        val builder = LazyHeaders.Builder()
         builder.addHeader("User-Agent", NetworkProvider.userAgentHeader(userAgent))
         // A null url counts as an API request, so the token and key are added. A non-null url gets
         // them only when it contains apiHost.

@@ -6,7 +6,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import logging.AppLogger
+import logging.Logger2.AppLogger
 
 class LocalDateAdapter {
     @FromJson

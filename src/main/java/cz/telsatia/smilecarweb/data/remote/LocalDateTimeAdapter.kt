@@ -7,7 +7,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import logging.AppLogger
+import logging.Logger2.AppLogger
 
 class LocalDateTimeAdapter {
     @FromJson

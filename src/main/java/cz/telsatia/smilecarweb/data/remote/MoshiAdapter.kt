@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.data.remote
 
-import adapters.SubtypeAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import cz.telsatia.smilecarweb.data.model.AdditionalServicesType
 import cz.telsatia.smilecarweb.data.model.FeedItem
 import cz.telsatia.smilecarweb.data.model.FeedItemType
@@ -13,8 +13,8 @@ import cz.telsatia.smilecarweb.data.remote.moshi.PolymorphicJsonAdapterFactoryCu
  * Subtypes are chosen by the "type" field. Only TIP is registered, and every other label falls to
  * the null default.
  */
-fun getFeedItemFactory(): SubtypeAdapterFactory<FeedItem> =
-    SubtypeAdapterFactory
+fun getFeedItemFactory(): PolymorphicJsonAdapterFactory<FeedItem> =
+    PolymorphicJsonAdapterFactory
         .of(FeedItem::class.java, "type")
         .withSubtype(FeedItem.FeedTip::class.java, FeedItemType.TIP.type)
         .withDefaultValue(null)
@@ -24,8 +24,8 @@ fun getFeedItemFactory(): SubtypeAdapterFactory<FeedItem> =
  * its own withSubtype line here, or its JSON falls to the null default. Labels must be unique
  * across entries.
  */
-fun getDynamicFiltersFactory(): SubtypeAdapterFactory<FiltrationParameter> =
-    SubtypeAdapterFactory
+fun getDynamicFiltersFactory(): PolymorphicJsonAdapterFactory<FiltrationParameter> =
+    PolymorphicJsonAdapterFactory
         .of(FiltrationParameter::class.java, "type")
         .withSubtype(FiltrationParameterType.MILEAGE.clazz, FiltrationParameterType.MILEAGE.type)
         .withSubtype(FiltrationParameterType.FIRST_REGISTRATION.clazz, FiltrationParameterType.FIRST_REGISTRATION.type)

@@ -4,7 +4,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.squareup.moshi.Moshi
 import cz.telsatia.smilecarweb.data.model.Credentials
 import cz.telsatia.smilecarweb.data.model.OauthRefresh
-import logging.Logger
+import logging.Logger2
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,17 +34,17 @@ class OauthAuthenticator(
      */
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
-        Logger.debug("App get '401' for request ${response.request.url}")
+        Logger2.debug("App get '401' for request ${response.request.url}")
         // A request sent without a token cannot be fixed by a refresh. Returning null hands the
         // 401 back to the caller.
         if (!hasRequestToken(response.request)) {
-            Logger.debug("Request did not have access token.")
+            Logger2.debug("Request did not have access token.")
             return null
         }
         // Without a refresh token there is no way to recover, so the session is cleared instead of
         // retrying.
         val refreshToken = prefs.tokens.refreshToken.takeIf { it.isNotBlank() } ?: let {
-            Logger.debug("Missing refresh token to get a new access token")
+            Logger2.debug("Missing refresh token to get a new access token")
             logout()
             return null
         }
@@ -54,17 +54,17 @@ class OauthAuthenticator(
             try {
                 refreshAndSaveToken(refreshToken)
             } catch (e: IOException) {
-                Logger.debug("Exception when obtaining a new access token $e")
+                Logger2.debug("Exception when obtaining a new access token $e")
                 logout()
             }
         }
         // A blank token after this point means the refresh failed or saved nothing. Retrying would
         // loop, so log out instead.
         return prefs.tokens.accessToken.takeIf { it.isNotBlank() }?.let { accessToken ->
-            Logger.info("New request with new access token")
+            Logger2.info("New request with new access token")
             newRequestWithNewToken(response, accessToken)
         } ?: let {
-            Logger.debug("Missing access token after refresh")
+            Logger2.debug("Missing access token after refresh")
             logout()
             null
         }

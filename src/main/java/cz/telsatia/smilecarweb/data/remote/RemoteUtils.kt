@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.data.remote
 
 import androidx.work.ListenableWorker
-import logging.Logger
+import logging.Logger2
 
 /**
  * Every non-success result, including Failure, asks WorkManager to retry.
@@ -48,9 +48,9 @@ fun <T, R> Result<T?>.handleResult(currentData: R? = null, mapFunc: (T) -> R?): 
             Result.Success(data, blockers)
         }
         is Result.Failure -> Result.Failure(code, message, currentData, blockers, parameters)
-            .also { Logger.debug(it.readableErrorMessage) }
-        is Result.NetworkError -> Result.NetworkError(message, currentData).also { Logger.debug(it.message) }
-        is Result.MissingData -> Result.MissingData(currentData, blockers).also { Logger.debug(it.blockers.toString()) }
-        is Result.UserNotLogged -> Result.UserNotLogged(message).also { Logger.debug(it.message) }
+            .also { Logger2.debug(it.readableErrorMessage) }
+        is Result.NetworkError -> Result.NetworkError(message, currentData).also { Logger2.debug(it.message) }
+        is Result.MissingData -> Result.MissingData(currentData, blockers).also { Logger2.debug(it.blockers.toString()) }
+        is Result.UserNotLogged -> Result.UserNotLogged<R?>(message).also { Logger2.debug(it.message) }
     }
 }

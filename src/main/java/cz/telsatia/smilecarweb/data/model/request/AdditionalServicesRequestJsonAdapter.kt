@@ -65,7 +65,7 @@ class AdditionalServicesRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Additiona
             return AdditionalServicesRequest(id ?: throw JsonUtil.missingProperty("id", "id", reader), data)
         } else {
             // "data" was absent: let the synthetic default-argument constructor fill it in
-            val constructor = constructorRef ?: AdditionalServicesRequest::class.java.getDeclaredConstructor(Int::class.java, AdditionalServicesData::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_SIGNATURE).also { constructorRef = it }
+            val constructor = constructorRef ?: AdditionalServicesRequest::class.java.getDeclaredConstructor(Int::class.java, AdditionalServicesData::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // Set bits in the mask make the synthetic constructor use defaults. The trailing null
             // fills its marker parameter.
             return constructor.newInstance(id ?: throw JsonUtil.missingProperty("id", "id", reader), data, mask, null)

@@ -57,7 +57,7 @@ class BirthNumberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BirthNumberReque
             return BirthNumberRequest(birthNumber, skippedScreen ?: throw JsonUtil.missingProperty("skippedScreen", "skipped_screen", reader))
         } else {
             // "birth_number" was absent: let the synthetic default-argument constructor fill it in
-            val constructor = constructorRef ?: BirthNumberRequest::class.java.getDeclaredConstructor(String::class.java, Boolean::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_SIGNATURE).also { constructorRef = it }
+            val constructor = constructorRef ?: BirthNumberRequest::class.java.getDeclaredConstructor(String::class.java, Boolean::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // Bit 0 is still set (mask -1), which tells the synthetic constructor to apply the
             // default for birthNumber. The trailing null is its marker argument.
             return constructor.newInstance(birthNumber, skippedScreen ?: throw JsonUtil.missingProperty("skippedScreen", "skipped_screen", reader), mask, null)

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.model.request
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -78,7 +79,7 @@ data class OrderCreateParams(
                     // Presence flag, then a count, then each element in its own parcel format.
                     when (it) {
                         0 -> null
-                        else -> MutableList(parcel.readInt()){_ -> AdditionalServicesRequest.CREATOR.createFromParcel(parcel) }
+                        else -> MutableList(parcel.readInt()){_ -> parcelableCreator<AdditionalServicesRequest>().createFromParcel(parcel) }
                     }
                 },
                 parcel.readInt().let{

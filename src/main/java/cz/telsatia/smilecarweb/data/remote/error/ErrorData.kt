@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.data.remote.error
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import util.nullIfBlank
+import app.util.nullIfBlank
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -22,7 +22,7 @@ data class ErrorData (
     /**
      * Loads given [parameters]'s data, if not available - gets [message].
      */
-    fun getReadableErrorMessage(): String? = parameters?.message.nullIfBlank() ?: message.nullIfBlank()
+    val readableErrorMessage: String? get() = parameters?.message.nullIfBlank() ?: message.nullIfBlank()
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A presence flag precedes the nullable code

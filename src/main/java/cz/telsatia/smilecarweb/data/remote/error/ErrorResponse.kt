@@ -22,6 +22,6 @@ data class ErrorResponse(
      * Prefers the first blocker with a non-blank message, then the error's readable message if
      * non-blank, else the raw message, which may be blank or null.
      */
-    fun getReadableErrorMessage(): String? = (blockers?.firstOrNull { !it.message.isNullOrBlank() }
+    val readableErrorMessage: String? get() = (blockers?.firstOrNull { !it.message.isNullOrBlank() }
         ?.message.nullIfBlank() ?: error?.readableErrorMessage.nullIfBlank()) ?: message
 }

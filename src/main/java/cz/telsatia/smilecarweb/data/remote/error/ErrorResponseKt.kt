@@ -43,5 +43,5 @@ val List<ApiMessage>?.hasCountryOrConsentsBlocker: Boolean
  */
 fun String.toBlockerType(): Blocker = Blocker.values()
     .toList()
-    .firstOrNull { it.textRepresentation == this.toLowerCase(Locale.getDefault()) }
+    .firstOrNull { it.textRepresentation == this.lowercase(Locale.getDefault()) }
     ?: Blocker.UNKNOWN

@@ -1,0 +1,48 @@
+package app.util
+
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Date helpers for the API's ISO 8601 timestamps, e.g. "2024-05-01T10:00:00+0000".
+ */
+object DateUtil {
+    private const val ISO_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZZ"
+
+    /**
+     * A string that does not parse gives the current time.
+     */
+    @JvmStatic
+    fun parseIsoDate(value: String): Date = try {
+        SimpleDateFormat(ISO_PATTERN, Locale.ENGLISH).parse(value) ?: Date()
+    } catch (e: Exception) {
+        Date()
+    }
+
+    /**
+     * Always written in UTC.
+     */
+    @JvmStatic
+    fun formatIsoDate(date: Date): String = SimpleDateFormat(ISO_PATTERN, Locale.ENGLISH)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .format(date)
+
+    /**
+     * A null date is neither in the future nor in the past.
+     */
+    @JvmStatic
+    fun isInFuture(date: Date?): Boolean = date?.after(Date()) ?: false
+
+    @JvmStatic
+    fun isInPast(date: Date?): Boolean = date?.before(Date()) ?: false
+
+    /**
+     * Both ends count as inside.
+     */
+    @JvmStatic
+    fun isBetweenInclusive(date: LocalDate, start: LocalDate, end: LocalDate): Boolean =
+        !date.isBefore(start) && !date.isAfter(end)
+}

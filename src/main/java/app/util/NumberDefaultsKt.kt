@@ -1,0 +1,10 @@
+package app.util
+
+/**
+ * Defaults for missing numbers: a null count or value counts as zero.
+ */
+fun Int?.orZero(): Int = this ?: 0
+
+fun Int?.countOrZero(): Int = this ?: 0
+
+fun Float?.floatOrZero(): Float = this ?: 0f
