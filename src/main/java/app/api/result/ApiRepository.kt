@@ -22,31 +22,31 @@ import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 interface ApiRepository: KoinComponent {
-    val errorStore: SingleLiveEvent<Any>
-    val sessionStore: SingleLiveEvent<Any>
-    val coroutineScope: CoroutineScope
-    val defaultDispatcher: CoroutineDispatcher
+    val errorStore: SingleLiveEvent
+    val sessionStore: SingleLiveEvent
+    val scope: CoroutineScope
+    val ioDispatcher: CoroutineDispatcher
         get() = Dispatchers.Default
 
     /**
-     * Starts collecting in coroutineScope and returns the Job. Cancelling that Job skips both
+     * Starts collecting in scope and returns the Job. Cancelling that Job skips both
      * onError and onComplete.
      */
-    fun collectResult(
-        flow: Flow<Any>,
-        block: ResultCallbacks.Builder.() -> Unit
+    fun <T> collectFlow(
+        flow: Flow<T>,
+        block: ResultCallbacks.Builder<T>.() -> Unit
     ): Job {
-        val callbacks = ResultCallbacks.Builder().apply(block).build()
-        // flowOn moves only the upstream to defaultDispatcher. The callbacks below run on the
-        // coroutineScope's dispatcher.
-        return flow.flowOn(defaultDispatcher)
+        val callbacks = ResultCallbacks.Builder<T>().apply(block).build()
+        // flowOn moves only the upstream to ioDispatcher. The callbacks below run on the
+        // scope's dispatcher.
+        return flow.flowOn(ioDispatcher)
             .onStart { callbacks.action.invoke() }
             .onEach {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         callbacks.onSuccess(it)
                     }
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         // A null message or null blockers become empty values, so ApiException
                         // never receives null for either.
                         val exception = ApiException(it.code.toStatusCode(), it.message.orEmpty(), it.blockers.orEmpty())
@@ -59,19 +59,19 @@ interface ApiRepository: KoinComponent {
                         // onError a second time.
                         callbacks.onError(exception)
                     }
-                    is Result.NetworkError -> {
+                    is Result.NetworkError<*> -> {
                         val exception = NoConnectionException(0, it.message.orEmpty())
                         Timber.e(exception)
                         callbacks.onError(exception)
                     }
-                    is Result.MissingData -> {
+                    is Result.MissingData<*> -> {
                         Timber.d("Result.MissingData")
                         // MissingData and UserNotLogged are still passed to onSuccess after being
                         // posted to their shared store.
                         errorStore.postValue(it)
                         callbacks.onSuccess(it)
                     }
-                    is Result.UserNotLogged -> {
+                    is Result.UserNotLogged<*> -> {
                         Timber.d("Result.UserNotLogged")
                         sessionStore.postValue(it)
                         callbacks.onSuccess(it)
@@ -95,6 +95,6 @@ interface ApiRepository: KoinComponent {
             }
             // The exception was already passed to onError in onCompletion
             .catch { }
-            .launchIn(coroutineScope)
+            .launchIn(scope)
     }
 }

@@ -24,7 +24,7 @@ import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
 import cz.telsatia.smilecarweb.ui.takecarphoto.TakeCarPhotoActivity
 import databinding.ListScreenBinding
 import decoration.ItemSpacingDecoration
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import scope.getScope
 import app.util.FragmentHelper
 import app.util.LiveDataCombiner
@@ -140,7 +140,6 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
             }
         }
         LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { _ ->
-            android.support.v4.media.session.b_2.a(null)
         }
         // Uses a generic title and description with DocumentType.PHOTO and always opens the
         // camera.
