@@ -28,7 +28,7 @@ import cz.telsatia.smilecarweb.data.remote.SerializeNulls;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import json.AdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import logging.Logger2;
 import net.brarizo.UserAgentProvider;
 
@@ -47,7 +47,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public abstract class NetworkProvider {
 
     public static final String userAgentHeader(UserAgentProvider userAgentProvider) {
-        return userAgentProvider.create("okhttp/4.12.0");
+        return userAgentProvider.getUserAgent("okhttp/4.12.0");
     }
 
     /**
@@ -66,16 +66,16 @@ public abstract class NetworkProvider {
     }
 
     public static final OkHttpClient createHttpClient(Application myApp, HeaderInterceptor headerInterceptor, HttpLoggingInterceptor loggingInterceptor, ApiProvider apiProvider) {
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().a(headerInterceptor)
-                .Q(30, TimeUnit.SECONDS)
-                .S(30, TimeUnit.SECONDS)
-                .h(15, TimeUnit.SECONDS)
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(headerInterceptor)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
                 .cache(createCache(myApp.getBaseContext()));
 
         // The logging interceptor is added only for debug or staging builds. It logs at BODY
         // level, so full bodies reach the app log only in those builds.
         if (apiProvider.isDebugBuild() || apiProvider.isStagingBuild()) {
-            clientBuilder.a(loggingInterceptor);
+            clientBuilder.addInterceptor(loggingInterceptor);
         }
         return clientBuilder.build();
     }
@@ -86,16 +86,16 @@ public abstract class NetworkProvider {
      */
     public static final OkHttpClient withAuthentication(OkHttpClient okHttpClient, OauthAuthenticator oauthAuthenticator, OauthInterceptor oauthInterceptor, NetworkInterceptor networkInterceptor) {
         return okHttpClient.newBuilder()
-                .c(oauthAuthenticator)
-                .a(oauthInterceptor)
-                .b(networkInterceptor)
+                .authenticator(oauthAuthenticator)
+                .addInterceptor(oauthInterceptor)
+                .addNetworkInterceptor(networkInterceptor)
                 .build();
     }
 
     public static final HttpLoggingInterceptor createLoggingInterceptor() {
         // Each log line goes to Logger2.AppLogger.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(NetworkProvider::logMessage);
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
     private static final void logMessage(String message) {
@@ -108,19 +108,19 @@ public abstract class NetworkProvider {
      */
     public static final Moshi createMoshi() {
         return new Moshi.Builder()
-                .b(new DateAdapter())
-                .b(new LocalDateAdapter())
-                .b(new LocalDateTimeAdapter())
-                .b(new LocalTimeAdapter())
-                .b(new ConfigVisibleUnitAdapter())
-                .b(new ConfigVisibleValueTypeAdapter())
-                .c(SearchParamsOrder.class, new SearchParamsOrderAdapter())
-                .a(MoshiAdapterKt.getFeedItemFactory())
-                .a(MoshiAdapterKt.getAdditionalServicesFactory())
-                .a(MoshiAdapterKt.getDynamicFiltersFactory())
-                .a(SerializeNulls.Companion.getJSON_ADAPTER_FACTORY())
-                .a(new ResponseAdapterFactory())
-                .d(new AdapterFactory())
+                .add(new DateAdapter())
+                .add(new LocalDateAdapter())
+                .add(new LocalDateTimeAdapter())
+                .add(new LocalTimeAdapter())
+                .add(new ConfigVisibleUnitAdapter())
+                .add(new ConfigVisibleValueTypeAdapter())
+                .add(SearchParamsOrder.class, new SearchParamsOrderAdapter())
+                .add(MoshiAdapterKt.getFeedItemFactory())
+                .add(MoshiAdapterKt.getAdditionalServicesFactory())
+                .add(MoshiAdapterKt.getDynamicFiltersFactory())
+                .add(SerializeNulls.Companion.getJSON_ADAPTER_FACTORY())
+                .add(new ResponseAdapterFactory())
+                .addLast(new KotlinJsonAdapterFactory())
                 .build();
     }
 
@@ -139,7 +139,7 @@ public abstract class NetworkProvider {
      */
     private static final HttpUrl buildBaseUrl(ApiProvider apiProvider) {
         var apiHost = apiProvider.getApiHost();
-        return HttpUrl.k.d("https://" + apiHost + "/");
+        return HttpUrl.get("https://" + apiHost + "/");
     }
 
 }
