@@ -36,7 +36,7 @@ import root.ScopeRegistry;
 
 import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class DataModule {
     public static final DataModule INSTANCE = new DataModule();

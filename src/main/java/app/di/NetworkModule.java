@@ -54,7 +54,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class NetworkModule {
     public static final NetworkModule INSTANCE = new NetworkModule();

@@ -98,7 +98,7 @@ import supportcore.SupportService;
 import com.facebook.login.LoginManager;
 
 import org.koin.core.scope.Scope;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import scoperegistry.ScopeRegistry;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.definition.BeanDefinition;

@@ -34,16 +34,16 @@ import cz.telsatia.smilecarweb.design.assets.R as AssetsR
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import app.databinding.CameraPreviewBinding
 import logging.Logger2
-import parameters.ParametersHolder
-import parameters.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import permissions.requestPermission
-import scope.activityScope
+import org.koin.android.ext.android.getKoinScope
 import app.util.IntentHelper
 import util.bindCamera
 import util.createTempImageFile
 import util.observeNonNull
 import util.showSnackbarDefault
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Camera screen driven by events from the presenter's stateHolder. Photos taken with the camera
@@ -89,7 +89,7 @@ class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraCont
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = activityScope(this),
+            scope = getKoinScope(),
             parameters = { buildViewModelParams() }
         )
     }

@@ -6,7 +6,7 @@ import android.view.View
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.BaseFormBinding
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import scopes.fragmentScope
 import util.hideKeyboard
 import util.navigateUp
@@ -17,7 +17,7 @@ import vehicledetail.ShowMessageEvent
 import vehicledetail.VehicleDetailContract
 import app.model.base2.VehicleDetailState
 import app.model.base2.VehicleDetailViewModel
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Lets user enter the car description

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.mycars.description
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class AddCarDescriptionFragmentArgs(
     val hashCode: String

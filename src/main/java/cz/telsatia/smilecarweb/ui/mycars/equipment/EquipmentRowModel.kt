@@ -8,7 +8,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.EquipmentItem
 import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import util.booleanOrFalse
 
 abstract class EquipmentRowModel :

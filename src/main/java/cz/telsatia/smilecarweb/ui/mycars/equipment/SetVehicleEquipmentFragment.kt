@@ -9,8 +9,8 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.addHeaderModels
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import app.databinding.DetailScreenBinding
 import decoration.DividerDecoration
-import navigation.NavDirections
-import parameters.parametersOf
+import androidx.navigation.NavDirections
+import org.koin.core.parameter.parametersOf
 import scopes.fragmentScope
 import util.getDrawableCompat
 import util.navigateUp
@@ -22,7 +22,7 @@ import vehicleequipment.CarsViewModel
 import vehicleequipment.CloseEvent
 import vehicleequipment.DetailHandler
 import vehicleequipment.ShowMessageEffect
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class SetVehicleEquipmentFragment
     : ViewModelIdsFragment<DetailHandler, CarsViewModel, DetailScreenBinding>(),

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.mycars.equipment
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class SetVehicleEquipmentFragmentArgs(
     val vehicleHashCode: String

@@ -25,12 +25,12 @@ import cz.telsatia.smilecarweb.ui.takecarphoto.TakeCarPhotoActivity
 import databinding.ListScreenBinding
 import decoration.ItemSpacingDecoration
 import org.koin.core.parameter.parametersOf
-import scope.getScope
+import org.koin.android.ext.android.getKoinScope
 import app.util.FragmentHelper
 import app.util.LiveDataCombiner
 import util.dpToPx
 import util.filterByType
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Lists one upload button per photo type and reacts to one-shot view model events. A button with a
@@ -45,7 +45,7 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = getScope(this),
+            scope = getKoinScope(),
             parameters = { parametersOf(SetCyvoNiaFragmentArgs.fromBundle(requireArguments())) }
         )
     }

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.mycars.photos
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class SetCyvoNiaFragmentArgs(val vehicleHashCode: String, val isVehicleRegistration: Boolean = true) : NavArgs {
     companion object {

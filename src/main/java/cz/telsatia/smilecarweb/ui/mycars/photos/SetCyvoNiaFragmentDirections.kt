@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.SupportScreenType
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker;
 
 import base.BaseViewModel;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.observable.NonNullLiveData;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import cz.telsatia.smilecarweb.data.model.RentableEquipment
 import cz.telsatia.smilecarweb.features.rentableequipment.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 abstract class RentableEquipmentFragmentDirections {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.core2.OrderSummaryViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import viewmodelresolver.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Builds the view model for one fragment. Without an extras producer, it falls back to the

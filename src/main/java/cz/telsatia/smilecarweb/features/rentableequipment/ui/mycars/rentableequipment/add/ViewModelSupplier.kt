@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.rentable.AddRentableEquipmentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import viewmodelresolver.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Builds the add screen's view model. The parameters producer passes the screen arguments into its
