@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.features.rentableequipment.ui.mycars.rentableequipment
 
-import androidscope.getFragmentScope
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,7 +18,7 @@ class ViewModelSupplier(private val fragment: Fragment, private val qualifier: Q
     override fun invoke(): ViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = getFragmentScope(fragment)
+        val scope = fragment.getKoinScope()
         // Always resolves OrderSummaryViewModel, and callers cast the result to that type.
         return resolveViewModel(OrderSummaryViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProducer)
     }

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.features.rentableequipment.ui.mycars.rentableequipment.add
 
-import androidscope.getFragmentScope
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,7 +19,7 @@ class ViewModelSupplier(private val fragment: Fragment, private val qualifier: Q
         val viewModelStore = ownerProducer().viewModelStore
         // Without an extras producer, it falls back to the fragment's default creation extras.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = getFragmentScope(fragment)
+        val scope = fragment.getKoinScope()
         // Always resolves AddRentableEquipmentViewModel, and callers cast the result to that type.
         return resolveViewModel(AddRentableEquipmentViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProducer)
     }
