@@ -9,8 +9,8 @@ import app.util.messageOrEmpty
 import app.util.orFalse
 import app.util.setValue
 import app.util.showLoadingWhile
-import com.braintreepayments.api.X1_2
-import com.braintreepayments.api.a2_2
+import com.braintreepayments.api.DropInListener
+import com.braintreepayments.api.DropInResult
 import cz.telsatia.smilecarweb.data.model.BraintreeCanDeleteCard
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.Country
@@ -111,11 +111,11 @@ class PaymentCardsViewModel(
     }
 
     // Both outcomes of the Braintree flow end it the same way; failures are logged first.
-    val braintreeListener = object : X1_2 {
+    val braintreeListener = object : DropInListener {
 
-        override fun a(nonce: a2_2) = onBraintreeSuccess()
+        override fun onDropInSuccess(nonce: DropInResult) = onBraintreeSuccess()
 
-        override fun b(error: Exception) {
+        override fun onDropInFailure(error: Exception) {
             AppLogger.e(error)
             onBraintreeSuccess()
         }

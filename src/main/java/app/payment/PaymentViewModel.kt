@@ -15,14 +15,14 @@ import app.util.runOrNull
 import app.util.setMutableValue
 import app.util.showLoadingWhile
 import app.util.toSearchVehicleItem
-import com.braintreepayments.api.A0_2
+import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.ErrorWithResponse
-import com.braintreepayments.api.R3_2
+import com.braintreepayments.api.ThreeDSecureListener
 import com.braintreepayments.api.UserCanceledException
-import com.braintreepayments.api.V3_2
-import com.braintreepayments.api.X1_2
-import com.braintreepayments.api.a2_2
-import com.braintreepayments.api.k3_2
+import com.braintreepayments.api.ThreeDSecureResult
+import com.braintreepayments.api.DropInListener
+import com.braintreepayments.api.DropInResult
+import com.braintreepayments.api.PaymentMethodNonce
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.UserInfo
 import cz.telsatia.smilecarweb.data.remote.Result
@@ -43,18 +43,18 @@ class PaymentViewModel(
     /**
      * Native payment listener
      */
-    private val braintreeListener = object : R3_2 {
-        // Loading is cleared first. If c() returns null, no order is created and no error is
+    private val braintreeListener = object : ThreeDSecureListener {
+        // Loading is cleared first. If tokenizedCard is null, no order is created and no error is
         // shown.
-        override fun a(paymentMethodNonce: V3_2) {
+        override fun onThreeDSecureSuccess(paymentMethodNonce: ThreeDSecureResult) {
             viewState.loading.setMutableValue(false)
-            paymentMethodNonce.c()
+            paymentMethodNonce.tokenizedCard
                 ?.let { threeDS ->
                     handleTokenizeResult(threeDS)
                 }
         }
 
-        override fun b(error: Exception) {
+        override fun onThreeDSecureFailure(error: Exception) {
             Logger2.e(error)
             viewState.loading.setMutableValue(false)
 
@@ -62,10 +62,10 @@ class PaymentViewModel(
         }
     }
 
-    private val googlePayListener = object : X1_2 {
-        override fun a(googlePaymentResult: a2_2) {
+    private val googlePayListener = object : DropInListener {
+        override fun onDropInSuccess(googlePaymentResult: DropInResult) {
             viewState.loading.value = false
-            val paymentMethod = googlePaymentResult.b()
+            val paymentMethod = googlePaymentResult.paymentMethodNonce
             Logger2.d("$paymentMethod")
             // Stored before routing because onPaymentSucceeded reads it for the transaction id. A
             // null result stops here without an error.
@@ -76,7 +76,7 @@ class PaymentViewModel(
             }
         }
 
-        override fun b(error: Exception) {
+        override fun onDropInFailure(error: Exception) {
             viewState.loading.value = false
             Logger2.e(error)
 
@@ -98,7 +98,7 @@ class PaymentViewModel(
         sendEvent(AnalyticsEvent.PageViewBookPaymentInfoView(pageViewType))
     }
 
-    fun getGooglePayListener(): X1_2 = googlePayListener
+    fun getGooglePayListener(): DropInListener = googlePayListener
 
     private fun createOrder(token: String) {
         // Cleared in onOrderResult only when success data is present.
@@ -202,12 +202,12 @@ class PaymentViewModel(
      * Handling tokenized result of native payment
      * Need to check, if the payment is 3-D secure
      */
-    private fun handleTokenizeResult(tokenizeResult: A0_2) {
+    private fun handleTokenizeResult(tokenizeResult: CardNonce) {
         // Only the first branch creates an order. The other two log the same PaymentFailed reason
         // and differ only in the message shown.
-        if (tokenizeResult.i().c()) {
-            createOrder(tokenizeResult.a())
-        } else if (tokenizeResult.i().b()) {
+        if (tokenizeResult.threeDSecureInfo.isLiabilityShifted) {
+            createOrder(tokenizeResult.string)
+        } else if (tokenizeResult.threeDSecureInfo.isLiabilityShiftPossible) {
             eventBus.trackEvent(AnalyticsEvent.PaymentFailed("3ds_not_supported", viewState.trip.vehicle.hash))
             pushState(ShowErrorEvent(resources.getString(R.string.msg_payment_card_error)))
         } else {
@@ -238,7 +238,7 @@ class PaymentViewModel(
                 EcommerceEvent.EcommercePurchaseEvent(
                     currency = viewState.trip.priceTotal.currency,
                     revenue = viewState.trip.priceTotal.amount,
-                    transactionId = viewState.paymentMethod?.a() ?: "",
+                    transactionId = viewState.paymentMethod?.string ?: "",
                     vehicleBrand = viewState.booking.searchDetail.vehicle.toSearchVehicleItem()
                 )
             )
@@ -260,7 +260,7 @@ class PaymentViewModel(
                     pushState(ShowErrorEvent(messageOrEmpty(exception)))
                 }
                 is ErrorWithResponse -> {
-                    if (exception.d("creditCard") != null) {
+                    if (exception.errorFor("creditCard") != null) {
                         pushState(ShowErrorEvent(resources.getString(R.string.msg_payment_card_error)))
                     } else {
                         pushState(ShowErrorEvent(resources.getString(R.string.msg_payment_not_successful)))
@@ -285,9 +285,9 @@ class PaymentViewModel(
         }
     }
 
-    fun onPaymentMethodResult(paymentMethod: k3_2) {
+    fun onPaymentMethodResult(paymentMethod: PaymentMethodNonce) {
         // Any other payment method type is ignored without feedback.
-        if (paymentMethod is A0_2) {
+        if (paymentMethod is CardNonce) {
             handleTokenizeResult(paymentMethod)
         }
     }

@@ -7,7 +7,7 @@ import app.base4.BaseViewModel
 import app.prefs.AppPreferences
 import app.util.messageOrEmpty
 import app.util.showLoadingWhile
-import com.braintreepayments.api.b0_2
+import com.braintreepayments.api.BraintreeClient
 import cz.telsatia.smilecarweb.data.model.Country
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +49,7 @@ class BraintreePaymentViewModel(
                     // A response without a token stores an empty string. The payment client below
                     // is still built from that stored value.
                     viewState.setClientToken(successData?.token.orEmpty())
-                    viewState.setPaymentClient(b0_2(context, viewState.clientToken))
+                    viewState.setPaymentClient(BraintreeClient(context, viewState.clientToken))
                 } ?: a_2.a.d("No result from loadBraintreeClientToken!")
             }
 

@@ -3,7 +3,7 @@ package app.payment2;
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 
-import com.braintreepayments.api.b0_2;
+import com.braintreepayments.api.BraintreeClient;
 
 import cz.telsatia.smilecarweb.data.model.Country;
 import cz.telsatia.smilecarweb.data.model.UserOauth;
@@ -16,7 +16,7 @@ import cz.telsatia.smilecarweb.ui.paymentcardadd.AddPaymentCardFragmentArgs;
 public final class PaymentCardAddState implements ViewModelState {
 	public Country country;
 
-	public b0_2 paymentClient;
+	public BraintreeClient paymentClient;
 
 	public String clientToken;
 
@@ -46,8 +46,8 @@ public final class PaymentCardAddState implements ViewModelState {
 		return null;
 	}
 
-	public b0_2 getPaymentClient() {
-		b0_2 paymentClient = this.paymentClient;
+	public BraintreeClient getPaymentClient() {
+		BraintreeClient paymentClient = this.paymentClient;
 		if (paymentClient != null) {
 			return paymentClient;
 		}
@@ -74,7 +74,7 @@ public final class PaymentCardAddState implements ViewModelState {
 		this.country = country;
 	}
 
-	public void setPaymentClient(b0_2 paymentClient) {
+	public void setPaymentClient(BraintreeClient paymentClient) {
 		this.paymentClient = paymentClient;
 	}
 

@@ -1,9 +1,11 @@
+@file:JvmName("PaymentRequestBuilderKt")
+
 package app.util
 
-import com.braintreepayments.api.N3_2
-import com.braintreepayments.api.T3_2
-import com.braintreepayments.api.U3_2
-import com.braintreepayments.api.Z1_2
+import com.braintreepayments.api.ThreeDSecureAdditionalInformation
+import com.braintreepayments.api.ThreeDSecurePostalAddress
+import com.braintreepayments.api.ThreeDSecureRequest
+import com.braintreepayments.api.DropInRequest
 
 import cz.telsatia.smilecarweb.data.model.AdditionalInformation
 import cz.telsatia.smilecarweb.data.model.UserInfo
@@ -14,80 +16,80 @@ import java.util.Locale
 /**
  * Returns the same receiver for chaining. builder is attached only when it is non-null.
  */
-fun Z1_2.configureRequest(
-    builder: U3_2?,
-    isFreeBoost: Boolean = false
-): Z1_2 = apply {
-    u(true)
-    w(isFreeBoost)
-    t(true)
-    builder?.let { v(it) }
-    x(true)
+fun DropInRequest.configureRequest(
+    builder: ThreeDSecureRequest?,
+    canDelete: Boolean = false
+): DropInRequest = apply {
+    setMaskSecurityCode(true)
+    setVaultManagerEnabled(canDelete)
+    setMaskCardNumber(true)
+    builder?.let { setThreeDSecureRequest(it) }
+    setVaultCardDefaultValue(true)
 }
 
-fun U3_2.fillPaymentDetails(
+fun ThreeDSecureRequest.fillPaymentDetails(
     userOauth: UserOauth?,
     userInfo: UserInfo?,
     price: Float? = null,
     isFreeBoost: Boolean = false,
-): U3_2 = apply {
+): ThreeDSecureRequest = apply {
     // A free boost always sends "1.00", whatever the price. Locale.ENGLISH keeps a dot separator,
-    // e.g. 12.5f becomes "12.50". With no price and no boost, o is not called.
-    if (isFreeBoost) o("%.2f".format(Locale.ENGLISH, 1.0f))
-    else if (!isFreeBoost && price != null) o("%.2f".format(Locale.ENGLISH, price))
-    t(userInfo?.email)
-    p(userInfo.toBillingAddress())
+    // e.g. 12.5f becomes "12.50". With no price and no boost, setAmount is not called.
+    if (isFreeBoost) setAmount("%.2f".format(Locale.ENGLISH, 1.0f))
+    else if (!isFreeBoost && price != null) setAmount("%.2f".format(Locale.ENGLISH, price))
+    setEmail(userInfo?.email)
+    setBillingAddress(userInfo.toBillingAddress())
     (userOauth?.data?.phone.nullIfBlank() ?: userInfo?.billingAddress?.phoneNumber)?.let {
-        u(it)
+        setMobilePhoneNumber(it)
     }
-    w("2")
-    // Exactly one of r or s is set, chosen by isFreeBoost.
+    setVersionRequested("2")
+    // Exactly one of setChallengeRequested or setDataOnlyRequested is set, chosen by isFreeBoost.
     if(isFreeBoost){
-        r(true)
+        setChallengeRequested(true)
     }else{
-        s(true)
+        setDataOnlyRequested(true)
     }
-    n(userInfo?.additionalInformation.toAdditionalInfoRequest())
+    setAdditionalInformation(userInfo?.additionalInformation.toAdditionalInfoRequest())
 }
 
 /**
- * A null receiver gives an N3_2 with no fields set.
+ * A null receiver gives an ThreeDSecureAdditionalInformation with no fields set.
  */
-fun AdditionalInformation?.toAdditionalInfoRequest(): N3_2 = N3_2().apply {
+fun AdditionalInformation?.toAdditionalInfoRequest(): ThreeDSecureAdditionalInformation = ThreeDSecureAdditionalInformation().apply {
     this@toAdditionalInfoRequest?.let {
-        b(it.workPhoneNumber)
-        a(it.toShippingAddress())
+        setWorkPhoneNumber(it.workPhoneNumber)
+        setShippingAddress(it.toShippingAddress())
     }
 }
 
 /**
- * A null receiver gives an empty T3_2.
+ * A null receiver gives an empty ThreeDSecurePostalAddress.
  */
-fun UserInfo?.toBillingAddress(): T3_2 = T3_2().apply {
+fun UserInfo?.toBillingAddress(): ThreeDSecurePostalAddress = ThreeDSecurePostalAddress().apply {
     this@toBillingAddress?.let {
-        n(it.billingAddress.name)
-        u(it.billingAddress.surname)
-        p(it.billingAddress.phoneNumber)
-        t(it.billingAddress.streetAddress)
-        o(it.billingAddress.locality)
-        r(it.billingAddress.postalCode)
-        l(it.billingAddress.countryCode)
+        setGivenName(it.billingAddress.name)
+        setSurname(it.billingAddress.surname)
+        setPhoneNumber(it.billingAddress.phoneNumber)
+        setStreetAddress(it.billingAddress.streetAddress)
+        setLocality(it.billingAddress.locality)
+        setPostalCode(it.billingAddress.postalCode)
+        setCountryCodeAlpha2(it.billingAddress.countryCode)
     }
 }
 
 /**
- * A null receiver gives an empty T3_2. A null shippingAddress passes null for each address field.
+ * A null receiver gives an empty ThreeDSecurePostalAddress. A null shippingAddress passes null for each address field.
  */
-fun AdditionalInformation?.toShippingAddress(): T3_2 = T3_2().apply {
+fun AdditionalInformation?.toShippingAddress(): ThreeDSecurePostalAddress = ThreeDSecurePostalAddress().apply {
     this@toShippingAddress?.let {
-        n(it.shippingGivenName)
-        u(it.shippingSurname)
-        p(it.shippingPhone)
-        t(it.shippingAddress?.streetAddress)
-        m(it.shippingAddress?.extendedAddress)
-        o(it.shippingAddress?.locality)
-        s(it.shippingAddress?.region)
-        r(it.shippingAddress?.postalCode)
-        l(it.shippingAddress?.countryCode)
+        setGivenName(it.shippingGivenName)
+        setSurname(it.shippingSurname)
+        setPhoneNumber(it.shippingPhone)
+        setStreetAddress(it.shippingAddress?.streetAddress)
+        setExtendedAddress(it.shippingAddress?.extendedAddress)
+        setLocality(it.shippingAddress?.locality)
+        setRegion(it.shippingAddress?.region)
+        setPostalCode(it.shippingAddress?.postalCode)
+        setCountryCodeAlpha2(it.shippingAddress?.countryCode)
     }
 }

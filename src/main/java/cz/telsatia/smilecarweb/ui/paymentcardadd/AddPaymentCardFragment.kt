@@ -6,10 +6,10 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.base4.ViewModelIdsFragment
-import com.braintreepayments.api.A0_2
+import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.ErrorWithResponse
-import com.braintreepayments.api.r0_2
-import com.braintreepayments.api.s0_2
+import com.braintreepayments.api.Card
+import com.braintreepayments.api.CardClient
 import app.core.FragmentObserver
 import app.core.KeyboardPickerSnackbar
 import app.core.SnackbarHelper
@@ -171,24 +171,24 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
         return true
     }
 
-    private fun handleNonce(nonce: A0_2?) {
+    private fun handleNonce(nonce: CardNonce?) {
         AppLogger.d("nonce received: ${nonce != null}")
         LiveDataCombiner.setMutableValue(state.loading, false)
         // If the nonce or its value is null, nothing is saved and only the loading flag is
         // cleared.
-        nonce?.a()?.let {
+        nonce?.string?.let {
             viewModel.saveCard(it)
         }
     }
 
     private fun onError(error: Exception?) {
         val exp = (error as? ErrorWithResponse)
-        val errors = exp?.f()
+        val errors = exp?.fieldErrors
         val firstError =
             errors?.let {
                 // Takes the first value from the first entry's nested list; if that list is
                 // missing or empty, the result is null.
-                errors.map { error -> error.d()?.map { it.e() }?.firstOrNull() }.firstOrNull()
+                errors.map { error -> error.fieldErrors?.map { it.message }?.firstOrNull() }.firstOrNull()
             }
 
         AppLogger.e(error)
@@ -229,16 +229,16 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
                 return
             }
 
-            val cardInput = r0_2().apply {
-                A(fragment.binding.passwordInput.text.toString())
-                x(fragment.binding.nameInput.text.toString())
-                w(fragment.binding.emailInput.text.toString())
+            val cardInput = Card().apply {
+                setNumber(fragment.binding.passwordInput.text.toString())
+                setExpirationDate(fragment.binding.nameInput.text.toString())
+                setCvv(fragment.binding.emailInput.text.toString())
             }
 
             LiveDataCombiner.setMutableValue(fragment.state.loading, true)
 
             // A non-null nonce wins; the error is only used when no nonce arrives.
-            s0_2(fragment.state.paymentClient).e(cardInput) { nonce: A0_2?, e: Exception? ->
+            CardClient(fragment.state.paymentClient).tokenize(cardInput) { nonce: CardNonce?, e: Exception? ->
                 nonce?.let { fragment.handleNonce(it) } ?: kotlin.run {
                     Logger2.AppLogger.e(e)
                     // If neither a nonce nor an error arrives, a generic message is shown.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.session.b_2
 import android.view.View
 import app.base4.ViewModelIdsFragment
-import com.braintreepayments.api.v1_2
+import com.braintreepayments.api.DropInClient
 import cz.telsatia.smilecarweb.R
 import databinding.PaymentCardsBindingBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,17 +32,17 @@ class PaymentCardsFragment :
     /**
      * Assigned in onViewCreated. Any read before that throws UninitializedPropertyAccessException.
      */
-    lateinit var braintreeClient: v1_2
+    lateinit var braintreeClient: DropInClient
 
     private fun initBraintreeClient() {
         // The token is read each time this callback runs, not when the client is built, so a token
         // that reaches clientTokenData later is still used. With no token yet, the listener gets a
         // failure instead.
-        braintreeClient = v1_2(this) { braintreeResponseListener ->
+        braintreeClient = DropInClient(this) { braintreeResponseListener ->
             val token = state.clientTokenData.value?.token
 
             if (token != null) {
-                braintreeResponseListener.a(token)
+                braintreeResponseListener.onSuccess(token)
             } else {
                 braintreeResponseListener.onFailure(Exception("Braintree token is null"))
             }
@@ -60,11 +60,11 @@ class PaymentCardsFragment :
     private fun submitPaymentRequest() {
         val client = braintreeClient
 
-        client.h(viewModel.braintreeListener)
+        client.setListener(viewModel.braintreeListener)
 
         val request = state.createCardRequest()
 
-        client.f(request)
+        client.launchDropIn(request)
     }
 
     override fun onViewReady() {

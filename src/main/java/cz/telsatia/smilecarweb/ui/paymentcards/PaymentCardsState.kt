@@ -2,8 +2,8 @@ package cz.telsatia.smilecarweb.ui.paymentcards
 
 import androidx.lifecycle.MutableLiveData
 import app.base4.ViewModelState
-import com.braintreepayments.api.U3_2
-import com.braintreepayments.api.Z1_2
+import com.braintreepayments.api.ThreeDSecureRequest
+import com.braintreepayments.api.DropInRequest
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.UserInfo
 import cz.telsatia.smilecarweb.data.model.UserOauth
@@ -35,14 +35,14 @@ class PaymentCardsState : ViewModelState {
         return BraintreeInfo(token = token.token, canDeleteCard = canDelete)
     }
 
-    fun createCardRequest(): Z1_2 {
+    fun createCardRequest(): DropInRequest {
         // An unset canDeleteData counts as false.
-        return Z1_2().configureRequest(buildPaymentParams(), canDelete = canDeleteData.value.booleanOrFalse)
+        return DropInRequest().configureRequest(buildPaymentParams(), canDelete = canDeleteData.value.booleanOrFalse)
     }
 
-    private fun buildPaymentParams(): U3_2 {
+    private fun buildPaymentParams(): ThreeDSecureRequest {
         // User info and OAuth data are passed as they are, possibly null if not yet loaded.
-        return U3_2().fillPaymentDetails(userOauth = userOauthData.value, userInfo = userInfoData.value, required = true)
+        return ThreeDSecureRequest().fillPaymentDetails(userOauth = userOauthData.value, userInfo = userInfoData.value, required = true)
     }
 
     val userInfoData: MutableLiveData<UserInfo> = MutableLiveData()

@@ -19,12 +19,12 @@ import androidx.lifecycle.viewModelScope
 
 import base.BaseViewModel
 
-import com.braintreepayments.api.A0_2
+import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.ErrorWithResponse
 import com.braintreepayments.api.UserCanceledException
-import com.braintreepayments.api.X1_2
-import com.braintreepayments.api.a2_2
-import com.braintreepayments.api.k3_2
+import com.braintreepayments.api.DropInListener
+import com.braintreepayments.api.DropInResult
+import com.braintreepayments.api.PaymentMethodNonce
 
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.FeedCardHandover
@@ -94,17 +94,17 @@ class TripDetailViewModel(
 
     /**
      * Both callbacks clear processing first, so the progress state ends on success and on failure
-     * alike. A null result from b() is logged and then dropped.
+     * alike. A null paymentMethodNonce is logged and then dropped.
      */
-    val paymentListener = object : X1_2 {
-        override fun a(result: a2_2) {
+    val paymentListener = object : DropInListener {
+        override fun onDropInSuccess(result: DropInResult) {
             state.processing.value = false
-            val paymentResult = result.b()
+            val paymentResult = result.paymentMethodNonce
             kf.a_2.a.d(paymentResult.toString())
             paymentResult?.let { handleBraintreeResult(it) }
         }
 
-        override fun b(e: Exception) {
+        override fun onDropInFailure(e: Exception) {
             state.processing.value = false
             kf.a_2.a.e(e)
             sendEvent(ShowMessage(errorMessage(e)))
@@ -465,19 +465,19 @@ class TripDetailViewModel(
         sendEvent(ShowMessage(errorMessage(error)))
     }
 
-    fun handleBraintreeResult(paymentResult: k3_2) {
+    fun handleBraintreeResult(paymentResult: PaymentMethodNonce) {
         // Results of any other type are ignored: no payment, no message, no tracking.
-        val braintreeResult = paymentResult as? A0_2 ?: return
+        val braintreeResult = paymentResult as? CardNonce ?: return
         handlePaymentResult(braintreeResult)
     }
 
-    private fun handlePaymentResult(braintreeResult: A0_2) {
-        // Only when i().c() is true does the nonce from a() go to payment. Otherwise the failure
+    private fun handlePaymentResult(braintreeResult: CardNonce) {
+        // Only when the liability has shifted does the nonce go to payment. Otherwise the failure
         // is tracked and a message is shown, and no payment request is sent.
-        if (braintreeResult.i().c()) {
-            submitTripPayment(state.sessionToken, braintreeResult.a())
+        if (braintreeResult.threeDSecureInfo.isLiabilityShifted) {
+            submitTripPayment(state.sessionToken, braintreeResult.string)
         } else {
-            val has3ds = braintreeResult.i().b()
+            val has3ds = braintreeResult.threeDSecureInfo.isLiabilityShiftPossible
             // This is empty when no trip detail has loaded yet, so the error is still tracked,
             // just without a vehicle hash.
             val reservationHash = state.tripDetailData.value?.vehicle?.hash.orEmpty()
@@ -507,7 +507,7 @@ class TripDetailViewModel(
             sendEvent(ShowMessage(errorMessage(error)))
             error
         }
-        error is ErrorWithResponse && error.d("creditCard") != null -> {
+        error is ErrorWithResponse && error.errorFor("creditCard") != null -> {
             sendEvent(
                 ShowMessage(
                     resources.getString(

@@ -20,9 +20,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.braintreepayments.api.U3_2;
-import com.braintreepayments.api.Z1_2;
-import com.braintreepayments.api.b0_2;
+import com.braintreepayments.api.ThreeDSecureRequest;
+import com.braintreepayments.api.DropInRequest;
+import com.braintreepayments.api.BraintreeClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken;
@@ -352,7 +352,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
     /**
      * Public and null until setBraintreeListener is called.
      */
-    public b0_2 braintreeListener;
+    public BraintreeClient braintreeListener;
 
     private final MutableLiveData<BraintreeClientToken> clientTokenData = new MutableLiveData<>();
 
@@ -373,7 +373,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
         this.redirectUrl = str;
     }
 
-    public final void setBraintreeListener(@NotNull b0_2 listener) {
+    public final void setBraintreeListener(@NotNull BraintreeClient listener) {
         this.braintreeListener = listener;
     }
 
@@ -403,10 +403,9 @@ public final class TripDetailViewModel2 implements ViewModelState {
      * it after those have arrived, or the payment details are built from nulls.
      */
     @NotNull
-    public final Z1_2 buildDropInRequest() {
-        // 2 and null: default-argument mask and marker of the Kotlin helper
+    public final DropInRequest buildDropInRequest() {
         return PaymentRequestBuilderKt.configureRequest(
-                new Z1_2(), buildPaymentRequest(), false, 2, null
+                new DropInRequest(), buildPaymentRequest(), false
         );
     }
 
@@ -423,16 +422,15 @@ public final class TripDetailViewModel2 implements ViewModelState {
     /**
      * The amount is null when no trip is loaded or the trip has no price to pay.
      */
-    private U3_2 buildPaymentRequest() {
-        U3_2 paymentRequest = new U3_2();
+    private ThreeDSecureRequest buildPaymentRequest() {
+        ThreeDSecureRequest paymentRequest = new ThreeDSecureRequest();
         UserOauth userOauth = this.oauthData.getValue();
         UserInfo userInfo = this.userInfoData.getValue();
         TripDetail tripDetail = this.tripDetailData.getValue();
         Price price = tripDetail != null ? tripDetail.getPriceToPay() : null;
-        // 8 and null: default-argument mask and marker of the Kotlin helper
         return PaymentRequestBuilderKt.fillPaymentDetails(
                 paymentRequest, userOauth, userInfo,
-                (price != null) ? price.getAmount() : null, false, 8, null
+                (price != null) ? price.getAmount() : null, false
         );
     }
 

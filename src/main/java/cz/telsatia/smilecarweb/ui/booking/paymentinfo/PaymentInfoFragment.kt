@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base4.ViewModelIdsFragment
-import com.braintreepayments.api.Q0_2
-import com.braintreepayments.api.b0_2
-import com.braintreepayments.api.v1_2
+import com.braintreepayments.api.DataCollector
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.DropInClient
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import app.databinding.PaymentInfoBinding
@@ -28,7 +28,7 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
      * Lateinit: reading it before createBraintreeClient runs throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var braintreeClient: v1_2
+    lateinit var braintreeClient: DropInClient
 
     override val bindingLayoutId: Int = R.layout.fragment_payment_info
 
@@ -74,15 +74,15 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
                         onPaymentFinished()
                     } else {
                         // Loading is raised before the payment starts, and the listener is
-                        // attached before the request is handed to f.
+                        // attached before the request is handed to launchDropIn.
                         getState().loadingLiveData.r(true)
 
-                        braintreeClient.h(viewModel.googlePayListener)
+                        braintreeClient.setListener(viewModel.googlePayListener)
 
                         // Prepare for Braintree payment
                         val paymentRequest = getState().request
 
-                        braintreeClient.f(paymentRequest)
+                        braintreeClient.launchDropIn(paymentRequest)
                     }
                 }
                 else -> {
@@ -114,10 +114,10 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
     private fun createBraintreeClient() {
         // The token is read from state each time the client asks, not captured now; a missing
         // token fails the callback instead of throwing.
-        braintreeClient = v1_2(this) { callback ->
+        braintreeClient = DropInClient(this) { callback ->
             val token = getState().clientToken
             if (token != null) {
-                callback.a(token)
+                callback.onSuccess(token)
             } else {
                 callback.onFailure(Exception("No client token"))
             }
@@ -134,8 +134,8 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
                 val state = getState()
                 // This local shadows the fragment's braintreeClient property; each emitted token
                 // builds a new client that replaces the one stored in state.
-                val braintreeClient = b0_2(requireContext(), token.token)
-                Q0_2(braintreeClient).b(requireContext()) { nonceInfoText, error ->
+                val braintreeClient = BraintreeClient(requireContext(), token.token)
+                DataCollector(braintreeClient).collectDeviceData(requireContext()) { nonceInfoText, error ->
                     if (viewModel.handleError(error) != null) {
                         getState().nonce = nonceInfoText
                     }
