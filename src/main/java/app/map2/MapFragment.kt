@@ -1,8 +1,11 @@
 package app.map2
 
-import Z3.b_2
-import Z3.c_2
-import Z3.e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -42,17 +45,17 @@ import org.koin.core.parameter.parametersOf
 import java.util.LinkedList
 
 class MapFragment : Fragment(),
-        e_2,
-        c_2.b_2,
-        c_2.e_2, r6.c_2.c_3<SearchClusterItem>,
-        r6.c_2.f_2<SearchClusterItem> {
+        OnMapReadyCallback,
+        GoogleMap.OnCameraIdleListener,
+        GoogleMap.OnMapClickListener, ClusterManager.OnClusterClickListener<SearchClusterItem>,
+        ClusterManager.OnClusterItemClickListener<SearchClusterItem> {
 
     // Map
     private lateinit var binding: SearchMapBinding
 
     private lateinit var mapView: MapView
-    private lateinit var googleMap: c_2
-    private lateinit var clusterManager: r6.c_2<SearchClusterItem>
+    private lateinit var googleMap: GoogleMap
+    private lateinit var clusterManager: ClusterManager<SearchClusterItem>
 
     // View model
     private val viewModel: SearchViewModel by activityViewModel { createDefaultSearchCriteria() }
@@ -98,20 +101,20 @@ class MapFragment : Fragment(),
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    // onSlide can fire before d has run and assigned googleMap.
+                    // onSlide can fire before onMapReady has run and assigned googleMap.
                     if (::googleMap.isInitialized) {
                         // Keep the map controls above the sliding bottom sheet
                         val height = (bottomSheet.measuredHeightAndState * slideOffset).toInt()
-                        googleMap.w(0, 0, 0, height)
+                        googleMap.setPadding(0, 0, 0, height)
                     }
                 }
             })
         }
 
         mapView = binding.mapView.apply {
-            b(savedInstanceState)
-            // Map setup continues in d once the callback delivers the map.
-            a { d(it) }
+            onCreate(savedInstanceState)
+            // Map setup continues in onMapReady once the callback delivers the map.
+            getMapAsync { onMapReady(it) }
         }
     }
 
@@ -139,42 +142,42 @@ class MapFragment : Fragment(),
 
         tripListLive.k(viewLifecycleOwner) { tripList ->
             clusterManager.run {
-                c()
-                b(tripList.map(::SearchClusterItem))
-                f()
+                clearItems()
+                addItems(tripList.map(::SearchClusterItem))
+                cluster()
             }
         }
     }
 
-    override fun d(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
 
         // Must be assigned before observeViewModel runs below, because the trip list observer uses
         // it.
-        clusterManager = r6.c_2<SearchClusterItem>(requireContext(), map).apply {
+        clusterManager = ClusterManager<SearchClusterItem>(requireContext(), map).apply {
             val markerIconProvider: NotificationIconProvider by inject()
-            o(SearchClusterRenderer(requireContext(), map, this, markerIconProvider))
-            // Same 14 threshold as n(14f) and isZoomedInEnough, so change them together.
-            k(ZoomThresholdAlgorithm(14f))
-            m(this@MapFragment)
-            n(this@MapFragment)
+            setRenderer(SearchClusterRenderer(requireContext(), map, this, markerIconProvider))
+            // Same 14 threshold as setMaxZoomPreference(14f) and isZoomedInEnough, so change them together.
+            setAlgorithm(ZoomThresholdAlgorithm(14f))
+            setOnClusterClickListener(this@MapFragment)
+            setOnClusterItemClickListener(this@MapFragment)
         }
 
         googleMap = map.apply {
-            h().apply {
-                b(false)
-                e(false)
-                c(false)
-                g(false)
-                d(true)
-                f(false)
+            uiSettings.apply {
+                setCompassEnabled(false)
+                setMyLocationButtonEnabled(false)
+                setIndoorLevelPickerEnabled(false)
+                setTiltGesturesEnabled(false)
+                setMapToolbarEnabled(true)
+                setRotateGesturesEnabled(false)
             }
 
-            j(false)
-            k(false)
-            n(14f)
-            m(b4.h_2.u(requireContext(), R.raw.map_style))
-            s(this@MapFragment)
-            p(this@MapFragment)
+            setBuildingsEnabled(false)
+            setIndoorEnabled(false)
+            setMaxZoomPreference(14f)
+            setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
+            setOnMapClickListener(this@MapFragment)
+            setOnCameraIdleListener(this@MapFragment)
 
             // When permission is missing, it is requested and handled in
             // onRequestPermissionsResult.
@@ -187,7 +190,7 @@ class MapFragment : Fragment(),
         }
     }
 
-    override fun G(item: SearchClusterItem) = onTripSelected(item)
+    override fun onClusterItemClick(item: SearchClusterItem) = onTripSelected(item)
 
     fun onTripSelected(item: SearchClusterItem): Boolean {
         viewModel.trackFilter(SearchEvent.SearchMapCarCardBtn)
@@ -238,47 +241,47 @@ class MapFragment : Fragment(),
      * Called only after hasLocationPermission passes or the request is granted.
      */
     @SuppressLint("MissingPermission")
-    private fun enableMyLocation(map: c_2) {
-        map.o(true)
+    private fun enableMyLocation(map: GoogleMap) {
+        map.setMyLocationEnabled(true)
     }
 
     /**
      * A map tap hides the sheet only when it is expanded.
      */
-    override fun j(position: LatLng) = with(bottomSheetBehavior) {
+    override fun onMapClick(position: LatLng) = with(bottomSheetBehavior) {
         if (state == BottomSheetBehavior.STATE_EXPANDED) {
             state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
 
-    override fun s(cluster: r6.a_2<SearchClusterItem>): Boolean {
-        val currentZoom = googleMap.e().b
-        if (currentZoom >= googleMap.f()) {
+    override fun onClusterClick(cluster: Cluster<SearchClusterItem>): Boolean {
+        val currentZoom = googleMap.cameraPosition.zoom
+        if (currentZoom >= googleMap.maxZoomLevel) {
             // Cycle through the items of a cluster that cannot be expanded any further
-            if (cluster.a().containsAll(pendingClusterItems).not()) pendingClusterItems.clear()
-            if (pendingClusterItems.isEmpty()) pendingClusterItems.addAll(cluster.a())
+            if (cluster.items.containsAll(pendingClusterItems).not()) pendingClusterItems.clear()
+            if (pendingClusterItems.isEmpty()) pendingClusterItems.addAll(cluster.items)
 
             pendingClusterItems.removeFirst()
                 .also(this::onTripSelected)
         } else {
-            googleMap.c(b_2.a(MapUtils.boundsOf(cluster.a()), 40))
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(MapUtils.boundsOf(cluster.items), 40))
         }
 
         return true
     }
 
     private fun currentSearchCircle(): Pair<LatLng, Float> {
-        val visibleRegion = googleMap.g().a()
-        val center = visibleRegion.e.w()
+        val visibleRegion = googleMap.projection.visibleRegion
+        val center = visibleRegion.latLngBounds.center
 
-        val radius = MapUtils.distanceBetween(visibleRegion.e.b, visibleRegion.e.a) / 2
+        val radius = MapUtils.distanceBetween(visibleRegion.latLngBounds.northeast, visibleRegion.latLngBounds.southwest) / 2
 
         return center to radius
     }
 
     private val pendingClusterItems: LinkedList<SearchClusterItem> = LinkedList()
 
-    private fun isZoomedInEnough() = googleMap.e().b >= 14f
+    private fun isZoomedInEnough() = googleMap.cameraPosition.zoom >= 14f
 
     /**
      * True only when the new circle lies wholly inside the last one. Example: last radius 1000,
@@ -294,16 +297,16 @@ class MapFragment : Fragment(),
      * results move the camera only when the map itself didn't cause the change.
      */
     private fun moveCamera(latLng: LatLng, first: Boolean, movedByMap: Boolean) {
-        val camera = b_2.b(latLng, 15f)
+        val camera = CameraUpdateFactory.newLatLngZoom(latLng, 15f)
 
         when {
             first -> {
-                googleMap.i(camera)
+                googleMap.moveCamera(camera)
 
                 lastSearchCircle = null
             }
 
-            movedByMap.not() -> googleMap.c(camera)
+            movedByMap.not() -> googleMap.animateCamera(camera)
 
             else -> {
             }
@@ -329,18 +332,18 @@ class MapFragment : Fragment(),
         }
     }
 
-    override fun q0() {
-        clusterManager.q0()
+    override fun onCameraIdle() {
+        clusterManager.onCameraIdle()
 
         updateSearchArea()
     }
 
     override fun onDestroyView() {
         mapView.removeAllViews()
-        mapView.c()
+        mapView.onDestroy()
         // An NPE here is logged and swallowed so the binding and super.onDestroyView still run.
         try {
-            googleMap.d()
+            googleMap.clear()
         } catch (e: NullPointerException) {
             kf.a_2.a.e(e)
         }
@@ -349,27 +352,27 @@ class MapFragment : Fragment(),
     }
 
     override fun onLowMemory() {
-        mapView.d()
+        mapView.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
-        mapView.e()
+        mapView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView.f()
+        mapView.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        mapView.g()
+        mapView.onStart()
     }
 
     override fun onStop() {
-        mapView.h()
+        mapView.onStop()
         super.onStop()
     }
 
@@ -382,10 +385,10 @@ class MapFragment : Fragment(),
             101 -> {
                 // An empty result, as when the request is cancelled, counts as denied.
                 if (grantResults.getOrNull(index = 0) == PackageManager.PERMISSION_GRANTED) {
-                    // Permission can be granted before the map is ready, in which case d enables
+                    // Permission can be granted before the map is ready, in which case onMapReady enables
                     // location instead.
                     if (::googleMap.isInitialized) {
-                        googleMap.o(true)
+                        googleMap.setMyLocationEnabled(true)
                     }
                 }
             }

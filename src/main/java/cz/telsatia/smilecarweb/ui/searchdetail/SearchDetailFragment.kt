@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.s_2
-import b4.f_2
+import com.google.android.gms.maps.model.CircleOptions
 import base.BaseFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -116,12 +116,12 @@ import vehicledetail.VehiclePriceModel
 import vehicledetail.VehicleReviewModel
 import views.loadWithGlide
 import views.toggleVisibility
-import Z3.b_2
-import Z3.c_2
-import Z3.e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 class SearchDetailFragment :
-    BaseFragment<SearchDetailViewModel, SearchDetailState, FragmentSearchDetailBinding>(), e_2,
+    BaseFragment<SearchDetailViewModel, SearchDetailState, FragmentSearchDetailBinding>(), OnMapReadyCallback,
     OnResultListener, VehicleDetailScreen {
 
     override val layoutRes: Int = R.layout.fragment_search_detail
@@ -146,19 +146,19 @@ class SearchDetailFragment :
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
 
     /**
      * The map is kept for later drawing. Detail observation for the map starts only once a
      * non-null map arrives, so showVehicleOnMap never runs before it.
      */
-    override fun d(googleMap: c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
         if (googleMap != null) {
-            googleMap.h().a(false)
-            googleMap.h().c(false)
-            googleMap.h().d(false)
-            googleMap.v { false }
+            googleMap.uiSettings.setAllGesturesEnabled(false)
+            googleMap.uiSettings.setIndoorLevelPickerEnabled(false)
+            googleMap.uiSettings.setMapToolbarEnabled(false)
+            googleMap.setOnMyLocationButtonClickListener { false }
 
             // Each detail emission redraws the vehicle location on the map.
             state.detail.observeNonNull(viewLifecycleOwner) { showVehicleOnMap(it) }
@@ -248,9 +248,9 @@ class SearchDetailFragment :
      */
     override fun onDestroyView() {
         binding.mapView.removeAllViews()
-        binding.mapView.c()
-        googleMap?.s(null)
-        googleMap?.d()
+        binding.mapView.onDestroy()
+        googleMap?.setOnMapClickListener(null)
+        googleMap?.clear()
         // After this, map calls in this class become no-ops until a new map is delivered.
         googleMap = null
 
@@ -273,36 +273,36 @@ class SearchDetailFragment :
     }
 
     override fun onLowMemory() {
-        binding.mapView.d()
+        binding.mapView.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.e()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         onScreenResumed()
-        binding.mapView.f()
+        binding.mapView.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        binding.mapView.g()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.mapView.h()
+        binding.mapView.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses are handled by the ViewModel instead of the default back behaviour.
         setOnBackPressedHandler { viewModel.navigateBack() }
-        binding.mapView.b(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         // The client is null until the view is created. bindLocation skips device location while
         // it is null.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
@@ -577,7 +577,7 @@ class SearchDetailFragment :
     private fun bindDetails(searchDetail: SearchDetail) {
         val vehicle = searchDetail.vehicle
 
-        binding.mapView.a(this)
+        binding.mapView.getMapAsync(this)
         binding.modelText.text = vehicle.name
         binding.statusText.text = vehicle.attributes.description ?: ""
         binding.priceText.text = vehicle.price.toString()
@@ -1080,18 +1080,18 @@ class SearchDetailFragment :
                 lastLocation.lon?.toDouble().toDoubleOrZero()
             )
 
-        val circleOptions = f_2().apply {
-            u(lastLatLon)
-            c0(140.0)
-            v(requireContext().themeColor(ColorsR.attr.color_deprecated_orangish80))
-            d0(requireContext().themeColor(ColorsR.attr.color_deprecated_colorPrimary))
-            e0(resources.getDimension(AssetsR.dimen.default_divider_height))
+        val circleOptions = CircleOptions().apply {
+            center(lastLatLon)
+            radius(140.0)
+            fillColor(requireContext().themeColor(ColorsR.attr.color_deprecated_orangish80))
+            strokeColor(requireContext().themeColor(ColorsR.attr.color_deprecated_colorPrimary))
+            strokeWidth(resources.getDimension(AssetsR.dimen.default_divider_height))
         }
-        googleMap?.d()
-        googleMap?.a(circleOptions)
+        googleMap?.clear()
+        googleMap?.addCircle(circleOptions)
 
-        val cameraUpdate = b_2.b(lastLatLon, 15f)
-        googleMap?.i(cameraUpdate)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(lastLatLon, 15f)
+        googleMap?.moveCamera(cameraUpdate)
     }
 
     /**

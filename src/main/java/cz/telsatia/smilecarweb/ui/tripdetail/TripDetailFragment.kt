@@ -636,9 +636,9 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         Timber.o("onMapReady")
 
         this.googleMap?.let { map ->
-            map.uiSettings.a(false)
-            map.uiSettings.c(false)
-            map.uiSettings.d(false)
+            map.uiSettings.setAllGesturesEnabled(false)
+            map.uiSettings.setIndoorLevelPickerEnabled(false)
+            map.uiSettings.setMapToolbarEnabled(false)
             // Returning false keeps the map's default my-location behaviour.
             map.setOnMyLocationButtonClickListener { false }
             // Re-centres the map on every trip update once the map is ready.
@@ -647,7 +647,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
             }
         }
 
-        this.googleMap?.s { location ->
+        this.googleMap?.setOnMapClickListener { location ->
             onMapClick()
         }
     }
@@ -667,7 +667,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         // Clearing first leaves exactly one circle after repeated updates.
         googleMap?.clear()
         googleMap?.addCircle(circle)
-        googleMap?.i(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
     }
 
     override fun onResult(result: Any?, requestCode: Int) {
@@ -690,7 +690,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         (mapView as? ViewGroup)?.removeAllViews()
         mapView?.onDestroy()
         mapView = null
-        googleMap?.s(null)
+        googleMap?.setOnMapClickListener(null)
         googleMap?.clear()
         googleMap = null
         viewBinding.epoxyList.removeAllViews()
