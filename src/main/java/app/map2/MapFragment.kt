@@ -345,7 +345,7 @@ class MapFragment : Fragment(),
         try {
             googleMap.clear()
         } catch (e: NullPointerException) {
-            kf.a_2.a.e(e)
+            timber.log.Timber.e(e)
         }
         binding.V()
         super.onDestroyView()
