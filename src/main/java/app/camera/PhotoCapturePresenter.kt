@@ -14,7 +14,7 @@ import app.util.getFileSize
 import app.util.messageOrEmpty
 import app.util.runOrNull
 import app.util.showLoadingWhile
-import camerax.CameraController
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class PhotoCapturePresenter(
     private val remoteSource: DocumentApi
 ) : BaseViewModel() {
 
-    var cameraProviderFuture: ListenableFuture<CameraController>? = null
+    var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
 
     override fun getViewState(): TakeCarPhotoViewModel = viewModelState
 
@@ -126,7 +126,7 @@ class PhotoCapturePresenter(
 
     ) {
         viewModelScope.launch {
-            val future = CameraController.getInstance(context)
+            val future = ProcessCameraProvider.getInstance(context)
             // The listener runs on the main thread only after the provider is ready, so
             // future.get() here does not wait.
             future.addListener({

@@ -3,7 +3,7 @@ package app.camera2
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import app.base4.UiEvent
-import z.g_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 
 sealed class CameraEvent : UiEvent() {
     /**
@@ -19,7 +19,7 @@ sealed class CameraEvent : UiEvent() {
      * ratio is applied as a ConstraintLayout dimensionRatio, e.g. "1:1" or "10:12".
      */
     data class StartCameraEvent(
-        val provider: g_2,
+        val provider: ProcessCameraProvider,
         val selector: CameraSelector,
         val preview: Preview,
         val ratio: String

@@ -18,7 +18,7 @@ import app.util.booleanOrFalse
 import app.util.getFileSize
 import app.util.runOrNull
 import app.util.showLoadingWhile
-import camera.CameraController
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import cz.telsatia.smilecarweb.data.model.DocumentType
 import cz.telsatia.smilecarweb.data.remote.Result
@@ -39,7 +39,7 @@ abstract class DocumentCapturePresenter(
 
 ) : BaseViewModel() {
 
-    private var cameraFuture: ListenableFuture<CameraController>? = null
+    private var cameraFuture: ListenableFuture<ProcessCameraProvider>? = null
 
     private fun setCaptureMode(mode: CaptureState.Mode) {
         // The event is tracked only when entering IMAGE mode, never on returning to CAMERA.
@@ -92,7 +92,7 @@ abstract class DocumentCapturePresenter(
         cameraFuture?.get()?.unbind()
     }
 
-    fun setCameraFuture(future: ListenableFuture<CameraController>) {
+    fun setCameraFuture(future: ListenableFuture<ProcessCameraProvider>) {
         this.cameraFuture = future
     }
 
@@ -101,7 +101,7 @@ abstract class DocumentCapturePresenter(
         viewState.setCapturing(true)
 
         viewModelScope.launch {
-            val future = CameraController.getInstance(context)
+            val future = ProcessCameraProvider.getInstance(context)
             // The listener runs on the main thread only once the future has completed, so the
             // get() in bindCameraUseCases returns without blocking.
             future.addListener(
@@ -119,7 +119,7 @@ abstract class DocumentCapturePresenter(
 
     private fun bindCameraUseCases(
         surfaceProvider: Preview.SurfaceProvider,
-        future: ListenableFuture<CameraController>
+        future: ListenableFuture<ProcessCameraProvider>
     ) {
 
         val previewUseCase = Preview.Builder().build()

@@ -5,7 +5,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCaseGroup;
 import androidx.lifecycle.LifecycleOwner;
 
-import camera.CameraBinder;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class CameraUtilsKt {
    @Nullable
-    public static final Camera bindCamera(@NotNull CameraBinder cameraBinder, @NotNull LifecycleOwner lifecycleOwner,
+    public static final Camera bindCamera(@NotNull ProcessCameraProvider cameraBinder, @NotNull LifecycleOwner lifecycleOwner,
          @NotNull CameraSelector cameraSelector, @NotNull UseCaseGroup useCase) {
       return (Camera)CollectionUtilsKt.runOrNull((Function0)(new Function0<Camera>() {
          public final Camera invoke() {
@@ -24,7 +24,7 @@ public abstract class CameraUtilsKt {
    }
 
    // Unbinds everything before binding the new use case group.
-   private static final Camera bindCameraInternal(CameraBinder cameraBinder, LifecycleOwner lifecycleOwner,
+   private static final Camera bindCameraInternal(ProcessCameraProvider cameraBinder, LifecycleOwner lifecycleOwner,
          CameraSelector cameraSelector, UseCaseGroup useCase) {
       // Use cases bound earlier, to any lifecycle, are released first, so only the new group stays
       // bound.

@@ -7,7 +7,7 @@ import androidx.camera.core.ImageCapture
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
-import camera.CameraController
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import cz.telsatia.smilecarweb.data.model.HandoverDocumentType
 import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
@@ -65,7 +65,7 @@ class HandoverCameraViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var imageCapture: ImageCapture
-    var cameraProviderFuture: ListenableFuture<CameraController>? = null
+    var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
     /**
      * Evaluated on every access, so changing useBackCamera affects the next camera start.
      */
