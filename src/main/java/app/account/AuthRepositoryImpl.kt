@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import com.facebook.login.LoginResult
 import app.data.dao.UserOauthDaoBase
-import app.google.GoogleAccountUtils
+import com.google.android.gms.auth.GoogleAuthUtil
 import app.prefs.AppPreferences
 import app.util.executeSafely
 import app.util.flatMapSuccess
@@ -41,7 +41,7 @@ class AuthRepositoryImpl(
                 outcomeTask.getResult(ApiException::class.java).account?.let {
                     // Requests an access token with profile and email scope for the signed-in
                     // account.
-                    GoogleAccountUtils.getToken(context, it, "oauth2:profile email")
+                    GoogleAuthUtil.getToken(context, it, "oauth2:profile email")
                 }
             }
         } else {

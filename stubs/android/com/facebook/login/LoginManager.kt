@@ -2,6 +2,9 @@
 // web login here, so every login ends as cancelled; logging out succeeds.
 package com.facebook.login
 
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.facebook.CallbackManager
 import com.facebook.CallbackManagerImpl
 import com.facebook.FacebookCallback
@@ -10,6 +13,12 @@ class LoginManager private constructor() {
 
     fun registerCallback(callbackManager: CallbackManager?, callback: FacebookCallback<LoginResult>?) {
         if (callbackManager is CallbackManagerImpl && callback != null) callbackManager.callbacks += callback
+    }
+
+    /** The login screen cannot open here, so the login comes back cancelled. */
+    fun logInWithReadPermissions(fragment: Fragment, callbackManager: CallbackManager, permissions: Collection<String>) {
+        val callbacks = (callbackManager as? CallbackManagerImpl)?.callbacks?.toList().orEmpty()
+        Handler(Looper.getMainLooper()).post { callbacks.forEach { it.onCancel() } }
     }
 
     fun logOut() {
