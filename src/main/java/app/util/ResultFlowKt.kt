@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.onStart
 infix fun <A, B> Flow<Result<A>>.zip(another: Flow<Result<B>>): Flow<Result<Pair<A, B>>> {
     // combine waits for both flows' first values, then re-emits on every emission, pairing it with
     // the other's latest.
-    return combine(this, another) { r1, r2 ->
+    return combine<Result<A>, Result<B>, Result<Pair<A, B>>>(this, another) { r1, r2 ->
         when {
             r1 is Result.Success && r2 is Result.Success ->
                 Result.Success(
-                    Pair(r1.successData,
-                        r2.successData))
+                    Pair(r1.successData as A,
+                        r2.successData as B))
             // A network error on either side outranks a failure, which outranks missing data; the
             // left side is checked first.
             r1 is Result.NetworkError -> Result.NetworkError(r1.message)

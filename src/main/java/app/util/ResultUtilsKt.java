@@ -27,23 +27,23 @@ public abstract class ResultUtilsKt {
             throw new IllegalStateException(throwInvalidState.toString());
          }
 
-         combined = (Result)(new Result.Success<>(new Pair(firstData, secondData), null, 2, null));
+         combined = (Result)(new Result.Success<>(new Pair(firstData, secondData), null));
       } else if (result instanceof Result.Failure) {
          Result.Failure failure = (Result.Failure)result;
          // The Failure is rebuilt so the new type parameter fits. Code, message, blockers and
          // parameters are kept, and the third argument is left null.
-         combined = (Result)(new Result.Failure<>(failure.getCode(), failure.getMessage(), null, failure.getBlockers(), failure.getParameters(), 4, null));
+         combined = (Result)(new Result.Failure<>(failure.getCode(), failure.getMessage(), null, failure.getBlockers(), failure.getParameters()));
       } else if (other instanceof Result.Failure) {
          Result.Failure failure = (Result.Failure)other;
-         combined = (Result)(new Result.Failure<>(failure.getCode(), failure.getMessage(), null, failure.getBlockers(), failure.getParameters(), 4, null));
+         combined = (Result)(new Result.Failure<>(failure.getCode(), failure.getMessage(), null, failure.getBlockers(), failure.getParameters()));
       } else if (result instanceof Result.NetworkError) {
-         combined = (Result)(new Result.Failure<>(null, ((Result.NetworkError)result).getMessage(), null, null, null, 29, null));
+         combined = (Result)(new Result.Failure<>(null, ((Result.NetworkError)result).getMessage(), null, null, null));
       } else {
          if (!(other instanceof Result.NetworkError)) {
             throw new IllegalStateException(throwInvalidState.toString());
          }
 
-         combined = (Result)(new Result.Failure<>(null, ((Result.NetworkError)other).getMessage(), null, null, null, 29, null));
+         combined = (Result)(new Result.Failure<>(null, ((Result.NetworkError)other).getMessage(), null, null, null));
       }
 
       return combined;
@@ -65,17 +65,17 @@ public abstract class ResultUtilsKt {
          mapped = (Result)(new Result.Success<>(transformed, messages));
       } else if (result instanceof Result.Failure) {
          Result.Failure failure = (Result.Failure)result;
-         mapped = (Result)(new Result.Failure<>(failure.getCode(), failure.getMessage(), null, failure.getBlockers(), failure.getParameters(), 4, null));
+         mapped = (Result)(new Result.Failure<>(failure.getCode(), failure.getMessage(), null, failure.getBlockers(), failure.getParameters()));
       } else if (result instanceof Result.NetworkError) {
-         mapped = (Result)(new Result.NetworkError<>(((Result.NetworkError)result).getMessage(), null, 2, null));
+         mapped = (Result)(new Result.NetworkError<>(((Result.NetworkError)result).getMessage(), null));
       } else if (result instanceof Result.MissingData) {
-         mapped = (Result)(new Result.MissingData<>(null, ((Result.MissingData)result).getBlockers(), 1, null));
+         mapped = (Result)(new Result.MissingData<>(null, ((Result.MissingData)result).getBlockers()));
       } else {
          if (!(result instanceof Result.UserNotLogged)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         mapped = (Result)(new Result.UserNotLogged<>(((Result.UserNotLogged)result).getMessage(), null, 2, null));
+         mapped = (Result)(new Result.UserNotLogged<>(((Result.UserNotLogged)result).getMessage(), null));
       }
 
       return mapped;
