@@ -25,11 +25,11 @@ class AuthRepository(
     private val userStore: ProfileUpdateApi
 ) : ConsentApi {
 
-    override fun saveConsents(request: ConsentsRequest): Flow<Result> = flow {
+    override fun saveConsents(request: ConsentsRequest): Flow<Result<*>> = flow {
         emit(remoteService.updateConsents(request))
     }
 
-    override fun loadConsentText(email: String, password: String): Flow<Result> = flow {
+    override fun loadConsentText(email: String, password: String): Flow<Result<*>> = flow {
         val result = remoteService.login(OauthParamsUser(email, password))
             .mapResult { it.data as OauthData? }
         // Nothing is stored on failure; the login result is emitted unchanged either way.
@@ -42,7 +42,7 @@ class AuthRepository(
                 )
             )
             // Stored only after the tokens, so a saved user hash always has matching credentials.
-            credentialsStore.setUserHashCode(oauth.user.hashCode)
+            credentialsStore.saveUserHashCode(oauth.user.hashCode)
             sessionStore.save(UserOauthDtoMapper.toUserOauth(oauth.user))
         }
         emit(result)
@@ -52,13 +52,16 @@ class AuthRepository(
      * Order is fixed: country update, then consent save, then preferences reload, each chained
      * with flatMapSuccess.
      */
-    override fun saveCountryConsents(country: Country, request: ConsentsRequest): Flow<Result> =
+    override fun saveCountryConsents(country: Country, request: ConsentsRequest): Flow<Result<*>> =
         loadCountryConsents(country)
             .flatMapSuccess { saveConsents(request) }
-            .flatMapSuccess { userStore.loadPreferences() }
+            .flatMapSuccess {
+                @Suppress("UNCHECKED_CAST")
+                userStore.loadPreferences() as Flow<Result<Any?>>
+            }
 
-    override fun loadCountryConsents(country: Country): Flow<Result> = flow {
-        val result = remoteService.updateCountry(UpdateCountry(iso = country.iso))
+    override fun loadCountryConsents(country: Country): Flow<Result<*>> = flow {
+        val result = remoteService.updateCountry(UpdateCountry(countryCode = country.iso))
             .mapResult { UserOauthDtoMapper.toUserOauth(it.data as UserOauthDto) }
         // Only a successful reply replaces the stored session user, so a failed update leaves the
         // previous local copy.
@@ -66,7 +69,7 @@ class AuthRepository(
         emit(result)
     }
 
-    override fun loadConsentStatus(email: String): Flow<Result> = flow {
+    override fun loadConsentStatus(email: String): Flow<Result<*>> = flow {
         emit(remoteService.passwordReset(PasswordResetRequest(email)))
     }
 }

@@ -9,7 +9,7 @@ import app.prefs.AppPreferences
 import app.util.executeSafely
 import app.util.flatMapSuccess
 import app.util.mapResult
-import app.util.toUserOauth
+import app.util.UserOauthDtoMapper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
@@ -21,10 +21,11 @@ import cz.telsatia.smilecarweb.data.remote.Envelop
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class AuthRepositoryImpl(
-    private val localSource: LocalAuthSource,
+    private val localSource: ConsentApi,
     private val remoteService: RemoteService,
     private val userStore: UserOauthDaoBase,
     private val credentialsStore: AppPreferences,
@@ -70,7 +71,7 @@ class AuthRepositoryImpl(
                     // emitted, so collectors reacting to success find them saved.
                     credentialsStore.saveCredentials(Credentials(data.accessToken, data.refreshToken, data.expires))
                     credentialsStore.saveUserHashCode(data.user.hashCode)
-                    userStore.save(data.user.toUserOauth())
+                    userStore.save(UserOauthDtoMapper.toUserOauth(data.user))
                 }
                 emit(mapResult)
                 obj = mapResult
@@ -84,11 +85,11 @@ class AuthRepositoryImpl(
         }
     }
 
-    override fun signInWithToken(username: String, secret: String) = flatMapSuccess(
+    @Suppress("UNCHECKED_CAST")
+    override fun signInWithToken(username: String, secret: String) =
         flow {
             emit(remoteService.signUpWithEmail(OauthRegistration(username, username, secret)))
-        },
-    ) { localSource.signInWithToken(username, secret) }
+        }.flatMapSuccess { localSource.loadConsentText(username, secret) as Flow<Result<Any?>> }
 
     override fun signInWithParams(params: LoginResult) = flow {
         // Without the email permission the login is rejected before any network call.
@@ -104,7 +105,7 @@ class AuthRepositoryImpl(
             if (data != null) {
                 credentialsStore.saveCredentials(Credentials(data.accessToken, data.refreshToken, data.expires))
                 credentialsStore.saveUserHashCode(data.user.hashCode)
-                userStore.save(data.user.toUserOauth())
+                userStore.save(UserOauthDtoMapper.toUserOauth(data.user))
             }
             emit(mapResult)
         }
@@ -114,5 +115,5 @@ class AuthRepositoryImpl(
      * Throws when the envelope's data is not OauthData.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun extractOauthData(constEnvelope: Envelop) = constEnvelope.data as OauthData
+    private fun extractOauthData(constEnvelope: Envelop<*>) = constEnvelope.data as OauthData
 }

@@ -64,7 +64,7 @@ internal class LanguageSelectionRepository(
      * Only the Slovak code maps to SLOVAKIA. English or any other stored code falls back to CZECH.
      */
     override fun loadLanguage(): Flow<Country?> = flow {
-        emit(if (languageStore.getLanguage2() == AppLanguageType.SLOVAK.language) {
+        emit(if (languageStore.getLanguage() == AppLanguageType.SLOVAK.language) {
             Country.SLOVAKIA
         } else {
             Country.CZECH
@@ -76,7 +76,7 @@ internal class LanguageSelectionRepository(
     }
 
     override fun loadLanguageOptions(): Flow<List<AppLanguage>> = flow {
-        val languageCode = languageStore.getLanguage2()
+        val languageCode = languageStore.getLanguage()
         // The when has no else branch, so it must cover every GoProduct. A new product will not
         // compile until it gets its own language list.
         emit(when (countryConfig.getSource()) {

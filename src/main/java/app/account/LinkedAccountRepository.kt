@@ -10,7 +10,7 @@ class LinkedAccountRepository(
     private val service: LinkedAccountService
 ) : ListingApi {
 
-    override fun loadListings(): Flow<Result> = flow {
+    override fun loadListings(): Flow<Result<*>> = flow {
         emit(service.fetchLinkedAccounts())
     }
 
@@ -18,11 +18,11 @@ class LinkedAccountRepository(
      * Each collection sends a fresh add request for accountId; the flow emits that single result
      * and completes.
      */
-    override fun loadListing(accountId: String): Flow<Result> = flow {
+    override fun loadListing(accountId: String): Flow<Result<*>> = flow {
         emit(service.addLinkedAccount(LinkedAccountAddRequest(accountId)))
     }
 
-    override fun deleteListing(id: String): Flow<Result> = flow {
+    override fun deleteListing(id: String): Flow<Result<*>> = flow {
         emit(service.removeLinkedAccount(id))
     }
 }

@@ -11,7 +11,7 @@ class PasswordSource(private val remoteService: RemoteService) : PasswordChangeA
     /**
      * The password change is sent only when the returned flow is collected, once per collector.
      */
-    override fun changePassword(request: PasswordChangeRequest): Flow<Result> = flow {
+    override fun changePassword(request: PasswordChangeRequest): Flow<Result<*>> = flow {
         emit(remoteService.passwordChange(request))
     }
 }
