@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import app.databinding.RecyclerListBinding
 import app.util.getThemeColorHex
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbar
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.NavDirections

@@ -4,7 +4,7 @@ import app.consent.ConsentViewModel
 import app.host.BlockersListener
 import app.logging.AppLogger
 import app.util.FragmentHelper
-import app.util.observeNonNull
+import util.observeNonNull
 
 import android.os.Bundle
 import android.view.LayoutInflater

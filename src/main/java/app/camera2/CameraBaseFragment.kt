@@ -25,7 +25,7 @@ import app.util.addBackPressedCallback
 import app.util.bindCamera
 import app.util.createTempImageFile
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R as AppResources
 import cz.telsatia.smilecarweb.design.assets.R as DesignResources

@@ -8,7 +8,7 @@ import app.util.formatDateTime
 import app.util.formatTimeLocalized
 import app.util.getThemeColor
 import app.util.isToday
-import app.util.makeVisible
+import util.makeVisible
 import app.util.orFalse
 import app.util.toLocalDateTime
 import com.airbnb.epoxy.EpoxyAttribute

@@ -12,7 +12,7 @@ import app.data.observable.NonNullLiveData
 import org.joda.time.DateTime
 import app.util.DateUtil
 import app.util.UserOauthHelper
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.booleanOrTrue
 import util.combineFive
 import util.mergeWith

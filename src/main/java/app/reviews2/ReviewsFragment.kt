@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.session.b_2
 import android.view.View
 import app.databinding.MainTabsBindingBase
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbarDefault
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.R

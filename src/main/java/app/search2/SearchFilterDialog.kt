@@ -38,7 +38,7 @@ import app.util.findAttributeIcon
 import app.util.findManufacturerIcon
 import app.util.floatOrZero
 import app.util.getThemeColor
-import app.util.hide
+import util.hide
 import app.util.isNotNull
 import app.util.isTrue
 import app.util.show

@@ -1,3 +1,5 @@
+@file:JvmName("BooleanUtilsKt")
+
 package app.util
 
 /**
@@ -10,3 +12,8 @@ fun Boolean?.isTrue(): Boolean = this == true
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Boolean?.orTrue(): Boolean = this ?: true
+
+fun Boolean?.booleanOrFalse(): Boolean = orFalse()
+
+val Boolean?.booleanOrFalse: Boolean
+    get() = orFalse()

@@ -27,10 +27,10 @@ import kotlinx.coroutines.Dispatchers
 import features.AnalyticsFeature
 import app.api.result.ResultCallbacks
 import app.source.SourceProvider
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.fromHtml
-import util.messageOrEmpty
-import util.setMutableValue
+import app.util.messageOrEmpty
+import app.util.setMutableValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 

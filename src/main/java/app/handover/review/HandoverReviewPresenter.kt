@@ -8,9 +8,9 @@ import repository.PhotoUploadUseCase
 import tracking.Analytics
 import app.analytics.events.HandoverEvent
 import util.isHandoutStage
-import util.messageOrEmpty
+import app.util.messageOrEmpty
 import util.orTrue
-import util.setMutableValue
+import app.util.setMutableValue
 import util.showLoadingWhile
 import util.toApiValue
 

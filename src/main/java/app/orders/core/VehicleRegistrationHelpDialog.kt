@@ -5,7 +5,7 @@ import android.view.View
 import app.base4.BottomSheetIdsFragment
 import app.databinding.ToolbarTextBinding
 import app.util.FragmentHelper
-import app.util.observeNonNull
+import util.observeNonNull
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cz.telsatia.smilecarweb.AppResources
 

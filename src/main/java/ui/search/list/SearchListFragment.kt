@@ -11,7 +11,7 @@ import app.analytics.events.FavoriteAddButtonPage
 import app.databinding.SumsubIntroLayoutBinding
 import app.fragment.getActivityFlag
 import app.search.SearchViewModel
-import app.util.hide
+import util.hide
 import app.util.show
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.BannerLongTermDiscountBindingModel

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.data.model
 
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 
 import android.os.Parcel
 import android.os.Parcelable

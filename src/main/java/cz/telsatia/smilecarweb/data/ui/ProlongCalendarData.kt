@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.design.assets.R.drawable
 import cz.telsatia.smilecarweb.design.colors.R.attr
 import dates.hasSameDayAs
 import org.joda.time.DateTime
-import utils.booleanOrFalse
+import app.util.booleanOrFalse
 import utils.calendar
 import utils.clearTime
 import utils.getDatesInRange

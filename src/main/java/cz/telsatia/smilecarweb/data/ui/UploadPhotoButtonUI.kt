@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.AttrRes
 
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.getDrawableCompat
 import util.vehiclePhotoHint
 import util.vehiclePhotoPlaceholderIcon

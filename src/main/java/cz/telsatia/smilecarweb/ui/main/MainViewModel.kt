@@ -65,12 +65,12 @@ import app.source.SourceProvider
 import app.theme.Brand
 import app.theme.ThemeController
 import app.theme.ThemeMode
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.isHandoutOrLaterStage
-import util.messageOrEmpty
+import app.util.messageOrEmpty
 import util.parsePushNotificationData
 import util.runOrNull
-import util.setMutableValue
+import app.util.setMutableValue
 import util.toUserSummary
 import app.version.Version
 

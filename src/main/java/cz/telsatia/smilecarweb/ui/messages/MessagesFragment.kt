@@ -17,7 +17,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import base.DbMultiScreenBaseFragment
 import app.databinding.NotificationsDialogBinding
 import app.databinding.TabPagerBinding
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.openNotificationSettings
 import extensions.ui
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

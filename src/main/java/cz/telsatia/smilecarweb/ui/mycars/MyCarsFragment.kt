@@ -7,9 +7,9 @@ import app.events.BaseActivity
 import utils.countOf
 import utils.floatOrZero
 import utils.handleFragmentAction
-import utils.hide
-import utils.makeVisible
-import utils.observeNonNull
+import util.hide
+import util.makeVisible
+import util.observeNonNull
 import utils.orFalse
 import utils.showFragmentSnackbarDefault
 import utils.vehicleDetailIntent

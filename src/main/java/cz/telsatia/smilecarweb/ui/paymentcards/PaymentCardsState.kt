@@ -9,7 +9,7 @@ import cz.telsatia.smilecarweb.data.model.UserInfo
 import cz.telsatia.smilecarweb.data.model.UserOauth
 import app.data.observable.NonNullLiveData
 import app.util.LiveDataCombiner
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.configureRequest
 import util.fillPaymentDetails
 

@@ -53,7 +53,7 @@ import app.source.SourceProvider
 import util.getDeviceInfo
 import util.isDebugOrStaging
 import util.loadResizedBitmap
-import util.messageOrEmpty
+import app.util.messageOrEmpty
 import util.orDefault
 import util.showLoadingWhile
 import util.toFileUri

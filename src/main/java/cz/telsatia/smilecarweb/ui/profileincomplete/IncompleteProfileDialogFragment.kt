@@ -5,7 +5,7 @@ import cz.telsatia.smilecarweb.AppNavDirections
 import cz.telsatia.smilecarweb.R
 import app.databinding.ImageHeaderBinding
 import extensions.navigateToDestination
-import extensions.observeNonNull
+import util.observeNonNull
 import incompleteprofile.DismissEvent
 import incompleteprofile.IncompleteProfileContract
 import incompleteprofile.IncompleteProfileState

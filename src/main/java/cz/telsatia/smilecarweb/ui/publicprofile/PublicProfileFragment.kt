@@ -12,9 +12,9 @@ import app.search.SearchResultModel_
 import app.util.booleanOrFalse
 import app.util.count
 import app.util.getThemeColor
-import app.util.makeVisible
+import util.makeVisible
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showSnackbar
 import app.vehicle.favorites.FavoritesCallbacks
 import app.vehicle.favorites.HeaderDetail

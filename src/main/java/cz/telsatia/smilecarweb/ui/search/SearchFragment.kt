@@ -17,7 +17,7 @@ import app.util.DateIntervalFormatter
 import app.util.getCurrency
 import app.util.isTrue
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.runOrNull
 import app.util.setMutableValue
 import android.os.Bundle

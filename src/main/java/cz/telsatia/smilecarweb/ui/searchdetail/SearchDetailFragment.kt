@@ -67,7 +67,7 @@ import extensions.getLocationString
 import extensions.getMessage
 import extensions.getStringValue
 import extensions.hasPermission
-import extensions.hide
+import util.hide
 import extensions.highlight
 import extensions.invisible
 import extensions.isActiveFor
@@ -75,7 +75,7 @@ import extensions.isConfirmed
 import extensions.isFalse
 import extensions.isTrue
 import extensions.location
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.onScreenResumed
 import extensions.orZero
 import extensions.orZeroPrice

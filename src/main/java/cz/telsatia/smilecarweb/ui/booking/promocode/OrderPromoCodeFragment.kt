@@ -6,7 +6,7 @@ import app.databinding.PromoCodeFragmentBinding
 import extensions.hideKeyboard
 import extensions.navigateUp
 import extensions.navigateWithResult
-import extensions.observeNonNull
+import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.vm.PromoCodeCloseEvent
 import app.search.vm.PromoCodeResultEvent

@@ -6,7 +6,7 @@ import cz.telsatia.smilecarweb.R
 import app.databinding.SecondDriverBinding
 import extensions.navigateUp
 import extensions.navigateWithResult
-import extensions.observeNonNull
+import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.seconddriver.DataEvent

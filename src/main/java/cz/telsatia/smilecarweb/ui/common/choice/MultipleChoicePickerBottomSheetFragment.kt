@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.common.choice
 import android.view.View
 import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoicePickerBottomSheetBinding
-import app.util.observeNonNull
+import util.observeNonNull
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.MultipleChoicePickerItem
 import org.koin.android.ext.android.inject

@@ -25,17 +25,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.createSolidColorImageUri
 import util.getFileSize
 import util.isDebugOrStaging
 import util.isLocalPath
 import util.loadResizedBitmap
-import util.messageOrEmpty
+import app.util.messageOrEmpty
 import util.rotateBitmap
 import util.runOrNull
 import util.saveBitmapToTempFile
-import util.setMutableValue
+import app.util.setMutableValue
 import util.toApiValue
 import util.withReplacedAt
 

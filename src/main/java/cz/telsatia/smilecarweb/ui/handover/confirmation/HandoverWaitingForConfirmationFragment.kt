@@ -4,7 +4,7 @@ import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.HandInSuccessBinding
 import extensions.navigateBack
-import extensions.observeNonNull
+import util.observeNonNull
 import handover2.HandoverConfirmationState
 import handover2.HandoverConfirmationViewModel
 import handover2.HandoverConfirmedEvent

@@ -12,7 +12,7 @@ import cz.telsatia.smilecarweb.data.model.HandoverDocument
 import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
 import app.databinding.HandoverDetailBinding
 import extensions.navigateBack
-import extensions.observeNonNull
+import util.observeNonNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

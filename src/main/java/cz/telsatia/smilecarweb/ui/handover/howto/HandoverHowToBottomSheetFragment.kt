@@ -6,7 +6,7 @@ import handoverhowto.DismissEffect
 import app.base7.HeaderModel
 import app.base7.ItemModel
 import databinding.ButtonBaseBinding
-import extensions.observeNonNull
+import util.observeNonNull
 
 import cz.telsatia.smilecarweb.R
 

@@ -16,7 +16,7 @@ import app.handover.idverify.VerificationUiState
 import extensions.hideKeyboard
 import extensions.hideKeyboardAfterFocus
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.showSnackbar
 
 import cz.telsatia.smilecarweb.R

@@ -6,7 +6,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.SupportScreenType
 import app.databinding.MainScreenBinding
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.orZero
 import extensions.showFragmentSnackbar
 import handover.ErrorState

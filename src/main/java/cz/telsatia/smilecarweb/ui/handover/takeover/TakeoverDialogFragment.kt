@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.handover.takeover
 import app.base4.DialogIdsFragment
 import app.databinding.TakeoverBaseBinding
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import cz.telsatia.smilecarweb.R
 import events2.TakeoverActions
 import events2.TakeoverClosed

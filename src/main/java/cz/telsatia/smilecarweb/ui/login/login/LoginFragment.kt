@@ -19,7 +19,7 @@ import cz.telsatia.smilecarweb.R
 import app.databinding.PhoneSearchBinding
 import extensions.hideKeyboard
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.showFragmentSnackbar
 import host.LoginHost
 import org.koin.android.ext.android.inject

@@ -10,7 +10,7 @@ import cz.telsatia.smilecarweb.data.ui.NotificationsItemCallback
 import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import app.databinding.SwipeRefreshListBinding
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.openNotificationSettings
 import extensions.showSnackbar
 import app.notification.NotificationClickEvent

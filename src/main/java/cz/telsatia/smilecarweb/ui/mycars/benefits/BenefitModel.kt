@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.MyVehicleBenefit
 import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 
 @EpoxyModelClass
 abstract class BenefitModel : EpoxyModelWithHolder<BenefitModel.BenefitViewHolder>() {

@@ -9,7 +9,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.EquipmentItem
 import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
 import navigation.NavDirections
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 
 abstract class EquipmentRowModel :
     EpoxyModelWithHolder<EquipmentRowModel.EquipmentRowHolder>() {

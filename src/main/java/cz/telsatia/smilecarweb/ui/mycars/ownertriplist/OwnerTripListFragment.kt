@@ -17,9 +17,9 @@ import app.trips.OwnerTripListParams
 import app.trips.TripListViewModel
 import app.util.addBackPressedCallback
 import app.util.dialPhone
-import app.util.hide
+import util.hide
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.openWirelessSettings
 import app.util.show
 import app.util.showFragmentSnackbar

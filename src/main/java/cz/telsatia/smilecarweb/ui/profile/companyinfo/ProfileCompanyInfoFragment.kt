@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.databinding.FormRadioBinding
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.showFragmentSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profilecompany.CancelEvent

@@ -6,7 +6,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.design.l10n.R as L10nR
 import app.databinding.DualButtonBinding
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.sendEmail
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profiledelete.ActionHandler

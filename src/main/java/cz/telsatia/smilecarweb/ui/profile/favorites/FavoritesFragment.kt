@@ -10,7 +10,7 @@ import app.databinding.ListRefreshBinding
 import app.flags.getActivityFlag
 import app.search6.SearchResultModel
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbar
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.R

@@ -9,7 +9,7 @@ import app.notify.NotificationSettingsViewModel
 import app.notify.OpenNotificationSettingsEvent
 import app.notify.ShowMessageEvent
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.openNotificationSettings
 import app.util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R

@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.R
 import app.databinding.ToolbarBinding2
 import extensions.addBackPressedCallback
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.showWindowSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -24,7 +24,7 @@ import app.prolong.summary.Navigator
 import prolong.PriceDetailEvent
 import app.prolong.summary.ProlongSummaryViewModel
 import prolong.SuccessEvent
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.hide
 import util.navigateUp
 import util.observe

@@ -35,7 +35,7 @@ import app.databinding.FilterChipGroupBinding
 import app.databinding.FilterSliderItemBinding
 import app.databinding.FilterSpinnerBinding
 import app.databinding.ListItemFilterGridLayoutBinding
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.findFilterIcon
 import util.findGridLayoutIcon
 import util.getThemeColor

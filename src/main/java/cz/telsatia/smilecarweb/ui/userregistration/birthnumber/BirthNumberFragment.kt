@@ -10,7 +10,7 @@ import birthnumberlogic.ShowMessage
 import app.base4.ViewModelIdsFragment
 import app.databinding.SwitchRowBinding
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -17,7 +17,7 @@ import android.support.v4.media.session.b_2
 import app.base4.ViewModelIdsFragment
 import app.databinding.ThreeViewBindingBase
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

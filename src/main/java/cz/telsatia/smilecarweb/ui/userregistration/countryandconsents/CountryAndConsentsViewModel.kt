@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
 import app.util.LiveDataCombiner
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.fromHtml
 import util.toCountry
 import cz.telsatia.smilecarweb.data.model.ConsentItem

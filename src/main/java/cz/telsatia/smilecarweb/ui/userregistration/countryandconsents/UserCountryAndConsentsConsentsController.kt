@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
 
 import app.binding.TextViewBindings
 import app.databinding.ConsentItemBinding
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.fromHtml
 import com.airbnb.epoxy.TypedEpoxyController
 import cz.telsatia.smilecarweb.UserConsentItemBindingModel_

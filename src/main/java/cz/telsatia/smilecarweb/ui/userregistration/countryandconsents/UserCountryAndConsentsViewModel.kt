@@ -14,9 +14,9 @@ import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.account.ConsentApi
 import app.account.VehicleListSource
 import app.account.VehicleViewState
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.isApproved
-import util.messageOrEmpty
+import app.util.messageOrEmpty
 import util.showLoadingWhile
 
 /**

@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.databinding.FormFieldBinding
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.showFragmentSnackbar
 import listener.BindingAware
 import org.koin.android.ext.android.inject

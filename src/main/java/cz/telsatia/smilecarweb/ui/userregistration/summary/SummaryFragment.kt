@@ -4,7 +4,7 @@ import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.TitleBinding
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.showFragmentSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

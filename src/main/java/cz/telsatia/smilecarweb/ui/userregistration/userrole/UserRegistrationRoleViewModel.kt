@@ -7,7 +7,7 @@ import app.analytics.events.ScreenEvent
 import base.BaseViewModel
 import repository.UserRepository
 import app.util.ThrowableUtils
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.showLoadingWhile
 
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import app.databinding.UserRoleBindingBase
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.navigateUp
 import util.observeViewState
 import util.showFragmentSnackbar

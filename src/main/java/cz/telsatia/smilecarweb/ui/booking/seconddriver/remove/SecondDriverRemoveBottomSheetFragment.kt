@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.booking.seconddriver.remove
 import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.ToolbarBaseBinding
-import extensions.observeNonNull
+import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import seconddriverremove.RemoveBottomSheetView
 import seconddriverremove.RemoveCancelledEvent

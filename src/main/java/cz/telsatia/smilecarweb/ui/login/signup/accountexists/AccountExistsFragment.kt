@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.login.signup.accountexists
 
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.databinding.ToolbarButtonBinding

@@ -6,7 +6,7 @@ import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.ExtraFieldsBinding
 import extensions.navigateUp
-import extensions.observeNonNull
+import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.base.ActionHandler
 import app.model.base.DialogCallback

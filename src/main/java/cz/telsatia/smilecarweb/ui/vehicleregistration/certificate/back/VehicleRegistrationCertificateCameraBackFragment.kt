@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.back
 
 import app.camera2.CameraBaseFragment
 import app.camera2.CameraEvent
-import app.util.observeNonNull
+import util.observeNonNull
 import certificateback.VehicleRegistrationCertificateCameraBackViewModel
 import certificateback.VehicleRegistrationCertificateCameraBackState
 import org.koin.androidx.viewmodel.ext.android.viewModel

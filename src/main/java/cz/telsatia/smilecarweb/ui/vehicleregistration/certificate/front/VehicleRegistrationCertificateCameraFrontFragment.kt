@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.front
 
 import app.camera2.CameraBaseFragment
 import app.camera2.CameraEvent
-import app.util.observeNonNull
+import util.observeNonNull
 import certificatefront.VehicleRegistrationCertificateCameraFrontViewModel
 import certificatefront.VehicleRegistrationCertificateCameraFrontState
 import org.koin.androidx.viewmodel.ext.android.viewModel

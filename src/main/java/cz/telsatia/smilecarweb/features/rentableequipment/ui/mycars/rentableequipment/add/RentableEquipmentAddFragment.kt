@@ -17,7 +17,7 @@ import app.core2.ShowErrorEvent
 import observable.setIfChanged
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import util.booleanOrFalse
+import app.util.booleanOrFalse
 import util.navigateUp
 import util.observeNonNull
 import util.setOnEditorDoneListener

@@ -1,0 +1,11 @@
+package app.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Sets the value of a LiveData that is mutable, also where it is held as a plain LiveData.
+ */
+fun <T> LiveData<T>.setMutableValue(value: T) {
+    (this as MutableLiveData<T>).value = value
+}

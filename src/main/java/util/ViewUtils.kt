@@ -1,0 +1,8 @@
+package util
+
+import android.view.View
+import app.util.ViewExtensionsKt
+
+fun View.hide() = ViewExtensionsKt.hide(this)
+
+fun View.makeVisible() = ViewExtensionsKt.makeVisible(this)
