@@ -21,6 +21,10 @@ class FirebaseCrashlytics private constructor() {
         if (collectionEnabled) Log.w(TAG, "recorded exception", throwable)
     }
 
+    fun setUserId(identifier: String) {
+        if (collectionEnabled) Log.i(TAG, "user = $identifier")
+    }
+
     fun setCustomKey(key: String, value: String) {
         if (collectionEnabled) Log.i(TAG, "$key = $value")
     }
