@@ -44,13 +44,12 @@ import app.search4.SearchService;
 
 import com.facebook.login.LoginManager;
 
-import context.AppResolver;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 
-import flavor.AppFlavor;
+import product.types.GoProduct;
 
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
@@ -80,7 +79,7 @@ import app.source.SourceProvider;
 import vehicletype.PrimaryVehicleTypeHandler;
 import vehicletype.SecondaryVehicleTypeHandler;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 import android.app.ActivityManager;
 import android.content.ContentResolver;
@@ -121,7 +120,7 @@ public final class AppModule {
      * Built once when the class initializes and handed out through getModule, so every caller
      * receives the same registry.
      */
-    private static final Module module = ModuleDSLKt.module(false, AppModule::registerDefinitions, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, AppModule::registerDefinitions);
 
     private AppModule() {
     }
@@ -178,234 +177,234 @@ public final class AppModule {
         // Each singleton goes through the same three steps: add the entry, add the key only while
         // the module is enabled, then wrap it in a KoinDefinition. Dropping the addKey guard
         // changes which singletons are keyed for a disabled module.
-        BeanDefinition beanDefinition = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(App.class), null, AppModule::createApp, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(App.class), null, AppModule::createApp, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key = new SingleInstanceFactory(beanDefinition);
-        $this$module.addEntry(key);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key);
+        $this$module.indexPrimaryType(key);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key);
         }
         new KoinDefinition($this$module, key);
-        BeanDefinition beanDefinition2 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, AppModule::createTracker, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, AppModule::createTracker, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key2 = new SingleInstanceFactory(beanDefinition2);
-        $this$module.addEntry(key2);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key2);
+        $this$module.indexPrimaryType(key2);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key2);
         }
         new KoinDefinition($this$module, key2);
-        BeanDefinition beanDefinition3 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, AppModule::createWorkScheduler, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WorkManager.class), null, AppModule::createWorkManager, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key3 = new SingleInstanceFactory(beanDefinition3);
-        $this$module.addEntry(key3);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key3);
+        $this$module.indexPrimaryType(key3);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key3);
         }
         new KoinDefinition($this$module, key3);
-        BeanDefinition beanDefinition4 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(InputMethodChecker.class), null, AppModule::createGeoService, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InputMethodChecker.class), null, AppModule::createGeoService, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key4 = new SingleInstanceFactory(beanDefinition4);
-        $this$module.addEntry(key4);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key4);
+        $this$module.indexPrimaryType(key4);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key4);
         }
         new KoinDefinition($this$module, key4);
         // Factories are never passed to addKey, whether or not the module is enabled. Switching a
         // binding between Factory and Singleton means switching the key type and the guarded
         // addKey call together.
-        BeanDefinition beanDefinition5 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(KeyboardPickerSnackbar.class), null, AppModule::createTripService, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(KeyboardPickerSnackbar.class), null, AppModule::createTripService, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key5 = new FactoryInstanceFactory(beanDefinition5);
-        $this$module.addEntry(key5);
+        $this$module.indexPrimaryType(key5);
         new KoinDefinition($this$module, key5);
-        BeanDefinition beanDefinition6 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LastLocationProvider.class), null, AppModule::createConnectivityHelper, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition6 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LastLocationProvider.class), null, AppModule::createConnectivityHelper, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key6 = new FactoryInstanceFactory(beanDefinition6);
-        $this$module.addEntry(key6);
+        $this$module.indexPrimaryType(key6);
         new KoinDefinition($this$module, key6);
-        BeanDefinition beanDefinition7 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LocationManager.class), null, AppModule::createLocationManager, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition7 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationManager.class), null, AppModule::createLocationManager, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key7 = new FactoryInstanceFactory(beanDefinition7);
-        $this$module.addEntry(key7);
+        $this$module.indexPrimaryType(key7);
         new KoinDefinition($this$module, key7);
-        BeanDefinition beanDefinition8 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FragmentObserver.class), null, AppModule::createSettingsSource, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition8 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentObserver.class), null, AppModule::createSettingsSource, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key8 = new FactoryInstanceFactory(beanDefinition8);
-        $this$module.addEntry(key8);
+        $this$module.indexPrimaryType(key8);
         new KoinDefinition($this$module, key8);
-        BeanDefinition beanDefinition9 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Resources.class), null, AppModule::createLokaliseResources, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition9 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Resources.class), null, AppModule::createLokaliseResources, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key9 = new FactoryInstanceFactory(beanDefinition9);
-        $this$module.addEntry(key9);
+        $this$module.indexPrimaryType(key9);
         new KoinDefinition($this$module, key9);
         // EventSink is a singleton, so every factory that depends on it, such as
         // HandoverAnalytics, shares one sink.
-        BeanDefinition beanDefinition10 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(EventSink.class), null, AppModule::createAuthRepository, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition10 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventSink.class), null, AppModule::createAuthRepository, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key10 = new SingleInstanceFactory(beanDefinition10);
-        $this$module.addEntry(key10);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key10);
+        $this$module.indexPrimaryType(key10);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key10);
         }
         new KoinDefinition($this$module, key10);
-        BeanDefinition beanDefinition11 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ContentResolver.class), null, AppModule::createContentResolver, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition11 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentResolver.class), null, AppModule::createContentResolver, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key11 = new FactoryInstanceFactory(beanDefinition11);
-        $this$module.addEntry(key11);
+        $this$module.indexPrimaryType(key11);
         new KoinDefinition($this$module, key11);
-        BeanDefinition beanDefinition12 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(CallbackManager.class), null, AppModule::createAppConfig, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition12 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CallbackManager.class), null, AppModule::createAppConfig, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key12 = new FactoryInstanceFactory(beanDefinition12);
-        $this$module.addEntry(key12);
+        $this$module.indexPrimaryType(key12);
         new KoinDefinition($this$module, key12);
-        BeanDefinition beanDefinition13 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LoginManager.class), null, AppModule::createDefaultRemote, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition13 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginManager.class), null, AppModule::createDefaultRemote, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key13 = new FactoryInstanceFactory(beanDefinition13);
-        $this$module.addEntry(key13);
+        $this$module.indexPrimaryType(key13);
         new KoinDefinition($this$module, key13);
         // This binding and the FirebaseInstallationsApi binding below both call FirebaseInstallations.getInstance().
         // Changing one without the other makes the two types resolve through different calls.
-        BeanDefinition beanDefinition14 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.firebase.installations.FirebaseInstallations.class), null, AppModule::createFirebaseInstallations, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition14 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.google.firebase.installations.FirebaseInstallations.class), null, AppModule::createFirebaseInstallations, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key14 = new FactoryInstanceFactory(beanDefinition14);
-        $this$module.addEntry(key14);
+        $this$module.indexPrimaryType(key14);
         new KoinDefinition($this$module, key14);
-        BeanDefinition beanDefinition15 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseInstallationsApi.class), null, AppModule::createFirebaseInstallationsHandle, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition15 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FirebaseInstallationsApi.class), null, AppModule::createFirebaseInstallationsHandle, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key15 = new FactoryInstanceFactory(beanDefinition15);
-        $this$module.addEntry(key15);
+        $this$module.indexPrimaryType(key15);
         new KoinDefinition($this$module, key15);
-        BeanDefinition beanDefinition16 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, AppModule::createFirebaseMessaging, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition16 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, AppModule::createFirebaseMessaging, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key16 = new FactoryInstanceFactory(beanDefinition16);
-        $this$module.addEntry(key16);
+        $this$module.indexPrimaryType(key16);
         new KoinDefinition($this$module, key16);
-        BeanDefinition beanDefinition17 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, AppModule::createGoogleSignInClient, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition17 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, AppModule::createGoogleSignInClient, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key17 = new FactoryInstanceFactory(beanDefinition17);
-        $this$module.addEntry(key17);
+        $this$module.indexPrimaryType(key17);
         new KoinDefinition($this$module, key17);
-        BeanDefinition beanDefinition18 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ActivityManager.class), null, AppModule::createActivityManager, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition18 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActivityManager.class), null, AppModule::createActivityManager, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key18 = new FactoryInstanceFactory(beanDefinition18);
-        $this$module.addEntry(key18);
+        $this$module.indexPrimaryType(key18);
         new KoinDefinition($this$module, key18);
-        BeanDefinition beanDefinition19 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, AppModule::createPermissionChecker, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition19 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, AppModule::createPermissionChecker, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key19 = new FactoryInstanceFactory(beanDefinition19);
-        $this$module.addEntry(key19);
+        $this$module.indexPrimaryType(key19);
         new KoinDefinition($this$module, key19);
-        BeanDefinition beanDefinition20 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, AppModule::createMapboxConfig, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition20 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, AppModule::createMapboxConfig, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key20 = new FactoryInstanceFactory(beanDefinition20);
-        $this$module.addEntry(key20);
+        $this$module.indexPrimaryType(key20);
         new KoinDefinition($this$module, key20);
-        BeanDefinition beanDefinition21 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(SearchService.class), null, AppModule::createMapboxClient, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition21 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchService.class), null, AppModule::createMapboxClient, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key21 = new FactoryInstanceFactory(beanDefinition21);
-        $this$module.addEntry(key21);
+        $this$module.indexPrimaryType(key21);
         new KoinDefinition($this$module, key21);
         // Analytics is bound through createMapboxTokenProvider and gets a new instance on every
         // request.
-        BeanDefinition beanDefinition22 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Analytics.class), null, AppModule::createMapboxTokenProvider, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition22 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Analytics.class), null, AppModule::createMapboxTokenProvider, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key22 = new FactoryInstanceFactory(beanDefinition22);
-        $this$module.addEntry(key22);
+        $this$module.indexPrimaryType(key22);
         new KoinDefinition($this$module, key22);
-        BeanDefinition beanDefinition23 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, AppModule::createNotificationManager, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition23 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, AppModule::createNotificationManager, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key23 = new FactoryInstanceFactory(beanDefinition23);
-        $this$module.addEntry(key23);
+        $this$module.indexPrimaryType(key23);
         new KoinDefinition($this$module, key23);
-        BeanDefinition beanDefinition24 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Locale.class), null, AppModule::createLocale, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition24 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Locale.class), null, AppModule::createLocale, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key24 = new FactoryInstanceFactory(beanDefinition24);
-        $this$module.addEntry(key24);
+        $this$module.indexPrimaryType(key24);
         new KoinDefinition($this$module, key24);
-        BeanDefinition beanDefinition25 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Geocoder.class), null, AppModule::createGeocoder, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition25 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Geocoder.class), null, AppModule::createGeocoder, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key25 = new FactoryInstanceFactory(beanDefinition25);
-        $this$module.addEntry(key25);
+        $this$module.indexPrimaryType(key25);
         new KoinDefinition($this$module, key25);
-        BeanDefinition beanDefinition26 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, AppModule::createFusedLocationClient, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition26 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, AppModule::createFusedLocationClient, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key26 = new FactoryInstanceFactory(beanDefinition26);
-        $this$module.addEntry(key26);
+        $this$module.indexPrimaryType(key26);
         new KoinDefinition($this$module, key26);
         // This factory reads a HandoverSource from parameter index 0, so every request must pass
         // one.
-        BeanDefinition beanDefinition27 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HandoverAnalytics.class), null, AppModule::createAuthInterceptor, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition27 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HandoverAnalytics.class), null, AppModule::createAuthInterceptor, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key27 = new FactoryInstanceFactory(beanDefinition27);
-        $this$module.addEntry(key27);
+        $this$module.indexPrimaryType(key27);
         new KoinDefinition($this$module, key27);
         // LocaleContext is a singleton built from AppPreferences, Context, BuildInfo and
         // ErrorReporter. None of those depend back on LocaleContext, which keeps resolution free
         // of cycles.
-        BeanDefinition beanDefinition28 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LocaleContext.class), null, AppModule::createLocationRepository, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition28 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocaleContext.class), null, AppModule::createLocationRepository, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key28 = new SingleInstanceFactory(beanDefinition28);
-        $this$module.addEntry(key28);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key28);
+        $this$module.indexPrimaryType(key28);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key28);
         }
         new KoinDefinition($this$module, key28);
-        BeanDefinition beanDefinition29 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, AppModule::createLogoutRepository, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition29 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogoutRepository.class), null, AppModule::createLogoutRepository, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key29 = new SingleInstanceFactory(beanDefinition29);
-        $this$module.addEntry(key29);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key29);
+        $this$module.indexPrimaryType(key29);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key29);
         }
         new KoinDefinition($this$module, key29);
-        BeanDefinition beanDefinition30 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, AppModule::createDefaultStore, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition30 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.core.BuildInfo.class), null, AppModule::createDefaultStore, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key30 = new SingleInstanceFactory(beanDefinition30);
-        $this$module.addEntry(key30);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key30);
+        $this$module.indexPrimaryType(key30);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key30);
         }
         new KoinDefinition($this$module, key30);
-        BeanDefinition beanDefinition31 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ApiProvider.class), null, AppModule::createApiProvider, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition31 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiProvider.class), null, AppModule::createApiProvider, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key31 = new SingleInstanceFactory(beanDefinition31);
-        $this$module.addEntry(key31);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key31);
+        $this$module.indexPrimaryType(key31);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key31);
         }
         new KoinDefinition($this$module, key31);
-        BeanDefinition beanDefinition32 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(SourceProvider.class), null, AppModule::createRemoteConfigSource, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition32 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SourceProvider.class), null, AppModule::createRemoteConfigSource, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key32 = new SingleInstanceFactory(beanDefinition32);
-        $this$module.addEntry(key32);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key32);
+        $this$module.indexPrimaryType(key32);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key32);
         }
         new KoinDefinition($this$module, key32);
         // The five singletons from here to NotificationIconProvider pick their implementation from
         // SourceProvider's flavor. Each one is built at most once per singleton instance.
-        BeanDefinition beanDefinition33 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.theme.BrandSource.class), null, AppModule::createBrandConfig, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition33 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.theme.BrandSource.class), null, AppModule::createBrandConfig, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key33 = new SingleInstanceFactory(beanDefinition33);
-        $this$module.addEntry(key33);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key33);
+        $this$module.indexPrimaryType(key33);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key33);
         }
         new KoinDefinition($this$module, key33);
-        BeanDefinition beanDefinition34 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.access.PermissionSet.class), null, AppModule::createBrandStrategy, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition34 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.access.PermissionSet.class), null, AppModule::createBrandStrategy, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key34 = new SingleInstanceFactory(beanDefinition34);
-        $this$module.addEntry(key34);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key34);
+        $this$module.indexPrimaryType(key34);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key34);
         }
         new KoinDefinition($this$module, key34);
-        BeanDefinition beanDefinition35 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.ErrorReporter.class), null, AppModule::createLogBridge, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition35 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.core.ErrorReporter.class), null, AppModule::createLogBridge, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key35 = new SingleInstanceFactory(beanDefinition35);
-        $this$module.addEntry(key35);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key35);
+        $this$module.indexPrimaryType(key35);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key35);
         }
         new KoinDefinition($this$module, key35);
-        BeanDefinition beanDefinition36 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(RegistrationStepTracker.class), null, AppModule::createVehicleAdapter, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition36 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RegistrationStepTracker.class), null, AppModule::createVehicleAdapter, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key36 = new SingleInstanceFactory(beanDefinition36);
-        $this$module.addEntry(key36);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key36);
+        $this$module.indexPrimaryType(key36);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key36);
         }
         new KoinDefinition($this$module, key36);
-        BeanDefinition beanDefinition37 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(app.core.DeviceStorage.class), null, AppModule::createDeviceStorage, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition37 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.core.DeviceStorage.class), null, AppModule::createDeviceStorage, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key37 = new SingleInstanceFactory(beanDefinition37);
-        $this$module.addEntry(key37);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key37);
+        $this$module.indexPrimaryType(key37);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key37);
         }
         new KoinDefinition($this$module, key37);
-        BeanDefinition beanDefinition38 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(IconProvider.class), null, AppModule::createSettingsStore, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition38 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconProvider.class), null, AppModule::createSettingsStore, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key38 = new SingleInstanceFactory(beanDefinition38);
-        $this$module.addEntry(key38);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key38);
+        $this$module.indexPrimaryType(key38);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key38);
         }
         new KoinDefinition($this$module, key38);
-        BeanDefinition beanDefinition39 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(NotificationIconProvider.class), null, AppModule::createFeatureToggles, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition39 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationIconProvider.class), null, AppModule::createFeatureToggles, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key39 = new SingleInstanceFactory(beanDefinition39);
-        $this$module.addEntry(key39);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key39);
+        $this$module.indexPrimaryType(key39);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key39);
         }
         new KoinDefinition($this$module, key39);
-        BeanDefinition beanDefinition40 = new BeanDefinition(app.providers.ScopeDirectory.Companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, AppModule::createRemoteConfigManager, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition40 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, AppModule::createRemoteConfigManager, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory key40 = new SingleInstanceFactory(beanDefinition40);
-        $this$module.addEntry(key40);
-        if ($this$module.isEnabled()) {
-            $this$module.addKey(key40);
+        $this$module.indexPrimaryType(key40);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(key40);
         }
         new KoinDefinition($this$module, key40);
         // Returning Unit.INSTANCE satisfies the module builder's callback type.
@@ -416,7 +415,7 @@ public final class AppModule {
      * The scope's application object is cast to App. Any other Application type fails here.
      */
     private static final App createApp(Scope $this$factory, ParametersHolder it) {
-        return (App) AppResolver.getApplication($this$factory);
+        return (App) org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$factory);
     }
 
     /**
@@ -494,8 +493,8 @@ public final class AppModule {
         return new MapboxConfig("YOUR_MAPBOX_ACCESS_TOKEN", MapboxTokenStore.get((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), null, null, null, 28, null);
     }
 
-    private static final WorkScheduler createWorkScheduler(Scope $this$factory, ParametersHolder it) {
-        return WorkScheduler.getInstance((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    private static final WorkManager createWorkManager(Scope $this$factory, ParametersHolder it) {
+        return WorkManager.getInstance((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
@@ -510,7 +509,7 @@ public final class AppModule {
     }
 
     private static final androidx.core.app.NotificationManagerCompat createNotificationManager(Scope $this$factory, ParametersHolder it) {
-        return androidx.core.app.NotificationManagerCompat.d((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return androidx.core.app.NotificationManagerCompat.from((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
@@ -591,7 +590,7 @@ public final class AppModule {
      * resolving that binding throws.
      */
     private static final app.theme.BrandSource createBrandConfig(Scope $this$single, ParametersHolder it) {
-        AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
+        GoProduct flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         app.theme.BrandSource brandSource;
         // Switching on a null flavor throws NullPointerException before any case is tried.
         switch (flavor) {
@@ -613,7 +612,7 @@ public final class AppModule {
      * PermissionSet.
      */
     private static final app.access.PermissionSet createBrandStrategy(Scope $this$single, ParametersHolder it) {
-        AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
+        GoProduct flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         app.access.PermissionSet permissionSet;
         switch (flavor) {
             case HOPPY_GO:
@@ -636,7 +635,7 @@ public final class AppModule {
      * Same flavor switch as above. Only the second flavor needs further dependencies.
      */
     private static final RegistrationStepTracker createVehicleAdapter(Scope $this$single, ParametersHolder it) {
-        AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
+        GoProduct flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         RegistrationStepTracker stepTracker;
         switch (flavor) {
             case HOPPY_GO:
@@ -664,7 +663,7 @@ public final class AppModule {
      * Same flavor switch as above. Keep its cases in step with the other four.
      */
     private static final IconProvider createSettingsStore(Scope $this$single, ParametersHolder it) {
-        AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
+        GoProduct flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         IconProvider iconProvider;
         switch (flavor) {
             case HOPPY_GO:
@@ -683,7 +682,7 @@ public final class AppModule {
      * Same flavor switch as above. Keep its cases in step with the other four.
      */
     private static final NotificationIconProvider createFeatureToggles(Scope $this$single, ParametersHolder it) {
-        AppFlavor flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
+        GoProduct flavor = ((SourceProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)).getSource();
         NotificationIconProvider notificationIconProvider;
         switch (flavor) {
             case HOPPY_GO:

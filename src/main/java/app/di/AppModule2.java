@@ -86,7 +86,7 @@ public final class AppModule2 {
      * Expects a HandoverOnboardingListener at position 0 and nothing from scopeOwner.
      */
     private static final HandoverOnboardingController handoverOnboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        HandoverOnboardingListener listener = (HandoverOnboardingListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(HandoverOnboardingListener.class));
+        HandoverOnboardingListener listener = (HandoverOnboardingListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverOnboardingListener.class));
         return new HandoverOnboardingController(listener);
     }
 
@@ -94,31 +94,31 @@ public final class AppModule2 {
      * Expects a HandoverCameraListener at position 0 and nothing from scopeOwner.
      */
     private static final HandoverCameraController handoverCameraController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        HandoverCameraListener listener = (HandoverCameraListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(HandoverCameraListener.class));
+        HandoverCameraListener listener = (HandoverCameraListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverCameraListener.class));
         return new HandoverCameraController(listener);
     }
 
     private static final TripDetailPriceListController tripDetailPriceListController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         // Unboxing into a primitive boolean throws NullPointerException if position 0 holds null,
         // before any controller is built.
-        boolean flag = (Boolean) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(Boolean.class));
+        boolean flag = (Boolean) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class));
         // Positions matter: callers must pass the Boolean first, the LifecycleOwner second and the
         // listener third. A wrong type at any position fails at the cast with ClassCastException.
-        LifecycleOwner owner = (LifecycleOwner) parametersHolder.a(1, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
-        TripDetailMessageListener listener = (TripDetailMessageListener) parametersHolder.a(2, Reflection.getOrCreateKotlinClass(TripDetailMessageListener.class));
+        LifecycleOwner owner = (LifecycleOwner) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+        TripDetailMessageListener listener = (TripDetailMessageListener) parametersHolder.elementAt(2, Reflection.getOrCreateKotlinClass(TripDetailMessageListener.class));
         // The constructor order (SourceProvider, flag, Resources, owner, listener) differs from
         // the parameter positions, so reordering one side does not require reordering the other.
-        return new TripDetailPriceListController((SourceProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null), flag, (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner, listener);
+        return new TripDetailPriceListController((SourceProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null), flag, (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner, listener);
     }
 
     private static final TripDetailOwnerProlongPriceListController tripDetailOwnerProlongPriceListController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
         // Same null rule as in tripDetailPriceListController: a null Boolean at position 0 throws
         // on unboxing.
-        boolean flag = (Boolean) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(Boolean.class));
+        boolean flag = (Boolean) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class));
         // Takes only two parameters, with no listener and no SourceProvider, unlike
         // tripDetailPriceListController.
-        LifecycleOwner owner = (LifecycleOwner) parametersHolder.a(1, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
-        return new TripDetailOwnerProlongPriceListController(flag, (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner);
+        LifecycleOwner owner = (LifecycleOwner) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+        return new TripDetailOwnerProlongPriceListController(flag, (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner);
     }
 
     /**
@@ -126,8 +126,8 @@ public final class AppModule2 {
      * scopeOwner.
      */
     private static final ProlongPricingDetailController prolongPricingDetailController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        LifecycleOwner owner = (LifecycleOwner) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
-        return new ProlongPricingDetailController((Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner);
+        LifecycleOwner owner = (LifecycleOwner) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+        return new ProlongPricingDetailController((Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), owner);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class AppModule2 {
      * Expects a ConsentItemListener at position 0.
      */
     private static final UserConsentsController userConsentsController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        ConsentItemListener listener = (ConsentItemListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(ConsentItemListener.class));
+        ConsentItemListener listener = (ConsentItemListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(ConsentItemListener.class));
         return new UserConsentsController(listener);
     }
 
@@ -150,15 +150,15 @@ public final class AppModule2 {
      * passed second.
      */
     private static final LanguagesController languagesController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        LanguageListener listener = (LanguageListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(LanguageListener.class));
-        return new LanguagesController(listener, (Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        LanguageListener listener = (LanguageListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(LanguageListener.class));
+        return new LanguagesController(listener, (Context) scopeOwner.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * Expects a MultipleChoiceListener at position 0.
      */
     private static final MultipleChoicePickerController multipleChoicePickerController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        MultipleChoiceListener listener = (MultipleChoiceListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(MultipleChoiceListener.class));
+        MultipleChoiceListener listener = (MultipleChoiceListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(MultipleChoiceListener.class));
         return new MultipleChoicePickerController(listener);
     }
 
@@ -167,7 +167,7 @@ public final class AppModule2 {
      * CountrySelectListener and CountrySelectionListener.
      */
     private static final CountrySelectController countrySelectController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        CountrySelectCallback listener = (CountrySelectCallback) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectCallback.class));
+        CountrySelectCallback listener = (CountrySelectCallback) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(CountrySelectCallback.class));
         return new CountrySelectController(listener);
     }
 
@@ -175,8 +175,8 @@ public final class AppModule2 {
      * Combines a positional OnboardingListener with a SourceProvider requested from scopeOwner.
      */
     private static final OnboardingController onboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        OnboardingListener listener = (OnboardingListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(OnboardingListener.class));
-        return new OnboardingController(listener, (SourceProvider) scopeOwner.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
+        OnboardingListener listener = (OnboardingListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(OnboardingListener.class));
+        return new OnboardingController(listener, (SourceProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
     }
 
     /**
@@ -184,7 +184,7 @@ public final class AppModule2 {
      * below. The two can only be told apart by the controller class a caller requests.
      */
     private static final UserCountryAndConsentsController userCountryAndConsentsController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        CountrySelectionListener listener = (CountrySelectionListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectionListener.class));
+        CountrySelectionListener listener = (CountrySelectionListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(CountrySelectionListener.class));
         return new UserCountryAndConsentsController(listener);
     }
 
@@ -193,7 +193,7 @@ public final class AppModule2 {
      * position 0.
      */
     private static final UserCountryAndConsentsConsentsController userCountryAndConsentsConsentsController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        CountrySelectionListener listener = (CountrySelectionListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectionListener.class));
+        CountrySelectionListener listener = (CountrySelectionListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(CountrySelectionListener.class));
         return new UserCountryAndConsentsConsentsController(listener);
     }
 
@@ -201,7 +201,7 @@ public final class AppModule2 {
      * Expects a CountrySelectListener at position 0.
      */
     private static final PhonePrefixSelectController phonePrefixSelectController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        CountrySelectListener listener = (CountrySelectListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(CountrySelectListener.class));
+        CountrySelectListener listener = (CountrySelectListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(CountrySelectListener.class));
         return new PhonePrefixSelectController(listener);
     }
 
@@ -209,7 +209,7 @@ public final class AppModule2 {
      * Expects a HandoverDocumentListener at position 0.
      */
     private static final HandoverDetailController handoverDetailController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        HandoverDocumentListener listener = (HandoverDocumentListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(HandoverDocumentListener.class));
+        HandoverDocumentListener listener = (HandoverDocumentListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverDocumentListener.class));
         return new HandoverDetailController(listener);
     }
 
@@ -220,13 +220,13 @@ public final class AppModule2 {
         // the value is used.
         Function2 function2 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListController>) AppModule2::tripListController;
         c_2.a_2 companion = c_2.e;
-        org.koin.core.qualifier.StringQualifier qualifier = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier = companion.getRootScopeQualifier();
         // This one kind value is reused by all nineteen registrations below. A controller that
         // needs a different kind needs its own value rather than a change here.
         Kind kind = Kind.Factory;
         // Each registration gets its own empty list instead of sharing one instance across blocks.
         List secondaryTypes = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TripListController.class), null, function2, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(TripListController.class), null, function2, kind, secondaryTypes);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
         // Every block repeats the same steps in the same order. Adding a controller means copying
         // a whole block and changing the type argument, the class literal and the method reference
@@ -234,128 +234,128 @@ public final class AppModule2 {
         targetModule.f(factoryDefinition);
         new KoinDefinition(targetModule, factoryDefinition);
         Function2 function22 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListByTypeController>) AppModule2::tripListByTypeController;
-        org.koin.core.qualifier.StringQualifier qualifier2 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier2 = companion.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(TripListByTypeController.class), null, function22, kind, secondaryTypes2);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(TripListByTypeController.class), null, function22, kind, secondaryTypes2);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
         targetModule.f(factoryDefinition2);
         new KoinDefinition(targetModule, factoryDefinition2);
         Function2 function23 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LanguagesController>) AppModule2::languagesController;
-        org.koin.core.qualifier.StringQualifier qualifier3 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier3 = companion.getRootScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(LanguagesController.class), null, function23, kind, secondaryTypes3);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(LanguagesController.class), null, function23, kind, secondaryTypes3);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition3);
         targetModule.f(factoryDefinition3);
         new KoinDefinition(targetModule, factoryDefinition3);
         Function2 function24 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MultipleChoicePickerController>) AppModule2::multipleChoicePickerController;
-        org.koin.core.qualifier.StringQualifier qualifier4 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier4 = companion.getRootScopeQualifier();
         List secondaryTypes4 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(MultipleChoicePickerController.class), null, function24, kind, secondaryTypes4);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(MultipleChoicePickerController.class), null, function24, kind, secondaryTypes4);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition4 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition4);
         targetModule.f(factoryDefinition4);
         new KoinDefinition(targetModule, factoryDefinition4);
         Function2 function25 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CountrySelectController>) AppModule2::countrySelectController;
-        org.koin.core.qualifier.StringQualifier qualifier5 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier5 = companion.getRootScopeQualifier();
         List secondaryTypes5 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(CountrySelectController.class), null, function25, kind, secondaryTypes5);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(qualifier5, Reflection.getOrCreateKotlinClass(CountrySelectController.class), null, function25, kind, secondaryTypes5);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition5 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition5);
         targetModule.f(factoryDefinition5);
         new KoinDefinition(targetModule, factoryDefinition5);
         Function2 function26 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingController>) AppModule2::onboardingController;
-        org.koin.core.qualifier.StringQualifier qualifier6 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier6 = companion.getRootScopeQualifier();
         List secondaryTypes6 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(OnboardingController.class), null, function26, kind, secondaryTypes6);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition<>(qualifier6, Reflection.getOrCreateKotlinClass(OnboardingController.class), null, function26, kind, secondaryTypes6);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition6 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition6);
         targetModule.f(factoryDefinition6);
         new KoinDefinition(targetModule, factoryDefinition6);
         Function2 function27 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserCountryAndConsentsController>) AppModule2::userCountryAndConsentsController;
-        org.koin.core.qualifier.StringQualifier qualifier7 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier7 = companion.getRootScopeQualifier();
         List secondaryTypes7 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsController.class), null, function27, kind, secondaryTypes7);
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition<>(qualifier7, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsController.class), null, function27, kind, secondaryTypes7);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition7 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition7);
         targetModule.f(factoryDefinition7);
         new KoinDefinition(targetModule, factoryDefinition7);
         Function2 function28 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserCountryAndConsentsConsentsController>) AppModule2::userCountryAndConsentsConsentsController;
-        org.koin.core.qualifier.StringQualifier qualifier8 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier8 = companion.getRootScopeQualifier();
         List secondaryTypes8 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsConsentsController.class), null, function28, kind, secondaryTypes8);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition<>(qualifier8, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsConsentsController.class), null, function28, kind, secondaryTypes8);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition8 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition8);
         targetModule.f(factoryDefinition8);
         new KoinDefinition(targetModule, factoryDefinition8);
         Function2 function29 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PhonePrefixSelectController>) AppModule2::phonePrefixSelectController;
-        org.koin.core.qualifier.StringQualifier qualifier9 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier9 = companion.getRootScopeQualifier();
         List secondaryTypes9 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(PhonePrefixSelectController.class), null, function29, kind, secondaryTypes9);
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition<>(qualifier9, Reflection.getOrCreateKotlinClass(PhonePrefixSelectController.class), null, function29, kind, secondaryTypes9);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition9 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition9);
         targetModule.f(factoryDefinition9);
         new KoinDefinition(targetModule, factoryDefinition9);
         Function2 function211 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverDetailController>) AppModule2::handoverDetailController;
-        org.koin.core.qualifier.StringQualifier qualifier10 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier10 = companion.getRootScopeQualifier();
         List secondaryTypes10 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(HandoverDetailController.class), null, function211, kind, secondaryTypes10);
+        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition<>(qualifier10, Reflection.getOrCreateKotlinClass(HandoverDetailController.class), null, function211, kind, secondaryTypes10);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition10 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition10);
         targetModule.f(factoryDefinition10);
         new KoinDefinition(targetModule, factoryDefinition10);
         Function2 function212 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserRoleController>) AppModule2::userRoleController;
-        org.koin.core.qualifier.StringQualifier qualifier11 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier11 = companion.getRootScopeQualifier();
         List secondaryTypes11 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier11, Reflection.getOrCreateKotlinClass(UserRoleController.class), null, function212, kind, secondaryTypes11);
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition<>(qualifier11, Reflection.getOrCreateKotlinClass(UserRoleController.class), null, function212, kind, secondaryTypes11);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition11 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition11);
         targetModule.f(factoryDefinition11);
         new KoinDefinition(targetModule, factoryDefinition11);
         Function2 function213 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleOnboardingController>) AppModule2::vehicleOnboardingController;
-        org.koin.core.qualifier.StringQualifier qualifier12 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier12 = companion.getRootScopeQualifier();
         List secondaryTypes12 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier12, Reflection.getOrCreateKotlinClass(VehicleOnboardingController.class), null, function213, kind, secondaryTypes12);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition<>(qualifier12, Reflection.getOrCreateKotlinClass(VehicleOnboardingController.class), null, function213, kind, secondaryTypes12);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition12 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition12);
         targetModule.f(factoryDefinition12);
         new KoinDefinition(targetModule, factoryDefinition12);
         Function2 function214 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverOnboardingController>) AppModule2::handoverOnboardingController;
-        org.koin.core.qualifier.StringQualifier qualifier13 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier13 = companion.getRootScopeQualifier();
         List secondaryTypes13 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(HandoverOnboardingController.class), null, function214, kind, secondaryTypes13);
+        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition<>(qualifier13, Reflection.getOrCreateKotlinClass(HandoverOnboardingController.class), null, function214, kind, secondaryTypes13);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition13 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition13);
         targetModule.f(factoryDefinition13);
         new KoinDefinition(targetModule, factoryDefinition13);
         Function2 function215 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverCameraController>) AppModule2::handoverCameraController;
-        org.koin.core.qualifier.StringQualifier qualifier14 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier14 = companion.getRootScopeQualifier();
         List secondaryTypes14 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(HandoverCameraController.class), null, function215, kind, secondaryTypes14);
+        org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition<>(qualifier14, Reflection.getOrCreateKotlinClass(HandoverCameraController.class), null, function215, kind, secondaryTypes14);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition14 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition14);
         targetModule.f(factoryDefinition14);
         new KoinDefinition(targetModule, factoryDefinition14);
         Function2 function216 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripDetailPriceListController>) AppModule2::tripDetailPriceListController;
-        org.koin.core.qualifier.StringQualifier qualifier15 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier15 = companion.getRootScopeQualifier();
         List secondaryTypes15 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(TripDetailPriceListController.class), null, function216, kind, secondaryTypes15);
+        org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition<>(qualifier15, Reflection.getOrCreateKotlinClass(TripDetailPriceListController.class), null, function216, kind, secondaryTypes15);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition15 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition15);
         targetModule.f(factoryDefinition15);
         new KoinDefinition(targetModule, factoryDefinition15);
         Function2 function217 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripDetailOwnerProlongPriceListController>) AppModule2::tripDetailOwnerProlongPriceListController;
-        org.koin.core.qualifier.StringQualifier qualifier16 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier16 = companion.getRootScopeQualifier();
         List secondaryTypes16 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(TripDetailOwnerProlongPriceListController.class), null, function217, kind, secondaryTypes16);
+        org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition<>(qualifier16, Reflection.getOrCreateKotlinClass(TripDetailOwnerProlongPriceListController.class), null, function217, kind, secondaryTypes16);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition16 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition16);
         targetModule.f(factoryDefinition16);
         new KoinDefinition(targetModule, factoryDefinition16);
         Function2 function218 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProlongPricingDetailController>) AppModule2::prolongPricingDetailController;
-        org.koin.core.qualifier.StringQualifier qualifier17 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier17 = companion.getRootScopeQualifier();
         List secondaryTypes17 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition(qualifier17, Reflection.getOrCreateKotlinClass(ProlongPricingDetailController.class), null, function218, kind, secondaryTypes17);
+        org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition<>(qualifier17, Reflection.getOrCreateKotlinClass(ProlongPricingDetailController.class), null, function218, kind, secondaryTypes17);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition17 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition17);
         targetModule.f(factoryDefinition17);
         new KoinDefinition(targetModule, factoryDefinition17);
         Function2 function219 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TestController>) AppModule2::testController;
-        org.koin.core.qualifier.StringQualifier qualifier18 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier18 = companion.getRootScopeQualifier();
         List secondaryTypes18 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition(qualifier18, Reflection.getOrCreateKotlinClass(TestController.class), null, function219, kind, secondaryTypes18);
+        org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition<>(qualifier18, Reflection.getOrCreateKotlinClass(TestController.class), null, function219, kind, secondaryTypes18);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition18 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition18);
         targetModule.f(factoryDefinition18);
         new KoinDefinition(targetModule, factoryDefinition18);
         Function2 function220 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserConsentsController>) AppModule2::userConsentsController;
-        org.koin.core.qualifier.StringQualifier qualifier19 = companion.a();
+        org.koin.core.qualifier.StringQualifier qualifier19 = companion.getRootScopeQualifier();
         List secondaryTypes19 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition(qualifier19, Reflection.getOrCreateKotlinClass(UserConsentsController.class), null, function220, kind, secondaryTypes19);
+        org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition<>(qualifier19, Reflection.getOrCreateKotlinClass(UserConsentsController.class), null, function220, kind, secondaryTypes19);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition19 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition19);
         targetModule.f(factoryDefinition19);
         new KoinDefinition(targetModule, factoryDefinition19);
@@ -368,33 +368,33 @@ public final class AppModule2 {
         instance = new AppModule2();
         // The module is built once during class initialization, so every getModule call returns
         // the same object and registerScreens does not run again.
-        module = ModuleDSLKt.b(false, (Function1<Module, Unit>) AppModule2::registerScreens, 1, null);
+        module = ModuleDSLKt.module(false, (Function1<Module, Unit>) AppModule2::registerScreens);
     }
 
     /**
      * Expects a TripTypeListener at position 0. Resources comes from scopeOwner.
      */
     private static final TripListController tripListController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        TripTypeListener listener = (TripTypeListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(TripTypeListener.class));
+        TripTypeListener listener = (TripTypeListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(TripTypeListener.class));
         return new TripListController(listener,
-                (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+                (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
     private static final TripListByTypeController tripListByTypeController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        TripHistoryListener listener = (TripHistoryListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(TripHistoryListener.class));
+        TripHistoryListener listener = (TripHistoryListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(TripHistoryListener.class));
         // The TripListType must come second, after the listener. Swapping them at the call site
         // fails at one of the casts.
-        TripListType type = (TripListType) parametersHolder.a(1, Reflection.getOrCreateKotlinClass(TripListType.class));
+        TripListType type = (TripListType) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(TripListType.class));
         // Needs both Resources and Context from scopeOwner; the other trip list factory needs only
         // Resources.
-        return new TripListByTypeController(listener, type, (Resources) scopeOwner.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) scopeOwner.d(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new TripListByTypeController(listener, type, (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) scopeOwner.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * Expects a UserRoleListener at position 0.
      */
     private static final UserRoleController userRoleController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        UserRoleListener listener = (UserRoleListener) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(UserRoleListener.class));
+        UserRoleListener listener = (UserRoleListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(UserRoleListener.class));
         return new UserRoleController(listener);
     }
 
@@ -402,7 +402,7 @@ public final class AppModule2 {
      * Expects an OnboardingNavigator at position 0 rather than a listener type.
      */
     private static final VehicleOnboardingController vehicleOnboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        OnboardingNavigator navigator = (OnboardingNavigator) parametersHolder.a(0, Reflection.getOrCreateKotlinClass(OnboardingNavigator.class));
+        OnboardingNavigator navigator = (OnboardingNavigator) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(OnboardingNavigator.class));
         return new VehicleOnboardingController(navigator);
     }
 }

@@ -43,12 +43,12 @@ public final class AppModules {
      * Built once when the class loads. The mask 1 leaves createdAtStart at its default, and
      * get_createdAtStart() reports that value below.
      */
-    private static final Module appModule = ModuleDSLKt.module$default(false, new Function1() {
+    private static final Module appModule = ModuleDSLKt.module(false, new Function1() {
         @Override
         public final Object invoke(Object obj) {
             return defineModules$lambda$7((Module) obj);
         }
-    }, 1, null);
+    });
 
     private AppModules() {
     }
@@ -106,7 +106,7 @@ public final class AppModules {
         // No secondary types are given, so each bean is indexed only under its own class. A
         // request for a supertype or interface will not find it.
         List emptyList = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, definition, beanKind, emptyList);
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, definition, beanKind, emptyList);
         // SingleInstanceFactory creates the instance on first request and returns the same one
         // afterwards. So each ScreenComponent getter runs at most once per Koin instance.
         SingleInstanceFactory componentKey = new SingleInstanceFactory(beanDefinition);
@@ -122,7 +122,7 @@ public final class AppModules {
         // The remaining blocks repeat the same steps for each member of ScreenComponent. Only the
         // class key and the getter differ.
         Function2<Scope, ParametersHolder, UserOauthDaoBase> definition2 = (scope, parameters) -> defineModules$lambda$9(scope, parameters);
-        BeanDefinition beanDefinition2 = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserOauthDaoBase.class), null, definition2, beanKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserOauthDaoBase.class), null, definition2, beanKind, CollectionsKt.emptyList());
         SingleInstanceFactory componentKey2 = new SingleInstanceFactory(beanDefinition2);
         module.indexPrimaryType(componentKey2);
         if (module.get_createdAtStart()) {
@@ -130,7 +130,7 @@ public final class AppModules {
         }
         new KoinDefinition(module, componentKey2);
         Function2<Scope, ParametersHolder, ChatMessageDao> definition3 = (scope, parameters) -> defineModules$lambda$10(scope, parameters);
-        BeanDefinition beanDefinition3 = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, definition3, beanKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, definition3, beanKind, CollectionsKt.emptyList());
         SingleInstanceFactory componentKey3 = new SingleInstanceFactory(beanDefinition3);
         module.indexPrimaryType(componentKey3);
         if (module.get_createdAtStart()) {
@@ -138,7 +138,7 @@ public final class AppModules {
         }
         new KoinDefinition(module, componentKey3);
         Function2<Scope, ParametersHolder, CountryDaoBase> definition4 = (scope, parameters) -> defineModules$lambda$11(scope, parameters);
-        BeanDefinition beanDefinition4 = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CountryDaoBase.class), null, definition4, beanKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CountryDaoBase.class), null, definition4, beanKind, CollectionsKt.emptyList());
         SingleInstanceFactory componentKey4 = new SingleInstanceFactory(beanDefinition4);
         module.indexPrimaryType(componentKey4);
         if (module.get_createdAtStart()) {
@@ -146,7 +146,7 @@ public final class AppModules {
         }
         new KoinDefinition(module, componentKey4);
         Function2<Scope, ParametersHolder, HistorySuggestionDaoBase> definition5 = (scope, parameters) -> defineModules$lambda$12(scope, parameters);
-        BeanDefinition beanDefinition5 = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistorySuggestionDaoBase.class), null, definition5, beanKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistorySuggestionDaoBase.class), null, definition5, beanKind, CollectionsKt.emptyList());
         SingleInstanceFactory componentKey5 = new SingleInstanceFactory(beanDefinition5);
         module.indexPrimaryType(componentKey5);
         if (module.get_createdAtStart()) {
@@ -154,7 +154,7 @@ public final class AppModules {
         }
         new KoinDefinition(module, componentKey5);
         Function2<Scope, ParametersHolder, SearchAttributeSync> definition6 = (scope, parameters) -> defineModules$lambda$13(scope, parameters);
-        BeanDefinition beanDefinition6 = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchAttributeSync.class), null, definition6, beanKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition6 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchAttributeSync.class), null, definition6, beanKind, CollectionsKt.emptyList());
         SingleInstanceFactory componentKey6 = new SingleInstanceFactory(beanDefinition6);
         module.indexPrimaryType(componentKey6);
         if (module.get_createdAtStart()) {
@@ -162,7 +162,7 @@ public final class AppModules {
         }
         new KoinDefinition(module, componentKey6);
         Function2<Scope, ParametersHolder, ConfigVisibleDaoBase> definition7 = (scope, parameters) -> defineModules$lambda$14(scope, parameters);
-        BeanDefinition beanDefinition7 = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigVisibleDaoBase.class), null, definition7, beanKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition7 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigVisibleDaoBase.class), null, definition7, beanKind, CollectionsKt.emptyList());
         SingleInstanceFactory componentKey7 = new SingleInstanceFactory(beanDefinition7);
         module.indexPrimaryType(componentKey7);
         if (module.get_createdAtStart()) {
@@ -170,7 +170,7 @@ public final class AppModules {
         }
         new KoinDefinition(module, componentKey7);
         Function2<Scope, ParametersHolder, VehicleCheckSync> definition8 = (scope, parameters) -> defineModules$lambda$15(scope, parameters);
-        BeanDefinition beanDefinition8 = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VehicleCheckSync.class), null, definition8, beanKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition8 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VehicleCheckSync.class), null, definition8, beanKind, CollectionsKt.emptyList());
         SingleInstanceFactory componentKey8 = new SingleInstanceFactory(beanDefinition8);
         module.indexPrimaryType(componentKey8);
         if (module.get_createdAtStart()) {

@@ -44,7 +44,7 @@ public final class DataModule {
     /**
      * Built once when the class loads; getModule always returns this same registry.
      */
-    private static final Module module = ModuleDSLKt.create(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry), 1, null);
+    private static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry));
 
     private DataModule() {
     }
@@ -65,11 +65,11 @@ public final class DataModule {
         List secondaryTypes = CollectionsKt.emptyList();
         // Bound only as Feature in the root scope, with no qualifier and no secondary types, so a
         // lookup by NotificationDispatcher does not match this definition.
-        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Feature.class), null, function, kind, secondaryTypes));
-        eventRegistry.indexFactory(instanceFactory);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Feature.class), null, function, kind, secondaryTypes));
+        eventRegistry.indexPrimaryType(instanceFactory);
         // Queued for eager creation only when the registry is flagged to create at start.
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(instanceFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(instanceFactory);
         }
         new KoinDefinition(eventRegistry, instanceFactory);
         return Unit.INSTANCE;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EmptyModules {
     public static final EmptyModules instance = new EmptyModules();
-    private static final Module emptyModule = ModuleDSLKt.module$default(false, new Function1() {
+    private static final Module emptyModule = ModuleDSLKt.module(false, new Function1() {
         @Override
         public final Object invoke(Object obj) {
             return defineEmptyModule$lambda$0((Module) obj);
         }
-    }, 1, null);
+    });
 
     private EmptyModules() {
     }

@@ -63,7 +63,7 @@ public final class NetworkModule {
      * Built once, when this class is first loaded; every later getModule call returns that same
      * registry.
      */
-    private static final Module module = ModuleDSLKt.create(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry), 1, null);
+    private static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry));
 
     private NetworkModule() {
     }
@@ -150,36 +150,36 @@ public final class NetworkModule {
         // Every definition here is a root scope singleton with no secondary types. A lambda runs
         // only when its instance is requested, so its dependency lookups happen then, not during
         // registration.
-        SingleInstanceFactory moshiFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(moshiFactory);
+        SingleInstanceFactory moshiFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(moshiFactory);
         // Added to the eager list only when the registry is flagged to create at start; the same
         // check repeats for each binding below.
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(moshiFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(moshiFactory);
         }
         new KoinDefinition(eventRegistry, moshiFactory);
 
         Function2 loggingFunction = (Function2<Scope, ParametersHolder, HttpLoggingInterceptor>) (scopeOwner, parametersHolder) -> createLoggingInterceptor(scopeOwner, parametersHolder);
-        SingleInstanceFactory loggingFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, loggingFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(loggingFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(loggingFactory);
+        SingleInstanceFactory loggingFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, loggingFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(loggingFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(loggingFactory);
         }
         new KoinDefinition(eventRegistry, loggingFactory);
 
         Function2 userAgentFunction = (Function2<Scope, ParametersHolder, UserAgentProvider>) (scopeOwner, parametersHolder) -> createUserAgentProvider(scopeOwner, parametersHolder);
-        SingleInstanceFactory userAgentFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, userAgentFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(userAgentFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(userAgentFactory);
+        SingleInstanceFactory userAgentFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, userAgentFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(userAgentFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(userAgentFactory);
         }
         new KoinDefinition(eventRegistry, userAgentFactory);
 
         Function2 headerInterceptorFunction = (Function2<Scope, ParametersHolder, HeaderInterceptor>) (scopeOwner, parametersHolder) -> createHeaderInterceptor(scopeOwner, parametersHolder);
-        SingleInstanceFactory headerInterceptorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, headerInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(headerInterceptorFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(headerInterceptorFactory);
+        SingleInstanceFactory headerInterceptorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, headerInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(headerInterceptorFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(headerInterceptorFactory);
         }
         new KoinDefinition(eventRegistry, headerInterceptorFactory);
 
@@ -187,50 +187,50 @@ public final class NetworkModule {
         // all that tells them apart. Every lookup must pass the matching name.
         Qualifier baseClientQualifier = QualifierKt.named("BaseOkHttpClient");
         Function2 baseClientFunction = (Function2<Scope, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createBaseOkHttpClient(scopeOwner, parametersHolder);
-        SingleInstanceFactory baseClientFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), baseClientQualifier, baseClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(baseClientFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(baseClientFactory);
+        SingleInstanceFactory baseClientFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), baseClientQualifier, baseClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(baseClientFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(baseClientFactory);
         }
         new KoinDefinition(eventRegistry, baseClientFactory);
 
         Function2 authenticatorFunction = (Function2<Scope, ParametersHolder, OauthAuthenticator>) (scopeOwner, parametersHolder) -> createOauthAuthenticator(scopeOwner, parametersHolder);
-        SingleInstanceFactory authenticatorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, authenticatorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(authenticatorFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(authenticatorFactory);
+        SingleInstanceFactory authenticatorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, authenticatorFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(authenticatorFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(authenticatorFactory);
         }
         new KoinDefinition(eventRegistry, authenticatorFactory);
 
         Function2 oauthInterceptorFunction = (Function2<Scope, ParametersHolder, OauthInterceptor>) (scopeOwner, parametersHolder) -> createOauthInterceptor(scopeOwner, parametersHolder);
-        SingleInstanceFactory oauthInterceptorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, oauthInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(oauthInterceptorFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(oauthInterceptorFactory);
+        SingleInstanceFactory oauthInterceptorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, oauthInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(oauthInterceptorFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(oauthInterceptorFactory);
         }
         new KoinDefinition(eventRegistry, oauthInterceptorFactory);
 
         Function2 resultAdapterFunction = (Function2<Scope, ParametersHolder, ResultAdapterFactory>) (scopeOwner, parametersHolder) -> createResultAdapterFactory(scopeOwner, parametersHolder);
-        SingleInstanceFactory resultAdapterFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(ResultAdapterFactory.class), null, resultAdapterFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(resultAdapterFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(resultAdapterFactory);
+        SingleInstanceFactory resultAdapterFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResultAdapterFactory.class), null, resultAdapterFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(resultAdapterFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(resultAdapterFactory);
         }
         new KoinDefinition(eventRegistry, resultAdapterFactory);
 
         Function2 converterFunction = (Function2<Scope, ParametersHolder, MoshiConverterFactory>) (scopeOwner, parametersHolder) -> createMoshiConverterFactory(scopeOwner, parametersHolder);
-        SingleInstanceFactory converterFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, converterFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(converterFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(converterFactory);
+        SingleInstanceFactory converterFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, converterFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(converterFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(converterFactory);
         }
         new KoinDefinition(eventRegistry, converterFactory);
 
         Function2 networkInterceptorFunction = (Function2<Scope, ParametersHolder, NetworkInterceptor>) (scopeOwner, parametersHolder) -> createNetworkInterceptor(scopeOwner, parametersHolder);
-        SingleInstanceFactory networkInterceptorFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, networkInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(networkInterceptorFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(networkInterceptorFactory);
+        SingleInstanceFactory networkInterceptorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, networkInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(networkInterceptorFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(networkInterceptorFactory);
         }
         new KoinDefinition(eventRegistry, networkInterceptorFactory);
 
@@ -238,26 +238,26 @@ public final class NetworkModule {
         // lookup in createRetrofit.
         Qualifier authorizedClientQualifier = QualifierKt.named("HoppyGoOkHttpClient");
         Function2 authorizedClientFunction = (Function2<Scope, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createAuthorizedOkHttpClient(scopeOwner, parametersHolder);
-        SingleInstanceFactory authorizedClientFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), authorizedClientQualifier, authorizedClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(authorizedClientFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(authorizedClientFactory);
+        SingleInstanceFactory authorizedClientFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), authorizedClientQualifier, authorizedClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(authorizedClientFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(authorizedClientFactory);
         }
         new KoinDefinition(eventRegistry, authorizedClientFactory);
 
         Function2 retrofitFunction = (Function2<Scope, ParametersHolder, Retrofit>) (scopeOwner, parametersHolder) -> createRetrofit(scopeOwner, parametersHolder);
-        SingleInstanceFactory retrofitFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(retrofitFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(retrofitFactory);
+        SingleInstanceFactory retrofitFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(retrofitFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(retrofitFactory);
         }
         new KoinDefinition(eventRegistry, retrofitFactory);
 
         Function2 headerProviderFunction = (Function2<Scope, ParametersHolder, HeaderProvider>) (scopeOwner, parametersHolder) -> createHeaderProvider(scopeOwner, parametersHolder);
-        SingleInstanceFactory headerProviderFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootQualifier(), Reflection.getOrCreateKotlinClass(HeaderProvider.class), null, headerProviderFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexFactory(headerProviderFactory);
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(headerProviderFactory);
+        SingleInstanceFactory headerProviderFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HeaderProvider.class), null, headerProviderFunction, Kind.Singleton, CollectionsKt.emptyList()));
+        eventRegistry.indexPrimaryType(headerProviderFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(headerProviderFactory);
         }
         new KoinDefinition(eventRegistry, headerProviderFactory);
         return Unit.INSTANCE;

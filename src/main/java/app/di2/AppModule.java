@@ -131,8 +131,8 @@ public final class AppModule {
      * Built once during class initialisation and then shared for the life of the class. Adding a
      * definition means adding a creator method and a matching block in registerDefinitions.
      */
-    private static final Module module = ModuleDSLKt.createModule$default(false,
-            (Function1<Module, Unit>) builder -> registerDefinitions(builder), 1, null);
+    private static final Module module = ModuleDSLKt.module(false,
+            (Function1<Module, Unit>) builder -> registerDefinitions(builder));
 
     private AppModule() {
     }
@@ -345,172 +345,172 @@ public final class AppModule {
         List countryBindings = CollectionsKt.emptyList();
         // The class here is the lookup key. The null third argument means no name qualifier, so a
         // second definition for the same class in this module would share this key.
-        BeanDefinition countryDefinition = new BeanDefinition(countryQualifier, Reflection.getOrCreateKotlinClass(CountrySelectViewModel.class), null, countryViewModelCreator, kind, countryBindings);
+        BeanDefinition countryDefinition = new BeanDefinition<>(countryQualifier, Reflection.getOrCreateKotlinClass(CountrySelectViewModel.class), null, countryViewModelCreator, kind, countryBindings);
         FactoryInstanceFactory countryFactory = new FactoryInstanceFactory(countryDefinition);
         // Registration is what makes the definition resolvable. Building the definition and
         // factory alone adds nothing to the module.
-        $this$koinModule.register(countryFactory);
+        $this$koinModule.indexPrimaryType(countryFactory);
         new KoinDefinition($this$koinModule, countryFactory);
         Function2<Scope, ParametersHolder, OnboardingViewModel> onboardingViewModelCreator = (scope, params) -> onboardingViewModel(scope, params);
         Qualifier onboardingQualifier = registryCompanion.rootQualifier();
         List onboardingBindings = CollectionsKt.emptyList();
-        BeanDefinition onboardingDefinition = new BeanDefinition(onboardingQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, onboardingViewModelCreator, kind, onboardingBindings);
+        BeanDefinition onboardingDefinition = new BeanDefinition<>(onboardingQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, onboardingViewModelCreator, kind, onboardingBindings);
         FactoryInstanceFactory onboardingFactory = new FactoryInstanceFactory(onboardingDefinition);
-        $this$koinModule.register(onboardingFactory);
+        $this$koinModule.indexPrimaryType(onboardingFactory);
         new KoinDefinition($this$koinModule, onboardingFactory);
         Function2<Scope, ParametersHolder, LoginViewModel> loginViewModelCreator = (scope, params) -> loginViewModel(scope, params);
         Qualifier loginQualifier = registryCompanion.rootQualifier();
         List loginBindings = CollectionsKt.emptyList();
-        BeanDefinition loginDefinition = new BeanDefinition(loginQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelCreator, kind, loginBindings);
+        BeanDefinition loginDefinition = new BeanDefinition<>(loginQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelCreator, kind, loginBindings);
         FactoryInstanceFactory loginFactory = new FactoryInstanceFactory(loginDefinition);
-        $this$koinModule.register(loginFactory);
+        $this$koinModule.indexPrimaryType(loginFactory);
         new KoinDefinition($this$koinModule, loginFactory);
         // Keyed by OauthViewModel even though the local names say registration.
         Function2<Scope, ParametersHolder, OauthViewModel> registrationViewModelCreator = (scope, params) -> registrationViewModel(scope, params);
         Qualifier registrationQualifier = registryCompanion.rootQualifier();
         List registrationBindings = CollectionsKt.emptyList();
-        BeanDefinition registrationDefinition = new BeanDefinition(registrationQualifier, Reflection.getOrCreateKotlinClass(OauthViewModel.class), null, registrationViewModelCreator, kind, registrationBindings);
+        BeanDefinition registrationDefinition = new BeanDefinition<>(registrationQualifier, Reflection.getOrCreateKotlinClass(OauthViewModel.class), null, registrationViewModelCreator, kind, registrationBindings);
         FactoryInstanceFactory registrationFactory = new FactoryInstanceFactory(registrationDefinition);
-        $this$koinModule.register(registrationFactory);
+        $this$koinModule.indexPrimaryType(registrationFactory);
         new KoinDefinition($this$koinModule, registrationFactory);
         Function2<Scope, ParametersHolder, ForgotPasswordViewModel> forgotPasswordViewModelCreator = (scope, params) -> forgotPasswordViewModel(scope, params);
         Qualifier forgotPasswordQualifier = registryCompanion.rootQualifier();
         List forgotPasswordBindings = CollectionsKt.emptyList();
-        BeanDefinition forgotPasswordDefinition = new BeanDefinition(forgotPasswordQualifier, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, forgotPasswordViewModelCreator, kind, forgotPasswordBindings);
+        BeanDefinition forgotPasswordDefinition = new BeanDefinition<>(forgotPasswordQualifier, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, forgotPasswordViewModelCreator, kind, forgotPasswordBindings);
         FactoryInstanceFactory forgotPasswordFactory = new FactoryInstanceFactory(forgotPasswordDefinition);
-        $this$koinModule.register(forgotPasswordFactory);
+        $this$koinModule.indexPrimaryType(forgotPasswordFactory);
         new KoinDefinition($this$koinModule, forgotPasswordFactory);
         Function2<Scope, ParametersHolder, AppStartViewModel> appStartViewModelCreator = (scope, params) -> appStartViewModel(scope, params);
         Qualifier appStartQualifier = registryCompanion.rootQualifier();
         List appStartBindings = CollectionsKt.emptyList();
-        BeanDefinition appStartDefinition = new BeanDefinition(appStartQualifier, Reflection.getOrCreateKotlinClass(AppStartViewModel.class), null, appStartViewModelCreator, kind, appStartBindings);
+        BeanDefinition appStartDefinition = new BeanDefinition<>(appStartQualifier, Reflection.getOrCreateKotlinClass(AppStartViewModel.class), null, appStartViewModelCreator, kind, appStartBindings);
         FactoryInstanceFactory appStartFactory = new FactoryInstanceFactory(appStartDefinition);
-        $this$koinModule.register(appStartFactory);
+        $this$koinModule.indexPrimaryType(appStartFactory);
         new KoinDefinition($this$koinModule, appStartFactory);
         Function2<Scope, ParametersHolder, SignUpPresenter> signUpPresenterCreator = (scope, params) -> signUpPresenter(scope, params);
         Qualifier signUpQualifier = registryCompanion.rootQualifier();
         List signUpBindings = CollectionsKt.emptyList();
-        BeanDefinition signUpDefinition = new BeanDefinition(signUpQualifier, Reflection.getOrCreateKotlinClass(SignUpPresenter.class), null, signUpPresenterCreator, kind, signUpBindings);
+        BeanDefinition signUpDefinition = new BeanDefinition<>(signUpQualifier, Reflection.getOrCreateKotlinClass(SignUpPresenter.class), null, signUpPresenterCreator, kind, signUpBindings);
         FactoryInstanceFactory signUpFactory = new FactoryInstanceFactory(signUpDefinition);
-        $this$koinModule.register(signUpFactory);
+        $this$koinModule.indexPrimaryType(signUpFactory);
         new KoinDefinition($this$koinModule, signUpFactory);
         // Keyed by RegistrationPresenter; the pin-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, RegistrationPresenter> pinViewModelCreator = (scope, params) -> pinViewModel(scope, params);
         Qualifier pinQualifier = registryCompanion.rootQualifier();
         List pinBindings = CollectionsKt.emptyList();
-        BeanDefinition pinDefinition = new BeanDefinition(pinQualifier, Reflection.getOrCreateKotlinClass(RegistrationPresenter.class), null, pinViewModelCreator, kind, pinBindings);
+        BeanDefinition pinDefinition = new BeanDefinition<>(pinQualifier, Reflection.getOrCreateKotlinClass(RegistrationPresenter.class), null, pinViewModelCreator, kind, pinBindings);
         FactoryInstanceFactory pinFactory = new FactoryInstanceFactory(pinDefinition);
-        $this$koinModule.register(pinFactory);
+        $this$koinModule.indexPrimaryType(pinFactory);
         new KoinDefinition($this$koinModule, pinFactory);
         Function2<Scope, ParametersHolder, UserCountryAndConsentsViewModel> countryAndConsentsViewModelCreator = (scope, params) -> countryAndConsentsViewModel(scope, params);
         Qualifier countryAndConsentsQualifier = registryCompanion.rootQualifier();
         List countryAndConsentsBindings = CollectionsKt.emptyList();
         // Same steps as the other blocks, with the arguments split across lines.
-        BeanDefinition countryAndConsentsDefinition = new BeanDefinition(countryAndConsentsQualifier,
+        BeanDefinition countryAndConsentsDefinition = new BeanDefinition<>(countryAndConsentsQualifier,
                 Reflection.getOrCreateKotlinClass(UserCountryAndConsentsViewModel.class),
                 null, countryAndConsentsViewModelCreator, kind, countryAndConsentsBindings);
         FactoryInstanceFactory countryAndConsentsFactory = new FactoryInstanceFactory(countryAndConsentsDefinition);
-        $this$koinModule.register(countryAndConsentsFactory);
+        $this$koinModule.indexPrimaryType(countryAndConsentsFactory);
         new KoinDefinition($this$koinModule, countryAndConsentsFactory);
         Function2<Scope, ParametersHolder, ConsentsViewModel> consentsViewModelCreator = (scope, params) -> consentsViewModel(scope, params);
         Qualifier consentsQualifier = registryCompanion.rootQualifier();
         List consentsBindings = CollectionsKt.emptyList();
-        BeanDefinition consentsDefinition = new BeanDefinition(consentsQualifier,
+        BeanDefinition consentsDefinition = new BeanDefinition<>(consentsQualifier,
                 Reflection.getOrCreateKotlinClass(ConsentsViewModel.class), null,
                 consentsViewModelCreator, kind, consentsBindings);
         FactoryInstanceFactory consentsFactory = new FactoryInstanceFactory(consentsDefinition);
-        $this$koinModule.register(consentsFactory);
+        $this$koinModule.indexPrimaryType(consentsFactory);
         new KoinDefinition($this$koinModule, consentsFactory);
         Function2<Scope, ParametersHolder, EmailVerificationViewModel> emailVerificationViewModelCreator = (scope, params) -> emailVerificationViewModel(scope, params);
         Qualifier emailVerificationQualifier = registryCompanion.rootQualifier();
         List emailVerificationBindings = CollectionsKt.emptyList();
-        BeanDefinition emailVerificationDefinition = new BeanDefinition(emailVerificationQualifier, Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), null, emailVerificationViewModelCreator, kind, emailVerificationBindings);
+        BeanDefinition emailVerificationDefinition = new BeanDefinition<>(emailVerificationQualifier, Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), null, emailVerificationViewModelCreator, kind, emailVerificationBindings);
         FactoryInstanceFactory emailVerificationFactory = new FactoryInstanceFactory(emailVerificationDefinition);
-        $this$koinModule.register(emailVerificationFactory);
+        $this$koinModule.indexPrimaryType(emailVerificationFactory);
         new KoinDefinition($this$koinModule, emailVerificationFactory);
         // Keyed by PhoneVerificationViewModel; the support-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, PhoneVerificationViewModel> supportViewModelCreator = (scope, params) -> supportViewModel(scope, params);
         Qualifier supportQualifier = registryCompanion.rootQualifier();
         List supportBindings = CollectionsKt.emptyList();
-        BeanDefinition supportDefinition = new BeanDefinition(supportQualifier, Reflection.getOrCreateKotlinClass(PhoneVerificationViewModel.class), null, supportViewModelCreator, kind, supportBindings);
+        BeanDefinition supportDefinition = new BeanDefinition<>(supportQualifier, Reflection.getOrCreateKotlinClass(PhoneVerificationViewModel.class), null, supportViewModelCreator, kind, supportBindings);
         FactoryInstanceFactory supportFactory = new FactoryInstanceFactory(supportDefinition);
-        $this$koinModule.register(supportFactory);
+        $this$koinModule.indexPrimaryType(supportFactory);
         new KoinDefinition($this$koinModule, supportFactory);
         Function2<Scope, ParametersHolder, PhonePrefixSelectViewModel> phoneNumberViewModelCreator = (scope, params) -> phoneNumberViewModel(scope, params);
         Qualifier phoneNumberQualifier = registryCompanion.rootQualifier();
         List phoneNumberBindings = CollectionsKt.emptyList();
-        BeanDefinition phoneNumberDefinition = new BeanDefinition(phoneNumberQualifier, Reflection.getOrCreateKotlinClass(PhonePrefixSelectViewModel.class), null, phoneNumberViewModelCreator, kind, phoneNumberBindings);
+        BeanDefinition phoneNumberDefinition = new BeanDefinition<>(phoneNumberQualifier, Reflection.getOrCreateKotlinClass(PhonePrefixSelectViewModel.class), null, phoneNumberViewModelCreator, kind, phoneNumberBindings);
         FactoryInstanceFactory phoneNumberFactory = new FactoryInstanceFactory(phoneNumberDefinition);
-        $this$koinModule.register(phoneNumberFactory);
+        $this$koinModule.indexPrimaryType(phoneNumberFactory);
         new KoinDefinition($this$koinModule, phoneNumberFactory);
         // Keyed by PhoneSignupViewModel, which wraps PhoneConfirmViewModel.
         Function2<Scope, ParametersHolder, PhoneSignupViewModel> phoneConfirmViewModelCreator = (scope, params) -> phoneConfirmViewModel(scope, params);
         Qualifier phoneConfirmQualifier = registryCompanion.rootQualifier();
         List phoneConfirmBindings = CollectionsKt.emptyList();
-        BeanDefinition phoneConfirmDefinition = new BeanDefinition(phoneConfirmQualifier, Reflection.getOrCreateKotlinClass(PhoneSignupViewModel.class), null, phoneConfirmViewModelCreator, kind, phoneConfirmBindings);
+        BeanDefinition phoneConfirmDefinition = new BeanDefinition<>(phoneConfirmQualifier, Reflection.getOrCreateKotlinClass(PhoneSignupViewModel.class), null, phoneConfirmViewModelCreator, kind, phoneConfirmBindings);
         FactoryInstanceFactory phoneConfirmFactory = new FactoryInstanceFactory(phoneConfirmDefinition);
-        $this$koinModule.register(phoneConfirmFactory);
+        $this$koinModule.indexPrimaryType(phoneConfirmFactory);
         new KoinDefinition($this$koinModule, phoneConfirmFactory);
         // Keyed by SignupAddressViewModel; the permissions-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, SignupAddressViewModel> permissionsViewModelCreator = (scope, params) -> permissionsViewModel(scope, params);
         Qualifier permissionsQualifier = registryCompanion.rootQualifier();
         List permissionsBindings = CollectionsKt.emptyList();
-        BeanDefinition permissionsDefinition = new BeanDefinition(permissionsQualifier, Reflection.getOrCreateKotlinClass(SignupAddressViewModel.class), null, permissionsViewModelCreator, kind, permissionsBindings);
+        BeanDefinition permissionsDefinition = new BeanDefinition<>(permissionsQualifier, Reflection.getOrCreateKotlinClass(SignupAddressViewModel.class), null, permissionsViewModelCreator, kind, permissionsBindings);
         FactoryInstanceFactory permissionsFactory = new FactoryInstanceFactory(permissionsDefinition);
-        $this$koinModule.register(permissionsFactory);
+        $this$koinModule.indexPrimaryType(permissionsFactory);
         new KoinDefinition($this$koinModule, permissionsFactory);
         Function2<Scope, ParametersHolder, HelpViewModel> helpViewModelCreator = (scope, params) -> helpViewModel(scope, params);
         Qualifier helpQualifier = registryCompanion.rootQualifier();
         List helpBindings = CollectionsKt.emptyList();
-        BeanDefinition helpDefinition = new BeanDefinition(helpQualifier, Reflection.getOrCreateKotlinClass(HelpViewModel.class), null, helpViewModelCreator, kind, helpBindings);
+        BeanDefinition helpDefinition = new BeanDefinition<>(helpQualifier, Reflection.getOrCreateKotlinClass(HelpViewModel.class), null, helpViewModelCreator, kind, helpBindings);
         FactoryInstanceFactory helpFactory = new FactoryInstanceFactory(helpDefinition);
-        $this$koinModule.register(helpFactory);
+        $this$koinModule.indexPrimaryType(helpFactory);
         new KoinDefinition($this$koinModule, helpFactory);
         // Keyed by SupportActions, the outer object, so the inner SupportViewModel cannot be
         // resolved on its own through this module.
         Function2<Scope, ParametersHolder, SupportActions> supportGeneralViewModelCreator = (scope, params) -> supportGeneralViewModel(scope, params);
         Qualifier supportGeneralQualifier = registryCompanion.rootQualifier();
         List supportGeneralBindings = CollectionsKt.emptyList();
-        BeanDefinition supportGeneralDefinition = new BeanDefinition(supportGeneralQualifier, Reflection.getOrCreateKotlinClass(SupportActions.class), null, supportGeneralViewModelCreator, kind, supportGeneralBindings);
+        BeanDefinition supportGeneralDefinition = new BeanDefinition<>(supportGeneralQualifier, Reflection.getOrCreateKotlinClass(SupportActions.class), null, supportGeneralViewModelCreator, kind, supportGeneralBindings);
         FactoryInstanceFactory supportGeneralFactory = new FactoryInstanceFactory(supportGeneralDefinition);
-        $this$koinModule.register(supportGeneralFactory);
+        $this$koinModule.indexPrimaryType(supportGeneralFactory);
         new KoinDefinition($this$koinModule, supportGeneralFactory);
         // Keyed by MapHandler; the summary-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, MapHandler> summaryViewModelCreator = (scope, params) -> summaryViewModel(scope, params);
         Qualifier summaryQualifier = registryCompanion.rootQualifier();
         List summaryBindings = CollectionsKt.emptyList();
-        BeanDefinition summaryDefinition = new BeanDefinition(summaryQualifier, Reflection.getOrCreateKotlinClass(MapHandler.class), null, summaryViewModelCreator, kind, summaryBindings);
+        BeanDefinition summaryDefinition = new BeanDefinition<>(summaryQualifier, Reflection.getOrCreateKotlinClass(MapHandler.class), null, summaryViewModelCreator, kind, summaryBindings);
         FactoryInstanceFactory summaryFactory = new FactoryInstanceFactory(summaryDefinition);
-        $this$koinModule.register(summaryFactory);
+        $this$koinModule.indexPrimaryType(summaryFactory);
         new KoinDefinition($this$koinModule, summaryFactory);
         // Keyed by SignupViewModel; the account-exists-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, SignupViewModel> accountExistsViewModelCreator = (scope, params) -> accountExistsViewModel(scope, params);
         Qualifier accountExistsQualifier = registryCompanion.rootQualifier();
         List accountExistsBindings = CollectionsKt.emptyList();
-        BeanDefinition accountExistsDefinition = new BeanDefinition(accountExistsQualifier, Reflection.getOrCreateKotlinClass(SignupViewModel.class), null, accountExistsViewModelCreator, kind, accountExistsBindings);
+        BeanDefinition accountExistsDefinition = new BeanDefinition<>(accountExistsQualifier, Reflection.getOrCreateKotlinClass(SignupViewModel.class), null, accountExistsViewModelCreator, kind, accountExistsBindings);
         FactoryInstanceFactory accountExistsFactory = new FactoryInstanceFactory(accountExistsDefinition);
-        $this$koinModule.register(accountExistsFactory);
+        $this$koinModule.indexPrimaryType(accountExistsFactory);
         new KoinDefinition($this$koinModule, accountExistsFactory);
         Function2<Scope, ParametersHolder, SumsubIntroNavigator> sumsubIntroViewModelCreator = (scope, params) -> sumsubIntroViewModel(scope, params);
         Qualifier sumsubIntroQualifier = registryCompanion.rootQualifier();
         List sumsubIntroBindings = CollectionsKt.emptyList();
-        BeanDefinition sumsubIntroDefinition = new BeanDefinition(sumsubIntroQualifier, Reflection.getOrCreateKotlinClass(SumsubIntroNavigator.class), null, sumsubIntroViewModelCreator, kind, sumsubIntroBindings);
+        BeanDefinition sumsubIntroDefinition = new BeanDefinition<>(sumsubIntroQualifier, Reflection.getOrCreateKotlinClass(SumsubIntroNavigator.class), null, sumsubIntroViewModelCreator, kind, sumsubIntroBindings);
         FactoryInstanceFactory sumsubIntroFactory = new FactoryInstanceFactory(sumsubIntroDefinition);
-        $this$koinModule.register(sumsubIntroFactory);
+        $this$koinModule.indexPrimaryType(sumsubIntroFactory);
         new KoinDefinition($this$koinModule, sumsubIntroFactory);
         Function2<Scope, ParametersHolder, EmailEditViewModel> emailEditViewModelCreator = (scope, params) -> emailEditViewModel(scope, params);
         Qualifier emailEditQualifier = registryCompanion.rootQualifier();
         List emailEditBindings = CollectionsKt.emptyList();
-        BeanDefinition emailEditDefinition = new BeanDefinition(emailEditQualifier, Reflection.getOrCreateKotlinClass(EmailEditViewModel.class), null, emailEditViewModelCreator, kind, emailEditBindings);
+        BeanDefinition emailEditDefinition = new BeanDefinition<>(emailEditQualifier, Reflection.getOrCreateKotlinClass(EmailEditViewModel.class), null, emailEditViewModelCreator, kind, emailEditBindings);
         FactoryInstanceFactory emailEditFactory = new FactoryInstanceFactory(emailEditDefinition);
-        $this$koinModule.register(emailEditFactory);
+        $this$koinModule.indexPrimaryType(emailEditFactory);
         new KoinDefinition($this$koinModule, emailEditFactory);
         Function2<Scope, ParametersHolder, ContactFormViewModel> contactViewModelCreator = (scope, params) -> contactViewModel(scope, params);
         Qualifier contactQualifier = registryCompanion.rootQualifier();
         List contactBindings = CollectionsKt.emptyList();
-        BeanDefinition contactDefinition = new BeanDefinition(contactQualifier, Reflection.getOrCreateKotlinClass(ContactFormViewModel.class), null, contactViewModelCreator, kind, contactBindings);
+        BeanDefinition contactDefinition = new BeanDefinition<>(contactQualifier, Reflection.getOrCreateKotlinClass(ContactFormViewModel.class), null, contactViewModelCreator, kind, contactBindings);
         FactoryInstanceFactory contactFactory = new FactoryInstanceFactory(contactDefinition);
-        $this$koinModule.register(contactFactory);
+        $this$koinModule.indexPrimaryType(contactFactory);
         new KoinDefinition($this$koinModule, contactFactory);
         // The builder is typed as a Function1 returning Unit, so this method must end by returning
         // Unit.INSTANCE.

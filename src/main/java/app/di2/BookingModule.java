@@ -78,7 +78,7 @@ public final class BookingModule {
     // BeanDefinition.
     List completedSecondaryTypes = CollectionsKt.emptyList();
     // The null qualifier makes these untagged definitions, which are found by class alone.
-    BeanDefinition completedBean = new BeanDefinition(completedScope, Reflection.getOrCreateKotlinClass(BookingCompletedViewModel.class), null, completedDefinition, kind, completedSecondaryTypes);
+    BeanDefinition completedBean = new BeanDefinition<>(completedScope, Reflection.getOrCreateKotlinClass(BookingCompletedViewModel.class), null, completedDefinition, kind, completedSecondaryTypes);
     FactoryInstanceFactory completedFactory = new FactoryInstanceFactory(completedBean);
     // Indexing registers the primary class so lookups can find the factory.
     koinModule.indexPrimaryType(completedFactory);
@@ -86,42 +86,42 @@ public final class BookingModule {
     Function2 paymentDefinition = (Function2<Scope, ParametersHolder, PaymentViewModel>) BookingModule::createPaymentViewModel;
     StringQualifier paymentScope = scopeRegistry.getRootScopeQualifier();
     List paymentSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition paymentBean = new BeanDefinition(paymentScope, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, paymentDefinition, kind, paymentSecondaryTypes);
+    BeanDefinition paymentBean = new BeanDefinition<>(paymentScope, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, paymentDefinition, kind, paymentSecondaryTypes);
     FactoryInstanceFactory paymentFactory = new FactoryInstanceFactory(paymentBean);
     koinModule.indexPrimaryType(paymentFactory);
     new KoinDefinition(koinModule, paymentFactory);
     Function2 searchDefinition = (Function2<Scope, ParametersHolder, SearchViewModel>) BookingModule::createSearchViewModel;
     StringQualifier searchScope = scopeRegistry.getRootScopeQualifier();
     List searchSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition searchBean = new BeanDefinition(searchScope, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, searchDefinition, kind, searchSecondaryTypes);
+    BeanDefinition searchBean = new BeanDefinition<>(searchScope, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, searchDefinition, kind, searchSecondaryTypes);
     FactoryInstanceFactory searchFactory = new FactoryInstanceFactory(searchBean);
     koinModule.indexPrimaryType(searchFactory);
     new KoinDefinition(koinModule, searchFactory);
     Function2 servicesDefinition = (Function2<Scope, ParametersHolder, ServicesDetailViewModel>) BookingModule::createServicesDetailViewModel;
     StringQualifier servicesScope = scopeRegistry.getRootScopeQualifier();
     List servicesSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition servicesBean = new BeanDefinition(servicesScope, Reflection.getOrCreateKotlinClass(ServicesDetailViewModel.class), null, servicesDefinition, kind, servicesSecondaryTypes);
+    BeanDefinition servicesBean = new BeanDefinition<>(servicesScope, Reflection.getOrCreateKotlinClass(ServicesDetailViewModel.class), null, servicesDefinition, kind, servicesSecondaryTypes);
     FactoryInstanceFactory servicesFactory = new FactoryInstanceFactory(servicesBean);
     koinModule.indexPrimaryType(servicesFactory);
     new KoinDefinition(koinModule, servicesFactory);
     Function2 secondDriverDefinition = (Function2<Scope, ParametersHolder, SecondDriverPresenter>) BookingModule::createSecondDriverPresenter;
     StringQualifier secondDriverScope = scopeRegistry.getRootScopeQualifier();
     List secondDriverSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition secondDriverBean = new BeanDefinition(secondDriverScope, Reflection.getOrCreateKotlinClass(SecondDriverPresenter.class), null, secondDriverDefinition, kind, secondDriverSecondaryTypes);
+    BeanDefinition secondDriverBean = new BeanDefinition<>(secondDriverScope, Reflection.getOrCreateKotlinClass(SecondDriverPresenter.class), null, secondDriverDefinition, kind, secondDriverSecondaryTypes);
     FactoryInstanceFactory secondDriverFactory = new FactoryInstanceFactory(secondDriverBean);
     koinModule.indexPrimaryType(secondDriverFactory);
     new KoinDefinition(koinModule, secondDriverFactory);
     Function2 removeDriverDefinition = (Function2<Scope, ParametersHolder, RemoveSecondDriverViewModel>) BookingModule::createRemoveSecondDriverViewModel;
     StringQualifier removeDriverScope = scopeRegistry.getRootScopeQualifier();
     List removeDriverSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition removeDriverBean = new BeanDefinition(removeDriverScope, Reflection.getOrCreateKotlinClass(RemoveSecondDriverViewModel.class), null, removeDriverDefinition, kind, removeDriverSecondaryTypes);
+    BeanDefinition removeDriverBean = new BeanDefinition<>(removeDriverScope, Reflection.getOrCreateKotlinClass(RemoveSecondDriverViewModel.class), null, removeDriverDefinition, kind, removeDriverSecondaryTypes);
     FactoryInstanceFactory removeDriverFactory = new FactoryInstanceFactory(removeDriverBean);
     koinModule.indexPrimaryType(removeDriverFactory);
     new KoinDefinition(koinModule, removeDriverFactory);
     Function2 filterDefinition = (Function2<Scope, ParametersHolder, SearchFilterViewModel>) BookingModule::createSearchFilterViewModel;
     StringQualifier filterScope = scopeRegistry.getRootScopeQualifier();
     List filterSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition filterBean = new BeanDefinition(filterScope, Reflection.getOrCreateKotlinClass(SearchFilterViewModel.class), null, filterDefinition, kind, filterSecondaryTypes);
+    BeanDefinition filterBean = new BeanDefinition<>(filterScope, Reflection.getOrCreateKotlinClass(SearchFilterViewModel.class), null, filterDefinition, kind, filterSecondaryTypes);
     FactoryInstanceFactory filterFactory = new FactoryInstanceFactory(filterBean);
     koinModule.indexPrimaryType(filterFactory);
     new KoinDefinition(koinModule, filterFactory);

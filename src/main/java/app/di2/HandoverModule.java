@@ -92,8 +92,8 @@ public final class HandoverModule {
             .b(false, (Function1<org.koin.core.module.Module, Unit>) (org.koin.core.module.Module $this$module) -> {
                 // The key class must match what the lambda returns. Resolving HandoverViewModel2
                 // runs provideHandover, which needs a HandoverPhotosArgs at parameter 0.
-                org.koin.core.instance.FactoryInstanceFactory bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                org.koin.core.instance.FactoryInstanceFactory bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverViewModel2.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverViewModel2>) ($this$factory, it) -> provideHandover($this$factory, it),
@@ -101,135 +101,135 @@ public final class HandoverModule {
                         CollectionsKt.emptyList()));
                 // The bean variable is reassigned for the next screen, so each definition has to
                 // be handed to f before it is overwritten.
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The TripRatingPresenter key is served by provideHandOutSuccess, so parameter 0
                 // must be AfterTripHandOutSuccessFragmentArgs.
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(TripRatingPresenter.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripRatingPresenter>) ($this$factory, it) -> provideHandOutSuccess($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandInSuccessViewModel.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandInSuccessViewModel>) ($this$factory, it) -> provideHandInSuccess($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverDetailViewModel.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverDetailViewModel>) ($this$factory, it) -> provideDetail($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The HandoverRoleViewModel key is served by provideCheckMileage, which reads
                 // HandoverMileageCheckBottomSheetFragmentArgs. Go by the method and not the class
                 // name when tracing this screen.
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverRoleViewModel.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverRoleViewModel>) ($this$factory, it) -> provideCheckMileage($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverStartViewModel.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverStartViewModel>) ($this$factory, it) -> provideStartDialog($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // OnboardingViewModel reads no parameters, so it can be resolved without passing
                 // anything.
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingViewModel>) ($this$factory, it) -> provideOnboarding($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The camera binding is the only one whose parameter 0 is a HandoverCameraSource
                 // rather than a fragment args class.
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverCameraPresenter.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverCameraPresenter>) ($this$factory, it) -> provideCamera($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // The ClickActions key is served by provideBaseService, which ignores both the
                 // scope and the parameters.
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ClickActions.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ClickActions>) ($this$factory, it) -> provideBaseService($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(MileageFuelPresenter.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MileageFuelPresenter>) ($this$factory, it) -> provideMileageAndFuel($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverIdVerificationViewModel.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverIdVerificationViewModel>) ($this$factory, it) -> provideIdVerification($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverConfirmationViewModel.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverConfirmationViewModel>) ($this$factory, it) -> provideConfirmation($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(TakeoverActions.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TakeoverActions>) ($this$factory, it) -> provideTakeover($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.e.a(),
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverReviewPresenter.class),
                         null,
                         (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverReviewPresenter>) ($this$factory, it) -> provideReview($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.f(bean);
+                $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 // Function1 needs a return value, so the block returns Unit after all fourteen
                 // registrations.
@@ -253,12 +253,12 @@ public final class HandoverModule {
     private static HandoverViewModel2 provideHandover(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverViewModel2(
                 new HandoverViewModel(
-                        (HandoverPhotosArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverPhotosArgs.class)),
-                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverPhotosArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverPhotosArgs.class)),
+                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (PushNotificationApi) $this$factory.d(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null)
+                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (PushNotificationApi) $this$factory.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null)
         );
     }
 
@@ -269,11 +269,11 @@ public final class HandoverModule {
     private static TripRatingPresenter provideHandOutSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new TripRatingPresenter(
                 new ReviewsViewState(
-                        (AfterTripHandOutSuccessFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(AfterTripHandOutSuccessFragmentArgs.class))
+                        (AfterTripHandOutSuccessFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(AfterTripHandOutSuccessFragmentArgs.class))
                 ),
-                (RatingApi) $this$factory.d(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
-                (TripApi) $this$factory.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (RatingApi) $this$factory.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
+                (TripApi) $this$factory.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -284,11 +284,11 @@ public final class HandoverModule {
     private static HandoverIdVerificationViewModel provideIdVerification(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverIdVerificationViewModel(
                 new VerificationUiState(
-                        (HandoverIdVerificationFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverIdVerificationFragmentArgs.class))
+                        (HandoverIdVerificationFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverIdVerificationFragmentArgs.class))
                 ),
-                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (TripApi) $this$factory.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (TripApi) $this$factory.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -298,9 +298,9 @@ public final class HandoverModule {
     private static HandoverConfirmationViewModel provideConfirmation(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverConfirmationViewModel(
                 new HandoverConfirmationState(
-                        (HandoverWaitingForConfirmationFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverWaitingForConfirmationFragmentArgs.class))
+                        (HandoverWaitingForConfirmationFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverWaitingForConfirmationFragmentArgs.class))
                 ),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -311,9 +311,9 @@ public final class HandoverModule {
     private static TakeoverActions provideTakeover(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new TakeoverActions(
                 new TakeoverModel(
-                        (TakeoverDialogFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(TakeoverDialogFragmentArgs.class))
+                        (TakeoverDialogFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(TakeoverDialogFragmentArgs.class))
                 ),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -324,12 +324,12 @@ public final class HandoverModule {
     private static HandoverReviewPresenter provideReview(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverReviewPresenter(
                 new HandoverReviewViewModel(
-                        (HandoverReviewFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverReviewFragmentArgs.class)),
-                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverReviewFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverReviewFragmentArgs.class)),
+                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (TripApi) $this$factory.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (TripApi) $this$factory.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -340,11 +340,11 @@ public final class HandoverModule {
     private static HandInSuccessViewModel provideHandInSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandInSuccessViewModel(
                 new HandinSuccessTexts(
-                        (BeforeTripHandInSuccessFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(BeforeTripHandInSuccessFragmentArgs.class))
+                        (BeforeTripHandInSuccessFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(BeforeTripHandInSuccessFragmentArgs.class))
                 ),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (PermissionSet) $this$factory.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null),
-                (ProfileUpdateApi) $this$factory.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (PermissionSet) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null),
+                (ProfileUpdateApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
         );
     }
 
@@ -355,11 +355,11 @@ public final class HandoverModule {
     private static HandoverDetailViewModel provideDetail(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverDetailViewModel(
                 new HandoverDetailState(
-                        (HandoverDetailFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverDetailFragmentArgs.class)),
-                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverDetailFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverDetailFragmentArgs.class)),
+                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (ProfileUpdateApi) $this$factory.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
+                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (ProfileUpdateApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
         );
     }
 
@@ -370,8 +370,8 @@ public final class HandoverModule {
     private static OnboardingViewModel provideOnboarding(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new OnboardingViewModel(
                 new OnboardingState(),
-                (OnboardingApi) $this$factory.d(Reflection.getOrCreateKotlinClass(OnboardingApi.class), null, null),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (OnboardingApi) $this$factory.get(Reflection.getOrCreateKotlinClass(OnboardingApi.class), null, null),
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -382,8 +382,8 @@ public final class HandoverModule {
     private static HandoverStartViewModel provideStartDialog(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverStartViewModel(
                 new HandoverStartState(
-                        (HandoverStartGenericDialogFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverStartGenericDialogFragmentArgs.class)),
-                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverStartGenericDialogFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverStartGenericDialogFragmentArgs.class)),
+                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 )
         );
     }
@@ -395,10 +395,10 @@ public final class HandoverModule {
     private static HandoverRoleViewModel provideCheckMileage(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverRoleViewModel(
                 new MileageCheckState(
-                        (HandoverMileageCheckBottomSheetFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverMileageCheckBottomSheetFragmentArgs.class)),
-                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverMileageCheckBottomSheetFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverMileageCheckBottomSheetFragmentArgs.class)),
+                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -417,12 +417,12 @@ public final class HandoverModule {
     private static MileageFuelPresenter provideMileageAndFuel(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new MileageFuelPresenter(
                 new MileageFuelViewModel(
-                        (HandoverMileageFuelFragmentArgs) p.a(0, Reflection.getOrCreateKotlinClass(HandoverMileageFuelFragmentArgs.class)),
-                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverMileageFuelFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverMileageFuelFragmentArgs.class)),
+                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (BuildInfo) $this$factory.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
+                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (BuildInfo) $this$factory.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
         );
     }
 
@@ -433,13 +433,13 @@ public final class HandoverModule {
     private static HandoverCameraPresenter provideCamera(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverCameraPresenter(
                 new HandoverCameraViewModel(
-                        (HandoverCameraSource) p.a(0, Reflection.getOrCreateKotlinClass(HandoverCameraSource.class)),
-                        (Resources) $this$factory.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverCameraSource) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverCameraSource.class)),
+                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (ContentResolver) $this$factory.d(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null),
-                (EventSink) $this$factory.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (BuildInfo) $this$factory.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
+                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (ContentResolver) $this$factory.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null),
+                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (BuildInfo) $this$factory.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
         );
     }
 }

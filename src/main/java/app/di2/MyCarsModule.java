@@ -103,7 +103,7 @@ public final class MyCarsModule {
      * Built once, when the class is loaded. getModule returns this same instance, so declareModule
      * runs only once for all callers.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.b(false, (Function1<org.koin.core.module.Module, Unit>) koinModule -> declareModule(koinModule), 1, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, (Function1<org.koin.core.module.Module, Unit>) koinModule -> declareModule(koinModule));
 
     private MyCarsModule() {
     }
@@ -116,8 +116,8 @@ public final class MyCarsModule {
     private static final DrivingLicenseViewModel personalInfoDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         // The result is cast to the expected args class, so passing the arguments of another
         // screen at index 0 makes creation fail instead of yielding a wrong view model.
-        PersonalInfoFragmentArgs personalInfoFragmentArgs = (PersonalInfoFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(PersonalInfoFragmentArgs.class));
-        DrivingLicenseViewModel viewModel = new DrivingLicenseViewModel(new PersonalInfoViewModel(personalInfoFragmentArgs, (PermissionSet) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        PersonalInfoFragmentArgs personalInfoFragmentArgs = (PersonalInfoFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(PersonalInfoFragmentArgs.class));
+        DrivingLicenseViewModel viewModel = new DrivingLicenseViewModel(new PersonalInfoViewModel(personalInfoFragmentArgs, (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
     }
 
@@ -127,8 +127,8 @@ public final class MyCarsModule {
      * apart from deleteDialogPresenterDefinition.
      */
     private static final DeactivateVehicleViewModel deleteDialogDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        DeactivateVehicleBottomSheetFragmentArgs deactivateVehicleBottomSheetFragmentArgs = (DeactivateVehicleBottomSheetFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(DeactivateVehicleBottomSheetFragmentArgs.class));
-        DeactivateVehicleViewModel viewModel = new DeactivateVehicleViewModel(new DeactivateVehicleState(deactivateVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
+        DeactivateVehicleBottomSheetFragmentArgs deactivateVehicleBottomSheetFragmentArgs = (DeactivateVehicleBottomSheetFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(DeactivateVehicleBottomSheetFragmentArgs.class));
+        DeactivateVehicleViewModel viewModel = new DeactivateVehicleViewModel(new DeactivateVehicleState(deactivateVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
         return viewModel;
     }
 
@@ -137,8 +137,8 @@ public final class MyCarsModule {
      * BirthplaceViewModel. Any lookup of that class gets this definition, whichever screen asks.
      */
     private static final BirthplaceViewModel reservationConfirmedDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OwnerVehicleReservationConfirmedFragmentArgs ownerVehicleReservationConfirmedFragmentArgs = (OwnerVehicleReservationConfirmedFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(OwnerVehicleReservationConfirmedFragmentArgs.class));
-        BirthplaceViewModel viewModel = new BirthplaceViewModel(new InfoCardContent(ownerVehicleReservationConfirmedFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (PermissionSet) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
+        OwnerVehicleReservationConfirmedFragmentArgs ownerVehicleReservationConfirmedFragmentArgs = (OwnerVehicleReservationConfirmedFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(OwnerVehicleReservationConfirmedFragmentArgs.class));
+        BirthplaceViewModel viewModel = new BirthplaceViewModel(new InfoCardContent(ownerVehicleReservationConfirmedFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
         return viewModel;
     }
 
@@ -148,8 +148,8 @@ public final class MyCarsModule {
      * which type this definition is registered for.
      */
     private static final VehicleDetailViewModel descriptionDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        AddCarDescriptionFragmentArgs addCarDescriptionFragmentArgs = (AddCarDescriptionFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(AddCarDescriptionFragmentArgs.class));
-        VehicleDetailViewModel viewModel = new VehicleDetailViewModel(new VehicleDetailState(addCarDescriptionFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        AddCarDescriptionFragmentArgs addCarDescriptionFragmentArgs = (AddCarDescriptionFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(AddCarDescriptionFragmentArgs.class));
+        VehicleDetailViewModel viewModel = new VehicleDetailViewModel(new VehicleDetailState(addCarDescriptionFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -158,8 +158,8 @@ public final class MyCarsModule {
      * and EventSink on top of it.
      */
     private static final DetailHandler equipmentDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        SetVehicleEquipmentFragmentArgs setVehicleEquipmentFragmentArgs = (SetVehicleEquipmentFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(SetVehicleEquipmentFragmentArgs.class));
-        DetailHandler viewModel = new DetailHandler(new CarsViewModel(setVehicleEquipmentFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (AnalyticsApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        SetVehicleEquipmentFragmentArgs setVehicleEquipmentFragmentArgs = (SetVehicleEquipmentFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SetVehicleEquipmentFragmentArgs.class));
+        DetailHandler viewModel = new DetailHandler(new CarsViewModel(setVehicleEquipmentFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (AnalyticsApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -168,8 +168,8 @@ public final class MyCarsModule {
      * PriceListViewModel. Both get whatever the scope returns for that type.
      */
     private static final PriceListViewModel priceListDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        VehiclePriceListFragmentArgs vehiclePriceListFragmentArgs = (VehiclePriceListFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehiclePriceListFragmentArgs.class));
-        PriceListViewModel viewModel = new PriceListViewModel(new CarPriceViewModel(vehiclePriceListFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (SourceProvider) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        VehiclePriceListFragmentArgs vehiclePriceListFragmentArgs = (VehiclePriceListFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehiclePriceListFragmentArgs.class));
+        PriceListViewModel viewModel = new PriceListViewModel(new CarPriceViewModel(vehiclePriceListFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (SourceProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
     }
 
@@ -178,8 +178,8 @@ public final class MyCarsModule {
      * the imported base2 one with the same simple name.
      */
     private static final app.vehicle.VehicleDetailViewModel ownerCarDetailDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OwnersCarDetailFragmentArgs ownersCarDetailFragmentArgs = (OwnersCarDetailFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(OwnersCarDetailFragmentArgs.class));
-        app.vehicle.VehicleDetailViewModel viewModel = new app.vehicle.VehicleDetailViewModel(new OwnerCarDetailViewModel(ownersCarDetailFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
+        OwnersCarDetailFragmentArgs ownersCarDetailFragmentArgs = (OwnersCarDetailFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(OwnersCarDetailFragmentArgs.class));
+        app.vehicle.VehicleDetailViewModel viewModel = new app.vehicle.VehicleDetailViewModel(new OwnerCarDetailViewModel(ownersCarDetailFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
         return viewModel;
     }
 
@@ -188,8 +188,8 @@ public final class MyCarsModule {
      * CyvoNiaState, and the API and event sink go to the outer view model.
      */
     private static final CyvoNiaViewModel photosDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        SetCyvoNiaFragmentArgs setCyvoNiaFragmentArgs = (SetCyvoNiaFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(SetCyvoNiaFragmentArgs.class));
-        CyvoNiaViewModel viewModel = new CyvoNiaViewModel(new CyvoNiaState(setCyvoNiaFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        SetCyvoNiaFragmentArgs setCyvoNiaFragmentArgs = (SetCyvoNiaFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SetCyvoNiaFragmentArgs.class));
+        CyvoNiaViewModel viewModel = new CyvoNiaViewModel(new CyvoNiaState(setCyvoNiaFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -199,8 +199,8 @@ public final class MyCarsModule {
      * of these types must be resolvable from the scope before this screen can be created.
      */
     private static final MyCarsViewModel myCarsDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        MyCarsFragmentArgs myCarsFragmentArgs = (MyCarsFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(MyCarsFragmentArgs.class));
-        MyCarsViewModel viewModel = new MyCarsViewModel(new MyCarsViewModel2(myCarsFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (AppPreferences) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (PermissionSet) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (SourceProvider) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (ScreenRefresher) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (DocumentApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (AuthStateHolder) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null), (PushNotificationApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (AppPreferences) $this$viewModel.d(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (SourceProvider) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
+        MyCarsFragmentArgs myCarsFragmentArgs = (MyCarsFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(MyCarsFragmentArgs.class));
+        MyCarsViewModel viewModel = new MyCarsViewModel(new MyCarsViewModel2(myCarsFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (AppPreferences) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (SourceProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (ScreenRefresher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (DocumentApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (AuthStateHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null), (PushNotificationApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (AppPreferences) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (SourceProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
         return viewModel;
     }
 
@@ -209,7 +209,7 @@ public final class MyCarsModule {
      * created with no arguments.
      */
     private static final OnboardingController2 onboardingDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OnboardingController2 viewModel = new OnboardingController2(new OnboardingState(), (ScreenRefresher) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (ProfileUpdateApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        OnboardingController2 viewModel = new OnboardingController2(new OnboardingState(), (ScreenRefresher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -218,14 +218,14 @@ public final class MyCarsModule {
      * args and Resources.
      */
     private static final VehicleBenefitsViewModel benefitsDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        SetVehicleBenefitsFragmentArgs setVehicleBenefitsFragmentArgs = (SetVehicleBenefitsFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(SetVehicleBenefitsFragmentArgs.class));
-        VehicleBenefitsViewModel viewModel = new VehicleBenefitsViewModel(new ListStateHandler(setVehicleBenefitsFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventTrackingApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventTrackingApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        SetVehicleBenefitsFragmentArgs setVehicleBenefitsFragmentArgs = (SetVehicleBenefitsFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SetVehicleBenefitsFragmentArgs.class));
+        VehicleBenefitsViewModel viewModel = new VehicleBenefitsViewModel(new ListStateHandler(setVehicleBenefitsFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventTrackingApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventTrackingApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
     // Registers every view model of this module as a factory definition in the root scope.
     private static final Unit declareModule(org.koin.core.module.Module koinModule) {
-        org.koin.core.registry.ScopeRegistry.a_2 registry = org.koin.core.registry.ScopeRegistry.e;
+        org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
         // One kind is shared by all seventeen beans below, so changing it here changes every
         // registration in this module.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
@@ -234,112 +234,112 @@ public final class MyCarsModule {
         // Each bean is keyed by the returned class with a null qualifier and an empty list of
         // extra types. The class passed here must match the lambda's return type, and only one
         // definition per class fits this pattern.
-        org.koin.core.definition.BeanDefinition calendarAvailabilityBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, calendarAvailability, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition calendarAvailabilityBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, calendarAvailability, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory calendarAvailabilityFactory = new org.koin.core.instance.FactoryInstanceFactory(calendarAvailabilityBean);
-        koinModule.f(calendarAvailabilityFactory);
+        koinModule.indexPrimaryType(calendarAvailabilityFactory);
         // Every block repeats the same four steps: build the bean, wrap it, add it with
         // koinModule.f, then construct org.koin.core.definition.KoinDefinition with the module and the wrapper, whose result is not
         // kept. A new definition should copy the whole block.
         new org.koin.core.definition.KoinDefinition(koinModule, calendarAvailabilityFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListViewModel> ownerTripList = (scope, parameters) -> ownerTripListDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition ownerTripListBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(TripListViewModel.class), null, ownerTripList, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition ownerTripListBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TripListViewModel.class), null, ownerTripList, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory ownerTripListFactory = new org.koin.core.instance.FactoryInstanceFactory(ownerTripListBean);
-        koinModule.f(ownerTripListFactory);
+        koinModule.indexPrimaryType(ownerTripListFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, ownerTripListFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleDetailViewModel> description = (scope, parameters) -> descriptionDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition descriptionBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(VehicleDetailViewModel.class), null, description, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition descriptionBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VehicleDetailViewModel.class), null, description, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory descriptionFactory = new org.koin.core.instance.FactoryInstanceFactory(descriptionBean);
-        koinModule.f(descriptionFactory);
+        koinModule.indexPrimaryType(descriptionFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, descriptionFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DetailHandler> equipment = (scope, parameters) -> equipmentDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition equipmentBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DetailHandler.class), null, equipment, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition equipmentBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailHandler.class), null, equipment, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory equipmentFactory = new org.koin.core.instance.FactoryInstanceFactory(equipmentBean);
-        koinModule.f(equipmentFactory);
+        koinModule.indexPrimaryType(equipmentFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, equipmentFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PriceListViewModel> priceList = (scope, parameters) -> priceListDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition priceListBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(PriceListViewModel.class), null, priceList, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition priceListBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PriceListViewModel.class), null, priceList, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory priceListFactory = new org.koin.core.instance.FactoryInstanceFactory(priceListBean);
-        koinModule.f(priceListFactory);
+        koinModule.indexPrimaryType(priceListFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, priceListFactory);
 
         // Registered under app.vehicle.VehicleDetailViewModel, distinct from the base2 class
         // registered by the description block above.
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.vehicle.VehicleDetailViewModel> ownerCarDetail = (scope, parameters) -> ownerCarDetailDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition ownerCarDetailBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(app.vehicle.VehicleDetailViewModel.class), null, ownerCarDetail, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition ownerCarDetailBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.vehicle.VehicleDetailViewModel.class), null, ownerCarDetail, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory ownerCarDetailFactory = new org.koin.core.instance.FactoryInstanceFactory(ownerCarDetailBean);
-        koinModule.f(ownerCarDetailFactory);
+        koinModule.indexPrimaryType(ownerCarDetailFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, ownerCarDetailFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CyvoNiaViewModel> photos = (scope, parameters) -> photosDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition photosBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(CyvoNiaViewModel.class), null, photos, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition photosBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CyvoNiaViewModel.class), null, photos, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory photosFactory = new org.koin.core.instance.FactoryInstanceFactory(photosBean);
-        koinModule.f(photosFactory);
+        koinModule.indexPrimaryType(photosFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, photosFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MyCarsViewModel> myCars = (scope, parameters) -> myCarsDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition myCarsBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(MyCarsViewModel.class), null, myCars, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition myCarsBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MyCarsViewModel.class), null, myCars, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory myCarsFactory = new org.koin.core.instance.FactoryInstanceFactory(myCarsBean);
-        koinModule.f(myCarsFactory);
+        koinModule.indexPrimaryType(myCarsFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, myCarsFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingController2> onboarding = (scope, parameters) -> onboardingDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition onboardingBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(OnboardingController2.class), null, onboarding, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition onboardingBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingController2.class), null, onboarding, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory onboardingFactory = new org.koin.core.instance.FactoryInstanceFactory(onboardingBean);
-        koinModule.f(onboardingFactory);
+        koinModule.indexPrimaryType(onboardingFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, onboardingFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleBenefitsViewModel> benefits = (scope, parameters) -> benefitsDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition benefitsBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(VehicleBenefitsViewModel.class), null, benefits, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition benefitsBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VehicleBenefitsViewModel.class), null, benefits, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory benefitsFactory = new org.koin.core.instance.FactoryInstanceFactory(benefitsBean);
-        koinModule.f(benefitsFactory);
+        koinModule.indexPrimaryType(benefitsFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, benefitsFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AvailabilityViewModel> availability = (scope, parameters) -> availabilityDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition availabilityBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(AvailabilityViewModel.class), null, availability, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition availabilityBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvailabilityViewModel.class), null, availability, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory availabilityFactory = new org.koin.core.instance.FactoryInstanceFactory(availabilityBean);
-        koinModule.f(availabilityFactory);
+        koinModule.indexPrimaryType(availabilityFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, availabilityFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RentSliderActions> rentalLength = (scope, parameters) -> rentalLengthDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition rentalLengthBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(RentSliderActions.class), null, rentalLength, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition rentalLengthBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentSliderActions.class), null, rentalLength, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory rentalLengthFactory = new org.koin.core.instance.FactoryInstanceFactory(rentalLengthBean);
-        koinModule.f(rentalLengthFactory);
+        koinModule.indexPrimaryType(rentalLengthFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, rentalLengthFactory);
 
         // The third VehicleDetailViewModel, from app.vehicle.ui, which is again registered under
         // its own class.
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.vehicle.ui.VehicleDetailViewModel> basicInfo = (scope, parameters) -> basicInfoDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition basicInfoBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(app.vehicle.ui.VehicleDetailViewModel.class), null, basicInfo, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition basicInfoBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.vehicle.ui.VehicleDetailViewModel.class), null, basicInfo, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory basicInfoFactory = new org.koin.core.instance.FactoryInstanceFactory(basicInfoBean);
-        koinModule.f(basicInfoFactory);
+        koinModule.indexPrimaryType(basicInfoFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, basicInfoFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DeleteDialogViewModel> deleteDialogPresenter = (scope, parameters) -> deleteDialogPresenterDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition deleteDialogPresenterBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DeleteDialogViewModel.class), null, deleteDialogPresenter, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition deleteDialogPresenterBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeleteDialogViewModel.class), null, deleteDialogPresenter, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory deleteDialogPresenterFactory = new org.koin.core.instance.FactoryInstanceFactory(deleteDialogPresenterBean);
-        koinModule.f(deleteDialogPresenterFactory);
+        koinModule.indexPrimaryType(deleteDialogPresenterFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, deleteDialogPresenterFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DrivingLicenseViewModel> personalInfo = (scope, parameters) -> personalInfoDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition personalInfoBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DrivingLicenseViewModel.class), null, personalInfo, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition personalInfoBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DrivingLicenseViewModel.class), null, personalInfo, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory personalInfoFactory = new org.koin.core.instance.FactoryInstanceFactory(personalInfoBean);
-        koinModule.f(personalInfoFactory);
+        koinModule.indexPrimaryType(personalInfoFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, personalInfoFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DeactivateVehicleViewModel> deleteDialog = (scope, parameters) -> deleteDialogDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition deleteDialogBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(DeactivateVehicleViewModel.class), null, deleteDialog, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition deleteDialogBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeactivateVehicleViewModel.class), null, deleteDialog, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory deleteDialogFactory = new org.koin.core.instance.FactoryInstanceFactory(deleteDialogBean);
-        koinModule.f(deleteDialogFactory);
+        koinModule.indexPrimaryType(deleteDialogFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, deleteDialogFactory);
 
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BirthplaceViewModel> reservationConfirmed = (scope, parameters) -> reservationConfirmedDefinition(scope, parameters);
-        org.koin.core.definition.BeanDefinition reservationConfirmedBean = new org.koin.core.definition.BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(BirthplaceViewModel.class), null, reservationConfirmed, kind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition reservationConfirmedBean = new org.koin.core.definition.BeanDefinition<>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BirthplaceViewModel.class), null, reservationConfirmed, kind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory reservationConfirmedFactory = new org.koin.core.instance.FactoryInstanceFactory(reservationConfirmedBean);
-        koinModule.f(reservationConfirmedFactory);
+        koinModule.indexPrimaryType(reservationConfirmedFactory);
         new org.koin.core.definition.KoinDefinition(koinModule, reservationConfirmedFactory);
 
         return Unit.INSTANCE;
@@ -350,8 +350,8 @@ public final class MyCarsModule {
      * CalendarState2, and VehicleApi and EventSink go to CalendarViewModel.
      */
     private static final CalendarViewModel calendarAvailabilityDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        CalendarAvailabilityFragmentArgs calendarAvailabilityFragmentArgs = (CalendarAvailabilityFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(CalendarAvailabilityFragmentArgs.class));
-        CalendarViewModel viewModel = new CalendarViewModel(new CalendarState2(calendarAvailabilityFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        CalendarAvailabilityFragmentArgs calendarAvailabilityFragmentArgs = (CalendarAvailabilityFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(CalendarAvailabilityFragmentArgs.class));
+        CalendarViewModel viewModel = new CalendarViewModel(new CalendarState2(calendarAvailabilityFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -360,8 +360,8 @@ public final class MyCarsModule {
      * together with TripApi and EventSink.
      */
     private static final TripListViewModel ownerTripListDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OwnerTripListFragmentArgs ownerTripListFragmentArgs = (OwnerTripListFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(OwnerTripListFragmentArgs.class));
-        TripListViewModel viewModel = new TripListViewModel(new OwnerTripListParams(ownerTripListFragmentArgs), (TripApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(TripApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        OwnerTripListFragmentArgs ownerTripListFragmentArgs = (OwnerTripListFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(OwnerTripListFragmentArgs.class));
+        TripListViewModel viewModel = new TripListViewModel(new OwnerTripListParams(ownerTripListFragmentArgs), (TripApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
     }
 
@@ -370,8 +370,8 @@ public final class MyCarsModule {
      * to VehicleApi.
      */
     private static final AvailabilityViewModel availabilityDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        AvailabilityFragmentArgs availabilityFragmentArgs = (AvailabilityFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(AvailabilityFragmentArgs.class));
-        AvailabilityViewModel viewModel = new AvailabilityViewModel(new AvailabilityState(availabilityFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        AvailabilityFragmentArgs availabilityFragmentArgs = (AvailabilityFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(AvailabilityFragmentArgs.class));
+        AvailabilityViewModel viewModel = new AvailabilityViewModel(new AvailabilityState(availabilityFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -380,8 +380,8 @@ public final class MyCarsModule {
      * it and is not registered by this module.
      */
     private static final RentSliderActions rentalLengthDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        RentalLengthFragmentArgs rentalLengthFragmentArgs = (RentalLengthFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RentalLengthFragmentArgs.class));
-        RentSliderActions viewModel = new RentSliderActions(new RentSliderViewModel(rentalLengthFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        RentalLengthFragmentArgs rentalLengthFragmentArgs = (RentalLengthFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RentalLengthFragmentArgs.class));
+        RentSliderActions viewModel = new RentSliderActions(new RentSliderViewModel(rentalLengthFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -390,8 +390,8 @@ public final class MyCarsModule {
      * VehicleInfoViewModel. SearchApi is requested only here.
      */
     private static final app.vehicle.ui.VehicleDetailViewModel basicInfoDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        BasicInfoFragmentArgs basicInfoFragmentArgs = (BasicInfoFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(BasicInfoFragmentArgs.class));
-        app.vehicle.ui.VehicleDetailViewModel viewModel = new app.vehicle.ui.VehicleDetailViewModel(new VehicleInfoViewModel(basicInfoFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (SearchApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null), (EventSink) $this$viewModel.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        BasicInfoFragmentArgs basicInfoFragmentArgs = (BasicInfoFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(BasicInfoFragmentArgs.class));
+        app.vehicle.ui.VehicleDetailViewModel viewModel = new app.vehicle.ui.VehicleDetailViewModel(new VehicleInfoViewModel(basicInfoFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (SearchApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -401,8 +401,8 @@ public final class MyCarsModule {
      * DeleteDialogViewModel.
      */
     private static final DeleteDialogViewModel deleteDialogPresenterDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        DeleteVehicleBottomSheetFragmentArgs deleteVehicleBottomSheetFragmentArgs = (DeleteVehicleBottomSheetFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(DeleteVehicleBottomSheetFragmentArgs.class));
-        DeleteDialogViewModel viewModel = new DeleteDialogViewModel(new DeleteVehicleState(deleteVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
+        DeleteVehicleBottomSheetFragmentArgs deleteVehicleBottomSheetFragmentArgs = (DeleteVehicleBottomSheetFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(DeleteVehicleBottomSheetFragmentArgs.class));
+        DeleteDialogViewModel viewModel = new DeleteDialogViewModel(new DeleteVehicleState(deleteVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
         return viewModel;
     }
 

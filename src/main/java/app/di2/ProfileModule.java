@@ -81,7 +81,7 @@ public final class ProfileModule {
     List profileSecondaryTypes = CollectionsKt.emptyList();
     // The null qualifier makes this the untagged definition, which is what scope.get(..., null,
     // null) asks for.
-    BeanDefinition profileBean = new BeanDefinition(profileScope, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, profileDefinition, kind, profileSecondaryTypes);
+    BeanDefinition profileBean = new BeanDefinition<>(profileScope, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, profileDefinition, kind, profileSecondaryTypes);
     FactoryInstanceFactory profileFactory = new FactoryInstanceFactory(profileBean);
     // Indexing makes the definition visible to lookups by its primary class once the module is
     // loaded.
@@ -92,7 +92,7 @@ public final class ProfileModule {
     Function2 inAppHelperDefinition = (Function2<Scope, ParametersHolder, InAppHelper>) ProfileModule::createSettingsViewModel;
     StringQualifier inAppHelperScope = scopeRegistry.getRootScopeQualifier();
     List inAppHelperSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition inAppHelperBean = new BeanDefinition(inAppHelperScope, Reflection.getOrCreateKotlinClass(InAppHelper.class), null, inAppHelperDefinition, kind, inAppHelperSecondaryTypes);
+    BeanDefinition inAppHelperBean = new BeanDefinition<>(inAppHelperScope, Reflection.getOrCreateKotlinClass(InAppHelper.class), null, inAppHelperDefinition, kind, inAppHelperSecondaryTypes);
     FactoryInstanceFactory inAppHelperFactory = new FactoryInstanceFactory(inAppHelperBean);
     koinModule.indexPrimaryType(inAppHelperFactory);
     new KoinDefinition(koinModule, inAppHelperFactory);
@@ -100,7 +100,7 @@ public final class ProfileModule {
     Function2 notificationSettingsDefinition = (Function2<Scope, ParametersHolder, NotificationSettingsViewModel>) ProfileModule::createProfileDetailViewModel;
     StringQualifier notificationSettingsScope = scopeRegistry.getRootScopeQualifier();
     List notificationSettingsSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition notificationSettingsBean = new BeanDefinition(notificationSettingsScope, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), null, notificationSettingsDefinition, kind, notificationSettingsSecondaryTypes);
+    BeanDefinition notificationSettingsBean = new BeanDefinition<>(notificationSettingsScope, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), null, notificationSettingsDefinition, kind, notificationSettingsSecondaryTypes);
     FactoryInstanceFactory notificationSettingsFactory = new FactoryInstanceFactory(notificationSettingsBean);
     koinModule.indexPrimaryType(notificationSettingsFactory);
     new KoinDefinition(koinModule, notificationSettingsFactory);
@@ -108,7 +108,7 @@ public final class ProfileModule {
     Function2 favoritesDefinition = (Function2<Scope, ParametersHolder, FavoritesViewModel>) ProfileModule::createProfileEditViewModel;
     StringQualifier favoritesScope = scopeRegistry.getRootScopeQualifier();
     List favoritesSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition favoritesBean = new BeanDefinition(favoritesScope, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), null, favoritesDefinition, kind, favoritesSecondaryTypes);
+    BeanDefinition favoritesBean = new BeanDefinition<>(favoritesScope, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), null, favoritesDefinition, kind, favoritesSecondaryTypes);
     FactoryInstanceFactory favoritesFactory = new FactoryInstanceFactory(favoritesBean);
     koinModule.indexPrimaryType(favoritesFactory);
     new KoinDefinition(koinModule, favoritesFactory);

@@ -78,7 +78,7 @@ public final class ProlongModule {
     List summarySecondaryTypes = CollectionsKt.emptyList();
     // Same Navigator class as the import. The definition is keyed by Navigator, although the
     // creator builds a ProlongSummaryViewModel inside it.
-    BeanDefinition summaryBean = new BeanDefinition(summaryScope, Reflection.getOrCreateKotlinClass(app.prolong.summary.Navigator.class), null, summaryDefinition, kind, summarySecondaryTypes);
+    BeanDefinition summaryBean = new BeanDefinition<>(summaryScope, Reflection.getOrCreateKotlinClass(app.prolong.summary.Navigator.class), null, summaryDefinition, kind, summarySecondaryTypes);
     FactoryInstanceFactory summaryFactory = new FactoryInstanceFactory(summaryBean);
     // Indexing by primary type is what lets a lookup by the class above find this factory.
     koinModule.indexPrimaryType(summaryFactory);
@@ -86,35 +86,35 @@ public final class ProlongModule {
     Function2 pricingDefinition = (Function2<Scope, ParametersHolder, ProlongPricingViewModel>) ProlongModule::createProlongPricingViewModel;
     StringQualifier pricingScope = scopeRegistry.getRootScopeQualifier();
     List pricingSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition pricingBean = new BeanDefinition(pricingScope, Reflection.getOrCreateKotlinClass(ProlongPricingViewModel.class), null, pricingDefinition, kind, pricingSecondaryTypes);
+    BeanDefinition pricingBean = new BeanDefinition<>(pricingScope, Reflection.getOrCreateKotlinClass(ProlongPricingViewModel.class), null, pricingDefinition, kind, pricingSecondaryTypes);
     FactoryInstanceFactory pricingFactory = new FactoryInstanceFactory(pricingBean);
     koinModule.indexPrimaryType(pricingFactory);
     new KoinDefinition(koinModule, pricingFactory);
     Function2 completedDefinition = (Function2<Scope, ParametersHolder, ProlongCompletedViewModel>) ProlongModule::createProlongCompletedViewModel;
     StringQualifier completedScope = scopeRegistry.getRootScopeQualifier();
     List completedSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition completedBean = new BeanDefinition(completedScope, Reflection.getOrCreateKotlinClass(ProlongCompletedViewModel.class), null, completedDefinition, kind, completedSecondaryTypes);
+    BeanDefinition completedBean = new BeanDefinition<>(completedScope, Reflection.getOrCreateKotlinClass(ProlongCompletedViewModel.class), null, completedDefinition, kind, completedSecondaryTypes);
     FactoryInstanceFactory completedFactory = new FactoryInstanceFactory(completedBean);
     koinModule.indexPrimaryType(completedFactory);
     new KoinDefinition(koinModule, completedFactory);
     Function2 infoDefinition = (Function2<Scope, ParametersHolder, ProlongInfoPresenter>) ProlongModule::createProlongInfoPresenter;
     StringQualifier infoScope = scopeRegistry.getRootScopeQualifier();
     List infoSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition infoBean = new BeanDefinition(infoScope, Reflection.getOrCreateKotlinClass(ProlongInfoPresenter.class), null, infoDefinition, kind, infoSecondaryTypes);
+    BeanDefinition infoBean = new BeanDefinition<>(infoScope, Reflection.getOrCreateKotlinClass(ProlongInfoPresenter.class), null, infoDefinition, kind, infoSecondaryTypes);
     FactoryInstanceFactory infoFactory = new FactoryInstanceFactory(infoBean);
     koinModule.indexPrimaryType(infoFactory);
     new KoinDefinition(koinModule, infoFactory);
     Function2 cancelDefinition = (Function2<Scope, ParametersHolder, CancelDialogViewModel>) ProlongModule::createCancelDialogViewModel;
     StringQualifier cancelScope = scopeRegistry.getRootScopeQualifier();
     List cancelSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition cancelBean = new BeanDefinition(cancelScope, Reflection.getOrCreateKotlinClass(CancelDialogViewModel.class), null, cancelDefinition, kind, cancelSecondaryTypes);
+    BeanDefinition cancelBean = new BeanDefinition<>(cancelScope, Reflection.getOrCreateKotlinClass(CancelDialogViewModel.class), null, cancelDefinition, kind, cancelSecondaryTypes);
     FactoryInstanceFactory cancelFactory = new FactoryInstanceFactory(cancelBean);
     koinModule.indexPrimaryType(cancelFactory);
     new KoinDefinition(koinModule, cancelFactory);
     Function2 declineDefinition = (Function2<Scope, ParametersHolder, ProlongDeclinePresenter>) ProlongModule::createProlongDeclinePresenter;
     StringQualifier declineScope = scopeRegistry.getRootScopeQualifier();
     List declineSecondaryTypes = CollectionsKt.emptyList();
-    BeanDefinition declineBean = new BeanDefinition(declineScope, Reflection.getOrCreateKotlinClass(ProlongDeclinePresenter.class), null, declineDefinition, kind, declineSecondaryTypes);
+    BeanDefinition declineBean = new BeanDefinition<>(declineScope, Reflection.getOrCreateKotlinClass(ProlongDeclinePresenter.class), null, declineDefinition, kind, declineSecondaryTypes);
     FactoryInstanceFactory declineFactory = new FactoryInstanceFactory(declineBean);
     koinModule.indexPrimaryType(declineFactory);
     new KoinDefinition(koinModule, declineFactory);

@@ -88,11 +88,11 @@ public final class RatingModules {
      * The first argument is createdAtStart. Factories are built only on request, so a missing
      * binding shows up when a screen asks for its view model, not when the module is loaded.
      */
-    private static final Module module = ModuleDSLKt.module( false, (Module module) -> {
+    private static final Module module = ModuleDSLKt.module(false, (Module module) -> {
         // Kind.Factory with the root scope qualifier means every request, from any scope, builds a
         // new VehicleStepViewModel. The empty list declares no secondary types, so this definition
         // is found only by this exact class, never by a supertype or interface.
-        BeanDefinition triptemp = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( VehicleStepViewModel. class ), null, (Function2<Scope, ParametersHolder, VehicleStepViewModel>) RatingModules::createTripStarsPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition triptemp = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( VehicleStepViewModel. class ), null, (Function2<Scope, ParametersHolder, VehicleStepViewModel>) RatingModules::createTripStarsPresenter, Kind.Factory, CollectionsKt.emptyList() );
         // FactoryInstanceFactory builds a new instance on every get and keeps none, so two screens
         // never share one view model or its state object.
         FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory( triptemp );
@@ -102,56 +102,56 @@ public final class RatingModules {
         module.indexPrimaryType( factoryDefinition );
         new KoinDefinition( module, factoryDefinition );
 
-        BeanDefinition triptemp2 = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( SydeNixViewModel. class ), null, (Function2<Scope, ParametersHolder, SydeNixViewModel>) RatingModules::createTripExperiencePresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition triptemp2 = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( SydeNixViewModel. class ), null, (Function2<Scope, ParametersHolder, SydeNixViewModel>) RatingModules::createTripExperiencePresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory( triptemp2 );
         module.indexPrimaryType( factoryDefinition2 );
         new KoinDefinition( module, factoryDefinition2 );
 
-        BeanDefinition triptemp3 = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( GalnoLixViewModel. class ), null, (Function2<Scope, ParametersHolder, GalnoLixViewModel>) RatingModules::createTripCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition triptemp3 = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( GalnoLixViewModel. class ), null, (Function2<Scope, ParametersHolder, GalnoLixViewModel>) RatingModules::createTripCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory( triptemp3 );
         module.indexPrimaryType( factoryDefinition3 );
         new KoinDefinition( module, factoryDefinition3 );
 
-        BeanDefinition triptemp4 = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( TripSuccessViewModel. class ), null, (Function2<Scope, ParametersHolder, TripSuccessViewModel>) RatingModules::createTripSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition triptemp4 = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( TripSuccessViewModel. class ), null, (Function2<Scope, ParametersHolder, TripSuccessViewModel>) RatingModules::createTripSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory( triptemp4 );
         module.indexPrimaryType( factoryDefinition4 );
         new KoinDefinition( module, factoryDefinition4 );
 
-        BeanDefinition platformStarsDefinition = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( RatingActions. class ), null, (Function2<Scope, ParametersHolder, RatingActions>) RatingModules::createPlatformStarsPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition platformStarsDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( RatingActions. class ), null, (Function2<Scope, ParametersHolder, RatingActions>) RatingModules::createPlatformStarsPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition7 = new FactoryInstanceFactory( platformStarsDefinition );
         module.indexPrimaryType( factoryDefinition7 );
         new KoinDefinition( module, factoryDefinition7 );
 
-        BeanDefinition platformCommentDefinition = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( PlatformCommentViewModel. class ), null, (Function2<Scope, ParametersHolder, PlatformCommentViewModel>) RatingModules::createPlatformCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition platformCommentDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( PlatformCommentViewModel. class ), null, (Function2<Scope, ParametersHolder, PlatformCommentViewModel>) RatingModules::createPlatformCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory( platformCommentDefinition );
         module.indexPrimaryType( factoryDefinition8 );
         new KoinDefinition( module, factoryDefinition8 );
 
-        BeanDefinition platformSuccessDefinition = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( RatingInviteViewModel. class ), null, (Function2<Scope, ParametersHolder, RatingInviteViewModel>) RatingModules::createPlatformSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition platformSuccessDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( RatingInviteViewModel. class ), null, (Function2<Scope, ParametersHolder, RatingInviteViewModel>) RatingModules::createPlatformSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition9 = new FactoryInstanceFactory( platformSuccessDefinition );
         module.indexPrimaryType( factoryDefinition9 );
         new KoinDefinition( module, factoryDefinition9 );
 
-        BeanDefinition selectedCar = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( ReviewsViewModel. class ), null, (Function2<Scope, ParametersHolder, ReviewsViewModel>) RatingModules::createReviewsPresenter, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition selectedCar = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( ReviewsViewModel. class ), null, (Function2<Scope, ParametersHolder, ReviewsViewModel>) RatingModules::createReviewsPresenter, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryDefinition10 = new FactoryInstanceFactory( selectedCar );
         module.indexPrimaryType( factoryDefinition10 );
         new KoinDefinition( module, factoryDefinition10 );
 
-        BeanDefinition rateTripBeanDefinition = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(),
+        BeanDefinition rateTripBeanDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass( ResourceGateway. class ), null,
                 (Function2<Scope, ParametersHolder, ResourceGateway>) RatingModules::createResourceGateway, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory rateTripFactoryDefinition = new FactoryInstanceFactory( rateTripBeanDefinition );
         module.indexPrimaryType( rateTripFactoryDefinition );
         new KoinDefinition( module, rateTripFactoryDefinition );
 
-        BeanDefinition summaryBeanDefinition = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(),
+        BeanDefinition summaryBeanDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass( SummaryGateway. class ), null,
                 (Function2<Scope, ParametersHolder, SummaryGateway>) RatingModules::createSummaryGateway, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory summaryFactoryDefinition = new FactoryInstanceFactory( summaryBeanDefinition );
         module.indexPrimaryType( summaryFactoryDefinition );
         new KoinDefinition( module, summaryFactoryDefinition );
 
-        BeanDefinition summary2BeanDefinition = new BeanDefinition( ScopeRegistry.Companion.getRootScopeQualifier(),
+        BeanDefinition summary2BeanDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass( PlatformCommentGateway. class ), null,
                 (Function2<Scope, ParametersHolder, PlatformCommentGateway>) RatingModules::createPlatformCommentGateway, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory summary2FactoryDefinition = new FactoryInstanceFactory( summary2BeanDefinition );

@@ -103,12 +103,12 @@ public final class VehicleRegistrationModule {
   /**
    * Dependency module registering a factory for each vehicle registration screen and help sheet.
    */
-  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.b(false, (org.koin.core.module.Module module) -> {
-    // Every definition below gets its qualifier from registry.a(), and no block supplies one of
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, (org.koin.core.module.Module module) -> {
+    // Every definition below gets its qualifier from registry.getRootScopeQualifier(), and no block supplies one of
     // its own. Definitions therefore differ only by result class, and each result class appears
     // exactly once in this module. A second block for a class already listed would give two
     // definitions with the same class and the same qualifier source.
-    org.koin.core.registry.ScopeRegistry.a_2 registry = org.koin.core.registry.ScopeRegistry.e;
+    org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
 
     {
       // Every block has the same shape. A lambda builds the object from the scope and the
@@ -119,14 +119,14 @@ public final class VehicleRegistrationModule {
         // The fragment arguments must be passed as the parameter at index 0. The explicit cast
         // throws ClassCastException if that slot holds another type, so whoever resolves
         // DetailsActions has to put VehicleRegistrationDispatcherFragmentArgs first.
-        VehicleRegistrationDispatcherFragmentArgs args = (VehicleRegistrationDispatcherFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationDispatcherFragmentArgs.class));
+        VehicleRegistrationDispatcherFragmentArgs args = (VehicleRegistrationDispatcherFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationDispatcherFragmentArgs.class));
 
         // Lookups take Kotlin class objects, hence Reflection.getOrCreateKotlinClass around each
         // Java class. Both trailing arguments are null in every scope lookup in this module.
-        return new DetailsActions(new DetailsState(args), (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
+        return new DetailsActions(new DetailsState(args), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(DetailsActions.class),
           null,
@@ -134,7 +134,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -145,12 +145,12 @@ public final class VehicleRegistrationModule {
         // `it`. The result depends on the scope alone, and a value passed as a parameter has no
         // effect on ItemActions.
         return new ListActions(
-            new ItemActions((VehicleRegistrationChecklistFragmentArgs) scope.d(Reflection.getOrCreateKotlinClass(VehicleRegistrationChecklistFragmentArgs.class), null, null)),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new ItemActions((VehicleRegistrationChecklistFragmentArgs) scope.get(Reflection.getOrCreateKotlinClass(VehicleRegistrationChecklistFragmentArgs.class), null, null)),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ListActions.class),
           null,
@@ -158,7 +158,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -167,10 +167,10 @@ public final class VehicleRegistrationModule {
         // The help sheet models take only Resources from the scope and ignore the parameters, so
         // they can be requested without any. The same holds for all thirteen help blocks from
         // ServiceHelpViewModel through ServiceDocumentHelpViewModel.
-        return new ServiceHelpViewModel(new ServiceHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new ServiceHelpViewModel(new ServiceHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ServiceHelpViewModel.class),
           null,
@@ -178,16 +178,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TollHelpViewModel> def4 = (scope, it) -> {
-        return new TollHelpViewModel(new TollHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new TollHelpViewModel(new TollHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(TollHelpViewModel.class),
           null,
@@ -195,16 +195,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FirstRegistrationHelpViewModel> def5 = (scope, it) -> {
-        return new FirstRegistrationHelpViewModel(new FirstRegistrationHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new FirstRegistrationHelpViewModel(new FirstRegistrationHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(FirstRegistrationHelpViewModel.class),
           null,
@@ -212,16 +212,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ChildSeatHelpViewModel> def6 = (scope, it) -> {
-        return new ChildSeatHelpViewModel(new ChildSeatHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new ChildSeatHelpViewModel(new ChildSeatHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ChildSeatHelpViewModel.class),
           null,
@@ -229,16 +229,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OwnInsuranceHelpViewModel> def7 = (scope, it) -> {
-        return new OwnInsuranceHelpViewModel(new OwnInsuranceHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new OwnInsuranceHelpViewModel(new OwnInsuranceHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(OwnInsuranceHelpViewModel.class),
           null,
@@ -246,16 +246,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, DailyProfitHelpViewModel> def8 = (scope, it) -> {
-        return new DailyProfitHelpViewModel(new DailyProfitHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new DailyProfitHelpViewModel(new DailyProfitHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(DailyProfitHelpViewModel.class),
           null,
@@ -263,16 +263,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LongTermDiscountHelpViewModel> def9 = (scope, it) -> {
-        return new LongTermDiscountHelpViewModel(new LongTermDiscountHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new LongTermDiscountHelpViewModel(new LongTermDiscountHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(LongTermDiscountHelpViewModel.class),
           null,
@@ -280,16 +280,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ExtraKmHelpViewModel> def10 = (scope, it) -> {
-        return new ExtraKmHelpViewModel(new ExtraKmHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new ExtraKmHelpViewModel(new ExtraKmHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ExtraKmHelpViewModel.class),
           null,
@@ -297,16 +297,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ImportedNorthAmericaHelpViewModel> def11 = (scope, it) -> {
-        return new ImportedNorthAmericaHelpViewModel(new ImportedNorthAmericaHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new ImportedNorthAmericaHelpViewModel(new ImportedNorthAmericaHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ImportedNorthAmericaHelpViewModel.class),
           null,
@@ -314,16 +314,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WarrantyHelpViewModel> def12 = (scope, it) -> {
-        return new WarrantyHelpViewModel(new WarrantyHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new WarrantyHelpViewModel(new WarrantyHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(WarrantyHelpViewModel.class),
           null,
@@ -331,16 +331,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ChipHelpViewModel> def13 = (scope, it) -> {
-        return new ChipHelpViewModel(new ChipHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new ChipHelpViewModel(new ChipHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ChipHelpViewModel.class),
           null,
@@ -348,16 +348,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, NonEuBrandHelpViewModel> def14 = (scope, it) -> {
-        return new NonEuBrandHelpViewModel(new NonEuBrandHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new NonEuBrandHelpViewModel(new NonEuBrandHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(NonEuBrandHelpViewModel.class),
           null,
@@ -365,16 +365,16 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ServiceDocumentHelpViewModel> def15 = (scope, it) -> {
-        return new ServiceDocumentHelpViewModel(new ServiceDocumentHelpState((Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
+        return new ServiceDocumentHelpViewModel(new ServiceDocumentHelpState((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ServiceDocumentHelpViewModel.class),
           null,
@@ -382,7 +382,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -390,12 +390,12 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CarTypeSheetState> def16 = (scope, it) -> {
         // This block produces a state object rather than a view model. The GenericBottomSheetArgs
         // at parameter index 0 are wrapped in a SheetItem before they reach CarTypeSheetState.
-        GenericBottomSheetArgs args = (GenericBottomSheetArgs) it.a(0, Reflection.getOrCreateKotlinClass(GenericBottomSheetArgs.class));
+        GenericBottomSheetArgs args = (GenericBottomSheetArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(GenericBottomSheetArgs.class));
 
         return new CarTypeSheetState(new SheetItem(args));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(CarTypeSheetState.class),
           null,
@@ -403,7 +403,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -412,16 +412,16 @@ public final class VehicleRegistrationModule {
         // The front and back camera models are built identically: state, CardUploader, Resources,
         // EventSink. They differ only in the argument class read at index 0, so passing
         // front-camera arguments when resolving the back-camera model fails the cast.
-        VehicleRegistrationCertificateCameraFrontFragmentArgs args = (VehicleRegistrationCertificateCameraFrontFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraFrontFragmentArgs.class));
+        VehicleRegistrationCertificateCameraFrontFragmentArgs args = (VehicleRegistrationCertificateCameraFrontFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraFrontFragmentArgs.class));
 
         return new FrontCertificateCameraViewModel(
             new FrontCertificateCameraState(args),
-            (CardUploader) scope.d(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
-            (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            (CardUploader) scope.get(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
+            (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(FrontCertificateCameraViewModel.class),
           null,
@@ -429,22 +429,22 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BackCertificateCameraViewModel> def18 = (scope, it) -> {
-        VehicleRegistrationCertificateCameraBackFragmentArgs args = (VehicleRegistrationCertificateCameraBackFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraBackFragmentArgs.class));
+        VehicleRegistrationCertificateCameraBackFragmentArgs args = (VehicleRegistrationCertificateCameraBackFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraBackFragmentArgs.class));
 
         return new BackCertificateCameraViewModel(
             new BackCertificateCameraState(args),
-            (CardUploader) scope.d(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
-            (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            (CardUploader) scope.get(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
+            (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(BackCertificateCameraViewModel.class),
           null,
@@ -452,7 +452,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -460,15 +460,15 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BankAccountViewModel> def19 = (scope, it) -> {
         // Resources goes into BankAccountState together with the arguments. The view model itself
         // only receives VehicleApi and EventSink.
-        BankAccountFragmentArgs args = (BankAccountFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(BankAccountFragmentArgs.class));
+        BankAccountFragmentArgs args = (BankAccountFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(BankAccountFragmentArgs.class));
 
         return new BankAccountViewModel(
-            new BankAccountState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new BankAccountState(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(BankAccountViewModel.class),
           null,
@@ -476,7 +476,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -484,16 +484,16 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PrireTroViewModel> def20 = (scope, it) -> {
         // The address form, like AddVehicleViewModel, receives both VehicleListSource and
         // VehicleApi. Resources is folded into the form state along with the arguments.
-        VehicleRegistrationAddressFragmentArgs args = (VehicleRegistrationAddressFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationAddressFragmentArgs.class));
+        VehicleRegistrationAddressFragmentArgs args = (VehicleRegistrationAddressFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationAddressFragmentArgs.class));
 
         return new PrireTroViewModel(
-            new PrireTroFormState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleListSource) scope.d(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new PrireTroFormState(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleListSource) scope.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(PrireTroViewModel.class),
           null,
@@ -501,7 +501,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -509,10 +509,10 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SelectorViewModel> def21 = (scope, it) -> {
         // The selector starts from a SelectorState built with no arguments and reads no
         // parameters. It needs nothing from the caller beyond what the scope provides.
-        return new SelectorViewModel(new SelectorState(), (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        return new SelectorViewModel(new SelectorState(), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(SelectorViewModel.class),
           null,
@@ -520,7 +520,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -528,12 +528,12 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VerificationViewModel> def22 = (scope, it) -> {
         // Verification needs its fragment arguments at index 0 and EventSink from the scope. It
         // does not use Resources or VehicleApi.
-        VerificationFragmentArgs args = (VerificationFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class));
+        VerificationFragmentArgs args = (VerificationFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class));
 
-        return new VerificationViewModel(new VerificationState(args), (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        return new VerificationViewModel(new VerificationState(args), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(VerificationViewModel.class),
           null,
@@ -541,7 +541,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -550,14 +550,14 @@ public final class VehicleRegistrationModule {
         // AddVehicleState is built from BuildInfo, not from fragment arguments, and no parameter
         // is read. This screen can be resolved with no parameters at all.
         return new AddVehicleViewModel(
-            new AddVehicleState((BuildInfo) scope.d(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)),
-            (ProfileUpdateApi) scope.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
-            (VehicleListSource) scope.d(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new AddVehicleState((BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)),
+            (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+            (VehicleListSource) scope.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(AddVehicleViewModel.class),
           null,
@@ -565,7 +565,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -574,18 +574,18 @@ public final class VehicleRegistrationModule {
         // The basic technical data step wraps its arguments and Resources in
         // RalriNoViewModel, which becomes the first constructor argument of AddCarViewModel.
         // Of the technical data steps, only this one also receives VehicleLoader.
-        RalriNoBasicFragmentArgs args = (RalriNoBasicFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoBasicFragmentArgs.class));
+        RalriNoBasicFragmentArgs args = (RalriNoBasicFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RalriNoBasicFragmentArgs.class));
 
         return new AddCarViewModel(
-            new RalriNoViewModel(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (VehicleLoader) scope.d(Reflection.getOrCreateKotlinClass(VehicleLoader.class), null, null),
-            (ProfileUpdateApi) scope.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
-            (SearchApi) scope.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new RalriNoViewModel(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (VehicleLoader) scope.get(Reflection.getOrCreateKotlinClass(VehicleLoader.class), null, null),
+            (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+            (SearchApi) scope.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(AddCarViewModel.class),
           null,
@@ -593,7 +593,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -601,17 +601,17 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RalriNoCombustionViewModel> def25 = (scope, it) -> {
         // Like the basic step, the combustion step receives ProfileUpdateApi and SearchApi. The
         // electric and extended steps get only VehicleApi and EventSink besides their form state.
-        RalriNoCombustionFragmentArgs args = (RalriNoCombustionFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoCombustionFragmentArgs.class));
+        RalriNoCombustionFragmentArgs args = (RalriNoCombustionFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RalriNoCombustionFragmentArgs.class));
 
         return new RalriNoCombustionViewModel(
-            new TechnicalDataCombustionFormState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (ProfileUpdateApi) scope.d(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
-            (SearchApi) scope.d(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new TechnicalDataCombustionFormState(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+            (SearchApi) scope.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(RalriNoCombustionViewModel.class),
           null,
@@ -619,7 +619,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -627,15 +627,15 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ElectricStepViewModel> def26 = (scope, it) -> {
         // The electric step reads RalriNoElectricFragmentArgs at index 0. Together with
         // Resources, they form the ElectricFormViewModel passed first to ElectricStepViewModel.
-        RalriNoElectricFragmentArgs args = (RalriNoElectricFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoElectricFragmentArgs.class));
+        RalriNoElectricFragmentArgs args = (RalriNoElectricFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RalriNoElectricFragmentArgs.class));
 
         return new ElectricStepViewModel(
-            new ElectricFormViewModel(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new ElectricFormViewModel(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(ElectricStepViewModel.class),
           null,
@@ -643,7 +643,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -651,15 +651,15 @@ public final class VehicleRegistrationModule {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RalriNoExtendedViewModel> def27 = (scope, it) -> {
         // The extended step reads RalriNoExtendedFragmentArgs at index 0. Together with
         // Resources, they form RalriNoExtendedFormState.
-        RalriNoExtendedFragmentArgs args = (RalriNoExtendedFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(RalriNoExtendedFragmentArgs.class));
+        RalriNoExtendedFragmentArgs args = (RalriNoExtendedFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RalriNoExtendedFragmentArgs.class));
 
         return new RalriNoExtendedViewModel(
-            new RalriNoExtendedFormState(args, (Resources) scope.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            new RalriNoExtendedFormState(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(RalriNoExtendedViewModel.class),
           null,
@@ -667,7 +667,7 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
@@ -676,15 +676,15 @@ public final class VehicleRegistrationModule {
         // The certificate intro wraps its fragment arguments in CertificateIntroArgs before the
         // presenter receives them. A wrong type at index 0 fails the cast before the presenter is
         // built.
-        VehicleRegistrationCertificateFragmentArgs args = (VehicleRegistrationCertificateFragmentArgs) it.a(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateFragmentArgs.class));
+        VehicleRegistrationCertificateFragmentArgs args = (VehicleRegistrationCertificateFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateFragmentArgs.class));
 
         return new CertificateIntroPresenter(
             new CertificateIntroArgs(args),
-            (VehicleApi) scope.d(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (EventSink) scope.d(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.a();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition(
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
           Reflection.getOrCreateKotlinClass(CertificateIntroPresenter.class),
           null,
@@ -692,12 +692,12 @@ public final class VehicleRegistrationModule {
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.f(factoryDef);
+      module.indexPrimaryType(factoryDef);
       new org.koin.core.definition.KoinDefinition(module, factoryDef);
     }
 
     // The builder lambda is a Kotlin function type returning Unit, so the Java lambda has to
     // return Unit.INSTANCE explicitly once the last definition has been handed to the module.
     return Unit.INSTANCE;
-  }, 1, null);
+  });
 }

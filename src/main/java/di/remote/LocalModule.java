@@ -28,26 +28,26 @@ public final class LocalModule {
     /**
      * Built once at class load. getModule hands out this same instance every time.
      */
-    private static final Module localModule = ModuleDSLKt.b(false, new Function1() {
+    private static final Module localModule = ModuleDSLKt.module(false, new Function1() {
         @Override
         public final Object invoke(Object obj) {
 
             return LocalModule.defineModule((Module) obj);
         }
-    }, 1, null);
+    });
 
     private LocalModule() {
     }
 
     // Registers the theme controller as a singleton.
     private static final Unit defineModule(final Module module) {
-        StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.e.a();
+        StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 
         Kind beanKind = Kind.Singleton;
         List list = CollectionsKt.emptyList();
         // The binding is keyed by ThemeController. The ThemeStore built below can only be reached
         // through that type.
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ThemeController.class), null, new Function2() {
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ThemeController.class), null, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
 
@@ -57,10 +57,10 @@ public final class LocalModule {
                 }
             }, beanKind, list);
         SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
-        module.f(factory);
-        if (module.e()) {
+        module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
 
-            module.g(factory);
+            module.prepareForCreationAtStart(factory);
         }
 
         new org.koin.core.definition.KoinDefinition(module, factory);
@@ -77,6 +77,6 @@ public final class LocalModule {
      * into the ThemeStore constructor.
      */
     private static final ThemeController providerRepository(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
-        return new ThemeStore((BrandSource) scope.d(Reflection.getOrCreateKotlinClass(BrandSource.class), null, null));
+        return new ThemeStore((BrandSource) scope.get(Reflection.getOrCreateKotlinClass(BrandSource.class), null, null));
     }
 }

@@ -34,12 +34,12 @@ import retrofit2.Retrofit;
 public final class ServiceModule {
     public static final ServiceModule INSTANCE = new ServiceModule();
 
-    private static final Module remoteModule = ModuleDSLKt.b(false, new Function1() {
+    private static final Module remoteModule = ModuleDSLKt.module(false, new Function1() {
         @Override
         public final Object invoke(Object obj) {
             return ServiceModule.defineServices((Module) obj);
         }
-    }, 1, null);
+    });
 
     private ServiceModule() {
     }
@@ -50,7 +50,7 @@ public final class ServiceModule {
      * to be an interface, because Retrofit.create rejects classes.
      */
     private final Object createService(org.koin.core.scope.Scope scope, Class serviceClass) {
-        return ((Retrofit) scope.d(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(serviceClass);
+        return ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(serviceClass);
     }
 
     // Registers every Retrofit service as a singleton.
@@ -67,16 +67,16 @@ public final class ServiceModule {
         };
         final c_2.a_2 registry = c_2.e;
         final Class cls = RemoteService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier = registry.a();
+        final org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
         final Kind beanKind = Kind.Singleton;
         final List list = CollectionsKt.emptyList();
         // cls is the type that lookups ask for. It must match what the factory returns, or callers
         // asking for that interface get the wrong object or a failed cast.
-        final org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(cls), null, function2, beanKind, list);
+        final org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(cls), null, function2, beanKind, list);
         final SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
-        module.f(factory);
-        if (module.e()) {
-            module.g(factory);
+        module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory);
         }
         new KoinDefinition(module, factory);
 
@@ -88,14 +88,14 @@ public final class ServiceModule {
             }
         };
         final Class cls2 = SumSubService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier2 = registry.a();
+        final org.koin.core.qualifier.StringQualifier qualifier2 = registry.getRootScopeQualifier();
         final Kind beanKind2 = Kind.Singleton;
         final List list2 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(cls2), null, function22, beanKind2, list2);
+        final org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(cls2), null, function22, beanKind2, list2);
         final SingleInstanceFactory factory2 = new SingleInstanceFactory(beanDefinition2);
-        module.f(factory2);
-        if (module.e()) {
-            module.g(factory2);
+        module.indexPrimaryType(factory2);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory2);
         }
         new KoinDefinition(module, factory2);
 
@@ -107,14 +107,14 @@ public final class ServiceModule {
             }
         };
         final Class cls3 = LinkedAccountService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier3 = registry.a();
+        final org.koin.core.qualifier.StringQualifier qualifier3 = registry.getRootScopeQualifier();
         final Kind beanKind3 = Kind.Singleton;
         final List list3 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(cls3), null, function23, beanKind3, list3);
+        final org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(cls3), null, function23, beanKind3, list3);
         final SingleInstanceFactory factory3 = new SingleInstanceFactory(beanDefinition3);
-        module.f(factory3);
-        if (module.e()) {
-            module.g(factory3);
+        module.indexPrimaryType(factory3);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory3);
         }
         new KoinDefinition(module, factory3);
 
@@ -126,14 +126,14 @@ public final class ServiceModule {
             }
         };
         final Class cls4 = ReservationCalendarService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier4 = registry.a();
+        final org.koin.core.qualifier.StringQualifier qualifier4 = registry.getRootScopeQualifier();
         final Kind beanKind4 = Kind.Singleton;
         final List list4 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(cls4), null, function24, beanKind4, list4);
+        final org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(cls4), null, function24, beanKind4, list4);
         final SingleInstanceFactory factory4 = new SingleInstanceFactory(beanDefinition4);
-        module.f(factory4);
-        if (module.e()) {
-            module.g(factory4);
+        module.indexPrimaryType(factory4);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory4);
         }
         new KoinDefinition(module, factory4);
 
@@ -145,14 +145,14 @@ public final class ServiceModule {
             }
         };
         final Class cls5 = RentableEquipmentService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier5 = registry.a();
+        final org.koin.core.qualifier.StringQualifier qualifier5 = registry.getRootScopeQualifier();
         final Kind beanKind5 = Kind.Singleton;
         final List list5 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(cls5), null, function25, beanKind5, list5);
+        final org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(qualifier5, Reflection.getOrCreateKotlinClass(cls5), null, function25, beanKind5, list5);
         final SingleInstanceFactory factory5 = new SingleInstanceFactory(beanDefinition5);
-        module.f(factory5);
-        if (module.e()) {
-            module.g(factory5);
+        module.indexPrimaryType(factory5);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory5);
         }
         new KoinDefinition(module, factory5);
         return Unit.INSTANCE;

@@ -1,0 +1,29 @@
+package network
+
+import android.app.Application
+import app.di.EmptyModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+
+/**
+ * Starts Koin for the app: the application as its Android context, and the app's modules.
+ */
+object ApplicationInitializer {
+
+    /**
+     * The app's Koin modules (app/di, app/di2, di/remote).
+     */
+    private val modules: List<Module>
+        get() = listOf(
+            EmptyModules.instance.emptyModule,
+        )
+
+    @JvmStatic
+    fun initialize(application: Application) {
+        startKoin {
+            androidContext(application)
+            modules(modules)
+        }
+    }
+}
