@@ -57,18 +57,18 @@ class App : BaseApplication(), KoinComponent {
         NoOp.instance.noop()
 
         // Crash reports are collected only from non-debug builds.
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!featureToggles.isDebugBuild())
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!featureToggles.isDebugBuild)
         Lokalise.init(applicationContext, "YOUR_LOKALISE_SDK_TOKEN", "YOUR_LOKALISE_PROJECT_ID")
 
-        if (featureToggles.isDebugBuild()) {
+        if (featureToggles.isDebugBuild) {
             Timber.plant(Timber.DebugTree())
-            FragmentManager.e0(true)
+            FragmentManager.enableDebugLogging(true)
             debugTools.enableDebugTools()
         }
 
         // Debug builds log only through the debug tree. The crash-reporting tree is planted just
         // for staging builds that are not also debug builds.
-        if (featureToggles.isStagingBuild() && !featureToggles.isDebugBuild()) {
+        if (featureToggles.isStagingBuild && !featureToggles.isDebugBuild) {
             Timber.plant(CrashReportingTree())
         }
 
@@ -81,7 +81,7 @@ class App : BaseApplication(), KoinComponent {
 
         // The location prefetch runs on a background dispatcher, so onCreate does not wait for it.
         MainScope().launch(Dispatchers.Default) {
-            LastLocationProvider.prefetch(this@App)
+            LastLocationProvider.ensureInitialized(this@App)
         }
     }
 
