@@ -38,7 +38,7 @@ class LocaleManager(
 
     private fun getEncryptedPreferences(): SharedPreferences? {
         // Built outside the try, so a failure here propagates instead of returning null.
-        val mainKey: MasterKey = MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).d(false).build()
+        val mainKey: MasterKey = MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).setRequestStrongBoxBacked(false).build()
         try {
             return EncryptedSharedPreferences.create(
                 context,

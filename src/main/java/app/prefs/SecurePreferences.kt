@@ -27,7 +27,7 @@ class SecurePreferences(context: Context) : AppPreferences {
 
     private val masterKey = MasterKey.Builder(context).apply {
         setKeyGenParameterSpec(masterKeySpec)
-        d(false)
+        setRequestStrongBoxBacked(false)
     }.build()
 
     /**
