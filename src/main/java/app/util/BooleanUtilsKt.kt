@@ -1,5 +1,3 @@
-@file:JvmName("BooleanUtilsKt")
-
 package app.util
 
 /**
@@ -15,5 +13,11 @@ fun Boolean?.orTrue(): Boolean = this ?: true
 
 fun Boolean?.booleanOrFalse(): Boolean = orFalse()
 
-val Boolean?.booleanOrFalse: Boolean
-    get() = orFalse()
+fun Boolean?.booleanOrTrue(): Boolean = orTrue()
+
+val Boolean?.booleanOrFalse: Boolean get() = orFalse()
+
+val Boolean?.booleanOrTrue: Boolean get() = orTrue()
+
+val Boolean?.isTrue: Boolean
+    @JvmName("isTrueValue") get() = isTrue()
