@@ -19,14 +19,14 @@ final class Attrs {
         this.array = array;
     }
 
-    /** The attributes of attrs whose names start with one of the prefixes (all when none given). */
+    /** The app (not android:) attributes of attrs whose names start with one of the prefixes (all when none given). */
     static Attrs read(Context context, AttributeSet attrs, String... prefixes) {
         Map<String, Integer> idsByName = new HashMap<>();
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 String name = attrs.getAttributeName(i);
                 int id = attrs.getAttributeNameResource(i);
-                if (id == 0 || name == null) {
+                if (id == 0 || name == null || (id >>> 24) != 0x7f) {
                     continue;
                 }
                 boolean wanted = prefixes.length == 0;
