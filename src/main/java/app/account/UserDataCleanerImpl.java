@@ -18,9 +18,9 @@ public final class UserDataCleanerImpl implements UserDataCleaner {
     private final FirebaseMessaging messaging;
     private final ScreenComponent preferences;
     private final EventSink navigator;
-    private final I5.f_2 sessionManager;
+    private final com.google.firebase.auth.FirebaseAuth sessionManager;
 
-    public UserDataCleanerImpl(AppPreferences localStorage, ScreenComponent preferences, EventSink navigator, com.facebook.login.LoginManager cacheManager, GoogleSignInClient googleSignInClient, I5.f_2 sessionManager, FirebaseMessaging messaging) {
+    public UserDataCleanerImpl(AppPreferences localStorage, ScreenComponent preferences, EventSink navigator, com.facebook.login.LoginManager cacheManager, GoogleSignInClient googleSignInClient, com.google.firebase.auth.FirebaseAuth sessionManager, FirebaseMessaging messaging) {
         this.localStorage = localStorage;
         this.preferences = preferences;
         this.navigator = navigator;
@@ -36,7 +36,7 @@ public final class UserDataCleanerImpl implements UserDataCleaner {
      */
     private static final Task clearAllUserData$lambda$0(UserDataCleanerImpl userDataCleanerImpl) {
         userDataCleanerImpl.googleSignInClient.signOut().addOnCompleteListener(task -> clearAllUserData$lambda$0$lambda$0(task));
-        userDataCleanerImpl.sessionManager.b();
+        userDataCleanerImpl.sessionManager.signOut();
         return userDataCleanerImpl.messaging.deleteToken();
     }
 

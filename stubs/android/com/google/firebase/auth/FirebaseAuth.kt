@@ -19,6 +19,10 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(AuthResult(user))
     }
 
+    fun signOut() {
+        currentUser = null
+    }
+
     companion object {
         internal val instance = FirebaseAuth()
 

@@ -11,8 +11,8 @@ import app.push.notification.Feature
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import app.prefs.AppPreferences
-import push.PushHandler
-import tracking.Tracker
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
 import util.runOrNull
 
 /**
@@ -75,14 +75,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
     override fun onMessageReceived(message: RemoteMessage) {
         AppLogger.debug("onMessageReceived: \nData:\n${message.data}\nNotification:\n${message.notification?.toDebugString()}")
 
-        // Messages claimed by PushHandler are tracked and handled there only, and none of the
+        // Messages claimed by MoEPushHelper are tracked and handled there only, and none of the
         // paths below run for them.
-        if (PushHandler.get().isHandled(message.data)) {
-            Tracker.get().trackReceived(
+        if (MoEPushHelper.getInstance().isFromMoEngagePlatform(message.data)) {
+            MoEFireBaseHelper.getInstance().passPushPayload(
                 applicationContext,
                 message.data
             )
-            PushHandler.get().handle(applicationContext, message.data)
+            MoEPushHelper.getInstance().handlePushPayload(applicationContext, message.data)
             return
         }
 
@@ -129,7 +129,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
     override fun onNewToken(token: String) {
         AppLogger.info("New push token: $token")
         // Tracking comes before storeToken, so it happens even when push is disabled.
-        Tracker.get().trackToken(applicationContext, token)
+        MoEFireBaseHelper.getInstance().passPushToken(applicationContext, token)
         storeToken(token)
     }
 
