@@ -16,7 +16,7 @@ import checklistlogic.ShowMessage
 import app.base4.ViewModelIdsFragment
 import app.databinding.ThreeViewBindingBase
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
