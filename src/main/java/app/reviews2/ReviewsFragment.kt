@@ -3,7 +3,7 @@ package app.reviews2
 import android.os.Bundle
 import android.view.View
 import app.databinding.MainTabsBindingBase
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbarDefault
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.R
