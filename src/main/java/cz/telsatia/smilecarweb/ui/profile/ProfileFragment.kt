@@ -12,40 +12,32 @@ import app.core.SnackbarHelper
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import app.databinding.ProfileBinding
-import events.DeleteProfileEvent
+import screen.DeleteProfileEvent
 import app.events2.EditDescriptionEvent
-import events.EditPersonalInfoEvent
-import events.OnImagePickedEvent
-import events.OpenAboutEvent
-import events.OpenCompanyDetailEvent
-import events.OpenCompanyInfoEvent
-import events.OpenDebugEvent
-import events.OpenIntroEvent
-import events.OpenLinkedAccountsEvent
-import events.OpenNotificationSettingsEvent
-import events.OpenPersonalInfoEvent
-import events.OpenPlayStoreEvent
-import events.OpenReferralsEvent
-import events.OpenRegistrationEvent
-import events.OpenReviewsEvent
-import events.OpenRewardsEvent
-import events.OpenUrlEvent
-import events.OpenUserRoleEvent
-import events.PhotoUploadEvent
-import app.events2.ProfileUiModel
+import screen.MissingDrivingLicenseEvent
+import screen.ThirdActionEvent
+import screen.FirstActionEvent
+import app.events2.OnAppVersionEvent
+import screen.OpenLinkedAccountsEvent
+import screen.OpenNotificationSettingsEvent
+import screen.SecondActionEvent
+import screen.OpenReferralsEvent
+import screen.OpenRegistrationFlowEvent
+import screen.OpenReviewsEvent
+import screen.OpenRewardsEvent
+import screen.OpenTermsEvent
+import screen.SelectRoleEvent
+import screen.AvatarUploadEvent
+import app.events2.ProfileViewModel as ProfileUiModel
 import events.ProfileView
-import events.ReviewsViewState
-import events.SearchAttributes
-import events.SendAppInfoEvent
-import events.ShowMessageEvent
-import events.StartRegistrationEvent
+import screen.OpenFavoritesEvent
+import screen.ShowErrorEvent
+import screen.ContinueRegistrationEvent
 import logging.AppLogger
 import app.notedialog.NoteDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.observeNonNull
 import util.openCustomTab
-import util.openPlayStore
-import util.sendAppInfoEmail
 import util.showFragmentSnackbar
 import util.showMenuItem
 
@@ -97,24 +89,24 @@ class ProfileFragment :
         // Every observer below receives every event from stateHolder and reacts only to its own
         // type, so the order of registration does not matter.
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OnImagePickedEvent) {
+            if (event is ThirdActionEvent) {
                 // ImageOnly limits the picker to images; the result comes back through
                 // pickImageLauncher.
                 pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenUserRoleEvent) {
+            if (event is SelectRoleEvent) {
                 navigateTo(ProfileDirections.toUserRoleFlow())
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenRegistrationEvent) {
+            if (event is OpenRegistrationFlowEvent) {
                 navigateTo(ProfileDirections.toUserRegistrationFlow())
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenPersonalInfoEvent) {
+            if (event is SecondActionEvent) {
                 navigateTo(ProfileDirections.toPersonalInfo())
             }
         }
@@ -141,28 +133,13 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenCompanyInfoEvent) {
+            if (event is FirstActionEvent) {
                 navigateTo(ProfileDirections.toProfileCompanyInfo())
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenCompanyDetailEvent) {
-                navigateTo(ProfileDirections.toCompanyDetail())
-            }
-        }
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenPlayStoreEvent) {
-                requireContext().openPlayStore()
-            }
-        }
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenUrlEvent) {
+            if (event is OpenTermsEvent) {
                 requireContext().openCustomTab(event.url)
-            }
-        }
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is SendAppInfoEvent) {
-                sendAppInfoEmail(getString(cz.telsatia.smilecarweb.design.l10n.R.string.button_choose), event.userId)
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
@@ -171,13 +148,8 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenDebugEvent) {
+            if (event is OnAppVersionEvent) {
                 navigateTo(ProfileDirections.toDebug())
-            }
-        }
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenIntroEvent) {
-                navigateTo(ProfileDirections.navigateToIntro())
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
@@ -192,15 +164,15 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is PhotoUploadEvent) {
+            if (event is AvatarUploadEvent) {
                 when (val result = event.type) {
-                    is PhotoUploadResult.Success -> {
+                    is AvatarUploadResult.Success -> {
                         // Turns off the loading state set in handlePickedImage once the upload has
                         // succeeded.
                         viewModel.setLoadingState(false)
                     }
 
-                    is PhotoUploadResult.Error -> {
+                    is AvatarUploadResult.Failure -> {
                         SnackbarHelper.show(
                             binding.actionsContainer,
                             result.message
@@ -212,12 +184,7 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is ReviewsViewState) {
-                navigateTo(ProfileDirections.toMyReviews())
-            }
-        }
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is ShowMessageEvent) {
+            if (event is ShowErrorEvent) {
                 showFragmentSnackbar(event.message)
             }
         }
@@ -227,23 +194,18 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is SearchAttributes) {
+            if (event is OpenFavoritesEvent) {
                 navigateTo(ProfileDirections.toFavorites())
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenAboutEvent) {
-                navigateTo(ProfileDirections.toAbout())
-            }
-        }
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is EditPersonalInfoEvent) {
+            if (event is MissingDrivingLicenseEvent) {
                 // Unlike OpenPersonalInfoEvent, this opens the same screen with editing forced on.
-                navigateTo(ProfileDirections.toPersonalInfo(forceEdit = true))
+                navigateTo(ProfileDirections.toPersonalInfo(requestFocusDriverLicense = true))
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is StartRegistrationEvent) {
+            if (event is ContinueRegistrationEvent) {
                 // Goes to the same destination as OpenRegistrationEvent.
                 navigateTo(ProfileDirections.toUserRegistrationFlow())
             }
@@ -261,13 +223,13 @@ class ProfileFragment :
      */
     private fun handlePickedImage(uri: Uri?) {
         val path = uri?.let { ImageIntentHelper.getPathFromUri(requireActivity(), it) }
-        uiModel.selectedImage.value = path ?: ImageIntentHelper.getDefaultPath(requireActivity())
+        state.aboutMeSource.value = path ?: ImageIntentHelper.getDefaultPath(requireActivity())
         // Only empty when both the picked path and the default path are null, which leads to the
         // snackbar below.
-        uiModel.selectedImage.value?.let {
+        state.aboutMeSource.value?.let {
             AppLogger.log("Image path: $it")
             binding.backButton.loadImage(
-                uiModel.selectedImage.value,
+                state.aboutMeSource.value,
                 placeholder = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar,
                 isCircle = true
             )
