@@ -2,6 +2,8 @@ package network
 
 import android.app.Application
 import app.di.EmptyModules
+import di.remote.LocalModule
+import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -17,6 +19,8 @@ object ApplicationInitializer {
     private val modules: List<Module>
         get() = listOf(
             EmptyModules.instance.emptyModule,
+            LocalModule.INSTANCE.module,
+            ServiceModule.INSTANCE.module,
         )
 
     @JvmStatic

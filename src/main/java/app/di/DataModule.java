@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import root.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import org.koin.core.scope.Scope;
 
@@ -60,7 +60,7 @@ public final class DataModule {
     // Registers the notification feature as a singleton.
     private static final Unit defineModule(Module eventRegistry) {
         Function2 function = (Function2<Scope, ParametersHolder, Feature>) (scopeOwner, parametersHolder) -> createFeature(scopeOwner, parametersHolder);
-        Qualifier rootQualifier = ScopeRegistry.Companion.getRootQualifier();
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
         List secondaryTypes = CollectionsKt.emptyList();
         // Bound only as Feature in the root scope, with no qualifier and no secondary types, so a

@@ -10,7 +10,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.module.Module;
 
-import root.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,7 +33,6 @@ import app.prefs.AppPreferences;
 
 import network.NetworkProvider;
 
-import resolver.AppResolver;
 
 import org.koin.dsl.ModuleDSLKt;
 
@@ -82,7 +81,7 @@ public final class NetworkModule {
 
     private static final UserAgentProvider createUserAgentProvider(Scope scopeOwner, ParametersHolder parametersHolder) {
         // Only Context comes from the container; the other arguments are passed as given.
-        return new UserAgentProvider((Context) scopeOwner.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null, 2, null);
+        return new UserAgentProvider((Context) scopeOwner.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), new interceptor.DefaultUserAgentInterceptor());
     }
 
     private static final HeaderInterceptor createHeaderInterceptor(Scope scopeOwner, ParametersHolder parametersHolder) {
@@ -95,7 +94,7 @@ public final class NetworkModule {
         // The base client gets headers and logging but no OAuth pieces. The authenticator is built
         // on this client because the authorized client itself needs the authenticator; handing the
         // authenticator the authorized client would make the two depend on each other.
-        return NetworkProvider.createBaseClient(AppResolver.resolve(scopeOwner), (HeaderInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, null), (HttpLoggingInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
+        return NetworkProvider.createBaseClient(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scopeOwner), (HeaderInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, null), (HttpLoggingInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
     }
 
     private static final OauthAuthenticator createOauthAuthenticator(Scope scopeOwner, ParametersHolder parametersHolder) {

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.logger.AppLogger
+import logging.Logger2.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -7,7 +7,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.module.Module;
 
-import app.providers.c_2;
+import org.koin.core.registry.ScopeRegistry;
 
 import cz.telsatia.smilecarweb.data.remote.LinkedAccountService;
 import cz.telsatia.smilecarweb.data.remote.RemoteService;
@@ -65,7 +65,7 @@ public final class ServiceModule {
                 return ServiceModule.createRemoteService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
             }
         };
-        final c_2.a_2 registry = c_2.e;
+        final ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         final Class cls = RemoteService.class;
         final org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
         final Kind beanKind = Kind.Singleton;
