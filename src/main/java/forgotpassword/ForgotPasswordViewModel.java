@@ -3,7 +3,7 @@ package forgotpassword;
 import app.account.ConsentApi;
 import app.api.result.ResultCallbacks;
 import app.base4.BaseViewModel;
-import app.logging.AppLogger;
+import logging.Logger2.AppLogger;
 import app.util.BooleanUtilsKt;
 import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;

@@ -19,7 +19,7 @@ import cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import logging.AppLogger
+import logging.Logger2.AppLogger
 
 class PaymentCardsViewModel(
         private val state: PaymentCardsViewState,

@@ -8,7 +8,7 @@ import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent2;
 import app.api.result.ResultCallbacks;
 import app.base4.BaseViewModel;
-import app.logging.AppLogger;
+import logging.Logger2.AppLogger;
 import app.util.BooleanUtilsKt;
 import app.util.LiveDataCombiner;
 import app.util.ResultFlowKt;

@@ -2,7 +2,7 @@ package app.base4
 
 import app.consent.ConsentViewModel
 import app.host.BlockersListener
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.util.FragmentHelper
 import util.observeNonNull
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import app.callback.ErrorCallback
 import app.callback.SuccessCallback
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.util.getHeaderProvider
 import app.util.isTrue
 import com.bumptech.glide.Glide

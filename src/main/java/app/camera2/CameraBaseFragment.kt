@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import app.base4.ViewModelIdsFragment
 import app.databinding.BaseCarDetailBinding
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.permissions.PermissionsHelper
 import app.util.addBackPressedCallback
 import app.util.bindCamera

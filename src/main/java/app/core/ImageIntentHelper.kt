@@ -12,7 +12,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import cz.telsatia.smilecarweb.design.l10n.R
 import java.io.File
 import java.io.FileOutputStream

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.logger.AppLogger
+import logging.Logger2.AppLogger
 import app.prefs.AppPreferences
 import com.lokalise.sdk.Lokalise
 import com.lokalise.sdk.LokaliseContextWrapper

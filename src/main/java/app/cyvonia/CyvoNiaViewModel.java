@@ -10,7 +10,7 @@ import app.api.result.ResultCallbacks;
 
 import base.BaseViewModel;
 
-import logging.AppLogger;
+import logging.Logger2.AppLogger;
 
 import app.util.ResultFlowKt;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import app.theme.Brand
 import app.theme.ThemeController
 import java.util.Locale

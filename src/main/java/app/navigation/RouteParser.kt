@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.net.Uri
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import kotlin.text.Regex
 
 object RouteParser {

@@ -8,7 +8,7 @@ import app.analytics.events.ScreenEvent2
 import app.analytics.events.TrackedButton
 import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.util.floatOrZero
 import app.util.getDiscountLabel
 import app.util.getDiscountPercent

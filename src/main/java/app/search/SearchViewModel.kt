@@ -24,7 +24,7 @@ import app.analytics.Tracking
 import app.base4.SimpleViewModel
 import app.data.observable.MultiObserverLiveData
 import location.LastLocationProvider
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.map.toLatLng
 import app.prefs.AppPreferences
 import app.util.booleanOrFalse

@@ -5,7 +5,7 @@ import android.content.Context;
 import cz.telsatia.smilecarweb.data.model.FilterSubItem;
 import cz.telsatia.smilecarweb.data.model.Manufacturer;
 
-import logging.AppLogger;
+import logging.Logger2.AppLogger;
 
 public abstract class ManufacturerIconsKt {
     /**

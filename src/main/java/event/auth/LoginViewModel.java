@@ -8,7 +8,7 @@ import base.BaseViewModel;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.FacebookCallback;
-import logging.AppLogger;
+import logging.Logger2.AppLogger;
 import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 import app.util.UserOauthDtoMapper;

@@ -6,7 +6,7 @@ import app.analytics.events.EventSink;
 import app.analytics.events.HandoverEvent;
 import app.analytics.events.RatingEvent;
 import app.base4.BaseViewModel;
-import app.logging.AppLogger;
+import logging.Logger2.AppLogger;
 import app.util.LiveDataCombiner;
 import app.util.RatingMapperKt;
 import app.util.ResultFlowKt;

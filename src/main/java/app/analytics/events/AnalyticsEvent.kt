@@ -2,22 +2,24 @@ package app.analytics.events
 
 import app.analytics.AnalyticsProvider
 import app.analytics.EventData
-import app.analytics.with
+import app.analytics.withProvider
 import java.util.EnumSet
 
 /**
  * Analytics events with their event name, parameters and the providers they are sent to.
  */
-sealed class AnalyticsEvent(override val eventName: String) : EventData {
+sealed class AnalyticsEvent(private val eventName: String) : EventData {
+    override val name: String
+        get() = eventName
+
     /**
      * Every event except PaymentFailed and TripDetailContractPreviewBtn overrides getProviders to
      * add MOENGAGE to the inherited provider set. Removing an override sends that event only to
      * the inherited providers.
      */
     data object BookCarDetailMoreBtn : AnalyticsEvent("book_cardetail_more_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     /**
@@ -25,27 +27,23 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
      * equal and toString does not include type.
      */
     class BookCarDetailView(val type: String) : AnalyticsEvent("book_car_detail_view") {
-        override fun getParams(): Map<String, String>? {
-            return mapOf("TYPE" to type)
-        }
+        override val params: Map<String, String>
+            get() = mapOf("TYPE" to type)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data object BookCarReviewBtn : AnalyticsEvent("book_car_review_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data class BookCheckAvailabilityBtn(val type: CheckAvailabilityPlacement) :
         AnalyticsEvent("book_check_availability_btn") {
 
-        override fun getParams(): Map<String, String>? {
-            return mapOf("TYPE" to type.ga4name)
-        }
+        override val params: Map<String, String>
+            get() = mapOf("TYPE" to type.ga4name)
 
         /**
          * Providers receive the ga4name string, not the constant name. Renaming a constant leaves
@@ -55,35 +53,30 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
             DETAIL("detail"), BOTTOM("bottom")
         }
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data object BookContinueBtn : AnalyticsEvent("book_continue_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data object BookEditAvailabilityBtn : AnalyticsEvent("book_edit_availability_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data object BookEquipmentMoreBtn : AnalyticsEvent("book_equipment_more_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data class BookInsuranceDetailView(val pageId: InsuranceDetailPage) :
         AnalyticsEvent("book_insurance_detail_view") {
 
-        override fun getParams(): Map<String, String>? {
-            return mapOf("Page_ID" to pageId.ga4name)
-        }
+        override val params: Map<String, String>
+            get() = mapOf("Page_ID" to pageId.ga4name)
 
         enum class InsuranceDetailPage(val ga4name: String) {
             COMMERCIAL("commercial"),
@@ -91,9 +84,8 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
             LIABILITY("liability"),
         }
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     /**
@@ -102,32 +94,25 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
      */
     data class BookInsuranceShowMoreBtn(val type: String) :
         AnalyticsEvent("book_insurance_show_more_btn") {
-        private val params = mapOf("TYPE" to type)
-        override fun getParams(): Map<String, String>? {
-            return params
-        }
+        override val params: Map<String, String> = mapOf("TYPE" to type)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data object BookOwnerReviewBtn : AnalyticsEvent("book_owner_review_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data class BookPaymentInfoProceedBtn(val pageId: PaymentInfoProceedType) :
         AnalyticsEvent("book_payment_info_proceed_btn") {
 
-        override fun getParams(): Map<String, String> {
-            return mapOf("Page_ID" to pageId.ga4name)
-        }
+        override val params: Map<String, String>
+            get() = mapOf("Page_ID" to pageId.ga4name)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
 
         /**
          * These strings match PaymentInfoViewType, so the view and proceed events share Page_ID
@@ -140,9 +125,8 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
     }
 
     data object BookPriceDetailView : AnalyticsEvent("book_price_detail_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     /**
@@ -150,9 +134,8 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
      * the sent event name unchanged.
      */
     data object BookRentableEquipmentMoreBtn : AnalyticsEvent("book_additional_equipment_more_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data class BookSuccessBtn(
@@ -163,16 +146,14 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
         /**
          * Both parameters are non-null enum values, so this map always holds exactly two entries.
          */
-        override fun getParams(): Map<String, String>? {
-            return mapOf(
+        override val params: Map<String, String>
+            get() = mapOf(
                 "Page_ID" to pageId.ga4name,
                 "TYPE" to requestType.ga4name,
             )
-        }
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
 
         /**
          * These carry the same strings as SuccessViewPageId, so the button and view events report
@@ -193,15 +174,13 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
     data class BookSummaryContinueBtn(val pageId: SummaryContinuePage) :
         AnalyticsEvent("book_summary_continue_btn") {
 
-        override fun getParams(): Map<String, String>? {
-            return mapOf(
+        override val params: Map<String, String>
+            get() = mapOf(
                 "Page_ID" to pageId.ga4name,
             )
-        }
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
 
         enum class SummaryContinuePage(val ga4name: String) {
             SUMMARY("summary"),
@@ -210,20 +189,17 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
     }
 
     data object BookSummaryView : AnalyticsEvent("book_summary_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
     }
 
     data class LocationMapBtn(val pageId: LocationMapSource) : AnalyticsEvent("location_map_btn") {
 
-        override fun getParams(): Map<String, String> {
-            return mapOf("Page_ID" to pageId.ga4name)
-        }
+        override val params: Map<String, String>
+            get() = mapOf("Page_ID" to pageId.ga4name)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
 
         enum class LocationMapSource(val ga4name: String) {
             CAR_DETAIL("car_detail"),
@@ -234,13 +210,11 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
     data class PageViewBookPaymentInfoView(val pageId: PaymentInfoViewType) :
         AnalyticsEvent("book_payment_info_view") {
 
-        override fun getParams(): Map<String, String>? {
-            return mapOf("Page_ID" to pageId.ga4name)
-        }
+        override val params: Map<String, String>
+            get() = mapOf("Page_ID" to pageId.ga4name)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
 
         enum class PaymentInfoViewType(val ga4name: String) {
             NORMAL("payment_normal"),
@@ -251,13 +225,11 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
     data class PageViewBookSuccessView(val pageId: SuccessViewPageId) :
         AnalyticsEvent("book_success_view") {
 
-        override fun getParams(): Map<String, String>? {
-            return mapOf("Page_ID" to pageId.ga4name)
-        }
+        override val params: Map<String, String>
+            get() = mapOf("Page_ID" to pageId.ga4name)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider>? {
-            return super.getProviders().with(AnalyticsProvider.MOENGAGE)
-        }
+        override val providers: EnumSet<AnalyticsProvider>
+            get() = super.providers.withProvider(AnalyticsProvider.MOENGAGE)
 
         enum class SuccessViewPageId(val ga4name: String) {
             SOON("booking_soon"),
@@ -272,12 +244,11 @@ sealed class AnalyticsEvent(override val eventName: String) : EventData {
      * and "Page_ID".
      */
     data class PaymentFailed(val errorType: String, val carId: String) : AnalyticsEvent("book_payment_failed") {
-        override fun getParams(): Map<String, String>? {
-            return mapOf(
+        override val params: Map<String, String>
+            get() = mapOf(
                 "carID" to carId,
                 "TYPE" to errorType,
             )
-        }
     }
 
     /**

@@ -18,7 +18,7 @@ sealed class MyProfileEvent(private val eventName: String) : EventData {
      * These defer to the EventData defaults; subtypes override only what differs.
      */
     override val params: Map<String, String>
-        get() = super.params
+        get() = EventData.EventDataDefaults.defaultParams(this)
 
     override val providers: EnumSet<AnalyticsProvider>
         get() = super.providers

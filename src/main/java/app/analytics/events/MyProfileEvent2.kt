@@ -148,7 +148,7 @@ sealed class MyProfileEvent2(private val eventName: String) : EventData {
      * These base members only defer to EventData. A subclass without its own override sends
      * EventData's default params or providers.
      */
-    override val params: Map<String, Any> get() = super.params
+    override val params: Map<String, Any> get() = EventData.EventDataDefaults.defaultParams(this)
 
     override val name: String get() = eventName
 

@@ -14,7 +14,7 @@ sealed class RatingEvent(private val eventName: String) : EventData {
         get() = eventName
 
     override val params: Map<String, String>
-        get() = super.params
+        get() = EventData.EventDataDefaults.defaultParams(this)
 
     override val providers: EnumSet<AnalyticsProvider>
         get() = super.providers

@@ -16,15 +16,15 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * This forwards to EventData's default. Subclasses without their own params, such as every
      * data object here, report whatever that default returns.
      */
-    override fun getParams(): Map<String, String?> = super.getParams()
+    override val params: Map<String, String?> get() = EventData.EventDataDefaults.defaultParams(this)
 
-    override fun getName(): String = eventName
+    override val name: String get() = eventName
 
     /**
-     * When a subclass calls super.getProviders(), the call lands here and takes EventData's
+     * When a subclass calls super.providers, the call lands here and takes EventData's
      * default set. That default is the base every MOENGAGE override below builds on.
      */
-    override fun getProviders(): EnumSet<AnalyticsProvider> = super.getProviders()
+    override val providers: EnumSet<AnalyticsProvider> get() = super.providers
 
     /**
      * Each pageId is sent as is as the Page_ID value. Editing one of these strings splits
@@ -48,17 +48,17 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * through withProvider. An event without the override is sent only to the default providers.
      */
     data object AllowNotificationBtn : ScreenEvent("allow_notification_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object AllowNotificationView : ScreenEvent("allow_notification_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -68,36 +68,35 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * matches the pageId that equals and hashCode see.
      */
     data class GuestSignupBtn(val pageId: String) : ScreenEvent("guest_signup_btn") {
-        private val params = mapOf("Page_ID" to pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to pageId)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object LoginForgottenPasswordBtn : ScreenEvent("login_forgotten_password_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object LoginView : ScreenEvent("login_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupAddressView : ScreenEvent("signup_address_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -107,12 +106,11 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * SignupContinueRegistrationBtn and GuestSignupBtn accept any string under the same key.
      */
     data class SignupContinueBtn(val screen: SignupPage) : ScreenEvent("signup_continue_btn") {
-        private val params = mapOf("Page_ID" to screen.pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to screen.pageId)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -121,12 +119,11 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * screenName goes out unchecked as Page_ID. An empty string is sent as is.
      */
     data class SignupContinueRegistrationBtn(val screenName: String) : ScreenEvent("signup_continue_registration_btn") {
-        private val params = mapOf("Page_ID" to screenName)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to screenName)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -135,28 +132,27 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * The country code goes under the TYPE key, not Page_ID.
      */
     data class SignupCountryBtn(val countryCode: String) : ScreenEvent("signup_country_btn") {
-        private val params = mapOf("TYPE" to countryCode)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("TYPE" to countryCode)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupCountryView : ScreenEvent("signup_country_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupEmailEditBtn : ScreenEvent("signup_email_edit_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -167,8 +163,7 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * return type allows.
      */
     data class SignupEmailExistsView(val pageId: String?) : ScreenEvent("signup_email_exists_view") {
-        private val params = mapOf("Page_ID" to pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to pageId)
     }
 
     /**
@@ -176,100 +171,97 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * under TYPE.
      */
     data class SignupEmailExpired(val error: String) : ScreenEvent("signup_email_expired") {
-        private val params = mapOf("TYPE" to error)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("TYPE" to error)
     }
 
     data object SignupEmailVerifiedView : ScreenEvent("signup_email_verified_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupIdentityIntroView : ScreenEvent("signup_identity_intro_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupOpenEmailBtn : ScreenEvent("signup_open_email_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data class SignupPersonalNumberBtn(val type: String) : ScreenEvent("signup_personal_number_btn") {
-        private val params = mapOf("TYPE" to type)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("TYPE" to type)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupPersonalNumberView : ScreenEvent("signup_personal_number_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupPhoneNumberCodeView : ScreenEvent("signup_phone_number_code_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupPhoneNumberEditBtn : ScreenEvent("signup_phone_number_edit_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupPhoneNumberResendBtn : ScreenEvent("signup_phone_number_resend_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupPhoneNumberView : ScreenEvent("signup_phone_number_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data class SignupRoleBtn(val role: String) : ScreenEvent("signup_role_btn") {
-        private val params = mapOf("TYPE" to role)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("TYPE" to role)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupRoleView : ScreenEvent("signup_role_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -279,46 +271,43 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * by this string, not the class name, when tracing the event in reports.
      */
     data class SignupSaveAndContinueLater(val screen: SignupPage) : ScreenEvent("signup_continue_later_btn") {
-        private val params = mapOf("Page_ID" to screen.pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to screen.pageId)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data class SignupSupportBtn(val screen: SignupPage) : ScreenEvent("signup_support_btn") {
-        private val params = mapOf("Page_ID" to screen.pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to screen.pageId)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupVerificationPendingView : ScreenEvent("signup_verification_pending_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupVerificationResultView : ScreenEvent("signup_verification_result_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data class SignupVerifyEmailResendBtn(val screenName: ResendEmailScreen) : ScreenEvent("signup_verify_email_resend_btn") {
-        private val params = mapOf("Page_ID" to screenName.pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to screenName.pageId)
 
         /**
          * These pageId strings are the same as those of SIGNUP_EMAIL and SIGNUP_EMAIL_EXPIRED in
@@ -330,9 +319,9 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
             SIGNUP_EMAIL_EXPIRED("Signup_email_expired")
         }
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -341,20 +330,19 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * A null pageId is sent as a null Page_ID value, not omitted from the map.
      */
     data class SignupVerifyEmailView(val pageId: String?) : ScreenEvent("signup_verify_email_view") {
-        private val params = mapOf("Page_ID" to pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to pageId)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object SignupView : ScreenEvent("signup_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -364,8 +352,7 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * UserOnboardingView does add MOENGAGE.
      */
     data class UserOnboardingSkipBtn(val pageId: String) : ScreenEvent("user_onboarding_skip_btn") {
-        private val params = mapOf("Page_ID" to pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to pageId)
     }
 
     /**
@@ -373,36 +360,35 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * under Page_ID.
      */
     data class UserOnboardingView(val pageId: String?) : ScreenEvent("user_onboarding_view") {
-        private val params = mapOf("Page_ID" to pageId)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("Page_ID" to pageId)
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object WelcomeEmailBtn : ScreenEvent("welcome_email_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object WelcomeGuestBtn : ScreenEvent("welcome_guest_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object WelcomeLogInBtn : ScreenEvent("welcome_log_in_btn") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
@@ -412,8 +398,7 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
      * sent as "google".
      */
     data class WelcomeSocialsBtn(val type: SocialLoginType) : ScreenEvent("welcome_socials_btn") {
-        private val params = mapOf("TYPE" to type.typeName)
-        override fun getParams(): Map<String, String?> = params
+        override val params: Map<String, String?> = mapOf("TYPE" to type.typeName)
 
         enum class SocialLoginType(val typeName: String) {
             EMAIL("email"),
@@ -421,17 +406,17 @@ sealed class ScreenEvent(private val eventName: String) : EventData {
             GOOGLE("google")
         }
 
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }
 
     data object WelcomeView : ScreenEvent("welcome_view") {
-        override fun getProviders(): EnumSet<AnalyticsProvider> =
+        override val providers: EnumSet<AnalyticsProvider> get() =
             AnalyticsProviderSets.withProvider(
-                super.getProviders(),
+                super.providers,
                 AnalyticsProvider.MOENGAGE
             )
     }

@@ -257,7 +257,7 @@ sealed class SearchEvent(private val eventName: String) : EventData {
      * through these getters.
      */
     override val params: Map<String, Any>
-        get() = super.params
+        get() = EventData.EventDataDefaults.defaultParams(this)
 
     override val name: String get() = eventName
 

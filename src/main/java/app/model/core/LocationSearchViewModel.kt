@@ -19,7 +19,7 @@ import app.analytics.events.SearchEvent
 import app.base4.BaseViewModel
 import app.core.LocaleContext
 import app.data.observable.debounce
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.search.common.LanguageFilter
 import app.search.common.SearchRequest
 import app.search.common.SearchType

@@ -37,7 +37,7 @@ import cz.telsatia.smilecarweb.data.model.UserOauth
 import cz.telsatia.smilecarweb.data.model.request.OrderCreateParams
 import cz.telsatia.smilecarweb.design.l10n.R
 import java.util.Calendar
-import logging.AppLogger
+import logging.Logger2.AppLogger
 
 /**
  * Loads vehicle detail, equipment and user data into the shared SearchState, and turns sheet

@@ -18,7 +18,7 @@ import cz.telsatia.smilecarweb.data.model.UserOauth;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
-import logging.AppLogger;
+import logging.Logger2.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import cz.telsatia.smilecarweb.data.model.NotificationData
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import app.push.notification.Feature
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent

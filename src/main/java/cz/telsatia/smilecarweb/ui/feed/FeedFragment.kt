@@ -44,7 +44,7 @@ import feed.ShowRentEvent
 import feed.ShowSettingsEvent
 import feed.ShowSnackbarEvent
 import inapp.InAppHelper
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import app.events.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.count

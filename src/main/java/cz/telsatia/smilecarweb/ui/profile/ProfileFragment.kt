@@ -39,7 +39,7 @@ import events.SearchAttributes
 import events.SendAppInfoEvent
 import events.ShowMessageEvent
 import events.StartRegistrationEvent
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import app.notedialog.NoteDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.observeNonNull

@@ -96,7 +96,7 @@ import extensions.toTripDays
 import extensions.toVehicle
 import favorites.FavoritesViewModel
 import kotlin.math.abs
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import messages.MessageHelper
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

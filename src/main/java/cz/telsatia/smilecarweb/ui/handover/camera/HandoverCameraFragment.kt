@@ -23,7 +23,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
 import app.base4.ViewModelIdsFragment
-import log.AppLogger
+import logging.Logger2.AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -24,7 +24,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import app.util.booleanOrFalse
 import util.createSolidColorImageUri
 import util.getFileSize

@@ -10,7 +10,7 @@ import app.handover.start.HandoverListener
 import app.handover.start.HandoverStartState
 import app.handover.start.HandoverStartViewModel
 import app.handover.start.RejectEvent
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.observeNonNull

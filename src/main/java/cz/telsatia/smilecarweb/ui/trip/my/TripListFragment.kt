@@ -10,7 +10,7 @@ import cz.telsatia.smilecarweb.data.ui.TripListData
 import cz.telsatia.smilecarweb.data.ui.TripListType
 import app.databinding.MyTripsBinding
 import app.events.BaseActivity
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

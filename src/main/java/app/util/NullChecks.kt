@@ -1,0 +1,3 @@
+package app.util
+
+fun isNotNull(value: Any?): Boolean = CollectionUtilsKt.isNotNull(value)
