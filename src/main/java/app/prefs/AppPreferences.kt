@@ -59,6 +59,10 @@ interface AppPreferences {
         pushToken = token
     }
 
+    fun saveDeviceToken(token: String) {
+        pushToken = token
+    }
+
     fun areNotificationsEnabled(): Boolean = isMessagesListShowNotificationDialog
 
     fun setNotificationsEnabled(enabled: Boolean) {

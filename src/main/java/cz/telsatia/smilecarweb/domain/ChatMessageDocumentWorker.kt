@@ -62,7 +62,7 @@ class ChatMessageDocumentWorker(
             val chat = ChatMessageDocument(
                 chatId = chatId,
                 messageId = messageId,
-                cdnIdent = cdnIdent
+                documentUrl = cdnIdent
             )
             documentRepository.insertDocument(chat)
         }

@@ -29,8 +29,8 @@ class CreateDeviceWorker(
         // A missing token is sent as an empty string.
         val token = inputData.getString("token").orEmpty()
         val device = Device(
-            token = token,
-            deviceId = deviceRepository.getDeviceId()
+            registrationToken = token,
+            deviceId = deviceRepository.deviceId
         )
         val response = remoteService.createDeviceCall(device).execute()
         return when {

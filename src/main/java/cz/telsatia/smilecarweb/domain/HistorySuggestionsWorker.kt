@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.data.remote.RemoteService
 import app.data.dao.HistorySuggestionDaoBase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import util.toSuggestion
+import app.util.HistorySuggestionDtoMapperKt
 
 class HistorySuggestionsWorker(
     context: Context,
@@ -24,7 +24,7 @@ class HistorySuggestionsWorker(
         if (response.isSuccessful) {
             val result = response.body()
             // A null body still returns success, with nothing inserted.
-            result?.let { historyRepository.insertAll(it.map { item -> item.toSuggestion() }) }
+            result?.let { historyRepository.insertAll(it.map { item -> HistorySuggestionDtoMapperKt.toSuggestion(item) }) }
             return ListenableWorker.Result.success()
         }
         // Non-2xx responses end the work as failure, not retry.

@@ -12,11 +12,11 @@ import app.data.dao.SearchAttributeSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import log.AppLogger
+import logging.Logger2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.prefs.AppPreferences
-import util.mapResult
+import app.util.mapResult
 import util.toModel
 
 class SearchAttributeWorker(
