@@ -141,10 +141,6 @@ public abstract class RoomDatabase {
         }
     }
 
-    public Cursor query(String query, Object[] args) {
-        return query(new SimpleSQLiteQuery(query, args));
-    }
-
     public Cursor query(SupportSQLiteQuery query) {
         return query(query, null);
     }

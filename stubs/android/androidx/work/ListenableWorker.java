@@ -6,35 +6,19 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public abstract class ListenableWorker {
-    private final Context appContext;
     private final WorkerParameters workerParams;
-    private volatile boolean stopped;
 
     public ListenableWorker(Context appContext, WorkerParameters workerParams) {
         if (appContext == null) throw new IllegalArgumentException("Application Context is null");
         if (workerParams == null) throw new IllegalArgumentException("WorkerParameters is null");
-        this.appContext = appContext;
         this.workerParams = workerParams;
-    }
-
-    public final Context getApplicationContext() {
-        return appContext;
-    }
-
-    public final UUID getId() {
-        return workerParams.getId();
     }
 
     public final Data getInputData() {
         return workerParams.getInputData();
-    }
-
-    public final int getRunAttemptCount() {
-        return workerParams.getRunAttemptCount();
     }
 
     Executor getBackgroundExecutor() {
@@ -43,12 +27,7 @@ public abstract class ListenableWorker {
 
     public abstract ListenableFuture<Result> startWork();
 
-    public final boolean isStopped() {
-        return stopped;
-    }
-
     final void stop() {
-        stopped = true;
         onStopped();
     }
 
@@ -63,20 +42,12 @@ public abstract class ListenableWorker {
             return new Success(new Data.Builder().build());
         }
 
-        public static Result success(Data outputData) {
-            return new Success(outputData);
-        }
-
         public static Result retry() {
             return new Retry();
         }
 
         public static Result failure() {
             return new Failure(new Data.Builder().build());
-        }
-
-        public static Result failure(Data outputData) {
-            return new Failure(outputData);
         }
 
         public abstract Data getOutputData();

@@ -19,24 +19,8 @@ public final class WorkInfo {
         this.runAttemptCount = runAttemptCount;
     }
 
-    public UUID getId() {
-        return id;
-    }
-
     public State getState() {
         return state;
-    }
-
-    public Data getOutputData() {
-        return outputData;
-    }
-
-    public Set<String> getTags() {
-        return tags;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
     }
 
     @Override

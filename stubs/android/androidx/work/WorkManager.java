@@ -117,8 +117,7 @@ public class WorkManager {
                     executor().schedule(this::tryRun, CONSTRAINT_CHECK_MILLIS, TimeUnit.MILLISECONDS);
                     return;
                 }
-                WorkerParameters params = new WorkerParameters(request.getId(), request.input, request.getTags(),
-                        runAttemptCount, executor());
+                WorkerParameters params = new WorkerParameters(request.input, executor());
                 try {
                     worker = Class.forName(request.workerClassName).asSubclass(ListenableWorker.class)
                             .getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, params);

@@ -19,13 +19,7 @@ public interface SupportSQLiteDatabase extends Closeable {
 
     boolean inTransaction();
 
-    int getVersion();
-
-    void setVersion(int version);
-
     Cursor query(String query);
-
-    Cursor query(String query, Object[] bindArgs);
 
     Cursor query(SupportSQLiteQuery query);
 
@@ -33,9 +27,5 @@ public interface SupportSQLiteDatabase extends Closeable {
 
     void execSQL(String sql);
 
-    void execSQL(String sql, Object[] bindArgs);
-
     boolean isOpen();
-
-    String getPath();
 }

@@ -7,10 +7,6 @@ import android.content.Context;
 import java.io.Closeable;
 
 public interface SupportSQLiteOpenHelper extends Closeable {
-    String getDatabaseName();
-
-    void setWriteAheadLoggingEnabled(boolean enabled);
-
     SupportSQLiteDatabase getWritableDatabase();
 
     SupportSQLiteDatabase getReadableDatabase();

@@ -55,23 +55,8 @@ final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     }
 
     @Override
-    public int getVersion() {
-        return delegate.getVersion();
-    }
-
-    @Override
-    public void setVersion(int version) {
-        delegate.setVersion(version);
-    }
-
-    @Override
     public Cursor query(String query) {
         return query(new SimpleSQLiteQuery(query));
-    }
-
-    @Override
-    public Cursor query(String query, Object[] bindArgs) {
-        return query(new SimpleSQLiteQuery(query, bindArgs));
     }
 
     @Override
@@ -95,18 +80,8 @@ final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     }
 
     @Override
-    public void execSQL(String sql, Object[] bindArgs) {
-        delegate.execSQL(sql, bindArgs);
-    }
-
-    @Override
     public boolean isOpen() {
         return delegate.isOpen();
-    }
-
-    @Override
-    public String getPath() {
-        return delegate.getPath();
     }
 
     @Override

@@ -9,22 +9,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
-    private final Configuration configuration;
     private final OpenHelper delegate;
 
     FrameworkSQLiteOpenHelper(Configuration configuration) {
-        this.configuration = configuration;
         this.delegate = new OpenHelper(configuration);
-    }
-
-    @Override
-    public String getDatabaseName() {
-        return configuration.name;
-    }
-
-    @Override
-    public void setWriteAheadLoggingEnabled(boolean enabled) {
-        delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
     @Override

@@ -15,11 +15,6 @@ final class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements S
     }
 
     @Override
-    public void execute() {
-        delegate.execute();
-    }
-
-    @Override
     public int executeUpdateDelete() {
         return delegate.executeUpdateDelete();
     }
@@ -27,15 +22,5 @@ final class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements S
     @Override
     public long executeInsert() {
         return delegate.executeInsert();
-    }
-
-    @Override
-    public long simpleQueryForLong() {
-        return delegate.simpleQueryForLong();
-    }
-
-    @Override
-    public String simpleQueryForString() {
-        return delegate.simpleQueryForString();
     }
 }
