@@ -16,7 +16,7 @@ import logging.Logger2.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.prefs.AppPreferences
-import util.mapResult
+import app.util.mapResult
 import util.toModel
 
 class SearchAttributeWorker(
