@@ -33,7 +33,7 @@ import events.ProfileView
 import screen.OpenFavoritesEvent
 import screen.ShowErrorEvent
 import screen.ContinueRegistrationEvent
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import app.notedialog.NoteDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.observeNonNull
