@@ -7,7 +7,6 @@ import app.api.result.ResultCallbacks;
 
 import app.base4.BaseViewModel;
 
-import app.util.LiveDataUtils;
 import app.util.ThrowableUtils;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -22,7 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class RegistrationPresenter extends BaseViewModel<RegistrationState> {
+public final class RegistrationPresenter extends BaseViewModel {
     private final RegistrationState viewState;
     private final ProfileUpdateApi profileUpdateApi;
     private final RegistrationStepTracker registrationStepTracker;
@@ -49,21 +48,21 @@ public final class RegistrationPresenter extends BaseViewModel<RegistrationState
     private final void loadData() {
         // On success this stores the messages and the user, then picks the next step. Any error
         // shows a message and closes registration, so no step opens.
-        collectFlow(this.profileUpdateApi.loadCompanyInfo(), (ResultCallbacks callbacks) -> {
-            callbacks.onSuccess((Result result) -> {
+        collectFlow(this.profileUpdateApi.loadCompanyInfo(), (ResultCallbacks.Builder callbacks) -> {
+            callbacks.setOnSuccess((Result result) -> {
                 Envelop envelop = (Envelop) result.getSuccessData();
                 List messages = envelop != null ? envelop.getMessages() : null;
                 // Null messages are stored as an empty list, so the state getters treat a loaded
                 // list with no entries as unblocked.
-                LiveDataUtils.setValue(getViewState().getMessages(), messages == null ? CollectionsKt.emptyList() : messages);
+                getViewState().getMessages().setValue(messages == null ? CollectionsKt.emptyList() : messages);
                 Envelop dataEnvelop = (Envelop) result.getSuccessData();
-                LiveDataUtils.setValue(getViewState().getUserOauth(), dataEnvelop != null ? (UserOauth) dataEnvelop.getData() : null);
+                getViewState().getUserOauth().setValue(dataEnvelop != null ? (UserOauth) dataEnvelop.getData() : null);
                 checkNextStep();
                 return Unit.INSTANCE;
             });
-            callbacks.onError((Throwable error) -> {
-                sendEvent(new ShowErrorEvent(ThrowableUtils.toErrorMessage(error)));
-                sendEvent(CloseRegistrationEvent.INSTANCE);
+            callbacks.setOnError((Throwable error) -> {
+                pushState(new ShowErrorEvent(ThrowableUtils.messageOrEmpty(error)));
+                pushState(CloseRegistrationEvent.INSTANCE);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -76,31 +75,31 @@ public final class RegistrationPresenter extends BaseViewModel<RegistrationState
      */
     public final void checkNextStep() {
         RegistrationState viewState = getViewState();
-        if (!viewState.isCountryClear() && !this.registrationStepTracker.isStepRequired(RegistrationStep.COUNTRY_AND_CONSENT)) {
+        if (!viewState.isCountryClear() && !this.registrationStepTracker.isStepCompleted(RegistrationStep.COUNTRY_AND_CONSENT)) {
             // A country blocker exists but the tracker does not require that step. Steps are
             // reloaded and then the data, which runs this check again.
-            this.registrationStepTracker.loadSteps(() -> {
+            this.registrationStepTracker.runOnStepCompleted(() -> {
                 loadData();
                 return Unit.INSTANCE;
             });
-        } else if (!viewState.isCountryAndConsentClear() && this.registrationStepTracker.isStepRequired(RegistrationStep.COUNTRY_AND_CONSENT)) {
-            sendEvent(OpenCountryAndConsentEvent.INSTANCE);
-        } else if (!viewState.isConsentFree() && this.registrationStepTracker.isStepRequired(RegistrationStep.CONSENT)) {
-            sendEvent(OpenConsentEvent.INSTANCE);
-        } else if (!viewState.hasUserRole() && this.registrationStepTracker.isStepRequired(RegistrationStep.USER_ROLE)) {
-            sendEvent(OpenUserRoleEvent.INSTANCE);
-        } else if (!viewState.hasEmail() && this.registrationStepTracker.isStepRequired(RegistrationStep.EMAIL)) {
-            sendEvent(OpenEmailEvent.INSTANCE);
-        } else if (!viewState.hasPhone() && this.registrationStepTracker.isStepRequired(RegistrationStep.PHONE)) {
-            sendEvent(OpenPhoneEvent.INSTANCE);
+        } else if (!viewState.isCountryAndConsentClear() && this.registrationStepTracker.isStepCompleted(RegistrationStep.COUNTRY_AND_CONSENT)) {
+            pushState(OpenCountryAndConsentEvent.INSTANCE);
+        } else if (!viewState.isConsentFree() && this.registrationStepTracker.isStepCompleted(RegistrationStep.CONSENT)) {
+            pushState(OpenConsentEvent.INSTANCE);
+        } else if (!viewState.hasUserRole() && this.registrationStepTracker.isStepCompleted(RegistrationStep.USER_ROLE)) {
+            pushState(OpenUserRoleEvent.INSTANCE);
+        } else if (!viewState.hasEmail() && this.registrationStepTracker.isStepCompleted(RegistrationStep.EMAIL)) {
+            pushState(OpenEmailEvent.INSTANCE);
+        } else if (!viewState.hasPhone() && this.registrationStepTracker.isStepCompleted(RegistrationStep.PHONE)) {
+            pushState(OpenPhoneEvent.INSTANCE);
         } else if (!viewState.hasPersonalData()) {
-            sendEvent(OpenPersonalDataEvent.INSTANCE);
-        } else if (!viewState.hasAddress() && this.registrationStepTracker.isStepRequired(RegistrationStep.ADDRESS)) {
-            sendEvent(OpenAddressEvent.INSTANCE);
-        } else if (this.registrationStepTracker.isStepRequired(RegistrationStep.SUMSUB)) {
-            sendEvent(OpenSumsubEvent.INSTANCE);
+            pushState(OpenPersonalDataEvent.INSTANCE);
+        } else if (!viewState.hasAddress() && this.registrationStepTracker.isStepCompleted(RegistrationStep.ADDRESS)) {
+            pushState(OpenAddressEvent.INSTANCE);
+        } else if (this.registrationStepTracker.isStepCompleted(RegistrationStep.SUMSUB)) {
+            pushState(OpenSumsubEvent.INSTANCE);
         } else {
-            sendEvent(CloseRegistrationEvent.INSTANCE);
+            pushState(CloseRegistrationEvent.INSTANCE);
         }
     }
 }

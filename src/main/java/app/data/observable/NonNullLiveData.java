@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * A MutableLiveData whose getValue never returns null.
  */
-public final class NonNullLiveData extends MutableLiveData {
+public final class NonNullLiveData<T> extends MutableLiveData<T> {
 
-    public NonNullLiveData(Object obj) {
+    public NonNullLiveData(T obj) {
         // setValue must run on the main thread, so this constructor must too.
         setValue(obj);
     }
 
     @Override // androidx.lifecycle.LiveData
-    public Object getValue() {
-        Object value = super.getValue();
+    public T getValue() {
+        T value = super.getValue();
         if (value != null) {
             return value;
         }

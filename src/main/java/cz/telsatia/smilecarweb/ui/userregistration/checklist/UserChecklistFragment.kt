@@ -1,18 +1,18 @@
 package cz.telsatia.smilecarweb.ui.userregistration.checklist
 
 import app.registration.ChipItem
-import checklistlogic.NavigateBack
-import checklistlogic.NavigateToBirthNumber
-import checklistlogic.NavigateToConsents
-import checklistlogic.NavigateToCountryAndConsents
-import checklistlogic.NavigateToEmailVerification
-import checklistlogic.NavigateToPhoneVerification
-import checklistlogic.NavigateToSumsubIntro
-import checklistlogic.NavigateToUserAddress
-import checklistlogic.NavigateToUserRole
+import app.registration.CloseRegistrationEvent
+import app.registration.OpenPersonalDataEvent
+import app.registration.OpenConsentEvent
+import app.registration.OpenCountryAndConsentEvent
+import app.registration.OpenEmailEvent
+import app.registration.OpenPhoneEvent
+import app.registration.OpenSumsubEvent
+import app.registration.OpenAddressEvent
+import app.registration.OpenUserRoleEvent
 import app.registration.RegistrationPresenter
 import app.registration.RegistrationState
-import checklistlogic.ShowMessage
+import app.registration.ShowErrorEvent
 import app.base4.ViewModelIdsFragment
 import app.databinding.ThreeViewBindingBase
 import app.util.navigateUp
@@ -27,11 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class UserChecklistFragment : ViewModelIdsFragment<RegistrationPresenter, RegistrationState,
     ThreeViewBindingBase>(), ChipItem {
-  private val viewModel: RegistrationPresenter by viewModel<RegistrationPresenter>()
+  override val viewModel: RegistrationPresenter by viewModel<RegistrationPresenter>()
 
-  override val layoutResId: Int = R.layout.fragment_user_registration_checklist
-
-  override fun getViewModel(): RegistrationPresenter = viewModel
+  override val bindingLayoutId: Int = R.layout.fragment_user_registration_checklist
 
   /**
    * There is one observer per state type, each bound to viewLifecycleOwner. They stop when the
@@ -40,41 +38,41 @@ class UserChecklistFragment : ViewModelIdsFragment<RegistrationPresenter, Regist
    */
   override fun onViewReady() {
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateBack) this.navigateUp()
+      if (it is CloseRegistrationEvent) this.navigateUp()
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateToCountryAndConsents) navigateTo(UserChecklistFragmentDirections.actionToCountryAndConsents())
+      if (it is OpenCountryAndConsentEvent) navigateTo(UserChecklistFragmentDirections.actionToCountryAndConsents())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateToConsents) navigateTo(UserChecklistFragmentDirections.actionToConsents())
+      if (it is OpenConsentEvent) navigateTo(UserChecklistFragmentDirections.actionToConsents())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateToUserRole) navigateTo(UserChecklistFragmentDirections.actionToUserRole())
+      if (it is OpenUserRoleEvent) navigateTo(UserChecklistFragmentDirections.actionToUserRole())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateToEmailVerification)
+      if (it is OpenEmailEvent)
           // No code is passed here, so the email verification screen receives a null "code".
           navigateTo(UserChecklistFragmentDirections.actionToEmailVerification())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateToPhoneVerification)
+      if (it is OpenPhoneEvent)
           navigateTo(UserChecklistFragmentDirections.actionToPhoneVerification())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateToBirthNumber) navigateTo(UserChecklistFragmentDirections.actionToBirthNumber())
+      if (it is OpenPersonalDataEvent) navigateTo(UserChecklistFragmentDirections.actionToBirthNumber())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is NavigateToUserAddress) navigateTo(UserChecklistFragmentDirections.actionToUserAddress())
+      if (it is OpenAddressEvent) navigateTo(UserChecklistFragmentDirections.actionToUserAddress())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       // The default is used, so fromUserRegistration is false even though this starts from the
       // registration checklist.
-      if (it is NavigateToSumsubIntro) navigateTo(UserChecklistFragmentDirections.actionToSumsubIntro())
+      if (it is OpenSumsubEvent) navigateTo(UserChecklistFragmentDirections.actionToSumsubIntro())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-      if (it is ShowMessage) showFragmentSnackbar(it.message)
+      if (it is ShowErrorEvent) showFragmentSnackbar(it.message)
     }
   }
 }

@@ -2,43 +2,43 @@ package cz.telsatia.smilecarweb.ui.userregistration.userrole
 
 import androidx.lifecycle.LifecycleOwner
 
-import analytics.EventSink
+import app.account.ProfileUpdateApi
+import app.analytics.events.EventSink
 import app.analytics.events.ScreenEvent
-import base.BaseViewModel
-import repository.UserRepository
+import app.base4.BaseViewModel
 import app.util.ThrowableUtils
-import util.booleanOrFalse
 import util.showLoadingWhile
 
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole
 import cz.telsatia.smilecarweb.data.ui.UserRegistrationRoleUI
 
 class UserRegistrationRoleViewModel(
-    override val state: UserRoleViewModel,
-    private val repository: UserRepository,
+    private val state: UserRoleViewModel,
+    private val repository: ProfileUpdateApi,
     private val navigator: EventSink,
 ) : BaseViewModel() {
 
+    override fun getViewState(): UserRoleViewModel = state
+
     init {
-        repository.loadRoles().collectFlow {
+        collectFlow(repository.loadBirthNumber()) {
             // Replaces the whole list with the loaded roles. This runs once, when the view model
             // is created.
-            setOnSuccess { roles -> state.otherSelected.value = roles }
+            setOnSuccess { roles -> state.roles.value = roles }
         }
     }
 
     private fun signUp(role: UserRegistrationRole) {
-        repository
-            .updateRegistrationRole(role = role)
-            .showLoadingWhile(
-                spinIf = state.nextEnabled,
-            )
-            .collectFlow {
+        collectFlow(
+            repository
+                .updateRegistrationRole(role)
+                .showLoadingWhile(state.nextEnabled)
+        ) {
                 setOnSuccess {
-                    pushState(SuccessEvent)
+                    pushState(OpenFeed)
                 }
                 setOnError { error ->
-                    pushState(ErrorEvent(ThrowableUtils.messageOrEmpty(error)))
+                    pushState(ShowMessage(ThrowableUtils.messageOrEmpty(error)))
                 }
             }
         // This is tracked outside the success and error callbacks, so it is logged for every
@@ -56,16 +56,16 @@ class UserRegistrationRoleViewModel(
     fun selectRole(role: UserRegistrationRoleUI) {
         // Rebuilds the list so that only items whose userRole matches the chosen role stay
         // selected, which clears any earlier choice.
-        state.otherSelected.value = state.otherSelected.value.map {
-            it.copy(selected = it.userRole == role.userRole)
+        state.roles.value = state.roles.value.map {
+            it.copy(isChecked = it.userRole == role.userRole)
         }
     }
 
     fun onContinueClicked() {
-        state.roles.value = true
-        // state.roles is set before this check, so it is set even when no role is selected and
-        // nothing is sent.
-        if (state.hasSelectedRole.booleanOrFalse()) {
+        state.otherSelected.value = true
+        // state.otherSelected is set before this check, so it is set even when no role is
+        // selected and nothing is sent.
+        if (state.hasSelectedRole()) {
             state.selectedRole?.let { role ->
                 navigator.trackEvent(
                     ScreenEvent.SignupRoleBtn(role.analyticsName)
@@ -76,14 +76,14 @@ class UserRegistrationRoleViewModel(
     }
 
     fun onBackClicked() {
-        pushState(BackEvent)
+        pushState(NavigateBack)
         navigator.trackEvent(
-            ScreenEvent.SignupSaveAndContinueLaterBtn(ScreenEvent.SignupPage.SIGNUP_ROLE)
+            ScreenEvent.SignupSaveAndContinueLater(ScreenEvent.SignupPage.SIGNUP_ROLE)
         )
     }
 
     fun onSkipClicked() {
-        pushState(SkipEvent)
+        pushState(OpenSupport)
         navigator.trackEvent(
             ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_ROLE)
         )

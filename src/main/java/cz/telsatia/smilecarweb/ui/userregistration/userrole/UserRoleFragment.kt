@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import app.databinding.UserRoleBindingBase
-import util.booleanOrFalse
 import util.navigateUp
 import util.observeViewState
 import util.showFragmentSnackbar
@@ -31,18 +30,18 @@ class UserRoleFragment : ViewModelIdsFragment<UserRegistrationRoleViewModel, Use
     }
 
     override fun onViewReady() {
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             if(it is NavigateBack) navigateUp()
         }
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             if (it is OpenSupport) navigateTo(UserRoleDirections.getSupportAction())
         }
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             // Shows the event's message in a snackbar.
             if (it is ShowMessage) showFragmentSnackbar(it.message)
         }
 
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             if (it is OpenFeed) {
                 navigateTo(UserRoleDirections.getFeedAction())
 
@@ -51,17 +50,16 @@ class UserRoleFragment : ViewModelIdsFragment<UserRegistrationRoleViewModel, Use
         }
     }
 
-    // Both sources re-render the role list with the current "enabled" flag from the state
-    override fun UserRoleViewModel.onStateReady() {
-        // The emitted roles value is ignored; otherSelected must already hold a value here,
-        // otherwise the !! throws.
-        roles.observeViewState(viewLifecycleOwner){ _ ->
-            controller.setData(state.otherSelected.value!!
-                .map { it.copy(enabled = state.isOtherOnlySelected.booleanOrFalse()) })
+    // Both sources re-render the role list with the current error flag from the state
+    override fun onStateReady(state: UserRoleViewModel) {
+        // The emitted otherSelected value is ignored; roles always holds a list here.
+        state.otherSelected.observeViewState(viewLifecycleOwner){ _ ->
+            controller.setData(state.roles.value
+                .map { it.copy(error = state.isOtherOnlySelected) })
         }
 
-        otherSelected.observeViewState(viewLifecycleOwner){otherSelected ->
-            controller.setData(otherSelected.map { it.copy(enabled = state.isOtherOnlySelected.booleanOrFalse()) })
+        state.roles.observeViewState(viewLifecycleOwner){roles ->
+            controller.setData(roles.map { it.copy(error = state.isOtherOnlySelected) })
         }
 
     }
