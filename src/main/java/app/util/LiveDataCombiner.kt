@@ -1,0 +1,44 @@
+@file:JvmName("LiveDataCombiner")
+
+package app.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * Combines the two sources once both hold a value, and again on every later change of either.
+ */
+fun <A, B, R> LiveData<A>.combinePairsLazy(other: LiveData<B>, combine: (A, B) -> R): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val update = {
+        val first = this.value
+        val second = other.value
+        if (first != null && second != null) {
+            result.value = combine(first, second)
+        }
+    }
+    result.addSource(this) { update() }
+    result.addSource(other) { update() }
+    return result
+}
+
+/**
+ * Combines the latest values of the two sources, null where a source holds none yet, on every
+ * change of either.
+ */
+fun <A, B, R> LiveData<A>.combinePairsLatest(other: LiveData<B>, combine: (A?, B?) -> R): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    result.addSource(this) { result.value = combine(it, other.value) }
+    result.addSource(other) { result.value = combine(this.value, it) }
+    return result
+}
+
+/**
+ * Holds [initial] until the source emits, then follows it.
+ */
+fun <T> LiveData<T>.startWithValue(initial: T): LiveData<T> {
+    val result = MediatorLiveData<T>()
+    result.value = initial
+    result.addSource(this) { result.value = it }
+    return result
+}
