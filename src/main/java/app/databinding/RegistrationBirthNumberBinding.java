@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -18,8 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.adapters.BooleanBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
@@ -27,9 +27,9 @@ import app.callback.PasswordValidationState;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
-import app.registration.RegistrationHandler;
-import app.registration.RegistrationViewModel;
-import app.registration.SupportViewModel;
+import birthnumberlogic.BirthNumberState;
+import birthnumberlogic.BirthNumberView;
+import birthnumberlogic.BirthNumberViewModel;
 import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
@@ -105,8 +105,8 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
             @Override
             public void onChange() {
 
-                final String value = TextBindingAdapter.getTextString(RegistrationBirthNumberBinding.this.birthNumberInput);
-                final RegistrationViewModel viewModel;
+                final String value = TextViewBindingAdapter.getTextString(RegistrationBirthNumberBinding.this.birthNumberInput);
+                final BirthNumberState viewModel;
                 final MutableLiveData<String> birthNumber;
                 viewModel = RegistrationBirthNumberBinding.this.viewModel;
                 // Edits made before a view model is set, or while it returns no birth-number
@@ -288,11 +288,11 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
         if (55 == variableId) {
-            setViewModel((RegistrationViewModel) value);
+            setViewModel((BirthNumberState) value);
         } else if (53 == variableId) {
-            setSupportViewModel((SupportViewModel) value);
+            setSupportViewModel((BirthNumberView) value);
         } else if (54 == variableId) {
-            setRegistrationHandler((RegistrationHandler) value);
+            setRegistrationHandler((BirthNumberViewModel) value);
         } else {
             return false;
         }
@@ -310,35 +310,35 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
         switch (id) {
 
             case 1:
-                final RegistrationHandler offHandler;
+                final BirthNumberViewModel offHandler;
                 offHandler = this.registrationHandler;
                 if (offHandler != null) {
                     offHandler.onBackClick();
                 }
                 break;
             case 2:
-                final RegistrationHandler onHandler;
+                final BirthNumberViewModel onHandler;
                 onHandler = this.registrationHandler;
                 if (onHandler != null) {
                     onHandler.onRootClick();
                 }
                 break;
             case 4:
-                final RegistrationHandler changeHandler;
+                final BirthNumberViewModel changeHandler;
                 changeHandler = this.registrationHandler;
                 if (changeHandler != null) {
                     changeHandler.onGdprClick();
                 }
                 break;
             case 5:
-                final RegistrationHandler clickHandler;
+                final BirthNumberViewModel clickHandler;
                 clickHandler = this.registrationHandler;
                 if (clickHandler != null) {
                     clickHandler.onContinueClick();
                 }
                 break;
             case 6:
-                final RegistrationHandler skipHandler;
+                final BirthNumberViewModel skipHandler;
                 skipHandler = this.registrationHandler;
                 if (skipHandler != null) {
                     skipHandler.onBackClick();
@@ -357,7 +357,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
     @Override
     public final void perform(final int id) {
 
-        final RegistrationHandler clickHandler;
+        final BirthNumberViewModel clickHandler;
         clickHandler = this.registrationHandler;
         if (clickHandler != null) {
             clickHandler.onContinueClick();
@@ -369,7 +369,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
      * Only stored: it marks nothing dirty and notifies nothing, so setting it never causes a
      * rebind.
      */
-    public void setSupportViewModel(SupportViewModel supportViewModel) {
+    public void setSupportViewModel(BirthNumberView supportViewModel) {
 
         this.supportViewModel = supportViewModel;
     }
@@ -379,7 +379,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
      * Bit 0x80 is in none of the executeBindings masks; the handler is used only when a listener
      * fires.
      */
-    public void setRegistrationHandler(RegistrationHandler registrationHandler) {
+    public void setRegistrationHandler(BirthNumberViewModel registrationHandler) {
 
         this.registrationHandler = registrationHandler;
         synchronized (this) {
@@ -390,7 +390,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
     }
 
 
-    public void setViewModel(RegistrationViewModel viewModel) {
+    public void setViewModel(BirthNumberState viewModel) {
 
         // Bit 0x20 is in every LiveData mask, so a new view model makes all five values be read
         // and registered again.
@@ -413,7 +413,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final RegistrationViewModel viewModel;
+        final BirthNumberState viewModel;
         viewModel = this.viewModel;
         String value;
         boolean loading;
@@ -503,7 +503,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
         if ((dirty & 0x100L) != 0L) {
             ToolbarBindings.bindNavigationClick(this.toolbar, this.toolbarNavigationListener);
             this.globalSupportButton.getRoot().setOnClickListener(this.rootClickListener);
-            TextBindingAdapter.bindTextWatcher(this.birthNumberInput, null, null, null, this.birthNumberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.birthNumberInput, null, null, null, this.birthNumberCallback);
             EditorActionBindings.bindEditorActionResult(this.birthNumberInput, this.focusListener, false);
             this.continueButton.setOnClick(this.continueClickListener);
             this.continueButton.setText(this.continueButton.getResources().getString(ResourceIds.string.user_registration_birth_number_continue));
@@ -512,7 +512,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
         }
         if ((dirty & 0x128L) != 0L) {
             this.birthNumberLayout.setEnabled(inputEnabled);
-            BooleanBindingAdapter.setChecked(this.enableSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.enableSwitch, switchChecked);
         }
         if ((dirty & 0x124L) != 0L) {
             TextInputBindings.bindErrorEnabled(this.birthNumberLayout, errorVisible);
@@ -521,7 +521,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
             TextInputBindings.bindError(this.birthNumberLayout, text);
         }
         if ((dirty & 0x121L) != 0L) {
-            TextBindingAdapter.setText(this.birthNumberInput, value);
+            TextViewBindingAdapter.setText(this.birthNumberInput, value);
         }
         if ((dirty & 0x122L) != 0L) {
             this.continueButton.setLoading(loading);

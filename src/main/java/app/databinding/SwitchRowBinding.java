@@ -13,9 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class SwitchRowBinding extends ViewDataBinding {
 
-    protected app.switchrow.HeaderModel headerModel;
-    protected app.switchrow.ItemModel itemModel;
-    protected app.switchrow.DetailModel detailModel;
+    protected birthnumberlogic.BirthNumberView supportViewModel;
+    protected birthnumberlogic.BirthNumberViewModel registrationHandler;
+    protected birthnumberlogic.BirthNumberState viewModel;
 
     public final MaterialTextView titleText;
 

@@ -17,11 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BirthNumberFragment : ViewModelIdsFragment<BirthNumberViewModel, BirthNumberState,
     SwitchRowBinding>(), BirthNumberView {
-  private val viewModel: BirthNumberViewModel by viewModel<BirthNumberViewModel>()
+  override val viewModel: BirthNumberViewModel by viewModel<BirthNumberViewModel>()
 
-  override val layoutResId: Int = R.layout.fragment_user_registration_birth_number
-
-  override fun getViewModel(): BirthNumberViewModel = viewModel
+  override val bindingLayoutId: Int = R.layout.fragment_user_registration_birth_number
 
   /**
    * Each observer reacts to one state subtype and ignores the rest, so every emitted state passes
