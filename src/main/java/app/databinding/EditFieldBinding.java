@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.EmailViewModel;
-import app.ui.LoginPresenter;
-import app.ui.LoginViewModel;
+import emailedit.EmailEditContract;
+import emailedit.EmailEditViewModel;
 
 /**
  * Holds the divider and input views in final fields; the variable fields stay protected for
@@ -21,8 +21,8 @@ abstract public class EditFieldBinding extends ViewDataBinding {
   public final TextInputEditText inputText;
   // variables
   protected EmailViewModel emailViewModel;
-  protected LoginViewModel inputState;
-  protected LoginPresenter presenter;
+  protected EmailEditViewModel inputState;
+  protected EmailEditContract presenter;
   /**
    * Views must be passed in the order of the parameters.
    */

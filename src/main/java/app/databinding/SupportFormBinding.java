@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
@@ -25,8 +25,8 @@ import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
 import app.data.observable.NonNullLiveData;
 import app.ui.EmailViewModel;
-import app.ui.LoginPresenter;
-import ui.SupportFormPresenter;
+import emailedit.EmailEditContract;
+import emailedit.EmailEditViewModel;
 
 /**
  * Binds the support email form. Clicks use IndexedClickListener and the keyboard action uses
@@ -63,7 +63,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.email
-            String text = TextBindingAdapter.getTextString(emailInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             boolean viewModelEmailJavaLangObjectNull = false;
             EmailViewModel viewModel = emailViewModel;
             androidx.lifecycle.MutableLiveData viewModelEmail = null;
@@ -162,10 +162,10 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (53 == variableId) {
-            setSettings((LoginPresenter) variable);
+            setSettings((EmailEditContract) variable);
         }
         else if (54 == variableId) {
-            setPresenter((SupportFormPresenter) variable);
+            setPresenter((EmailEditViewModel) variable);
         }
         else if (55 == variableId) {
             setViewModel((EmailViewModel) variable);
@@ -176,12 +176,12 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
         return variableSet;
     }
 
-    public void setSettings(LoginPresenter Settings) {
+    public void setSettings(EmailEditContract Settings) {
         // Stored only. No bit is set and executeBindings never reads it.
         this.presenter = Settings;
     }
 
-    public void setPresenter(SupportFormPresenter Presenter) {
+    public void setPresenter(EmailEditViewModel Presenter) {
         // The presenter is read only in the click and action handlers. Its 0x80 bit updates no
         // view.
         this.inputState = Presenter;
@@ -342,12 +342,12 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
             ViewBindings.bindVisibleOrGone(this.divider, viewModelVisibleF0);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, viewModelEmailF0JavaLangString);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailF0JavaLangString);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The text watcher, keyboard action and click listeners are attached once, on a full
             // bind.
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mTextAttrChanged);
             EditorActionBindings.bindEditorActionResult(this.emailInput, editorActionListener, false);
             ToolbarBindings.bindNavigationClick(this.mToolbar, this.mCallback3);
             this.mIncludedSupportButton.getRoot().setOnClickListener(this.mCallback1);
@@ -369,7 +369,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
     @Override
     public final void clickItem(int sourceId, View view) {
         boolean inputStateJavaLangObjectNull = false;
-        SupportFormPresenter inputState = this.inputState;
+        EmailEditViewModel inputState = this.inputState;
         boolean inputStateJavaLangObjectNull1 = false;
         boolean inputStateJavaLangObjectNull2 = false;
 
@@ -377,7 +377,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
             case 1: {
                 inputStateJavaLangObjectNull = (inputState) != (null);
                 if (inputStateJavaLangObjectNull) {
-                    inputState.getNavigateToRegister();
+                    inputState.navigateBack();
                 }
                 break;
             }
@@ -400,7 +400,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
 
     @Override
     public final void performIndexedAction(int sourceId) {
-        SupportFormPresenter inputState = this.inputState;
+        EmailEditViewModel inputState = this.inputState;
         if (inputState != null) {
             inputState.onSubmit();
         }

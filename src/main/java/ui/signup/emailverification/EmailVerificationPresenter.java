@@ -18,7 +18,7 @@ import cz.telsatia.smilecarweb.data.model.UserOauth;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
-import logging.AppLogger;
+import logging.Logger2.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public final class EmailVerificationPresenter extends BaseViewModel {
 
         // Every observed oauth value goes into oauthLiveData, which derives both the e-mail and
         // the verified flag.
-        collectFlow(repository.observeOauth(), this::bindOauthLoad);
+        collectFlow(repository.loadDocuments(), this::bindOauthLoad);
 
         // Only a true value reacts; the initial false and later false values push nothing.
         observeDirect(getViewState().getVerifiedLiveData(), (Function1<Boolean, Unit>) verified -> {
@@ -73,17 +73,17 @@ public final class EmailVerificationPresenter extends BaseViewModel {
 
     public final void onSignupEmailClicked() {
         pushState(ErrorState.INSTANCE);
-        navigator.trackScreen(new ScreenEvent.SignupSaveAndContinueLaterBtn(ScreenEvent.SignupPage.SIGNUP_EMAIL));
+        navigator.trackEvent(new ScreenEvent.SignupSaveAndContinueLater(ScreenEvent.SignupPage.SIGNUP_EMAIL));
     }
 
     public final void onContinueClicked() {
         pushState(ContinueState.INSTANCE);
-        navigator.trackScreen(ScreenEvent.SignupEmailEditBtn.INSTANCE);
+        navigator.trackEvent(ScreenEvent.SignupEmailEditBtn.INSTANCE);
     }
 
     public final void onBackClicked() {
         pushState(BackState.INSTANCE);
-        navigator.trackScreen(ScreenEvent.SignupOpenEmailBtn.INSTANCE);
+        navigator.trackEvent(ScreenEvent.SignupOpenEmailBtn.INSTANCE);
     }
 
     /**
@@ -95,11 +95,11 @@ public final class EmailVerificationPresenter extends BaseViewModel {
 
     public final void onChangeEmailClicked() {
         pushState(ChangeEmailState.INSTANCE);
-        navigator.trackScreen(new ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_EMAIL));
+        navigator.trackEvent(new ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_EMAIL));
     }
 
     public final void onStartClicked() {
-        navigator.trackScreen(new ScreenEvent.SignupVerifyEmailResendBtn(ScreenEvent.SignupVerifyEmailResendBtn.ResendEmailScreen.SIGNUP_EMAIL));
+        navigator.trackEvent(new ScreenEvent.SignupVerifyEmailResendBtn(ScreenEvent.SignupVerifyEmailResendBtn.ResendEmailScreen.SIGNUP_EMAIL));
         // resendAction shows loading while the request runs; success pushes LoadedState, and
         // failure shows the error message.
         collectFlow(ResultFlowKt.showLoadingWhile(repository.loadProfileStatus(), getViewState().getResendAction()), bindResult -> bindUserOauthCall(this, bindResult));
@@ -109,14 +109,14 @@ public final class EmailVerificationPresenter extends BaseViewModel {
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
 
-        navigator.trackScreen(new ScreenEvent.SignupVerifyEmailView("start"));
+        navigator.trackEvent(new ScreenEvent.SignupVerifyEmailView("start"));
         // Reloading on every resume lets a verification done elsewhere show up when the screen
         // returns.
         loadOauth();
     }
 
     private static final Unit saveOauth(EmailVerificationPresenter presenter, UserOauth it) {
-        presenter.getViewState().getOauthLiveData().r(it);
+        presenter.getViewState().getOauthLiveData().setValue(it);
         return Unit.INSTANCE;
     }
 
@@ -136,7 +136,7 @@ public final class EmailVerificationPresenter extends BaseViewModel {
             callbacks = null;
         }
         if (callbacks != null) {
-            presenter.navigator.trackScreen(new ScreenEvent.SignupEmailExpired(ThrowableUtils.messageOrEmpty(e)));
+            presenter.navigator.trackEvent(new ScreenEvent.SignupEmailExpired(ThrowableUtils.messageOrEmpty(e)));
             presenter.pushState(new ErrorMessageState(presenter.resources.getString(ResourceIds.string.msg_verify_email_error)));
         }
         return Unit.INSTANCE;

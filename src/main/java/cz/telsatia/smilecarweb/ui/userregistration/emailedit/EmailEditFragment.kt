@@ -1,12 +1,15 @@
 package cz.telsatia.smilecarweb.ui.userregistration.emailedit
 
-import base.BaseFragment
+import androidx.navigation.ActionOnlyNavDirections
+import app.base4.ViewModelIdsFragment
+import app.ui.EmailViewModel
 import cz.telsatia.smilecarweb.R
-import databinding.EmailEditBinding
+import app.databinding.EditFieldBinding
+import emailedit.EmailEditBackEvent
 import emailedit.EmailEditContract
 import emailedit.EmailEditErrorEvent
 import emailedit.EmailEditSavedEvent
-import emailedit.EmailEditState
+import emailedit.EmailEditSupportEvent
 import emailedit.EmailEditViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -18,13 +21,13 @@ import util.showFragmentSnackbarDefault
  * Reacts only to one-off events from the view model: a save navigates up and an error shows its
  * message.
  */
-class EmailEditFragment : BaseFragment<EmailEditViewModel, EmailEditState, EmailEditBinding>(),
+class EmailEditFragment : ViewModelIdsFragment<EmailEditViewModel, EmailViewModel, EditFieldBinding>(),
     EmailEditContract {
 
     // The navigation arguments are handed to the view model as injection parameters
     override val viewModel: EmailEditViewModel by viewModel { parametersOf(EmailEditFragmentArgs.fromBundle(requireArguments())) }
 
-    override val layoutId: Int = R.layout.fragment_user_registration_email_edit
+    override val bindingLayoutId: Int = R.layout.fragment_user_registration_email_edit
 
     override fun onViewReady() {
         super.onViewReady()
@@ -39,6 +42,16 @@ class EmailEditFragment : BaseFragment<EmailEditViewModel, EmailEditState, Email
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is EmailEditErrorEvent) {
                 showFragmentSnackbarDefault(it.message)
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            if (it is EmailEditBackEvent) {
+                navigateUp()
+            }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            if (it is EmailEditSupportEvent) {
+                navigateTo(ActionOnlyNavDirections(R.id.action_to_support_screen))
             }
         }
     }

@@ -1,18 +1,18 @@
 package cz.telsatia.smilecarweb.ui.userregistration.emailverification
 
-import base.BaseFragment
+import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import databinding.EmailVerificationBinding
-import emailverification.EmailVerificationCloseEvent
-import emailverification.EmailVerificationCodeEvent
-import emailverification.EmailVerificationContract
-import emailverification.EmailVerificationErrorEvent
-import emailverification.EmailVerificationResendEvent
-import emailverification.EmailVerificationResentEvent
-import emailverification.EmailVerificationSavedEvent
-import emailverification.EmailVerificationState
-import emailverification.EmailVerificationSupportEvent
-import emailverification.EmailVerificationViewModel
+import app.databinding.EmailVerificationBinding
+import ui.signup.emailverification.BackState
+import ui.signup.emailverification.ContinueState
+import emailverification.EmailVerificationScreen
+import ui.signup.emailverification.ErrorMessageState
+import ui.signup.emailverification.VerifiedState
+import ui.signup.emailverification.LoadedState
+import ui.signup.emailverification.ErrorState
+import ui.signup.emailverification.EmailVerificationViewModel
+import ui.signup.emailverification.ChangeEmailState
+import ui.signup.emailverification.EmailVerificationPresenter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.navigateBack
@@ -21,13 +21,13 @@ import util.observeNonNull
 import util.showFragmentSnackbarDefault
 
 class EmailVerificationFragment :
-    BaseFragment<EmailVerificationViewModel, EmailVerificationState, EmailVerificationBinding>(),
-    EmailVerificationContract {
+    ViewModelIdsFragment<EmailVerificationPresenter, EmailVerificationViewModel, EmailVerificationBinding>(),
+    EmailVerificationScreen {
 
     // The navigation arguments are handed to the view model as injection parameters
-    override val viewModel: EmailVerificationViewModel by viewModel { parametersOf(EmailVerificationFragmentArgs.fromBundle(requireArguments())) }
+    override val viewModel: EmailVerificationPresenter by viewModel { parametersOf(EmailVerificationFragmentArgs.fromBundle(requireArguments())) }
 
-    override val layoutId: Int = R.layout.fragment_user_registration_email_verification
+    override val bindingLayoutId: Int = R.layout.fragment_user_registration_email_verification
 
     /**
      * Every observer receives each emitted value and acts only on its own event type, so their
@@ -35,12 +35,12 @@ class EmailVerificationFragment :
      */
     override fun onViewReady() {
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            if (it is EmailVerificationSavedEvent) {
+            if (it is ErrorState) {
                 navigateUp()
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            if (it is EmailVerificationSupportEvent) {
+            if (it is ChangeEmailState) {
                 navigateTo(
                     EmailVerificationFragmentDirections.toSupportScreen()
                 )
@@ -49,32 +49,32 @@ class EmailVerificationFragment :
         // A resend event opens the email-verified screen. The resent event below only shows a
         // snackbar.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            if (it is EmailVerificationResendEvent) {
+            if (it is VerifiedState) {
                 navigateTo(
                     EmailVerificationFragmentDirections.toEmailVerified()
                 )
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            if (it is EmailVerificationResentEvent) {
+            if (it is LoadedState) {
                 showFragmentSnackbarDefault(
                     getString(cz.telsatia.smilecarweb.design.l10n.R.string.email_verification_email_resent)
                 )
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            if (it is EmailVerificationErrorEvent) {
+            if (it is ErrorMessageState) {
                 showFragmentSnackbarDefault(it.message)
             }
         }
         // Close pops the back stack with navigateBack, while a save uses navigateUp.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            if (it is EmailVerificationCloseEvent) {
+            if (it is BackState) {
                 navigateBack()
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            if (it is EmailVerificationCodeEvent) {
+            if (it is ContinueState) {
                 // The email may not be loaded yet. orEmpty passes an empty string, because the
                 // edit action takes a non-null email.
                 val currentEmail = state.emailLiveData.value
