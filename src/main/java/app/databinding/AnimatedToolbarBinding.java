@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.toolbar.AnimatedToolbarListener;
-import app.toolbar.AnimatedToolbarPresenter;
-import app.toolbar.AnimatedToolbarState;
+import emailverification.EmailVerifiedHandler;
+import emailverification.EmailVerifiedState;
+import emailverification.EmailVerifiedViewModel;
 
 /**
  * Views of the animated toolbar; they are final, and state, presenter and listener stay null until
@@ -26,11 +26,11 @@ public abstract class AnimatedToolbarBinding extends ViewDataBinding {
 
   public final MaterialToolbar toolbar;
 
-  protected AnimatedToolbarState state;
+  protected EmailVerifiedState state;
 
-  protected AnimatedToolbarPresenter presenter;
+  protected EmailVerifiedViewModel presenter;
 
-  protected AnimatedToolbarListener listener;
+  protected EmailVerifiedHandler listener;
 
   /**
    * MaterialButton is itself a TextView, so passing the button as title still compiles; keep the

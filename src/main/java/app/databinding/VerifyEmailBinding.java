@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
 
 import cz.telsatia.smilecarweb.AppResources;
 import app.listener.IndexedClickListener;
-import verification.VerificationListener;
-import verification.VerificationPresenter;
-import verification.VerificationState;
+import emailverification.EmailVerifiedHandler;
+import emailverification.EmailVerifiedState;
+import emailverification.EmailVerifiedViewModel;
 
 /**
  * Binds the email-verification layout. It observes no LiveData (zero local fields), so views
@@ -59,12 +59,12 @@ public class VerifyEmailBinding extends AnimatedToolbarBinding implements Indexe
         this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         this.onResendClickListener = new IndexedClickListener(this, 1);
         this.onContinueClickListener = new IndexedClickListener(this, 2);
         // invalidate all bindings
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
@@ -78,11 +78,11 @@ public class VerifyEmailBinding extends AnimatedToolbarBinding implements Indexe
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x8;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -96,23 +96,23 @@ public class VerifyEmailBinding extends AnimatedToolbarBinding implements Indexe
         // Ids 55, 53 and 54 select state, status listener and presenter. Any other id returns
         // false.
         if (55 == variableId) {
-            setState((VerificationState) obj);
+            setState((EmailVerifiedState) obj);
         } else if (53 == variableId) {
-            setStatusListener((VerificationListener) obj);
+            setStatusListener((EmailVerifiedHandler) obj);
         } else {
             if (54 != variableId) {
                 return false;
             }
-            setPresenter((VerificationPresenter) obj);
+            setPresenter((EmailVerifiedViewModel) obj);
         }
         return true;
     }
 
     /**
-     * Stored only, with no dirty bit or notification, and r() never reads it. setState works the
+     * Stored only, with no dirty bit or notification, and executeBindings() never reads it. setState works the
      * same way.
      */
-    public void setStatusListener(VerificationListener statusListener) {
+    public void setStatusListener(EmailVerifiedHandler statusListener) {
         this.listener = statusListener;
     }
 
@@ -122,34 +122,34 @@ public class VerifyEmailBinding extends AnimatedToolbarBinding implements Indexe
         // no presenter the click is dropped.
         switch (sourceId) {
             case 1: {
-                VerificationPresenter presenter = this.presenter;
+                EmailVerifiedViewModel presenter = this.presenter;
                 if (presenter != null) presenter.onResend();
                 break;
             }
             case 2: {
-                VerificationPresenter presenter = this.presenter;
+                EmailVerifiedViewModel presenter = this.presenter;
                 if (presenter != null) presenter.onContinue();
                 break;
             }
         }
     }
 
-    public void setPresenter(VerificationPresenter presenter) {
+    public void setPresenter(EmailVerifiedViewModel presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // No mask in r() uses 0x4, so this only notifies observers of property 54.
+            // No mask in executeBindings() uses 0x4, so this only notifies observers of property 54.
             this.pendingFlags |= 0x4;
         }
         notifyPropertyChanged(54);
-        super.M();
+        super.requestRebind();
     }
 
-    public void setState(VerificationState state) {
+    public void setState(EmailVerifiedState state) {
         this.state = state;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;

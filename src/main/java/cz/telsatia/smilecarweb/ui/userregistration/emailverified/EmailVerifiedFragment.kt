@@ -31,8 +31,8 @@ class EmailVerifiedFragment :
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
       if (event is AnimateSuccessEvent) {
         binding.animation.apply {
-          // u() is reached only while p() returns false.
-          if (!p()) u()
+          // playAnimation() is reached only while isAnimating is false.
+          if (!isAnimating) playAnimation()
         }
       }
     }
