@@ -119,13 +119,13 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
         // Variable ids: 55 view state, 53 view model, 54 navigator. Any other id returns false so
         // the caller knows nothing was set.
         if (55 == variableId) {
-            setViewState((app.sumsub.SumsubIntroState) variable);
+            setViewState((sumsubintro.SumsubIntroState) variable);
         }
         else if (53 == variableId) {
-            setViewModel((app.sumsub.SumsubIntroViewModel) variable);
+            setViewModel((sumsubintro.SumsubIntroViewModel) variable);
         }
         else if (54 == variableId) {
-            setNavigator((app.sumsub.SumsubIntroNavigator) variable);
+            setNavigator((sumsubintro.SumsubIntroNavigator) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
     /**
      * Only stored. No expression reads the view model, so no dirty bit or rebind follows.
      */
-    public void setViewModel(app.sumsub.SumsubIntroViewModel ViewModel) {
+    public void setViewModel(sumsubintro.SumsubIntroViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 
@@ -155,28 +155,28 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
     public final void clickItem(int index, View view) {
         switch(index) {
             case 2: {
-                app.sumsub.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
                 if (navigator != null) {
                     navigator.onSecondClicked();
                 }
                 break;
             }
             case 1: {
-                app.sumsub.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
                 if (navigator != null) {
                     navigator.onPrimaryClicked();
                 }
                 break;
             }
             case 4: {
-                app.sumsub.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
                 if (navigator != null) {
                     navigator.onPrimaryClicked();
                 }
                 break;
             }
             case 3: {
-                app.sumsub.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
                 if (navigator != null) {
                     navigator.onThirdClicked();
                 }
@@ -184,7 +184,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
             }
         }
     }
-    public void setNavigator(app.sumsub.SumsubIntroNavigator Navigator) {
+    public void setNavigator(sumsubintro.SumsubIntroNavigator Navigator) {
         this.navigator = Navigator;
         synchronized(this) {
             // Bit 0x4 only forces a pass. The navigator is read at click time, not in
@@ -194,7 +194,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
         notifyPropertyChanged(54);
         super.requestRebind();
     }
-    public void setViewState(app.sumsub.SumsubIntroState ViewState) {
+    public void setViewState(sumsubintro.SumsubIntroState ViewState) {
         this.viewState = ViewState;
         synchronized(this) {
             // Bit 0x1 marks the view state. It is part of the 0x9 mask used for icon visibility.
@@ -213,7 +213,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.sumsub.SumsubIntroState viewState = this.viewState;
+        sumsubintro.SumsubIntroState viewState = this.viewState;
         long viewStateDirty = dirtyFlags & 0x9L;
         boolean viewStateIsFirstIconVisible;
         boolean viewStateIsThirdIconVisible;

@@ -12,9 +12,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.sumsub.SumsubIntroNavigator;
-import app.sumsub.SumsubIntroState;
-import app.sumsub.SumsubIntroViewModel;
+import sumsubintro.SumsubIntroNavigator;
+import sumsubintro.SumsubIntroState;
+import sumsubintro.SumsubIntroViewModel;
 
 /**
  * Abstract base for the intro page. It holds the twelve views of the layout and three variables

@@ -33,18 +33,18 @@ class SumSubIntroFragment : ViewModelIdsFragment<SumsubIntroNavigator, SumsubInt
 
     override fun onViewReady() {
         // Each observer reacts to a single event type and ignores the rest.
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             if (it is NavigateBack) navigateUp()
         }
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             if (it is OpenSupport) navigateTo(SumSubIntroDirections.actionToSupportScreen())
         }
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             // Needs the hosting activity; requireActivity() throws if the fragment is detached
             // when the event arrives.
             if (it is StartSumSub) viewModel.startSumSub(requireActivity())
         }
-        viewModel.events.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
             if (it is ShowSummary) navigateTo(SumSubIntroDirections.actionToSummary(result = it.result))
         }
     }
