@@ -343,7 +343,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
             // 5. State Logic (Visibility)
             if ((dirtyState & 304L) != 0) {
                 // Mask 304 = 0x100 | 0x20 | 0x10.
-                androidx.lifecycle.LiveData stateLive = model != null ? model.isPending() : null;
+                androidx.lifecycle.LiveData stateLive = model != null ? model.getPending() : null;
                 updateLiveDataRegistration(LocalFieldId.caption, stateLive);
                 isLoading = ViewDataBinding.safeUnbox(stateLive != null ? (Boolean) stateLive.f() : null);
                 // With no model or no value, isLoading is false, so the hero image shows in place

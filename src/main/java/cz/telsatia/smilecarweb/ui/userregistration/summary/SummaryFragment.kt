@@ -9,26 +9,26 @@ import extensions.showFragmentSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import registration.DataHolder
+import registration.MapHandler
 import registration.RegistrationSummaryViewModel
 import registration.SummaryNavigateBackEvent
 import registration.SummaryNavigateNextEvent
 import registration.SummaryShowDialogEvent
 import registration.SummaryShowSupportEvent
-import registration.SummaryState
 
-class SummaryFragment : ViewModelIdsFragment<RegistrationSummaryViewModel, SummaryState, TitleBinding>(),
+class SummaryFragment : ViewModelIdsFragment<MapHandler, RegistrationSummaryViewModel, TitleBinding>(),
     DataHolder {
     /**
      * The view model is created with the parsed navigation arguments. requireArguments throws when
      * no Bundle was given, and fromBundle throws when sumsubResult is missing or null.
      */
-    override val viewModel by viewModel<RegistrationSummaryViewModel> {
+    override val viewModel by viewModel<MapHandler> {
         parametersOf(
             SummaryFragmentArgs.fromBundle(requireArguments())
         )
     }
 
-    override val layoutId: Int = R.layout.fragment_user_registration_summary
+    override val bindingLayoutId: Int = R.layout.fragment_user_registration_summary
 
     /**
      * Four observers share one state holder, and each reacts only to its own event type.
