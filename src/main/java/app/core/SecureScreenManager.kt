@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.util.hasWindowFlag
+import app.util.WindowExtensionsKt
 
 /**
  * Sets FLAG_SECURE on the windows of observed fragments in non-debug builds,
@@ -29,7 +29,7 @@ class SecureScreenManager(private val buildConfig: BuildInfo) : FragmentObserver
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
             fragment.activity?.window?.let { window ->
-                if (window.hasWindowFlag(WindowManager.LayoutParams.FLAG_SECURE)) {
+                if (WindowExtensionsKt.hasWindowFlag(window, WindowManager.LayoutParams.FLAG_SECURE)) {
                     SecureScreenManager.setSecure(true)
                 } else {
                     window.setFlags(
@@ -52,12 +52,12 @@ class SecureScreenManager(private val buildConfig: BuildInfo) : FragmentObserver
     }
 
     private fun applySecureFlag(fragment: Fragment) {
-        fragment.lifecycle.a(SecureWindowObserver(fragment))
+        fragment.lifecycle.addObserver(SecureWindowObserver(fragment))
     }
 
     override fun attachFragment(fragment: Fragment) {
         // In debug builds screenshots and screen recordings stay possible.
-        if (!buildConfig.isDebugBuild()) {
+        if (!buildConfig.isDebugBuild) {
             applySecureFlag(fragment)
         }
     }
