@@ -29,8 +29,8 @@ import app.binding.ViewGroupBindings;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
-import app.signup.PhoneVerificationNavigator;
-import app.signup.PhoneVerificationPresenter;
+import app.signup.PhoneVerificationEventListener;
+import app.signup.PhoneVerificationState;
 import app.signup.PhoneVerificationViewModel;
 import app.util.CountryMapperKt;
 import cz.telsatia.smilecarweb.AppResources;
@@ -53,10 +53,10 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
       // text; TextViewBindingAdapter.setText skips text equal to the current one, so this does not
       // loop.
       String text = TextViewBindingAdapter.getTextString(PhoneVerificationBinding.this.phoneNumberInput);
-      PhoneVerificationViewModel viewModel = PhoneVerificationBinding.this.mViewModel;
+      PhoneVerificationState viewModel = PhoneVerificationBinding.this.mViewModel;
       // Edits made before a view model is set, or while it has no phoneNumber, are dropped.
       if (viewModel != null) {
-        MutableLiveData viewModelPhoneNumber = viewModel.getPhoneNumber();
+        MutableLiveData viewModelPhoneNumber = viewModel.getPhoneInput();
         if (viewModelPhoneNumber != null) {
           viewModelPhoneNumber.setValue(text);
         }
@@ -283,13 +283,13 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (55 == variableId) {
-      setViewModel((PhoneVerificationViewModel) variable);
+      setViewModel((PhoneVerificationState) variable);
     }
     else if (53 == variableId) {
-      setNavigator((PhoneVerificationNavigator) variable);
+      setNavigator((PhoneVerificationEventListener) variable);
     }
     else if (54 == variableId) {
-      setPresenter((PhoneVerificationPresenter) variable);
+      setPresenter((PhoneVerificationViewModel) variable);
     }
     else {
       variableSet = false;
@@ -300,7 +300,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
   @Override
   public final void clickItem(int sourceId, View v) {
     // localize variables for thread safety
-    PhoneVerificationPresenter presenter = mPresenter;
+    PhoneVerificationViewModel presenter = mPresenter;
     // Read once into a local so a concurrent setter cannot null it between the check and the call.
     // With no presenter, clicks are ignored.
     if (presenter != null) {
@@ -311,11 +311,11 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
             break;
           }
           case 2: {
-            presenter.openSupport();
+            presenter.skipVerification();
             break;
           }
           case 3: {
-            presenter.selectCountry();
+            presenter.confirmCountry();
             break;
           }
           case 5: {
@@ -330,19 +330,19 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
   public final void perform(int sourceId) {
     // Only index 4 is wired here, and sourceId is ignored, so any editor action submits the phone
     // number.
-    PhoneVerificationPresenter presenter = mPresenter;
+    PhoneVerificationViewModel presenter = mPresenter;
     if (presenter != null) {
       presenter.submitPhone();
     }
   }
 
-  public void setNavigator(PhoneVerificationNavigator Navigator) {
+  public void setNavigator(PhoneVerificationEventListener Navigator) {
     // Stores the navigator only. It has no dirty bit, so setting a navigator never triggers a
     // rebind.
     this.mNavigator = Navigator;
   }
 
-  public void setPresenter(PhoneVerificationPresenter Presenter) {
+  public void setPresenter(PhoneVerificationViewModel Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
       // Bit 0x200 drives no view update; the presenter is read at click time.
@@ -352,7 +352,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
     super.requestRebind();
   }
 
-  public void setViewModel(PhoneVerificationViewModel ViewModel) {
+  public void setViewModel(PhoneVerificationState ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
@@ -368,7 +368,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PhoneVerificationViewModel viewModel = mViewModel;
+    PhoneVerificationState viewModel = mViewModel;
     boolean viewModelLoadingValue;
     String viewModelCountryCodeValue;
     boolean viewModelErrorEnabledValue;
@@ -445,7 +445,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
         NonNullLiveData viewModelCountry = null;
         if (viewModel != null) {
           // read viewModel.country
-          viewModelCountry = viewModel.getCountry();
+          viewModelCountry = viewModel.getSelectedCountry();
         }
         updateLiveDataRegistration(4, viewModelCountry);
         viewModelCountryFlag = CountryMapperKt.flagResource(viewModelCountry != null ? (CountryUI) viewModelCountry.getValue() : null);
@@ -457,7 +457,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
         NonNullLiveData viewModelPhoneNumber = null;
         if (viewModel != null) {
           // read viewModel.phoneNumber
-          viewModelPhoneNumber = viewModel.getPhoneNumber();
+          viewModelPhoneNumber = viewModel.getPhoneInput();
         }
         updateLiveDataRegistration(5, viewModelPhoneNumber);
         if (viewModelPhoneNumber != null) {

@@ -27,13 +27,12 @@ class PhoneVerificationViewModel(
     private val navigator: EventSink
 ) : BaseViewModel() {
 
-    override val viewState: PhoneVerificationState
-        get() = state
+    override fun getViewState(): PhoneVerificationState = state
 
     init {
         // Runs once at construction; the country list loads only from inside this flow's success
         // handler.
-        collectFlow(repository.loadDocuments()) { observeOauth(it) }
+        collectFlow(repository.loadDocuments()) { observeOauth(this) }
     }
 
     // ----------------------------------------------------------------------------------
@@ -47,7 +46,7 @@ class PhoneVerificationViewModel(
 
     fun skipVerification() {
         pushState(PhoneVerificationShowPrefixEvent)
-        navigator.send(ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_PHONE_VERIFICATION))
+        navigator.trackEvent(ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_PHONE_VERIFICATION))
     }
 
     fun confirmCountry() {
@@ -56,7 +55,7 @@ class PhoneVerificationViewModel(
 
     fun goBack() {
         pushState(PhoneVerificationNavigateBackEvent)
-        navigator.send(ScreenEvent.SignupSaveAndContinueLaterBtn(ScreenEvent.SignupPage.SIGNUP_PHONE_VERIFICATION))
+        navigator.trackEvent(ScreenEvent.SignupSaveAndContinueLater(ScreenEvent.SignupPage.SIGNUP_PHONE_VERIFICATION))
     }
 
     fun submitPhone() {
@@ -68,7 +67,7 @@ class PhoneVerificationViewModel(
         }
 
         // Sent straight away; it does not wait for the update to finish.
-        navigator.send(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_PHONE_VERIFICATION))
+        navigator.trackEvent(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_PHONE_VERIFICATION))
     }
 
     // ----------------------------------------------------------------------------------
@@ -78,12 +77,12 @@ class PhoneVerificationViewModel(
     private fun updatePhoneNumber(phoneNumber: String) {
         val updateProfile = UpdateProfile(phone = phoneNumber)
 
-        val responseCallbacks = repository.updateProfile(updateProfile).showLoadingWhile(viewState.loading)
+        val responseCallbacks = repository.saveProfile(updateProfile).showLoadingWhile(viewState.loading)
         collectFlow(responseCallbacks) {
-            it.setOnSuccess { result ->
+            setOnSuccess { result ->
                 pushState(PhoneVerificationShowErrorEvent(phoneNumber))
             }
-            it.setOnError { exception ->
+            setOnError { exception ->
                 Logger2.AppLogger.debug(exception.toString())
                 // An exception without a message yields an empty dialog text.
                 pushState(PhoneVerificationShowDialogEvent(ThrowableUtils.messageOrEmpty(exception)))
@@ -93,11 +92,11 @@ class PhoneVerificationViewModel(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        navigator.send(ScreenEvent.SignupPhoneNumberView)
+        navigator.trackEvent(ScreenEvent.SignupPhoneNumberView)
 
         // Runs on every resume; only failures are handled, and they are just logged.
         collectFlow(repository.loadPreferences()) {
-            it.setOnError { throwable -> Logger2.AppLogger.error(throwable) }
+            setOnError { throwable -> Logger2.AppLogger.error(throwable) }
         }
     }
 
@@ -113,8 +112,8 @@ class PhoneVerificationViewModel(
 
             // Countries load only after the user data arrives, so the stored phone can be split
             // against their prefixes. Each success starts another collection.
-            collectFlow(countryRepository.clearSearch()) { inner ->
-                observeCountries(oauth, inner)
+            collectFlow(countryRepository.clearSearch()) {
+                observeCountries(oauth, this)
             }
         }
     }

@@ -31,7 +31,7 @@ class PhoneVerificationFragment : ViewModelIdsFragment<PhoneVerificationViewMode
 
     override val viewModel: PhoneVerificationViewModel by viewModel()
 
-    override val layoutId: Int = R.layout.fragment_user_registration_phone_verification
+    override val bindingLayoutId: Int = R.layout.fragment_user_registration_phone_verification
 
     private val sharedViewModel: FragmentObserver by inject()
 
