@@ -138,7 +138,7 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
     public abstract ViewModelState getViewState();
 
-    public final void observeOnce(LiveData liveData, Function1 function) {
+    public final <T> void observeOnce(LiveData<T> liveData, Function1<? super T, Unit> function) {
         // Recorded even though it detaches itself after one value. onCleared therefore hands this
         // observer back to its LiveData again even if it already fired.
         SelfRemovingObserver observer = new SelfRemovingObserver(function, liveData);
@@ -150,11 +150,11 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
 
     }
 
-    public final void observeAndTrackSource(NonNullLiveData nonNullLiveData, Function1 function) {
+    public final <T> void observeAndTrackSource(NonNullLiveData<T> nonNullLiveData, Function1<? super T, Unit> function) {
         observeAndTrack(nonNullLiveData, function);
     }
 
-    public final void observeDirect(LiveData liveData, Function1 function) {
+    public final <T> void observeDirect(LiveData<T> liveData, Function1<? super T, Unit> function) {
 
         Observer observer = value -> dispatch(function, value);
         liveData.observeForever(observer);
@@ -174,9 +174,6 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
         stateHolder.setValue(event);
     }
 
-    public Job collectFlow(Flow flow, Function1 function) {
-        return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
-    }
 
     @Override // androidx.lifecycle.ViewModel
     protected void onCleared() {
