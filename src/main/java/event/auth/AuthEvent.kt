@@ -3,6 +3,6 @@ package event.auth
 import app.base4.UiEvent
 
 /**
- * Sealed, so a when over auth events can be exhaustive without an else branch.
+ * Base of the auth screens' events; Java events extend it too, so it is not sealed.
  */
-sealed class AuthEvent : UiEvent()
+abstract class AuthEvent : UiEvent()

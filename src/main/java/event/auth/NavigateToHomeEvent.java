@@ -9,7 +9,7 @@ public final class NavigateToHomeEvent extends AuthEvent {
     public static final NavigateToHomeEvent INSTANCE = new NavigateToHomeEvent();
 
     private NavigateToHomeEvent() {
-        super(null);
+        super();
     }
 
     @Override

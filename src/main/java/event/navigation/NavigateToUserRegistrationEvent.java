@@ -9,7 +9,7 @@ public final class NavigateToUserRegistrationEvent extends NavigationEvent {
     public static final NavigateToUserRegistrationEvent INSTANCE;
 
     private NavigateToUserRegistrationEvent(){
-        super(null);
+        super();
     }
 
     @Override

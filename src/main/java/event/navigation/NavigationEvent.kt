@@ -3,6 +3,6 @@ package event.navigation
 import app.base4.UiEvent
 
 /**
- * Sealed, so a when over navigation events can be exhaustive.
+ * Base of the login screen's navigation events; Java events extend it too, so it is not sealed.
  */
-sealed class NavigationEvent : UiEvent()
+abstract class NavigationEvent : UiEvent()
