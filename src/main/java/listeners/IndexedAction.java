@@ -1,6 +1,6 @@
 package listeners;
 
-import app.common.PasswordValidationState;
+import app.callback.PasswordValidationState;
 
 /**
  * Binds a fixed index to a callback so that run() can report which item fired.
@@ -19,7 +19,7 @@ public final class IndexedAction implements PasswordValidationState {
     }
 
     @Override
-    public void run() {
+    public void onAction() {
         this.callback.accept(this.index);
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import validation.PasswordValidationState;
+import app.callback.PasswordValidationState;
 
 public abstract class EditorActionBindings {
     /**

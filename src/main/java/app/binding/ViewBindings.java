@@ -7,7 +7,7 @@ import android.view.View;
 public abstract class ViewBindings {
     public static final void bindAnimatedVisibility(View view, boolean visible) {
         if (visible) {
-            ViewExtensionsKt.fadeIn(view, null, 1, null);
+            ViewExtensionsKt.fadeIn$default(view, null, 1, null);
         } else {
             ViewExtensionsKt.hide(view);
         }

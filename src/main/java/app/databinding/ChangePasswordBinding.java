@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import actions.PasswordValidationState;
+import app.callback.PasswordValidationState;
 import adapters.TextBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;

@@ -22,7 +22,7 @@ import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
-import editor.PasswordValidationState;
+import app.callback.PasswordValidationState;
 import forgotpassword.ForgotPasswordFormState;
 import forgotpassword.ForgotPasswordViewModel;
 import forgotpassword.TextInputEditor;

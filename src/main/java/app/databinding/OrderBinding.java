@@ -20,7 +20,7 @@ import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
-import app.editor.PasswordValidationState;
+import app.callback.PasswordValidationState;
 import app.handover.idverify.HandoverIdVerificationViewModel;
 import app.handover.idverify.OrderModel;
 import app.handover.idverify.VerificationUiState;

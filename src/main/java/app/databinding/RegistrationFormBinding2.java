@@ -30,7 +30,7 @@ import app.data.observable.NonNullLiveData;
 import app.passwordreset.PasswordResetContract;
 import app.passwordreset.PasswordResetFormState;
 import app.passwordreset.PasswordResetViewModel;
-import validation.PasswordValidationState;
+import app.callback.PasswordValidationState;
 
 /**
  * Binds the password form. Twelve LiveData values from the form state drive the icons, the error

@@ -24,7 +24,7 @@ import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
-import app.input.PasswordValidationState;
+import app.callback.PasswordValidationState;
 import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.AppResources;

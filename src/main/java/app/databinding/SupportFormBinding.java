@@ -20,7 +20,7 @@ import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
-import input.PasswordValidationState;
+import app.callback.PasswordValidationState;
 import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
 import app.data.observable.NonNullLiveData;

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.validation.PasswordValidationState;
+import app.callback.PasswordValidationState;
 
 /**
  * Forwards invoke to the Performer with a fixed position, so one Performer can serve many
@@ -24,7 +24,7 @@ public final class IndexedCallback implements PasswordValidationState {
         this.index = index;
     }
 
-    @Override public void invoke() {
+    @Override public void onAction() {
         target.perform( index );
     }
 
