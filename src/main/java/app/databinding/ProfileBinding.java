@@ -13,8 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel;
-import app.events2.ProfileUiModel;
-import events.StatusViewModel;
+import events.ProfileView;
 
 /**
  * Abstract holder exposing the profile screen's views as public final fields. The three protected
@@ -22,9 +21,9 @@ import events.StatusViewModel;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
 
-  protected ProfileUiModel profileViewModel;
+  protected ProfileView profileViewModel;
   protected ProfileViewModel profileActions;
-  protected StatusViewModel statusViewModel;
+  protected app.events2.ProfileViewModel statusViewModel;
   public final ImageView avatarView;
   public final TextView nameText;
   public final TextView emailText;
@@ -36,7 +35,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final NestedScrollView contentScroll;
   public final ProfileAboutBinding vehicleSection;
   public final ProfileChecklistBinding reviewsSection;
-  public final ProfileLicenseIssueBinding bookingsSection;
+  public final ProfileMissingDlBinding bookingsSection;
   public final ProfileDetailSettingsBinding settingsSection;
   public final LinearLayout actionsContainer;
   public final SwipeRefreshLayout refreshLayout;
@@ -57,7 +56,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
           emailText, TextView phoneText, TextView addressText, ImageView
           editAvatarButton, ImageView backButton, ImageView shareButton,
       NestedScrollView contentScroll, ProfileAboutBinding vehicleSection,
-      ProfileChecklistBinding reviewsSection, ProfileLicenseIssueBinding
+      ProfileChecklistBinding reviewsSection, ProfileMissingDlBinding
           bookingsSection, ProfileDetailSettingsBinding settingsSection,
       LinearLayout actionsContainer, SwipeRefreshLayout refreshLayout,
       MaterialToolbar toolbar, CircularProgressIndicator loadingIndicator,
@@ -86,4 +85,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.ratingText = ratingText;
     this.countText = countText;
   }
+
+  public abstract void setDataModel(ProfileView dataModel);
+
+  public abstract void setActions(ProfileViewModel actions);
+
+  public abstract void setViewModel(app.events2.ProfileViewModel viewModel);
 }

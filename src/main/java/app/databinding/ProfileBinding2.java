@@ -18,12 +18,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.TextViewBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
-import app.events2.ProfileUiModel;
+import events.ProfileView;
 import app.listener.IndexedClickListener;
 import app.listener.IndexedRefreshListener;
 import cz.telsatia.smilecarweb.R;
@@ -37,7 +37,7 @@ import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel;
  * 0–19, which map to dirty bits 0x1–0x80000. Variables use 0x200000 (status view model) and
  * 0x400000 (actions), and 0x800000 means everything must be rebound.
  */
-public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickListener.ClickTarget, IndexedRefreshListener.RefreshTarget {
+public class ProfileBinding2 extends ProfileBinding implements IndexedClickListener.ClickTarget, IndexedRefreshListener.RefreshTarget {
 
     /**
      * Marks the included layouts, attached at binding index 5, as binding slots 16–20.
@@ -97,7 +97,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
     private ProfileBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 20 is the number of observable local field ids, matching cases 0–19 in onFieldChange.
         // Every cast index must agree with INCLUDES and VIEW_IDS.
-        super(bindingComponent, view, 20, (ImageView) bindings[3], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[11], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[8], (NestedScrollView) bindings[22], (ProfileAboutBinding) bindings[19], (ProfileChecklistBinding) bindings[17], (ProfileLicenseIssueBinding) bindings[18], (ProfileDetailSettingsBinding) bindings[20], (LinearLayout) bindings[0], (SwipeRefreshLayout) bindings[4], (MaterialToolbar) bindings[21], (CircularProgressIndicator) bindings[1], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, view, 20, (ImageView) bindings[3], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[11], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[8], (NestedScrollView) bindings[22], (ProfileAboutBinding) bindings[19], (ProfileChecklistBinding) bindings[17], (ProfileMissingDlBinding) bindings[18], (ProfileDetailSettingsBinding) bindings[20], (LinearLayout) bindings[0], (SwipeRefreshLayout) bindings[4], (MaterialToolbar) bindings[21], (CircularProgressIndicator) bindings[1], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[10]);
         // Tags that hold binding markers are cleared after mapping, so later view tags are left to
         // the app.
         this.avatarView.setTag(null);
@@ -121,7 +121,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         this.mRatingBinding = (ViewRatingBinding) bindings[16];
         setContainedBinding(this.mRatingBinding);
         this.loadingIndicator.setTag(null);
-        this.rewardText.setTag(null);
+        this.titleText.setTag(null);
         this.statusText.setTag(null);
         this.ratingText.setTag(null);
         this.countText.setTag(null);
@@ -207,7 +207,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 return onValue3Changed((NonNullLiveData) object, fieldId);
             }
             case 4 -> {
-                return onLicenseBindingChanged((ProfileLicenseIssueBinding) object, fieldId);
+                return onLicenseBindingChanged((ProfileMissingDlBinding) object, fieldId);
             }
             case 5 -> {
                 return onAboutBindingChanged((ProfileAboutBinding) object, fieldId);
@@ -302,7 +302,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLicenseBindingChanged(ProfileLicenseIssueBinding profileLicenseIssueBinding, int fieldId) {
+    private boolean onLicenseBindingChanged(ProfileMissingDlBinding profileLicenseIssueBinding, int fieldId) {
         // Ids 4, 5, 12 and 19 belong to included bindings. Their bits (0x10, 0x20, 0x1000,
         // 0x80000) are outside 0xa7efcf, so executeBindings recomputes no parent values for them.
         if (fieldId == 0) {
@@ -481,7 +481,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
         if (53 == variableId) {
-            setDataModel((ProfileUiModel) object);
+            setDataModel((ProfileView) object);
         } else if (55 == variableId) {
             setViewModel((app.events2.ProfileViewModel) object);
         } else {
@@ -582,7 +582,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         boolean showRewardText;
         int displayNameVisibility;
         String displayName;
-        String rewardTextValue;
+        String titleTextValue;
         String statusTextValue;
         int badgeLabelRes;
         boolean showMissingDl;
@@ -610,7 +610,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 updateLiveDataRegistration(0, rewardDismissedLiveData);
                 // safeUnbox maps a null Boolean to false. The same holds for Float to 0 and
                 // Integer to 0 below.
-                showAvatarActions = ViewDataBinding.safeUnbox(rewardDismissedLiveData != null ? (Boolean) rewardDismissedLiveData.f() : null);
+                showAvatarActions = ViewDataBinding.safeUnbox(rewardDismissedLiveData != null ? (Boolean) rewardDismissedLiveData.getValue() : null);
             } else {
                 showAvatarActions = false;
             }
@@ -624,7 +624,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(1, missingDlLiveData);
                 if (missingDlLiveData != null) {
-                    missingDlUI = (ProfileMissingDlUI) missingDlLiveData.f();
+                    missingDlUI = (ProfileMissingDlUI) missingDlLiveData.getValue();
                 } else {
                     missingDlUI = null;
                 }
@@ -644,7 +644,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     refreshingLiveData = null;
                 }
                 updateLiveDataRegistration(2, refreshingLiveData);
-                refreshing = ViewDataBinding.safeUnbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.f() : null);
+                refreshing = ViewDataBinding.safeUnbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -658,7 +658,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(3, ratingLiveData);
                 // No else is needed because rating starts at 0.0F at its declaration.
-                rating = ViewDataBinding.safeUnbox(ratingLiveData != null ? (Float) ratingLiveData.f() : null);
+                rating = ViewDataBinding.safeUnbox(ratingLiveData != null ? (Float) ratingLiveData.getValue() : null);
             }
 
             // Not observed, so it refreshes only on a full rebind or when the status view model is
@@ -673,7 +673,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     rewardSectionLiveData = null;
                 }
                 updateLiveDataRegistration(6, rewardSectionLiveData);
-                showRewardText = ViewDataBinding.safeUnbox(rewardSectionLiveData != null ? (Boolean) rewardSectionLiveData.f() : null);
+                showRewardText = ViewDataBinding.safeUnbox(rewardSectionLiveData != null ? (Boolean) rewardSectionLiveData.getValue() : null);
             } else {
                 showRewardText = false;
             }
@@ -687,7 +687,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(7, ratingDataLiveData);
                 if (ratingDataLiveData != null) {
-                    ratingDataUI = (RatingDataUI) ratingDataLiveData.f();
+                    ratingDataUI = (RatingDataUI) ratingDataLiveData.getValue();
                 } else {
                     ratingDataUI = null;
                 }
@@ -703,7 +703,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     loadingState = null;
                 }
                 updateLiveDataRegistration(8, loadingState);
-                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.f() : null);
+                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {
                 loading = false;
             }
@@ -717,7 +717,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(9, aboutMeText);
                 if (aboutMeText != null) {
-                    avatarUrl = (String) aboutMeText.f();
+                    avatarUrl = (String) aboutMeText.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -726,20 +726,20 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa00400L) != 0L) {
-                androidx.lifecycle.LiveData rewardTextLiveData;
+                androidx.lifecycle.LiveData titleTextLiveData;
                 if (viewModel != null) {
-                    rewardTextLiveData = viewModel.getRewardText();
+                    titleTextLiveData = viewModel.getRewardText();
                 } else {
-                    rewardTextLiveData = null;
+                    titleTextLiveData = null;
                 }
-                updateLiveDataRegistration(10, rewardTextLiveData);
-                if (rewardTextLiveData != null) {
-                    rewardTextValue = (String) rewardTextLiveData.f();
+                updateLiveDataRegistration(10, titleTextLiveData);
+                if (titleTextLiveData != null) {
+                    titleTextValue = (String) titleTextLiveData.getValue();
                 } else {
-                    rewardTextValue = null;
+                    titleTextValue = null;
                 }
             } else {
-                rewardTextValue = null;
+                titleTextValue = null;
             }
 
             if ((dirtyFlags & 0xa00800L) != 0L) {
@@ -751,7 +751,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(11, statusTextLiveData);
                 if (statusTextLiveData != null) {
-                    statusTextValue = (String) statusTextLiveData.f();
+                    statusTextValue = (String) statusTextLiveData.getValue();
                 } else {
                     statusTextValue = null;
                 }
@@ -767,7 +767,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     badgeLabelLiveData = null;
                 }
                 updateLiveDataRegistration(13, badgeLabelLiveData);
-                badgeLabelRes = ViewDataBinding.safeUnbox(badgeLabelLiveData != null ? (Integer) badgeLabelLiveData.f() : null);
+                badgeLabelRes = ViewDataBinding.safeUnbox(badgeLabelLiveData != null ? (Integer) badgeLabelLiveData.getValue() : null);
             } else {
                 badgeLabelRes = 0;
             }
@@ -782,7 +782,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(14, displayNameLiveData);
                 if (displayNameLiveData != null) {
-                    displayName = (String) displayNameLiveData.f();
+                    displayName = (String) displayNameLiveData.getValue();
                 } else {
                     displayName = null;
                 }
@@ -806,7 +806,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     canEditLiveData = null;
                 }
                 updateLiveDataRegistration(15, canEditLiveData);
-                canEdit = ViewDataBinding.safeUnbox(canEditLiveData != null ? (Boolean) canEditLiveData.f() : null);
+                canEdit = ViewDataBinding.safeUnbox(canEditLiveData != null ? (Boolean) canEditLiveData.getValue() : null);
             } else {
                 canEdit = false;
             }
@@ -820,7 +820,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(16, aboutLiveData);
                 if (aboutLiveData != null) {
-                    about = (ProfileAboutUI) aboutLiveData.f();
+                    about = (ProfileAboutUI) aboutLiveData.getValue();
                 } else {
                     about = null;
                 }
@@ -836,7 +836,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     showMissingDlLiveData = null;
                 }
                 updateLiveDataRegistration(17, showMissingDlLiveData);
-                showMissingDl = ViewDataBinding.safeUnbox(showMissingDlLiveData != null ? (Boolean) showMissingDlLiveData.f() : null);
+                showMissingDl = ViewDataBinding.safeUnbox(showMissingDlLiveData != null ? (Boolean) showMissingDlLiveData.getValue() : null);
             } else {
                 showMissingDl = false;
             }
@@ -849,7 +849,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     badgeIconLiveData = null;
                 }
                 updateLiveDataRegistration(18, badgeIconLiveData);
-                badgeIconRes = ViewDataBinding.safeUnbox(badgeIconLiveData != null ? (Integer) badgeIconLiveData.f() : null);
+                badgeIconRes = ViewDataBinding.safeUnbox(badgeIconLiveData != null ? (Integer) badgeIconLiveData.getValue() : null);
             } else {
                 badgeIconRes = 0;
             }
@@ -868,7 +868,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             showMissingDl = false;
             statusTextValue = null;
             displayName = null;
-            rewardTextValue = null;
+            titleTextValue = null;
             avatarUrl = null;
             loading = false;
             showRewardText = false;
@@ -932,7 +932,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         if ((dirtyFlags & 0xa00000L) != 0L) {
             reviewsSection.setProfileViewModel(viewModel);
             settingsSection.setProfile(viewModel);
-            TextBindingAdapter.setText(this.statusText, appVersion);
+            TextViewBindingAdapter.setText(this.statusText, appVersion);
         }
 
         if ((dirtyFlags & 0xa00002L) != 0L) {
@@ -950,18 +950,18 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             ViewBindings.bindVisibleOrGone(loadingIndicator, loading);
 
         if ((dirtyFlags & 0xa00400L) != 0L)
-            TextBindingAdapter.setText(rewardText, rewardTextValue);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
 
         if ((dirtyFlags & 0xa00040L) != 0L)
-            ViewBindings.bindVisibleOrGone(rewardText, showRewardText);
+            ViewBindings.bindVisibleOrGone(titleText, showRewardText);
 
         if ((dirtyFlags & 0xa04000L) != 0L) {
-            TextBindingAdapter.setText(ratingText, displayName);
+            TextViewBindingAdapter.setText(ratingText, displayName);
             ratingText.setVisibility(displayNameVisibility);
         }
 
         if ((dirtyFlags & 0xa00800L) != 0L)
-            TextBindingAdapter.setText(countText, statusTextValue);
+            TextViewBindingAdapter.setText(countText, statusTextValue);
 
         if ((dirtyFlags & 0xa40000L) != 0L)
             TextViewBindings.bindStartDrawable(countText, badgeIconRes);
@@ -979,7 +979,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
     }
 
     @Override
-    public void setDataModel(@Nullable ProfileUiModel profileUiModel) {
+    public void setDataModel(@Nullable ProfileView profileUiModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
         this.profileViewModel = profileUiModel;
     }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel;
+import app.events2.ProfileViewModel;
 
-import profile.ProfileListener;
+import cz.telsatia.smilecarweb.ui.profile.ProfileListener;
 
 /**
  * Profile screen binding base holding the title view and, through the abstract setters, the

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.data.ProfileViewModel;
+import app.events2.ProfileViewModel;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.ui.profile.ProfileListener;

@@ -155,7 +155,7 @@ public class ProfileFragmentBinding extends ProfileDetailSettingsBinding impleme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only local field 0 is observed: the LiveData returned by profile.getState().
+        // Only local field 0 is observed: the LiveData returned by profile.getVehicleOwnerFlag().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -440,13 +440,13 @@ public class ProfileFragmentBinding extends ProfileDetailSettingsBinding impleme
 
                 if (profile != null) {
                     // read profile.state
-                    viewModelState = profile.getState();
+                    viewModelState = profile.getVehicleOwnerFlag();
                 }
 
 
                 // Slot 0 is pointed at the current LiveData, or at null when there is no profile.
                 // The previous profile's state then stops triggering rebinds.
-                updateRegistration(0, viewModelState);
+                updateLiveDataRegistration(0, viewModelState);
 
 
                 // safeUnbox turns a missing profile, a missing LiveData or an unset value into
