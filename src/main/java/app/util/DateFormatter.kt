@@ -29,7 +29,7 @@ fun formatDateShort(date: Date, locale: Locale? = null): String {
 
 
 fun formatDateMedium(date: Date): String {
-    return formatDateDefault(DateConverter.toLocalDateTime(date).toLocalDate(), FormatStyle.MEDIUM)
+    return DateConverter.toLocalDateTime(date).toLocalDate().formatDateDefault(FormatStyle.MEDIUM)
 }
 
 
@@ -42,7 +42,7 @@ fun formatDateTimeSeconds(date: DateTime): String {
 
 
 fun formatTime(date: Date): String {
-    return formatTimeDefault(DateConverter.toLocalDateTime(date).toLocalTime(), FormatStyle.SHORT)
+    return DateConverter.toLocalDateTime(date).toLocalTime().formatTimeDefault(FormatStyle.SHORT)
 }
 
 
@@ -57,10 +57,8 @@ fun formatDateTime(date: Date, locale: Locale? = null): String {
 
 
 fun formatCalendarMedium(calendar: Calendar): String {
-    return formatDateDefault(
-        LocalDateTime.ofInstant(calendar.toInstant(), calendar.timeZone.toZoneId() ?: ZoneId.systemDefault()).toLocalDate(),
-        FormatStyle.MEDIUM
-    )
+    return LocalDateTime.ofInstant(calendar.toInstant(), calendar.timeZone.toZoneId() ?: ZoneId.systemDefault()).toLocalDate()
+        .formatDateDefault(FormatStyle.MEDIUM)
 }
 
 

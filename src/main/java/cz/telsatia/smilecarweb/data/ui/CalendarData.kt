@@ -2,14 +2,14 @@ package cz.telsatia.smilecarweb.data.ui
 
 import calendarutil.month
 import calendarutil.year
-import calendarview.CalendarDay
-import calendarview.CalendarRangeUtils
+import app.util.clearTime
+import app.util.dateToCalendar
+import app.util.getDatesInRange
+import com.applandeo.materialcalendarview.CalendarDay
+import com.applandeo.materialcalendarview.CalendarUtils
 import cz.telsatia.smilecarweb.data.model.VehicleCalendar
 import cz.telsatia.smilecarweb.data.model.toCalendarDays
 import cz.telsatia.smilecarweb.design.l10n.R
-import dateutil.clearTime
-import dateutil.dateToCalendar
-import dateutil.getDatesInRange
 import dateutil.intervalDates
 import dateutil.intervalDaysOfWeek
 import java.util.Calendar
@@ -52,7 +52,7 @@ sealed class CalendarData {
      * A getter, so the full date range is rebuilt on every access, including each read of
      * `disableWeekDates`.
      */
-    private val allDays get() = minCalendarDate.getDatesInRange(maxCalendarDate, true)
+    private val allDays get() = getDatesInRange(minCalendarDate, maxCalendarDate, true)
 
     fun clearSelectedRange() {
         selectedDayFrom = null
@@ -85,7 +85,7 @@ sealed class CalendarData {
     open val pastDays: List<Calendar>
         get() = Calendar.getInstance().let { now ->
             takeIf { minCalendarDate.before(now) }
-                ?.let { CalendarRangeUtils.getDatesRange(minCalendarDate, now) }
+                ?.let { CalendarUtils.getDatesRange(minCalendarDate, now) }
                 .orEmpty()
         }
 
@@ -124,7 +124,7 @@ fun VehicleCalendar.getUnavailableDatesCalendar(): List<Calendar> {
 }
 
 fun VehicleCalendar.getReservationDatesCalendar(): List<Calendar> {
-    val reservationDates = reservationDates.map { it.dateToCalendar().clearTime() }
+    val reservationDates = reservationDates.map { dateToCalendar(it).clearTime() }
     return reservationDates.distinctBy { it.timeInMillis }.sortedBy { it.timeInMillis }
 }
 
