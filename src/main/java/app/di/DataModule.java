@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import root.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import org.koin.core.scope.Scope;
 
@@ -44,7 +44,7 @@ public final class DataModule {
     /**
      * Built once when the class loads; getModule always returns this same registry.
      */
-    private static final Module module = ModuleDSLKt.create(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry), 1, null);
+    private static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry));
 
     private DataModule() {
     }
@@ -60,16 +60,16 @@ public final class DataModule {
     // Registers the notification feature as a singleton.
     private static final Unit defineModule(Module eventRegistry) {
         Function2 function = (Function2<Scope, ParametersHolder, Feature>) (scopeOwner, parametersHolder) -> createFeature(scopeOwner, parametersHolder);
-        Qualifier rootQualifier = ScopeRegistry.Companion.getRootQualifier();
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
         List secondaryTypes = CollectionsKt.emptyList();
         // Bound only as Feature in the root scope, with no qualifier and no secondary types, so a
         // lookup by NotificationDispatcher does not match this definition.
-        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Feature.class), null, function, kind, secondaryTypes));
-        eventRegistry.indexFactory(instanceFactory);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Feature.class), null, function, kind, secondaryTypes));
+        eventRegistry.indexPrimaryType(instanceFactory);
         // Queued for eager creation only when the registry is flagged to create at start.
-        if (eventRegistry.isCreatedAtStart()) {
-            eventRegistry.addEagerFactory(instanceFactory);
+        if (eventRegistry.get_createdAtStart()) {
+            eventRegistry.prepareForCreationAtStart(instanceFactory);
         }
         new KoinDefinition(eventRegistry, instanceFactory);
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ import extensions.getLocationString
 import extensions.getMessage
 import extensions.getStringValue
 import extensions.hasPermission
-import extensions.hide
+import util.hide
 import extensions.highlight
 import extensions.invisible
 import extensions.isActiveFor
@@ -75,7 +75,7 @@ import extensions.isConfirmed
 import extensions.isFalse
 import extensions.isTrue
 import extensions.location
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.onScreenResumed
 import extensions.orZero
 import extensions.orZeroPrice
@@ -96,7 +96,7 @@ import extensions.toTripDays
 import extensions.toVehicle
 import favorites.FavoritesViewModel
 import kotlin.math.abs
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import messages.MessageHelper
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
