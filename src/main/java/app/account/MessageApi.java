@@ -1,14 +1,17 @@
 package app.account;
 
+import cz.telsatia.smilecarweb.data.model.FavoriteVehicles;
+import cz.telsatia.smilecarweb.data.remote.Result;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * The two send variants differ only by the extra boolean argument.
  */
 public interface MessageApi {
-    Flow loadMessages();
+    Flow<Result<FavoriteVehicles>> loadMessages();
 
-    Flow sendMessage(String message);
+    Flow<Result<Unit>> sendMessage(String message);
 
-    Flow sendMessageWithFlag(String message, boolean flag);
+    Flow<Result<Unit>> sendMessageWithFlag(String message, boolean flag);
 }

@@ -2,9 +2,19 @@ package app.account;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
+import cz.telsatia.smilecarweb.data.model.FiltrationParameters;
+import cz.telsatia.smilecarweb.data.model.HistorySuggestion;
+import cz.telsatia.smilecarweb.data.model.SearchAttribute;
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto;
 import cz.telsatia.smilecarweb.data.model.SearchCriteria;
+import cz.telsatia.smilecarweb.data.model.SearchDetail;
 import cz.telsatia.smilecarweb.data.model.SearchParamsLocation;
+import cz.telsatia.smilecarweb.data.model.SearchResult;
+import cz.telsatia.smilecarweb.data.remote.Result;
+
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -18,38 +28,38 @@ public interface SearchApi {
     /**
      * Suspend variant; query is null when the default is used.
      */
-    Object fetchSearchResult(SearchCriteria searchCriteria, String query, Continuation continuation);
+    Object fetchSearchResult(SearchCriteria searchCriteria, String query, Continuation<? super Result<SearchResult>> continuation);
 
-    Flow getLocation();
+    Flow<SearchParamsLocation> getLocation();
 
-    LiveData getSearchState();
+    LiveData<List<HistorySuggestion>> getSearchState();
 
-    Flow getAttributes(SearchAttributeDto.Type type);
+    Flow<List<SearchAttribute>> loadAttributes(SearchAttributeDto.Type type);
 
-    Flow loadRecentSearches();
+    Flow<List<SearchAttribute>> loadRecentSearches();
 
-    Flow loadSearchResults(SearchCriteria searchCriteria);
+    Flow<Result<FiltrationParameters>> loadSearchResults(SearchCriteria searchCriteria);
 
-    Object loadSearchResults(SearchCriteria searchCriteria, Continuation continuation);
+    Object searchVehicles(SearchCriteria searchCriteria, Continuation<? super List<? extends Result<SearchResult>>> continuation);
 
-    Object searchVehicles(SearchParamsLocation searchParamsLocation, Continuation continuation);
+    Object searchByLocation(SearchParamsLocation searchParamsLocation, Continuation<? super Unit> continuation);
 
     void resetSearch();
 
-    Flow saveSearchCriteria(String name, SearchCriteria searchCriteria);
+    Flow<Result<SearchDetail>> saveSearchCriteria(String name, SearchCriteria searchCriteria);
 
     abstract class DefaultImpls {
         /**
          * Bit 1 of mask marks type as omitted; it then defaults to null.
          */
-        public static Flow getAttributes$default(SearchApi searchApi, SearchAttributeDto.Type type, int mask, Object obj) {
+        public static Flow<List<SearchAttribute>> loadAttributes$default(SearchApi searchApi, SearchAttributeDto.Type type, int mask, Object obj) {
             if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAttributes");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadAttributes");
             }
             if ((mask & 1) != 0) {
                 type = null;
             }
-            return searchApi.getAttributes(type);
+            return searchApi.loadAttributes(type);
         }
 
         /**

@@ -16,8 +16,9 @@ import cz.telsatia.smilecarweb.data.model.SearchAttribute
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto
 import cz.telsatia.smilecarweb.data.model.SearchCountResult
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
+import cz.telsatia.smilecarweb.data.model.SearchDetail
 import cz.telsatia.smilecarweb.data.model.SearchParamsLocation
-import cz.telsatia.smilecarweb.data.model.SearchResultPageDto
+import cz.telsatia.smilecarweb.data.model.SearchResult
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.domain.HistorySuggestionsWorker
@@ -91,7 +92,7 @@ class SearchRepositoryImpl(
         emit(remoteService.getSearchFilterParameters(criteria))
     }
 
-    override suspend fun searchVehicles(criteria: SearchCriteria): List<Result<SearchResultPageDto>> = withContext(Dispatchers.IO) {
+    override suspend fun searchVehicles(criteria: SearchCriteria): List<Result<SearchResult>> = withContext(Dispatchers.IO) {
 
         val resultCountDto = getSearchCount(criteria).successData
 
@@ -108,14 +109,14 @@ class SearchRepositoryImpl(
             // Every page is requested at once on the IO dispatcher, and withContext returns only
             // after all of them finish.
             async {
-                it to remoteService.getSearchPage(criteria, page = it, pageSize = SEARCH_PAGE_SIZE)
+                it to remoteService.getSearchPage(criteria, page = it, limit = SEARCH_PAGE_SIZE)
             }
         }.map { it.await() }.toList().sortedBy { it.first }.map { it.second }
     }
 
     override fun getLocation(): Flow<SearchParamsLocation?> = locationFlow
 
-    override fun saveSearchCriteria(searchId: String, criteria: SearchCriteria): Flow<Result<SearchResultPageDto>> = flow {
+    override fun saveSearchCriteria(searchId: String, criteria: SearchCriteria): Flow<Result<SearchDetail>> = flow {
         emit(remoteService.getSearchDetail(searchId, criteria))
     }
 
@@ -138,12 +139,12 @@ class SearchRepositoryImpl(
         }
     }
 
-    override suspend fun fetchSearchResult(criteria: SearchCriteria, vehiclesHash: String?): Result<SearchResultPageDto> {
+    override suspend fun fetchSearchResult(criteria: SearchCriteria, vehiclesHash: String?): Result<SearchResult> {
         return withContext(Dispatchers.IO) {
             // Without a hash, the page is requested using the criteria alone.
             vehiclesHash?.let { hash ->
-                remoteService.getSearchPage(searchParams = criteria, vehiclesHash = hash)
-            } ?: remoteService.getSearchPage(searchParams = criteria)
+                remoteService.getSearchPage(criteria, url = hash)
+            } ?: remoteService.getSearchPage(criteria)
         }
     }
 

@@ -1,0 +1,20 @@
+package app.util
+
+import androidx.work.Data
+import androidx.work.WorkContinuation
+import androidx.work.WorkManager
+import cz.telsatia.smilecarweb.data.model.HistorySuggestion
+import cz.telsatia.smilecarweb.data.model.HistorySuggestionDao
+import cz.telsatia.smilecarweb.data.model.SearchAttribute
+
+/*
+ * Kotlin extension entry points for helpers whose bodies stand in Java *Kt classes.
+ */
+
+fun WorkManager.enqueueUniqueReplacing(workerClass: Class<*>, workName: String, input: Data = Data.Builder().build()): WorkContinuation =
+    WorkRequestsKt.enqueueUniqueReplacing(this, workerClass, workName, input)
+
+fun HistorySuggestionDao.toSuggestion(): HistorySuggestion = HistorySuggestionDaoMapperKt.toSuggestion(this)
+
+fun cz.telsatia.smilecarweb.data.model.SearchAttributeDao.toSearchAttribute(): SearchAttribute =
+    SearchAttributeMapperKt.toSearchAttribute(this)
