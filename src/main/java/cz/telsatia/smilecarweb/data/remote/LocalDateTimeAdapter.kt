@@ -36,8 +36,9 @@ class LocalDateTimeAdapter {
     }
 
     private fun formatToString(value: LocalDateTime): String {
-        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZ", Locale.ENGLISH)
-        formatter.withZone(ZoneId.of("UTC").normalized())
-        return value.format(formatter)
+        // An offset with a colon (+00:00), which fromJson's ISO_OFFSET_DATE_TIME reads back. The
+        // value is in the device zone, as fromJson gives it; it is written in UTC.
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx", Locale.ENGLISH)
+        return value.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC")).format(formatter)
     }
 }

@@ -1,0 +1,93 @@
+// Backend stand-in: stands for the app's REST API server. A real HTTPS server on loopback
+// (okhttp's MockWebServer with a dispatcher) that serves the calls of the app's Retrofit services
+// from memory, starting from seed.json.
+package backend
+
+import app.core.ApiConfig
+import java.io.File
+import java.net.InetAddress
+import java.security.KeyStore
+import network.NetworkProvider
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+
+/**
+ * Start it with [start]: it listens on a free port of localhost over TLS with a certificate made
+ * for this run, makes the JVM trust that certificate and points the app's API host setting
+ * (system property app.api.host, read by ApiConfig) at itself.
+ */
+class BackendStandIn private constructor(private val server: MockWebServer, internal val state: State) {
+
+    /** host:port, the value of the app's API host setting. */
+    val host: String get() = "localhost:${server.port}"
+
+    /**
+     * Card payments answer unpaid; this is the test's own call that marks a trip's payment as
+     * made.
+     */
+    fun markPaid(tripHash: String) = synchronized(state) { state.markPaid(tripHash) }
+
+    /** Messages the stand-in "sent" to an e-mail address or phone number, newest last. */
+    fun outbox(to: String): List<String> = synchronized(state) { state.outbox[to].orEmpty().toList() }
+
+    /** The last verification code or reset token sent to an address or phone number. */
+    fun lastCode(to: String): String? = outbox(to).lastOrNull()?.substringAfterLast(' ')
+
+    fun shutdown() {
+        server.shutdown()
+        if (current == this) current = null
+    }
+
+    companion object {
+        /** The stand-in started last in this JVM. */
+        @Volatile
+        var current: BackendStandIn? = null
+            private set
+
+        private val certificate: HeldCertificate by lazy {
+            HeldCertificate.Builder()
+                .commonName("localhost")
+                .addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1")
+                .build()
+                .also(::trust)
+        }
+
+        @JvmStatic
+        fun start(): BackendStandIn {
+            val moshi = NetworkProvider.createMoshi()
+            val server = MockWebServer()
+            server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
+            server.start(InetAddress.getByName("localhost"), 0)
+            val state = State(Seed.load(moshi), "https://localhost:${server.port}/")
+            server.dispatcher = Routes.install(Api(state, moshi))
+            System.setProperty(ApiConfig.API_HOST_PROPERTY, "localhost:${server.port}")
+            return BackendStandIn(server, state).also { current = it }
+        }
+
+        /**
+         * Writes a trust store of the JDK's own authorities plus this certificate and names it in
+         * javax.net.ssl.trustStore, which the platform trust manager (and so OkHttp) reads.
+         */
+        private fun trust(held: HeldCertificate) {
+            val store = KeyStore.getInstance("PKCS12").apply { load(null, null) }
+            val jdk = File(System.getProperty("java.home"), "lib/security/cacerts")
+            if (jdk.isFile) {
+                val cacerts = KeyStore.getInstance(KeyStore.getDefaultType())
+                jdk.inputStream().use { cacerts.load(it, null) }
+                cacerts.aliases().toList().forEach { alias ->
+                    cacerts.getCertificate(alias)?.let { store.setCertificateEntry(alias, it) }
+                }
+            }
+            store.setCertificateEntry("backend-stand-in", held.certificate)
+            val file = File.createTempFile("backend-stand-in", ".p12").apply { deleteOnExit() }
+            file.outputStream().use { store.store(it, PASSWORD.toCharArray()) }
+            System.setProperty("javax.net.ssl.trustStore", file.path)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+        }
+
+        private const val PASSWORD = "stand-in"
+    }
+}

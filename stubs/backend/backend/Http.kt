@@ -1,0 +1,143 @@
+// Backend stand-in: request routing and the JSON envelope the app's API uses.
+package backend
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import cz.telsatia.smilecarweb.data.remote.error.ApiMessage
+import cz.telsatia.smilecarweb.data.remote.error.Blocker
+import cz.telsatia.smilecarweb.data.remote.error.ErrorData
+import cz.telsatia.smilecarweb.data.remote.error.ErrorResponse
+import java.lang.reflect.Type
+import okhttp3.HttpUrl
+import okhttp3.MultipartReader
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/** An error answer that ends a call early, in the app's error shape. */
+internal class ApiError(val code: Int, override val message: String, val blockers: List<ApiMessage>? = null) :
+    RuntimeException(message, null, false, false)
+
+/** One uploaded file of a multipart body. */
+internal class Upload(val fileName: String?, val contentType: String?, val bytes: ByteArray)
+
+/** What a handler gets: the request, the path parameters and the caller. */
+internal class Call(val request: RecordedRequest, val params: Map<String, String>, val api: Api) {
+    val url: HttpUrl = request.requestUrl!!
+    private val text: String by lazy { request.body.clone().readUtf8() }
+
+    fun param(name: String): String = params.getValue(name)
+    fun query(name: String): String? = url.queryParameter(name)
+
+    /** The signed-in caller, or a 403 (no token) or 401 (unknown or expired token). */
+    val me: User by lazy {
+        val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        if (token.isNullOrEmpty()) fail(403, "Please sign in.")
+        api.state.userByToken(token) ?: fail(401, "The access token is invalid or expired.")
+    }
+
+    fun <T> body(type: Class<T>): T = try {
+        api.moshi.adapter(type).fromJson(text) ?: fail(400, "The request has no body.")
+    } catch (e: java.io.IOException) {
+        fail(400, "The request body is not valid: ${e.message}")
+    } catch (e: com.squareup.moshi.JsonDataException) {
+        fail(400, "The request body is not valid: ${e.message}")
+    }
+
+    inline fun <reified T> body(): T = body(T::class.java)
+
+    /** A body of free keys, e.g. the attribute patches. */
+    fun map(): Map<String, Any?> = body(Map::class.java).entries.associate { it.key.toString() to it.value }
+
+    /** The file of a multipart upload. */
+    fun upload(): Upload {
+        val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) fail(400, "A file is expected.")
+        MultipartReader(Buffer().write(request.body.clone().readByteArray()), boundary).use { reader ->
+            val part = reader.nextPart() ?: fail(400, "A file is expected.")
+            val disposition = part.headers["Content-Disposition"].orEmpty()
+            val name = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            return Upload(name, part.headers["Content-Type"], part.body.readByteArray())
+        }
+    }
+}
+
+/** The routes of the stand-in and the JSON it writes. */
+internal class Api(val state: State, val moshi: Moshi) : Dispatcher() {
+    private class Route(val method: String, val segments: List<String>, val handler: Call.() -> MockResponse)
+
+    private val routes = mutableListOf<Route>()
+
+    fun route(method: String, template: String, handler: Call.() -> MockResponse) {
+        routes += Route(method, template.trim('/').split('/'), handler)
+    }
+
+    fun get(template: String, handler: Call.() -> MockResponse) = route("GET", template, handler)
+    fun post(template: String, handler: Call.() -> MockResponse) = route("POST", template, handler)
+    fun put(template: String, handler: Call.() -> MockResponse) = route("PUT", template, handler)
+    fun patch(template: String, handler: Call.() -> MockResponse) = route("PATCH", template, handler)
+    fun delete(template: String, handler: Call.() -> MockResponse) = route("DELETE", template, handler)
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return error(400, "Bad request.")
+        val path = url.pathSegments.filter { it.isNotEmpty() }
+        // Of the routes that match, the one with the most fixed segments wins.
+        val match = routes.asSequence()
+            .filter { it.method == request.method && it.segments.size == path.size }
+            .mapNotNull { route ->
+                val params = mutableMapOf<String, String>()
+                val ok = route.segments.zip(path).all { (template, actual) ->
+                    if (template.startsWith("{")) {
+                        params[template.trim('{', '}')] = actual; true
+                    } else template == actual
+                }
+                if (ok) route to params else null
+            }
+            .maxByOrNull { (route, _) -> route.segments.count { !it.startsWith("{") } }
+            ?: return error(404, "No such endpoint: ${request.method} ${url.encodedPath}")
+        return try {
+            synchronized(state) { match.first.handler(Call(request, match.second, this)) }
+        } catch (e: ApiError) {
+            error(e.code, e.message, e.blockers)
+        } catch (e: Exception) {
+            error(500, "The stand-in failed: $e")
+        }
+    }
+
+    fun json(code: Int, body: String): MockResponse =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
+
+    fun <T> write(value: T, type: Type): String = moshi.adapter<T>(type).toJson(value)
+
+    /** {"data": value} as the @Enveloped calls read it, with blockers as "messages". */
+    fun data(value: Any?, type: Type, messages: List<ApiMessage> = emptyList()): MockResponse {
+        val data = if (value == null) "null" else write(value, type)
+        val list = write(messages, Types.newParameterizedType(List::class.java, ApiMessage::class.java))
+        return json(200, """{"data":$data,"messages":$list}""")
+    }
+
+    fun ok(): MockResponse = json(200, """{"data":null}""")
+
+    /** An error in the app's ErrorResponse shape. */
+    fun error(code: Int, message: String, blockers: List<ApiMessage>? = null): MockResponse =
+        json(code, write(ErrorResponse(ErrorData(code, message), message, blockers), ErrorResponse::class.java))
+
+    fun blocker(blocker: Blocker, label: String) = ApiMessage(blocker.textRepresentation, label, "error")
+
+    fun list(type: Type): Type = Types.newParameterizedType(List::class.java, type)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> adapter(type: Class<T>): JsonAdapter<T> = moshi.adapter(type)
+}
+
+internal inline fun <reified T : Any> Api.data(value: T?, messages: List<ApiMessage> = emptyList()) =
+    data(value, T::class.java, messages)
+
+internal inline fun <reified T : Any> Api.dataList(value: List<T>) = data(value, list(T::class.java))
+
+internal fun fail(code: Int, message: String, blockers: List<ApiMessage>? = null): Nothing =
+    throw ApiError(code, message, blockers)
+
+internal fun notFound(what: String): Nothing = fail(404, "$what was not found.")

@@ -1,0 +1,342 @@
+// Backend stand-in: the state shown in the shapes of the app's own models.
+package backend
+
+import cz.telsatia.smilecarweb.data.model.DateUnixInterval
+import cz.telsatia.smilecarweb.data.model.Driver
+import cz.telsatia.smilecarweb.data.model.DrivingLicense
+import cz.telsatia.smilecarweb.data.model.Handover as HandoverModel
+import cz.telsatia.smilecarweb.data.model.HandoverInfo
+import cz.telsatia.smilecarweb.data.model.IdCard
+import cz.telsatia.smilecarweb.data.model.Image
+import cz.telsatia.smilecarweb.data.model.Insurance
+import cz.telsatia.smilecarweb.data.model.Links
+import cz.telsatia.smilecarweb.data.model.Owner
+import cz.telsatia.smilecarweb.data.model.Price
+import cz.telsatia.smilecarweb.data.model.PriceListValue
+import cz.telsatia.smilecarweb.data.model.Pricing
+import cz.telsatia.smilecarweb.data.model.PricingBreakdown
+import cz.telsatia.smilecarweb.data.model.Rating
+import cz.telsatia.smilecarweb.data.model.RatingData
+import cz.telsatia.smilecarweb.data.model.SearchDetailVehicle
+import cz.telsatia.smilecarweb.data.model.SearchDetailVehiclePrices
+import cz.telsatia.smilecarweb.data.model.Tag
+import cz.telsatia.smilecarweb.data.model.TripDetail
+import cz.telsatia.smilecarweb.data.model.TripState
+import cz.telsatia.smilecarweb.data.model.UnconfirmedProlong
+import cz.telsatia.smilecarweb.data.model.UserCountry
+import cz.telsatia.smilecarweb.data.model.UserData
+import cz.telsatia.smilecarweb.data.model.UserOauthDto
+import cz.telsatia.smilecarweb.data.model.UserRole
+import cz.telsatia.smilecarweb.data.model.Verification
+import cz.telsatia.smilecarweb.data.model.VehicleAttributes
+import cz.telsatia.smilecarweb.data.model.VehicleDetail
+import cz.telsatia.smilecarweb.data.model.VehicleEquipment
+import cz.telsatia.smilecarweb.data.model.VehiclePrices
+import cz.telsatia.smilecarweb.data.model.VehicleRegistrationChecklist
+import cz.telsatia.smilecarweb.data.model.BookingServiceSecondDriver
+import cz.telsatia.smilecarweb.data.model.HandoverState
+import cz.telsatia.smilecarweb.data.model.UserState
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+
+/** A price worked out for a car, dates and the chosen extras. */
+internal class Quote(
+    val days: Int, val currency: String, val dayPrice: Float, val trip: Float, val insurance: Float,
+    val services: Float, val equipment: Float, val sale: Float, val reward: Float, val deposit: Float,
+) {
+    val subtotal get() = trip + insurance + services + equipment
+    val total get() = subtotal - sale - reward
+}
+
+internal class Views(private val s: State) {
+    private val day = TimeUnit.DAYS.toMillis(1)
+
+    fun price(amount: Float, currency: String) = Price(currency, (amount * 100).roundToInt() / 100f)
+
+    fun days(from: Date, to: Date) = maxOf(1, ceil((to.time - from.time).toDouble() / day).toInt())
+
+    fun manufacturer(car: Car) = s.seed.manufacturers.firstOrNull { it.id == car.manufacturerId }
+
+    fun modelName(car: Car) = manufacturer(car)?.models?.firstOrNull { it.id == car.modelId }?.name
+
+    fun carName(car: Car) = listOfNotNull(manufacturer(car)?.name, modelName(car)).joinToString(" ").ifEmpty { car.spz.orEmpty() }
+
+    fun image(car: Car) = car.photos.firstOrNull()?.cdnIdent?.let { Image(it, it, it, it) }
+
+    // Ratings kept about a car (aboutCar) or about a user.
+    fun ratingsAbout(hash: String, car: Boolean) = s.ratings.filter { it.about == hash && it.aboutCar == car && it.value != null }
+
+    fun average(hash: String, car: Boolean) =
+        ratingsAbout(hash, car).map { it.value!! }.average().let { if (it.isNaN()) 0f else it.toFloat() }
+
+    fun rating(r: RatingRecord): Rating {
+        val author = s.users[r.from]
+        return Rating(r.from, author?.avatar, r.comment, r.value, author?.firstName, author?.lastName, r.created)
+    }
+
+    fun ratingData(hash: String, car: Boolean) =
+        RatingData(average(hash, car), average(hash, car).roundToInt(), ratingsAbout(hash, car).size)
+
+    fun owner(u: User) = Owner(
+        u.hash, u.firstName, u.lastName, u.phone, average(u.hash, false), ratingsAbout(u.hash, false).size,
+        3600, "${acceptance(u)} %", u.avatar,
+    )
+
+    fun driver(u: User) = Driver(u.hash, u.firstName, u.lastName, u.phone, average(u.hash, false), ratingsAbout(u.hash, false).size, u.avatar)
+
+    fun acceptance(u: User): Int {
+        val asked = s.trips.values.filter { s.cars[it.car]?.owner == u.hash && it.state != TripState.RESERVATION_REQUEST }
+        if (asked.isEmpty()) return 100
+        return asked.count { it.state != TripState.RESERVATION_DECLINED && it.state != TripState.RESERVATION_EXPIRED } * 100 / asked.size
+    }
+
+    fun availableRewards(u: User) = u.rewards.filter { it.used == null && it.expires.after(Date()) }.sumOf { it.amount.toDouble() }.toFloat()
+
+    fun userDto(u: User): UserOauthDto {
+        val mine = s.trips.values
+        val owned = mine.filter { s.cars[it.car]?.owner == u.hash }
+        return UserOauthDto(
+            hashCode = u.hash,
+            email = u.email,
+            fullName = u.fullName,
+            shortName = listOf(u.firstName, u.lastName.take(1)).filter { it.isNotEmpty() }.joinToString(" ") + if (u.lastName.isNotEmpty()) "." else "",
+            createdAt = DATE.format(u.created),
+            state = u.state,
+            ratingAverageFloat = average(u.hash, false),
+            ratingAverageInt = average(u.hash, false).roundToInt(),
+            ratingCount = ratingsAbout(u.hash, false).size,
+            shareCode = u.referralCode,
+            isReferralCodeEditable = u.referralEditable,
+            tripsAsUser = mine.count { it.driver == u.hash && it.state == TripState.FINISHED },
+            tripsAsOwner = owned.count { it.state == TripState.FINISHED },
+            acceptedTrips = owned.count { it.state != TripState.RESERVATION_REQUEST && it.state != TripState.RESERVATION_DECLINED },
+            responsedTrips = owned.count { it.state != TripState.RESERVATION_REQUEST },
+            allTripsAsOwner = owned.size,
+            invitationCode = u.invitationCode,
+            acceptanceRatio = "${acceptance(u)} %",
+            location = u.locations.firstOrNull { it.type == "residency" } ?: u.locations.firstOrNull(),
+            data = UserData(
+                locale = s.seed.countries.firstOrNull { it.code == u.country }?.language, forename = u.firstName,
+                surname = u.lastName, phone = u.phone, bankAccount = u.bankAccount, birthday = u.birthday,
+                birthNumber = u.birthNumber, birthNumberFilled = u.birthNumber != null || u.birthNumberSkipped != null,
+                aboutMe = u.aboutMe, paymentVariable = u.paymentVariable, birthNumberScreenSkipped = u.birthNumberSkipped,
+                birthplace = u.birthplace,
+            ),
+            company = u.company,
+            verification = Verification(
+                basicInfo = u.firstName.isNotEmpty() && u.lastName.isNotEmpty(), email = u.emailVerified, phone = u.phoneVerified,
+                drivingLicenseFront = u.documents.any { it.type == cz.telsatia.smilecarweb.data.model.DocumentType.DL_1 } || u.dlNumber != null,
+                drivingLicenseBack = u.documents.any { it.type == cz.telsatia.smilecarweb.data.model.DocumentType.DL_2 } || u.dlNumber != null,
+            ),
+            reward = price(availableRewards(u), s.currency(u.country)),
+            avatarDocument = u.avatar,
+            idCard = u.idNumber?.let { IdCard("id-${u.hash}", null, it, u.idExpiry, u.idExpiry != null, u.documents.filter { d -> d.type.value.startsWith("id_") }) },
+            drivingLicense = u.dlNumber?.let {
+                DrivingLicense("dl-${u.hash}", null, it, u.dlExpiry, u.dlExpiry != null, u.documents.filter { d -> d.type.value.startsWith("dl_") })
+            },
+            userCountryData = u.country?.let { UserCountry(s.currency(it), it) },
+            registrationRole = u.role,
+            isOwner = u.isOwner || s.cars.values.any { it.owner == u.hash },
+        )
+    }
+
+    fun attributes(car: Car) = VehicleAttributes(
+        spz = car.spz, description = car.description, fuel = car.fuel, bodyType = car.bodyType,
+        transmission = car.transmission, color = car.color, seats = car.seats,
+        firstRegistration = car.year?.let { DATE.parse("$it-01-01T00:00:00+0000") },
+        manufacturingYear = car.year?.let { DATE.parse("$it-01-01T00:00:00+0000") }, mileage = car.mileage,
+        engineSize = car.engineSize, power = car.power, totalWeight = car.extended["total_weight"]?.toString()?.toFloatOrNull(),
+        fuelTankCapacity = car.fuelTank, consumption = car.consumption, electricBatteryCapacity = car.battery,
+        electricChargingTime = car.chargingTime, electricRange = car.range, bankAccount = car.bankAccount,
+        paymentReference = car.paymentReference,
+    )
+
+    fun priceList(car: Car) = car.priceList.map { (days, p) ->
+        PriceListValue(days, price(p, car.currency), null, if (car.pricePerDay > 0) (1 - p / car.pricePerDay) * 100 else null)
+    }
+
+    fun vehiclePrices(car: Car) = VehiclePrices(
+        price(car.pricePerDay, car.currency), price(car.pricePerKm, car.currency), price(car.pricePerKm, car.currency),
+        price(car.pricePerKm, car.currency), price(car.priceList.minOfOrNull { it.second } ?: car.pricePerDay, car.currency),
+        price(car.priceList.maxOfOrNull { it.second } ?: car.pricePerDay, car.currency), priceList(car),
+    )
+
+    fun equipment(car: Car) = s.seed.equipment.map { (code, label) -> VehicleEquipment(code, label, code in car.equipment) }
+
+    fun benefits(car: Car) = s.seed.benefits.map { (code, label) -> VehicleEquipment(code, label, code in car.benefits) }
+
+    fun tags(car: Car) = car.tags.mapNotNull { id -> s.seed.tags[id.toString()]?.let { Tag(id, it) } }
+
+    fun checklist(car: Car) = VehicleRegistrationChecklist(
+        about = car.manufacturerId != null && car.modelId != null && car.bodyType != null,
+        technicalCertificate = car.technicalCardFront && car.technicalCardBack,
+        priceListAndAccountNumber = car.pricePerDay > 0 && !car.bankAccount.isNullOrEmpty(),
+        address = !car.location.city.isNullOrEmpty(),
+        pictures = car.photos.isNotEmpty(),
+    )
+
+    fun distance(car: Car, lat: Float?, lon: Float?): Float? {
+        if (lat == null || lon == null) return null
+        val r = 6371.0
+        val dLat = Math.toRadians((car.location.lat ?: 0f).toDouble() - lat)
+        val dLon = Math.toRadians((car.location.lon ?: 0f).toDouble() - lon)
+        val a = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(lat.toDouble())) *
+            Math.cos(Math.toRadians((car.location.lat ?: 0f).toDouble())) * Math.sin(dLon / 2).let { it * it }
+        return (2 * r * Math.asin(Math.sqrt(a))).toFloat()
+    }
+
+    /** The car's calendar with the dates of its booked trips added. */
+    fun calendar(car: Car) = car.calendar.copy(
+        reservationDates = s.trips.values.filter { it.car == car.hash && it.state in BLOCKING }
+            .flatMap { t -> generateSequence(t.from) { Date(it.time + day) }.takeWhile { it.before(t.to) }.toList() },
+        minDaysInternal = car.minDays, maxDaysInternal = car.maxDays,
+    )
+
+    fun vehicleDetail(car: Car, viewer: User?, lat: Float? = null, lon: Float? = null) = VehicleDetail(
+        hash = car.hash, state = car.state, price = price(car.pricePerDay, car.currency), prices = vehiclePrices(car),
+        name = carName(car), model = modelName(car), modelId = car.modelId, manufacturer = manufacturer(car)?.name,
+        manufacturerId = car.manufacturerId, fuel = car.fuel, bodyType = car.bodyType, vin = car.vin,
+        distance = distance(car, lat, lon), locations = listOf(car.location),
+        ratingAverageFloat = average(car.hash, true), ratingsCount = ratingsAbout(car.hash, true).size,
+        calendar = calendar(car), instantBooking = car.instantBooking, equipment = equipment(car),
+        country = UserCountry(car.currency, car.location.countryCode ?: "CZ"), description = car.description,
+        forDriversFrom18Years = false, flexibleDiscounts = priceList(car), tags = tags(car), image = image(car),
+        documents = car.photos + car.documents, isElectric = car.electric, checklist = checklist(car),
+        attributes = attributes(car), userBenefits = benefits(car), ownInsurance = car.ownInsurance,
+        isFavorite = viewer?.favourites?.contains(car.hash) == true,
+    )
+
+    fun searchDetailVehicle(car: Car, viewer: User?) = SearchDetailVehicle(
+        hash = car.hash, state = car.state, name = carName(car), country = UserCountry(car.currency, car.location.countryCode ?: "CZ"),
+        tags = tags(car), price = price(car.pricePerDay, car.currency), image = image(car), manufacturer = manufacturer(car)?.name,
+        bodyType = car.bodyType, equipment = equipment(car), attributes = attributes(car), userBenefits = benefits(car),
+        documents = car.photos, calendar = calendar(car), distance = null, locations = listOf(car.location),
+        ratingsValue = average(car.hash, true), ratingsValueInt = average(car.hash, true).roundToInt(),
+        ratingsCount = ratingsAbout(car.hash, true).size, ratings = ratingsAbout(car.hash, true).map(::rating),
+        prices = SearchDetailVehiclePrices(
+            price(car.pricePerDay, car.currency), price(car.pricePerKm, car.currency), null, null,
+            price(car.priceList.minOfOrNull { it.second } ?: car.pricePerDay, car.currency),
+            price(car.priceList.maxOfOrNull { it.second } ?: car.pricePerDay, car.currency), priceList(car),
+        ),
+        flexibleDiscounts = priceList(car), model = modelName(car), fuel = car.fuel, vin = car.vin, description = car.description,
+        modelId = car.modelId, manufacturerId = car.manufacturerId, forDriversFrom18Years = false,
+        instantBooking = car.instantBooking, isElectric = car.electric, isFavorite = viewer?.favourites?.contains(car.hash) == true,
+    )
+
+    fun insurances(car: Car, days: Int, chosen: List<Int>) = s.seed.insurances.map {
+        Insurance(
+            id = it.id, name = it.name, description = it.description, prosAndCons = null,
+            price = price(it.price * days, car.currency), pricePerDay = price(it.price, car.currency), serviceType = "insurance",
+            default = it.required, required = it.required, descriptionShort = it.description,
+            isSelected = it.required || it.id in chosen,
+        )
+    }
+
+    /** Works out the price; an unknown promo code is an error in the app's shape. */
+    fun quote(
+        car: Car, from: Date, to: Date, insurances: List<Int> = emptyList(), saleCode: String? = null,
+        useReward: Boolean = false, services: List<Int> = emptyList(), equipment: Map<Int, Int> = emptyMap(), user: User? = null,
+    ): Quote {
+        val days = days(from, to)
+        val dayPrice = car.dayPrice(days)
+        val trip = dayPrice * days
+        val insurance = s.seed.insurances.filter { it.required || it.id in insurances }.sumOf { it.price.toDouble() * days }.toFloat()
+        val service = s.seed.services.filter { it.id in services }.sumOf { it.price.toDouble() }.toFloat()
+        val gear = equipment.entries.sumOf { (id, qty) ->
+            (s.bindings.firstOrNull { it.equipmentId == id && (it.car == car.hash || (it.car == null && it.owner == car.owner)) }?.price ?: 0f).toDouble() * qty * days
+        }.toFloat()
+        val subtotal = trip + insurance + service + gear
+        val sale = saleCode?.takeIf { it.isNotBlank() }?.let { code ->
+            val promo = s.seed.promoCodes.firstOrNull { it.code.equals(code.trim(), true) }
+                ?: fail(400, "The promo code $code is not valid.")
+            minOf(subtotal, promo.amount ?: (subtotal * (promo.percent ?: 0f) / 100))
+        } ?: 0f
+        val reward = if (useReward && user != null) minOf(availableRewards(user), subtotal - sale) else 0f
+        return Quote(days, car.currency, dayPrice, trip, insurance, service, gear, sale, reward, car.deposit)
+    }
+
+    fun quote(t: Trip, car: Car) = quote(
+        car, t.from, t.to, t.insurances, t.saleCode, t.useReward, t.services, t.equipment, s.users[t.driver],
+    )
+
+    fun pricing(q: Quote) = Pricing(
+        tripPrice = price(q.trip, q.currency), deposit = price(q.deposit, q.currency), rewardAmount = price(q.reward, q.currency),
+        saleAmount = price(q.sale, q.currency), penalty = price(0f, q.currency), extraKm = price(0f, q.currency),
+        extraFuel = price(0f, q.currency), ownerProfit = price(q.total * 0.8f, q.currency),
+        pricePerDayWithDiscountAndInsurance = price((q.trip + q.insurance) / q.days, q.currency),
+        pricePerDayWithoutDiscount = price(q.dayPrice, q.currency), discount = null,
+        pricePerDayClean = price(q.dayPrice, q.currency), rentableEquipment = price(q.equipment, q.currency),
+    )
+
+    fun breakdown(q: Quote) = listOfNotNull(
+        PricingBreakdown("Rental, ${q.days} days", price(q.trip, q.currency), null),
+        PricingBreakdown("Insurance", price(q.insurance, q.currency), null).takeIf { q.insurance > 0 },
+        PricingBreakdown("Additional services", price(q.services, q.currency), null).takeIf { q.services > 0 },
+        PricingBreakdown("Equipment", price(q.equipment, q.currency), null).takeIf { q.equipment > 0 },
+        PricingBreakdown("Promo code", price(-q.sale, q.currency), null).takeIf { q.sale > 0 },
+        PricingBreakdown("Rewards", price(-q.reward, q.currency), null).takeIf { q.reward > 0 },
+    )
+
+    fun handover(h: Handover?) = h?.let {
+        HandoverModel(it.mileageByDriver, it.mileageByOwner, it.mileage != null, it.mileage != null, it.mileage, it.fuelLevel, it.note, it.documents, it.idVerified)
+    }
+
+    fun activeHandover(t: Trip) = when (t.state) {
+        TripState.HANDIN_IN_PROGRESS, TripState.WAITING_FOR_HANDIN -> t.handin
+        TripState.HANDOUT_IN_PROGRESS, TripState.TRIP_IN_PROGRESS, TripState.WAITING_FOR_COMPLETION -> t.handout
+        else -> null
+    }
+
+    fun prolong(t: Trip, car: Car) = t.prolong?.takeIf { it.state == cz.telsatia.smilecarweb.data.model.ProlongState.NEW }?.let {
+        UnconfirmedProlong(it.from, it.to, price(it.price, car.currency), it.state, it.message, it.created, days(it.from, it.to), null, price(it.price * 0.8f, car.currency))
+    }
+
+    fun tripDetail(t: Trip, viewer: User?): TripDetail {
+        val car = s.cars.getValue(t.car)
+        val owner = s.users.getValue(car.owner)
+        val driver = s.users[t.driver]
+        val q = quote(t, car)
+        val rated = { about: String, aboutCar: Boolean -> s.ratings.firstOrNull { it.trip == t.hash && it.about == about && it.aboutCar == aboutCar } }
+        return TripDetail(
+            hashCode = t.hash, state = t.state, stateName = t.state.name.lowercase(), from = t.from, chatId = t.chatId, to = t.to,
+            created = t.created, confirmTo = Date(t.created.time + day), handoverFrom = Date(t.from.time - TimeUnit.HOURS.toMillis(2)),
+            priceWithoutDeposit = price(q.total, q.currency), pricing = pricing(q), activeHandover = handover(activeHandover(t)),
+            owner = owner(owner), driver = driver?.let(::driver) ?: Driver(null, null, null, null, null, null, null),
+            vehicle = vehicleDetail(car, viewer), insurances = insurances(car, q.days, t.insurances).filter { it.isSelected },
+            ownerRating = rated(t.driver, false)?.let { cz.telsatia.smilecarweb.data.model.TripRating(it.value, it.comment) },
+            ownerRatingSkipped = "user" in t.skipped, vehicleRatingByDriver = rated(t.car, true)?.let(::rating),
+            vehicleRatingByDriverSkipped = "vehicle" in t.skipped, penalty = false, paid = t.paid,
+            priceTotal = price(q.total, q.currency), ratingSkippable = true, tripCancelledBy = t.canceledBy,
+            totalMileage = ((t.handout?.mileage ?: 0f) - (t.handin?.mileage ?: 0f)).toLong().coerceAtLeast(0),
+            tripFreeCancellationTime = Date(t.from.time - TimeUnit.HOURS.toMillis(48)), tripLength = q.days,
+            mileageLastKnown = car.mileage, mileageExpectedMax = car.mileage + 300f * q.days, pricingBreakdown = breakdown(q),
+            unconfirmedProlong = prolong(t, car), priceToPay = price(if (t.paid) 0f else q.total + q.deposit, q.currency),
+            isProlongToBePaid = false, tripPriceWithoutDiscount = price(q.subtotal, q.currency), longTermDiscount = null,
+            percentageLongTermDiscount = null, pricePerDay = price(q.dayPrice, q.currency),
+            pricePerDayWithInsurance = price((q.trip + q.insurance) / q.days, q.currency), platformRated = t.platformRated,
+            additionalServicesSecondDriver = t.secondDriver?.let { BookingServiceSecondDriver(it.firstName, it.lastName, it.dlNumber, it.email) },
+            userRole = if (viewer?.hash == car.owner) UserRole.OWNER else UserRole.DRIVER,
+            availableRentableEquipment = null, invoices = null, rentalContractConditionsDocument = null,
+        )
+    }
+
+    fun links(path: String, page: Int, pages: Int) = Links(
+        "$path?page=$page", "$path?page=1", "$path?page=$pages",
+        if (page < pages) "$path?page=${page + 1}" else null, if (page > 1) "$path?page=${page - 1}" else null,
+    )
+
+    companion object {
+        val DATE = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.ENGLISH).apply {
+            timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }
+
+        /** Trip states that hold the car. */
+        val BLOCKING = setOf(
+            TripState.RESERVATION_REQUEST, TripState.WAITING_FOR_HANDIN, TripState.HANDIN_IN_PROGRESS,
+            TripState.TRIP_IN_PROGRESS, TripState.HANDOUT_IN_PROGRESS, TripState.WAITING_FOR_COMPLETION,
+        )
+    }
+}
+
