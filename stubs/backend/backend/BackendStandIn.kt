@@ -28,6 +28,9 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
      */
     fun markPaid(tripHash: String) = synchronized(state) { state.markPaid(tripHash) }
 
+    /** Ends every access token, as their expiry would; refresh tokens stay valid. */
+    fun expireAccessTokens() = synchronized(state) { state.tokens.clear() }
+
     /** Messages the stand-in "sent" to an e-mail address or phone number, newest last. */
     fun outbox(to: String): List<String> = synchronized(state) { state.outbox[to].orEmpty().toList() }
 

@@ -2,6 +2,22 @@
 package backend
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import cz.telsatia.smilecarweb.data.model.FiltrationParameter
+import cz.telsatia.smilecarweb.data.model.SearchParamsOrder
+import cz.telsatia.smilecarweb.data.remote.ConfigVisibleUnitAdapter
+import cz.telsatia.smilecarweb.data.remote.ConfigVisibleValueTypeAdapter
+import cz.telsatia.smilecarweb.data.remote.DateAdapter
+import cz.telsatia.smilecarweb.data.remote.Enveloped
+import cz.telsatia.smilecarweb.data.remote.LocalDateAdapter
+import cz.telsatia.smilecarweb.data.remote.LocalDateTimeAdapter
+import cz.telsatia.smilecarweb.data.remote.LocalTimeAdapter
+import cz.telsatia.smilecarweb.data.remote.SearchParamsOrderAdapter
+import cz.telsatia.smilecarweb.data.remote.SerializeNulls
+import cz.telsatia.smilecarweb.data.remote.getAdditionalServicesFactory
+import cz.telsatia.smilecarweb.data.remote.getFeedItemFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import cz.telsatia.smilecarweb.data.remote.error.ApiMessage
@@ -65,7 +81,7 @@ internal class Call(val request: RecordedRequest, val params: Map<String, String
 }
 
 /** The routes of the stand-in and the JSON it writes. */
-internal class Api(val state: State, val moshi: Moshi) : Dispatcher() {
+internal class Api(val state: State, val moshi: Moshi, private val out: Moshi = writerMoshi()) : Dispatcher() {
     private class Route(val method: String, val segments: List<String>, val handler: Call.() -> MockResponse)
 
     private val routes = mutableListOf<Route>()
@@ -109,7 +125,7 @@ internal class Api(val state: State, val moshi: Moshi) : Dispatcher() {
     fun json(code: Int, body: String): MockResponse =
         MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
 
-    fun <T> write(value: T, type: Type): String = moshi.adapter<T>(type).toJson(value)
+    fun <T> write(value: T, type: Type): String = out.adapter<T>(type).toJson(value)
 
     /** {"data": value} as the @Enveloped calls read it, with blockers as "messages". */
     fun data(value: Any?, type: Type, messages: List<ApiMessage> = emptyList()): MockResponse {
@@ -128,9 +144,43 @@ internal class Api(val state: State, val moshi: Moshi) : Dispatcher() {
 
     fun list(type: Type): Type = Types.newParameterizedType(List::class.java, type)
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T> adapter(type: Class<T>): JsonAdapter<T> = moshi.adapter(type)
 }
+
+/**
+ * The app's Moshi writes what the app writes; the stand-in also writes what the app only reads:
+ * the @Enveloped blocks ({"items": [...]}) and the filter parameters under their own classes.
+ * Otherwise the same adapters as NetworkProvider.createMoshi().
+ */
+internal fun writerMoshi(): Moshi = Moshi.Builder()
+    .add(JsonAdapter.Factory { type, annotations, moshi ->
+        val rest = Types.nextAnnotations(annotations, Enveloped::class.java) ?: return@Factory null
+        val block = annotations.filterIsInstance<Enveloped>().first().block
+        val delegate = moshi.adapter<Any>(type, rest)
+        object : JsonAdapter<Any>() {
+            override fun fromJson(reader: JsonReader): Any? = throw UnsupportedOperationException()
+            override fun toJson(writer: JsonWriter, value: Any?) {
+                writer.beginObject().name(block)
+                delegate.toJson(writer, value)
+                writer.endObject()
+            }
+        }
+    })
+    .add(JsonAdapter.Factory { type, annotations, moshi ->
+        if (type != FiltrationParameter::class.java || annotations.isNotEmpty()) return@Factory null
+        object : JsonAdapter<FiltrationParameter>() {
+            override fun fromJson(reader: JsonReader): FiltrationParameter? = throw UnsupportedOperationException()
+            override fun toJson(writer: JsonWriter, value: FiltrationParameter?) {
+                if (value == null) writer.nullValue() else moshi.adapter(value.javaClass).toJson(writer, value)
+            }
+        }
+    })
+    .add(DateAdapter()).add(LocalDateAdapter()).add(LocalDateTimeAdapter()).add(LocalTimeAdapter())
+    .add(ConfigVisibleUnitAdapter()).add(ConfigVisibleValueTypeAdapter())
+    .add(SearchParamsOrder::class.java, SearchParamsOrderAdapter())
+    .add(getFeedItemFactory()).add(getAdditionalServicesFactory())
+    .add(SerializeNulls.JSON_ADAPTER_FACTORY)
+    .addLast(KotlinJsonAdapterFactory())
+    .build()
 
 internal inline fun <reified T : Any> Api.data(value: T?, messages: List<ApiMessage> = emptyList()) =
     data(value, T::class.java, messages)

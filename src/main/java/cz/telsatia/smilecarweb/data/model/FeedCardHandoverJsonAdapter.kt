@@ -40,7 +40,7 @@ class FeedCardHandoverJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCardHandover>(
     private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!,
         emptySet(), "currentUserWillDoHandoverReview")
     private val nullableBooleanAdapter =
-        moshi.adapter<Boolean?>(Boolean::class.java, emptySet(), "paid")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "paid")
 
     /**
      * Looked up once and then reused. Two threads racing here may each perform the lookup, and the
@@ -204,7 +204,7 @@ class FeedCardHandoverJsonAdapter(moshi: Moshi) : JsonAdapter<FeedCardHandover>(
                 Boolean::class.javaPrimitiveType!!,
                 Boolean::class.javaPrimitiveType!!,
                 LocalDateTime::class.java,
-                Boolean::class.java,
+                Boolean::class.javaObjectType,
                 Boolean::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
                 JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }

@@ -62,7 +62,7 @@ class ProlongCalculatePriceJsonAdapter(
      */
     private val nullablePriceAdapter = moshi.adapter<Price>(Price::class.java, emptySet(), "deposit")
     private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "mileage")
-    private val nullableDoubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "percentageLongTermDiscount")
+    private val nullableDoubleAdapter = moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "percentageLongTermDiscount")
 
     override fun fromJson(reader: JsonReader): ProlongCalculatePrice {
         // Every local starts null, so after the loop null means the key never appeared. A repeated
