@@ -2,9 +2,9 @@ package app.base4
 
 import app.consent.ConsentViewModel
 import app.host.BlockersListener
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.util.FragmentHelper
-import app.util.observeNonNull
+import util.observeNonNull
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -18,13 +18,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import app.base4.ViewModelIdsFragment
 import app.databinding.BaseCarDetailBinding
-import app.logging.AppLogger
+import logging.Logger2.AppLogger
 import app.permissions.PermissionsHelper
 import app.util.addBackPressedCallback
 import app.util.bindCamera
 import app.util.createTempImageFile
 import app.util.navigateUp
-import app.util.observeNonNull
+import util.observeNonNull
 import app.util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R as AppResources
 import cz.telsatia.smilecarweb.design.assets.R as DesignResources

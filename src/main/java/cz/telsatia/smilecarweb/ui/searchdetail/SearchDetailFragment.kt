@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.model.CircleOptions
 import base.BaseFragment
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -67,7 +67,7 @@ import extensions.getLocationString
 import extensions.getMessage
 import extensions.getStringValue
 import extensions.hasPermission
-import extensions.hide
+import util.hide
 import extensions.highlight
 import extensions.invisible
 import extensions.isActiveFor
@@ -75,7 +75,7 @@ import extensions.isConfirmed
 import extensions.isFalse
 import extensions.isTrue
 import extensions.location
-import extensions.observeNonNull
+import util.observeNonNull
 import extensions.onScreenResumed
 import extensions.orZero
 import extensions.orZeroPrice
@@ -96,7 +96,7 @@ import extensions.toTripDays
 import extensions.toVehicle
 import favorites.FavoritesViewModel
 import kotlin.math.abs
-import logging.AppLogger
+import logging.Logger2.AppLogger
 import messages.MessageHelper
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -561,7 +561,7 @@ class SearchDetailFragment :
         binding.collapsingToolbar.title = searchDetail.vehicle.name
         binding.offersRecycler.X()
 
-        with(s_2()) {
+        with(PagerSnapHelper()) {
             // The fling listener is cleared first so a new helper can attach on every detail
             // update. The ratings list instead attaches only while none is set.
             binding.offersRecycler.onFlingListener = null
@@ -630,7 +630,7 @@ class SearchDetailFragment :
 
     private fun bindRatingsList(vehicle: SearchDetailVehicle) {
         val ratings = vehicle.ratings.orEmpty()
-        s_2().let { snapHelper ->
+        PagerSnapHelper().let { snapHelper ->
             // Setup is needed only once, if not, the exception is thrown
             if (binding.suggestionsRecycler.onFlingListener == null)
                 snapHelper.attachToRecyclerView(binding.suggestionsRecycler)
