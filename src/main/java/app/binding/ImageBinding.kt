@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter
 import app.callback.ErrorCallback
 import app.callback.SuccessCallback
 import logging.Logger2.AppLogger
-import app.util.getHeaderProvider
+import app.util.HeaderProviderKt
 import app.util.isTrue
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -149,7 +149,7 @@ object ImageBinding {
                     when {
                         url.contains("http") ->
                             requestManager.load(
-                                GlideUrl(url, getHeaderProvider().getLazyHeaders(view.context, url))
+                                GlideUrl(url, HeaderProviderKt.getHeaderProvider().getLazyHeaders(view.context, url))
                             )
 
                         url.contains("://") ->

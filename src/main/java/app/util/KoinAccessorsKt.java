@@ -2,9 +2,9 @@ package app.util;
 
 import app.core.BuildInfo;
 import app.core.LocaleContext;
-import app.di.bootstrap.DependencyContainer;
+import org.koin.core.Koin;
 
-import platform.ContextProvider;
+import org.koin.mp.KoinPlatformTools;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -14,19 +14,19 @@ public abstract class KoinAccessorsKt {
      * call.
      */
     public static final BuildInfo resolveBuildInfo() {
-        DependencyContainer koin = KoinAccessorsKt.koinScope();
+        Koin koin = KoinAccessorsKt.koinScope();
         return (BuildInfo)koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null);
     }
 
     /**
      * Reads the container again on every call. Nothing is cached here.
      */
-    public static final DependencyContainer koinScope() {
-        return ContextProvider.INSTANCE.getDefaultContext().get();
+    public static final Koin koinScope() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public static final LocaleContext resolveLocaleContext() {
-        DependencyContainer koin = KoinAccessorsKt.koinScope();
+        Koin koin = KoinAccessorsKt.koinScope();
         return (LocaleContext)koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocaleContext.class), null, null);
     }
 }
