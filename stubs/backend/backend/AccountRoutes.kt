@@ -398,7 +398,7 @@ internal fun Api.accountRoutes(v: Views) {
             RewardsItem(v.price(it.amount, s.currency(me.country)), it.label, it.expires, it.used,
                 maxOf(0, TimeUnit.MILLISECONDS.toDays(it.expires.time - now.time).toInt()), it.expires.before(now))
         }
-        data(Rewards(1, items.size, 1, items.size, v.links("v3/users/referrals/rewards", 1, 1), items))
+        data(Rewards(1, items.size, 1, items.size, links(1, 1), items))
     }
 
     get("v3/users/inferiors") { dataList(me.linked.mapNotNull(s.users::get).map { LinkedAccount(it.hash, it.email) }) }

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import cz.telsatia.smilecarweb.data.model.FiltrationParameter
+import cz.telsatia.smilecarweb.data.model.Links
 import cz.telsatia.smilecarweb.data.model.SearchParamsOrder
 import cz.telsatia.smilecarweb.data.remote.ConfigVisibleUnitAdapter
 import cz.telsatia.smilecarweb.data.remote.ConfigVisibleValueTypeAdapter
@@ -66,6 +67,14 @@ internal class Call(val request: RecordedRequest, val params: Map<String, String
 
     /** A body of free keys, e.g. the attribute patches. */
     fun map(): Map<String, Any?> = body(Map::class.java).entries.associate { it.key.toString() to it.value }
+
+    /** Links to the pages of a list, keeping the call's other query parameters. */
+    fun links(page: Int, pages: Int): Links {
+        fun at(n: Int) = url.newBuilder().setQueryParameter("page", n.toString()).build().let {
+            it.encodedPath.removePrefix("/") + "?" + it.encodedQuery
+        }
+        return Links(at(page), at(1), at(pages), if (page < pages) at(page + 1) else null, if (page > 1) at(page - 1) else null)
+    }
 
     /** The file of a multipart upload. */
     fun upload(): Upload {

@@ -84,7 +84,7 @@ internal fun Api.ownerRoutes(v: Views) {
     get("v3/user/my_vehicles") {
         val cars = s.cars.values.filter { it.owner == me.hash && it.state != VehicleState.DELETED }
         val limit = query("limit")?.toIntOrNull() ?: 20
-        data(MyVehicles(1, limit, 1, cars.size, v.links("v3/user/my_vehicles", 1, 1), cars.take(limit).map { myVehicle(it) }))
+        data(MyVehicles(1, limit, 1, cars.size, links(1, 1), cars.take(limit).map { myVehicle(it) }))
     }
     get("v3/user/my_vehicles/{vehicleHash}") { data(v.vehicleDetail(mine(param("vehicleHash")), me)) }
     get("v3/my_vehicles/{vehicleHash}/owner_tips") { data(MyVehicleOwnerTipsResponse(tips(mine(param("vehicleHash"))))) }

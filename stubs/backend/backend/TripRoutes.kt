@@ -116,7 +116,7 @@ internal fun Api.tripRoutes(v: Views) {
         val limit = query("limit")?.toIntOrNull() ?: 20
         val page = query("page")?.toIntOrNull() ?: 1
         val pages = maxOf(1, (mine.size + limit - 1) / limit)
-        data(Trips(page, limit, pages, mine.size, v.links("v3/trips", page, pages), mine.drop((page - 1) * limit).take(limit).map { v.tripDetail(it, me) }))
+        data(Trips(page, limit, pages, mine.size, links(page, pages), mine.drop((page - 1) * limit).take(limit).map { v.tripDetail(it, me) }))
     }
     get("v3/trips/{hash}") { data(v.tripDetail(trip(), me)) }
     post("v3/trips/{hash}/cancel") {
@@ -255,7 +255,7 @@ internal fun Api.tripRoutes(v: Views) {
     get("v3/chats") {
         val chats = s.trips.values.filter { it.driver == me.hash || s.cars[it.car]?.owner == me.hash }
             .filter { it.state != TripState.RESERVATION_DRAFT }.sortedByDescending { it.created }.map { chat(it, me) }
-        data(Chats(1, maxOf(1, chats.size), 1, chats.size, v.links("v3/chats", 1, 1), chats))
+        data(Chats(1, maxOf(1, chats.size), 1, chats.size, links(1, 1), chats))
     }
     get("v3/chats/{id}") { data(chat(chatTrip(param("id")), me)) }
     get("v3/chats/{id}/documents/{documentHash}") {

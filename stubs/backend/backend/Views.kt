@@ -9,7 +9,6 @@ import cz.telsatia.smilecarweb.data.model.HandoverInfo
 import cz.telsatia.smilecarweb.data.model.IdCard
 import cz.telsatia.smilecarweb.data.model.Image
 import cz.telsatia.smilecarweb.data.model.Insurance
-import cz.telsatia.smilecarweb.data.model.Links
 import cz.telsatia.smilecarweb.data.model.Owner
 import cz.telsatia.smilecarweb.data.model.Price
 import cz.telsatia.smilecarweb.data.model.PriceListValue
@@ -321,11 +320,6 @@ internal class Views(private val s: State) {
             availableRentableEquipment = null, invoices = null, rentalContractConditionsDocument = null,
         )
     }
-
-    fun links(path: String, page: Int, pages: Int) = Links(
-        "$path?page=$page", "$path?page=1", "$path?page=$pages",
-        if (page < pages) "$path?page=${page + 1}" else null, if (page > 1) "$path?page=${page - 1}" else null,
-    )
 
     companion object {
         val DATE = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.ENGLISH).apply {
