@@ -12,7 +12,7 @@ import android.content.res.Resources;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import consent.ConsentViewModel;
+import app.consent.ConsentViewModel;
 
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
@@ -201,7 +201,7 @@ public final class RegistrationFormViewModel implements ViewModelState, ConsentV
 
     @Override
     @NotNull
-    public NonNullLiveData getSubmitReady() {
+    public NonNullLiveData getConsent() {
         return this.submitReady;
     }
 
@@ -252,16 +252,16 @@ public final class RegistrationFormViewModel implements ViewModelState, ConsentV
     }
 
     private static final boolean isFormatValid(String it) {
-        return StringUtilsKt.hasLowerCase(it);
+        return StringUtilsKt.getHasLowerCase(it);
     }
 
     private static final boolean isNotBlank(String it) {
-        return StringUtilsKt.hasUpperCase(it);
+        return StringUtilsKt.getHasUpperCase(it);
     }
 
     private static final boolean hasLetters(String it) {
         // One digit or one special character is enough.
-        return (StringUtilsKt.hasDigit(it) || StringUtilsKt.hasSpecialChar(it));
+        return (StringUtilsKt.getHasDigit(it) || StringUtilsKt.getHasSpecialChar(it));
     }
 
     private static final boolean areAllFieldsValid(

@@ -77,7 +77,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             String value = TextBindingAdapter.getText(currentPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
-                MutableLiveData obj = sourceViewModel.getCurrentPassword();
+                MutableLiveData obj = sourceViewModel.getEmail();
                 if (obj != null) {
                     obj.r(value);
                 }
@@ -85,7 +85,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         }
     };
     /**
-     * The same two-way path for newPasswordInput. It writes to getNewPassword(), which r() reads
+     * The same two-way path for newPasswordInput. It writes to getPassword(), which r() reads
      * back through slot 4.
      */
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
@@ -94,7 +94,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             String value = TextBindingAdapter.getText(newPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
-                MutableLiveData obj = sourceViewModel.getNewPassword();
+                MutableLiveData obj = sourceViewModel.getPassword();
                 if (obj != null) {
                     obj.r(value);
                 }
@@ -151,7 +151,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     }
 
     /**
-     * Local field 1 holds getCurrentPassword(), so a change marks bit 0x2 and only that text is
+     * Local field 1 holds getEmail(), so a change marks bit 0x2 and only that text is
      * re-applied. Returning true asks for a rebind. Any other property id is ignored.
      */
     private boolean onPasswordTextChanged(NonNullLiveData liveData, int fieldId) {
@@ -393,21 +393,21 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         // branch, and nothing is written.
         if ((dirtyFlags & 0x4ff) != 0) {
             if ((dirtyFlags & 0x481) != 0) {
-                currentPwd = sourceViewModel != null ? sourceViewModel.getErrorVisible() : null;
+                currentPwd = sourceViewModel != null ? sourceViewModel.getEmailValid() : null;
                 // When there is no form model, null is registered, which clears this slot.
                 updateLiveDataRegistration(0, currentPwd);
                 // A null LiveData or a null value unboxes to false and turns the error off.
                 isChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
             }
             if ((dirtyFlags & 0x482) != 0) {
-                currentPwd2 = sourceViewModel != null ? sourceViewModel.getCurrentPassword() : null;
+                currentPwd2 = sourceViewModel != null ? sourceViewModel.getEmail() : null;
                 updateLiveDataRegistration(1, currentPwd2);
                 if (currentPwd2 != null) {
                     currentPwdValue = (String) currentPwd2.f();
                 }
             }
             if ((dirtyFlags & 0x484) != 0) {
-                currentPwd = sourceViewModel != null ? sourceViewModel.getDividerVisible() : null;
+                currentPwd = sourceViewModel != null ? sourceViewModel.getConsent() : null;
                 updateLiveDataRegistration(2, currentPwd);
                 cancelEnableIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
                 // cancelContainer is shown exactly when the divider is hidden. Example:
@@ -416,24 +416,24 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
                 submitEnableIsChanged = ViewDataBinding.safeUnbox(!cancelEnableIsChanged);
             }
             if ((dirtyFlags & 0x488) != 0) {
-                currentPwd = sourceViewModel != null ? sourceViewModel.getButtonEnabled() : null;
+                currentPwd = sourceViewModel != null ? sourceViewModel.getFormValid() : null;
                 updateLiveDataRegistration(3, currentPwd);
                 loadingIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
             }
             if ((dirtyFlags & 0x490) != 0) {
-                currentPwd2 = sourceViewModel != null ? sourceViewModel.getNewPassword() : null;
+                currentPwd2 = sourceViewModel != null ? sourceViewModel.getPassword() : null;
                 updateLiveDataRegistration(4, currentPwd2);
                 if (currentPwd2 != null) {
                     newPwdValue = (String) currentPwd2.f();
                 }
             }
             if ((dirtyFlags & 0x4a0) != 0) {
-                currentPwd2 = sourceViewModel != null ? sourceViewModel.getLoading() : null;
+                currentPwd2 = sourceViewModel != null ? sourceViewModel.getPasswordHolder() : null;
                 updateLiveDataRegistration(5, currentPwd2);
                 submitVisIsChanged = ViewDataBinding.safeUnbox(currentPwd2 != null ? (Boolean) currentPwd2.f() : null);
             }
             if ((dirtyFlags & 0x4c0) != 0) {
-                error = sourceViewModel != null ? sourceViewModel.getErrorText() : null;
+                error = sourceViewModel != null ? sourceViewModel.getEmailError() : null;
                 updateLiveDataRegistration(6, error);
                 if (error != null) {
                     confirmTextValue = (String) error.f();

@@ -374,7 +374,7 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
          if ((dirtyFlags & 580L) != 0L) {
             LiveData dividerVisibleData;
             if (viewModel != null) {
-               dividerVisibleData = viewModel.getLifecycle();
+               dividerVisibleData = viewModel.getConsent();
             } else {
                dividerVisibleData = null;
             }

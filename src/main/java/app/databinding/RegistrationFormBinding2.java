@@ -573,7 +573,7 @@ public class RegistrationFormBinding2 extends FormInputBinding implements Indexe
             if ((dirtyFlags & 0xa100L) != 0) {
                 NonNullLiveData errorMessageData = null;
                 if (phoneControllerVmError != null) {
-                    errorMessageData = phoneControllerVmError.getErrorMessage();
+                    errorMessageData = phoneControllerVmError.getConsent();
                 }
                 updateLiveDataRegistration(8, errorMessageData);
                 errorMessageShown = ViewDataBinding.safeUnbox(errorMessageData != null ? (Boolean) errorMessageData.getValue() : null);

@@ -413,7 +413,7 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
                 {
                     LiveData validationVisibleData;
                     if (viewModel != null) {
-                        validationVisibleData = viewModel.getValidationVisible();
+                        validationVisibleData = viewModel.getEmailNotEmpty();
                     } else {
                         validationVisibleData = null;
                     }
@@ -572,7 +572,7 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
                 {
                     NonNullLiveData submitReadyData;
                     if (viewModel != null) {
-                        submitReadyData = viewModel.getSubmitReady();
+                        submitReadyData = viewModel.getConsent();
                     } else {
                         submitReadyData = null;
                     }

@@ -35,14 +35,14 @@ class PasswordResetFormState constructor(
     // 1. Password should contain at least 8 characters.
     val minLengthValid = newPassword.map { it.length >= 8 }
 
-    val digitsValid = newPassword.map { it.hasDigit() }
+    val digitsValid = newPassword.map { it.hasDigit }
 
-    val symbolsValid = newPassword.map { it.hasSpecialChar() }
+    val symbolsValid = newPassword.map { it.hasSpecialChar }
 
     /**
      * Either case satisfies this rule, so "ABCDEFG1!" passes it.
      */
-    val charsetValid = newPassword.map { it.hasLowerCase() || it.hasUpperCase() }
+    val charsetValid = newPassword.map { it.hasLowerCase || it.hasUpperCase }
 
     // Password Mismatch
     val passwordMismatch = NonNullLiveData(false)
@@ -56,7 +56,7 @@ class PasswordResetFormState constructor(
                         .takeIf { error }
             }
 
-    override val errorMessage = NonNullLiveData(false)
+    override val consent = NonNullLiveData(false)
     val busy = NonNullLiveData(false)
     val notBusy = busy.map { !it }
 

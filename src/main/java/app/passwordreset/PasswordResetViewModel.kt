@@ -13,7 +13,7 @@ class PasswordResetViewModel(
     override fun getViewState() = state
 
     fun onBack() {
-        push(PasswordResetCloseEvent)
+        pushState(PasswordResetCloseEvent)
     }
 
     fun onSubmit() {
@@ -23,15 +23,15 @@ class PasswordResetViewModel(
 
         collectFlow(
                 repository.changePassword(state.buildRequest())
-                        .showLoadingWhile(state.busy)) { result ->
-            result.onSuccess { onPasswordChanged() }
+                        .showLoadingWhile(state.busy)) {
+            setOnSuccess { onPasswordChanged() }
             // On error, an event carries the message, or empty text if there is none.
-            result.onError { e -> push(PasswordResetErrorEvent(e.messageOrEmpty())) }
+            setOnError { e -> pushState(PasswordResetErrorEvent(e.messageOrEmpty())) }
         }
     }
 
-    fun onPasswordChanged() = push(PasswordResetSupportEvent)
-    fun onCancel() = push(PasswordResetIntroEvent)
+    fun onPasswordChanged() = pushState(PasswordResetSupportEvent)
+    fun onCancel() = pushState(PasswordResetIntroEvent)
     /**
      * Only sets the flag; nothing here clears it.
      */

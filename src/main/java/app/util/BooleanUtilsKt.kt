@@ -1,3 +1,5 @@
+@file:JvmName("BooleanUtilsKt")
+
 package app.util
 
 /**

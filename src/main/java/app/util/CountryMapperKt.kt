@@ -1,3 +1,5 @@
+@file:JvmName("CountryMapperKt")
+
 package app.util
 
 import androidx.annotation.StringRes

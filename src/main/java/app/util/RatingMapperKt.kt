@@ -1,3 +1,5 @@
+@file:JvmName("RatingMapperKt")
+
 package app.util
 
 import android.content.res.Resources

@@ -1,3 +1,5 @@
+@file:JvmName("ResultFlowKt")
+
 package app.util
 
 import androidx.lifecycle.MutableLiveData

@@ -1,3 +1,5 @@
+@file:JvmName("SearchAttributesKt")
+
 package app.util
 
 import cz.telsatia.smilecarweb.data.model.SearchAttribute

@@ -1,3 +1,5 @@
+@file:JvmName("TextFormatKt")
+
 package app.util
 
 import android.text.SpannableString

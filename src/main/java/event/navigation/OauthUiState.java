@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
-import state.ConsentViewModel;
+import app.consent.ConsentViewModel;
 
 /**
- * Login form state. It also serves as the ConsentViewModel through getLoading.
+ * Login form state. It also serves as the ConsentViewModel through getConsent.
  */
 public final class OauthUiState implements ViewModelState,ConsentViewModel {
 
@@ -80,7 +80,7 @@ public final class OauthUiState implements ViewModelState,ConsentViewModel {
     }
 
     @Override
-    public MutableLiveData getLoading() {
+    public MutableLiveData getConsent() {
         return loading;
     }
 
