@@ -97,7 +97,7 @@ public final class LinkAccountUiState implements ViewModelState {
      * error test once submitting is true.
      */
     public final boolean hasValidEmail() {
-        return StringUtilsKt.isEmail((String)email.f()) && !StringsKt.isBlank((CharSequence)email.f());
+        return StringUtilsKt.isEmail((String)email.getValue()) && !StringsKt.isBlank((CharSequence)email.getValue());
     }
 
     public final NonNullLiveData getSubmitEnabled() {

@@ -1,7 +1,7 @@
 package accountlink;
 
 import app.account.ListingApi;
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 import app.api.result.ResultCallbacks;
 import app.util.LiveDataCombiner;
 import app.util.ResultFlowKt;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * View model for the linked-accounts screen. It loads the current links and adds a new one by
  * e-mail.
  */
-public final class LinkAccountViewModel extends BaseViewModel<LinkAccountUiState> {
+public final class LinkAccountViewModel extends BaseViewModel {
 
     private final LinkAccountUiState state;
 
@@ -47,7 +47,7 @@ public final class LinkAccountViewModel extends BaseViewModel<LinkAccountUiState
                 return Unit.INSTANCE;
             });
             builder.setOnError((Function1<Throwable, Unit>) error -> {
-                pushState(new ShowMessage(ThrowableUtils.toMessage(error)));
+                pushState(new ShowMessage(ThrowableUtils.messageOrEmpty(error)));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -75,11 +75,11 @@ public final class LinkAccountViewModel extends BaseViewModel<LinkAccountUiState
     }
 
     public final void onSubmit() {
-        getViewState().getSubmitting().r(true);
+        getViewState().getSubmitting().setValue(true);
         // Only a non-blank, well-formed e-mail starts the request. A rejected one sends nothing,
         // and the submitting flag lets the state show the format error.
         if (getViewState().hasValidEmail()) {
-            linkAccount((String)getViewState().getEmail().f());
+            linkAccount((String)getViewState().getEmail().getValue());
         }
     }
 
@@ -102,7 +102,7 @@ public final class LinkAccountViewModel extends BaseViewModel<LinkAccountUiState
                 return Unit.INSTANCE;
             });
             builder.setOnError((Function1<Throwable, Unit>) error -> {
-                pushState(new ShowMessage(ThrowableUtils.toMessage(error)));
+                pushState(new ShowMessage(ThrowableUtils.messageOrEmpty(error)));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package forgotpassword;
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 import app.consent.ConsentViewModel;
-import app.util.StateUtils;
+import app.util.LiveDataCombiner;
 import app.util.StringUtilsKt;
 
 import android.content.res.Resources;
@@ -42,7 +42,7 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         this.submitting = new NonNullLiveData(false);
         // This is an error flag: it is true only for a malformed email after submit. It reads
         // false until both sources have emitted.
-        this.emailValid = StateUtils.startWithValue(StateUtils.combinePairsLazy(nonNullLiveData, this.submitting, new Function2() {
+        this.emailValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(nonNullLiveData, this.submitting, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object submitting) {
                 boolean isEmailValid;
@@ -62,7 +62,7 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         this.emailTouched = new NonNullLiveData(false);
         // Before the first submit this is true even for a malformed email. After that it follows
         // whether the email is well-formed. It reads false until both sources have emitted.
-        this.submitEnabled = StateUtils.startWithValue(StateUtils.combinePairsLazy(this.emailInput, this.submitting, new Function2() {
+        this.submitEnabled = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.emailInput, this.submitting, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object submitting) {
                 boolean isEmailIncomplete;

@@ -199,7 +199,7 @@ public final class SignUpPresenter extends BaseViewModel {
     public final void onSignUpClicked() {
         // Submitted is set before submitEnabled is read. Before the first submit, submitEnabled
         // passes on any input.
-        this.getViewState().getSubmitted().r(true);
+        this.getViewState().getSubmitted().setValue(true);
         // booleanOrTrue treats a null value as enabled, so a request is still sent.
         if (Boolean.valueOf(BooleanUtilsKt.booleanOrTrue((Boolean) this.getViewState().getSubmitEnabled().getValue())).booleanValue()) {
             this.submitSignUp();

@@ -1,4 +1,5 @@
 @file:JvmName("LiveDataCombiner")
+@file:JvmMultifileClass
 
 package app.util
 
@@ -40,5 +41,54 @@ fun <T> LiveData<T>.startWithValue(initial: T): LiveData<T> {
     val result = MediatorLiveData<T>()
     result.value = initial
     result.addSource(this) { result.value = it }
+    return result
+}
+
+/**
+ * Combines the three sources once all hold a value, and again on every later change of any.
+ */
+fun <A, B, C, R> LiveData<A>.zipTriple(
+    second: LiveData<B>,
+    third: LiveData<C>,
+    combine: (A, B, C) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val update = {
+        val a = this.value
+        val b = second.value
+        val c = third.value
+        if (a != null && b != null && c != null) {
+            result.value = combine(a, b, c)
+        }
+    }
+    result.addSource(this) { update() }
+    result.addSource(second) { update() }
+    result.addSource(third) { update() }
+    return result
+}
+
+/**
+ * Combines the four sources once all hold a value, and again on every later change of any.
+ */
+fun <A, B, C, D, R> LiveData<A>.combineFour(
+    second: LiveData<B>,
+    third: LiveData<C>,
+    fourth: LiveData<D>,
+    combine: (A, B, C, D) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val update = {
+        val a = this.value
+        val b = second.value
+        val c = third.value
+        val d = fourth.value
+        if (a != null && b != null && c != null && d != null) {
+            result.value = combine(a, b, c, d)
+        }
+    }
+    result.addSource(this) { update() }
+    result.addSource(second) { update() }
+    result.addSource(third) { update() }
+    result.addSource(fourth) { update() }
     return result
 }

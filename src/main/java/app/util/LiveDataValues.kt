@@ -1,3 +1,6 @@
+@file:JvmName("LiveDataCombiner")
+@file:JvmMultifileClass
+
 package app.util
 
 import androidx.lifecycle.LiveData

@@ -4,7 +4,7 @@ import app.account.GoogleSignInApi;
 import app.account.NavigationApi;
 import events.EventSink;
 import app.analytics.events.ScreenEvent;
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.FacebookCallback;
@@ -38,7 +38,7 @@ import kotlin.Unit;
  * Handles the social and guest login screen. It receives the Facebook outcome as a
  * FacebookCallback, and tracks the welcome view as a lifecycle observer.
  */
-public final class LoginViewModel extends BaseViewModel<LoginState> implements FacebookCallback<LoginResult>, DefaultLifecycleObserver {
+public final class LoginViewModel extends BaseViewModel implements FacebookCallback<LoginResult>, DefaultLifecycleObserver {
 
     private final LoginState loginState;
     private final NavigationApi sessionManager;
@@ -84,7 +84,7 @@ public final class LoginViewModel extends BaseViewModel<LoginState> implements F
         // Signs out of Google before pushing the sign-in event, so a previously chosen account is
         // not reused. The event is pushed whether or not signOut succeeds, because the listener
         // fires on completion.
-        googleSignInClient.signOut().addOnCompleteListener(task -> pushState(new LoginWithGoogleEvent(googleSignInClient)));
+        googleSignInClient.signOut().addOnCompleteListener(task -> pushState(new LoginWithGoogleServiceEvent(googleSignInClient)));
     }
 
     public final void skipLogin() {

@@ -3,7 +3,7 @@ package event.navigation;
 import app.account.ConsentApi;
 import analytics.EventSink;
 import app.analytics.events.ScreenEvent;
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 import app.api.result.ResultCallbacks;
 import app.util.BooleanUtilsKt;
 import app.util.ResultFlowKt;
@@ -20,6 +20,10 @@ import cz.telsatia.smilecarweb.data.model.UserOauthDto;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import cz.telsatia.smilecarweb.data.remote.error.ErrorResponseKt;
 
+import event.auth.NavigateToHomeEvent;
+import event.auth.NavigateToSignupEvent;
+import event.auth.ShowErrorEvent;
+
 import logging.Logger2;
 
 import kotlin.Unit;
@@ -29,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * Login screen logic: e-mail/password sign-in, jumps to forgot-password and registration, and
  * screen tracking.
  */
-public final class OauthViewModel extends BaseViewModel<OauthUiState> {
+public final class OauthViewModel extends BaseViewModel {
 
     private final OauthUiState state;
 
@@ -60,17 +64,17 @@ public final class OauthViewModel extends BaseViewModel<OauthUiState> {
     }
 
     public final void onContinue() {
-        getViewState().getSubmitting().r(true);
+        getViewState().getSubmitting().setValue(true);
         // A null form-valid value counts as valid. Only a false value stops the tracked click and
         // the request.
-        if (BooleanUtilsKt.booleanOrTrue((Boolean)getViewState().getFormValid().f())) {
+        if (BooleanUtilsKt.booleanOrTrue((Boolean)getViewState().getFormValid().getValue())) {
             trackEvent(new ScreenEvent.WelcomeSocialsBtn(ScreenEvent.WelcomeSocialsBtn.SocialLoginType.EMAIL));
             submitOauthRequest();
         }
     }
 
     public final void onRegister() {
-        Object email = getViewState().getEmail().f();
+        Object email = getViewState().getEmail().getValue();
         // Only a well-formed e-mail is passed on. Anything else, including a blank field, becomes
         // null.
         final String newInstance = StringUtilsKt.isEmail((String)email) ? (String)email : null;
@@ -79,12 +83,12 @@ public final class OauthViewModel extends BaseViewModel<OauthUiState> {
     }
 
     public final void onNavigateRegistration() {
-        pushState(NavigateToRegistrationEvent.INSTANCE);
+        pushState(NavigateToSignupEvent.INSTANCE);
     }
 
     private final void submitOauthRequest() {
         // passwordHolder is the flag handed to showLoadingWhile for the length of the request.
-        collectFlow(ResultFlowKt.showLoadingWhile(repository.loadConsentText((String)getViewState().getEmail().f(), (String)getViewState().getPassword().f()), getViewState().getPasswordHolder()), (Function1<ResultCallbacks.Builder, Unit>) builder -> {
+        collectFlow(ResultFlowKt.showLoadingWhile(repository.loadConsentText((String)getViewState().getEmail().getValue(), (String)getViewState().getPassword().getValue()), getViewState().getPasswordHolder()), (Function1<ResultCallbacks.Builder, Unit>) builder -> {
             return observeOauthRequest(builder);
         });
     }
@@ -119,8 +123,8 @@ public final class OauthViewModel extends BaseViewModel<OauthUiState> {
 
     private final Unit onOauthError(Throwable error) {
         // The raw error is logged at debug level before its message is shown.
-        Logger2.INSTANCE.d(String.valueOf(error));
-        pushState(new ShowErrorEvent(ThrowableUtils.toMessage(error)));
+        Logger2.AppLogger.d(String.valueOf(error));
+        pushState(new ShowErrorEvent(ThrowableUtils.messageOrEmpty(error)));
         return Unit.INSTANCE;
     }
 

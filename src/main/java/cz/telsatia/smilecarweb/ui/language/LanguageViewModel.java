@@ -1,20 +1,20 @@
 package cz.telsatia.smilecarweb.ui.language;
 
-import account.ProfileSource;
+import app.account.AppLanguageApi;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import cz.telsatia.smilecarweb.data.ui.AppLanguage;
 
 import kotlin.Unit;
 
-public final class LanguageViewModel extends BaseViewModel<LanguageState> {
+public final class LanguageViewModel extends BaseViewModel {
 
 	private final LanguageState state;
 
-	private final ProfileSource repository;
+	private final AppLanguageApi repository;
 
-	public LanguageViewModel(LanguageState state, ProfileSource repository) {
+	public LanguageViewModel(LanguageState state, AppLanguageApi repository) {
 		this.state = state;
 		this.repository = repository;
 		// Collection starts in the constructor, so the options load without a separate call. Only
@@ -32,7 +32,7 @@ public final class LanguageViewModel extends BaseViewModel<LanguageState> {
 			flow.setOnSuccess(
 				languages -> {
 					getViewState().getLanguages()
-						.r(languages);
+						.setValue(languages);
 					return Unit.INSTANCE;
 				});
 			return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.analytics.events.ScreenEvent;
 
 import androidx.annotation.NonNull;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import app.brand.BrandChecks;
 
