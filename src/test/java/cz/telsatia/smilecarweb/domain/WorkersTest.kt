@@ -1,0 +1,118 @@
+package cz.telsatia.smilecarweb.domain
+
+import android.content.Context
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.data.dao.ChatMessageDao
+import app.data.dao.HistorySuggestionDaoBase
+import app.data.dao.SearchAttributeSync
+import app.di.AppModules
+import app.prefs.AppPreferences
+import app.util.WorkRequestsKt
+import backend.AppClient
+import backend.BackendStandIn
+import cz.telsatia.smilecarweb.data.model.ChatMessageDocument
+import cz.telsatia.smilecarweb.data.model.Credentials
+import cz.telsatia.smilecarweb.data.model.OauthParamsUser
+import cz.telsatia.smilecarweb.data.model.SearchAttributeDao
+import cz.telsatia.smilecarweb.data.model.SearchAttributeDto.Type
+import cz.telsatia.smilecarweb.data.model.SearchCriteria
+import cz.telsatia.smilecarweb.data.remote.Result
+import java.util.Date
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Each worker enqueued as the app enqueues it, run by WorkManager against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WorkersTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var client: AppClient
+
+    @Before
+    fun start() = runBlocking {
+        backend = BackendStandIn.start()
+        client = AppClient()
+        val login = client.service.login(OauthParamsUser("renter@example.com", "Renter123!")).successData!!.data
+        client.prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
+        loadKoinModules(listOf(module { single<Context> { app }; single<AppPreferences> { client.prefs } }, AppModules.instance.appModule))
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
+
+    private fun run(worker: Class<out ListenableWorker>, name: String, input: Data = Data.Builder().build()): WorkInfo.State {
+        val workManager = WorkManager.getInstance(app)
+        WorkRequestsKt.enqueueUniqueReplacing(workManager, worker, name, input).enqueue()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            val state = workManager.getWorkInfosForUniqueWork(name).get().single().state
+            if (state.isFinished) return state
+            Thread.sleep(50)
+        }
+        error("$name did not finish")
+    }
+
+    @Test
+    fun searchAttributesAreFetchedAndStored() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(SearchAttributeWorker::class.java, "SearchAttributeWorker"))
+        val fuels = get<SearchAttributeSync>(SearchAttributeSync::class.java).observeAttributesByType(Type.FUEL).first()
+        assertEquals(setOf("petrol", "diesel", "electric", "hybrid"), fuels.map(SearchAttributeDao::id).toSet())
+        assertEquals("Diesel", fuels.single { it.id == "diesel" }.name)
+        assertTrue(client.prefs.lastRefreshTime > 0)
+    }
+
+    @Test
+    fun theUsersSearchHistoryIsStored() {
+        runBlocking {
+            client.service.getSearchPage(SearchCriteria(Date(1_900_000_000_000), Date(1_900_300_000_000), 50.08f, 14.42f, "Prague"))
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, run(HistorySuggestionsWorker::class.java, "HistorySuggestionsWorker"))
+        val suggestions = get<HistorySuggestionDaoBase>(HistorySuggestionDaoBase::class.java).observeLast(5)
+        suggestions.observeForever { }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (suggestions.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        assertEquals(listOf("Prague"), suggestions.value!!.map { it.googleLocationAddress })
+    }
+
+    @Test
+    fun aChatDocumentIsFetchedOnceAndStoredForItsMessage() = runBlocking {
+        val file = MultipartBody.Part.createFormData("file", "terms.pdf", "%PDF".toByteArray().toRequestBody("application/pdf".toMediaType()))
+        assertTrue(client.service.sendChatDocument("chat-trip-planned", file) is Result.Success)
+        val document = backend.state.trips.getValue("trip-planned").chatDocuments.last()
+        val input = ChatMessageDocumentWorker.buildInputData("chat-trip-planned", "message-1", document.hash)
+        assertEquals(WorkInfo.State.SUCCEEDED, run(ChatMessageDocumentWorker::class.java, "ChatMessageDocumentWorker_${document.hash}", input))
+        val stored = get<ChatMessageDao>(ChatMessageDao::class.java).getDocumentsForMessage("chat-trip-planned", "message-1")
+        assertEquals(listOf(ChatMessageDocument("chat-trip-planned", "message-1", document.cdnIdent!!)), stored)
+    }
+
+    @Test
+    fun theDeviceIsRegisteredAndItsTokenKept() {
+        val input = Data.Builder().putString("token", "fcm-token-1").build()
+        assertEquals(WorkInfo.State.SUCCEEDED, run(CreateDeviceWorker::class.java, "CreateDeviceWorker", input))
+        assertEquals("fcm-token-1", client.prefs.pushToken)
+        assertEquals("fcm-token-1", backend.state.users.values.single { it.email == "renter@example.com" }.pushToken)
+    }
+}
