@@ -9,6 +9,8 @@ import androidx.work.WorkManager
 import app.data.dao.ChatMessageDao
 import app.data.dao.HistorySuggestionDaoBase
 import app.data.dao.SearchAttributeSync
+import app.account.SearchRepositoryImpl
+import app.core.ReleaseBuildInfo
 import app.di.AppModules
 import app.prefs.AppPreferences
 import app.util.WorkRequestsKt
@@ -17,7 +19,7 @@ import backend.BackendStandIn
 import cz.telsatia.smilecarweb.data.model.ChatMessageDocument
 import cz.telsatia.smilecarweb.data.model.Credentials
 import cz.telsatia.smilecarweb.data.model.OauthParamsUser
-import cz.telsatia.smilecarweb.data.model.SearchAttributeDao
+import cz.telsatia.smilecarweb.data.model.SearchAttribute
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto.Type
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.remote.Result
@@ -41,7 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Each worker enqueued as the app enqueues it, run by WorkManager against the backend stand-in. */
+/**
+ * Each worker enqueued as the app enqueues it, run by WorkManager against the backend stand-in; what
+ * it stored is read back the way the app reads it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WorkersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -63,9 +68,18 @@ class WorkersTest {
         backend.shutdown()
     }
 
-    private fun run(worker: Class<out ListenableWorker>, name: String, input: Data = Data.Builder().build()): WorkInfo.State {
+    private fun searchRepository() = SearchRepositoryImpl(
+        client.service, get(HistorySuggestionDaoBase::class.java), get(SearchAttributeSync::class.java), client.prefs,
+        WorkManager.getInstance(app), ReleaseBuildInfo(),
+    )
+
+    private fun run(worker: Class<out ListenableWorker>, name: String, input: Data): WorkInfo.State {
+        WorkRequestsKt.enqueueUniqueReplacing(WorkManager.getInstance(app), worker, name, input).enqueue()
+        return awaitWork(name)
+    }
+
+    private fun awaitWork(name: String): WorkInfo.State {
         val workManager = WorkManager.getInstance(app)
-        WorkRequestsKt.enqueueUniqueReplacing(workManager, worker, name, input).enqueue()
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             val state = workManager.getWorkInfosForUniqueWork(name).get().single().state
@@ -77,9 +91,11 @@ class WorkersTest {
 
     @Test
     fun searchAttributesAreFetchedAndStored() = runBlocking {
-        assertEquals(WorkInfo.State.SUCCEEDED, run(SearchAttributeWorker::class.java, "SearchAttributeWorker"))
-        val fuels = get<SearchAttributeSync>(SearchAttributeSync::class.java).observeAttributesByType(Type.FUEL).first()
-        assertEquals(setOf("petrol", "diesel", "electric", "hybrid"), fuels.map(SearchAttributeDao::id).toSet())
+        val repository = searchRepository()
+        repository.clearSearch()
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("SearchAttributeWorker"))
+        val fuels = repository.loadAttributes(Type.FUEL).first()
+        assertEquals(setOf("petrol", "diesel", "electric", "hybrid"), fuels.map(SearchAttribute::id).toSet())
         assertEquals("Diesel", fuels.single { it.id == "diesel" }.name)
         assertTrue(client.prefs.lastRefreshTime > 0)
     }
@@ -89,8 +105,10 @@ class WorkersTest {
         runBlocking {
             client.service.getSearchPage(SearchCriteria(Date(1_900_000_000_000), Date(1_900_300_000_000), 50.08f, 14.42f, "Prague"))
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, run(HistorySuggestionsWorker::class.java, "HistorySuggestionsWorker"))
-        val suggestions = get<HistorySuggestionDaoBase>(HistorySuggestionDaoBase::class.java).observeLast(5)
+        val repository = searchRepository()
+        repository.resetSearch()
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("HistorySuggestionsWorker"))
+        val suggestions = repository.getSearchState()
         suggestions.observeForever { }
         val deadline = System.currentTimeMillis() + 10_000
         while (suggestions.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
