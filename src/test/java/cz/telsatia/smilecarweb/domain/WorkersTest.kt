@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import app.data.dao.ChatMessageDao
 import app.data.dao.HistorySuggestionDaoBase
 import app.data.dao.SearchAttributeSync
+import app.account.AppUpdateRepository
 import app.account.SearchRepositoryImpl
 import app.core.ReleaseBuildInfo
 import app.di.AppModules
@@ -128,8 +129,8 @@ class WorkersTest {
 
     @Test
     fun theDeviceIsRegisteredAndItsTokenKept() {
-        val input = Data.Builder().putString("token", "fcm-token-1").build()
-        assertEquals(WorkInfo.State.SUCCEEDED, run(CreateDeviceWorker::class.java, "CreateDeviceWorker", input))
+        AppUpdateRepository(client.service, WorkManager.getInstance(app), client.prefs).navigateTo("fcm-token-1")
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("CreateDeviceWorker"))
         assertEquals("fcm-token-1", client.prefs.pushToken)
         assertEquals("fcm-token-1", backend.state.users.values.single { it.email == "renter@example.com" }.pushToken)
     }
