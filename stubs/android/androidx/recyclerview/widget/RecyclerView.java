@@ -1501,7 +1501,12 @@ public class RecyclerView extends ViewGroup {
                 if (spanCount == 1) {
                     crossSpec = vertical ? widthSpec : heightSpec;
                 }
-                int mainSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                LayoutParams childLp = (LayoutParams) child.getLayoutParams();
+                int mainDim = vertical ? childLp.height : childLp.width;
+                int parentMainSpec = vertical ? heightSpec : widthSpec;
+                // A match_parent item takes the RecyclerView's size along the scroll axis, as pages do.
+                int mainSpec = mainDim == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(parentMainSpec) != MeasureSpec.UNSPECIFIED
+                        ? parentMainSpec : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
                 if (vertical) {
                     measureChildWithDecor(child, crossSpec, mainSpec, 0, 0);
                 } else {

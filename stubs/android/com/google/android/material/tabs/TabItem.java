@@ -1,0 +1,27 @@
+// Stand-in for Material's TabItem: a tab declared in a TabLayout's XML.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class TabItem extends View {
+    final CharSequence text;
+    final Drawable icon;
+    final int customLayout;
+
+    public TabItem(Context context) {
+        this(context, null);
+    }
+
+    public TabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.icon, android.R.attr.layout, android.R.attr.text});
+        icon = a.getDrawable(0);
+        customLayout = a.getResourceId(1, 0);
+        text = a.getText(2);
+        a.recycle();
+    }
+}
