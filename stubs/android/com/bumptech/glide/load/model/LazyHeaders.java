@@ -1,0 +1,52 @@
+// Stand-in for Glide's LazyHeaders: request headers for an image url.
+package com.bumptech.glide.load.model;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class LazyHeaders implements Headers {
+    private final Map<String, String> headers;
+
+    LazyHeaders(Map<String, String> headers) {
+        this.headers = Collections.unmodifiableMap(headers);
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LazyHeaders && headers.equals(((LazyHeaders) o).headers);
+    }
+
+    @Override
+    public int hashCode() {
+        return headers.hashCode();
+    }
+
+    public static final class Builder {
+        private final Map<String, String> headers = new LinkedHashMap<>();
+
+        public Builder addHeader(String key, String value) {
+            String existing = headers.get(key);
+            headers.put(key, existing == null ? value : existing + "," + value);
+            return this;
+        }
+
+        public Builder setHeader(String key, String value) {
+            if (value == null) {
+                headers.remove(key);
+            } else {
+                headers.put(key, value);
+            }
+            return this;
+        }
+
+        public LazyHeaders build() {
+            return new LazyHeaders(new LinkedHashMap<>(headers));
+        }
+    }
+}
