@@ -39,7 +39,7 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     private long mDirtyFlags = -1L;
 
     public ActionButtonsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActionButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,18 +55,18 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
         this.secondButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         // The index picks the case in clickItem. The icon uses 1 (onPrimaryAction), firstButton
         // uses 3 (onPrimaryAction) and secondButton uses 2 (onSecondaryAction).
         this.mCancelListener = new IndexedClickListener(this, 3);
         this.mConfirmListener = new IndexedClickListener(this, 1);
         this.mBackListener = new IndexedClickListener(this, 2);
-        D();
+        invalidateAll();
     }
 
     
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -76,16 +76,16 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 8 is the full-rebind bit and the only bit that r() tests.
+                // Bit 8 is the full-rebind bit and the only bit that executeBindings() tests.
                 mDirtyFlags = 8L;
             }
-            M();
+            requestRebind();
     }
 
     @Override
-    protected boolean I(
+    protected boolean onFieldChange(
         int index, Object checkedObservable, int upstreamIndex
     ) {
         switch (index) {
@@ -95,7 +95,7 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     }
 
     @Override
-    public boolean U(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (55 == variableId) {
             setOptionsState((app.ui2.EmptyState) value);
@@ -111,7 +111,7 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
 
     
     public void setHeaderHandler(@Nullable app.ui2.OptionsHeaderHandler HeaderHandler) {
-        // r() reads neither primaryAction nor callbacks, so this setter and setOptionsState mark
+        // executeBindings() reads neither primaryAction nor callbacks, so this setter and setOptionsState mark
         // nothing dirty.
         this.primaryAction = HeaderHandler;
     }
@@ -147,11 +147,11 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     public void setEventHandler(@Nullable app.ui2.NavigationViewModel eventHandler) {
         this.secondaryAction = eventHandler;
         synchronized(this) {
-                // r() does not test bit 4. clickItem picks up the new handler on the next click.
+                // executeBindings() does not test bit 4. clickItem picks up the new handler on the next click.
                 mDirtyFlags |= 4L;
             }
-            j(54);
-            super.M();
+            notifyPropertyChanged(54);
+            super.requestRebind();
     }
     
     public void setOptionsState(@Nullable app.ui2.EmptyState optionsState) {
@@ -159,7 +159,7 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set during binding are kept

@@ -39,7 +39,7 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
     }
 
     public ActionButtonsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActionButtonsBinding2(DataBindingComponent bindingComponent, View root,
@@ -51,17 +51,17 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
         this.positiveButton.setTag(null);
         this.negativeButton = (MaterialButton) bindings[2];
         this.negativeButton.setTag(null);
-        S(root);
+        setRootTag(root);
         // These ids must match the cases in clickItem. Swapping them would swap onPositiveClick
         // and onNegativeClick.
         this.negativeClickListener = new IndexedClickListener(this, 2);
         this.positiveClickListener = new IndexedClickListener(this, 1);
         // Replaces the -1 start value with only the full-rebind bit 0x8.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,20 +71,20 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean U(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
             setStateHandler((StateHandler) variable);
@@ -110,8 +110,8 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     public void setStateHandler(StateHandler Variable) {
@@ -138,7 +138,7 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during binding sets
         // fresh bits for the next pass instead of being lost.

@@ -42,7 +42,7 @@ public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public static BindingBase inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, null);
     }

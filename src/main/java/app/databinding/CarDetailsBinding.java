@@ -406,7 +406,7 @@ public class CarDetailsBinding extends ListScreenBinding
         this.buttonRight.setOnClickListener(mCallback14);
         this.mboundView10.getRoot().setOnClickListener(mCallback12);
         ViewGroupBindings.bindClickListener(this.mboundView5, mCallback13);
-        androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView8, null, null, null, textWatcher);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, textWatcher);
         ToolbarBindings.bindNavigationClick(this.toolbar, mCallback11);
         this.recyclerView.setHasFixedSize(false);
         this.swipeRefresh.setOnRefreshListener(mCallback16);
@@ -421,7 +421,7 @@ public class CarDetailsBinding extends ListScreenBinding
         ViewBindings.bindVisibleOrGone(this.scrollContent, saveDisabledLiveDataBindingUtilSafeUnboxGet);
     }
     if ((dirtyFlags & 0x98L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView8, uploadStatusGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, uploadStatusGet);
     }
     if ((dirtyFlags & 0x91L) != 0) {
         // Save-enabled drives both the progress indicator and the pull-to-refresh spinner, keeping
@@ -437,7 +437,7 @@ public class CarDetailsBinding extends ListScreenBinding
   private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView8);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // With no view model, or no upload status live data, the edited text is dropped.
             HandoverViewModel data = mTertiaryViewModel;
             if (data != null) {

@@ -59,13 +59,13 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     public CarEquipmentBinding(DataBindingComponent bindingComponent, View root) {
         // 8 covers indexes 0 through 7, which the constructor reads from bindings.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private CarEquipmentBinding(DataBindingComponent bindingComponent, View root,
@@ -84,15 +84,15 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
         this.rootLayout.setTag(null);
         this.progressIndicator.setTag(null);
         this.toolbar.setTag(null);
-        S(root);
+        setRootTag(root);
         // Ids must match clickItem: 1 is back and 2 is save.
         this.backClickListener = new IndexedClickListener(this, 1);
         this.saveClickListener = new IndexedClickListener(this, 2);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is isValid and field 1 is isLoading, as registered in r. They set bits 0x1
         // and 0x2.
         switch (localFieldId) {
@@ -141,7 +141,7 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
     }
 
     @Override
-    public boolean U(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
             setViewModel((CarsViewModel) variable);
@@ -167,8 +167,8 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
         }
     }
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes made during binding are kept for
         // the next pass.
@@ -215,28 +215,28 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
                 if (viewModel != null) {
                     vmIsValid = viewModel.getIsValid();
                 }
-                X(0, vmIsValid);
+                updateLiveDataRegistration(0, vmIsValid);
 
                 if (vmIsValid != null) {
                     vmIsValidGetValue = vmIsValid.f();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxVmIsValid = ViewDataBinding.P(vmIsValidGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmIsValid = ViewDataBinding.safeUnbox(vmIsValidGetValue);
                 // negated value of vm.isValid
-                androidxDatabindingViewDataBindingSafeUnboxVmReversed = ViewDataBinding.P(!androidxDatabindingViewDataBindingSafeUnboxVmIsValid);
+                androidxDatabindingViewDataBindingSafeUnboxVmReversed = ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxVmIsValid);
             }
             // 0x26 = 0x20 | 0x04 | 0x02. The same rule applies to isLoading.
             if ((dirtyFlags & 0x26L) != 0) {
                 if (viewModel != null) {
                     vmIsLoading = viewModel.getIsLoading();
                 }
-                X(1, vmIsLoading);
+                updateLiveDataRegistration(1, vmIsLoading);
 
                 if (vmIsLoading != null) {
                     vmIsLoadingGetValue = vmIsLoading.f();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxVmIsLoading = ViewDataBinding.P(vmIsLoadingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmIsLoading = ViewDataBinding.safeUnbox(vmIsLoadingGetValue);
             }
         }
         if ((dirtyFlags & 0x26L) != 0) {

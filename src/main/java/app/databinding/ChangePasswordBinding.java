@@ -35,7 +35,7 @@ import app.data.observable.NonNullLiveData;
 
 /**
  * Binds the change-password layout to an OauthUiState (form values) and an OauthViewModel
- * (actions). Changes are collected as bits in pendingFlags and applied together in r(). Bits 0x1
+ * (actions). Changes are collected as bits in pendingFlags and applied together in executeBindings(). Bits 0x1
  * to 0x40 belong to the seven LiveData slots, 0x80 to formViewModel, 0x200 to viewModel and 0x400
  * to a full rebind.
  */
@@ -85,7 +85,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         }
     };
     /**
-     * The same two-way path for newPasswordInput. It writes to getNewPassword(), which r() reads
+     * The same two-way path for newPasswordInput. It writes to getNewPassword(), which executeBindings() reads
      * back through slot 4.
      */
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
@@ -109,7 +109,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
 
     private ChangePasswordBinding(DataBindingComponent bindingComponent, View
             root, Object[] bindings) {
-        // Seven local fields, one for each updateLiveDataRegistration slot 0 to 6 in r(). The
+        // Seven local fields, one for each updateLiveDataRegistration slot 0 to 6 in executeBindings(). The
         // count must grow if a slot is added.
         super(bindingComponent, root, 7
                 , (View) bindings[11]
@@ -117,7 +117,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
                 , (TextInputEditText) bindings[5]
                 , (CoordinatorLayout) bindings[0]
         );
-        // All bits are set until D() below replaces them with the full-rebind bit 0x400.
+        // All bits are set until invalidateAll() below replaces them with the full-rebind bit 0x400.
         this.pendingFlags = -1;
         currentPasswordInput.setTag(null);
         newPasswordInput.setTag(null);
@@ -138,7 +138,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         this.submitButton.setTag(null);
         this.cancelContainer = (LinearLayout) bindings[9];
         this.cancelContainer.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         this.onLinkClickListener = new IndexedClickListener(this, 4);
         this.onForgotClickListener = new IndexedClickListener(this, 2);
@@ -147,7 +147,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         this.checkedChangeListener = new IndexedCallback(this, 3);
         this.onToolbarNavListener = new IndexedClickListener(this, 1);
         // invalidate all bindings
-        this.D();
+        this.invalidateAll();
     }
 
     /**
@@ -235,20 +235,20 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     }
 
     /**
-     * Resets to 0x400 alone. Every mask in r() includes that bit, so the next pass re-reads all
+     * Resets to 0x400 alone. Every mask in executeBindings() includes that bit, so the next pass re-reads all
      * values and rewires the listeners.
      */
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x400;
         }
-        M();
+        requestRebind();
     }
 
     /**
      * Slot n sets bit 1 << n, from slot 0 to 0x1 up to slot 6 to 0x40. The slot numbers here must
-     * match the registration indices in r(). Example: slot 4 (new password) goes to
+     * match the registration indices in executeBindings(). Example: slot 4 (new password) goes to
      * onTitleTextChanged, which sets 0x10, and mask 0x490 picks it up.
      */
     @Override
@@ -343,7 +343,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     }
 
     /**
-     * No mask in r() contains bit 0x200, so no view changes. The bit only keeps
+     * No mask in executeBindings() contains bit 0x200, so no view changes. The bit only keeps
      * hasPendingBindings() true until the next pass.
      */
     public void setViewModel(OauthViewModel viewModel) {
@@ -352,7 +352,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             this.pendingFlags |= 0x200;
         }
         notifyPropertyChanged(54);
-        super.M();
+        super.requestRebind();
     }
 
     /**
@@ -365,11 +365,11 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             this.pendingFlags |= 0x80;
         }
         notifyPropertyChanged(55);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock before any work. A change arriving during
         // this pass sets fresh bits for the next pass and is not lost.

@@ -99,7 +99,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
 
     private CountryFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 7 is the number of observed local fields. It matches cases 0 to 6 in onFieldChange and
-        // the registration ids used in r().
+        // the registration ids used in executeBindings().
         super(bindingComponent, root, 7
                 , (com.google.android.material.button.MaterialButton) bindings[21]
                 , (android.widget.LinearLayout) bindings[2]
@@ -111,7 +111,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
                 , (com.google.android.material.card.MaterialCardView) bindings[16]
                 , (android.widget.TextView) bindings[17]
         );
-        // D() at the end of the constructor overwrites this and leaves only the full-rebind bit.
+        // invalidateAll() at the end of the constructor overwrites this and leaves only the full-rebind bit.
         this.mDirtyFlags = -1L;
         // Clears the tag that mapBindings used to locate each bound view.
         this.cardContainer.setTag(null);
@@ -156,24 +156,24 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         this.onEmailClickListener = new IndexedClickListener(this, 3);
         this.onToolbarNavigateListener = new IndexedClickListener(this, 1);
         this.onListClickListener = new IndexedClickListener(this, 7);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         // Bit 1024 forces a full rebind; the lower bits mark single observed values and variables.
         synchronized (this) {
             // Assigned rather than OR-ed, because a full rebind makes the single bits redundant.
             mDirtyFlags = 1024L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -342,28 +342,28 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
 
     public void setCountryActions(@Nullable CountryActions countryActions) {
         // Clicks read this field at click time, so a new instance takes effect without waiting for
-        // r().
+        // executeBindings().
         this.stateHolder = countryActions;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     public void setViewModel(@Nullable CountryViewModel viewModel) {
-        // Bit 128 is part of every value mask in r(), so a new view model recomputes and
+        // Bit 128 is part of every value mask in executeBindings(), so a new view model recomputes and
         // re-registers every block. For example, 1153 = 1024 + 128 + 1.
         this.eventHandler = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long localFieldMask;
         synchronized (this) {
             // The bits are taken and cleared under the lock, so a change that lands during binding

@@ -37,7 +37,7 @@ public class DocumentThumbBinding extends HandoverDocumentBinding implements Ind
     private long dirtyFlags = -1L;
 
     public DocumentThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
     private DocumentThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,16 +47,16 @@ public class DocumentThumbBinding extends HandoverDocumentBinding implements Ind
         this.imageView.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new IndexedClickListener(this, 1);
         // invalidate all bindings
-        D();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class DocumentThumbBinding extends HandoverDocumentBinding implements Ind
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean U(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 20:
                 setDocument((HandoverDocument) variable);
@@ -96,8 +96,8 @@ public class DocumentThumbBinding extends HandoverDocumentBinding implements Ind
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        j(20);
-        super.M();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -110,19 +110,19 @@ public class DocumentThumbBinding extends HandoverDocumentBinding implements Ind
     }
 
     /**
-     * r() tests no mask with 0x2. The handler is read at click time.
+     * executeBindings() tests no mask with 0x2. The handler is read at click time.
      */
     public void setHandler(HandoverDocumentListener Handler) {
         this.detailListener = Handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        j(53);
-        super.M();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -198,7 +198,7 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
          this.mDirtyFlags = 512L;
       }
 
-      this.M();
+      this.requestRebind();
    }
 
    @Override
@@ -298,8 +298,8 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
          this.mDirtyFlags |= 256L;
       }
 
-      this.j(54);
-      super.M();
+      this.notifyPropertyChanged(54);
+      super.requestRebind();
    }
 
    public void setViewModel(ForgotPasswordFormState viewModel) {
@@ -310,8 +310,8 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
          this.mDirtyFlags |= 64L;
       }
 
-      this.j(55);
-      super.M();
+      this.notifyPropertyChanged(55);
+      super.requestRebind();
    }
 
    @Override

@@ -25,7 +25,7 @@ import cz.telsatia.smilecarweb.data.ui.EmptyStateUI;
 /**
  * Dirty-flag bits: 0x1, 0x2, 0x4 and 0x8 mark changes in local fields 0 to 3; 0x10 is state, 0x20
  * the favorites listener, 0x40 actions. 0x80 is set only by invalidateAll and is part of every
- * mask in r(), so it forces every step.
+ * mask in executeBindings(), so it forces every step.
  */
 public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefreshListener.RefreshTarget, IndexedClickListener.ClickTarget {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,7 +94,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
                 return true;
             }
         }
-        // Pending work in the included layout also counts, since r() executes it.
+        // Pending work in the included layout also counts, since executeBindings() executes it.
         if (stateView.hasPendingBindings()) {
             return true;
         }
@@ -105,11 +105,11 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
     public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing loses no work, because 0x80 alone makes every step of
-            // r() run.
+            // executeBindings() run.
             mDirtyFlags = 0x80L;
         }
         stateView.invalidateAll();
-        M();
+        requestRebind();
     }
 
     private boolean onChangeItems(EmptyStateBinding viewState, int fieldId) {
@@ -160,7 +160,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // The case value is the local field id given to updateLiveDataRegistration in r().
+                // The case value is the local field id given to updateLiveDataRegistration in executeBindings().
                 // Only fieldId 0 marks anything dirty.
                 return onChangeRefreshing((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
@@ -201,7 +201,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(55);
-        super.M();
+        super.requestRebind();
     }
 
     public void setFavorites(cz.telsatia.smilecarweb.ui.profile.favorites.FavoritesEmptyStateListener favorites) {
@@ -210,22 +210,22 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(53);
-        super.M();
+        super.requestRebind();
     }
 
     public void setActions(FavoritesViewModel actions) {
         this.pageState = actions;
         synchronized (this) {
-            // No mask in r() tests 0x40. Actions are read only when a callback fires, so a new
+            // No mask in executeBindings() tests 0x40. Actions are read only when a callback fires, so a new
             // value needs no rebind.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(54);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes that arrive while binding set fresh bits
         // for the next pass instead of being lost.

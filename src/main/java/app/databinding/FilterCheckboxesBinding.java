@@ -57,7 +57,7 @@ public abstract class FilterCheckboxesBinding extends androidx.databinding.ViewD
      * Forwards to the four-argument overload with a null binding component.
      */
     public static FilterCheckboxesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean root) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, root, null);
     }
 

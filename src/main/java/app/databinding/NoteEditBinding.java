@@ -26,7 +26,7 @@ public class NoteEditBinding extends EditProfileNoteBinding {
 
     /**
      * Starts with every bit set, so the binding counts as pending until the constructor resets it
-     * through D().
+     * through invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -47,20 +47,20 @@ public class NoteEditBinding extends EditProfileNoteBinding {
         // field.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout uses only bit 0x1, which marks a full rebind.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -79,7 +79,7 @@ public class NoteEditBinding extends EditProfileNoteBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a binding pass only clears the dirty bits.
             dirtyFlags = 0;

@@ -67,13 +67,13 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 14 covers indexes 0 through 13, which the constructor reads from bindings.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root,
@@ -98,15 +98,15 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         this.textTotalPrice.setTag(null);
         this.toolbar.setTag(null);
         this.submitButton.setTag(null);
-        S(root);
+        setRootTag(root);
         // Ids must match clickItem: 1 is back and 2 is submit.
         this.submitClickListener = new IndexedClickListener(this, 2);
         this.backClickListener = new IndexedClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,15 +116,15 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the canSubmit live data and field 1 is totalPrice, as registered in r.
         // They set bits 0x1 and 0x2.
         switch (localFieldId) {
@@ -157,7 +157,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
     }
 
     @Override
-    public boolean U(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
             setViewModel((ProlongSummaryViewModel) variable);
@@ -183,8 +183,8 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         }
     }
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes made during binding are kept for
         // the next pass.
@@ -230,13 +230,13 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
                 if (viewModel != null) {
                     vmCanSubmit = viewModel.getCanSubmit();
                 }
-                X(0, vmCanSubmit);
+                updateLiveDataRegistration(0, vmCanSubmit);
 
                 if (vmCanSubmit != null) {
                     vmCanSubmitGetValue = vmCanSubmit.f();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit = ViewDataBinding.P(vmCanSubmitGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit = ViewDataBinding.safeUnbox(vmCanSubmitGetValue);
             }
             // Insurance text is a plain value, not live data. Only a full rebind or a new view
             // model (0x24) refreshes it.
@@ -249,7 +249,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
                 if (viewModel != null) {
                     vmTotalPrice = viewModel.getTotalPrice();
                 }
-                X(1, vmTotalPrice);
+                updateLiveDataRegistration(1, vmTotalPrice);
 
                 if (vmTotalPrice != null) {
                     vmTotalPriceGetValue = vmTotalPrice.f();

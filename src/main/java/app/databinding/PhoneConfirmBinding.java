@@ -35,7 +35,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         // 18 binding slots in all. The support-button include sits inside the slot 2 container,
         // and its own binding lands in slot 15.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
-        INCLUDES.a(2,
+        INCLUDES.setIncludes(2,
                 new String[]{"include_global_support_button"},
                 new int[]{15},
                 new int[]{AppResources.layout.include_global_support_button});
@@ -64,7 +64,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     // inverse binding
     private androidx.databinding.InverseBindingListener firstInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.firstInput
             String firstInputValue = TextBindingAdapter.getTextString(firstInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
@@ -78,7 +78,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     };
     private androidx.databinding.InverseBindingListener secondInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.secondInput
             String secondInputValue = TextBindingAdapter.getTextString(secondInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
@@ -92,7 +92,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     };
     private androidx.databinding.InverseBindingListener thirdInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.thirdInput
             String thirdInputValue = TextBindingAdapter.getTextString(thirdInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
@@ -106,7 +106,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     };
     private androidx.databinding.InverseBindingListener fourthInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.fourthInput
             String fourthInputValue = TextBindingAdapter.getTextString(fourthInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
@@ -120,17 +120,17 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     };
     /**
      * Bit map: 0x1 to 0x80 are observed fields 0 to 7 (bit 1<<n for slot n), 0x200 is the view
-     * model, 0x400 is the actions, and 0x800 is a full rebind. -1 sets every bit until D() runs.
+     * model, 0x400 is the actions, and 0x800 is a full rebind. -1 sets every bit until invalidateAll() runs.
      */
     private long dirtyFlags = -1L;
 
     public PhoneConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 must match the slot count given to INCLUDES.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
     }
 
     private PhoneConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 is the number of observed local fields, slots 0 to 7 as passed to X in r().
+        // 8 is the number of observed local fields, slots 0 to 7 as passed to X in executeBindings().
         super(bindingComponent, root, 8
                 , (com.google.android.material.textfield.TextInputLayout) bindings[5]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[6]
@@ -155,7 +155,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         this.containerLayout = (android.widget.LinearLayout) bindings[2];
         this.containerLayout.setTag(null);
         this.includedSupportButton = (GlobalSupportButtonBinding) bindings[15];
-        Q(includedSupportButton);
+        setContainedBinding(includedSupportButton);
         this.firstLayout.setTag(null);
         this.firstInput.setTag(null);
         this.secondLayout.setTag(null);
@@ -167,7 +167,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         this.label2.setTag(null);
         this.label3.setTag(null);
         this.label5.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         this.confirmClickListener = new IndexedClickListener(this, 8);
         this.backClickListener = new IndexedClickListener(this, 3);
@@ -178,18 +178,18 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         this.editClickListener = new IndexedClickListener(this, 7);
         this.skipClickListener = new IndexedClickListener(this, 6);
         // invalidate all bindings
-        D();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedSupportButton.B()) {
+        if (includedSupportButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
 
     /**
      * Each handler below sets one bit and answers true only for fieldId 0. The bit comes from the
-     * slot I() dispatches on, e.g. slot 4 (the description in r()) sets 16.
+     * slot onFieldChange() dispatches on, e.g. slot 4 (the description in executeBindings()) sets 16.
      */
     private boolean onPhoneTextChanged(NonNullLiveData PhoneText, int fieldId) {
         switch (fieldId) {
@@ -298,17 +298,17 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
 
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning rather than OR-ing is enough, since every mask in r() includes 0x800.
+            // Assigning rather than OR-ing is enough, since every mask in executeBindings() includes 0x800.
             dirtyFlags = 2048;
         }
-        includedSupportButton.D();
-        M();
+        includedSupportButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPhoneTextChanged((NonNullLiveData) object, fieldId);
@@ -331,13 +331,13 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     }
 
     @Override
-    public void R(LifecycleOwner lifecycleOwner) {
-        super.R(lifecycleOwner);
-        includedSupportButton.R(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedSupportButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean U(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 53:
                 setHandler((PhoneConfirmHandler) variable);
@@ -417,7 +417,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     }
 
     /**
-     * Only stores the handler. It sets no dirty bit and sends no notification, and r() never reads
+     * Only stores the handler. It sets no dirty bit and sends no notification, and executeBindings() never reads
      * it.
      */
     public void setHandler(PhoneConfirmHandler Handler) {
@@ -425,7 +425,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     }
 
     /**
-     * 0x400 is tested by no mask in r(). Clicks read the listener at click time, so no rebind is
+     * 0x400 is tested by no mask in executeBindings(). Clicks read the listener at click time, so no rebind is
      * needed for them.
      */
     public void setActions(PhoneSignupViewModel Actions) {
@@ -433,12 +433,12 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         synchronized (this) {
             dirtyFlags |= 1024;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     /**
-     * 0x200 is part of every field mask. A new view model makes r() re-read all values and
+     * 0x200 is part of every field mask. A new view model makes executeBindings() re-read all values and
      * re-register all eight observers.
      */
     public void setViewModel(PhoneConfirmViewModel ViewModel) {
@@ -446,12 +446,12 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         synchronized (this) {
             dirtyFlags |= 512;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. A change that arrives while binding sets fresh bits
         // for the next pass instead of being lost.
         long dirtyFlags;
@@ -479,62 +479,62 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
                 NonNullLiveData firstInputData = viewModel != null ? viewModel.getFirstInput() : null;
                 // Re-points slot 0 at the current view model's LiveData, or at null when there is
                 // none, so later changes raise bit 0x1.
-                X(0, firstInputData);
+                updateLiveDataRegistration(0, firstInputData);
                 viewModelFirstInputValue = firstInputData != null ? (String) firstInputData.f() : null;
             } else {
                 viewModelFirstInputValue = null;
             }
             if ((dirtyFlags & 0xa02L) != 0) {
                 androidx.lifecycle.LiveData descriptionVisibleData = viewModel != null ? viewModel.getDescriptionVisible() : null;
-                X(1, descriptionVisibleData);
+                updateLiveDataRegistration(1, descriptionVisibleData);
                 // The hidden flag is the negation, so label3 shows exactly when the description
                 // does not.
-                viewModelDescriptionVisible = androidx.databinding.ViewDataBinding.P(
+                viewModelDescriptionVisible = androidx.databinding.ViewDataBinding.safeUnbox(
                         descriptionVisibleData != null ? (Boolean) descriptionVisibleData.f() : null);
-                viewModelDescriptionHidden = androidx.databinding.ViewDataBinding.P(!viewModelDescriptionVisible);
+                viewModelDescriptionHidden = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelDescriptionVisible);
             } else {
                 viewModelDescriptionVisible = false;
                 viewModelDescriptionHidden = false;
             }
             if ((dirtyFlags & 0xa04L) != 0) {
                 NonNullLiveData errorEnabledData = viewModel != null ? viewModel.getErrorEnabled() : null;
-                X(2, errorEnabledData);
-                viewModelErrorEnabled = androidx.databinding.ViewDataBinding.P(
+                updateLiveDataRegistration(2, errorEnabledData);
+                viewModelErrorEnabled = androidx.databinding.ViewDataBinding.safeUnbox(
                         errorEnabledData != null ? (Boolean) errorEnabledData.f() : null);
             } else {
                 viewModelErrorEnabled = false;
             }
             if ((dirtyFlags & 0xa08L) != 0) {
                 NonNullLiveData fourthInputData = viewModel != null ? viewModel.getFourthInput() : null;
-                X(3, fourthInputData);
+                updateLiveDataRegistration(3, fourthInputData);
                 viewModelFourthInputValue = fourthInputData != null ? (String) fourthInputData.f() : null;
             } else {
                 viewModelFourthInputValue = null;
             }
             if ((dirtyFlags & 0xa10L) != 0) {
                 androidx.lifecycle.LiveData descriptionData = viewModel != null ? viewModel.getDescription() : null;
-                X(4, descriptionData);
+                updateLiveDataRegistration(4, descriptionData);
                 viewModelDescription = descriptionData != null ? (CharSequence) descriptionData.f() : null;
             } else {
                 viewModelDescription = null;
             }
             if ((dirtyFlags & 0xa20L) != 0) {
                 NonNullLiveData secondInputData = viewModel != null ? viewModel.getSecondInput() : null;
-                X(5, secondInputData);
+                updateLiveDataRegistration(5, secondInputData);
                 viewModelSecondInputValue = secondInputData != null ? (String) secondInputData.f() : null;
             } else {
                 viewModelSecondInputValue = null;
             }
             if ((dirtyFlags & 0xa40L) != 0) {
                 NonNullLiveData thirdInputData = viewModel != null ? viewModel.getThirdInput() : null;
-                X(6, thirdInputData);
+                updateLiveDataRegistration(6, thirdInputData);
                 viewModelThirdInputValue = thirdInputData != null ? (String) thirdInputData.f() : null;
             } else {
                 viewModelThirdInputValue = null;
             }
             if ((dirtyFlags & 0xa80L) != 0) {
                 NonNullLiveData errorTextData = viewModel != null ? viewModel.getErrorText() : null;
-                X(7, errorTextData);
+                updateLiveDataRegistration(7, errorTextData);
                 viewModelErrorText = errorTextData != null ? (String) errorTextData.f() : null;
             } else {
                 viewModelErrorText = null;
@@ -605,6 +605,6 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         if ((dirtyFlags & 0xa00L) != 0) {
             TextBindingAdapter.setText(this.label2, viewModelLabel2);
         }
-        androidx.databinding.ViewDataBinding.t(includedSupportButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includedSupportButton);
     }
 }

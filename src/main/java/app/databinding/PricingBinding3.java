@@ -52,17 +52,17 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
     private final View.OnClickListener action1Listener;
 
     /**
-     * Bits: 0x1 pricing data, 0x4 presenter, 0x8 set by D(). Starts at -1 until the constructor's
-     * D() call.
+     * Bits: 0x1 pricing data, 0x4 presenter, 0x8 set by invalidateAll(). Starts at -1 until the constructor's
+     * invalidateAll() call.
      */
     private long dirtyFlags = -1L;
 
     public PricingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private PricingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so I() has nothing to observe and always returns false.
+        // Zero local fields, so onFieldChange() has nothing to observe and always returns false.
         super(bindingComponent, root, 0
                 , (EpoxyRecyclerView) bindings[5]
                 , (TextView) bindings[2]
@@ -84,15 +84,15 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
         this.pricingToolbar.setTag(null);
         this.continueButton.setTag(null);
         this.currencyText.setTag(null);
-        S(root);
+        setRootTag(root);
         // Listener ids must match the cases in clickItem: 1 is back, 2 is continue.
         action2Listener = new IndexedClickListener(this, 2);
         action1Listener = new IndexedClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -102,22 +102,22 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
     }
 
     @Override
-    public  void D() {
+    public  void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId
     ) {
         return false;
     }
 
     @Override
-    public boolean U(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 55, 53 and 54 select the setter; any other id returns false.
         if (55 == variableId) {
             setPricingData((PricingDetailState) variable);
@@ -139,15 +139,15 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
     public void setPricingData(PricingDetailState Data) {
         this.pricingActions = Data;
         synchronized(this) {
-            // Bit 0x1 makes r() rerun the text updates.
+            // Bit 0x1 makes executeBindings() rerun the text updates.
             dirtyFlags |= 0x1L;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,7 +157,7 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
         String currencyText = null;
 
         PricingDetailState pricingData = this.pricingActions;
-        // 0x9 is 0x1 | 0x8, so the texts refresh when data is set or after D(). With null data
+        // 0x9 is 0x1 | 0x8, so the texts refresh when data is set or after invalidateAll(). With null data
         // both texts are set to null.
         if ((dirtyFlags & 0x9L) != 0) {
             if (pricingData != null) {
@@ -171,7 +171,7 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
             TextBindingAdapter.setText(this.subtitleText, subtitleText);
             TextBindingAdapter.setText(this.currencyText, currencyText);
         }
-        // Listeners are attached only on the D() pass (bit 0x8), not on every data change.
+        // Listeners are attached only on the invalidateAll() pass (bit 0x8), not on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
             ToolbarBindings.bindNavigationClick(this.pricingToolbar, action1Listener);
             this.continueButton.setOnClick(action2Listener);
@@ -203,12 +203,12 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
     public void setPricingPresenter(ProlongPricingViewModel pricingPresenter) {
         this.pricingState = pricingPresenter;
         synchronized(this) {
-            // Bit 0x4 is not tested in r(). The presenter is read at click time, so no view is
+            // Bit 0x4 is not tested in executeBindings(). The presenter is read at click time, so no view is
             // rebound.
             dirtyFlags |= 0x4L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     public void setPricingDetails(PricingEvent PricingDetails) {

@@ -50,7 +50,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
      */
     private androidx.databinding.InverseBindingListener mRatingListener =  new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the rating bar's value back into the view model
             float ratingFromController = ratingBar.getRating();
 
@@ -66,17 +66,17 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
     };
     /**
      * Bit 1 is the description, 2 the rating value, 4 the changed flag, 8 the view model, 0x20 the
-     * step actions and 64 a full rebind. The initial all-ones value is replaced with 64 by D() in
+     * step actions and 64 a full rebind. The initial all-ones value is replaced with 64 by invalidateAll() in
      * the constructor.
      */
     private long mDirtyFlags = -1L;
 
     public ProfileCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ProfileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields, one for each observable handled in I().
+        // Three local fields, one for each observable handled in onFieldChange().
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[6]
                 , (MaterialButton) bindings[5]
@@ -94,16 +94,16 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
         this.ratingTitle.setTag(null);
         this.ratingSubtitle.setTag(null);
         this.ratingBar.setTag(null);
-        S(root);
+        setRootTag(root);
         // Index 2 goes to onStepNext (send button) and index 1 goes to onStepBack (cancel button).
         this.mFollowListener = new IndexedClickListener(this, 2);
         this.mProfileListener = new IndexedClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -113,17 +113,17 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 64 is in every mask that r() tests, so this rebinds everything.
+                // Bit 64 is in every mask that executeBindings() tests, so this rebinds everything.
                 mDirtyFlags = 64L;
             }
-            M();
+            requestRebind();
     }
 
     @Override
-    protected boolean I(int index, Object checkedObservable, int upstreamIndex) {
-        // The index is the slot the observable was passed with in r(): 0 for the description, 1
+    protected boolean onFieldChange(int index, Object checkedObservable, int upstreamIndex) {
+        // The index is the slot the observable was passed with in executeBindings(): 0 for the description, 1
         // for the rating and 2 for the changed flag. Any other index returns false.
         switch (index) {
             case 0: {
@@ -169,7 +169,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
     }
 
     @Override
-    public boolean U(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (55 == variableId) {
             setViewModel((DetailViewModel) value);
@@ -185,7 +185,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
 
     
     public void setCallback(@Nullable ProfileCallback Callback) {
-        // r() never reads reviewState, so setting it marks nothing dirty.
+        // executeBindings() never reads reviewState, so setting it marks nothing dirty.
         this.reviewState = Callback;
     }
     @Override
@@ -211,12 +211,12 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
     public void setProfileActions(@Nullable VehicleStepViewModel profileActions) {
         this.reviewSubmitter = profileActions;
         synchronized(this) {
-                // No block in r() tests 0x20, because clicks read reviewSubmitter when they
+                // No block in executeBindings() tests 0x20, because clicks read reviewSubmitter when they
                 // happen.
                 mDirtyFlags |= 0x20L;
             }
-            j(54);
-            super.M();
+            notifyPropertyChanged(54);
+            super.requestRebind();
     }
     
     public void setViewModel(@Nullable DetailViewModel viewModel) {
@@ -226,12 +226,12 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                 // feeds and reads all three observables again.
                 mDirtyFlags |= 8L;
             }
-            j(55);
-            super.M();
+            notifyPropertyChanged(55);
+            super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String viewModelDescription = null;
         java.lang.String viewModelName = null;
@@ -256,7 +256,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                 if (viewModel != null) {
                     controllerDescription = viewModel.getDescription();
                 }
-                    X(0, controllerDescription);
+                    updateLiveDataRegistration(0, controllerDescription);
                 if (controllerDescription != null) {
                     viewModelDescription = (java.lang.String) controllerDescription.f();
                 }
@@ -271,15 +271,15 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                 if (viewModel != null) {
                     controllerRatingValue = viewModel.getRatingValue();
                 }
-                    X(1, controllerRatingValue);
-                ratingValue = ViewDataBinding.N(controllerRatingValue != null ? (java.lang.Float) controllerRatingValue.f() : null);
+                    updateLiveDataRegistration(1, controllerRatingValue);
+                ratingValue = ViewDataBinding.safeUnbox(controllerRatingValue != null ? (java.lang.Float) controllerRatingValue.f() : null);
             }
             if (((dirtyFlags & 76L) != 0)) {
                 if (viewModel != null) {
                     controllerIsChangedVal = viewModel.getChanged();
                 }
-                    X(2, controllerIsChangedVal);
-                controllerIsChangedValDeRefValue = ViewDataBinding.P(controllerIsChangedVal != null ? (java.lang.Boolean) controllerIsChangedVal.f() : null);
+                    updateLiveDataRegistration(2, controllerIsChangedVal);
+                controllerIsChangedValDeRefValue = ViewDataBinding.safeUnbox(controllerIsChangedVal != null ? (java.lang.Boolean) controllerIsChangedVal.f() : null);
             }
         }
             if ((dirtyFlags & 64L) != 0) {
@@ -287,7 +287,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                             this.cancelButton.setOnClickListener(mProfileListener);
                             // Set up once per full rebind. mRatingListener writes the user's
                             // changes back to the model.
-                            androidx.databinding.adapters.RatingBarBindingAdapter.a(this.ratingBar, null, mRatingListener);
+                            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar, null, mRatingListener);
             }
             if (((dirtyFlags & 76L) != 0)) {
                     // The cancel button follows the changed flag from local field 2.
@@ -295,13 +295,13 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
             }
             if (((dirtyFlags & 72L) != 0)) {
                     ImageBinding.loadImage(this.avatarImage, viewModelAvatarUrl, null, placeholderRes, Boolean.TRUE, null, null, false);
-                    androidx.databinding.adapters.TextViewBindingAdapter.c(this.ratingTitle, viewModelName);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingTitle, viewModelName);
             }
             if (((dirtyFlags & 73L) != 0)) {
-                    androidx.databinding.adapters.TextViewBindingAdapter.c(this.ratingSubtitle, viewModelDescription);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingSubtitle, viewModelDescription);
             }
             if (((dirtyFlags & 74L) != 0)) {
-                    androidx.databinding.adapters.RatingBarBindingAdapter.b(this.ratingBar, ratingValue);
+                    androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
             }
     }
 

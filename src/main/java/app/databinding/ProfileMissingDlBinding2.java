@@ -40,7 +40,7 @@ public class ProfileMissingDlBinding2 extends ProfileMissingDlBinding implements
 
     public ProfileMissingDlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots, with no includes and no id-only views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     private ProfileMissingDlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,16 +54,16 @@ public class ProfileMissingDlBinding2 extends ProfileMissingDlBinding implements
         this.actionButton = (com.google.android.material.button.MaterialButton) bindings[3];
         this.actionButton.setTag(null);
         this.messageView.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new IndexedClickListener(this, 1);
         // invalidate all bindings
-        D();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public class ProfileMissingDlBinding2 extends ProfileMissingDlBinding implements
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean U(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 8:
                 setViewModel((ProfileMissingDlUI) variable);
@@ -104,8 +104,8 @@ public class ProfileMissingDlBinding2 extends ProfileMissingDlBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        j(8);
-        super.M();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class ProfileMissingDlBinding2 extends ProfileMissingDlBinding implements
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        j(15);
-        super.M();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -99,7 +99,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         this.addButton.setTag(null);
         this.editButton.setTag(null);
         this.descriptionEditText.setTag(null);
-        S(view);
+        setRootTag(view);
         // Each id must match a case in clickItem. For example, id 3 (nameEditText) calls
         // onDateClicked and id 10 (saveButton) calls onSaveClicked.
         this.clickListener1 = new IndexedClickListener(this, 9);
@@ -148,7 +148,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.powerInput()
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.a(noteEditText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             // With no form state or no input holder, the typed text is dropped and not stored
             // anywhere.
@@ -164,7 +164,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.vinInput()
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.a(priceEditText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(priceEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getVinInput();
@@ -178,7 +178,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.kilometersInput()
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.a(descriptionEditText);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEditText);
             RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getKilometersInput();
@@ -225,7 +225,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         synchronized(this) {
                 dirtyFlags = 0x100000L;
         }
-        M();
+        requestRebind();
     }
     /**
      * localFieldId N is the slot passed to updateLiveDataRegistration(N, ...) in executeBindings,
@@ -554,8 +554,8 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         synchronized(this) {
             dirtyFlags |= 0x80000L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
     /**
      * Bit 0x40000 is part of every slot mask, so a new form state re-reads and re-registers all
@@ -566,8 +566,8 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
     /**
      * Reads the dirty slots, then applies only the view updates whose mask overlaps the snapshot.
@@ -759,10 +759,10 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             // The other arguments are null, and ownerListenerE is the only callback passed.
             // noteEditText shows powerInput (slot 5), and ownerListenerE writes edits back to
             // powerInput.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.noteEditText, null, null, null, this.ownerListenerE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, this.ownerListenerE);
             this.saveButton.setOnClick(this.clickListener4);
             this.saveButton.setText(this.saveButton.getResources().getString(cz.telsatia.smilecarweb.design.l10n.R.string.car_registration_technical_data_poland_long_button_continue));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.priceEditText, null, null, null, this.ownerListenerG);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEditText, null, null, null, this.ownerListenerG);
             // Navigation uses id 1, so it calls onBackClicked.
             ToolbarBindings.bindNavigationClick(this.toolbar, this.toolbarNavListener);
             // firstLayout, secondLayout and thirdLayout use ids 4, 6 and 8, so they call
@@ -779,26 +779,26 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             this.removeButton.setOnClickListener(this.clickListener9);
             this.addButton.setOnClickListener(this.clickListener1);
             this.editButton.setOnClickListener(this.clickListener7);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.descriptionEditText, null, null, null, this.ownerListenerN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, null, null, null, this.ownerListenerN);
         }
         // formattedDate is shown read-only here. Taps on nameEditText go to onDateClicked through
         // clickListener3.
         if ((dirtyFlags & 0x140040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameEditText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, formattedDate);
         }
         // Checkbox state is bound one way. A tap reaches the listener through the surrounding
         // layout's click binding.
         if ((dirtyFlags & 0x150000L) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBoxFirst, winterTires);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxFirst, winterTires);
         }
         if ((dirtyFlags & 0x144000L) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBoxSecond, abs);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxSecond, abs);
         }
         if ((dirtyFlags & 0x140002L) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBoxThird, airConditioned);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxThird, airConditioned);
         }
         if ((dirtyFlags & 0x140020L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.noteEditText, powerInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEditText, powerInput);
         }
         // Slot 3 holds getSaving, so the save button shows progress while saving is true and stops
         // when it is false or missing.
@@ -806,7 +806,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             this.saveButton.setLoading(saving);
         }
         if ((dirtyFlags & 0x140004L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceEditText, vinInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, vinInput);
         }
         // descriptionText is shown only when formValid is true, and a missing value hides it.
         if ((dirtyFlags & 0x148000L) != 0L) {
@@ -841,7 +841,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         // descriptionEditText shows kilometersInput (slot 0), matching the slot that
         // ownerListenerN writes back to.
         if ((dirtyFlags & 0x140001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.descriptionEditText, kilometersInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEditText, kilometersInput);
         }
     }
 }

@@ -23,7 +23,7 @@ public class RatingItemBinding extends RatingBinding2 {
         // 7 slots. The view_rating include sits in the slot 1 container and its binding lands in
         // slot 2; slots 3 to 6 are id-only views.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"view_rating"},
                 new int[]{2},
                 new int[]{AppResources.layout.view_rating});
@@ -38,16 +38,16 @@ public class RatingItemBinding extends RatingBinding2 {
     private final ConstraintLayout rootLayout;
     private final ViewRatingBinding ratingInclude;
     /**
-     * 0x1 is the data, 0x2 a full rebind. -1 marks everything until D() runs.
+     * 0x1 is the data, 0x2 a full rebind. -1 marks everything until invalidateAll() runs.
      */
     private long dirtyFlags = -1L;
 
     public RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
     private RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed fields, which is why I() always returns false.
+        // 0 observed fields, which is why onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.LinearLayout) bindings[1]
@@ -59,48 +59,48 @@ public class RatingItemBinding extends RatingBinding2 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ratingInclude = (ViewRatingBinding) bindings[2];
-        Q(ratingInclude);
-        S(root);
+        setContainedBinding(ratingInclude);
+        setRootTag(root);
         // invalidate all bindings
-        D();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (ratingInclude.B()) {
+        if (ratingInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        ratingInclude.D();
-        M();
+        ratingInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void R(LifecycleOwner lifecycleOwner) {
-        super.R(lifecycleOwner);
-        ratingInclude.R(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ratingInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean U(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 31:
                 setData((RatingDataUI) variable);
@@ -115,12 +115,12 @@ public class RatingItemBinding extends RatingBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        j(31);
-        super.M();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,6 +136,6 @@ public class RatingItemBinding extends RatingBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.ratingInclude.setRatingData(data);
         }
-        androidx.databinding.ViewDataBinding.t(ratingInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(ratingInclude);
     }
 }

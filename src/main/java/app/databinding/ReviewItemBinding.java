@@ -38,16 +38,16 @@ public class ReviewItemBinding extends ReviewBindingBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set. D() in the constructor replaces it with 0x1.
+     * Starts with every bit set. invalidateAll() in the constructor replaces it with 0x1.
      */
     private long dirtyFlags = -1L;
 
     public ReviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ReviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so I() never has anything to handle.
+        // Zero local fields, so onFieldChange() never has anything to handle.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[2]
@@ -58,12 +58,12 @@ public class ReviewItemBinding extends ReviewBindingBase {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,29 +73,29 @@ public class ReviewItemBinding extends ReviewBindingBase {
     }
 
     @Override
-    public  void D() {
+    public  void invalidateAll() {
         synchronized(this) {
-            // The only bit in use. r() clears it without touching any view.
+            // The only bit in use. executeBindings() clears it without touching any view.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId
     ) {
         return false;
     }
 
     @Override
-    public boolean U(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Nothing is bound in this layout; only the dirty state is cleared.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -73,7 +73,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
 
     private ScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 7 must match the seven LiveData slots handled in onFieldChange and
-        // registered in r().
+        // registered in executeBindings().
         super(bindingComponent, root, 7,
                 (com.google.android.material.button.MaterialButton) bindings[14],
                 (com.google.android.material.appbar.AppBarLayout) bindings[16],
@@ -121,26 +121,26 @@ public class ScreenBinding extends ListScreenBinding2 implements
         detailsClickListener = new IndexedClickListener(this, 6);
         rootClickListener = new IndexedClickListener(this, 2);
 
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
         // Marks the included binding for a full rebind too, so both refresh on the next pass.
-        globalSupportBinding.D();
-        M();
+        globalSupportBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Pending work exists if this binding or the included one has any dirty bit set.
-        return globalSupportBinding.B();
+        return globalSupportBinding.hasPendingBindings();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateLiveDataRegistration in r(). Slot n sets dirty
+        // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings(). Slot n sets dirty
         // bit 1 << n.
         switch (localFieldId) {
             case 0:
@@ -273,18 +273,18 @@ public class ScreenBinding extends ListScreenBinding2 implements
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(54);
-        super.M();
+        super.requestRebind();
     }
 
     public void setDataModel(HandoverReviewViewModel statusViewModel) {
         this.statusViewModel = statusViewModel;
         synchronized (this) {
-            // 0x80 is part of every LiveData mask in r(), so a new view model re-registers and
+            // 0x80 is part of every LiveData mask in executeBindings(), so a new view model re-registers and
             // re-reads all seven values.
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(55);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long localDirty;
         synchronized (this) {
             // Takes a snapshot of the flags and clears them under the lock. Changes that arrive

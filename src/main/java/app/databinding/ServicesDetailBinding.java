@@ -52,11 +52,11 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
 
     public ServicesDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6, which must match the casts in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ServicesDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields means nothing is observed here, which is why I() always returns false.
+        // Zero local fields means nothing is observed here, which is why onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (View) bindings[6]
                 , (EpoxyRecyclerView) bindings[3]
@@ -72,17 +72,17 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
         this.actionButton = (MaterialButton) bindings[5];
         this.actionButton.setTag(null);
         this.servicesList.setTag(null);
-        S(root);
+        setRootTag(root);
         // The index picks the case in clickItem: 2 calls onSaveClicked and 1 calls
         // saveAndNavigateBack.
         this.mSubmitListener = new IndexedClickListener(this, 2);
         this.mBackListener = new IndexedClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -92,17 +92,17 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 8 is the full-rebind bit, and every block in r() tests a mask that includes
+                // Bit 8 is the full-rebind bit, and every block in executeBindings() tests a mask that includes
                 // it.
                 mDirtyFlags = 8L;
             }
-            M();
+            requestRebind();
     }
 
     @Override
-    protected boolean I(
+    protected boolean onFieldChange(
         int index, Object checkedObservable, int upstreamIndex
     ) {
         switch (index) {
@@ -112,7 +112,7 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
     }
 
     @Override
-    public boolean U(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (55 == variableId) {
             setViewModel((app.servicesdetail.ServicesDetailViewState) value);
@@ -128,7 +128,7 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
 
     
     /**
-     * r() never reads the fragment, so setting it marks nothing dirty.
+     * executeBindings() never reads the fragment, so setting it marks nothing dirty.
      */
     public void setFragment(@Nullable cz.telsatia.smilecarweb.ui.booking.servicesdetail.OrderServicesDetailFragment Fragment) {
         this.fragment = Fragment;
@@ -158,11 +158,11 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
     public void setEventHandler(@Nullable app.servicesdetail.ServicesDetailViewModel eventHandler) {
         this.listener = eventHandler;
         synchronized(this) {
-                // No block in r() tests bit 4, because clickItem reads the handler directly.
+                // No block in executeBindings() tests bit 4, because clickItem reads the handler directly.
                 mDirtyFlags |= 4L;
             }
-            j(54);
-            super.M();
+            notifyPropertyChanged(54);
+            super.requestRebind();
     }
     
     public void setViewModel(@Nullable app.servicesdetail.ServicesDetailViewState viewModel) {
@@ -171,12 +171,12 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
                 // Bit 1 together with bit 8 forms mask 9, which refreshes the title and texts.
                 mDirtyFlags |= 1L;
             }
-            j(55);
-            super.M();
+            notifyPropertyChanged(55);
+            super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelDescription2 = 0;
         int viewModelButtonText2 = 0;

@@ -43,16 +43,16 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
 
     /**
      * Bits: 0x1 busy, 0x2 success, 0x4 canSubmit, 0x8 trip state, 0x20 view model, 0x40 set by
-     * D().
+     * invalidateAll().
      */
     private long dirtyFlags = -1L;
 
     public TripActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private TripActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 local fields, matching ids 0 to 2 in I() and the X calls in r().
+        // 3 local fields, matching ids 0 to 2 in onFieldChange() and the X calls in executeBindings().
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[6]
                 , (CircularProgressIndicator) bindings[2]
@@ -73,14 +73,14 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
         this.retryButton.setTag(null);
         this.itemList.setTag(null);
         this.emptyText.setTag(null);
-        S(root);
+        setRootTag(root);
         // Ids must match clickItem: 1 back, 2 icon, 3 cancel, 4 confirm, 5 retry.
         listener5 = new IndexedClickListener(this, 5);
         listener3 = new IndexedClickListener(this, 3);
         listener1 = new IndexedClickListener(this, 1);
         listener4 = new IndexedClickListener(this, 4);
         listener2 = new IndexedClickListener(this, 2);
-        D();
+        invalidateAll();
     }
 
     /**
@@ -132,7 +132,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -142,17 +142,17 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     }
 
     @Override
-    public  void D() {
+    public  void invalidateAll() {
         synchronized(this) {
-            // Replaces all bits with 0x40, which every mask in r() includes, so the next r()
+            // Replaces all bits with 0x40, which every mask in executeBindings() includes, so the next executeBindings()
             // rebuilds everything.
             dirtyFlags = 0x40L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(
+    protected boolean onFieldChange(
         int variable, Object object, int fieldId
     ) {
         switch (variable) {
@@ -170,7 +170,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     }
 
     @Override
-    public boolean U(int data, Object object) {
+    public boolean setVariable(int data, Object object) {
         // 55 is the state, 53 the header, 54 the view model; other ids return false.
         if (55 == data) {
             setTripState((CyvoNiaState) object);
@@ -230,31 +230,31 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     public void setTripState(CyvoNiaState listActionState) {
         this.listActionState = listActionState;
         synchronized(this) {
-            // 0x8 is part of every value mask in r(), so a new state rereads all its fields and
+            // 0x8 is part of every value mask in executeBindings(), so a new state rereads all its fields and
             // passes its live data to X again.
             dirtyFlags |= 0x8L;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     public void setHeader(PrimaryActionState photoHeaderState) {
-        // Stores only. No dirty bit is set, and r() never reads it.
+        // Stores only. No dirty bit is set, and executeBindings() never reads it.
         this.primaryActionState = photoHeaderState;
     }
 
     public void setActions(CyvoNiaViewModel secondaryActionState) {
         this.secondaryActionState = secondaryActionState;
         synchronized(this) {
-            // Bit 0x20 is in no mask in r(); clicks read the view model when they happen.
+            // Bit 0x20 is in no mask in executeBindings(); clicks read the view model when they happen.
             dirtyFlags |= 0x20L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -269,28 +269,28 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
         boolean boolean1 = false;
         NonNullLiveData imagesError = null;
 
-        // 0x49 = 0x40 | 0x8 | 0x1: reruns on D(), a new state, or a busy change. A null state
+        // 0x49 = 0x40 | 0x8 | 0x1: reruns on invalidateAll(), a new state, or a busy change. A null state
         // passes null to X for field 0 and leaves busy null.
         if ((dirtyFlags & 0x49L) != 0) {
             if (actionState != null) {
                 nonNullLiveData = actionState.getBusy();
             }
-            X(0, nonNullLiveData);
+            updateLiveDataRegistration(0, nonNullLiveData);
             if (nonNullLiveData != null) {
                 busy = (Boolean) nonNullLiveData.f();
             }
-            boolean0 = androidx.databinding.ViewDataBinding.P(busy);
+            boolean0 = androidx.databinding.ViewDataBinding.safeUnbox(busy);
         }
         // 0x4a = 0x40 | 0x8 | 0x2: a success change drives the confirm button's loading state.
         if ((dirtyFlags & 0x4aL) != 0) {
             if (actionState != null) {
                 imagesError = actionState.getSuccess();
             }
-            X(1, imagesError);
+            updateLiveDataRegistration(1, imagesError);
             if (imagesError != null) {
                 confirmButton = (Boolean) imagesError.f();
             }
-            boolean1 = androidx.databinding.ViewDataBinding.P(confirmButton);
+            boolean1 = androidx.databinding.ViewDataBinding.safeUnbox(confirmButton);
         }
         Boolean emptyText = null;
         boolean boolean2 = false;
@@ -300,11 +300,11 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             if (actionState != null) {
                 liveData = actionState.getCanSubmit();
             }
-            X(2, liveData);
+            updateLiveDataRegistration(2, liveData);
             if (liveData != null) {
                 emptyText = (Boolean) liveData.f();
             }
-            boolean2 = androidx.databinding.ViewDataBinding.P(emptyText);
+            boolean2 = androidx.databinding.ViewDataBinding.safeUnbox(emptyText);
         }
         String phollEventData = null;
         // Title and editable are plain values, not observed, so only 0x40 and 0x8 refresh them.
@@ -314,7 +314,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
                 boolean3 = actionState.isEditable();
             }
         }
-        // Listeners and the fixed-size setting are applied only on the D() pass.
+        // Listeners and the fixed-size setting are applied only on the invalidateAll() pass.
         if ((dirtyFlags & 0x40L) != 0) {
             this.cancelButton.setOnClickListener(listener3);
             this.iconView.setOnClickListener(listener2);

@@ -30,7 +30,7 @@ public class TripDetailItemBinding extends TripRatingBinding {
         // The included layout is read back from bindings[2] in the constructor, so the 2 here and
         // that cast must stay in step.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(1, new String[] {"view_rating"},
+        sIncludes.setIncludes(1, new String[] {"view_rating"},
                         new int[] {2},
                         new int[] {AppResources.layout.view_rating});
     }
@@ -59,7 +59,7 @@ public class TripDetailItemBinding extends TripRatingBinding {
 
     public TripDetailItemBinding(DataBindingComponent bindingComponent, View root) {
         // 19 covers indexes 0 through 18, which the constructor reads from bindings.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private TripDetailItemBinding(DataBindingComponent bindingComponent, View root,
@@ -87,13 +87,13 @@ public class TripDetailItemBinding extends TripRatingBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.ratingBinding = (ViewRatingBinding) bindings[2];
-        Q(ratingBinding);
-        S(root);
-        D();
+        setContainedBinding(ratingBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,37 +101,37 @@ public class TripDetailItemBinding extends TripRatingBinding {
         }
         // The included rating layout counts too, so pending changes there keep this binding
         // reported dirty.
-        if (ratingBinding.B()) {
+        if (ratingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
         // Resets the include as well, so a full rebind here also rebinds the rating layout.
-        ratingBinding.D();
-        M();
+        ratingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The constructor passes 0 observed local fields, so there is nothing to react to.
         return false;
     }
 
     @Override
-    public void R(LifecycleOwner lifecycleOwner) {
-        super.R(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the include shares this binding's lifecycle.
-        ratingBinding.R(lifecycleOwner);
+        ratingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean U(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (47 == variableId) {
             setTripDetail((TripDetail) variable);
@@ -151,8 +151,8 @@ public class TripDetailItemBinding extends TripRatingBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        j(31);
-        super.M();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     /**
@@ -164,7 +164,7 @@ public class TripDetailItemBinding extends TripRatingBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes made during binding are kept for
         // the next pass.
@@ -181,7 +181,7 @@ public class TripDetailItemBinding extends TripRatingBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.ratingBinding.setRatingData(ratingData);
         }
-        ViewDataBinding.t(this.ratingBinding);
+        ViewDataBinding.executeBindingsOn(this.ratingBinding);
     }
     // dirty flag: 0x2 ratingData, 0x4 full rebind
     private long dirtyFlags = -1L;

@@ -45,9 +45,9 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
         this.divider.setTag(null);
         this.priceLabel.setTag(null);
         this.priceValue.setTag(null);
-        S(root);
+        setRootTag(root);
         // invalidate all bindings
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
@@ -61,11 +61,11 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
             this.pendingFlags |= 0x2;
         }
         notifyPropertyChanged(28);
-        super.M();
+        super.requestRebind();
     }
 
     public void setHighlighted(Boolean highlighted) {
@@ -101,11 +101,11 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
             this.pendingFlags |= 0x1;
         }
         notifyPropertyChanged(35);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;

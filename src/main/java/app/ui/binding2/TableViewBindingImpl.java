@@ -39,8 +39,8 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
     private final View.OnClickListener toolbarClickListener;
 
     /**
-     * Starts with every bit set so B() reports pending work until r() first clears it. The
-     * constructor's D() replaces it with 0x20 at once.
+     * Starts with every bit set so hasPendingBindings() reports pending work until executeBindings() first clears it. The
+     * constructor's invalidateAll() replaces it with 0x20 at once.
      */
     private long dirtyFlags = -1L;
 
@@ -74,7 +74,7 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
         // Listener id 1 reaches onClick as sourceId. onClick ignores it because this is the only
         // click listener.
         this.toolbarClickListener = new ClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     /**
@@ -105,7 +105,7 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -114,18 +114,18 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         // 0x20 marks a full rebind
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the calendar loading data and slot 1 the loading state, matching the X calls
-        // in r(). Any other slot reports no change.
+        // in executeBindings(). Any other slot reports no change.
         switch (localFieldId) {
             case 0:
                 return onChangeCalendarLoading((NonNullLiveData) object, fieldId);
@@ -160,7 +160,7 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
     }
 
     /**
-     * Sets no dirty bit and requests no rebind, and r() never reads this field.
+     * Sets no dirty bit and requests no rebind, and executeBindings() never reads this field.
      */
     public void setCalendarHandler(CalendarView2 Variable) {
         this.eventHandler = Variable;
@@ -171,12 +171,12 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        j(StatusCodes.LOCATION_REQUEST);
-        super.M();
+        notifyPropertyChanged(StatusCodes.LOCATION_REQUEST);
+        super.requestRebind();
     }
 
     /**
-     * Bit 2 is in both masks, 0x25 and 0x26, so a new view model makes r() re-read both state
+     * Bit 2 is in both masks, 0x25 and 0x26, so a new view model makes executeBindings() re-read both state
      * values.
      */
     public void setViewModel(CalendarState2 Variable) {
@@ -184,12 +184,12 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        j(StatusCodes.BACKGROUND_REQUEST);
-        super.M();
+        notifyPropertyChanged(StatusCodes.BACKGROUND_REQUEST);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         boolean viewModelProgressView = false;
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock. A change that arrives during binding then
@@ -211,7 +211,7 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
                 // the loading indicator is gone.
                 if (viewModel != null)
                     viewModelLoadingState = viewModel.getCalendarLoading();
-                X(0, viewModelLoadingState);
+                updateLiveDataRegistration(0, viewModelLoadingState);
                 Boolean viewModelLoadingValue = (viewModelLoadingState != null) ? (Boolean) viewModelLoadingState.getValue() : null;
                 viewModelIsLoading = ViewDataBinding.safeUnbox(viewModelLoadingValue);
             }
@@ -219,7 +219,7 @@ public class TableViewBindingImpl extends TableViewBinding implements ClickListe
                 NonNullLiveData viewModelIdleState = null;
                 if (viewModel != null)
                     viewModelIdleState = viewModel.getLoadingState();
-                X(1, viewModelIdleState);
+                updateLiveDataRegistration(1, viewModelIdleState);
                 Boolean viewModelIdleValue = (viewModelIdleState != null) ? (Boolean) viewModelIdleState.getValue() : null;
                 boolean viewModelIdleViewModel = ViewDataBinding.safeUnbox(viewModelIdleValue);
                 // The content layout shows when the loading state is false, and the results

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.divider.MaterialDivider;
 
 /**
- * Has no variables and no observed fields (count 0). Only D() ever sets a dirty bit.
+ * Has no variables and no observed fields (count 0). Only invalidateAll() ever sets a dirty bit.
  */
 public class TableViewCellBaseBindingImpl extends TableViewCellBaseBinding {
 
@@ -39,11 +39,11 @@ public class TableViewCellBaseBindingImpl extends TableViewCellBaseBinding {
         this.secondDivider.setTag(null);
         this.divider.setTag(null);
         setRootTag(roots);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -52,11 +52,11 @@ public class TableViewCellBaseBindingImpl extends TableViewCellBaseBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TableViewCellBaseBindingImpl extends TableViewCellBaseBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -27,7 +27,7 @@ public abstract class TableViewCellEmptyBinding extends ViewDataBinding {
      * cell layout.
      */
     public static TableViewCellEmptyBinding inflate(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -37,7 +37,7 @@ public class TableViewCellEmptyBindingImpl extends TableViewCellEmptyBinding {
         // Links cellBase to this binding as its parent.
         setContainedBinding(this.cellBase);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     private boolean onChangeCellBase(TableViewCellBaseBinding object, int fieldId) {
@@ -51,23 +51,23 @@ public class TableViewCellEmptyBindingImpl extends TableViewCellEmptyBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.cellBase.B())
+        if (this.cellBase.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.cellBase.D();
-        M();
+        this.cellBase.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TableViewCellEmptyBindingImpl extends TableViewCellEmptyBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -45,7 +45,7 @@ public class TableViewCellTripActiveBindingImpl extends TableViewCellTripActiveB
         // Links cellBase to this binding as its parent, so its changes reach onChangeCellBase.
         setContainedBinding(this.cellBase);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     private boolean onChangeCellBase(TableViewCellBaseBinding object, int fieldId) {
@@ -59,23 +59,23 @@ public class TableViewCellTripActiveBindingImpl extends TableViewCellTripActiveB
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.cellBase.B())
+        if (this.cellBase.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.cellBase.D();
-        M();
+        this.cellBase.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TableViewCellTripActiveBindingImpl extends TableViewCellTripActiveB
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

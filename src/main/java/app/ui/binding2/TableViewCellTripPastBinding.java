@@ -36,7 +36,7 @@ public abstract class TableViewCellTripPastBinding extends ViewDataBinding {
      * trip cell layout, or bind cannot yield this type.
      */
     public static TableViewCellTripPastBinding inflate(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

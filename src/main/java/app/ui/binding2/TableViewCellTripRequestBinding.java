@@ -36,7 +36,7 @@ public abstract class TableViewCellTripRequestBinding extends ViewDataBinding {
      * request cell layout, or bind cannot yield this type.
      */
     public static TableViewCellTripRequestBinding inflate(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
