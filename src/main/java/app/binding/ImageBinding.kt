@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter
 import app.callback.ErrorCallback
 import app.callback.SuccessCallback
 import logging.Logger2.AppLogger
-import app.util.getHeaderProvider
+import app.util.HeaderProviderKt.getHeaderProvider
 import app.util.isTrue
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
