@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BooleanBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewGroupBindings;
 import app.util.AdditionalServicesKt;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -142,11 +142,11 @@ public class AdditionalServicesBinding extends AdditionalServiceBaseBinding {
         }
         // bind dependent values to ui
         if ((dirtyFlags & 6) != 0) {
-            BooleanBindingAdapter.setChecked(selectedCheckBox, selected);
+            CompoundButtonBindingAdapter.setChecked(selectedCheckBox, selected);
             // The title goes onto the checkbox's own text.
-            TextBindingAdapter.setText(selectedCheckBox, name);
-            TextBindingAdapter.setText(descriptionText, description);
-            TextBindingAdapter.setText(priceText, price);
+            TextViewBindingAdapter.setText(selectedCheckBox, name);
+            TextViewBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(priceText, price);
         }
     }
 }

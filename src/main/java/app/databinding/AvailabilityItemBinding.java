@@ -237,8 +237,8 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Click handlers are attached only on a full invalidation.
-            app.binding.ViewGroupBindings.bindClick(this.mboundView1, mCallback5);
-            app.binding.ViewGroupBindings.bindClick(this.mboundView2, mCallback6);
+            app.binding.ViewGroupBindings.bindClickListener(this.mboundView1, mCallback5);
+            app.binding.ViewGroupBindings.bindClickListener(this.mboundView2, mCallback6);
         }
         // Availability drives mboundView1 (click id 1). Detail drives mboundView2 (click id 2).
         if ((dirtyFlags & 0x26L) != 0) {

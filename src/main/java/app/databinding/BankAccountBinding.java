@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
@@ -72,7 +72,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
         @Override
         public void onChange() {
             // Writes the entered text back into BankAccountState.bankAccountInput
-            String callbackArg_0 = TextBindingAdapter.getText(firstInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
             BankAccountState formViewModel = mFormViewModel;
 
             if (formViewModel != null) {
@@ -90,7 +90,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
         @Override
         public void onChange() {
             // Writes the entered text back into BankAccountState.paymentReferenceInput
-            String callbackArg_0 = TextBindingAdapter.getText(secondInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
             BankAccountState formViewModel = mFormViewModel;
 
             if (formViewModel != null) {
@@ -357,7 +357,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
                     ResourceIds.string.car_registration_bank_account_button_continue));
             this.actionButton.setOnClickListener(backClickListener);
             // Attaches the inverse listener so typing flows back into the view model.
-            TextBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputListener);
             TextInputBindings.bindHelperText(this.firstInputLayout,
                     this.firstInputLayout.getResources().getString(
                             ResourceIds.string.car_registration_bank_account_iban_description));
@@ -365,7 +365,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
                     this.firstInputLayout.getResources().getString(
                             ResourceIds.string.car_registration_bank_account_iban_placeholder));
 
-            TextBindingAdapter.setTextWatcher(this.secondInput, null, null, null, ibanListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, ibanListener);
 
             TextInputBindings.bindHelperText(this.secondInputLayout,
                     this.secondInputLayout.getResources().getString(
@@ -383,7 +383,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
             this.submitButton.setLoading(viewModelIsSubmitting);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            TextBindingAdapter.setText(this.firstInput, textBankAccountInputValue);
+            TextViewBindingAdapter.setText(this.firstInput, textBankAccountInputValue);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             TextInputBindings.bindErrorEnabled(this.firstInputLayout, viewModelRequiredErrorData);
@@ -392,7 +392,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
             TextInputBindings.bindError(this.firstInputLayout, textErrorMessage);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            TextBindingAdapter.setText(this.secondInput, textPaymentReferenceInputValue);
+            TextViewBindingAdapter.setText(this.secondInput, textPaymentReferenceInputValue);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.core3.ButtonStateHolder;
 import app.core3.ForceUpdateUiState;
@@ -174,7 +174,7 @@ public class ButtonsBinding extends CommonBinding implements IndexedClickListene
             // confirmButton is shown only when the item reports isForced(). With no item it is
             // gone.
             ViewBindings.bindVisibleOrGone(confirmButton, visible);
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 

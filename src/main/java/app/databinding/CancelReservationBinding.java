@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.AppResources;
 
 /**
@@ -108,7 +108,7 @@ public class CancelReservationBinding extends IconTextBindingBase {
     // example, flags of 0x2 right after construction still apply mCancelText.
     long dirtyFlagDiff0 = dirtyFlags & 0x3L;
     if (dirtyFlagDiff0 != 0) {
-      TextBindingAdapter.setText(this.titleView, cancelText);
+      TextViewBindingAdapter.setText(this.titleView, cancelText);
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
@@ -584,17 +584,17 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
         if ((dirtyFlags & 0xa000L) != 0L) {
             this.emptyState.setCarDetailViewModel(detailData);
             ViewBindings.bindVisibleOrGone(this.hintText, hintVisible);
-            TextBindingAdapter.setText(this.textRatingCount, ratingCountText);
+            TextViewBindingAdapter.setText(this.textRatingCount, ratingCountText);
         }
         if ((dirtyFlags & 0xa008L) != 0L) {
             this.includedRatingFirst.setRatingData(ratingSummary);
             this.includedRatingSecond.setRatingData(ratingSummary);
         }
         if ((dirtyFlags & 0xa200L) != 0L) {
-            TextBindingAdapter.setText(this.actionText, action);
+            TextViewBindingAdapter.setText(this.actionText, action);
         }
         if ((dirtyFlags & 0xa002L) != 0L) {
-            TextBindingAdapter.setText(this.noticeText, notice);
+            TextViewBindingAdapter.setText(this.noticeText, notice);
         }
         // Children run after this binding's writes, so the data set on them above is applied now.
         ViewDataBinding.executeBindingsOn(includedRatingFirst);

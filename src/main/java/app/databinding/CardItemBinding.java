@@ -163,11 +163,11 @@ public class CardItemBinding extends ItemInfoBinding  {
             ImageBinding.setImageFromAttribute(this.iconView, countValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindings.bindText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ViewBindings.bindVisibleOrGone(this.subtitleView, textValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindings.bindText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

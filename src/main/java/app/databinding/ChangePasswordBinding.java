@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.callback.PasswordValidationState;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.TextViewBindings;
@@ -74,7 +74,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     private InverseBindingListener currentPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getText(currentPasswordInput);
+            String value = TextViewBindingAdapter.getTextString(currentPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
                 MutableLiveData obj = sourceViewModel.getCurrentPassword();
@@ -91,7 +91,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getText(newPasswordInput);
+            String value = TextViewBindingAdapter.getTextString(newPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
                 MutableLiveData obj = sourceViewModel.getNewPassword();
@@ -449,34 +449,34 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             confirmTextValue = null;
         }
         if ((dirtyFlags & 0x484) != 0) {
-            ViewBindings.setVisible(this.divider, cancelEnableIsChanged);
-            ViewBindings.setVisible(this.cancelContainer, submitEnableIsChanged);
+            ViewBindings.bindVisibleOrGone(this.divider, cancelEnableIsChanged);
+            ViewBindings.bindVisibleOrGone(this.cancelContainer, submitEnableIsChanged);
         }
         if ((dirtyFlags & 0x482) != 0) {
-            TextBindingAdapter.setText(currentPasswordInput, currentPwdValue);
+            TextViewBindingAdapter.setText(currentPasswordInput, currentPwdValue);
         }
         // The listeners are final, so they are attached only on a full rebind (0x400), not on
         // every value change.
         if ((dirtyFlags & 0x400) != 0) {
-            TextBindingAdapter.setTextWatcher(currentPasswordInput, null, null, null, currentPasswordListener);
-            TextBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordListener);
-            EditorActionBindings.setOnEditorAction(newPasswordInput, checkedChangeListener, false);
-            ToolbarBindings.setNavigationClick(toolbar, onToolbarNavListener);
-            TextViewBindings.setLinkStyle(headerText, true);
+            TextViewBindingAdapter.setTextWatcher(currentPasswordInput, null, null, null, currentPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordListener);
+            EditorActionBindings.bindEditorActionResult(newPasswordInput, checkedChangeListener, false);
+            ToolbarBindings.bindNavigationClick(toolbar, onToolbarNavListener);
+            TextViewBindings.bindUnderline(headerText, true);
             forgotPasswordText.setOnClickListener(onForgotClickListener);
             submitLinkText.setOnClickListener(onLinkClickListener);
-            TextViewBindings.setLinkStyle(submitLinkText, true);
+            TextViewBindings.bindUnderline(submitLinkText, true);
             submitButton.setOnClick(onSubmitClickListener);
-            ViewGroupBindings.setOnClick(cancelContainer, onCancelClickListener);
+            ViewGroupBindings.bindClickListener(cancelContainer, onCancelClickListener);
         }
         if ((dirtyFlags & 0x490) != 0) {
-            TextBindingAdapter.setText(newPasswordInput, newPwdValue);
+            TextViewBindingAdapter.setText(newPasswordInput, newPwdValue);
         }
         if ((dirtyFlags & 0x481) != 0) {
-            TextInputBindings.setErrorEnabled(passwordLayout, isChanged);
+            TextInputBindings.bindErrorEnabled(passwordLayout, isChanged);
         }
         if ((dirtyFlags & 0x4c0) != 0) {
-            TextInputBindings.setError(passwordLayout, confirmTextValue);
+            TextInputBindings.bindError(passwordLayout, confirmTextValue);
         }
         if ((dirtyFlags & 0x488) != 0) {
             submitButton.setButtonEnabled(loadingIsChanged);

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.binding.ViewBindings;
-import app.binding.adapter.BooleanBindingAdapter;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Check box row whose label text also drives the check box value and the label's visibility.
@@ -123,8 +123,8 @@ public class CheckBoxItemBinding extends CheckBoxBindingBase  {
         if ((dirtyFlags & 0x6L) != 0) {
             // A label change also changes what the check box gets. For example, "" gives hasLabel
             // false: the check box is passed false and the label is gone.
-            BooleanBindingAdapter.applyBoolean(this.checkBox, hasLabel);
-            TextBindingAdapter.setText(this.label, checkBoxLabelTextValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, hasLabel);
+            TextViewBindingAdapter.setText(this.label, checkBoxLabelTextValue);
             ViewBindings.bindVisibleOrGone(this.label, hasLabel);
         }
         // 0x5 means a listener change or a full rebind. The listener goes on the check box, not

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a label layout with an extra click listener.
@@ -123,7 +123,7 @@ public class ClickableLabelBinding extends LabelBindingBase {
           this.label.setOnClickListener(listener);
       }
       if(dirtyFlagConstraint != 0) {
-          TextBindingAdapter.setText(this.label, label);
+          TextViewBindingAdapter.setText(this.label, label);
       }
 
   }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
@@ -105,8 +105,8 @@ public class ConsentItemBinding2 extends ConsentItemBinding implements IndexedCl
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionView, consentItemDescription);
-            TextBindingAdapter.setText(this.titleView, consentItemTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, consentItemDescription);
+            TextViewBindingAdapter.setText(this.titleView, consentItemTitle);
             // The icon is activated when the item is in error and selected when it is checked.
             // Both states are set on every item change.
             ViewBindings.bindActivated(this.checkIcon, consentItemError);
@@ -115,12 +115,12 @@ public class ConsentItemBinding2 extends ConsentItemBinding implements IndexedCl
         // Link handling and click listeners are static, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindings.setLinkMovementMethod(this.descriptionView, true);
-            TextViewBindings.setReadMoreClickable(this.descriptionView, true);
-            TextViewBindings.setLinkMovementMethod(this.titleView, true);
-            TextViewBindings.setReadMoreClickable(this.titleView, true);
+            TextViewBindings.bindLinkMovement(this.descriptionView, true);
+            TextViewBindings.bindReadMore(this.descriptionView, true);
+            TextViewBindings.bindLinkMovement(this.titleView, true);
+            TextViewBindings.bindReadMore(this.titleView, true);
             this.checkIcon.setOnClickListener(this.onItemClickListener);
-            ViewGroupBindings.setClickListener(this.checkLayout, this.onCheckClickListener);
+            ViewGroupBindings.bindClickListener(this.checkLayout, this.onCheckClickListener);
         }
     }
     public void setConsentItem(@Nullable ConsentItemUI ConsentItem) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
 import app.util.CountryMapperKt;
@@ -93,7 +93,7 @@ public class CountryItemBinding extends CountryDropdownItemBinding{
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBinding.setImageResourceId(this.flagView, countryDrawableIdLong1);
-            TextBindingAdapter.setText(this.nameText, countryNameLong0);
+            TextViewBindingAdapter.setText(this.nameText, countryNameLong0);
         }
     }
     @Override

@@ -165,7 +165,7 @@ public class CountryItemBinding2 extends CountryConsentsBinding implements app.l
             app.binding.ViewBindings.bindSelected(this.flagImage, countryValIsSelected);
             app.binding.ViewBindings.bindActivated(this.flagImage, countryValIsError);
             app.binding.ImageBinding.setImageResourceId(this.checkImage, countryCountryNameRes);
-            app.adapters.TextBindingAdapter.setText(this.countryName, countryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryName, countryName);
         }
     }
 }

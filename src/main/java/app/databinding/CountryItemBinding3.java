@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.IndexedClickListener;
 import app.util.CountryMapperKt;
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
@@ -174,11 +174,11 @@ public class CountryItemBinding3 extends PhoneCountryBindingBase implements Inde
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBinding.setImageResourceId(this.flagIcon, countryFlagName);
-            TextBindingAdapter.setText(this.prefixLabel, countryPhonePrefix);
+            TextViewBindingAdapter.setText(this.prefixLabel, countryPhonePrefix);
             // The checked flag sets the activated state on both labels, so the selected row is
             // styled through that state.
             ViewBindings.bindActivated(this.prefixLabel, countryChecked);
-            TextBindingAdapter.setText(this.nameLabel, countryName);
+            TextViewBindingAdapter.setText(this.nameLabel, countryName);
             ViewBindings.bindActivated(this.nameLabel, countryChecked);
         }
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
 import app.listener.IndexedClickListener;
@@ -165,7 +165,7 @@ public class CountryItemBinding4 extends CountryBinding implements IndexedClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.flagImage.setImageResource(countryHelperCountryNameRes0);
-            TextBindingAdapter.setText(this.nameText, uiName);
+            TextViewBindingAdapter.setText(this.nameText, uiName);
             ViewBindings.bindSelected(this.nameText, uiChecked1);
         }
     }

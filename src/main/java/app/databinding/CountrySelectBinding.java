@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.country.CountrySelectViewModel;
 import cz.telsatia.smilecarweb.ui.country.CountrySelectionListener;
@@ -41,7 +41,7 @@ public class CountrySelectBinding extends CountrySelectionBinding {
         @Override
         public void onChange() {
 
-            String queryValue = TextBindingAdapter.getText(searchInput);
+            String queryValue = TextViewBindingAdapter.getTextString(searchInput);
 
             // With no view model or no query LiveData, the typed text is dropped.
             if (viewModel != null) {
@@ -197,13 +197,13 @@ public class CountrySelectBinding extends CountrySelectionBinding {
         if ((dirtyFlags & 0x13L) != 0) {
 
             // Null text is passed when there is no view model or query.
-            TextBindingAdapter.setText(this.searchInput, viewModelQueryGet);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelQueryGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The watcher is attached only on a full rebind, so query updates do not attach it
             // again.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
         }
     }
 

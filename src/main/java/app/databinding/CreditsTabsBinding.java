@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.common.events.RewardsScreenState;
@@ -255,7 +255,7 @@ public class CreditsTabsBinding extends TabsBindingBase implements IndexedClickL
       ViewBindings.bindVisibleOrGone(this.card, androidxDatabindingViewDataBindingSafeUnboxViewModelHasRewardsBoolean);
     }
     if ((dirtyFlags & 0x26L) != 0) {
-      TextBindingAdapter.setText(this.titleText, viewModelTitleValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
     }
   }
 }

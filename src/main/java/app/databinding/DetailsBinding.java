@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cz.telsatia.smilecarweb.AppResources;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 
 /**
@@ -193,7 +193,7 @@ public class DetailsBinding extends ActionSheetBinding {
             this.actionButton.setOnClickListener(buttonListener);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Mask 0x50 is showGroup 0x10 plus 0x40, so visibility changes only when showGroup is
@@ -202,13 +202,13 @@ public class DetailsBinding extends ActionSheetBinding {
             ViewBindings.bindVisibleOrGone(this.detailView, showGroup1Boolean);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            TextBindingAdapter.setText(this.detailView, titleText);
+            TextViewBindingAdapter.setText(this.detailView, titleText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapter.setText(this.extraView, subtitle);
+            TextViewBindingAdapter.setText(this.extraView, subtitle);
         }
     }
     // dirty flag

@@ -163,9 +163,9 @@ public class DiscountSliderBinding2 extends app.databinding.DiscountSliderBindin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            bindingadapters.TextBindingAdapter.bindText(this.titleText, discountModelTitle);
-            bindingadapters.TextBindingAdapter.bindText(this.subtitleText, discountModelDiscountPercentageText);
-            bindingadapters.TextBindingAdapter.bindText(this.valueLabel, discountModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, discountModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, discountModelDiscountPercentageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel, discountModelPriceText);
             // All four slider properties come from the same Discount in one pass. Slider requires
             // value within [min, max] and, with a non-zero step, a whole number of steps above
             // min. For example, min 0, max 50 and step 5 allow value 15 but not 17.
@@ -173,8 +173,8 @@ public class DiscountSliderBinding2 extends app.databinding.DiscountSliderBindin
             this.discountSlider.setValue(discountModelValue);
             this.discountSlider.setValueFrom(discountModelDiscountRangeMin);
             this.discountSlider.setValueTo(discountModelDiscountRangeMax);
-            bindingadapters.TextBindingAdapter.bindText(this.minText, discountModelValueFromText);
-            bindingadapters.TextBindingAdapter.bindText(this.maxText, discountModelValueToText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minText, discountModelValueFromText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxText, discountModelValueToText);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
@@ -265,7 +265,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
             this.saveButton.setText(this.saveButton.getResources().getString(ResourceIds.string.referrals_edit_button_save));
             // The text watcher is attached only on a full rebind. Later passes keep the same
             // inputListener.
-            TextBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.inputListener);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -281,7 +281,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
-            TextBindingAdapter.setText(this.inputEditText, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelTitleValue);
         }
     }
     @Override
@@ -316,7 +316,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
         public void onChange() {
             // The text is read from the view first, then written to the current view model's
             // title.
-            java.lang.String title = TextBindingAdapter.getTextString(inputEditText);
+            java.lang.String title = TextViewBindingAdapter.getTextString(inputEditText);
             // localize variables for thread safety
             EditReferralUiState viewModel = priceViewModel;
             // If no view model or title LiveData is set, the typed text is dropped.

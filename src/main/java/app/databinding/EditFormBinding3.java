@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
@@ -49,7 +49,7 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
    private InverseBindingListener textWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = TextBindingAdapter.getText(EditFormBinding3.this.inputField);
+         String text = TextViewBindingAdapter.getTextString(EditFormBinding3.this.inputField);
          ForgotPasswordFormState viewModel = EditFormBinding3.this.mViewModel;
          if (viewModel != null) {
             MutableLiveData emailInput = viewModel.getEmailInput();
@@ -451,7 +451,7 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
          this.titleView.setOnClickListener(this.titleClickListener);
          // Edits flow to the model through textWatcher, and setText below writes the model value
          // back into the field.
-         TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
          EditorActionBindings.bindEditorActionResult(this.inputField, this.inputChangeListener, false);
          this.submitButton.setOnClick(this.submitClickListener);
       }
@@ -465,7 +465,7 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
       }
 
       if ((578L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.inputField, emailInput);
+         TextViewBindingAdapter.setText(this.inputField, emailInput);
       }
 
       if ((dirtyFlags & 592L) != 0L) {

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
@@ -415,8 +415,8 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
         if ((dirtyFlags & 0x4AL) != 0x0L) {
-            TextBindingAdapter.setText(this.descriptionText, string);
-            TextBindingAdapter.setText(this.emailText, textState);
+            TextViewBindingAdapter.setText(this.descriptionText, string);
+            TextViewBindingAdapter.setText(this.emailText, textState);
         }
         if ((dirtyFlags & 0x4CL) != 0x0L) {
             ViewBindings.bindVisibleOrGone(this.loadingProgress, loading);

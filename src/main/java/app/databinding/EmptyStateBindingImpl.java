@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.TextViewBindings;
 import cz.telsatia.smilecarweb.data.ui.EmptyStateUI;
@@ -224,13 +224,13 @@ public class EmptyStateBindingImpl extends EmptyStateBinding implements app.list
 
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBinding.setImageFromAttribute(this.mboundView1, emptyStateIcon1);
-            TextBindingAdapter.setText(this.mboundView2, emptyStateTitle);
-            TextBindingAdapter.setText(this.mboundView3, emptyStateDescription);
-            TextBindingAdapter.setText(this.mboundView4, emptyStateTextButton);
+            TextViewBindingAdapter.setText(this.mboundView2, emptyStateTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, emptyStateDescription);
+            TextViewBindingAdapter.setText(this.mboundView4, emptyStateTextButton);
             // mboundView4 follows textButton and mboundView5 follows bottomButton: each is VISIBLE
             // only when its own text is non-empty.
             this.mboundView4.setVisibility(javaLangObjectViewGONEJavaLangObjectViewVISIBLE1);
-            TextBindingAdapter.setText(this.mboundView5, emptyStateBottomButton);
+            TextViewBindingAdapter.setText(this.mboundView5, emptyStateBottomButton);
             this.mboundView5.setVisibility(javaLangObjectViewGONEJavaLangObjectViewVISIBLE);
         }
         // Click listeners and the underline are set only on a full refresh. The listener objects

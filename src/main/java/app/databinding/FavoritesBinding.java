@@ -291,7 +291,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
         // Listeners are attached only on full invalidation. They read pageState at each callback,
         // so they never need rebinding.
         if ((dirtyFlags & 0x80L) != 0) {
-            ToolbarBindings.bindNavigationOnClick(this.toolbar, clickListener);
+            ToolbarBindings.bindNavigationClick(this.toolbar, clickListener);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }
         if ((dirtyFlags & 0x98L) != 0) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.TextViewBindings;
 import app.binding.ViewBindings;
@@ -459,22 +459,22 @@ public class FeedCardHandoverBindingImpl extends FeedCardHandoverBinding impleme
             // footerGroup to the owner role.
             ViewBindings.bindVisibleOrGone(this.detailsGroup, handoverStatesIsDriverRoleHandoverUiHandover);
             this.primaryButton.setEnabled(handoverUiContinueHandoverEnabled);
-            TextBindingAdapter.setText(this.primaryButton, handoverUiContinueHandoverText);
+            TextViewBindingAdapter.setText(this.primaryButton, handoverUiContinueHandoverText);
             ViewBindings.bindVisibleOrGone(this.primaryButton, handoverUiShowContinueHandoverPrimary);
             this.secondaryButton.setEnabled(handoverUiContinueHandoverEnabled);
-            TextBindingAdapter.setText(this.secondaryButton, handoverUiContinueHandoverText);
+            TextViewBindingAdapter.setText(this.secondaryButton, handoverUiContinueHandoverText);
             ViewBindings.bindVisibleOrGone(this.secondaryButton, handoverUiShowContinueHandoverSecondary);
             this.tertiaryButton.setEnabled(handoverUiReviewAndConfirmButtonEnabled);
-            TextBindingAdapter.setText(this.tertiaryButton, handoverUiReviewAndConfirmHandoverText);
+            TextViewBindingAdapter.setText(this.tertiaryButton, handoverUiReviewAndConfirmHandoverText);
             // tertiaryButton, priceText, addressText and countText are shown only when the text
             // they display is non-empty; each flag is the negated TextUtils.isEmpty result for
             // that same text.
             ViewBindings.bindVisibleOrGone(this.tertiaryButton, handoverUiReviewAndConfirmHandoverTextJavaLangObjectNullJavaLangObjectNull);
             this.cancelButton.setEnabled(handoverUiStartHandoverEnabled);
-            TextBindingAdapter.setText(this.cancelButton, handoverUiStartHandoverText);
+            TextViewBindingAdapter.setText(this.cancelButton, handoverUiStartHandoverText);
             ViewBindings.bindVisibleOrGone(this.cancelButton, handoverUiShowStartHandoverPrimary);
             this.confirmButton.setEnabled(handoverUiStartHandoverEnabled);
-            TextBindingAdapter.setText(this.confirmButton, handoverUiStartHandoverText);
+            TextViewBindingAdapter.setText(this.confirmButton, handoverUiStartHandoverText);
             ViewBindings.bindVisibleOrGone(this.confirmButton, handoverUiShowStartHandoverSecondary);
             // arrowImage loads the user photo with the grey avatar placeholder; chevronImage loads
             // the vehicle photo with the car placeholder.
@@ -482,25 +482,25 @@ public class FeedCardHandoverBindingImpl extends FeedCardHandoverBinding impleme
             ViewBindings.bindVisibleOrGone(this.chevronImage, handoverStatesIsDriverRoleHandoverUiHandover);
             ImageBinding.loadImage(this.chevronImage, handoverStatesGetVehiclePhotoCdnIdentHandoverUiHandover, null, rIcCarLoadingPlaceholder, null, null, null, true);
             ViewBindings.bindVisibleOrGone(this.badgeGroup, handoverStatesIsDriverRoleHandoverUiHandover);
-            TextBindingAdapter.setText(this.titleText, handoverUiHandoverVehicleName);
-            TextBindingAdapter.setText(this.subtitleText, handoverUiHandoverLicensePlate);
+            TextViewBindingAdapter.setText(this.titleText, handoverUiHandoverVehicleName);
+            TextViewBindingAdapter.setText(this.subtitleText, handoverUiHandoverLicensePlate);
             // The rating data goes to the included binding and is applied when executeBindingsOn
             // runs at the end of this pass.
             this.statusView.setRatingData(handoverUiRating);
-            TextBindingAdapter.setText(this.dateText, handoverUiAddress);
-            TextBindingAdapter.setText(this.timeText, handoverUiTripDate);
-            TextBindingAdapter.setText(this.priceText, handoverUiUnderTitleText);
+            TextViewBindingAdapter.setText(this.dateText, handoverUiAddress);
+            TextViewBindingAdapter.setText(this.timeText, handoverUiTripDate);
+            TextViewBindingAdapter.setText(this.priceText, handoverUiUnderTitleText);
             ViewBindings.bindVisibleOrGone(this.priceText, handoverUiUnderTitleTextJavaLangObjectNullJavaLangObjectNull);
-            TextBindingAdapter.setText(this.addressText, handoverUiTakeOverHandoverText);
+            TextViewBindingAdapter.setText(this.addressText, handoverUiTakeOverHandoverText);
             ViewBindings.bindVisibleOrGone(this.addressText, handoverUiTakeOverHandoverTextJavaLangObjectNullJavaLangObjectNull);
-            TextBindingAdapter.setText(this.noteText, handoverUiHandoverVehicleName);
-            TextBindingAdapter.setText(this.countText, handoverUiHandoverLicensePlate);
+            TextViewBindingAdapter.setText(this.noteText, handoverUiHandoverVehicleName);
+            TextViewBindingAdapter.setText(this.countText, handoverUiHandoverLicensePlate);
             ViewBindings.bindVisibleOrGone(this.countText, handoverUiHandoverLicensePlateJavaLangObjectNullJavaLangObjectNull);
             // tripStateName is an int resource id, so this is the TextView.setText(int) overload.
             this.labelText.setText(handoverUiTripStateName);
             this.labelText.setTextColor(labelTextColor);
             TextViewBindings.bindStartDrawable(this.labelText, handoverUiTripStateIcon);
-            TextBindingAdapter.setText(this.footerText, handoverUiHandoverUserName);
+            TextViewBindingAdapter.setText(this.footerText, handoverUiHandoverUserName);
             ViewBindings.bindVisibleOrGone(this.footerGroup, handoverStatesIsOwnerRoleHandoverUiHandover);
         }
         // The included rating binding is executed last, on every pass, so its pending changes

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.RatingBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
@@ -207,7 +207,7 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
         if ((dirtyFlags & 5) != 0) {
             // The close button is visible only for a skippable rating, otherwise gone.
             ViewBindings.bindVisibleOrGone(closeButton, ratingSkippable);
-            TextBindingAdapter.setText(questionText, ratingQuestion);
+            TextViewBindingAdapter.setText(questionText, ratingQuestion);
             ImageBinding.loadImage(avatarImage, iconUrl, null, placeholderRes, Boolean.TRUE, null, null, false);
             RatingBindings.setRating(ratingBar, rating);
         }

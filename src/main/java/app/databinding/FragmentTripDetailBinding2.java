@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LoadingButtonBindings;
 import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
@@ -1240,8 +1240,8 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         // Both views switch from one value, so exactly one of contentLayout and progressIndicator
         // is visible.
         if ((dirtyFlags & 0x500002L) != 0) {
-            ViewBindings.setVisible(this.contentLayout, notLoading);
-            ViewBindings.setVisible(this.progressIndicator, loading);
+            ViewBindings.bindVisibleOrGone(this.contentLayout, notLoading);
+            ViewBindings.bindVisibleOrGone(this.progressIndicator, loading);
         }
         // One-time setup, run only when 0x400000 is set: listeners, fixed text and flags that
         // never depend on data. The click callbacks are final objects, so attaching them once is
@@ -1257,7 +1257,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             this.buttonAction.setOnClickListener(mClickCallback3);
             this.includedRatingDriver.setEditable(java.lang.Boolean.FALSE);
             this.imageCall.setOnClickListener(mClickCallback2);
-            ToolbarBindings.setOnNavigationClick(this.toolbar, mClickCallback1);
+            ToolbarBindings.bindNavigationClick(this.toolbar, mClickCallback1);
             this.epoxyList.setHasFixedSize(false);
             this.cancelButton.setOnClickListener(mClickCallback6);
             this.editButton.setOnClickListener(mClickCallback11);
@@ -1267,18 +1267,18 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             this.callButton.setOnClickListener(mClickCallback9);
             this.messageButton.setOnClickListener(mClickCallback10);
             this.feeText.setOnClickListener(mClickCallback14);
-            TextViewBindings.setUnderline(this.feeText, true);
+            TextViewBindings.bindUnderline(this.feeText, true);
             this.taxText.setOnClickListener(mClickCallback15);
-            TextViewBindings.setUnderline(this.taxText, true);
+            TextViewBindings.bindUnderline(this.taxText, true);
         }
         if ((dirtyFlags & 0x501000L) != 0) {
-            ViewBindings.setVisible(this.primaryButton, tripsButtonVisible);
+            ViewBindings.bindVisibleOrGone(this.primaryButton, tripsButtonVisible);
         }
         if ((dirtyFlags & 0x500080L) != 0) {
-            ViewBindings.setVisible(this.secondaryButton, vehicleInfoVisible);
+            ViewBindings.bindVisibleOrGone(this.secondaryButton, vehicleInfoVisible);
         }
         if ((dirtyFlags & 0x500010L) != 0) {
-            LoadingButtonBindings.setEnabled(this.submitButton, paymentEnabled);
+            LoadingButtonBindings.bindEnabled(this.submitButton, paymentEnabled);
         }
         if ((dirtyFlags & 0x500020L) != 0) {
             this.submitButton.setLoading(paymentLoading);
@@ -1287,13 +1287,13 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             this.extrasSection.setRating(tripRating);
         }
         if ((dirtyFlags & 0x500800L) != 0) {
-            ViewBindings.setVisible(this.cardView, prolongCardVisible);
+            ViewBindings.bindVisibleOrGone(this.cardView, prolongCardVisible);
         }
         if ((dirtyFlags & 0x500200L) != 0) {
             this.includedRatingOwner.setRating(ownerRating);
         }
         if ((dirtyFlags & 0x502000L) != 0) {
-            TextBindingAdapter.setText(this.textTitle, prolongCardText);
+            TextViewBindingAdapter.setText(this.textTitle, prolongCardText);
         }
         if ((dirtyFlags & 0x500400L) != 0) {
             this.includedRatingDriver.setRating(driverRating);
@@ -1301,35 +1301,35 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         // editButton and confirmButton share the continue text and enabled flag and differ only in
         // their show flag. callButton and messageButton do the same with the start values.
         if ((dirtyFlags & 0x510000L) != 0) {
-            ViewBindings.setVisible(this.groupHandover, recommendedStartOwnerVisible);
+            ViewBindings.bindVisibleOrGone(this.groupHandover, recommendedStartOwnerVisible);
             this.editButton.setEnabled(continueHandoverEnabled);
-            TextBindingAdapter.setText(this.editButton, continueHandoverText);
-            ViewBindings.setVisible(this.editButton, showContinueHandoverPrimary);
+            TextViewBindingAdapter.setText(this.editButton, continueHandoverText);
+            ViewBindings.bindVisibleOrGone(this.editButton, showContinueHandoverPrimary);
             this.confirmButton.setEnabled(continueHandoverEnabled);
-            TextBindingAdapter.setText(this.confirmButton, continueHandoverText);
-            ViewBindings.setVisible(this.confirmButton, showContinueHandoverSecondary);
+            TextViewBindingAdapter.setText(this.confirmButton, continueHandoverText);
+            ViewBindings.bindVisibleOrGone(this.confirmButton, showContinueHandoverSecondary);
             this.acceptButton.setEnabled(reviewAndConfirmButtonEnabled);
-            TextBindingAdapter.setText(this.acceptButton, reviewAndConfirmHandoverText);
+            TextViewBindingAdapter.setText(this.acceptButton, reviewAndConfirmHandoverText);
             // Shown whenever review text exists. reviewAndConfirmButtonEnabled only controls
             // whether it can be pressed.
-            ViewBindings.setVisible(this.acceptButton, reviewAndConfirmHandoverTextNotEmpty);
+            ViewBindings.bindVisibleOrGone(this.acceptButton, reviewAndConfirmHandoverTextNotEmpty);
             this.callButton.setEnabled(startHandoverEnabled);
-            TextBindingAdapter.setText(this.callButton, startHandoverText);
-            ViewBindings.setVisible(this.callButton, showStartHandoverPrimary);
+            TextViewBindingAdapter.setText(this.callButton, startHandoverText);
+            ViewBindings.bindVisibleOrGone(this.callButton, showStartHandoverPrimary);
             this.messageButton.setEnabled(startHandoverEnabled);
-            TextBindingAdapter.setText(this.messageButton, startHandoverText);
-            ViewBindings.setVisible(this.messageButton, showStartHandoverSecondary);
-            TextBindingAdapter.setText(this.taxText, takeOverHandoverText);
-            ViewBindings.setVisible(this.taxText, takeOverHandoverTextNotEmpty);
+            TextViewBindingAdapter.setText(this.messageButton, startHandoverText);
+            ViewBindings.bindVisibleOrGone(this.messageButton, showStartHandoverSecondary);
+            TextViewBindingAdapter.setText(this.taxText, takeOverHandoverText);
+            ViewBindings.bindVisibleOrGone(this.taxText, takeOverHandoverTextNotEmpty);
         }
         if ((dirtyFlags & 0x500001L) != 0) {
-            ViewBindings.setVisible(this.layoutHandoverDetailsSecond, statusMessageVisible);
+            ViewBindings.bindVisibleOrGone(this.layoutHandoverDetailsSecond, statusMessageVisible);
         }
         if ((dirtyFlags & 0x540000L) != 0) {
-            TextBindingAdapter.setText(this.textHandoverStatus, statusMessage);
+            TextViewBindingAdapter.setText(this.textHandoverStatus, statusMessage);
         }
         if ((dirtyFlags & 0x500100L) != 0) {
-            ViewBindings.setVisible(this.layoutSecondary, secondaryVisible);
+            ViewBindings.bindVisibleOrGone(this.layoutSecondary, secondaryVisible);
         }
         // vehicleSection receives both view models. This binding reads no LiveData from
         // TripDetailViewModel itself.
@@ -1340,8 +1340,8 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             this.vehicleSection.setHandoverViewModel(handoverViewModel);
         }
         if ((dirtyFlags & 0x520000L) != 0) {
-            ViewBindings.setVisible(this.cancelButton, reservationActionsVisible);
-            ViewBindings.setVisible(this.rejectButton, reservationActionsVisible);
+            ViewBindings.bindVisibleOrGone(this.cancelButton, reservationActionsVisible);
+            ViewBindings.bindVisibleOrGone(this.rejectButton, reservationActionsVisible);
         }
         // Included bindings run after their variables were set above, so they apply this pass's
         // values in the same frame.

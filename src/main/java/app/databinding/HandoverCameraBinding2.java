@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
@@ -620,7 +620,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
     // Listeners are attached only on a full invalidation. They read cameraActions when clicked, so
     // presenter changes need no rewiring.
     if ((dirtyFlags & 8192L) != 0L) {
-      ViewGroupBindings.bindOnClick(this.bottomBar, this.photoClickListener);
+      ViewGroupBindings.bindClickListener(this.bottomBar, this.photoClickListener);
       this.flashIcon.setOnClickListener(this.doneClickListener);
       this.flashIcon.setOnLongClickListener(this.previewLongClickListener);
       this.switchIcon.setOnClickListener(this.skipClickListener);
@@ -651,7 +651,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
     }
 
     if ((dirtyFlags & 10496L) != 0L) {
-      TextBindingAdapter.setText(this.captureButton, buttonText);
+      TextViewBindingAdapter.setText(this.captureButton, buttonText);
     }
 
     if ((dirtyFlags & 10368L) != 0L) {

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.data.ui.HandoverOnboardingPage;
 import cz.telsatia.smilecarweb.ui.handover.onboarding.OnboardingListener;
@@ -189,11 +189,11 @@ public class HandoverOnboardingBinding extends OnboardingBindingBase implements 
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindings.bindVisibleOrGone(this.nextButton, pageWithSkipButton);
-            TextBindingAdapter.setText(this.skipButton, pageButtonText);
+            TextViewBindingAdapter.setText(this.skipButton, pageButtonText);
             ViewBindings.bindVisibleOrGone(this.skipButton, textViewUtilsIsEmptyPageButtonText);
-            TextBindingAdapter.setText(this.titleText, pageDescriptionText);
+            TextViewBindingAdapter.setText(this.titleText, pageDescriptionText);
             ImageBinding.setImageFromAttribute(this.illustration, pageImage);
-            TextBindingAdapter.setText(this.descriptionText, pageTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, pageTitle);
         }
     }
 

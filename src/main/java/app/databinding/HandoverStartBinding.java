@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.handover.start.HandoverStartState;
@@ -357,16 +357,16 @@ public class HandoverStartBinding extends ToolbarBindingBase implements IndexedC
         if ((dirtyFlags & 0x9L) != 0) {
             // showTakeOverButtons controls both take-over buttons.
             ViewBindings.bindVisibleOrGone(this.takeOverButton, handoverViewStateGenericUiShowTakeOverButtons);
-            TextBindingAdapter.setText(this.titleText, handoverViewStateGenericUiTitle);
-            TextBindingAdapter.setText(this.descriptionText, handoverViewStateGenericUiDescription);
-            TextBindingAdapter.setText(this.greenBoxText, handoverViewStateGenericUiGreenBoxText);
+            TextViewBindingAdapter.setText(this.titleText, handoverViewStateGenericUiTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, handoverViewStateGenericUiDescription);
+            TextViewBindingAdapter.setText(this.greenBoxText, handoverViewStateGenericUiGreenBoxText);
             ViewBindings.bindVisibleOrGone(this.greenBoxText, handoverViewStateGenericUiGreenBoxTextNotEmpty);
             // Both start buttons use handoverButtonText. The primary and secondary flags decide
             // which of them is shown.
-            TextBindingAdapter.setText(this.startHandoverButton, handoverViewStateGenericUiHandoverButtonText);
+            TextViewBindingAdapter.setText(this.startHandoverButton, handoverViewStateGenericUiHandoverButtonText);
             ViewBindings.bindVisibleOrGone(this.startHandoverButton, handoverViewStateGenericUiShowStartHandoverPrimary);
             ViewBindings.bindVisibleOrGone(this.backButton, handoverViewStateGenericUiShowBackButton);
-            TextBindingAdapter.setText(this.startHandoverSecondaryButton, handoverViewStateGenericUiHandoverButtonText);
+            TextViewBindingAdapter.setText(this.startHandoverSecondaryButton, handoverViewStateGenericUiHandoverButtonText);
             ViewBindings.bindVisibleOrGone(this.startHandoverSecondaryButton, handoverViewStateGenericUiShowStartHandoverSecondary);
             ViewBindings.bindVisibleOrGone(this.takeOverSecondaryButton, handoverViewStateGenericUiShowTakeOverButtons);
             // The divider, slot 11, is shown when showOnboardingButton is true.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.util.ColorUtilsKt;
 
@@ -124,6 +124,6 @@ public class IconLabelBinding2 extends BaseIndexedBinding {
         }
         // Mask 6 is the text bit 2 plus the full bit 4.
         if ((6L & l) != 0L)
-            TextBindingAdapter.setText(labelView, s);
+            TextViewBindingAdapter.setText(labelView, s);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewGroupBindings;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.AppResources;
 
 /**
@@ -125,7 +125,7 @@ public class ImageTextBinding extends ImageTextBindingBase  {
             ViewGroupBindings.bindClickListener(this.container, viewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, stringValue);
+            TextViewBindingAdapter.setText(this.titleView, stringValue);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.ViewBindings;
 import app.listener.IndexedClickListener;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.R;
 import prolong.ImageHandler;
 import prolong.ProlongCompletedState;
@@ -186,8 +186,8 @@ public class ImageTextCardBinding extends ImageTextBinding3 implements IndexedCl
             // The footer is visible only when the state reports less than 24 hours. It is gone
             // when there is no state.
             ViewBindings.bindVisibleOrGone(this.footer, prolongCompletedStateIsLessThan24h);
-            TextBindingAdapter.bindText(this.title, prolongCompletedStateTitle);
-            TextBindingAdapter.bindText(this.title2, prolongCompletedStateDescription);
+            TextViewBindingAdapter.setText(this.title, prolongCompletedStateTitle);
+            TextViewBindingAdapter.setText(this.title2, prolongCompletedStateDescription);
         }
     }
 

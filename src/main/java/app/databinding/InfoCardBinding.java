@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.IndexedClickListener;
 import app.profile.BirthplaceViewModel;
 import app.profile.InfoCardContent;
@@ -200,10 +200,10 @@ public class InfoCardBinding extends ItemCardBinding implements IndexedClickList
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, contentModelActionText);
-            TextBindingAdapter.setText(this.titleView, contentModelTitleText);
-            TextBindingAdapter.setText(this.captionView, contentModelDetailsText);
-            TextBindingAdapter.setText(this.footerView, contentModelFooterText);
+            TextViewBindingAdapter.setText(this.actionButton, contentModelActionText);
+            TextViewBindingAdapter.setText(this.titleView, contentModelTitleText);
+            TextViewBindingAdapter.setText(this.captionView, contentModelDetailsText);
+            TextViewBindingAdapter.setText(this.footerView, contentModelFooterText);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewGroupBindings;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.data.ui.AppLanguage;
@@ -155,7 +155,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding implements Indexed
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.titleView, languageTitle);
+      TextViewBindingAdapter.setText(this.titleView, languageTitle);
     }
     // The click listener object never changes, so it is bound only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewGroupBindings;
 
 /**
@@ -119,6 +119,6 @@ public class LinkRowBinding extends BaseTextViewBinding {
         if ((9L & l) != 0L)
             ViewGroupBindings.bindClickListener(root, listener);
         if ((10L & l) != 0L)
-            TextBindingAdapter.setText(labelText, s);
+            TextViewBindingAdapter.setText(labelText, s);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.listener.IndexedClickListener;
@@ -262,7 +262,7 @@ public class MainTabsBinding extends MainTabsBindingBase implements IndexedClick
             this.avatarImage.setEnabled(ReviewsCountLabelValue);
           }
     if ((dirtyFlags & 0x25)  != 0) {
-            TextBindingAdapter.setText(this.titleText,
+            TextViewBindingAdapter.setText(this.titleText,
             ReviewsHasReviewsLiveDataValue);
           }
     if ((dirtyFlags & 0x24)  != 0) {

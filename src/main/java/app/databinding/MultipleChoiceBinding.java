@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoiceListener;
 import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoicePickerState;
@@ -120,7 +120,7 @@ public class MultipleChoiceBinding extends ChoiceListBindingBase {
         // A null item passes a null title rather than skipping the call.
         String title = (j2 == 0 || multipleChoicePickerState == null) ? null : multipleChoicePickerState.getTitle();
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewGroupBindings;
 import cz.telsatia.smilecarweb.data.ui.MultipleChoicePickerItem;
 import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoiceListener;
@@ -150,7 +150,7 @@ public class MultipleChoiceItemBinding extends MultipleChoiceItemBindingBase imp
             ViewGroupBindings.bindClickListener(this.rootLayout, this.mItemClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
 }

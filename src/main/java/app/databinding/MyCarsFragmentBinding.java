@@ -439,12 +439,12 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         if ((dirtyFlags & 0x2410L) != 0) {
             // One value drives the empty image, the toolbar layout and the toolbar title, so they
             // always change together.
-            ViewBindings.bindVisible(this.emptyImage, modelEmptyStateVisibleValue);
-            ViewBindings.bindVisible(toolbarLayout.getRoot(), modelEmptyStateVisibleValue);
+            ViewBindings.bindVisibleOrGone(this.emptyImage, modelEmptyStateVisibleValue);
+            ViewBindings.bindVisibleOrGone(toolbarLayout.getRoot(), modelEmptyStateVisibleValue);
             this.toolbar.setTitle(toolbarTitle);
         }
         if ((dirtyFlags & 0x2480L) != 0) {
-            ViewBindings.bindVisible(placeholder.getRoot(), modelEmptyStateValue);
+            ViewBindings.bindVisibleOrGone(placeholder.getRoot(), modelEmptyStateValue);
         }
         if (listenerFlags != 0) {
             // All four includes get the same handler, even when it is null.
@@ -466,13 +466,13 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
             errorState.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
-            ViewBindings.bindVisible(emptyState.getRoot(), modelInRegistrationValue);
+            ViewBindings.bindVisibleOrGone(emptyState.getRoot(), modelInRegistrationValue);
         }
         if ((dirtyFlags & 0x2600L) != 0) {
-            ViewBindings.bindVisible(this.scrollContainer, modelLoadingValue);
+            ViewBindings.bindVisibleOrGone(this.scrollContainer, modelLoadingValue);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-            ViewBindings.bindVisible(errorState.getRoot(), modelInServiceStateValue);
+            ViewBindings.bindVisibleOrGone(errorState.getRoot(), modelInServiceStateValue);
         }
         if ((dirtyFlags & 0x2408L) != 0) {
             // The refreshing indicator follows hasVehicles, not loading.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
 import app.listener.IndexedClickListener;
@@ -171,9 +171,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.bindVisibleOrGone(this.imageView, userNotificationNew);
-            TextBindingAdapter.setText(this.titleText, userNotificationText);
-            TextBindingAdapter.setText(this.timeText, userNotificationCreatedDateToLocaleString);
-            TextBindingAdapter.setText(this.bodyText, userNotificationTitle);
+            TextViewBindingAdapter.setText(this.titleText, userNotificationText);
+            TextViewBindingAdapter.setText(this.timeText, userNotificationCreatedDateToLocaleString);
+            TextViewBindingAdapter.setText(this.bodyText, userNotificationTitle);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.IndexedClickListener;
 
 /**
@@ -180,7 +180,7 @@ public class OnboardingFragmentBinding extends OnboardingBinding14 implements In
         // 0x9 means the title changed or a full rebind. Presenter and progress changes update no
         // view, because they are only read when a button is clicked.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.valueText, title);
+            TextViewBindingAdapter.setText(this.valueText, title);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Routing follows the listener id, not the field name. primaryButton gets id 2

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cz.telsatia.smilecarweb.data.ui.VehicleRegistrationOnboardingPage;
 import cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingNavigator;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
 import app.listener.IndexedClickListener;
@@ -171,12 +171,12 @@ public class OnboardingPageBinding3 extends OnboardingPageBinding2 implements In
         if ((dirtyFlags & 0x9L) != 0) {
 
             ViewBindings.bindVisibleOrGone(this.previousButton, boardingPageWithSkipButton != 0);
-            TextBindingAdapter.setText(this.nextButton, boardingPageButtonText);
+            TextViewBindingAdapter.setText(this.nextButton, boardingPageButtonText);
 
             ViewBindings.bindVisibleOrGone(this.nextButton, boardingPageButtonTextNotEmpty);
-            TextBindingAdapter.setText(this.titleText, boardingPageDescription);
+            TextViewBindingAdapter.setText(this.titleText, boardingPageDescription);
             ImageBinding.setImageResourceId(this.pageImage, boardingPagePageImage);
-            TextBindingAdapter.setText(this.descriptionText, boardingPageTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, boardingPageTitle);
         }
     }
     @Override

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
@@ -48,7 +48,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
       @Override
       public void onChange() {
         // Writes the text of emailInput back into the view model
-        String textviewT = TextBindingAdapter.getTextString(emailInput);
+        String textviewT = TextViewBindingAdapter.getTextString(emailInput);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
           MutableLiveData<String> uiStateEmailInput = uiState.getEmailInput();
@@ -65,7 +65,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
       @Override
       public void onChange() {
         // Writes the text of dateInput back into the view model
-        String textviewT = TextBindingAdapter.getTextString(dateInput);
+        String textviewT = TextViewBindingAdapter.getTextString(dateInput);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
           MutableLiveData<String> uiStateDateInput = uiState.getDateInput();
@@ -82,7 +82,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
       @Override
       public void onChange() {
         // Writes the text of phoneInput back into the view model
-        String textviewT = TextBindingAdapter.getTextString(phoneInput);
+        String textviewT = TextViewBindingAdapter.getTextString(phoneInput);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
           MutableLiveData<String> uiStatePhoneInput = uiState.getPhoneInput();
@@ -99,7 +99,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
       @Override
       public void onChange() {
         // Writes the text of promoInput back into the view model
-        String textviewT = TextBindingAdapter.getTextString(promoInput);
+        String textviewT = TextViewBindingAdapter.getTextString(promoInput);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
           MutableLiveData<String> uiStatePromoInput = uiState.getPromoInput();
@@ -600,13 +600,13 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         ToolbarBindings.bindNavigationClick(this.toolbar, navigationClickListener);
         this.swipeRefresh.setOnRefreshListener(refreshListener);
         TextInputBindings.bindFocusChange(this.emailInput, emailFocusListener);
-        TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, promoCodeListener);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, promoCodeListener);
         TextInputBindings.bindFocusChange(this.dateInput, dateFocusListener);
-        TextBindingAdapter.setTextWatcher(this.dateInput, null, null, null, departureListener);
+        TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, departureListener);
         TextInputBindings.bindFocusChange(this.phoneInput, phoneFocusListener);
-        TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, returnListener);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, returnListener);
         TextInputBindings.bindFocusChange(this.promoInput, promoFocusListener);
-        TextBindingAdapter.setTextWatcher(this.promoInput, null, null, null, passengerListener);
+        TextViewBindingAdapter.setTextWatcher(this.promoInput, null, null, null, passengerListener);
         EditorActionBindings.bindEditorActionResult(this.promoInput, editorActionListener, false);
     }
     if ((dirtyFlags & 0x1402L) != 0) {
@@ -629,16 +629,16 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         this.swipeRefresh.setRefreshing(loading);
     }
     if ((dirtyFlags & 0x1401L) != 0) {
-        TextBindingAdapter.setText(this.emailInput, emailText);
+        TextViewBindingAdapter.setText(this.emailInput, emailText);
     }
     if ((dirtyFlags & 0x1408L) != 0) {
-        TextBindingAdapter.setText(this.dateInput, dateText);
+        TextViewBindingAdapter.setText(this.dateInput, dateText);
     }
     if ((dirtyFlags & 0x1440L) != 0) {
-        TextBindingAdapter.setText(this.phoneInput, phoneText);
+        TextViewBindingAdapter.setText(this.phoneInput, phoneText);
     }
     if ((dirtyFlags & 0x1404L) != 0) {
-        TextBindingAdapter.setText(this.promoInput, promoText);
+        TextViewBindingAdapter.setText(this.promoInput, promoText);
     }
     // The include's pending bindings run after this layout's own bindings.
     executeBindingsOn(this.supportButtonBinding);

@@ -20,8 +20,8 @@ import java.util.List;
 import app.binding.RecyclerViewBindings;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
-import app.bindingadapters.BooleanBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.IndexedClickListener;
 import app.servicesdetail.ItemCallback;
 import app.servicesdetail.ServicesDetailItem;
@@ -296,18 +296,18 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.bindVisibleOrGone(this.group, isQuantityVisible);
             ViewBindings.bindSelected(this.rootLayout, isChecked);
-            TextBindingAdapter.setText(this.quantityLabel, selectedQuantity);
-            TextBindingAdapter.setText(this.subtitle, description);
+            TextViewBindingAdapter.setText(this.quantityLabel, selectedQuantity);
+            TextViewBindingAdapter.setText(this.subtitle, description);
             ViewBindings.bindVisibleOrGone(this.subtitle, descriptionItemsEmpty);
             ViewBindings.bindVisibleOrGone(this.recommendedCard, isRecommended);
-            TextBindingAdapter.setText(this.subtitle2, subTitle);
+            TextViewBindingAdapter.setText(this.subtitle2, subTitle);
             // group3 shows only when subTitle is non-empty; TextUtils.isEmpty counts null as
             // empty.
             ViewBindings.bindVisibleOrGone(this.group3, subTitleEmpty);
-            TextBindingAdapter.setText(this.label3, subTitlePrice);
-            TextBindingAdapter.setText(this.label4, price);
-            BooleanBindingAdapter.setChecked(this.title, isChecked);
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.label3, subTitlePrice);
+            TextViewBindingAdapter.setText(this.label4, price);
+            CompoundButtonBindingAdapter.setChecked(this.title, isChecked);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             RecyclerViewBindings.bindController(this.recyclerView, createController);

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.ui.common.banner.Banner;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.listener.IndexedClickListener;
 import app.prolong.summary.ErrorHandler;
@@ -257,10 +257,10 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
             }
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.textInsurance, vmInsuranceText);
+            TextViewBindingAdapter.setText(this.textInsurance, vmInsuranceText);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextBindingAdapter.setText(this.textTotalPrice, vmTotalPriceGetValue);
+            TextViewBindingAdapter.setText(this.textTotalPrice, vmTotalPriceGetValue);
         }
         // Listeners are attached once per full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

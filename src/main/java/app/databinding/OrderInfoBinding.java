@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
 import app.ui.expandable.ExpandIconViewModel;
@@ -219,10 +219,10 @@ public class OrderInfoBinding extends ExpandableCardBinding implements IndexedCl
             this.subtitle.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.title, firstLabelGet);
+            TextViewBindingAdapter.setText(this.title, firstLabelGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, secondLabelGet);
+            TextViewBindingAdapter.setText(this.subtitle, secondLabelGet);
         }
     }
 }

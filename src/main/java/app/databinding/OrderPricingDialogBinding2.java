@@ -224,7 +224,7 @@ public class OrderPricingDialogBinding2 extends OrderPricingDialogBinding implem
     }
     // Listeners are attached only on a full rebind and are not reattached on later passes.
     if ((dirtyFlags & 0x10L) != 0) {
-      ToolbarBindings.setNavigationOnClick(this.pricingToolbar, mCallback1);
+      ToolbarBindings.bindNavigationClick(this.pricingToolbar, mCallback1);
       this.submitButton.setOnClick(mCallback2);
       this.messageText.setOnClickListener(mCallback3);
     }

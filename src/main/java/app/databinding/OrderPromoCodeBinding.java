@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
@@ -51,7 +51,7 @@ public class OrderPromoCodeBinding extends PromoCodeFragmentBinding implements I
             // the main thread, which is where text-change callbacks arrive. It also notifies this
             // binding's own observer, which sets bit 0x1 and schedules a rebind that writes the
             // value back into the input.
-            String codeInputTextValue = TextBindingAdapter.getTextString(codeInput);
+            String codeInputTextValue = TextViewBindingAdapter.getTextString(codeInput);
             SearchState viewModelRef = viewModel;
 
             if ((viewModelRef) != null) {
@@ -236,12 +236,12 @@ public class OrderPromoCodeBinding extends PromoCodeFragmentBinding implements I
         // binding.
         if ((dirtyFlags & 0x10L) != 0) {
             ToolbarBindings.bindNavigationClick(this.toolbar, backClickListener);
-            TextBindingAdapter.bindTextWatcher(this.codeInput, null, null, null, codeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeTextWatcher);
             this.applyButton.setOnClickListener(applyClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // A missing viewModel, query or value reaches the input as null.
-            TextBindingAdapter.setTextValue(this.codeInput, codeStateValue);
+            TextViewBindingAdapter.setText(this.codeInput, codeStateValue);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
@@ -306,10 +306,10 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
         }
 
         if ((0x94L & l) != 0L) {
-            TextBindingAdapter.setText(depositTextView, bookingSDepositText);
+            TextViewBindingAdapter.setText(depositTextView, bookingSDepositText);
         }
         if ((0x98L & l) != 0L)
-            TextBindingAdapter.setText(totalPriceTextView, bookingSTotalPriceText);
+            TextViewBindingAdapter.setText(totalPriceTextView, bookingSTotalPriceText);
         if ((0x92L & l) != 0L) {
             ViewBindings.bindVisibleOrGone(progressIndicator, bookingSRewardFlag);
             ViewBindings.bindVisibleOrInvisible(actionLayout, bookingSRewardFlag1);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.listener.IndexedClickListener;
 import app.orders.core.OrderBaseModel;
@@ -105,8 +105,8 @@ public class OrderToolbarBinding extends ToolbarTextBinding implements IndexedCl
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, orderInfoSubtitle);
-            TextBindingAdapter.setText(this.titleView, orderInfoTitle);
+            TextViewBindingAdapter.setText(this.titleText, orderInfoSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, orderInfoTitle);
         }
         // Toolbar setup and the navigation listener run only on a full rebind, which the
         // constructor triggers once.

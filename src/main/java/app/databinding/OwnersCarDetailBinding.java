@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
@@ -672,7 +672,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
         }
         if ((dirtyFlags & 0x1402L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.loadingIndicator, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsLoadedGetValue);
+            ViewBindings.bindVisibleOrGone(this.loadingIndicator, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsLoadedGetValue);
         }
         // The listeners never change after construction, so they are attached only on a full
         // rebind.
@@ -682,35 +682,35 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
             this.headerText.setOnClickListener(clickListenerThree);
             this.subtitleText.setOnClickListener(clickListenerSix);
             this.priceText.setOnClickListener(clickListenerTwo);
-            ViewGroupBindings.setClickListener(this.contentLayout, clickListenerEight);
+            ViewGroupBindings.bindClickListener(this.contentLayout, clickListenerEight);
             this.cancelButton.setOnClickListener(clickListenerEleven);
             this.confirmButton.setOnClickListener(clickListenerTwelve);
-            ViewGroupBindings.setClickListener(this.footerLayout, clickListenerNine);
-            ViewGroupBindings.setClickListener(this.headerLayout, clickListenerSeven);
+            ViewGroupBindings.bindClickListener(this.footerLayout, clickListenerNine);
+            ViewGroupBindings.bindClickListener(this.headerLayout, clickListenerSeven);
             this.durationText.setOnClickListener(clickListenerFour);
             this.distanceText.setOnClickListener(clickListenerFive);
             // The rating view is forced unselected on a full rebind only. Nothing else in this
             // class touches its selection.
             this.viewRating.setSelected(Boolean.FALSE);
             // Index 1 on the toolbar navigation maps to clearState in clickItem.
-            ToolbarBindings.setNavigationClickListener(this.toolbar, clickListenerOne);
+            ToolbarBindings.bindNavigationClick(this.toolbar, clickListenerOne);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetCanOwnerEditGetValue);
+            ViewBindings.bindVisibleOrGone(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetCanOwnerEditGetValue);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.thirdDetailText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsInRegistrationGetValue);
+            ViewBindings.bindVisibleOrGone(this.thirdDetailText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsInRegistrationGetValue);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.confirmButton, eventStateIsConfirmVisible);
+            ViewBindings.bindVisibleOrGone(this.confirmButton, eventStateIsConfirmVisible);
             // setVisibleOrInvisible is used for these images, unlike the setVisibleOrGone calls
             // elsewhere.
-            ViewBindings.setVisibleOrInvisible(this.imageLeft, eventStateIsOwner);
-            ViewBindings.setVisibleOrInvisible(this.imageCenter, eventStateIsOwner);
-            ViewBindings.setVisibleOrInvisible(this.imageRight, eventStateIsOwner);
+            ViewBindings.bindVisibleOrInvisible(this.imageLeft, eventStateIsOwner);
+            ViewBindings.bindVisibleOrInvisible(this.imageCenter, eventStateIsOwner);
+            ViewBindings.bindVisibleOrInvisible(this.imageRight, eventStateIsOwner);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 
@@ -720,26 +720,26 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.cancelButton, androidxDatabindingViewDataBindingSafeUnboxEventStateGetShowContentGetValue);
+            ViewBindings.bindVisibleOrGone(this.cancelButton, androidxDatabindingViewDataBindingSafeUnboxEventStateGetShowContentGetValue);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.primaryButton, androidxDatabindingViewDataBindingSafeUnboxEventStateGetShowPendingBannerGetValue);
+            ViewBindings.bindVisibleOrGone(this.primaryButton, androidxDatabindingViewDataBindingSafeUnboxEventStateGetShowPendingBannerGetValue);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.firstDetailText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsActiveGetValue);
+            ViewBindings.bindVisibleOrGone(this.firstDetailText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsActiveGetValue);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
 
             // secondDetailText is driven by two flags. Its text follows stateDescription (bit 5)
             // and its visibility follows isInactive (bit 6), so either can update without the
             // other.
-            TextBindingAdapter.setText(this.secondDetailText, eventStateGetStateDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.secondDetailText, eventStateGetStateDescriptionGetValue);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.secondDetailText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsInactiveGetValue);
+            ViewBindings.bindVisibleOrGone(this.secondDetailText, androidxDatabindingViewDataBindingSafeUnboxEventStateGetIsInactiveGetValue);
         }
         // Runs last so the included binding applies the ratings data and selection set above in
         // the same pass.

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.binding.LoadingButtonBindings;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
@@ -362,16 +362,16 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding implements IndexedCl
     if ((dirtyFlags & 0x28L) != 0) {
       // cancelText has no emptiness check, so a null value is passed to the button as is.
       this.cancelButton.setText(paymentInfoCancelText);
-      TextBindingAdapter.setText(this.titleView, paymentInfoGroupHeaderText);
+      TextViewBindingAdapter.setText(this.titleView, paymentInfoGroupHeaderText);
       // Each group's visibility follows whether its text is non-empty, and null counts as empty.
       ViewBindings.bindVisibleOrGone(this.groupHeader, paymentInfoGroupHeaderTextNotEmpty);
       ViewBindings.bindVisibleOrGone(this.groupCard, paymentInfoCardTitleNotEmpty);
-      TextBindingAdapter.setText(this.cardTitle, paymentInfoCardTitle);
+      TextViewBindingAdapter.setText(this.cardTitle, paymentInfoCardTitle);
       ViewBindings.bindVisibleOrGone(this.groupFooter, paymentInfoFooterTitleNotEmpty);
-      TextBindingAdapter.setText(this.footerTitle, paymentInfoFooterTitle);
+      TextViewBindingAdapter.setText(this.footerTitle, paymentInfoFooterTitle);
       ViewBindings.bindVisibleOrGone(this.detailsGroup, paymentInfoDetailsTitleNotEmpty);
-      TextBindingAdapter.setText(this.detailsTitle, paymentInfoDetailsTitle);
-      TextBindingAdapter.setText(this.detailsText, paymentInfoDetailsText);
+      TextViewBindingAdapter.setText(this.detailsTitle, paymentInfoDetailsTitle);
+      TextViewBindingAdapter.setText(this.detailsText, paymentInfoDetailsText);
     }
   }
 

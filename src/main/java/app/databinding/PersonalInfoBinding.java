@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
@@ -82,7 +82,7 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
     private InverseBindingListener licenseNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String k1 = TextBindingAdapter.getTextString(PersonalInfoBinding.this.firstInput);
+            String k1 = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.firstInput);
             PersonalInfoViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -100,7 +100,7 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
     private InverseBindingListener licenseExpirationListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String k1 = TextBindingAdapter.getTextString(PersonalInfoBinding.this.secondInput);
+            String k1 = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.secondInput);
             PersonalInfoViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -119,7 +119,7 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
     private InverseBindingListener birthNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String k1 = TextBindingAdapter.getTextString(PersonalInfoBinding.this.birthNumberInput);
+            String k1 = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.birthNumberInput);
             PersonalInfoViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -881,7 +881,7 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
         if ((dirtyFlags & 0x140010L) != 0L) {
             // Birthplace text goes into firstInput, the same view whose inverse listener writes
             // getBirthplace().
-            TextBindingAdapter.setText(firstInput, birthplace);
+            TextViewBindingAdapter.setText(firstInput, birthplace);
         }
         // One-time setup on a full rebind: text watchers, hints and click listeners. setViewModel
         // alone does not repeat it, because these listeners read the view model and actions at the
@@ -889,43 +889,43 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
         if ((dirtyFlags & 0x100000L) != 0L) {
             // The three null arguments leave the before-change, on-change and after-change hooks
             // unset; only the inverse listener is attached.
-            TextBindingAdapter.setTextWatcher(firstInput, null, null, null, licenseNumberListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, licenseNumberListener);
             // Hints are looked up from the layout's own resources, so they follow the current
             // locale and configuration.
-            TextInputBindings.setHint(firstInputLayout,
+            TextInputBindings.bindHint(firstInputLayout,
                     firstInputLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_driving_license_hint));
-            TextBindingAdapter.setTextWatcher(secondInput, null, null, null, licenseExpirationListener);
-            ToolbarBindings.setNavigationOnClick(toolbar, navigationClickListener);
-            TextInputBindings.setHint(birthNumberLayout,
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, licenseExpirationListener);
+            ToolbarBindings.bindNavigationClick(toolbar, navigationClickListener);
+            TextInputBindings.bindHint(birthNumberLayout,
                     birthNumberLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_birth_number));
-            TextBindingAdapter.setTextWatcher(birthNumberInput, null, null, null, birthNumberListener);
-            TextInputBindings.setHint(emailLayout,
+            TextViewBindingAdapter.setTextWatcher(birthNumberInput, null, null, null, birthNumberListener);
+            TextInputBindings.bindHint(emailLayout,
                     emailLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_email));
-            TextInputBindings.setHint(personalIdExpirationLayout,
+            TextInputBindings.bindHint(personalIdExpirationLayout,
                     personalIdExpirationLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_personal_id_expiration));
-            TextInputBindings.setHint(drivingLicenseExpirationLayout,
+            TextInputBindings.bindHint(drivingLicenseExpirationLayout,
                     drivingLicenseExpirationLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_driving_license_expiration_hint));
             // A click listener on the expiration input sends taps to clickItem id 4.
             drivingLicenseExpirationInput.setOnClickListener(expirationClickListener);
             photoImage.setOnClickListener(photoClickListener);
-            TextInputBindings.setHint(birthplaceLayout,
+            TextInputBindings.bindHint(birthplaceLayout,
                     birthplaceLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_birthplace));
             // LoadingButton uses its own setOnClick rather than View.setOnClickListener.
             saveButton.setOnClick(saveClickListener);
             linkText.setOnClickListener(linkClickListener);
-            TextInputBindings.setHint(userNameLayout,
+            TextInputBindings.bindHint(userNameLayout,
                     userNameLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_user_name));
-            TextInputBindings.setHint(userSurnameLayout,
+            TextInputBindings.bindHint(userSurnameLayout,
                     userSurnameLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_user_surname));
-            TextInputBindings.setHint(phoneNumberLayout,
+            TextInputBindings.bindHint(phoneNumberLayout,
                     phoneNumberLayout.getResources()
                     .getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_phone_number));
         }
@@ -934,22 +934,22 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
             firstInputLayout.setEnabled(drivingLicenseEnabled);
         }
         if ((dirtyFlags & 0x140080L) != 0L) {
-            TextBindingAdapter.setText(secondInput, identificationNumber);
+            TextViewBindingAdapter.setText(secondInput, identificationNumber);
         }
         if ((dirtyFlags & 0x142000L) != 0L) {
             birthNumberLayout.setEnabled(birthNumberEnabled);
         }
         if ((dirtyFlags & 0x140001L) != 0L) {
-            TextBindingAdapter.setText(birthNumberInput, birthNumber);
+            TextViewBindingAdapter.setText(birthNumberInput, birthNumber);
         }
         if ((dirtyFlags & 0x140002L) != 0L) {
-            TextBindingAdapter.setText(emailInput, email);
+            TextViewBindingAdapter.setText(emailInput, email);
         }
         if ((dirtyFlags & 0x140100L) != 0L) {
-            ViewBindings.setVisible(personalIdExpirationLayout, personalIdExpirationVisible);
+            ViewBindings.bindVisibleOrGone(personalIdExpirationLayout, personalIdExpirationVisible);
         }
         if ((dirtyFlags & 0x140020L) != 0L) {
-            TextBindingAdapter.setText(personalIdExpirationInput, personalIdExpiration);
+            TextViewBindingAdapter.setText(personalIdExpirationInput, personalIdExpiration);
         }
         if ((dirtyFlags & 0x140008L) != 0L) {
             drivingLicenseExpirationLayout.setEnabled(drivingLicenseExpirationEnabled);
@@ -957,33 +957,33 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
         // Visibility is set after the enabled state on the same layout. Both can apply in one pass
         // when the view model changes.
         if ((0x150000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(drivingLicenseExpirationLayout, drivingLicenseExpirationVisible);
+            ViewBindings.bindVisibleOrGone(drivingLicenseExpirationLayout, drivingLicenseExpirationVisible);
         }
         if ((dirtyFlags & 0x140200L) != 0L) {
-            TextBindingAdapter.setText(drivingLicenseExpirationInput, drivingLicenseExpiration);
+            TextViewBindingAdapter.setText(drivingLicenseExpirationInput, drivingLicenseExpiration);
         }
         if ((dirtyFlags & 0x140040L) != 0L) {
             birthplaceLayout.setEnabled(birthplaceEnabled);
         }
         if ((0x140000L & dirtyFlags) != 0L) {
             // Mask 0x140000 alone, because birthplace visibility has no LiveData slot.
-            ViewBindings.setVisible(birthplaceLayout, birthplaceVisible);
+            ViewBindings.bindVisibleOrGone(birthplaceLayout, birthplaceVisible);
         }
         if ((dirtyFlags & 0x140004L) != 0L) {
-            ViewBindings.setVisible(birthplaceContainer, containerVisible);
+            ViewBindings.bindVisibleOrGone(birthplaceContainer, containerVisible);
         }
         if ((dirtyFlags & 0x140800L) != 0L) {
             // Driven by slot 11; the value is false when there is no view model.
             saveButton.setLoading(loading);
         }
         if ((0x148000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(userNameInput, userName);
+            TextViewBindingAdapter.setText(userNameInput, userName);
         }
         if ((dirtyFlags & 0x140400L) != 0L) {
-            TextBindingAdapter.setText(userSurnameInput, userSurname);
+            TextViewBindingAdapter.setText(userSurnameInput, userSurname);
         }
         if ((dirtyFlags & 0x144000L) != 0L) {
-            TextBindingAdapter.setText(phoneNumberInput, phoneNumber);
+            TextViewBindingAdapter.setText(phoneNumberInput, phoneNumber);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
@@ -66,7 +66,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         @Override
         public void onChange() {
             // Inverse of viewModel.firstInput
-            String firstInputValue = TextBindingAdapter.getTextString(firstInput);
+            String firstInputValue = TextViewBindingAdapter.getTextString(firstInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelFirstInput = viewModel.getFirstInput();
@@ -80,7 +80,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         @Override
         public void onChange() {
             // Inverse of viewModel.secondInput
-            String secondInputValue = TextBindingAdapter.getTextString(secondInput);
+            String secondInputValue = TextViewBindingAdapter.getTextString(secondInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelSecondInput = viewModel.getSecondInput();
@@ -94,7 +94,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         @Override
         public void onChange() {
             // Inverse of viewModel.thirdInput
-            String thirdInputValue = TextBindingAdapter.getTextString(thirdInput);
+            String thirdInputValue = TextViewBindingAdapter.getTextString(thirdInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelThirdInput = viewModel.getThirdInput();
@@ -108,7 +108,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         @Override
         public void onChange() {
             // Inverse of viewModel.fourthInput
-            String fourthInputValue = TextBindingAdapter.getTextString(fourthInput);
+            String fourthInputValue = TextViewBindingAdapter.getTextString(fourthInput);
             PhoneConfirmViewModel viewModel = PhoneConfirmBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelFourthInput = viewModel.getFourthInput();
@@ -558,24 +558,24 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             ToolbarBindings.bindNavigationClick(this.toolbar, this.navigationClickListener);
             this.includedSupportButton.getRoot().setOnClickListener(this.rootClickListener);
             this.firstInput.setOnClickListener(this.changePhoneClickListener);
-            TextBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputListener);
             this.secondInput.setOnClickListener(this.resendClickListener);
-            TextBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputListener);
             this.thirdInput.setOnClickListener(this.skipClickListener);
-            TextBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputListener);
             this.fourthInput.setOnClickListener(this.editClickListener);
-            TextBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, fourthInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, fourthInputListener);
             this.label3.setOnClickListener(this.confirmClickListener);
             TextViewBindings.bindUnderline(this.label3, true);
             this.label5.setOnClickListener(this.backClickListener);
             TextViewBindings.bindUnderline(this.label5, true);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
-            ViewBindings.bindVisible(this.descriptionText, viewModelDescriptionVisible);
-            ViewBindings.bindVisible(this.label3, viewModelDescriptionHidden);
+            ViewBindings.bindVisibleOrGone(this.descriptionText, viewModelDescriptionVisible);
+            ViewBindings.bindVisibleOrGone(this.label3, viewModelDescriptionHidden);
         }
         // One flag and, below, one error text are applied to all four layouts alike.
         if ((dirtyFlags & 0xa04L) != 0) {
@@ -591,19 +591,19 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             TextInputBindings.bindError(this.fourthLayout, viewModelErrorText);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextBindingAdapter.setText(this.firstInput, viewModelFirstInputValue);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelFirstInputValue);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
-            TextBindingAdapter.setText(this.secondInput, viewModelSecondInputValue);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelSecondInputValue);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
-            TextBindingAdapter.setText(this.thirdInput, viewModelThirdInputValue);
+            TextViewBindingAdapter.setText(this.thirdInput, viewModelThirdInputValue);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            TextBindingAdapter.setText(this.fourthInput, viewModelFourthInputValue);
+            TextViewBindingAdapter.setText(this.fourthInput, viewModelFourthInputValue);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            TextBindingAdapter.setText(this.label2, viewModelLabel2);
+            TextViewBindingAdapter.setText(this.label2, viewModelLabel2);
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedSupportButton);
     }

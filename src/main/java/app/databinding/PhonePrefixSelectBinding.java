@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.observable.NonNullLiveData;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.phone.CountrySearchViewModel;
@@ -48,7 +48,7 @@ public class PhonePrefixSelectBinding extends PhoneBindingBase {
     @Override
     public void onChange() {
       // Writes the edited search text back into viewModel.getQuery()
-      String viewModelQueryText = TextBindingAdapter.getText(searchInput);
+      String viewModelQueryText = TextViewBindingAdapter.getTextString(searchInput);
       // The view model is read when the edit happens, so text typed before one is set is not
       // written anywhere.
       CountrySearchViewModel viewModel = countryListener;
@@ -193,11 +193,11 @@ public class PhonePrefixSelectBinding extends PhoneBindingBase {
 
     if (queryDirtyFlags != 0) {
       // With no view model or no query value, the field is given null.
-      TextBindingAdapter.setText(this.searchInput, stateQueryText);
+      TextViewBindingAdapter.setText(this.searchInput, stateQueryText);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // The watcher is attached only on a full rebind, not on each query change.
-      TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, phoneSearchListener);
+      TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, phoneSearchListener);
     }
   }
 }

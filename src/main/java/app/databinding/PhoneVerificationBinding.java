@@ -507,16 +507,16 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
     if ((dirtyFlags & 0x400L) != 0) {
       // Listeners, the continue label and the text watcher are set only on a full rebind. Later
       // passes leave them in place.
-      ToolbarBindings.setNavigationOnClick(this.mboundView1, this.mCallback1);
+      ToolbarBindings.bindNavigationClick(this.mboundView1, this.mCallback1);
       this.mContainedBinding2.getRoot().setOnClickListener(this.mCallback2);
-      ViewGroupBindings.setOnClick(this.mboundView3, this.mCallback3);
+      ViewGroupBindings.bindClickListener(this.mboundView3, this.mCallback3);
       this.mboundView9.setOnClick(this.mCallback5);
       LoadingButton button = this.mboundView9;
       button.setText(button.getResources()
           .getString(cz.telsatia.smilecarweb.design.l10n.ResourceIds.string.phone_verification_button_continue));
       // Attaches the inverse listener that writes edits back to phoneNumber.
       TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, phoneNumberInputTextAttrChanged);
-      EditorActionBindings.setOnEditorAction(this.phoneNumberInput, this.mCallback4, false);
+      EditorActionBindings.bindEditorActionResult(this.phoneNumberInput, this.mCallback4, false);
       this.backButton.setOnClickListener(this.mCallback6);
     }
     if ((dirtyFlags & 0x484L) != 0) {

@@ -161,17 +161,17 @@ public class PriceInfoBinding extends BarrierItemBinding  {
         // 0x14 = 4 | 16, 0x12 = 2 | 16, 0x18 = 8 | 16, 0x11 = 1 | 16. A setter refreshes only its
         // own view.
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindings.bindText(this.primaryTextView, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Only the URL varies between calls. Every other argument is fixed null or false.
-            ImageBinding.bindImageBorder(this.imageView, imageUrl, null, null, null, null, null, false);
+            ImageBinding.loadImage(this.imageView, imageUrl, null, null, null, null, null, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindings.bindText(this.secondaryTextView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindings.bindText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 }

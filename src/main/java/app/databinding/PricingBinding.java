@@ -199,13 +199,13 @@ public class PricingBinding extends GroupedItemsBinding  {
             // Only the divider follows the long-term discount flag. The discount texts are bound
             // whatever the flag is.
             ViewBindings.bindVisibleOrGone(this.dividerView, pricingIsShowLongTermDiscount);
-            TextViewBindings.bindText(this.longTermDiscountPriceView, longTermDiscountPrice);
-            TextViewBindings.bindText(this.carPriceView, carPrice);
-            TextViewBindings.bindText(this.tripDaysTextView, tripDaysText);
-            TextViewBindings.bindText(this.tripMileageIncludedView, tripMileageIncluded);
-            TextViewBindings.bindText(this.extraMileagePriceView, extraMileagePrice);
-            TextViewBindings.bindText(this.fuelCostInfoView, fuelCostInfo);
-            TextViewBindings.bindText(this.longTermDiscountPercentageView, longTermDiscountPercentageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longTermDiscountPriceView, longTermDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carPriceView, carPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripDaysTextView, tripDaysText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripMileageIncludedView, tripMileageIncluded);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraMileagePriceView, extraMileagePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fuelCostInfoView, fuelCostInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longTermDiscountPercentageView, longTermDiscountPercentageText);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.AppResources;
@@ -168,8 +168,8 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
         }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleText);
-            TextBindingAdapter.setText(this.currencyText, currencyText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.currencyText, currencyText);
         }
         // Listeners are attached only on the invalidateAll() pass (bit 0x8), not on every data change.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -22,7 +22,7 @@ import app.base5.BookingCompletedView;
 import app.base5.BookingCompletedViewModel;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.R;
@@ -350,16 +350,16 @@ public class PricingDetailBinding extends DetailPanelBinding implements IndexedC
             // Each info row shows only when its span is non-null and non-empty; the text is set
             // either way.
             ViewBindings.bindVisibleOrGone(this.group1, firstSpanNotEmpty);
-            TextBindingAdapter.setText(this.text1, value3);
+            TextViewBindingAdapter.setText(this.text1, value3);
             ViewBindings.bindVisibleOrGone(this.group2, secondSpanNotEmpty);
-            TextBindingAdapter.setText(this.text2, value2);
+            TextViewBindingAdapter.setText(this.text2, value2);
             ViewBindings.bindVisibleOrGone(this.group3, thirdSpanNotEmpty);
-            TextBindingAdapter.setText(this.text3, value4);
+            TextViewBindingAdapter.setText(this.text3, value4);
             ViewBindings.bindVisibleOrGone(this.group4, isGroup4Visible);
             // The container and group5 share isSectionVisible, so they always show or hide
             // together.
             ViewBindings.bindVisibleOrGone(this.group5, isSectionVisible);
-            TextBindingAdapter.setText(this.text4, footerText);
+            TextViewBindingAdapter.setText(this.text4, footerText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             ImageBinding.setImageFromAttribute(this.icon1, listenerGetIconAttribute);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBindings;
 import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileAboutListener;
 import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileAboutUI;
@@ -140,7 +140,7 @@ public class ProfileAboutBinding2 extends ProfileAboutBinding implements Indexed
         if ((dirtyFlags & 0x5L) != 0) {
             // setText(int) treats these values as string resource ids, not as numbers to display.
             this.mTitleView.setText(CONST_INT_TITLE);
-            TextBindingAdapter.setText(this.mDescriptionView, CONST_STR_DESCRIPTION);
+            TextViewBindingAdapter.setText(this.mDescriptionView, CONST_STR_DESCRIPTION);
             this.mActionButton.setText(CONST_INT_BUTTON_TEXT);
         }
         // The click listener and underline are fixed and are set only on a full bind.

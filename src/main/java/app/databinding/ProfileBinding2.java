@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.TextViewBindings;
 import app.binding.ViewBindings;
@@ -932,7 +932,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         if ((dirtyFlags & 0xa00000L) != 0L) {
             reviewsSection.setProfileViewModel(viewModel);
             settingsSection.setProfile(viewModel);
-            TextBindingAdapter.setText(this.statusText, appVersion);
+            TextViewBindingAdapter.setText(this.statusText, appVersion);
         }
 
         if ((dirtyFlags & 0xa00002L) != 0L) {
@@ -950,18 +950,18 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             ViewBindings.bindVisibleOrGone(loadingIndicator, loading);
 
         if ((dirtyFlags & 0xa00400L) != 0L)
-            TextBindingAdapter.setText(rewardText, rewardTextValue);
+            TextViewBindingAdapter.setText(rewardText, rewardTextValue);
 
         if ((dirtyFlags & 0xa00040L) != 0L)
             ViewBindings.bindVisibleOrGone(rewardText, showRewardText);
 
         if ((dirtyFlags & 0xa04000L) != 0L) {
-            TextBindingAdapter.setText(ratingText, displayName);
+            TextViewBindingAdapter.setText(ratingText, displayName);
             ratingText.setVisibility(displayNameVisibility);
         }
 
         if ((dirtyFlags & 0xa00800L) != 0L)
-            TextBindingAdapter.setText(countText, statusTextValue);
+            TextViewBindingAdapter.setText(countText, statusTextValue);
 
         if ((dirtyFlags & 0xa40000L) != 0L)
             TextViewBindings.bindStartDrawable(countText, badgeIconRes);

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
@@ -55,7 +55,7 @@ public class ProfileEditBinding extends ScrollBinding implements IndexedClickLis
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextBindingAdapter.getText(nameInput);
+            String textValue = TextViewBindingAdapter.getTextString(nameInput);
             RatingCommentState nullableContentState = footerState;
             if (nullableContentState != null) {
                 MutableLiveData mutableData = nullableContentState.getNoteState();
@@ -359,19 +359,19 @@ public class ProfileEditBinding extends ScrollBinding implements IndexedClickLis
         if ((dirtyFlagsValue & 64L) != 0L) {
             this.submitButton.setOnClick(this.thirdClickListener);
             this.saveButton.setOnClickListener(this.secondClickListener);
-            TextBindingAdapter.bindTextWatcher(this.nameInput, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.textWatcher);
             ToolbarBindings.bindNavigationClick(this.toolbar, this.firstClickListener);
         }
 
 
         if ((dirtyFlagsValue & 72L) != 0L) {
             ImageBinding.loadImage(this.avatarView, avatarUrl, null, avatarDrawable, true, null, null, false);
-            TextBindingAdapter.setText(this.titleText, description);
-            TextBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
 
         if ((dirtyFlagsValue & 74L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, noteData);
+            TextViewBindingAdapter.setText(this.nameInput, noteData);
         }
 
 

@@ -17,7 +17,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
@@ -288,7 +288,7 @@ public class ProfileFormBinding extends TextInputScreenBinding implements Indexe
             ToolbarBindings.bindNavigationClick(toolbar, mClickCallback1);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            TextBindingAdapter.setText(emailInput, referralCodeGet);
+            TextViewBindingAdapter.setText(emailInput, referralCodeGet);
         }
         if ((dirtyFlags & 0x122L) != 0) {
             ViewBindings.bindVisibleOrGone(mSubtitleText, isEditable);
@@ -301,7 +301,7 @@ public class ProfileFormBinding extends TextInputScreenBinding implements Indexe
         }
         if ((dirtyFlags & 0x128L) != 0) {
             // The titleText LiveData is shown in the errorText view.
-            TextBindingAdapter.setText(errorText, titleTextGet);
+            TextViewBindingAdapter.setText(errorText, titleTextGet);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.vehicle.favorites.HeaderDetail;
 import app.vehicle.favorites.HeaderPresenter;
@@ -329,7 +329,7 @@ public class PublicProfileBinding extends ListScreenBinding8  {
         if ((dirtyFlags & 0x128L) != 0) {
 
             ViewBindings.bindVisibleOrGone(this.scrollView, userStatsLiveDataGetValueNotNull);
-            TextBindingAdapter.setText(this.labelTwo, userStatsLiveDataGetValueLegalEntity);
+            TextViewBindingAdapter.setText(this.labelTwo, userStatsLiveDataGetValueLegalEntity);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -346,11 +346,11 @@ public class PublicProfileBinding extends ListScreenBinding8  {
         }
         if ((dirtyFlags & 0x130L) != 0) {
 
-            TextBindingAdapter.setText(this.labelOne, nameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.labelOne, nameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-            TextBindingAdapter.setText(this.labelFive, carsLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.labelFive, carsLiveDataGetValue);
         }
         // Runs last so the included binding sees the header data and detail set above in this same
         // pass.

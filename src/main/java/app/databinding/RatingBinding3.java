@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.RatingBarBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.data.model.RatingExperience;
 
 /**
@@ -144,8 +144,8 @@ public class RatingBinding3 extends RatingItemBinding2 {
       ratingInt = androidx.databinding.ViewDataBinding.safeUnbox(rating);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.descriptionView, experienceDescription);
-      TextBindingAdapter.setText(this.titleView, experienceTitle);
+      TextViewBindingAdapter.setText(this.descriptionView, experienceDescription);
+      TextViewBindingAdapter.setText(this.titleView, experienceTitle);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       RatingBarBindingAdapter.setRating(this.ratingBar, ratingInt);

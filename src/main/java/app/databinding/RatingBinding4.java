@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.RatingBarBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
@@ -266,7 +266,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelTitleJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
@@ -48,7 +48,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         @Override
         public void onChange() {
             // Two-way binding: pushes the user's input to the view model
-            String codeTextValue = TextBindingAdapter.getTextString(mCodeInput);
+            String codeTextValue = TextViewBindingAdapter.getTextString(mCodeInput);
             ApplyReferralState viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData codeTextLiveData = viewModel.getPromoCode();
@@ -226,7 +226,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
             // bind toolbar
             ToolbarBindings.bindNavigationClick(mToolbar, mBackClickListener);
             // bind text change listener
-            TextBindingAdapter.setTextWatcher(mCodeInput, null, null, null, mInputListener);
+            TextViewBindingAdapter.setTextWatcher(mCodeInput, null, null, null, mInputListener);
             // bind action listener
             mApplyButton.setOnClick(mApplyClickListener);
             // bind button text
@@ -235,10 +235,10 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
 
         // bind dependent values to ui
         if ((dirtyFlags & 0x90L) != 0) {
-            TextBindingAdapter.setText(mTitleText, description);
+            TextViewBindingAdapter.setText(mTitleText, description);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            TextBindingAdapter.setText(mCodeInput, codeText);
+            TextViewBindingAdapter.setText(mCodeInput, codeText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             mApplyButton.setLoading(loading);

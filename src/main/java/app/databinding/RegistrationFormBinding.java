@@ -55,7 +55,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.email
-                    java.lang.String callbackArg_0 = app.adapters.TextBindingAdapter.getTextString(mFirstInput);
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mFirstInput);
                     boolean viewModelEmailJavaLangObjectNull = false;
                     // viewModel.email
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
@@ -85,7 +85,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.firstName
-                    java.lang.String callbackArg_0 = app.adapters.TextBindingAdapter.getTextString(mSecondInput);
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mSecondInput);
                     boolean viewModelFirstNameJavaLangObjectNull = false;
                     // viewModel.firstName
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
@@ -113,7 +113,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.lastName
-                    java.lang.String callbackArg_0 = app.adapters.TextBindingAdapter.getTextString(mThirdInput);
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mThirdInput);
                     boolean viewModelLastNameJavaLangObjectNull = false;
                     // viewModel.lastName
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
@@ -141,7 +141,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.dlNumber
-                    java.lang.String callbackArg_0 = app.adapters.TextBindingAdapter.getTextString(mFourthInput);
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mFourthInput);
                     // viewModel
                     app.seconddriver.SecondDriverViewModel viewModel = mViewModel;
                     boolean viewModelDlNumberJavaLangObjectNull = false;
@@ -653,18 +653,18 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
             app.binding.ToolbarBindings.bindNavigationClick(this.mToolbar, mCallback2);
             // The last argument is the InverseBindingListener that pushes each edit back into the
             // view model.
-            app.adapters.TextBindingAdapter.setTextWatcher(this.mFirstInput, null, null, null, mFirstFieldWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mFirstInput, null, null, null, mFirstFieldWatcher);
             this.mSubmitButton.setOnClick(mCallback1);
             this.mSecondaryButton.setOnClickListener(mCallback3);
-            app.adapters.TextBindingAdapter.setTextWatcher(this.mSecondInput, null, null, null, mSecondFieldWatcher);
-            app.adapters.TextBindingAdapter.setTextWatcher(this.mThirdInput, null, null, null, mThirdFieldWatcher);
-            app.adapters.TextBindingAdapter.setTextWatcher(this.mFourthInput, null, null, null, mFourthFieldWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mSecondInput, null, null, null, mSecondFieldWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mThirdInput, null, null, null, mThirdFieldWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mFourthInput, null, null, null, mFourthFieldWatcher);
         }
         // Text flows one way per field: email to mFirstInput, firstName to mSecondInput, lastName
         // to mThirdInput and dlNumber to mFourthInput. These are the same targets the watchers
         // write back to.
         if ((dirtyFlags & 0x14008L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.mFirstInput, viewModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFirstInput, viewModelEmail);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
             // The submit button's loading state follows viewModel.formTouched (slot 0).
@@ -683,7 +683,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
             app.binding.TextInputBindings.bindError(this.mFirstLayout, viewModelFirstNameError);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.mSecondInput, viewModelFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSecondInput, viewModelFirstName);
         }
         if ((dirtyFlags & 0x14080L) != 0) {
             app.binding.TextInputBindings.bindErrorEnabled(this.mSecondLayout, viewModelLastNameValid);
@@ -692,7 +692,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
             app.binding.TextInputBindings.bindError(this.mSecondLayout, viewModelLastNameError);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.mThirdInput, viewModelLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mThirdInput, viewModelLastName);
         }
         if ((dirtyFlags & 0x14002L) != 0) {
             app.binding.TextInputBindings.bindErrorEnabled(this.mThirdLayout, viewModelDlNumberValid);
@@ -701,7 +701,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
             app.binding.TextInputBindings.bindError(this.mThirdLayout, viewModelDlNumberError);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.mFourthInput, viewModelDlNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFourthInput, viewModelDlNumber);
         }
         if ((dirtyFlags & 0x14800L) != 0) {
             app.binding.TextInputBindings.bindErrorEnabled(this.mFourthLayout, viewModelEmailValid);

@@ -18,9 +18,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.EditorActionBindingAdapter;
-import bindings.TextInputBindingAdapter;
-import bindings.ToolbarBindingAdapter;
+import app.binding.EditorActionBindings;
+import app.binding.TextInputBindings;
+import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
@@ -613,7 +613,7 @@ public class RegistrationFormBinding2 extends FormInputBinding implements Indexe
     }
     // 0x8000 is only set by invalidateAll(): one-time listener and text setup
     if ((dirtyFlags & 0x8000L) != 0) {
-        ToolbarBindingAdapter.bindNavigationClick(this.toolbar, toggleClickListener);
+        ToolbarBindings.bindNavigationClick(this.toolbar, toggleClickListener);
         this.submitButton.setOnClick(submitClickListener);
         this.loginLink.setOnClickListener(linkClickListener);
         android.content.res.Resources validationTextResources = this.validationText.getResources();
@@ -629,7 +629,7 @@ public class RegistrationFormBinding2 extends FormInputBinding implements Indexe
 
         // The editor action on the repeat field fires callback id 3, which reaches perform and
         // onSubmit.
-        EditorActionBindingAdapter.bindEditorActionResult(this.repeatPasswordEditText, focusChangeListener, false);
+        EditorActionBindings.bindEditorActionResult(this.repeatPasswordEditText, focusChangeListener, false);
     }
     if ((dirtyFlags & 0xa400L) != 0) {
         this.submitButton.setButtonEnabled(notBusy);
@@ -657,10 +657,10 @@ public class RegistrationFormBinding2 extends FormInputBinding implements Indexe
         ViewBindings.bindSelected(this.termsIcon, charsetValid);
     }
     if ((dirtyFlags & 0xa002L) != 0) {
-        TextInputBindingAdapter.bindErrorEnabled(this.passwordLayout, passwordMismatch);
+        TextInputBindings.bindErrorEnabled(this.passwordLayout, passwordMismatch);
     }
     if ((dirtyFlags & 0xa010L) != 0) {
-        TextInputBindingAdapter.bindError(this.passwordLayout, mismatchMessage);
+        TextInputBindings.bindError(this.passwordLayout, mismatchMessage);
     }
     if ((dirtyFlags & 0xa200L) != 0) {
         // setText returns early when the text is unchanged. Text just written back by

@@ -18,7 +18,7 @@ import app.listener.IndexedClickListener;
 import app.rent.RentSliderActions;
 import app.rent.RentSliderStateHandler;
 import app.rent.RentSliderViewModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 
@@ -252,7 +252,7 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
             this.rentButton.setOnClick(rentButtonListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextBindingAdapter.bindText(this.title, titleGetted);
+            TextViewBindingAdapter.setText(this.title, titleGetted);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             this.rentButton.setLoading(androidxDatabindingViewDataBindingSafeUnboxRentLoadingF);

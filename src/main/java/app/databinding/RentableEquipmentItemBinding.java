@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindings;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cz.telsatia.smilecarweb.data.model.RentableEquipmentForVehicle;
 
 /**
@@ -151,10 +151,10 @@ public class RentableEquipmentItemBinding extends EquipmentItemBinding {
         // 0xC is the label bit or a full rebind. The label goes to the description view as given,
         // including null.
         if ((dirtyFlags & 0xCL) != 0) {
-            TextBindingAdapter.bindText(this.descriptionView, label);
+            TextViewBindingAdapter.setText(this.descriptionView, label);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.bindText(this.nameView, vehicleName);
+            TextViewBindingAdapter.setText(this.nameView, vehicleName);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.R;
 import app.listener.IndexedClickListener;
@@ -528,10 +528,10 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
       }
     }
     if ((dirtyFlags & 0x3020L) != 0) {
-      TextBindingAdapter.setText(this.subtitleView, ViewModelSubtitleGet);
+      TextViewBindingAdapter.setText(this.subtitleView, ViewModelSubtitleGet);
     }
     if ((dirtyFlags & 0x3001L) != 0) {
-      TextBindingAdapter.setText(this.titleView, ViewModelTitleGet);
+      TextViewBindingAdapter.setText(this.titleView, ViewModelTitleGet);
     }
     // The two listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x2000L) != 0) {
@@ -544,16 +544,16 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
       ViewBindings.bindVisibleOrGone(this.rootLayout, ViewModelBannerVisibleP);
     }
     if ((dirtyFlags & 0x3400L) != 0) {
-      TextBindingAdapter.setText(this.fromDateView, ViewModelFromDateGet);
+      TextViewBindingAdapter.setText(this.fromDateView, ViewModelFromDateGet);
     }
     if ((dirtyFlags & 0x3080L) != 0) {
-      TextBindingAdapter.setText(this.fromLabelView, ViewModelFromLabelGet);
+      TextViewBindingAdapter.setText(this.fromLabelView, ViewModelFromLabelGet);
     }
     if ((dirtyFlags & 0x3100L) != 0) {
-      TextBindingAdapter.setText(this.toLabelView, ViewModelToLabelGet);
+      TextViewBindingAdapter.setText(this.toLabelView, ViewModelToLabelGet);
     }
     if ((dirtyFlags & 0x3800L) != 0) {
-      TextBindingAdapter.setText(this.toDateView, ViewModelToDateGet);
+      TextViewBindingAdapter.setText(this.toDateView, ViewModelToDateGet);
     }
     if ((dirtyFlags & 0x3008L) != 0) {
       // Both over-limit views follow one flag and always change together.
@@ -561,17 +561,17 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
       ViewBindings.bindVisibleOrGone(this.overLimitKmView, ViewModelOverLimitVisibleP);
     }
     if ((dirtyFlags & 0x3040L) != 0) {
-      TextBindingAdapter.setText(this.totalMileageView, ViewModelTotalMileageGet);
+      TextViewBindingAdapter.setText(this.totalMileageView, ViewModelTotalMileageGet);
     }
     if ((dirtyFlags & 0x3004L) != 0) {
-      TextBindingAdapter.setText(this.totalDaysView, ViewModelTotalDaysGet);
+      TextViewBindingAdapter.setText(this.totalDaysView, ViewModelTotalDaysGet);
     }
     if ((dirtyFlags & 0x3200L) != 0) {
-      TextBindingAdapter.setText(this.cancelView, ViewModelCancelTextGet);
+      TextViewBindingAdapter.setText(this.cancelView, ViewModelCancelTextGet);
     }
     if ((dirtyFlags & 0x3010L) != 0) {
       ViewBindings.bindVisibleOrGone(this.summaryGroup, ViewModelSummaryTextNotEmpty);
-      TextBindingAdapter.setText(this.summaryView, ViewModelSummaryTextGet);
+      TextViewBindingAdapter.setText(this.summaryView, ViewModelSummaryTextGet);
     }
   }
 }

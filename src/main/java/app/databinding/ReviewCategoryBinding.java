@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.RatingBarBindings;
 import cz.telsatia.smilecarweb.data.ui.ReviewCategoryUI;
 
@@ -118,9 +118,9 @@ public class ReviewCategoryBinding extends ReviewCategoryBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // categoryNameText shows the review's rating text, while titleText below shows its
             // name.
-            TextBindingAdapter.setText(this.categoryNameText, reviewRatingText);
+            TextViewBindingAdapter.setText(this.categoryNameText, reviewRatingText);
             RatingBarBindings.bindRating(this.ratingBar, reviewValue);
-            TextBindingAdapter.setText(this.titleText, reviewName);
+            TextViewBindingAdapter.setText(this.titleText, reviewName);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.RatingBarBindings;
 import app.binding.ViewBindings;
@@ -202,10 +202,10 @@ public class ReviewItemBinding3 extends ReviewItemBinding2  {
                 , null, null, null, false);
 
             RatingBarBindings.bindRating(this.ratingView, reviewItemRating);
-            TextBindingAdapter.setText(this.authorText, reviewItemCommentValue);
+            TextViewBindingAdapter.setText(this.authorText, reviewItemCommentValue);
             ViewBindings.bindVisibleOrGone(this.authorText, reviewItemCommentVisible);
-            TextBindingAdapter.setText(this.dateText, reviewItemDate);
-            TextBindingAdapter.setText(this.bodyText, reviewItemName);
+            TextViewBindingAdapter.setText(this.dateText, reviewItemDate);
+            TextViewBindingAdapter.setText(this.bodyText, reviewItemName);
         }
         // The child pass runs last, after this row's views are bound.
         executeBindingsOn(this.ratingBar);

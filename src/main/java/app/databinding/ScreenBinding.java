@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
@@ -443,28 +443,28 @@ public class ScreenBinding extends ListScreenBinding2 implements
             this.actionView.setOnClickListener(detailsClickListener);
             this.sendView.setOnClickListener(cancelClickListener);
             this.saveView.setOnClickListener(saveClickListener);
-            ToolbarBindings.setNavigationClick(this.toolbar, refreshClickListener);
+            ToolbarBindings.bindNavigationClick(this.toolbar, refreshClickListener);
             this.recyclerView.setHasFixedSize(false);
             this.swipeRefresh.setOnRefreshListener(swipeRefreshListener);
         }
         if ((localDirty & 0x490L) != 0) {
-            ViewBindings.setVisible(this.scrollView, notSubmitting);
+            ViewBindings.bindVisibleOrGone(this.scrollView, notSubmitting);
         }
         if ((localDirty & 0x488L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, mileageLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, mileageLabel);
         }
         if ((localDirty & 0x482L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewState);
+            TextViewBindingAdapter.setText(this.titleView, viewState);
         }
         if ((localDirty & 0x4C0L) != 0) {
-            TextBindingAdapter.setText(this.noteInput, energyTitle);
+            TextViewBindingAdapter.setText(this.noteInput, energyTitle);
         }
         if ((localDirty & 0x484L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, note);
+            TextViewBindingAdapter.setText(this.nameInput, note);
         }
         // The progress indicator and the swipe spinner always follow the same submitting value.
         if ((localDirty & 0x481L) != 0) {
-            ViewBindings.setVisible(this.progressIndicator, submitting);
+            ViewBindings.bindVisibleOrGone(this.progressIndicator, submitting);
             this.swipeRefresh.setRefreshing(submitting);
         }
         if ((localDirty & 0x4A0L) != 0) {

@@ -19,7 +19,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
 import app.binding.TextViewBindings;
@@ -278,24 +278,24 @@ public class SearchCardItemBinding extends SearchCardBinding implements IndexedC
       uiDistanceNotEmpty = !TextUtils.isEmpty(uiDistance);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.titleText, uiDiscountPercentage);
+      TextViewBindingAdapter.setText(this.titleText, uiDiscountPercentage);
       ViewBindings.bindVisibleOrGone(this.titleText, uiDiscountPercentageNotEmpty);
-      TextBindingAdapter.setText(this.subtitleText, uiDistance);
+      TextViewBindingAdapter.setText(this.subtitleText, uiDistance);
       ViewBindings.bindVisibleOrGone(this.subtitleText, uiDistanceNotEmpty);
-      TextBindingAdapter.setText(this.priceText, uiExtraKm);
+      TextViewBindingAdapter.setText(this.priceText, uiExtraKm);
       ViewBindings.bindVisibleOrGone(this.priceText, uiExtraKmNotEmpty);
       this.thumbnailImage.setSelected(uiFavorite);
       ImageBinding.loadImage(this.photoImage, uiImageUrl, null, loadingPlaceholder, null, null, null, false);
-      TextBindingAdapter.setText(this.makeText, uiMileage);
+      TextViewBindingAdapter.setText(this.makeText, uiMileage);
       ViewBindings.bindVisibleOrGone(this.makeText, uiMileageNotEmpty);
-      TextBindingAdapter.setText(this.modelText, uiVehicleName);
-      TextBindingAdapter.setText(this.yearText, uiPricePerDay);
-      TextBindingAdapter.setText(this.seatsText, uiPricePerDayWithoutDiscount);
+      TextViewBindingAdapter.setText(this.modelText, uiVehicleName);
+      TextViewBindingAdapter.setText(this.yearText, uiPricePerDay);
+      TextViewBindingAdapter.setText(this.seatsText, uiPricePerDayWithoutDiscount);
       // This view's visibility follows the show flag, not whether its text is empty.
       ViewBindings.bindVisibleOrGone(this.seatsText, uiShowPricePerDayWithoutDiscount);
-      TextBindingAdapter.setText(this.ratingText, uiPriceTotal);
+      TextViewBindingAdapter.setText(this.ratingText, uiPriceTotal);
       ViewBindings.bindVisibleOrGone(this.ratingText, uiPriceTotalNotEmpty);
-      TextBindingAdapter.setText(this.locationText, uiRatingAvgText);
+      TextViewBindingAdapter.setText(this.locationText, uiRatingAvgText);
       // detailsGroup and badgeGroup always receive opposite values, so exactly one of them is
       // visible.
       ViewBindings.bindVisibleOrGone(this.detailsGroup, uiHasRating);

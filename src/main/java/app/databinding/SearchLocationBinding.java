@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.listener.IndexedClickListener;
 import app.model.core.FirstFormHandler;
@@ -42,7 +42,7 @@ public class SearchLocationBinding
     @Override
     public void onChange()
     {
-      String text = TextBindingAdapter.getTextString(secondInput);
+      String text = TextViewBindingAdapter.getTextString(secondInput);
       LocationSearchViewModel viewModel = secondFormHandler;
       // With no view model or no query LiveData set, the edit stays in the view and is not stored
       // anywhere.
@@ -333,14 +333,14 @@ public class SearchLocationBinding
       titleText.setOnClickListener(mClickListener3);
       saveButton.setOnClickListener(mClickListener4);
       firstInput.setOnClickListener(mClickListener2);
-      TextBindingAdapter.setTextWatcher(secondInput, null, null, null, mTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, mTextAttrChanged);
       ToolbarBindings.bindNavigationClick(toolbar, mClickListener1);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
-      TextBindingAdapter.setTextIfChanged(firstInput, dateRangeText);
+      TextViewBindingAdapter.setText(firstInput, dateRangeText);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
-      TextBindingAdapter.setTextIfChanged(secondInput, queryText);
+      TextViewBindingAdapter.setText(secondInput, queryText);
     }
   }
 }

@@ -212,12 +212,12 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            bindingadapters.TextBindingAdapter.bindText(this.mboundView6, serviceItemEditLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, serviceItemEditLabel);
             this.toolbar.setTitle(serviceItemTitle);
-            bindingadapters.TextBindingAdapter.bindText(this.actionButton, serviceItemContinueLabel);
-            bindingadapters.TextBindingAdapter.bindText(this.titleText, serviceItemDescription);
-            bindingadapters.TextBindingAdapter.bindText(this.subtitleText, serviceItemMileage);
-            bindingadapters.TextBindingAdapter.bindText(this.footerText, serviceItemEnteredMileageLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, serviceItemContinueLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, serviceItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, serviceItemMileage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, serviceItemEnteredMileageLabel);
         }
         // Listeners are attached only on a full invalidation. Each click reads the current
         // actions.

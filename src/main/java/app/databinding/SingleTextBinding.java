@@ -88,7 +88,7 @@ public class SingleTextBinding extends app.databinding.TextBinding  {
         // 0x3 means text changed or full invalidation. A null text is passed to bindText as it is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.bindText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
         // Link movement is set only on a full invalidation, not on every text change.
         if ((dirtyFlags & 0x2L) != 0) {

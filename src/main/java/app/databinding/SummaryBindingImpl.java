@@ -344,19 +344,19 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
     // to titleText, address to statusText, pictures to priceText, about to totalText, certificate
     // to noteText.
     if ((dirtyFlags & 0x121L) != 0) {
-        ViewBindings.bindBoolean(this.titleText, priceListCheckedGetValue);
+        ViewBindings.bindSelected(this.titleText, priceListCheckedGetValue);
     }
     if ((dirtyFlags & 0x124L) != 0) {
-        ViewBindings.bindBoolean(this.priceText, picturesCheckedGetValue);
+        ViewBindings.bindSelected(this.priceText, picturesCheckedGetValue);
     }
     if ((dirtyFlags & 0x128L) != 0) {
-        ViewBindings.bindBoolean(this.totalText, aboutCheckedGetValue);
+        ViewBindings.bindSelected(this.totalText, aboutCheckedGetValue);
     }
     if ((dirtyFlags & 0x122L) != 0) {
-        ViewBindings.bindBoolean(this.statusText, addressCheckedGetValue);
+        ViewBindings.bindSelected(this.statusText, addressCheckedGetValue);
     }
     if ((dirtyFlags & 0x130L) != 0) {
-        ViewBindings.bindBoolean(this.noteText, technicalCertificateCheckedGetValue);
+        ViewBindings.bindSelected(this.noteText, technicalCertificateCheckedGetValue);
     }
   }
   // Listener Stub Implementations

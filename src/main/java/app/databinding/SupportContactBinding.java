@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
@@ -93,7 +93,7 @@ public class SupportContactBinding extends BaseSupportContactBinding implements 
         this.textChangedCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String androidDatabindingInverseBindingText = TextBindingAdapter.getText(emailEditText);
+                String androidDatabindingInverseBindingText = TextViewBindingAdapter.getTextString(emailEditText);
                 DrivingLicenseAddState state = addState;
 
                 // With no state or no number-input LiveData, the edit is dropped, not buffered.
@@ -397,13 +397,13 @@ public class SupportContactBinding extends BaseSupportContactBinding implements 
             ViewBindings.bindVisibleOrGone(this.divider, (submitEnabled));
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            TextBindingAdapter.setText(this.emailEditText, numberInputF);
+            TextViewBindingAdapter.setText(this.emailEditText, numberInputF);
         }
         // Listener wiring runs only on a full rebind. The listeners are final and look up the
         // actions object at event time.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.bindTextWatcher(this.emailEditText, null, null, null, textChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, textChangedCallback);
             EditorActionBindings.bindEditorActionResult(this.emailEditText, focusChangeListener, false);
             ToolbarBindings.bindNavigationClick(this.screenToolbar, toolbarNavClickListener);
             this.supportButtonInclude.getRoot().setOnClickListener(rootClickListener);
@@ -411,7 +411,7 @@ public class SupportContactBinding extends BaseSupportContactBinding implements 
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, textViewDescription);
+            TextViewBindingAdapter.setText(this.titleText, textViewDescription);
         }
         if ((dirtyFlags & 0x124L) != 0) {
             TextInputBindings.bindErrorEnabled(this.emailInput, (widgetsInputErrorEnabled));

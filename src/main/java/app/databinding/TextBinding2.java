@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text value to one TextView. Dirty bit 0x1 tracks valueText and bit 0x2 forces a full
@@ -97,7 +97,7 @@ public class TextBinding2 extends TextValueBinding {
         }
         String valueText = this.valueText;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, valueText);
+            TextViewBindingAdapter.setText(this.textView, valueText);
         }
     }
     // dirty flag

@@ -84,7 +84,7 @@ public class TextItemBinding extends app.databinding.TextBinding3  {
 
         // 0x3 rebinds on a text change or a full pass. A null text is passed to bindText as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.adapter.TextBindingAdapter.bindText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
     // dirty flag

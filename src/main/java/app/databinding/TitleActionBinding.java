@@ -178,10 +178,10 @@ public class TitleActionBinding extends FrameActionBinding implements IndexedCli
         // 0x11 = bit 1 | 16 and 0x18 = bit 8 | 16: each text view updates on its own setter or on
         // a full rebind.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindings.bindText(this.titleView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, message);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindings.bindText(this.subtitleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
         }
         // The listener and the underline are applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.listener.IndexedClickListener;
 import app.rating.invite.InviteUiState;
@@ -184,7 +184,7 @@ public class ToolbarBinding5 extends BaseInviteBinding implements IndexedClickLi
         }
 
         if ((0x13L & l) != 0L) {
-            TextBindingAdapter.setText(titleView, s);
+            TextViewBindingAdapter.setText(titleView, s);
         }
 
         if ((0x10L & l) != 0L) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.AccountExistsData;
 import app.base.HeaderViewModel;
 import app.base.SignupViewModel;
@@ -157,7 +157,7 @@ public class ToolbarButtonBinding2 extends ToolbarButtonBinding implements app.l
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, uIStateEmail);
+            TextViewBindingAdapter.setText(this.titleText, uIStateEmail);
         }
         // Listeners are attached only on a full rebind. Setting the action alone (0x4) leaves them
         // untouched.

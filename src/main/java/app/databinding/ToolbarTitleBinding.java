@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.event.DetailsListener;
 import app.event.HowToState;
@@ -178,9 +178,9 @@ public class ToolbarTitleBinding extends ToolbarBinding implements IndexedClickL
             }
             // The title shows helpPointTwo, the subtitle shows helpPointThree, and the caption
             // shows notEnoughDescription.
-            TextBindingAdapter.setText(this.titleView, contentModelHelpPointTwo);
-            TextBindingAdapter.setText(this.subtitleView, contentModelHelpPointThree);
-            TextBindingAdapter.setText(this.captionView, contentModelNotEnoughDescription);
+            TextViewBindingAdapter.setText(this.titleView, contentModelHelpPointTwo);
+            TextViewBindingAdapter.setText(this.subtitleView, contentModelHelpPointThree);
+            TextViewBindingAdapter.setText(this.captionView, contentModelNotEnoughDescription);
         }
         // Toolbar setup and the final listener are applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

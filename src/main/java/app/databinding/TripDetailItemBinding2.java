@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
@@ -526,7 +526,7 @@ public class TripDetailItemBinding2 extends TripDetailBinding implements Indexed
             ImageBinding.loadImage(this.imageCar, thumbnailUrl, null, placeholder, null, null, null, false);
             ViewBindings.bindVisibleOrGone(this.textStatus, handoverConfirmed);
             this.includeHeader.setRatingData(ratingUiData);
-            TextBindingAdapter.setText(this.textTo, tripTitle);
+            TextViewBindingAdapter.setText(this.textTo, tripTitle);
         }
 
         if ((0x1002L & flags) != 0L) {
@@ -543,21 +543,21 @@ public class TripDetailItemBinding2 extends TripDetailBinding implements Indexed
         // textDate takes its text from subtitle (bit 0x20) and its visibility from showRating (bit
         // 0x10); each part updates only when its own bit is set.
         if (statusVisible) {
-            TextBindingAdapter.setText(this.textDate, subtitle);
+            TextViewBindingAdapter.setText(this.textDate, subtitle);
         }
         if (ratingChanged) {
             ViewBindings.bindVisibleOrGone(this.textDate, ratingVisible);
         }
 
         if (priceVisible) {
-            TextBindingAdapter.setText(this.textCost, title);
+            TextViewBindingAdapter.setText(this.textCost, title);
         }
         if (dateVisible) {
-            TextBindingAdapter.setText(this.textLabel, dateText);
+            TextViewBindingAdapter.setText(this.textLabel, dateText);
         }
 
         if ((flags & 0x1004L) != 0L) {
-            TextBindingAdapter.setText(this.textPlate, chatId);
+            TextViewBindingAdapter.setText(this.textPlate, chatId);
         }
 
         // The included bindings are flushed in the same pass, so the enabled state and rating data

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
@@ -218,11 +218,11 @@ public class TripProlongBinding extends ToolbarTextBinding3 implements IndexedCl
                 // The image is looked up by the view model's image ident. The other loader options
                 // are left null and false.
                 ImageBinding.loadImage(this.icon, viewModelGetTitle, null, null, null, null, null, false);
-                TextBindingAdapter.setText(this.title, viewModelGetVehicleName);
-                ViewBindings.bindVisible(this.includeProlong.getRoot(), viewModelIsAvailable);
-                TextBindingAdapter.setText(this.detailOne, viewModelGetDescription);
-                TextBindingAdapter.setText(this.detailThree, modelText);
-                TextBindingAdapter.setText(this.detailFour, ViewModelGetDescriptionText);
+                TextViewBindingAdapter.setText(this.title, viewModelGetVehicleName);
+                ViewBindings.bindVisibleOrGone(this.includeProlong.getRoot(), viewModelIsAvailable);
+                TextViewBindingAdapter.setText(this.detailOne, viewModelGetDescription);
+                TextViewBindingAdapter.setText(this.detailThree, modelText);
+                TextViewBindingAdapter.setText(this.detailFour, ViewModelGetDescriptionText);
         }
         // Listeners and the underline are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -207,11 +207,11 @@ public class TripProlongBinding3 extends BaseTripProlongBinding implements Index
         }
         // With a null request, the texts are set to null and both buttons are hidden.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.dateText, requestAdditionalEarning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, requestAdditionalEarning);
             ViewBindings.bindVisibleOrGone(this.acceptButton, requestShowButtons);
             ViewBindings.bindVisibleOrGone(this.confirmButton, requestShowButtons);
-            app.binding.TextBindingAdapter.setText(this.dateText2, requestProlongCreatedDateText);
-            app.binding.TextBindingAdapter.setText(this.messageText, requestProlongDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText2, requestProlongCreatedDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, requestProlongDuration);
         }
         // Listeners are attached only on the full rebind. They dispatch by index, so a new
         // listener needs no reattachment.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
@@ -432,11 +432,11 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            TextBindingAdapter.setText(this.dateFrom, viewModelDateFrom);
+            TextViewBindingAdapter.setText(this.dateFrom, viewModelDateFrom);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-            TextBindingAdapter.setText(this.priceText, viewModelPriceText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
         }
         if ((dirtyFlags & 0x508L) != 0) {
 
@@ -451,7 +451,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
         }
         if ((dirtyFlags & 0x502L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
         }
         // Runs only on a full rebind. The strike-through is constant and the click listeners are
         // final fields, so nothing later needs to reapply them.
@@ -463,15 +463,15 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
-            TextBindingAdapter.setText(this.detailText, viewModelDetailText);
+            TextViewBindingAdapter.setText(this.detailText, viewModelDetailText);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            TextBindingAdapter.setText(this.dateTo, viewModelDateTo);
+            TextViewBindingAdapter.setText(this.dateTo, viewModelDateTo);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows two texts: variable 45 goes to primaryText and variable 9 to secondaryText.
@@ -114,10 +114,10 @@ public class TwoLabelBinding extends FrameTitleBindingBase {
     long dirtyFlagDiff0 = dirtyFlags & 0x6L;
     long dirtyFlagDiff1 = dirtyFlags & 0x5L;
     if (dirtyFlagDiff1 != 0) {
-      TextBindingAdapter.setText(this.primaryText, subtitle);
+      TextViewBindingAdapter.setText(this.primaryText, subtitle);
     }
     if (dirtyFlagDiff0 != 0) {
-      TextBindingAdapter.setText(this.secondaryText, Title);
+      TextViewBindingAdapter.setText(this.secondaryText, Title);
     }
   }
 }

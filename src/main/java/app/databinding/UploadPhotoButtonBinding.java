@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BackgroundBinder;
-import adapters.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
@@ -211,7 +211,7 @@ public class UploadPhotoButtonBinding extends UploadPhotoBinding implements app.
                     false
             );
 
-            ImageDrawableBindingAdapter.setImageDrawable(
+            ImageViewBindingAdapter.setImageDrawable(
                     this.imageThird,
                     imagePlaceholderDrawable
             );

@@ -162,7 +162,7 @@ public class UploadPhotoButtonBinding3 extends app.databinding.UploadPhotoButton
             // The photo uri is loaded even while secondIcon is gone. It is null when there is no
             // model.
             app.binding.ImageBinding.loadImage(this.secondIcon, modelPhotoUri, null, null, null, null, null, false);
-            app.binding.adapter.ImageDrawableBindingAdapter.bindImageDrawable(this.placeholderIcon, modelImagePlaceholder);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.placeholderIcon, modelImagePlaceholder);
             // The title is passed to setText(int), so it is taken as a string resource id.
             this.label.setText(modelTextTitle);
             this.label.setTextColor(labelTextColor);

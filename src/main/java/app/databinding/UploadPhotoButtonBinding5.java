@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapters.BackgroundBinder;
-import adapters.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
@@ -248,7 +248,7 @@ public class UploadPhotoButtonBinding5 extends UploadPhotoButtonBinding4 impleme
             // is still called with a null uri.
             ViewBindings.bindVisibleOrGone(this.imageTop, uiImageVisible);
             ImageBinding.loadImage(this.imageTop, uiPhotoUri, null, null, null, null, null, false);
-            ImageDrawableBindingAdapter.setImageDrawable(this.imageBottom, uiImagePlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.imageBottom, uiImagePlaceholder);
             // captionText and detailText take resource ids, not strings, and both share the colour
             // resolved from itemColor.
             this.captionText.setText(uiTextObligatory);

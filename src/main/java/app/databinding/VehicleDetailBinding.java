@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
@@ -201,7 +201,7 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
         inputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getText(inputField);
+                String text = TextViewBindingAdapter.getTextString(inputField);
                 ChatDetailViewModel viewModel = VehicleDetailBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> messageDraft = viewModel.getMessageDraft();
@@ -539,7 +539,7 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
         long dirtyAndClick = dirty & 65536;
         if (dirtyAndClick != 0) {
             this.iconImage.setOnClickListener(clickListener5);
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputCallback);
             this.headerImage.setOnClickListener(clickListener6);
             ToolbarBindings.bindNavigationClick(this.toolbar, clickListener1);
             ViewGroupBindings.bindClickListener(this.toolbar, clickListener2);
@@ -551,17 +551,17 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
             ViewBindings.bindVisibleOrGone(this.progressIndicator, progressVisible);
         }
         if ((dirty & 0x14200L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleVal);
+            TextViewBindingAdapter.setText(this.titleText, titleVal);
         }
         if ((dirty & 0x14400L) != 0) {
             ViewBindings.bindVisibleOrGone(this.loadingIndicator, loadingVisible);
         }
         // May run right after inputCallback has written this same draft.
         if ((dirty & 0x15000L) != 0) {
-            TextBindingAdapter.setText(this.inputField, messageDraftVal);
+            TextViewBindingAdapter.setText(this.inputField, messageDraftVal);
         }
         if ((dirty & 0x14004L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleVal);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleVal);
         }
         // The text and colour of subtitleText update on separate bits.
         if ((dirty & 0x14020L) != 0) {
@@ -581,11 +581,11 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
             ImageBinding.loadImage(this.rightImage, imageUrl, null, imagePlaceholder, null, null, null, false);
         }
         if ((dirty & 0x14800L) != 0) {
-            TextBindingAdapter.setText(this.captionText, captionVal);
+            TextViewBindingAdapter.setText(this.captionText, captionVal);
             ViewBindings.bindVisibleOrGone(this.captionText, captionVisible);
         }
         if ((dirty & 0x14040L) != 0) {
-            TextBindingAdapter.setText(this.footerText, footerVal);
+            TextViewBindingAdapter.setText(this.footerText, footerVal);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.data.ui.VehiclePrice;
 
@@ -134,13 +134,13 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
             }
         }
         if ((dirtyFlags & 0x5) != 0) {
-            ViewBindings.setVisible(this.divider, dividerIsChanged);
+            ViewBindings.bindVisibleOrGone(this.divider, dividerIsChanged);
         }
         if ((dirtyFlags & 0x6) != 0) {
             // priceLabel gets priceText and its color, and priceValue gets title.
-            TextBindingAdapter.setText(this.priceLabel, priceText);
+            TextViewBindingAdapter.setText(this.priceLabel, priceText);
             this.priceLabel.setTextColor(color);
-            TextBindingAdapter.setText(this.priceValue, title);
+            TextViewBindingAdapter.setText(this.priceValue, title);
         }
     }
 

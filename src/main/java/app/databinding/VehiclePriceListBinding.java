@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
@@ -55,7 +55,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
     private androidx.databinding.InverseBindingListener priceTextWatcher= new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(priceInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(priceInput);
             // viewModel
             app.pricing.CarPriceViewModel viewModel = VehiclePriceListBinding.this.mViewModel;
             // viewModel.dailyPriceText
@@ -82,7 +82,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
     private androidx.databinding.InverseBindingListener mileageTextWatcher= new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(mileageInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mileageInput);
             // viewModel
             app.pricing.CarPriceViewModel viewModel = VehiclePriceListBinding.this.mViewModel;
             // viewModel.extraKmText
@@ -640,7 +640,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
             TextInputBindings.bindError(this.vTitle, viewModelExtraKmErrorValue);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
-            TextBindingAdapter.setText(this.vSubtitle, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.vSubtitle, viewModelSubtitle);
             ViewBindings.bindVisibleOrGone(this.mapInfoImgView, viewModelPriceSettingVisible);
             ViewBindings.bindVisibleOrGone(this.progressContainer, viewModelProgressContainerVisible);
             ViewBindings.bindVisibleOrGone(this.addDiscountButton, viewModelPriceSettingVisible);
@@ -653,8 +653,8 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
             this.addDiscountButton.setOnClickListener(this.mAddDiscountClick);
             // The inverse listener makes priceInput two-way. Text set at the later setText call
             // and text typed by the user both pass through this watcher.
-            TextBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.mileageInput, null, null, null, mileageTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mileageInput, null, null, null, mileageTextWatcher);
             this.dailyProfitButton.setOnClickListener(this.mDailyProfitClick);
             this.extraKmButton.setOnClickListener(this.mExtraKmClick);
             this.longTermButton.setOnClickListener(this.mLongTermClick);
@@ -671,16 +671,16 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
             TextInputBindings.bindError(this.vDailyProfitInputLayout, viewModelDailyPriceErrorValue);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
-            TextBindingAdapter.setText(this.priceInput, viewModelDailyPriceTextValue);
+            TextViewBindingAdapter.setText(this.priceInput, viewModelDailyPriceTextValue);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, viewModelProfitDescriptionValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelProfitDescriptionValue);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
             ViewBindings.bindVisibleOrGone(this.progressIndicator, viewModelProfitLoadingValue);
         }
         if ((dirtyFlags & 0x5200L) != 0) {
-            TextBindingAdapter.setText(this.mileageInput, viewModelExtraKmTextValue);
+            TextViewBindingAdapter.setText(this.mileageInput, viewModelExtraKmTextValue);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
             this.saveButton.setLoading(viewModelLoadingValue);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.builder.BR;
 
 public class ButtonBindingImpl extends ButtonBindingBase {
@@ -117,7 +117,7 @@ public class ButtonBindingImpl extends ButtonBindingBase {
         }
 
         if (bindingVarsLabel != 0L) {
-            TextBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
 
     }

@@ -15,7 +15,7 @@ import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
 import app.editor.EditorActionListener;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.builder.BR;
 
 import accountlink.LinkAccountUiState;
@@ -48,7 +48,7 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
     private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(FormBindingImpl.this.searchInput);
+            String text = TextViewBindingAdapter.getTextString(FormBindingImpl.this.searchInput);
             LinkAccountUiState uiState = FormBindingImpl.this.itemsModel;
             // With no state, or a null email LiveData, the typed text is dropped.
             if (uiState != null) {
@@ -345,12 +345,12 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
         // Typed text stored into email by searchTextWatcher changes that LiveData, which brings
         // the same text back here.
         if ((148L & localDirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.searchInput, email);
+            TextViewBindingAdapter.setText(this.searchInput, email);
         }
 
         if ((128L & localDirtyFlags) != 0L) {
             // The watcher and listeners attach once, on a full rebind.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextWatcher);
             EditorActionBindings.bindEditorActionResult(this.searchInput, this.textChangeListener, false);
             ToolbarBindings.bindNavigationClick(this.toolbar, this.onBackClickListener);
             // The submit button's click goes through id 3, which calls onSubmit.
