@@ -218,7 +218,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
                 updateLiveDataRegistration(0, priceStateDetail);
 
                 // read priceState.detail.value
-                priceStateDetailBooleanValueOfPriceStateDetail = androidx.databinding.ViewDataBinding.safeUnbox(priceStateDetail != null ? (java.lang.Boolean) priceStateDetail.f() : null);
+                priceStateDetailBooleanValueOfPriceStateDetail = androidx.databinding.ViewDataBinding.safeUnbox(priceStateDetail != null ? (java.lang.Boolean) priceStateDetail.getValue() : null);
             }
             // 0x26 means the availability value, priceState or everything changed. The same
             // null-to-false rule applies as for detail.
@@ -231,7 +231,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
                 updateLiveDataRegistration(1, priceStateAvailability);
 
                 // read priceState.availability.value
-                priceStateAvailabilityBooleanValueOfPriceStateAvailability = androidx.databinding.ViewDataBinding.safeUnbox(priceStateAvailability != null ? (java.lang.Boolean) priceStateAvailability.f() : null);
+                priceStateAvailabilityBooleanValueOfPriceStateAvailability = androidx.databinding.ViewDataBinding.safeUnbox(priceStateAvailability != null ? (java.lang.Boolean) priceStateAvailability.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {

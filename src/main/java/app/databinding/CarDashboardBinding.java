@@ -225,7 +225,7 @@ public class CarDashboardBinding extends RatingBinding{
 
 
                     // read detail.inRevision.getValue()
-                    detailInRevisionGetValue = ViewDataBinding.safeUnbox(detailCount != null ? (Boolean) detailCount.f() : null);
+                    detailInRevisionGetValue = ViewDataBinding.safeUnbox(detailCount != null ? (Boolean) detailCount.getValue() : null);
             }
 
             if ((dirtyFlags & 0x242L) != 0) {
@@ -239,7 +239,7 @@ public class CarDashboardBinding extends RatingBinding{
 
 
                     // read detail.detail.getValue()
-                    detailFirstGetValue = ViewDataBinding.safeUnbox(detailFirst != null ? (Boolean) detailFirst.f() : null);
+                    detailFirstGetValue = ViewDataBinding.safeUnbox(detailFirst != null ? (Boolean) detailFirst.getValue() : null);
             }
 
             // isReadOnly is a plain value with no observer. It is refreshed only when detailData
@@ -263,7 +263,7 @@ public class CarDashboardBinding extends RatingBinding{
 
 
                     // read detail.suspended.getValue()
-                    detailSuspendedGetValue = ViewDataBinding.safeUnbox(detailLoading != null ? (Boolean) detailLoading.f() : null);
+                    detailSuspendedGetValue = ViewDataBinding.safeUnbox(detailLoading != null ? (Boolean) detailLoading.getValue() : null);
             }
 
             if ((dirtyFlags & 0x250L) != 0) {
@@ -277,7 +277,7 @@ public class CarDashboardBinding extends RatingBinding{
 
 
                     // read detail.availability.getValue()
-                    detailAvailableGetValue = ViewDataBinding.safeUnbox(detailAvailable != null ? (Boolean) detailAvailable.f() : null);
+                    detailAvailableGetValue = ViewDataBinding.safeUnbox(detailAvailable != null ? (Boolean) detailAvailable.getValue() : null);
             }
 
             if ((dirtyFlags & 0x260L) != 0) {
@@ -291,7 +291,7 @@ public class CarDashboardBinding extends RatingBinding{
 
 
                     // read detail.showTips.getValue()
-                    detailShowTipsGetValue = ViewDataBinding.safeUnbox(detailShowTips != null ? (Boolean) detailShowTips.f() : null);
+                    detailShowTipsGetValue = ViewDataBinding.safeUnbox(detailShowTips != null ? (Boolean) detailShowTips.getValue() : null);
             }
         }
         // Any false from safeUnbox (null detail, null LiveData or null value) is passed below as a

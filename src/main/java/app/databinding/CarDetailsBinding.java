@@ -351,7 +351,7 @@ public class CarDetailsBinding extends ListScreenBinding
           updateLiveDataRegistration(0, saveEnabled);
 
         java.lang.Boolean saveEnabledGet = null;
-        if (saveEnabled != null) {saveEnabledGet = (java.lang.Boolean) saveEnabled.f();
+        if (saveEnabled != null) {saveEnabledGet = (java.lang.Boolean) saveEnabled.getValue();
         }
         // safeUnbox turns null into false. With no view model, the progress indicator is hidden,
         // refreshing stops and scrollContent shows.
@@ -365,7 +365,7 @@ public class CarDetailsBinding extends ListScreenBinding
           updateLiveDataRegistration(1, saveEnabled);
 
         java.lang.Boolean saveEnabledGet = null;
-        if (saveEnabled != null) {saveEnabledGet = (java.lang.Boolean) saveEnabled.f();
+        if (saveEnabled != null) {saveEnabledGet = (java.lang.Boolean) saveEnabled.getValue();
         }
         // This is the negated value of the same live data, so scrollContent is shown exactly when
         // the progress indicator is hidden.
@@ -379,7 +379,7 @@ public class CarDetailsBinding extends ListScreenBinding
           updateLiveDataRegistration(2, canContinue);
 
         java.lang.Boolean canContinueGet = null;
-        if (canContinue != null) {canContinueGet = (java.lang.Boolean) canContinue.f();
+        if (canContinue != null) {canContinueGet = (java.lang.Boolean) canContinue.getValue();
         }
         canContinueLiveDataBindingUtilSafeUnboxGet = ViewDataBinding.safeUnbox(canContinueGet);
       }
@@ -395,7 +395,7 @@ public class CarDetailsBinding extends ListScreenBinding
           }
           updateLiveDataRegistration(3, uploadStatus);
 
-        if (uploadStatus != null) {uploadStatusGet = (java.lang.String) uploadStatus.f();
+        if (uploadStatus != null) {uploadStatusGet = (java.lang.String) uploadStatus.getValue();
         }
       }
     }
@@ -443,7 +443,7 @@ public class CarDetailsBinding extends ListScreenBinding
             if (data != null) {
                 androidx.lifecycle.MutableLiveData dataGetUploadStatus = data.getUploadStatus();
                 if (dataGetUploadStatus != null) {
-                    dataGetUploadStatus.r(callbackArg_0);
+                    dataGetUploadStatus.setValue(callbackArg_0);
                 }
             }
         }

@@ -218,7 +218,7 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
                 updateLiveDataRegistration(0, vmIsValid);
 
                 if (vmIsValid != null) {
-                    vmIsValidGetValue = vmIsValid.f();
+                    vmIsValidGetValue = vmIsValid.getValue();
                 }
 
                 androidxDatabindingViewDataBindingSafeUnboxVmIsValid = ViewDataBinding.safeUnbox(vmIsValidGetValue);
@@ -233,7 +233,7 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
                 updateLiveDataRegistration(1, vmIsLoading);
 
                 if (vmIsLoading != null) {
-                    vmIsLoadingGetValue = vmIsLoading.f();
+                    vmIsLoadingGetValue = vmIsLoading.getValue();
                 }
 
                 androidxDatabindingViewDataBindingSafeUnboxVmIsLoading = ViewDataBinding.safeUnbox(vmIsLoadingGetValue);

@@ -79,7 +79,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             if (sourceViewModel != null) {
                 MutableLiveData obj = sourceViewModel.getEmail();
                 if (obj != null) {
-                    obj.r(value);
+                    obj.setValue(value);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             if (sourceViewModel != null) {
                 MutableLiveData obj = sourceViewModel.getPassword();
                 if (obj != null) {
-                    obj.r(value);
+                    obj.setValue(value);
                 }
             }
         }
@@ -397,19 +397,19 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
                 // When there is no form model, null is registered, which clears this slot.
                 updateLiveDataRegistration(0, currentPwd);
                 // A null LiveData or a null value unboxes to false and turns the error off.
-                isChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
+                isChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.getValue() : null);
             }
             if ((dirtyFlags & 0x482) != 0) {
                 currentPwd2 = sourceViewModel != null ? sourceViewModel.getEmail() : null;
                 updateLiveDataRegistration(1, currentPwd2);
                 if (currentPwd2 != null) {
-                    currentPwdValue = (String) currentPwd2.f();
+                    currentPwdValue = (String) currentPwd2.getValue();
                 }
             }
             if ((dirtyFlags & 0x484) != 0) {
                 currentPwd = sourceViewModel != null ? sourceViewModel.getConsent() : null;
                 updateLiveDataRegistration(2, currentPwd);
-                cancelEnableIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
+                cancelEnableIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.getValue() : null);
                 // cancelContainer is shown exactly when the divider is hidden. Example:
                 // dividerVisible true shows the divider and hides cancel. A null value hides the
                 // divider and shows cancel.
@@ -418,25 +418,25 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             if ((dirtyFlags & 0x488) != 0) {
                 currentPwd = sourceViewModel != null ? sourceViewModel.getFormValid() : null;
                 updateLiveDataRegistration(3, currentPwd);
-                loadingIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
+                loadingIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.getValue() : null);
             }
             if ((dirtyFlags & 0x490) != 0) {
                 currentPwd2 = sourceViewModel != null ? sourceViewModel.getPassword() : null;
                 updateLiveDataRegistration(4, currentPwd2);
                 if (currentPwd2 != null) {
-                    newPwdValue = (String) currentPwd2.f();
+                    newPwdValue = (String) currentPwd2.getValue();
                 }
             }
             if ((dirtyFlags & 0x4a0) != 0) {
                 currentPwd2 = sourceViewModel != null ? sourceViewModel.getPasswordHolder() : null;
                 updateLiveDataRegistration(5, currentPwd2);
-                submitVisIsChanged = ViewDataBinding.safeUnbox(currentPwd2 != null ? (Boolean) currentPwd2.f() : null);
+                submitVisIsChanged = ViewDataBinding.safeUnbox(currentPwd2 != null ? (Boolean) currentPwd2.getValue() : null);
             }
             if ((dirtyFlags & 0x4c0) != 0) {
                 error = sourceViewModel != null ? sourceViewModel.getEmailError() : null;
                 updateLiveDataRegistration(6, error);
                 if (error != null) {
-                    confirmTextValue = (String) error.f();
+                    confirmTextValue = (String) error.getValue();
                 }
             }
         } else {

@@ -397,7 +397,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
                 // Registering under the same id replaces the previous observer, so a new view
                 // model moves the subscription to its own live data.
                 updateLiveDataRegistration(0, emailLiveData);
-                emailValue = emailLiveData != null ? (CharSequence) emailLiveData.f() : null;
+                emailValue = emailLiveData != null ? (CharSequence) emailLiveData.getValue() : null;
             } else {
                 emailValue = null;
             }
@@ -405,7 +405,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1154L) != 0L) {
                 androidx.lifecycle.LiveData titleLiveData = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(1, titleLiveData);
-                titleValue = titleLiveData != null ? (String) titleLiveData.f() : null;
+                titleValue = titleLiveData != null ? (String) titleLiveData.getValue() : null;
             } else {
                 titleValue = null;
             }
@@ -413,7 +413,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1156L) != 0L) {
                 androidx.lifecycle.LiveData nameLiveData = viewModel != null ? viewModel.getName() : null;
                 updateLiveDataRegistration(2, nameLiveData);
-                nameValue = nameLiveData != null ? (CharSequence) nameLiveData.f() : null;
+                nameValue = nameLiveData != null ? (CharSequence) nameLiveData.getValue() : null;
             } else {
                 nameValue = null;
             }
@@ -433,7 +433,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1160L) != 0L) {
                 NonNullLiveData countryLiveData = viewModel != null ? viewModel.getCountry() : null;
                 updateLiveDataRegistration(3, countryLiveData);
-                CountryUI selectedCountry = countryLiveData != null ? (CountryUI) countryLiveData.f() : null;
+                CountryUI selectedCountry = countryLiveData != null ? (CountryUI) countryLiveData.getValue() : null;
                 // The resource id is computed even when no country is selected. The selection
                 // itself only drives the card's visibility and the dropdown text.
                 countryNameFallback = CountryMapperKt.getCountryNameRes(selectedCountry);
@@ -450,7 +450,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1168L) != 0L) {
                 androidx.lifecycle.LiveData countryNameLiveData = viewModel != null ? viewModel.getCountryName() : null;
                 updateLiveDataRegistration(4, countryNameLiveData);
-                countryNameValue = countryNameLiveData != null ? (CharSequence) countryNameLiveData.f() : null;
+                countryNameValue = countryNameLiveData != null ? (CharSequence) countryNameLiveData.getValue() : null;
             } else {
                 countryNameValue = null;
             }
@@ -458,7 +458,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1184L) != 0L) {
                 androidx.lifecycle.LiveData countryCodeLiveData = viewModel != null ? viewModel.getCountryCode() : null;
                 updateLiveDataRegistration(5, countryCodeLiveData);
-                countryCodeValue = countryCodeLiveData != null ? (CharSequence) countryCodeLiveData.f() : null;
+                countryCodeValue = countryCodeLiveData != null ? (CharSequence) countryCodeLiveData.getValue() : null;
             } else {
                 countryCodeValue = null;
             }
@@ -467,7 +467,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
                 androidx.lifecycle.LiveData phoneLiveData = viewModel != null ? viewModel.getPhone() : null;
                 updateLiveDataRegistration(6, phoneLiveData);
                 if (phoneLiveData != null) {
-                    phoneValue = (CharSequence) phoneLiveData.f();
+                    phoneValue = (CharSequence) phoneLiveData.getValue();
                 }
             }
         } else {

@@ -54,7 +54,7 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
          if (viewModel != null) {
             MutableLiveData emailInput = viewModel.getEmailInput();
             if (emailInput != null) {
-               emailInput.r(text);
+               emailInput.setValue(text);
             }
          }
 

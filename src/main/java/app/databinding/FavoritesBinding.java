@@ -253,7 +253,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
                 // Switches the observed object; a null state drops the old registration. A null or
                 // unset value unboxes to false.
                 updateLiveDataRegistration(0, refreshingStateRefreshing);
-                stateViewVisEmptyList = safeUnbox(refreshingStateRefreshing != null ? (Boolean) refreshingStateRefreshing.f() : null);
+                stateViewVisEmptyList = safeUnbox(refreshingStateRefreshing != null ? (Boolean) refreshingStateRefreshing.getValue() : null);
             } else {
                 stateViewVisEmptyList = false;
             }
@@ -265,7 +265,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
                 // Local field 1 holds getFavoriteVehicles, and its value drives setRefreshing
                 // below.
                 updateLiveDataRegistration(1, loadingStateVisList);
-                stateViewVisList = safeUnbox(loadingStateVisList != null ? (Boolean) loadingStateVisList.f() : null);
+                stateViewVisList = safeUnbox(loadingStateVisList != null ? (Boolean) loadingStateVisList.getValue() : null);
             } else {
                 stateViewVisList = false;
             }
@@ -282,7 +282,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
                     listVisList = state.getHasFavorites();
                 }
                 updateLiveDataRegistration(3, listVisList);
-                stateErrorVisList = safeUnbox(listVisList != null ? (Boolean) listVisList.f() : null);
+                stateErrorVisList = safeUnbox(listVisList != null ? (Boolean) listVisList.getValue() : null);
             } else {
                 stateErrorVisList = false;
             }

@@ -221,7 +221,7 @@ public class FilterFormBinding extends DialogSearchFilterBinding  {
             updateLiveDataRegistration(0, viewModelLoadingState);
             // A null model, a null LiveData or a null value all unbox to false, so the button
             // shows not loading.
-            viewModelLoadingStateValue = safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.f() : null);
+            viewModelLoadingStateValue = safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loadingButton.setLoading(viewModelLoadingStateValue);

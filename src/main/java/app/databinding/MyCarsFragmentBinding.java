@@ -343,7 +343,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                 updateLiveDataRegistration(1, modelInRegistration);
                 // safeUnbox turns a missing value into false, so a null view model or an unset
                 // LiveData hides the bound view.
-                modelInRegistrationValue = ViewDataBinding.safeUnbox(modelInRegistration != null ? (Boolean) modelInRegistration.f() : null);
+                modelInRegistrationValue = ViewDataBinding.safeUnbox(modelInRegistration != null ? (Boolean) modelInRegistration.getValue() : null);
             } else {
                 modelInRegistrationValue = false;
             }
@@ -355,7 +355,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelInServiceState = null;
                 }
                 updateLiveDataRegistration(2, modelInServiceState);
-                modelInServiceStateValue = ViewDataBinding.safeUnbox(modelInServiceState != null ? (Boolean) modelInServiceState.f() : null);
+                modelInServiceStateValue = ViewDataBinding.safeUnbox(modelInServiceState != null ? (Boolean) modelInServiceState.getValue() : null);
             } else {
                 modelInServiceStateValue = false;
             }
@@ -367,7 +367,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelHasVehicles = null;
                 }
                 updateLiveDataRegistration(3, modelHasVehicles);
-                modelHasVehiclesValue = ViewDataBinding.safeUnbox(modelHasVehicles != null ? (Boolean) modelHasVehicles.f() : null);
+                modelHasVehiclesValue = ViewDataBinding.safeUnbox(modelHasVehicles != null ? (Boolean) modelHasVehicles.getValue() : null);
             } else {
                 modelHasVehiclesValue = false;
             }
@@ -380,7 +380,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelEmptyStateVisible = null;
                 }
                 updateLiveDataRegistration(4, modelEmptyStateVisible);
-                modelEmptyStateVisibleValue = ViewDataBinding.safeUnbox(modelEmptyStateVisible != null ? (Boolean) modelEmptyStateVisible.f() : null);
+                modelEmptyStateVisibleValue = ViewDataBinding.safeUnbox(modelEmptyStateVisible != null ? (Boolean) modelEmptyStateVisible.getValue() : null);
                 if (emptyStateFlags != 0) {
                     dirtyFlags |= modelEmptyStateVisibleValue ? 0x8000L : 0x4000L;
                 }
@@ -401,7 +401,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelEmptyState = null;
                 }
                 updateLiveDataRegistration(7, modelEmptyState);
-                modelEmptyStateValue = ViewDataBinding.safeUnbox(modelEmptyState != null ? (Boolean) modelEmptyState.f() : null);
+                modelEmptyStateValue = ViewDataBinding.safeUnbox(modelEmptyState != null ? (Boolean) modelEmptyState.getValue() : null);
             } else {
                 modelEmptyStateValue = false;
             }
@@ -413,7 +413,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelLoading = null;
                 }
                 updateLiveDataRegistration(9, modelLoading);
-                modelLoadingValue = ViewDataBinding.safeUnbox(modelLoading != null ? (Boolean) modelLoading.f() : null);
+                modelLoadingValue = ViewDataBinding.safeUnbox(modelLoading != null ? (Boolean) modelLoading.getValue() : null);
             } else {
                 modelLoadingValue = false;
             }

@@ -233,7 +233,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
                 updateLiveDataRegistration(0, vmCanSubmit);
 
                 if (vmCanSubmit != null) {
-                    vmCanSubmitGetValue = vmCanSubmit.f();
+                    vmCanSubmitGetValue = vmCanSubmit.getValue();
                 }
 
                 androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit = ViewDataBinding.safeUnbox(vmCanSubmitGetValue);
@@ -252,7 +252,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
                 updateLiveDataRegistration(1, vmTotalPrice);
 
                 if (vmTotalPrice != null) {
-                    vmTotalPriceGetValue = vmTotalPrice.f();
+                    vmTotalPriceGetValue = vmTotalPrice.getValue();
                 }
             }
         }

@@ -71,7 +71,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelFirstInput = viewModel.getFirstInput();
                 if (viewModelFirstInput != null) {
-                    viewModelFirstInput.r(firstInputValue);
+                    viewModelFirstInput.setValue(firstInputValue);
                 }
             }
         }
@@ -85,7 +85,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelSecondInput = viewModel.getSecondInput();
                 if (viewModelSecondInput != null) {
-                    viewModelSecondInput.r(secondInputValue);
+                    viewModelSecondInput.setValue(secondInputValue);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelThirdInput = viewModel.getThirdInput();
                 if (viewModelThirdInput != null) {
-                    viewModelThirdInput.r(thirdInputValue);
+                    viewModelThirdInput.setValue(thirdInputValue);
                 }
             }
         }
@@ -113,7 +113,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelFourthInput = viewModel.getFourthInput();
                 if (viewModelFourthInput != null) {
-                    viewModelFourthInput.r(fourthInputValue);
+                    viewModelFourthInput.setValue(fourthInputValue);
                 }
             }
         }
@@ -480,7 +480,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
                 // Re-points slot 0 at the current view model's LiveData, or at null when there is
                 // none, so later changes raise bit 0x1.
                 updateLiveDataRegistration(0, firstInputData);
-                viewModelFirstInputValue = firstInputData != null ? (String) firstInputData.f() : null;
+                viewModelFirstInputValue = firstInputData != null ? (String) firstInputData.getValue() : null;
             } else {
                 viewModelFirstInputValue = null;
             }
@@ -490,7 +490,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
                 // The hidden flag is the negation, so label3 shows exactly when the description
                 // does not.
                 viewModelDescriptionVisible = androidx.databinding.ViewDataBinding.safeUnbox(
-                        descriptionVisibleData != null ? (Boolean) descriptionVisibleData.f() : null);
+                        descriptionVisibleData != null ? (Boolean) descriptionVisibleData.getValue() : null);
                 viewModelDescriptionHidden = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelDescriptionVisible);
             } else {
                 viewModelDescriptionVisible = false;
@@ -500,42 +500,42 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
                 NonNullLiveData errorEnabledData = viewModel != null ? viewModel.getErrorEnabled() : null;
                 updateLiveDataRegistration(2, errorEnabledData);
                 viewModelErrorEnabled = androidx.databinding.ViewDataBinding.safeUnbox(
-                        errorEnabledData != null ? (Boolean) errorEnabledData.f() : null);
+                        errorEnabledData != null ? (Boolean) errorEnabledData.getValue() : null);
             } else {
                 viewModelErrorEnabled = false;
             }
             if ((dirtyFlags & 0xa08L) != 0) {
                 NonNullLiveData fourthInputData = viewModel != null ? viewModel.getFourthInput() : null;
                 updateLiveDataRegistration(3, fourthInputData);
-                viewModelFourthInputValue = fourthInputData != null ? (String) fourthInputData.f() : null;
+                viewModelFourthInputValue = fourthInputData != null ? (String) fourthInputData.getValue() : null;
             } else {
                 viewModelFourthInputValue = null;
             }
             if ((dirtyFlags & 0xa10L) != 0) {
                 androidx.lifecycle.LiveData descriptionData = viewModel != null ? viewModel.getDescription() : null;
                 updateLiveDataRegistration(4, descriptionData);
-                viewModelDescription = descriptionData != null ? (CharSequence) descriptionData.f() : null;
+                viewModelDescription = descriptionData != null ? (CharSequence) descriptionData.getValue() : null;
             } else {
                 viewModelDescription = null;
             }
             if ((dirtyFlags & 0xa20L) != 0) {
                 NonNullLiveData secondInputData = viewModel != null ? viewModel.getSecondInput() : null;
                 updateLiveDataRegistration(5, secondInputData);
-                viewModelSecondInputValue = secondInputData != null ? (String) secondInputData.f() : null;
+                viewModelSecondInputValue = secondInputData != null ? (String) secondInputData.getValue() : null;
             } else {
                 viewModelSecondInputValue = null;
             }
             if ((dirtyFlags & 0xa40L) != 0) {
                 NonNullLiveData thirdInputData = viewModel != null ? viewModel.getThirdInput() : null;
                 updateLiveDataRegistration(6, thirdInputData);
-                viewModelThirdInputValue = thirdInputData != null ? (String) thirdInputData.f() : null;
+                viewModelThirdInputValue = thirdInputData != null ? (String) thirdInputData.getValue() : null;
             } else {
                 viewModelThirdInputValue = null;
             }
             if ((dirtyFlags & 0xa80L) != 0) {
                 NonNullLiveData errorTextData = viewModel != null ? viewModel.getErrorText() : null;
                 updateLiveDataRegistration(7, errorTextData);
-                viewModelErrorText = errorTextData != null ? (String) errorTextData.f() : null;
+                viewModelErrorText = errorTextData != null ? (String) errorTextData.getValue() : null;
             } else {
                 viewModelErrorText = null;
             }

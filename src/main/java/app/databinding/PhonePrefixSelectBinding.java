@@ -55,7 +55,7 @@ public class PhonePrefixSelectBinding extends PhoneBindingBase {
       if (viewModel != null) {
         MutableLiveData<String> viewModelQuery = viewModel.getQuery();
         if(viewModelQuery != null) {
-          viewModelQuery.r(viewModelQueryText);
+          viewModelQuery.setValue(viewModelQueryText);
         }
       }
     }

@@ -610,7 +610,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 updateLiveDataRegistration(0, rewardDismissedLiveData);
                 // safeUnbox maps a null Boolean to false. The same holds for Float to 0 and
                 // Integer to 0 below.
-                showAvatarActions = ViewDataBinding.safeUnbox(rewardDismissedLiveData != null ? (Boolean) rewardDismissedLiveData.f() : null);
+                showAvatarActions = ViewDataBinding.safeUnbox(rewardDismissedLiveData != null ? (Boolean) rewardDismissedLiveData.getValue() : null);
             } else {
                 showAvatarActions = false;
             }
@@ -624,7 +624,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(1, missingDlLiveData);
                 if (missingDlLiveData != null) {
-                    missingDlUI = (ProfileMissingDlUI) missingDlLiveData.f();
+                    missingDlUI = (ProfileMissingDlUI) missingDlLiveData.getValue();
                 } else {
                     missingDlUI = null;
                 }
@@ -644,7 +644,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     refreshingLiveData = null;
                 }
                 updateLiveDataRegistration(2, refreshingLiveData);
-                refreshing = ViewDataBinding.safeUnbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.f() : null);
+                refreshing = ViewDataBinding.safeUnbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -658,7 +658,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(3, ratingLiveData);
                 // No else is needed because rating starts at 0.0F at its declaration.
-                rating = ViewDataBinding.safeUnbox(ratingLiveData != null ? (Float) ratingLiveData.f() : null);
+                rating = ViewDataBinding.safeUnbox(ratingLiveData != null ? (Float) ratingLiveData.getValue() : null);
             }
 
             // Not observed, so it refreshes only on a full rebind or when the status view model is
@@ -673,7 +673,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     rewardSectionLiveData = null;
                 }
                 updateLiveDataRegistration(6, rewardSectionLiveData);
-                showRewardText = ViewDataBinding.safeUnbox(rewardSectionLiveData != null ? (Boolean) rewardSectionLiveData.f() : null);
+                showRewardText = ViewDataBinding.safeUnbox(rewardSectionLiveData != null ? (Boolean) rewardSectionLiveData.getValue() : null);
             } else {
                 showRewardText = false;
             }
@@ -687,7 +687,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(7, ratingDataLiveData);
                 if (ratingDataLiveData != null) {
-                    ratingDataUI = (RatingDataUI) ratingDataLiveData.f();
+                    ratingDataUI = (RatingDataUI) ratingDataLiveData.getValue();
                 } else {
                     ratingDataUI = null;
                 }
@@ -703,7 +703,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     loadingState = null;
                 }
                 updateLiveDataRegistration(8, loadingState);
-                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.f() : null);
+                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {
                 loading = false;
             }
@@ -717,7 +717,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(9, aboutMeText);
                 if (aboutMeText != null) {
-                    avatarUrl = (String) aboutMeText.f();
+                    avatarUrl = (String) aboutMeText.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -734,7 +734,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(10, rewardTextLiveData);
                 if (rewardTextLiveData != null) {
-                    rewardTextValue = (String) rewardTextLiveData.f();
+                    rewardTextValue = (String) rewardTextLiveData.getValue();
                 } else {
                     rewardTextValue = null;
                 }
@@ -751,7 +751,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(11, statusTextLiveData);
                 if (statusTextLiveData != null) {
-                    statusTextValue = (String) statusTextLiveData.f();
+                    statusTextValue = (String) statusTextLiveData.getValue();
                 } else {
                     statusTextValue = null;
                 }
@@ -767,7 +767,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     badgeLabelLiveData = null;
                 }
                 updateLiveDataRegistration(13, badgeLabelLiveData);
-                badgeLabelRes = ViewDataBinding.safeUnbox(badgeLabelLiveData != null ? (Integer) badgeLabelLiveData.f() : null);
+                badgeLabelRes = ViewDataBinding.safeUnbox(badgeLabelLiveData != null ? (Integer) badgeLabelLiveData.getValue() : null);
             } else {
                 badgeLabelRes = 0;
             }
@@ -782,7 +782,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(14, displayNameLiveData);
                 if (displayNameLiveData != null) {
-                    displayName = (String) displayNameLiveData.f();
+                    displayName = (String) displayNameLiveData.getValue();
                 } else {
                     displayName = null;
                 }
@@ -806,7 +806,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     canEditLiveData = null;
                 }
                 updateLiveDataRegistration(15, canEditLiveData);
-                canEdit = ViewDataBinding.safeUnbox(canEditLiveData != null ? (Boolean) canEditLiveData.f() : null);
+                canEdit = ViewDataBinding.safeUnbox(canEditLiveData != null ? (Boolean) canEditLiveData.getValue() : null);
             } else {
                 canEdit = false;
             }
@@ -820,7 +820,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 }
                 updateLiveDataRegistration(16, aboutLiveData);
                 if (aboutLiveData != null) {
-                    about = (ProfileAboutUI) aboutLiveData.f();
+                    about = (ProfileAboutUI) aboutLiveData.getValue();
                 } else {
                     about = null;
                 }
@@ -836,7 +836,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     showMissingDlLiveData = null;
                 }
                 updateLiveDataRegistration(17, showMissingDlLiveData);
-                showMissingDl = ViewDataBinding.safeUnbox(showMissingDlLiveData != null ? (Boolean) showMissingDlLiveData.f() : null);
+                showMissingDl = ViewDataBinding.safeUnbox(showMissingDlLiveData != null ? (Boolean) showMissingDlLiveData.getValue() : null);
             } else {
                 showMissingDl = false;
             }
@@ -849,7 +849,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                     badgeIconLiveData = null;
                 }
                 updateLiveDataRegistration(18, badgeIconLiveData);
-                badgeIconRes = ViewDataBinding.safeUnbox(badgeIconLiveData != null ? (Integer) badgeIconLiveData.f() : null);
+                badgeIconRes = ViewDataBinding.safeUnbox(badgeIconLiveData != null ? (Integer) badgeIconLiveData.getValue() : null);
             } else {
                 badgeIconRes = 0;
             }

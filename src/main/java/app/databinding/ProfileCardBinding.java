@@ -59,7 +59,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                 androidx.lifecycle.MutableLiveData controllerGetRatingValue = controller.getRatingValue();
 
                 if (controllerGetRatingValue != null) {
-                    controllerGetRatingValue.r(ratingFromController);
+                    controllerGetRatingValue.setValue(ratingFromController);
                 }
             }
         }
@@ -258,7 +258,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                 }
                     updateLiveDataRegistration(0, controllerDescription);
                 if (controllerDescription != null) {
-                    viewModelDescription = (java.lang.String) controllerDescription.f();
+                    viewModelDescription = (java.lang.String) controllerDescription.getValue();
                 }
             }
             // Avatar URL and name are plain getters that are not observed, so they change only
@@ -272,14 +272,14 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
                     controllerRatingValue = viewModel.getRatingValue();
                 }
                     updateLiveDataRegistration(1, controllerRatingValue);
-                ratingValue = ViewDataBinding.safeUnbox(controllerRatingValue != null ? (java.lang.Float) controllerRatingValue.f() : null);
+                ratingValue = ViewDataBinding.safeUnbox(controllerRatingValue != null ? (java.lang.Float) controllerRatingValue.getValue() : null);
             }
             if (((dirtyFlags & 76L) != 0)) {
                 if (viewModel != null) {
                     controllerIsChangedVal = viewModel.getChanged();
                 }
                     updateLiveDataRegistration(2, controllerIsChangedVal);
-                controllerIsChangedValDeRefValue = ViewDataBinding.safeUnbox(controllerIsChangedVal != null ? (java.lang.Boolean) controllerIsChangedVal.f() : null);
+                controllerIsChangedValDeRefValue = ViewDataBinding.safeUnbox(controllerIsChangedVal != null ? (java.lang.Boolean) controllerIsChangedVal.getValue() : null);
             }
         }
             if ((dirtyFlags & 64L) != 0) {

@@ -155,7 +155,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getPowerInput();
                 if (input != null) {
-                    input.r(value);
+                    input.setValue(value);
                 }
             }
         }
@@ -169,7 +169,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getVinInput();
                 if (input != null) {
-                    input.r(value);
+                    input.setValue(value);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getKilometersInput();
                 if (input != null) {
-                    input.r(value);
+                    input.setValue(value);
                 }
             }
         }

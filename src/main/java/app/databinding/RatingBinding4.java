@@ -286,7 +286,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
             if (ratingButtonViewModel != null) {
                 NonNullLiveData ratingButtonViewModelRatingValue = ratingButtonViewModel.getRatingValue();
                 if (ratingButtonViewModelRatingValue != null) {
-                    ratingButtonViewModelRatingValue.r(callbackArg_0);
+                    ratingButtonViewModelRatingValue.setValue(callbackArg_0);
                 }
             }
         }

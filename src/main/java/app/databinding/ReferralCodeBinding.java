@@ -53,7 +53,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData codeTextLiveData = viewModel.getPromoCode();
                 if (codeTextLiveData != null) {
-                    codeTextLiveData.r(codeTextValue);
+                    codeTextLiveData.setValue(codeTextValue);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(0, liveData);
                 // extract data from live data
-                Boolean data = (liveData != null) ? (Boolean) liveData.f() : null;
+                Boolean data = (liveData != null) ? (Boolean) liveData.getValue() : null;
                 // process data
                 loading = ViewDataBinding.safeUnbox(data);
             }
@@ -184,7 +184,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(1, liveData);
                 // extract data from live data
-                Boolean data = (liveData != null) ? (Boolean) liveData.f() : null;
+                Boolean data = (liveData != null) ? (Boolean) liveData.getValue() : null;
                 // process data
                 codeErrorEnabled = ViewDataBinding.safeUnbox(data);
             }
@@ -197,7 +197,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(2, liveData);
                 // extract data from live data
-                String data = (liveData != null) ? (String) liveData.f() : null;
+                String data = (liveData != null) ? (String) liveData.getValue() : null;
                 // process data
                 codeErrorMessage = data;
             }
@@ -210,7 +210,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(3, liveData);
                 // extract data from live data
-                String data = (liveData != null) ? (String) liveData.f() : null;
+                String data = (liveData != null) ? (String) liveData.getValue() : null;
                 // process data
                 codeText = data;
             }

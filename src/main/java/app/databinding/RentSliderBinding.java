@@ -223,7 +223,7 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
 
 
                 if (title != null) {
-                    titleGetted = (Spanned) title.f();
+                    titleGetted = (Spanned) title.getValue();
                 }
             }
             if ((dirtyFlags & 0x26L) != 0) {
@@ -234,7 +234,7 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
 
 
                 if (rentLoading != null) {
-                    rentLoadingGetted = (Boolean) rentLoading.f();
+                    rentLoadingGetted = (Boolean) rentLoading.getValue();
                 }
 
 

@@ -313,7 +313,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
                 // Replaces the observer in this slot, dropping the one tied to a previous model. A
                 // null value only unregisters it.
                 updateLiveDataRegistration(LocalFieldId.title, titleLive);
-                titleRes = ViewDataBinding.safeUnbox(titleLive != null ? (Integer) titleLive.f() : null);
+                titleRes = ViewDataBinding.safeUnbox(titleLive != null ? (Integer) titleLive.getValue() : null);
             }
 
             // 2. Subtitle Logic
@@ -321,7 +321,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
                 // Mask 290 = 0x100 | 0x20 | 0x2.
                 androidx.lifecycle.LiveData subtitleLive = model != null ? model.getDescriptionRes() : null;
                 updateLiveDataRegistration(LocalFieldId.subtitle, subtitleLive);
-                subtitleRes = ViewDataBinding.safeUnbox(subtitleLive != null ? (Integer) subtitleLive.f() : null);
+                subtitleRes = ViewDataBinding.safeUnbox(subtitleLive != null ? (Integer) subtitleLive.getValue() : null);
             }
 
             // 3. Image Logic
@@ -329,7 +329,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
                 // Mask 292 = 0x100 | 0x20 | 0x4.
                 androidx.lifecycle.LiveData imageLive = model != null ? model.getIllustrationRes() : null;
                 updateLiveDataRegistration(LocalFieldId.image, imageLive);
-                imageRes = ViewDataBinding.safeUnbox(imageLive != null ? (Integer) imageLive.f() : null);
+                imageRes = ViewDataBinding.safeUnbox(imageLive != null ? (Integer) imageLive.getValue() : null);
             }
 
             // 4. Footer Logic
@@ -337,7 +337,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
                 // Mask 296 = 0x100 | 0x20 | 0x8.
                 androidx.lifecycle.LiveData footerLive = model != null ? model.getButtonRes() : null;
                 updateLiveDataRegistration(LocalFieldId.footer, footerLive);
-                footerRes = ViewDataBinding.safeUnbox(footerLive != null ? (Integer) footerLive.f() : null);
+                footerRes = ViewDataBinding.safeUnbox(footerLive != null ? (Integer) footerLive.getValue() : null);
             }
 
             // 5. State Logic (Visibility)
@@ -345,7 +345,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
                 // Mask 304 = 0x100 | 0x20 | 0x10.
                 androidx.lifecycle.LiveData stateLive = model != null ? model.getPending() : null;
                 updateLiveDataRegistration(LocalFieldId.caption, stateLive);
-                isLoading = ViewDataBinding.safeUnbox(stateLive != null ? (Boolean) stateLive.f() : null);
+                isLoading = ViewDataBinding.safeUnbox(stateLive != null ? (Boolean) stateLive.getValue() : null);
                 // With no model or no value, isLoading is false, so the hero image shows in place
                 // of the animation.
                 isError = !isLoading;

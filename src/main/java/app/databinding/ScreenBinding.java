@@ -373,28 +373,28 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 // for this slot.
                 updateLiveDataRegistration(0, submittingData);
                 // safeUnbox turns a missing value into false.
-                submitting = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.f() : null);
+                submitting = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.getValue() : null);
             } else {
                 submitting = false;
             }
             if ((localDirty & 0x482L) != 0) {
                 LiveData viewStateData = statusViewModel != null ? statusViewModel.getViewState() : null;
                 updateLiveDataRegistration(1, viewStateData);
-                viewState = viewStateData != null ? (String) viewStateData.f() : null;
+                viewState = viewStateData != null ? (String) viewStateData.getValue() : null;
             } else {
                 viewState = null;
             }
             if ((localDirty & 0x484L) != 0) {
                 LiveData noteData = statusViewModel != null ? statusViewModel.getNote() : null;
                 updateLiveDataRegistration(2, noteData);
-                note = noteData != null ? (String) noteData.f() : null;
+                note = noteData != null ? (String) noteData.getValue() : null;
             } else {
                 note = null;
             }
             if ((localDirty & 0x488L) != 0) {
                 LiveData mileageData = statusViewModel != null ? statusViewModel.getMileageLabel() : null;
                 updateLiveDataRegistration(3, mileageData);
-                mileageLabel = mileageData != null ? (String) mileageData.f() : null;
+                mileageLabel = mileageData != null ? (String) mileageData.getValue() : null;
             } else {
                 mileageLabel = null;
             }
@@ -404,7 +404,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 NonNullLiveData submittingData = statusViewModel != null ? statusViewModel.getSubmitting() : null;
                 updateLiveDataRegistration(4, submittingData);
                 // Inverts the value, so a missing value gives true and the scroll view is shown.
-                notSubmitting = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.f() : null));
+                notSubmitting = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.getValue() : null));
             } else {
                 notSubmitting = false;
             }
@@ -412,14 +412,14 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 LiveData fuelData = statusViewModel != null ? statusViewModel.getFuelLevelPercent() : null;
                 updateLiveDataRegistration(5, fuelData);
                 // A missing fuel level becomes 0.
-                fuelLevel = ViewDataBinding.safeUnbox(fuelData != null ? (Integer) fuelData.f() : null);
+                fuelLevel = ViewDataBinding.safeUnbox(fuelData != null ? (Integer) fuelData.getValue() : null);
             } else {
                 fuelLevel = 0;
             }
             if ((localDirty & 0x4C0L) != 0) {
                 LiveData energyTitleData = statusViewModel != null ? statusViewModel.getEnergyTitle() : null;
                 updateLiveDataRegistration(6, energyTitleData);
-                energyTitle = energyTitleData != null ? (String) energyTitleData.f() : null;
+                energyTitle = energyTitleData != null ? (String) energyTitleData.getValue() : null;
             } else {
                 energyTitle = null;
             }

@@ -220,7 +220,7 @@ public class SignupIntroBinding extends LoginBinding implements IndexedClickList
                 updateLiveDataRegistration(0, viewModelGoogleLoading);
                 // safeUnbox turns a missing value into false, so the button shows as not loading.
                 googleLoading = ViewDataBinding.safeUnbox(
-                        viewModelGoogleLoading != null ? (Boolean) viewModelGoogleLoading.f() : null);
+                        viewModelGoogleLoading != null ? (Boolean) viewModelGoogleLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 NonNullLiveData viewModelFacebookLoading = null;
@@ -229,7 +229,7 @@ public class SignupIntroBinding extends LoginBinding implements IndexedClickList
                 }
                 updateLiveDataRegistration(1, viewModelFacebookLoading);
                 facebookLoading = ViewDataBinding.safeUnbox(
-                        viewModelFacebookLoading != null ? (Boolean) viewModelFacebookLoading.f() : null);
+                        viewModelFacebookLoading != null ? (Boolean) viewModelFacebookLoading.getValue() : null);
             }
             // The enabled flags are plain getters and are not observed. They refresh only when the
             // view model is set or on a full bind.

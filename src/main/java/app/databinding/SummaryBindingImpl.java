@@ -273,7 +273,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
                 // safeUnbox turns a null Boolean into false, so a missing value binds as false.
                 if (priceListChecked != null) {
                     // read summaryViewModel.getPriceListChecked().getValue()
-                    priceListCheckedGetValue = safeUnbox(priceListChecked.f());
+                    priceListCheckedGetValue = safeUnbox(priceListChecked.getValue());
                 }
         }
         if ((dirtyFlags & 0x122L) != 0) {
@@ -287,7 +287,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
 
                 if (addressChecked != null) {
                     // read summaryViewModel.getAddressChecked().getValue()
-                    addressCheckedGetValue = safeUnbox(addressChecked.f());
+                    addressCheckedGetValue = safeUnbox(addressChecked.getValue());
                 }
         }
         if ((dirtyFlags & 0x124L) != 0) {
@@ -301,7 +301,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
 
                 if (picturesChecked != null) {
                     // read summaryViewModel.getPicturesChecked().getValue()
-                    picturesCheckedGetValue = safeUnbox(picturesChecked.f());
+                    picturesCheckedGetValue = safeUnbox(picturesChecked.getValue());
                 }
         }
         if ((dirtyFlags & 0x128L) != 0) {
@@ -315,7 +315,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
 
                 if (aboutChecked != null) {
                     // read summaryViewModel.getAboutChecked().getValue()
-                    aboutCheckedGetValue = safeUnbox(aboutChecked.f());
+                    aboutCheckedGetValue = safeUnbox(aboutChecked.getValue());
                 }
         }
         if ((dirtyFlags & 0x130L) != 0) {
@@ -329,7 +329,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
 
                 if (technicalCertificateChecked != null) {
                     // read summaryViewModel.getTechnicalCertificateChecked().getValue()
-                    technicalCertificateCheckedGetValue = safeUnbox(technicalCertificateChecked.f());
+                    technicalCertificateCheckedGetValue = safeUnbox(technicalCertificateChecked.getValue());
                 }
         }
     }

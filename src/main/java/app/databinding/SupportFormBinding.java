@@ -77,7 +77,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
-                    viewModelEmail.r(text);
+                    viewModelEmail.setValue(text);
                 }
             }
         }
@@ -293,7 +293,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                     // Registering null removes the observer left by a previous view model.
                     updateLiveDataRegistration(0, viewModelLoading);
                     viewModelLoadingF0 = ViewDataBinding.safeUnbox(
-                            viewModelLoading != null ? (Boolean) viewModelLoading.f() : null);
+                            viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                 }
                 if ((dirtyFlags & 0x122L) != 0) {
                     androidx.lifecycle.LiveData viewModelErrorEnabled = null;
@@ -302,7 +302,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                     }
                     updateLiveDataRegistration(1, viewModelErrorEnabled);
                     viewModelErrorEnabledF0 = ViewDataBinding.safeUnbox(
-                            viewModelErrorEnabled != null ? (Boolean) viewModelErrorEnabled.f() : null);
+                            viewModelErrorEnabled != null ? (Boolean) viewModelErrorEnabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0x124L) != 0) {
                     NonNullLiveData viewModelEmail = null;
@@ -313,7 +313,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                     // When the LiveData is null, the email string stays null and is passed to
                     // setText as null.
                     if (viewModelEmail != null) {
-                        viewModelEmailF0JavaLangString = (String) viewModelEmail.f();
+                        viewModelEmailF0JavaLangString = (String) viewModelEmail.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x128L) != 0) {
@@ -323,7 +323,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                     }
                     updateLiveDataRegistration(3, viewModelDividerVisible);
                     viewModelVisibleF0 = ViewDataBinding.safeUnbox(
-                            viewModelDividerVisible != null ? (Boolean) viewModelDividerVisible.f() : null);
+                            viewModelDividerVisible != null ? (Boolean) viewModelDividerVisible.getValue() : null);
                 }
                 if ((dirtyFlags & 0x130L) != 0) {
                     androidx.lifecycle.LiveData viewModelError = null;
@@ -333,7 +333,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                     updateLiveDataRegistration(4, viewModelError);
                     // With no error LiveData, null is passed to bindError.
                     if (viewModelError != null) {
-                        viewModelErrorF0 = (String) viewModelError.f();
+                        viewModelErrorF0 = (String) viewModelError.getValue();
                     }
                 }
         }

@@ -277,7 +277,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             }
             updateLiveDataRegistration(0, nonNullLiveData);
             if (nonNullLiveData != null) {
-                busy = (Boolean) nonNullLiveData.f();
+                busy = (Boolean) nonNullLiveData.getValue();
             }
             boolean0 = androidx.databinding.ViewDataBinding.safeUnbox(busy);
         }
@@ -288,7 +288,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             }
             updateLiveDataRegistration(1, imagesError);
             if (imagesError != null) {
-                confirmButton = (Boolean) imagesError.f();
+                confirmButton = (Boolean) imagesError.getValue();
             }
             boolean1 = androidx.databinding.ViewDataBinding.safeUnbox(confirmButton);
         }
@@ -302,7 +302,7 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             }
             updateLiveDataRegistration(2, liveData);
             if (liveData != null) {
-                emptyText = (Boolean) liveData.f();
+                emptyText = (Boolean) liveData.getValue();
             }
             boolean2 = androidx.databinding.ViewDataBinding.safeUnbox(emptyText);
         }

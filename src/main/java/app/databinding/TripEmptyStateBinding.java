@@ -192,7 +192,7 @@ public class TripEmptyStateBinding extends TripBindingBase implements IndexedCli
 
             if (showEmptyState != null) {
                 // read tripStatusItem.showEmptyState.f()
-                showEmptyStateGetted = (Boolean) showEmptyState.f();
+                showEmptyStateGetted = (Boolean) showEmptyState.getValue();
             }
 
 

@@ -206,7 +206,7 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
                 if (viewModel != null) {
                     MutableLiveData<String> messageDraft = viewModel.getMessageDraft();
                     if (messageDraft != null) {
-                        messageDraft.r(text);
+                        messageDraft.setValue(text);
                     }
                 }
             }
