@@ -23,7 +23,7 @@ import app.binding.ImageBinding;
 import app.binding.TextViewBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
-import app.events2.ProfileUiModel;
+import events.ProfileView;
 import app.listener.IndexedClickListener;
 import app.listener.IndexedRefreshListener;
 import cz.telsatia.smilecarweb.R;
@@ -37,7 +37,7 @@ import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel;
  * 0–19, which map to dirty bits 0x1–0x80000. Variables use 0x200000 (status view model) and
  * 0x400000 (actions), and 0x800000 means everything must be rebound.
  */
-public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickListener.ClickTarget, IndexedRefreshListener.RefreshTarget {
+public class ProfileBinding2 extends ProfileBinding implements IndexedClickListener.ClickTarget, IndexedRefreshListener.RefreshTarget {
 
     /**
      * Marks the included layouts, attached at binding index 5, as binding slots 16–20.
@@ -97,7 +97,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
     private ProfileBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 20 is the number of observable local field ids, matching cases 0–19 in onFieldChange.
         // Every cast index must agree with INCLUDES and VIEW_IDS.
-        super(bindingComponent, view, 20, (ImageView) bindings[3], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[11], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[8], (NestedScrollView) bindings[22], (ProfileAboutBinding) bindings[19], (ProfileChecklistBinding) bindings[17], (ProfileLicenseIssueBinding) bindings[18], (ProfileDetailSettingsBinding) bindings[20], (LinearLayout) bindings[0], (SwipeRefreshLayout) bindings[4], (MaterialToolbar) bindings[21], (CircularProgressIndicator) bindings[1], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, view, 20, (ImageView) bindings[3], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[11], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[8], (NestedScrollView) bindings[22], (ProfileAboutBinding) bindings[19], (ProfileChecklistBinding) bindings[17], (ProfileMissingDlBinding) bindings[18], (ProfileDetailSettingsBinding) bindings[20], (LinearLayout) bindings[0], (SwipeRefreshLayout) bindings[4], (MaterialToolbar) bindings[21], (CircularProgressIndicator) bindings[1], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[10]);
         // Tags that hold binding markers are cleared after mapping, so later view tags are left to
         // the app.
         this.avatarView.setTag(null);
@@ -121,7 +121,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         this.mRatingBinding = (ViewRatingBinding) bindings[16];
         setContainedBinding(this.mRatingBinding);
         this.loadingIndicator.setTag(null);
-        this.rewardText.setTag(null);
+        this.titleText.setTag(null);
         this.statusText.setTag(null);
         this.ratingText.setTag(null);
         this.countText.setTag(null);
@@ -207,7 +207,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
                 return onValue3Changed((NonNullLiveData) object, fieldId);
             }
             case 4 -> {
-                return onLicenseBindingChanged((ProfileLicenseIssueBinding) object, fieldId);
+                return onLicenseBindingChanged((ProfileMissingDlBinding) object, fieldId);
             }
             case 5 -> {
                 return onAboutBindingChanged((ProfileAboutBinding) object, fieldId);
@@ -302,7 +302,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         return false;
     }
 
-    private boolean onLicenseBindingChanged(ProfileLicenseIssueBinding profileLicenseIssueBinding, int fieldId) {
+    private boolean onLicenseBindingChanged(ProfileMissingDlBinding profileLicenseIssueBinding, int fieldId) {
         // Ids 4, 5, 12 and 19 belong to included bindings. Their bits (0x10, 0x20, 0x1000,
         // 0x80000) are outside 0xa7efcf, so executeBindings recomputes no parent values for them.
         if (fieldId == 0) {
@@ -481,7 +481,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
         if (53 == variableId) {
-            setDataModel((ProfileUiModel) object);
+            setDataModel((ProfileView) object);
         } else if (55 == variableId) {
             setViewModel((app.events2.ProfileViewModel) object);
         } else {
@@ -582,7 +582,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
         boolean showRewardText;
         int displayNameVisibility;
         String displayName;
-        String rewardTextValue;
+        String titleTextValue;
         String statusTextValue;
         int badgeLabelRes;
         boolean showMissingDl;
@@ -726,20 +726,20 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             }
 
             if ((dirtyFlags & 0xa00400L) != 0L) {
-                androidx.lifecycle.LiveData rewardTextLiveData;
+                androidx.lifecycle.LiveData titleTextLiveData;
                 if (viewModel != null) {
-                    rewardTextLiveData = viewModel.getRewardText();
+                    titleTextLiveData = viewModel.getRewardText();
                 } else {
-                    rewardTextLiveData = null;
+                    titleTextLiveData = null;
                 }
-                updateLiveDataRegistration(10, rewardTextLiveData);
-                if (rewardTextLiveData != null) {
-                    rewardTextValue = (String) rewardTextLiveData.getValue();
+                updateLiveDataRegistration(10, titleTextLiveData);
+                if (titleTextLiveData != null) {
+                    titleTextValue = (String) titleTextLiveData.getValue();
                 } else {
-                    rewardTextValue = null;
+                    titleTextValue = null;
                 }
             } else {
-                rewardTextValue = null;
+                titleTextValue = null;
             }
 
             if ((dirtyFlags & 0xa00800L) != 0L) {
@@ -868,7 +868,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             showMissingDl = false;
             statusTextValue = null;
             displayName = null;
-            rewardTextValue = null;
+            titleTextValue = null;
             avatarUrl = null;
             loading = false;
             showRewardText = false;
@@ -950,10 +950,10 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
             ViewBindings.bindVisibleOrGone(loadingIndicator, loading);
 
         if ((dirtyFlags & 0xa00400L) != 0L)
-            TextViewBindingAdapter.setText(rewardText, rewardTextValue);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
 
         if ((dirtyFlags & 0xa00040L) != 0L)
-            ViewBindings.bindVisibleOrGone(rewardText, showRewardText);
+            ViewBindings.bindVisibleOrGone(titleText, showRewardText);
 
         if ((dirtyFlags & 0xa04000L) != 0L) {
             TextViewBindingAdapter.setText(ratingText, displayName);
@@ -979,7 +979,7 @@ public class ProfileBinding2 extends ProfileBindingBase implements IndexedClickL
     }
 
     @Override
-    public void setDataModel(@Nullable ProfileUiModel profileUiModel) {
+    public void setDataModel(@Nullable ProfileView profileUiModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
         this.profileViewModel = profileUiModel;
     }

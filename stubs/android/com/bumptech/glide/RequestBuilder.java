@@ -1,270 +1,190 @@
-// Stand-in for Glide's RequestBuilder: loads its model (a local file, uri, resource, drawable or
-// bitmap) synchronously into a view or target; a remote model (http url, GlideUrl) is not fetched,
-// so the target keeps the placeholder and the listener is not called.
+// Stand-in for Glide's RequestBuilder: the model, options, listener and thumbnail of one request;
+// into(view) runs it, submit() fetches the result for a background caller.
 package com.bumptech.glide;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
-public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBuilder<TranscodeType>> {
-    private final RequestManager requestManager;
-    private final Class<TranscodeType> transcodeClass;
+public class RequestBuilder<T> {
+    /** View-tag key of the request a view last asked for (the stand-ins' reserved range). */
+    private static final int TARGET_TAG = 0x7fff0005;
+
+    private static final ExecutorService LOADER = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "glide-stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final Context context;
+    private final boolean asBitmap;
     private Object model;
-    private final List<RequestListener<TranscodeType>> listeners = new ArrayList<>();
-    private RequestBuilder<TranscodeType> thumbnail;
-    private TransitionOptions<?, ? super TranscodeType> transitionOptions;
+    private RequestOptions options = new RequestOptions();
+    private RequestListener<T> listener;
+    private RequestBuilder<T> thumbnail;
 
-    RequestBuilder(RequestManager requestManager, Class<TranscodeType> transcodeClass) {
-        this.requestManager = requestManager;
-        this.transcodeClass = transcodeClass;
+    RequestBuilder(Context context, boolean asBitmap) {
+        this.context = context;
+        this.asBitmap = asBitmap;
     }
 
-    public RequestBuilder<TranscodeType> load(Object model) {
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
 
-    public RequestBuilder<TranscodeType> load(String string) {
-        return load((Object) string);
-    }
-
-    public RequestBuilder<TranscodeType> load(Uri uri) {
-        return load((Object) uri);
-    }
-
-    public RequestBuilder<TranscodeType> load(File file) {
-        return load((Object) file);
-    }
-
-    public RequestBuilder<TranscodeType> load(Integer resourceId) {
-        return load((Object) resourceId);
-    }
-
-    public RequestBuilder<TranscodeType> load(Drawable drawable) {
-        return load((Object) drawable);
-    }
-
-    public RequestBuilder<TranscodeType> load(Bitmap bitmap) {
-        return load((Object) bitmap);
-    }
-
-    public RequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        this.transitionOptions = transitionOptions;
+    public RequestBuilder<T> apply(RequestOptions options) {
+        this.options = options;
         return this;
     }
 
-    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
-        listeners.clear();
-        if (requestListener != null) {
-            listeners.add(requestListener);
-        }
+    public RequestBuilder<T> transition(TransitionOptions<?, ? super T> transitionOptions) {
         return this;
     }
 
-    public RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
-        if (requestListener != null) {
-            listeners.add(requestListener);
-        }
+    public RequestBuilder<T> listener(RequestListener<T> listener) {
+        this.listener = listener;
         return this;
     }
 
-    public RequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
-        thumbnail = thumbnailRequest;
+    public RequestBuilder<T> thumbnail(RequestBuilder<T> thumbnail) {
+        this.thumbnail = thumbnail;
         return this;
     }
 
-    private Context context() {
-        return requestManager.context;
+    /** Fetches the result on the caller's thread; a failure comes back from get(). */
+    public Future<T> submit() {
+        return LOADER.submit(() -> result(fetch()));
     }
 
-    private static boolean isRemote(Object model) {
-        if (model instanceof GlideUrl) {
-            return true;
+    public void into(ImageView view) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (options.placeholderId != 0) {
+            view.setImageResource(options.placeholderId);
         }
-        String s = model instanceof Uri || model instanceof String ? model.toString() : null;
-        return s != null && (s.startsWith("http://") || s.startsWith("https://"));
-    }
-
-    /** Loads a local model; null when the model is remote or cannot be read. */
-    @SuppressWarnings("unchecked")
-    private TranscodeType loadLocal() throws Exception {
-        Object m = model;
-        if (m == null || isRemote(m)) {
-            return null;
-        }
-        if (transcodeClass == File.class) {
-            if (m instanceof File) {
-                return (TranscodeType) m;
-            }
-            String path = m instanceof Uri ? ((Uri) m).getPath() : m.toString().startsWith("file://") ? Uri.parse(m.toString()).getPath() : m.toString();
-            return path == null ? null : (TranscodeType) new File(path);
-        }
-        Bitmap bitmap = null;
-        Drawable drawable = null;
-        if (m instanceof Drawable) {
-            drawable = (Drawable) m;
-        } else if (m instanceof Bitmap) {
-            bitmap = (Bitmap) m;
-        } else if (m instanceof Integer) {
-            drawable = context().getDrawable((Integer) m);
-        } else if (m instanceof File) {
-            bitmap = BitmapFactory.decodeFile(((File) m).getPath());
-        } else {
-            Uri uri = m instanceof Uri ? (Uri) m : Uri.parse(m.toString());
-            String scheme = uri.getScheme();
-            if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) {
-                bitmap = BitmapFactory.decodeFile(uri.getPath());
-            } else {
-                try (InputStream in = context().getContentResolver().openInputStream(uri)) {
-                    bitmap = in == null ? null : BitmapFactory.decodeStream(in);
-                }
-            }
-        }
-        if (transcodeClass == Bitmap.class) {
-            if (bitmap == null && drawable instanceof BitmapDrawable) {
-                bitmap = ((BitmapDrawable) drawable).getBitmap();
-            }
-            return (TranscodeType) bitmap;
-        }
-        if (drawable == null && bitmap != null) {
-            drawable = new BitmapDrawable(context().getResources(), bitmap);
-        }
-        return (TranscodeType) drawable;
-    }
-
-    private Drawable resolve(int id, Drawable drawable) {
-        return drawable != null ? drawable : id != 0 ? context().getDrawable(id) : null;
-    }
-
-    public ImageViewTarget<TranscodeType> into(ImageView view) {
-        return into(new ImageViewTarget<>(view));
-    }
-
-    public <Y extends Target<TranscodeType>> Y into(Y target) {
-        target.onLoadStarted(resolve(getPlaceholderId(), getPlaceholderDrawable()));
-        if (model == null) {
-            target.onLoadFailed(resolve(getErrorId(), getErrorPlaceholder()));
-            return target;
-        }
-        if (isRemote(model)) {
-            if (thumbnail != null && !isRemote(thumbnail.model)) {
-                thumbnail.into(target);
-            }
-            return target;
-        }
-        TranscodeType resource;
-        GlideException failure = null;
-        try {
-            resource = loadLocal();
-        } catch (Exception e) {
-            resource = null;
-            failure = new GlideException("Failed to load resource", e);
-        }
-        if (resource == null) {
-            GlideException e = failure != null ? failure : new GlideException("Failed to load resource");
-            boolean handled = false;
-            for (RequestListener<TranscodeType> listener : listeners) {
-                handled |= listener.onLoadFailed(e, model, target, true);
-            }
-            if (!handled) {
-                target.onLoadFailed(resolve(getErrorId(), getErrorPlaceholder()));
-            }
-            return target;
-        }
-        boolean handled = false;
-        for (RequestListener<TranscodeType> listener : listeners) {
-            handled |= listener.onResourceReady(resource, model, target, DataSource.LOCAL, true);
-        }
-        if (!handled) {
-            target.onResourceReady(resource);
-        }
-        return target;
-    }
-
-    public FutureTarget<TranscodeType> submit() {
-        return submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-    }
-
-    public FutureTarget<TranscodeType> submit(int width, int height) {
-        return new FutureTarget<TranscodeType>() {
-            private boolean cancelled;
-
-            @Override
-            public boolean cancel(boolean mayInterruptIfRunning) {
-                cancelled = true;
-                return true;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return cancelled;
-            }
-
-            @Override
-            public boolean isDone() {
-                return true;
-            }
-
-            @Override
-            public TranscodeType get() throws ExecutionException {
-                if (isRemote(model)) {
-                    throw new ExecutionException(new GlideException("Remote images are not loaded here: " + model));
-                }
-                try {
-                    TranscodeType resource = loadLocal();
-                    if (resource == null) {
-                        throw new ExecutionException(new GlideException("Failed to load resource: " + model));
-                    }
-                    return resource;
-                } catch (ExecutionException e) {
-                    throw e;
-                } catch (Exception e) {
-                    throw new ExecutionException(new GlideException("Failed to load resource", e));
-                }
-            }
-
-            @Override
-            public TranscodeType get(long timeout, TimeUnit unit) throws ExecutionException {
-                return get();
-            }
-
-            @Override
-            public void onLoadStarted(Drawable placeholder) {
-            }
-
-            @Override
-            public void onLoadFailed(Drawable errorDrawable) {
-            }
-
-            @Override
-            public void onResourceReady(TranscodeType resource) {
-            }
-
-            @Override
-            public void onLoadCleared(Drawable placeholder) {
-            }
+        Target<T> target = new Target<T>() {
         };
+        Object requested = model;
+        view.setTag(TARGET_TAG, requested);
+        LOADER.execute(() -> {
+            Bitmap bitmap;
+            Exception failure = null;
+            try {
+                bitmap = fetch();
+            } catch (Exception e) {
+                bitmap = null;
+                failure = e;
+            }
+            Bitmap loaded = bitmap;
+            Exception error = failure;
+            main.post(() -> {
+                if (view.getTag(TARGET_TAG) != requested) {
+                    return; // a later request replaced this one
+                }
+                if (loaded != null) {
+                    T resource = result(loaded);
+                    if (listener == null || !listener.onResourceReady(resource, requested, target, DataSource.REMOTE, true)) {
+                        view.setImageDrawable(new BitmapDrawable(context.getResources(), loaded));
+                    }
+                } else {
+                    GlideException e = new GlideException("Failed to load resource", error);
+                    if ((listener == null || !listener.onLoadFailed(e, requested, target, true)) && options.errorId != 0) {
+                        view.setImageResource(options.errorId);
+                    }
+                }
+            });
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private T result(Bitmap bitmap) {
+        return asBitmap ? (T) bitmap : (T) new BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    private Bitmap fetch() throws Exception {
+        Object source = model;
+        if (source instanceof Integer) {
+            Drawable drawable = context.getDrawable((Integer) source);
+            if (drawable instanceof BitmapDrawable) {
+                return ((BitmapDrawable) drawable).getBitmap();
+            }
+            throw new IllegalArgumentException("Not a bitmap resource: " + source);
+        }
+        if (source instanceof File) {
+            return decodeFile((File) source);
+        }
+        String url;
+        Map<String, String> headers = null;
+        if (source instanceof GlideUrl) {
+            url = ((GlideUrl) source).toStringUrl();
+            headers = ((GlideUrl) source).getHeaders();
+        } else if (source != null) {
+            url = source.toString();
+        } else {
+            throw new IllegalArgumentException("No model to load");
+        }
+        if (url.startsWith("file://")) {
+            return decodeFile(new File(url.substring("file://".length())));
+        }
+        if (!url.startsWith("http")) {
+            try (InputStream in = context.getContentResolver().openInputStream(android.net.Uri.parse(url))) {
+                return decode(in, url);
+            }
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            if (headers != null) {
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
+            int code = connection.getResponseCode();
+            if (code / 100 != 2) {
+                throw new HttpException(connection.getResponseMessage(), code);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return decode(in, url);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static Bitmap decodeFile(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        if (bitmap == null) {
+            throw new IllegalArgumentException("Cannot decode " + file);
+        }
+        return bitmap;
+    }
+
+    private static Bitmap decode(InputStream in, String source) {
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
+        if (bitmap == null) {
+            throw new IllegalArgumentException("Cannot decode " + source);
+        }
+        return bitmap;
     }
 }

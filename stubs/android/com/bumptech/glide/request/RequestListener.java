@@ -1,4 +1,5 @@
-// Stand-in for Glide's RequestListener.
+// Stand-in for Glide's RequestListener: told when a load fails or its resource is ready; returning
+// true means the listener has handled the target itself.
 package com.bumptech.glide.request;
 
 import com.bumptech.glide.load.DataSource;

@@ -1,27 +1,23 @@
-// Stand-in for Glide's RequestOptions.
+// Stand-in for Glide's RequestOptions: the placeholder and error drawables of a request.
 package com.bumptech.glide.request;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class RequestOptions extends BaseRequestOptions<RequestOptions> {
+public class RequestOptions {
+    public int placeholderId;
+    public int errorId;
 
-    public static RequestOptions placeholderOf(int resourceId) {
-        return new RequestOptions().placeholder(resourceId);
+    public RequestOptions placeholder(int resourceId) {
+        placeholderId = resourceId;
+        return this;
     }
 
-    public static RequestOptions errorOf(int resourceId) {
-        return new RequestOptions().error(resourceId);
+    public RequestOptions error(int resourceId) {
+        errorId = resourceId;
+        return this;
     }
 
-    public static RequestOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
-        return new RequestOptions().diskCacheStrategy(strategy);
-    }
-
-    public static RequestOptions circleCropTransform() {
-        return new RequestOptions().circleCrop();
-    }
-
-    public static RequestOptions centerCropTransform() {
-        return new RequestOptions().centerCrop();
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return this;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Glide's Headers.
+// Stand-in for Glide's Headers: the request headers of a GlideUrl.
 package com.bumptech.glide.load.model;
 
-import java.util.Collections;
 import java.util.Map;
 
 public interface Headers {
-    Headers NONE = Collections::emptyMap;
-
     Map<String, String> getHeaders();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's LazyHeaders: request headers for an image url.
+// Stand-in for Glide's LazyHeaders: headers built once with a Builder.
 package com.bumptech.glide.load.model;
 
 import java.util.Collections;
@@ -17,31 +17,12 @@ public final class LazyHeaders implements Headers {
         return headers;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof LazyHeaders && headers.equals(((LazyHeaders) o).headers);
-    }
-
-    @Override
-    public int hashCode() {
-        return headers.hashCode();
-    }
-
     public static final class Builder {
         private final Map<String, String> headers = new LinkedHashMap<>();
 
         public Builder addHeader(String key, String value) {
-            String existing = headers.get(key);
-            headers.put(key, existing == null ? value : existing + "," + value);
-            return this;
-        }
-
-        public Builder setHeader(String key, String value) {
-            if (value == null) {
-                headers.remove(key);
-            } else {
-                headers.put(key, value);
-            }
+            String old = headers.get(key);
+            headers.put(key, old == null ? value : old + "," + value);
             return this;
         }
 
