@@ -2,7 +2,9 @@ package app.account;
 
 import android.graphics.Bitmap;
 
+import cz.telsatia.smilecarweb.data.model.Currency;
 import cz.telsatia.smilecarweb.data.model.Location;
+import cz.telsatia.smilecarweb.data.model.UserOauth;
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole;
 import cz.telsatia.smilecarweb.data.model.request.BirthNumberRequest;
 import cz.telsatia.smilecarweb.data.model.request.UpdateCompanyInfo;
@@ -58,7 +60,7 @@ public interface ProfileUpdateApi {
 
     Flow loadCountries();
 
-    Flow loadDocuments();
+    Flow<UserOauth> loadDocuments();
 
     Flow loadLocations();
 
@@ -66,7 +68,7 @@ public interface ProfileUpdateApi {
 
     Flow loadProfileByUserId(String userId);
 
-    Flow loadProfileOptions();
+    Flow<Currency> loadProfileOptions();
 
     Flow loadProfileStatus();
 

@@ -1,11 +1,15 @@
 package app.account;
 
+import java.util.List;
+
+import cz.telsatia.smilecarweb.data.model.VehicleCheckModel;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleQueries {
     Flow getVehicle(String vehicleId, String vehicleVinNumber, String licensePlateNumber);
 
-    Flow getVehicleByIndex(int index);
+    Flow<List<VehicleCheckModel>> getVehicleByIndex(int index);
 
     Flow getVehicleInsurance(String vehicleId);
 

@@ -80,10 +80,6 @@ public abstract class SimpleViewModel extends ViewModel implements ApiRepository
         return ApiRepository.DefaultImpls.getKoin(this);
     }
 
-    public Job collectFlow(Flow flow, Function1 function) {
-        return ApiRepository.DefaultImpls.collectFlow(this, flow, function);
-    }
-
     public final void observeAndTrack(LiveData liveData, Function1 function) {
         Observer observer = value -> dispatch(function, value);
         liveData.observeForever(observer);

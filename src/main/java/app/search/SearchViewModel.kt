@@ -8,19 +8,19 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.account.FavoriteRepository
+import app.account.MessageApi
 import app.account.ProfileUpdateApi
 import app.account.SearchApi
 import app.account.VehicleQueries
-import app.analytics.EventSink
+import app.analytics.events.EventSink
 import app.analytics.events.FavoriteEvent
 import app.analytics.events.FavoriteEvent.FavoriteAddButton.FavoriteAddButtonLoginState
 import app.analytics.events.FavoriteEvent.FavoriteAddButton.FavoriteAddButtonPage
 import app.analytics.events.FavoriteEvent.FavoriteRemoveButton.FavoriteRemoveButtonPage
 import app.analytics.events.SearchEvent
-import app.analytics.events.SearchEvent.FavoriteFilter.FavoriteType
+import app.analytics.events.SearchEvent.SearchFilterFavoriteClick.FavoriteType
 import app.analytics.events.SearchEvent.SearchSortSelectionBtn.SortType
-import app.analytics.Tracking
+import app.analytics.events.AnalyticsEventLogger
 import app.base4.SimpleViewModel
 import app.data.observable.MultiObserverLiveData
 import location.LastLocationProvider
@@ -28,7 +28,7 @@ import logging.Logger2.AppLogger
 import app.map.toLatLng
 import app.prefs.AppPreferences
 import app.util.booleanOrFalse
-import app.util.errorMessage
+import app.util.messageOrEmpty
 import app.util.isTrue
 import app.util.setMutableValue
 import com.google.android.gms.maps.model.LatLng
@@ -58,7 +58,7 @@ import kotlin.math.roundToInt
 class SearchViewModel(
     val tripRepository: SearchApi,
     private val modelRepository: VehicleQueries,
-    private val favoriteRepository: FavoriteRepository,
+    private val favoriteRepository: MessageApi,
     private val userRepository: ProfileUpdateApi,
     private val locationProvider: LastLocationProvider,
     private val initialCriteria: SearchCriteria?,
@@ -83,7 +83,7 @@ class SearchViewModel(
     val locationFlow = tripRepository.loadRecentSearches()
         .asLiveData()
 
-    val eventDispatcher = MultiObserverLiveData<ViewEvent>()
+    val eventDispatcher = MultiObserverLiveData()
 
     val manufacturerModels: LiveData<List<VehicleCheckModel>> =
         criteriaState.switchMap { criteria ->
@@ -141,7 +141,7 @@ class SearchViewModel(
     private fun onLocationFailed(
         function: (LatLng) -> Unit,
         latLng: LatLng,
-        @Suppress("UNUSED_PARAMETER") it: Exception,
+        @Suppress("UNUSED_PARAMETER") it: Exception?,
     ) = function(latLng)
 
     private fun SearchCriteria.createModelsFlow(): LiveData<List<VehicleCheckModel>> {
@@ -178,8 +178,8 @@ class SearchViewModel(
         dateTo = location.dateTo,
         lat = location.lat,
         lon = location.lon,
-        name = location.name,
-        radius = location.radius?.div(RADIUS_METERS_TO_KM_FACTOR)
+        locationName = location.name,
+        locationRangeKm = location.radius?.div(RADIUS_METERS_TO_KM_FACTOR)
             ?.roundToInt()?.coerceAtLeast(1),
         movedByMap = location.movedByMap,
     ).let { criteriaState.value = it }
@@ -191,8 +191,8 @@ class SearchViewModel(
         // Without a next page link this is a no-op.
         val nextPage = nextPageUrl ?: return@launch
         val tripResult = tripRepository.fetchSearchResult(
-            criteria = this@SearchViewModel.criteria,
-            pageUrl = nextPage,
+            this@SearchViewModel.criteria,
+            nextPage,
         )
         // A failed page yields null here, so paging stops after the first failure.
         nextPageUrl = tripResult.successData?.links?.next
@@ -219,7 +219,7 @@ class SearchViewModel(
         // Cleared before the request so loadNextPage cannot append a page of the previous query
         // while this search runs.
         nextPageUrl = null
-        val tripResult = tripRepository.fetchSearchResult(this@SearchViewModel.criteria)
+        val tripResult = tripRepository.fetchSearchResult(this@SearchViewModel.criteria, null)
         nextPageUrl = tripResult.successData?.links?.next
         if (tripResult !is Result.Success) {
             AppLogger.d(tripResult.toString())
@@ -254,7 +254,7 @@ class SearchViewModel(
      * If the last location cannot be read, the callback receives the given latLng instead.
      */
     fun requestLocation(latLng: LatLng, function: (LatLng) -> Unit) {
-        locationProvider.getLastLocation(
+        locationProvider.requestLastLocation(
             { onLastLocation(function, it) },
             { onLocationFailed(function, latLng, it) },
         )
@@ -264,7 +264,7 @@ class SearchViewModel(
         val updated = criteria.copy(
             lat = lng.latitude.toFloat(),
             lon = lng.longitude.toFloat(),
-            radius = dstMeters.roundToInt().coerceAtLeast(1),
+            locationRangeKm = dstMeters.roundToInt().coerceAtLeast(1),
             movedByMap = isMovedByMap,
         )
         criteriaState.value = updated
@@ -355,12 +355,12 @@ class SearchViewModel(
     fun toggleFavorite(vehicle: VehicleDetail) {
         // This is the requested new state, the inverse of the current one.
         val isFavorite = !vehicle.isFavorite
-        collectFlow(favoriteRepository.toggle(
-            hash = vehicle.hash,
-            isFavorite = isFavorite
+        collectFlow(favoriteRepository.sendMessageWithFlag(
+            vehicle.hash,
+            isFavorite
         )) {
             setOnSuccess { onFavoriteToggled(isFavorite, vehicle) }
-            setOnFailure { dispatchEvent(ToastEvent(it.errorMessage())) }
+            setOnError { dispatchEvent(ToastEvent(it.messageOrEmpty())) }
         }
         // Tracking uses the state before the toggle and fires at once, whether or not the request
         // succeeds.
@@ -477,8 +477,8 @@ class SearchViewModel(
         )
     }
 
-    fun logEvent(event: Tracking.Event) {
-        analyticsTracker.logEvent(event)
+    fun logEvent(event: AnalyticsEventLogger.Event) {
+        analyticsTracker.trackEvent(event)
     }
 
     fun trackAction(event: FavoriteEvent) {
@@ -493,56 +493,56 @@ class SearchViewModel(
         // Only filters set to true are tracked; null and false are skipped.
         criteria.ownInsurance?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.OwnInsurance
                 )
             )
         }
         criteria.deliverCar?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.Delivery
                 )
             )
         }
         criteria.travelAbroad?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.Abroad
                 )
             )
         }
         criteria.under25?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.Age25
                 )
             )
         }
         criteria.vatDeduction?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.Vat
                 )
             )
         }
         criteria.ownerSpeaksEnglish?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.EngOwner
                 )
             )
         }
         criteria.favorites?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.Favorite
                 )
             )
         }
         criteria.instantBooking?.takeIf { it }?.let {
             trackFilter(
-                SearchEvent.FavoriteFilter(
+                SearchEvent.SearchFilterFavoriteClick(
                     FavoriteType.InstantBooking
                 )
             )
@@ -577,15 +577,15 @@ class SearchViewModel(
         criteria.registrationDate?.let {
             trackFilter(
                 SearchEvent.SearchFilterYearClick(
-                    yearFrom = it.min,
-                    yearTo = it.max
+                    yearMin = it.min,
+                    yearMax = it.max
                 )
             )
         }
         criteria.seats?.let {
             trackFilter(
                 SearchEvent.SearchFilterSeatsClick(
-                    seatsCount = it.value
+                    seats = it.value
                 )
             )
         }

@@ -18,3 +18,6 @@ fun HistorySuggestionDao.toSuggestion(): HistorySuggestion = HistorySuggestionDa
 
 fun cz.telsatia.smilecarweb.data.model.SearchAttributeDao.toSearchAttribute(): SearchAttribute =
     SearchAttributeMapperKt.toSearchAttribute(this)
+
+fun List<cz.telsatia.smilecarweb.data.model.Location>?.toLatLng(): com.google.android.gms.maps.model.LatLng =
+    AddressUtilsKt.toLatLng(this)
