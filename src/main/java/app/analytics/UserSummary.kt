@@ -1,6 +1,10 @@
 package app.analytics
 
 /**
- * Who the analytics session belongs to: the user's hash, country ISO code and role name.
+ * Who the analytics session belongs to: the user's id, country and role.
  */
-data class UserSummary(val userId: String, val countryCode: String, val role: String)
+data class UserSummary(
+    val userId: String,
+    val country: String,
+    val role: String,
+)
