@@ -73,12 +73,12 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
             }
             binding.appBar.dateText.text =
                 DateIntervalFormatter.format(DateInterval(it.dateFrom, it.dateTo), requireContext(), getString(L10nR.string.search_anytime))
-            binding.appBar.filterLayout.apply {
-                filterIcon.isSelected = it.hasActiveCriteria()
-                filterBadge.isVisible = it.hasActiveCriteria()
-                filterCount.text = it.numberOfActiveCriteria().toString()
+            binding.appBar.filterAction.apply {
+                labelView.isSelected = it.hasActiveCriteria()
+                container.isVisible = it.hasActiveCriteria()
+                valueView.text = it.numberOfActiveCriteria().toString()
             }
-            binding.appBar.orderLayout.orderText.text = it.order.getName(requireContext())
+            binding.appBar.orderAction.titleView.text = it.order.getName(requireContext())
         }
         viewModel.allTrips.observe(viewLifecycleOwner) { trips ->
             trips.firstOrNull()?.let { firstTrip ->
@@ -113,14 +113,14 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
             setOnMenuItemClickListener { onMenuItemSelected(it) }
         }
         binding.appBar.searchButton.setOnClickListener { openCarSearch() }
-        binding.appBar.filterLayout.filterIcon.setOnClickListener {
+        binding.appBar.filterAction.labelView.setOnClickListener {
             // The event records the map page while searching by map, and the search page
             // otherwise.
             viewModel.trackFilter(SearchEvent.SearchFiltersBtn(SearchEvent.SearchFiltersBtn.SearchFiltersPage.Search.takeIf { !viewModel.isSearchByMap }
                 ?: SearchEvent.SearchFiltersBtn.SearchFiltersPage.Map))
             openSearchFilter()
         }
-        binding.appBar.orderLayout.sortButton.setOnClickListener {
+        binding.appBar.orderAction.card.setOnClickListener {
             viewModel.trackFilter(SearchEvent.SearchSortBtn)
             showTimeAndPlaceDialog()
         }
