@@ -2,7 +2,7 @@ package forgotpassword;
 
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
-import app.state.ConsentViewModel;
+import app.consent.ConsentViewModel;
 import app.util.StateUtils;
 import app.util.StringUtilsKt;
 

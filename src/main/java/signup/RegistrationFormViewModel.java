@@ -12,7 +12,7 @@ import android.content.res.Resources;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import consent.ConsentViewModel;
+import app.consent.ConsentViewModel;
 
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 

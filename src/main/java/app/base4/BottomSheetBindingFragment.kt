@@ -1,9 +1,11 @@
 package app.base4
 
-import app.host.BindingAware
-import app.util.FragmentHelper
+import common.BindingAware
 import androidx.navigation.NavDirections
 
+import app.util.navigateToDestination
+import app.util.hideKeyboard
+import app.util.navigateUp
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,7 +92,7 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
     }
   }
 
-  fun navigateTo(directions: NavDirections) = FragmentHelper.navigateToDestination(this, directions)
+  fun navigateTo(directions: NavDirections) = navigateToDestination(directions)
 
   fun navigateBack(data: Any?, requestCode: Int = 0) {
     // Only the first child of the parent's child manager receives the result. Navigation up
@@ -98,7 +100,7 @@ abstract class BottomSheetBindingFragment<VM : BaseViewModel, VS : ViewModelStat
     parentFragment?.childFragmentManager?.fragments?.firstOrNull()?.let {
       if (it is BindingAware) {
         it.onResult(data, requestCode)
-        FragmentHelper.navigateUp(this)
+        navigateUp()
       }
     }
   }

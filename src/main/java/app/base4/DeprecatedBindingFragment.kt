@@ -1,7 +1,7 @@
 package app.base4
 
-import app.util.FragmentHelper
 
+import app.util.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +47,7 @@ abstract class DeprecatedBindingFragment<B : ViewDataBinding> : SystemBarsFragme
 
   @CallSuper
   override fun onDestroyView() {
-    FragmentHelper.hideKeyboard(this)
+    hideKeyboard()
     super.onDestroyView()
     // Unbinds after super while the reference is still set; clearing it afterwards makes
     // binding throw.

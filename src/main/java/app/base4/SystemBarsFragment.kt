@@ -1,9 +1,10 @@
 package app.base4
 
 import app.events.EventObserver
-import app.util.FragmentHelper
 import androidx.navigation.NavDirections
 
+import app.util.navigateToDestination
+import app.util.hideKeyboard
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ abstract class SystemBarsFragment : Fragment() {
 
   open fun shouldApplySystemBars(): Boolean = true
 
-  fun navigateTo(directions: NavDirections) = FragmentHelper.navigateToDestination(this, directions)
+  fun navigateTo(directions: NavDirections) = navigateToDestination(directions)
 
   /**
    * Call only between onCreateView and onDestroyView, because viewLifecycleOwner throws outside
@@ -148,7 +149,7 @@ abstract class SystemBarsFragment : Fragment() {
       applyStatusBarColor(view)
       applyNavigationBarColor(view)
     }
-    FragmentHelper.hideKeyboard(this)
+    hideKeyboard()
     return view
   }
 }

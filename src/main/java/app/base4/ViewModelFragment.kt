@@ -1,11 +1,11 @@
 package app.base4
 
 import app.consent.ConsentViewModel
-import app.host.BlockersListener
+import app.events.BaseActivity
 import logging.Logger2.AppLogger
-import app.util.FragmentHelper
 import util.observeNonNull
 
+import app.util.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,10 +85,10 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
 
   open fun observeViewModel(viewModel: BaseViewModel) {
     // Blockers are forwarded as an empty list when null. Nothing happens if the activity is not a
-    // BlockersListener.
-    viewModel.errorStore.observeNonNull(viewLifecycleOwner) { error: Result.MissingData ->
+    // BaseActivity.
+    viewModel.errorStore.observeNonNull(viewLifecycleOwner) { error ->
       AppLogger.log("There are country or consent blockers")
-      (activity as? BlockersListener)?.onBlockers(error.blockers ?: emptyList())
+      (activity as? BaseActivity)?.onMissingRequiredData((error as Result.MissingData<*>).blockers ?: emptyList())
     }
   }
 
@@ -131,7 +131,7 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
       applyStatusBarColor(view)
       applyNavigationBarColor(view)
     }
-    FragmentHelper.hideKeyboard(this)
+    hideKeyboard()
     return view
   }
 
@@ -141,7 +141,7 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
     viewModel.stateHolder.removeObservers(viewLifecycleOwner)
 
     // Hide the keyboard (if any is still shown).
-    FragmentHelper.hideKeyboard(this)
+    hideKeyboard()
     super.onDestroyView()
     binding.unbind()
     bindingOrNull = null
@@ -150,7 +150,7 @@ abstract class ViewModelFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
   @CallSuper
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    FragmentHelper.hideKeyboard(this)
+    hideKeyboard()
 
     /**
      * Handle state before [onViewReady].

@@ -17,7 +17,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.logging.Logger
-import app.ui.BindingAware
+import common.BindingAware
 import cz.telsatia.smilecarweb.design.l10n.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -98,7 +98,7 @@ fun Fragment.navigateWithResult(
         // the result; first() throws if the manager holds none.
         val fragment = fragmentManager.fragments.first()
         if (fragment is BindingAware) {
-            fragment.updateWithResult(result, targetFragmentId)
+            fragment.onResult(result, targetFragmentId)
         }
         fragmentManager.removeOnBackStackChangedListener(backStackListener)
     }

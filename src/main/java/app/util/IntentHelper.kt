@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.core.app.ShareCompat
 import androidx.core.net.toUri
-import app.logging.Logger
+import logging.Logger2.AppLogger as Logger
 import cz.telsatia.smilecarweb.design.l10n.R
 
 fun Activity.pickImage(callback: Intent.() -> Unit) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
-import state.ConsentViewModel;
+import app.consent.ConsentViewModel;
 
 /**
  * Login form state. It also serves as the ConsentViewModel through getLoading.

@@ -4,7 +4,7 @@ import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 import app.util.StateUtils;
 
-import consent.ConsentViewModel;
+import app.consent.ConsentViewModel;
 
 import android.content.res.Resources;
 

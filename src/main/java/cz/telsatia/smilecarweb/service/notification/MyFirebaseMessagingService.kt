@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import app.prefs.AppPreferences
 import com.moengage.firebase.MoEFireBaseHelper
 import com.moengage.pushbase.MoEPushHelper
-import util.runOrNull
+import app.util.runOrNull
 
 /**
  * Koin's inject() is lazy, so each dependency resolves on first use rather than when the service

@@ -5,7 +5,7 @@ import android.view.View
 
 import app.analytics.events.HandoverEvent
 import app.base4.ViewModelIdsFragment
-import binding.BindingAware
+import common.BindingAware
 import app.databinding.ListScreenBinding
 import decoration.SpacingItemDecoration
 import app.handover.HandoverViewModel

@@ -69,7 +69,7 @@ import app.util.booleanOrFalse
 import util.isHandoutOrLaterStage
 import app.util.messageOrEmpty
 import util.parsePushNotificationData
-import util.runOrNull
+import app.util.runOrNull
 import app.util.setMutableValue
 import util.toUserSummary
 import app.version.Version

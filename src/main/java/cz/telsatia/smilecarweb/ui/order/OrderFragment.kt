@@ -32,7 +32,7 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.addTitledCarousel
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import databinding.FragmentOrderBinding
 import features.AnalyticsFeature
-import fragmentresult.BindingAware
+import common.BindingAware
 import orderlogic.NavigateAction
 import orderlogic.NavigateUpAction
 import orderlogic.OrderState

@@ -4,7 +4,7 @@ import app.access.PermissionSet
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.SearchEvent
 import app.base4.DeprecatedBindingFragment
-import app.callbacks.BindingAware
+import common.BindingAware
 import app.core.SnackbarHelper
 import app.databinding.CoordinatorBinding
 import app.features.AnalyticsFeature

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base4.ViewModelIdsFragment
-import callbacks.BindingAware
+import common.BindingAware
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.DataCollector
 import com.braintreepayments.api.DropInClient

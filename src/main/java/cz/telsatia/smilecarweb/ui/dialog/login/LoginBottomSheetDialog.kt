@@ -11,7 +11,7 @@ import app.fragment.SettingsFragment
 import org.koin.android.ext.android.inject
 import app.prefs.AppPreferences
 import app.util.LiveDataCombiner
-import util.runOrNull
+import app.util.runOrNull
 
 class LoginBottomSheetDialog : BottomSheetIdsFragment<SettingsFragment, EmptyRoute, ImageAndButtonsBinding>(), BindingRoleHolder {
 

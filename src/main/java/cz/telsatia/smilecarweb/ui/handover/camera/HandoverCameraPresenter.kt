@@ -33,7 +33,7 @@ import util.isLocalPath
 import util.loadResizedBitmap
 import app.util.messageOrEmpty
 import util.rotateBitmap
-import util.runOrNull
+import app.util.runOrNull
 import util.saveBitmapToTempFile
 import app.util.setMutableValue
 import util.toApiValue

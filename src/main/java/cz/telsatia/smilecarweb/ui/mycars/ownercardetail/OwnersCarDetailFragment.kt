@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.base4.ViewModelIdsFragment
-import callbacks.BindingAware
+import common.BindingAware
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.appbar.AppBarLayout
 import cz.telsatia.smilecarweb.R

@@ -8,7 +8,7 @@ import app.analytics.events.TrackedButton
 import app.core.SnackbarHelper
 import app.data.observable.EventObserver
 import app.databinding.HomeScreenBinding
-import app.navigation.BindingAware
+import common.BindingAware
 import app.trips.NavigateToDetailEvent
 import app.trips.OpenChatEvent
 import app.trips.OpenDriverEvent

@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.prolong.info
 import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
-import app.binding.BindingAware
+import common.BindingAware
 import app.databinding.TripProlongBindingBase
 import app.state2.DismissEvent
 import app.state2.NavigateToDashboardEvent

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.prolong.summary
 
 import android.os.Bundle
 import android.view.View
-import base.BindingAware
+import common.BindingAware
 import cz.telsatia.smilecarweb.OrderHeaderModel
 import cz.telsatia.smilecarweb.ProlongSummaryPaymentAfterConfirmModel
 import cz.telsatia.smilecarweb.R

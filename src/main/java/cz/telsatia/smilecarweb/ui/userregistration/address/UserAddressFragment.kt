@@ -13,7 +13,7 @@ import com.mapbox.search.ui.view.SearchResultsView
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.databinding.SearchFormBinding
-import listener.BindingAware
+import common.BindingAware
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import searchadapter.AddressSearchController
 import searchview.ViewConfiguration

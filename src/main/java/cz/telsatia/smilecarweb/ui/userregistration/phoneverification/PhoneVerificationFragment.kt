@@ -10,7 +10,7 @@ import app.databinding.FormFieldBinding
 import extensions.navigateUp
 import util.observeNonNull
 import extensions.showFragmentSnackbar
-import listener.BindingAware
+import common.BindingAware
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signup.PhoneVerificationEventListener

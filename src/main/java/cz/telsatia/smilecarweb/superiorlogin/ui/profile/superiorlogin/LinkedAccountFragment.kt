@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.superiorlogin.LinkedAccountItemBindingModel
 import cz.telsatia.smilecarweb.superiorlogin.LinkedAccountTitleBindingModel
 import cz.telsatia.smilecarweb.superiorlogin.R
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
-import dialog.BindingAware
+import common.BindingAware
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.recycler.RecyclerViewScreen
 import util.hideKeyboard
