@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.logging.Logger
+import logging.Logger2.AppLogger as Logger
 import common.BindingAware
 import cz.telsatia.smilecarweb.design.l10n.R
 import kotlinx.coroutines.CoroutineScope
