@@ -8,14 +8,14 @@ import java.util.UUID
 
 class FirebaseMessaging private constructor() {
 
-    private var token: String? = null
+    private var currentToken: String? = null
 
     fun getToken(): Task<String> = synchronized(this) {
-        Tasks.forResult(token ?: newToken().also { token = it })
+        Tasks.forResult(currentToken ?: newToken().also { currentToken = it })
     }
 
     fun deleteToken(): Task<Void> = synchronized(this) {
-        token = null
+        currentToken = null
         Tasks.forResult(null)
     }
 

@@ -11,9 +11,10 @@ import app.account.UserDataCleaner
 import app.account.VehicleApi
 import app.account.VehicleListSource
 import app.account.VehicleViewState
-import analytics.ClickEvent
-import analytics.EventSink
+import app.analytics.events.EventSink
+import app.analytics.events.MycarsEvent
 import app.analytics.events.ScreenEvent
+import cz.telsatia.smilecarweb.data.remote.error.ApiMessage
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +22,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDestination
-import base.BaseViewModel
+import app.base4.BaseViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
 import com.squareup.moshi.Moshi
@@ -103,10 +104,10 @@ class MainViewModel(
         if (sessionManager.isLoggedIn()) {
             observeAppUpdate()
         }
-        collectFlow(eventProvider.brandChanges()) { observeVehicleSelection() }
-        collectFlow(eventProvider.themeModeChanges()) { observeTripSelection() }
+        collectFlow(eventProvider.brandFlow) { observeVehicleSelection() }
+        collectFlow(eventProvider.modeFlow) { observeTripSelection() }
         refreshUserOauthObserver()
-        collectFlow(tripsManager.notifications()) { observePushNotifications() }
+        collectFlow(tripsManager.loadPushToken()) { observePushNotifications() }
     }
 
     private fun onVehicleSelected(data: Brand) {
@@ -162,7 +163,7 @@ class MainViewModel(
     }
 
     private fun observeAppUpdate() {
-        collectFlow(mainRepository.checkAppUpdate()) { subscribeAppUpdate() }
+        collectFlow(mainRepository.loadNavigationState()) { subscribeAppUpdate() }
     }
 
     private fun ResultCallbacks.Builder<Result<AppUpdate>>.subscribeAppUpdate() {
@@ -256,7 +257,7 @@ class MainViewModel(
     private fun saveUser(data: Result<UserOauth>) {
         data.successData?.also {
             val userSummary = it.toUserSummary()
-            analytics.setUser(userSummary)
+            analytics.identifyUser(userSummary)
         }
     }
 
@@ -274,11 +275,11 @@ class MainViewModel(
 
     private fun onPushTokenReceived(token: String?) {
         Logger2.debug("Current push token: $token")
-        Logger2.debug("Stored push token: ${sessionManager.getPushToken()}")
+        Logger2.debug("Stored push token: ${sessionManager.pushToken}")
         // The token is sent only when it differs from the stored one. A null token is never sent.
-        val newToken = token.takeIf { it != sessionManager.getPushToken() }
+        val newToken = token.takeIf { it != sessionManager.pushToken }
         if (newToken != null) {
-            mainRepository.sendPushToken(newToken)
+            mainRepository.navigateTo(newToken)
         } else {
             Logger2.debug("Current push token is the same as sent")
         }
@@ -320,7 +321,7 @@ class MainViewModel(
                 // Handover data is published on Dispatchers.Default. The rebuilt intent is
                 // returned without waiting for the publish.
                 MainScope().launch(Dispatchers.Default) {
-                    tripsManager.publish(data)
+                    tripsManager.handlePushNotification(data)
                 }
             }
         }
@@ -328,7 +329,7 @@ class MainViewModel(
     }
 
     private fun checkHandoverTrip(tripHash: String) {
-        collectFlow(handoverRepository.getHandoverInfo(tripHash)) { observeHandoverTrip(tripHash) }
+        collectFlow(handoverRepository.loadDocument(tripHash)) { observeHandoverTrip(tripHash) }
     }
 
     private fun ResultCallbacks.Builder<Result<HandoverInfo>>.observeHandoverTrip(tripHash: String) {
@@ -362,7 +363,7 @@ class MainViewModel(
         if (isLoggedInUser) {
             Logger2.info("Logout user!")
             userDataStore.clearAllUserData()
-            MainActivity.logout(context)
+            MainActivity.startClearTop(context)
         }
     }
 
@@ -373,7 +374,7 @@ class MainViewModel(
     fun emitEvent(event: LoginRepository.OnActivityResult) {
         // Launched so the caller does not suspend if emit has to wait for collectors.
         viewModelScope.launch {
-            eventBus.activityResults.emit(event)
+            eventBus.session.emit(event)
         }
     }
 
@@ -381,7 +382,7 @@ class MainViewModel(
         // Cancelling first keeps a single collector on the OAuth updates, even when this is called
         // again after init.
         userOauthJob?.cancel()
-        userOauthJob = collectFlow(authRepository.userOauthUpdates()) { observeUserOauth() }
+        userOauthJob = collectFlow(authRepository.loadDocuments()) { observeUserOauth() }
     }
 
     fun selectBottomNavPage(page: BottomNavBarPage) {
@@ -399,7 +400,7 @@ class MainViewModel(
                 BottomNavBarPage.PROFILE -> "Profile"
                 else -> "Unknown"
             }
-            analytics.track(ClickEvent.GuestSignupBtn(source))
+            analytics.track(ScreenEvent.GuestSignupBtn(source))
         } else {
             getViewState().currentPage = page
             pushState(OpenPageEvent(page))
@@ -411,7 +412,7 @@ class MainViewModel(
         // navigation.
         return if (isAuthenticated()) {
             pushState(ResetToFeedEvent)
-            analytics.track(ClickEvent.GuestSignupBtn(screen))
+            analytics.track(ScreenEvent.GuestSignupBtn(screen))
             true
         } else {
             false
@@ -425,7 +426,7 @@ class MainViewModel(
     fun navigateToMyCars(page: BottomNavBarPage) {
         val route = when (page) {
             // Only the My Cars page has a screen event; other pages track nothing.
-            BottomNavBarPage.MY_CARS -> ScreenEvent.MycarsHomeView
+            BottomNavBarPage.MY_CARS -> MycarsEvent.MycarsHomeView
             else -> null
         }
         route?.also { analytics.track(route) }
@@ -437,19 +438,19 @@ class MainViewModel(
         if (isLoggedInUser()) {
             val id = sessionManager.getUserId().orEmpty()
             userIdStore.setUserId(id)
-            collectFlow(authRepository.fetchUserOauth()) { observeUserSave() }
-            collectFlow(vehicleRepository.getMyVehicles()) { observeVehicles() }
-            collectFlow(configRepository.refresh()) { observeTripErrors() }
+            collectFlow(authRepository.loadPreferences()) { observeUserSave() }
+            collectFlow(vehicleRepository.getVehicles()) { observeVehicles() }
+            collectFlow(configRepository.loadVehicles()) { observeTripErrors() }
         }
-        collectFlow(tripRepository.fetch()) { observeConfig() }
+        collectFlow(tripRepository.getVehicleId()) { observeConfig() }
         // first stops collecting after the first emission, so exactly one of the two callbacks
         // runs once per initialize call.
-        defaultScope.launch {
-            tripsStore.observeItems().first { items ->
+        scope.launch {
+            tripsStore.loadAttributes(null).first { items ->
                 if (items.isEmpty()) {
-                    tripsStore.onItemsEmpty()
+                    tripsStore.clearSearch()
                 } else {
-                    tripsStore.onItemsPresent()
+                    tripsStore.clearRecentSearches()
                 }
                 true
             }
@@ -485,7 +486,7 @@ class MainViewModel(
 
     override fun getViewState(): MainScreenViewModel = uiState
 
-    fun onMissingRequiredData(data: List<String>) {
+    fun onMissingRequiredData(data: List<ApiMessage>?) {
         Logger2.warn("Missing required data: $data")
         // A blocker is raised only for country or consent entries. Other missing fields are just
         // logged.
@@ -511,7 +512,7 @@ class MainViewModel(
             return true
         }
         val isWebDeepLink =
-            intent.data?.toString()?.matches(Regex("^${MainActivity.getWebBaseUrl()}.*\$")).booleanOrFalse
+            intent.data?.toString()?.matches(Regex("^${MainActivity.getBaseUrl()}.*\$")).booleanOrFalse
         if (isWebDeepLink) {
             Logger2.debug("Process deepLink from web: ${intent.data?.toString()}")
             val deepLinkUri = intent.data
@@ -549,7 +550,7 @@ class MainViewModel(
         if (intent == null) return false
         val deepLinkData = intent.data?.toString()
 
-        if (deepLinkData == null || !deepLinkData.matches(Regex("^${MainActivity.getWebBaseUrl()}.*\$"))) {
+        if (deepLinkData == null || !deepLinkData.matches(Regex("^${MainActivity.getBaseUrl()}.*\$"))) {
             return false
         }
 
@@ -570,5 +571,5 @@ class MainViewModel(
 
     fun isAuthenticated(): Boolean = sessionManager.isGuestMode()
 
-    fun isOnboardingComplete(): Boolean = featureFlags.isOnboardingComplete()
+    fun isOnboardingComplete(): Boolean = featureFlags.areNotificationsEnabled()
 }
