@@ -1,6 +1,6 @@
 package app.access;
 
-import app.feature.AnalyticsFeature;
+import features.AnalyticsFeature;
 
 import java.util.Set;
 

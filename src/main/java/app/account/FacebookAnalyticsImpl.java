@@ -5,7 +5,7 @@ import com.facebook.appevents.AppEventsLogger;
 import android.content.Context;
 
 import app.access.PermissionSet;
-import feature.AnalyticsFeature;
+import features.AnalyticsFeature;
 
 public final class FacebookAnalyticsImpl implements FacebookAnalytics {
     private final Context context;

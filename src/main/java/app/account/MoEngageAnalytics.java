@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.access.PermissionSet;
 import app.core.BuildInfo;
-import feature.AnalyticsFeature;
+import features.AnalyticsFeature;
 
 import com.moengage.core.MoEngage;
 

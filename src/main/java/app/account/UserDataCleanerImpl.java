@@ -4,7 +4,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import events.EventSink;
+import app.analytics.events.EventSink;
 import app.prefs.AppPreferences;
 import app.screen.ScreenComponent;
 import app.util.CollectionUtilsKt;

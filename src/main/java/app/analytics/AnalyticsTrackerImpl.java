@@ -13,7 +13,7 @@ import android.os.Bundle;
 import app.access.PermissionSet;
 import app.account.FacebookAnalytics;
 import app.core.LocaleContext;
-import app.features.AnalyticsFeature;
+import features.AnalyticsFeature;
 import app.prefs.AppPreferences;
 import app.util.CollectionUtilsKt;
 import app.util.ContextUtilsKt;

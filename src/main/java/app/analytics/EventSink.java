@@ -12,6 +12,11 @@ public interface EventSink {
     // Tracks an event using the given data.
     void trackEvent(EventData data);
 
+    // Kotlin callers name it track.
+    default void track(EventData data) {
+        trackEvent(data);
+    }
+
     public abstract class EventSinkDefaults {
         public static void trackEventDefault(EventSink instance, EventData action) {
             // Forwards the name and providers unchanged; the params pass through

@@ -14,7 +14,7 @@ import app.analytics.events.MycarsTripRequestAcceptBtn
 import app.analytics.events.MycarsTripRequestDeclineBtn
 import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
-import app.features.AnalyticsFeature
+import features.AnalyticsFeature
 import app.logging.Logger2
 import app.util.ThrowableUtils
 import app.util.booleanOrTrue

@@ -1,6 +1,6 @@
 package app.cyvonia;
 
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 
 import app.analytics.events.ScreenEvent2;
 

@@ -53,7 +53,7 @@ import app.account.VehicleRepositoryImpl;
 import app.account.VehicleViewState;
 import app.core.BuildInfo;
 import app.core.LocaleContext;
-import events.EventSink;
+import app.analytics.events.EventSink;
 import app.data.dao.ChatMessageDao;
 import app.data.dao.ConfigVisibleDaoBase;
 import app.data.dao.CountryDaoBase;

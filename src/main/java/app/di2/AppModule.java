@@ -89,7 +89,7 @@ import appstart.AppStartViewModel;
 import app.registration.RegistrationPresenter;
 import app.registration.RegistrationState;
 
-import events.EventSink;
+import app.analytics.events.EventSink;
 import app.source.SourceProvider;
 import app.access.PermissionSet;
 import analytics.Analytics;

@@ -5,7 +5,7 @@ import app.access.PermissionSet;
 import actions.ActionHandler;
 import actions.ActionState;
 
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 
 import android.content.Context;
 import android.content.res.Resources;

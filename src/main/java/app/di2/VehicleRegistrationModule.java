@@ -10,7 +10,7 @@ import app.addcar.AddCarViewModel;
 import app.addcar.RalriNoViewModel;
 import addvehicle.AddVehicleState;
 import addvehicle.AddVehicleViewModel;
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 import bankaccount.BankAccountState;
 import bankaccount.BankAccountViewModel;
 import registration.certificate.CertificateIntroArgs;

@@ -6,7 +6,7 @@ import app.account.ProfileUpdateApi
 import app.analytics.events.EventSink
 import app.analytics.events.HandoverEvent
 import app.base4.BaseViewModel
-import app.features.AnalyticsFeature
+import features.AnalyticsFeature
 import cz.telsatia.smilecarweb.data.model.UserRole
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.access.PermissionSet
 import app.account.UserRepository
 import app.base4.BaseViewModel
-import app.features.AnalyticsFeature
+import features.AnalyticsFeature
 import kotlinx.coroutines.launch
 
 class BirthplaceViewModel(

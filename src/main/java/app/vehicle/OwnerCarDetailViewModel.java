@@ -6,7 +6,7 @@ import app.base4.ViewModelState;
 
 import app.data.observable.NonNullLiveData;
 
-import app.feature.AnalyticsFeature;
+import features.AnalyticsFeature;
 
 import app.util.BooleanUtilsKt;
 import app.util.LiveDataCombiner;

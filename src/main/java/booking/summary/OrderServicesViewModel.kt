@@ -4,7 +4,7 @@ import app.access.PermissionSet
 import app.account.OrderApi
 import app.account.ProfileUpdateApi
 import app.analytics.events.AnalyticsEvent
-import analytics.EventSink
+import app.analytics.events.EventSink
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap

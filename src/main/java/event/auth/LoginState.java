@@ -1,7 +1,7 @@
 package event.auth;
 
 import app.access.PermissionSet;
-import analytics.AnalyticsFeature;
+import features.AnalyticsFeature;
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 

@@ -2,7 +2,7 @@ package event.auth;
 
 import app.account.GoogleSignInApi;
 import app.account.NavigationApi;
-import events.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent;
 import base.BaseViewModel;
 import com.facebook.login.LoginManager;

@@ -1,7 +1,7 @@
 package event.dialog;
 
 import app.account.ReferralRepositoryContract;
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.MyProfileEvent2;
 import base.BaseViewModel;
 import app.api.result.ResultCallbacks;

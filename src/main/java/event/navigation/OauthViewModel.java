@@ -1,7 +1,7 @@
 package event.navigation;
 
 import app.account.ConsentApi;
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent;
 import base.BaseViewModel;
 import app.api.result.ResultCallbacks;

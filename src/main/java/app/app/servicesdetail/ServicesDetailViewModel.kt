@@ -3,7 +3,7 @@ package app.servicesdetail
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.AnalyticsEvent.BookInsuranceDetailView
 import app.analytics.events.AnalyticsEvent.BookInsuranceDetailView.InsuranceDetailPage
-import events.EventSink
+import app.analytics.events.EventSink
 
 import base4.BaseViewModel
 

@@ -11,7 +11,7 @@ import app.account.OrderApi
 import app.account.ProfileUpdateApi
 import app.account.RentalEquipmentApi
 import app.account.SearchApi
-import app.analytics.AnalyticsFeature
+import features.AnalyticsFeature
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.AnalyticsEvent.BookCheckAvailabilityBtn.Placement
 import app.analytics.events.AnalyticsEventLogger

@@ -183,13 +183,13 @@ class MainViewModel(
                 val requiredVersion = it.requiredVersion
                 val currentVersion = it.currentVersion
                 when {
-                    // This branch is tested first. A build newer than the required version but
+                    // This branch is tested first. A build at or above the required version but
                     // older than the current one gets the dialog with true. A build older than the
                     // required version gets it with false.
-                    isGreaterThan(requiredVersion) && isLessThan(currentVersion) -> {
+                    isAtLeastString(requiredVersion) && isLessThanString(currentVersion) -> {
                         pushState(ShowUpdateDialogEvent(it.text, true))
                     }
-                    isLessThan(requiredVersion) -> {
+                    isLessThanString(requiredVersion) -> {
                         pushState(ShowUpdateDialogEvent(it.text, false))
                     }
                     else -> {

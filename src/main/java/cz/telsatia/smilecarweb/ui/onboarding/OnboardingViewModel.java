@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.onboarding;
 
 import app.account.ScreenToggle;
 
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent;
 
 import androidx.annotation.NonNull;

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.profile
 
 import app.access.PermissionSet
 import app.account.ProfileUpdateApi
-import analytics.EventSink
+import app.analytics.events.EventSink
 import app.analytics.events.FavoriteEvent
 import app.analytics.events.MyProfileEvent
 import app.analytics.events.RatingEvent

@@ -7,7 +7,7 @@ import app.base4.DeprecatedBindingFragment
 import common.BindingAware
 import app.core.SnackbarHelper
 import app.databinding.CoordinatorBinding
-import app.features.AnalyticsFeature
+import features.AnalyticsFeature
 import app.map2.MapFragment
 import app.search.BaseViewModel
 import app.search.SearchViewModel

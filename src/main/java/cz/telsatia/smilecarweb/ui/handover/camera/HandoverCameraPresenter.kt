@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.handover.camera
 
-import analytics.EventSink
+import app.analytics.events.EventSink
 import app.analytics.events.HandoverEvent
 import android.content.ContentResolver
 import android.content.Context

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.handover.onboarding;
 
 import app.account.AuthStateHolder;
 
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.HandoverEvent;
 
 import base.BaseViewModel;

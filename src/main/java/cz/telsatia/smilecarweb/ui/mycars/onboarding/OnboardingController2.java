@@ -4,7 +4,7 @@ import app.account.ProfileUpdateApi;
 
 import app.account.ScreenRefresher;
 
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 
 import app.analytics.events.ScreenEvent2;
 

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.prolong.pricing;
 
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.ProlongSummarySendRequestBtn;
 
 import app.account.OrderApi;

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
 
-import analytics.EventSink
+import app.analytics.events.EventSink
 import app.analytics.events.ScreenEvent
 import androidx.lifecycle.LifecycleOwner
 import base.BaseViewModel
