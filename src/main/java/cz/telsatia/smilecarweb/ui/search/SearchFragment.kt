@@ -4,10 +4,10 @@ import app.access.PermissionSet
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.SearchEvent
 import app.base4.DeprecatedBindingFragment
-import app.callbacks.BindingAware
+import common.BindingAware
 import app.core.SnackbarHelper
 import app.databinding.CoordinatorBinding
-import app.features.AnalyticsFeature
+import features.AnalyticsFeature
 import app.map2.MapFragment
 import app.search.BaseViewModel
 import app.search.SearchViewModel
