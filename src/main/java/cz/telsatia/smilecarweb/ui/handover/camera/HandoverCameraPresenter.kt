@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.handover.camera
 
-import analytics.EventSink
+import app.analytics.events.EventSink
 import app.analytics.events.HandoverEvent
 import android.content.ContentResolver
 import android.content.Context
@@ -33,7 +33,7 @@ import util.isLocalPath
 import util.loadResizedBitmap
 import app.util.messageOrEmpty
 import util.rotateBitmap
-import util.runOrNull
+import app.util.runOrNull
 import util.saveBitmapToTempFile
 import app.util.setMutableValue
 import util.toApiValue
