@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.data.ui.VehiclePrice;
 
@@ -45,9 +45,9 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
         this.divider.setTag(null);
         this.priceLabel.setTag(null);
         this.priceValue.setTag(null);
-        S(root);
+        setRootTag(root);
         // invalidate all bindings
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
@@ -61,11 +61,11 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
             this.pendingFlags |= 0x2;
         }
         notifyPropertyChanged(28);
-        super.M();
+        super.requestRebind();
     }
 
     public void setHighlighted(Boolean highlighted) {
@@ -101,11 +101,11 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
             this.pendingFlags |= 0x1;
         }
         notifyPropertyChanged(35);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -134,13 +134,13 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
             }
         }
         if ((dirtyFlags & 0x5) != 0) {
-            ViewBindings.setVisible(this.divider, dividerIsChanged);
+            ViewBindings.bindVisibleOrGone(this.divider, dividerIsChanged);
         }
         if ((dirtyFlags & 0x6) != 0) {
             // priceLabel gets priceText and its color, and priceValue gets title.
-            TextBindingAdapter.setText(this.priceLabel, priceText);
+            TextViewBindingAdapter.setText(this.priceLabel, priceText);
             this.priceLabel.setTextColor(color);
-            TextBindingAdapter.setText(this.priceValue, title);
+            TextViewBindingAdapter.setText(this.priceValue, title);
         }
     }
 

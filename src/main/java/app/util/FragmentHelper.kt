@@ -16,8 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.logging.Logger
-import app.ui.BindingAware
+import logging.Logger2.AppLogger as Logger
+import common.BindingAware
 import cz.telsatia.smilecarweb.design.l10n.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -98,7 +98,7 @@ fun Fragment.navigateWithResult(
         // the result; first() throws if the manager holds none.
         val fragment = fragmentManager.fragments.first()
         if (fragment is BindingAware) {
-            fragment.updateWithResult(result, targetFragmentId)
+            fragment.onResult(result, targetFragmentId)
         }
         fragmentManager.removeOnBackStackChangedListener(backStackListener)
     }

@@ -2,7 +2,7 @@ package event.auth;
 
 import app.account.GoogleSignInApi;
 import app.account.NavigationApi;
-import events.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent;
 import app.base4.BaseViewModel;
 import com.facebook.login.LoginManager;
