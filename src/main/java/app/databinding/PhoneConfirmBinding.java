@@ -26,7 +26,7 @@ import ui.signup.PhoneSignupViewModel;
  * across all four layouts, a description that swaps with label3, and eight click targets routed
  * through clickItem.
  */
-public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements IndexedClickListener.ClickTarget {
+public class PhoneConfirmBinding extends FormFieldsBinding implements IndexedClickListener.ClickTarget {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

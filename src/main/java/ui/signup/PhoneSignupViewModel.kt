@@ -28,9 +28,9 @@ class PhoneSignupViewModel(
         // Passing false means the first load does not send the resend-button screen event; only
         // reload() does.
         loadData(false)
-        observeDirect(state.e()) {
-            // o is reset to false before each request, and null values send nothing.
-            state.o().value = false
+        observeDirect(state.code) {
+            // errorEnabled is reset to false before each request, and null values send nothing.
+            state.errorEnabled.value = false
             if (it != null) {
                 sendPhoneCode(it)
             }
@@ -41,23 +41,23 @@ class PhoneSignupViewModel(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        navigator.c(ScreenEvent.SignupPhoneNumberCodeView)
+        navigator.trackEvent(ScreenEvent.SignupPhoneNumberCodeView)
     }
 
     fun clearFields() {
-        // The fields are cleared only when state.e() holds a non-blank value.
-        if (!state.e().f().isNullOrBlank()) {
-            viewState.f().setMutableValue("")
-            viewState.g().setMutableValue("")
-            viewState.h().setMutableValue("")
-            viewState.i().setMutableValue("")
+        // The fields are cleared only when state.code holds a non-blank value.
+        if (!state.code.value.isNullOrBlank()) {
+            viewState.firstInput.setMutableValue("")
+            viewState.secondInput.setMutableValue("")
+            viewState.thirdInput.setMutableValue("")
+            viewState.fourthInput.setMutableValue("")
         }
     }
 
     fun navigateToSignup() {
         pushState(NavigationEvent)
-        navigator.c(
-            ScreenEvent.SignupSaveAndContinueLaterBtn(
+        navigator.trackEvent(
+            ScreenEvent.SignupSaveAndContinueLater(
                 ScreenEvent.SignupPage.SIGNUP_PHONE
             )
         )
@@ -65,12 +65,12 @@ class PhoneSignupViewModel(
 
     fun navigateToLogin() {
         pushState(NavigationEvent)
-        navigator.c(ScreenEvent.SignupPhoneNumberEditBtn)
+        navigator.trackEvent(ScreenEvent.SignupPhoneNumberEditBtn)
     }
 
     fun navigateToHelp() {
         pushState(HelpEvent)
-        navigator.c(
+        navigator.trackEvent(
             ScreenEvent.SignupSupportBtn(
                 ScreenEvent.SignupPage.SIGNUP_PHONE
             )
@@ -82,7 +82,7 @@ class PhoneSignupViewModel(
             (30 downTo 0).forEach {
                 // Posts 31 values, 30 down to 0, with delay(1.seconds) between them. postValue
                 // accepts calls from any thread.
-                viewState.n().postValue(it)
+                viewState.countdown.postValue(it)
                 delay(1.seconds)
             }
         }
@@ -92,10 +92,10 @@ class PhoneSignupViewModel(
 
     fun loadData(reload: Boolean = true) {
         if (reload) {
-            navigator.c(ScreenEvent.SignupPhoneNumberResendBtn)
+            navigator.trackEvent(ScreenEvent.SignupPhoneNumberResendBtn)
         }
         startCountdown()
-        collectFlow(repository.loadCountries().showLoadingWhile(viewState.p())) {
+        collectFlow(repository.loadCountries().showLoadingWhile(viewState.loading)) {
             setOnSuccess { onVerifySuccess(it) }
             setOnError { handleVerifyError(it) }
         }
@@ -112,22 +112,23 @@ class PhoneSignupViewModel(
     }
 
     private fun sendPhoneCode(phoneNumber: String) {
-        // The previous job goes to Job.a_2.b before requestJob is replaced, so only the latest
-        // job is kept.
-        requestJob?.let { Job.a_2.b(it, null, 1, null) }
+        // The previous job is cancelled before requestJob is replaced, so only the latest job is
+        // kept.
+        requestJob?.cancel()
         requestJob = collectFlow(repository.loadProfileByUserId(phoneNumber)) {
             setOnSuccess { onSendSuccess(it) }
             setOnError { handleSendError(it) }
         }
-        navigator.c(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_PHONE))
+        navigator.trackEvent(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_PHONE))
     }
 
     private fun handleSendError(error: Throwable?) {
         Timber.e(error)
-        // A 404 pushes no ErrorState. Instead it sets o to true and j to a single space.
+        // A 404 pushes no ErrorState. Instead it sets errorEnabled to true and errorText to a
+        // single space.
         if (error is ApiException && error.status == 404) {
-            viewState.o().value = true
-            viewState.j().value = " "
+            viewState.errorEnabled.value = true
+            viewState.errorText.value = " "
         } else {
             pushState(ErrorState(ThrowableUtils.messageOrEmpty(error)))
         }

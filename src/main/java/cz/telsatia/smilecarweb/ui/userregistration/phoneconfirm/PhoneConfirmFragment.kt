@@ -7,14 +7,14 @@ import cz.telsatia.smilecarweb.R
 import app.databinding.FormFieldsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import phoneconfirmation.NavigateToNextStepEvent
-import phoneconfirmation.NavigateToSupportEvent
-import phoneconfirmation.NavigateUpEvent
-import phoneconfirmation.PhoneCodeSentEvent
+import ui.signup.SendSuccessEvent
+import ui.signup.HelpEvent
+import ui.signup.NavigationEvent
+import ui.signup.CodeRequestedEvent
 import ui.signup.PhoneConfirmHandler
 import ui.signup.PhoneConfirmViewModel
 import ui.signup.PhoneSignupViewModel
-import phoneconfirmation.ShowErrorEvent
+import ui.signup.ErrorState
 import util.navigateUp
 import util.observeNonNull
 import util.setupBackHandler
@@ -35,19 +35,19 @@ class PhoneConfirmFragment :
     // Each observer below filters the shared stateHolder stream for one event type and ignores all
     // others.
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
-      if (event is NavigateUpEvent) navigateUp()
+      if (event is NavigationEvent) navigateUp()
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
-      if (event is NavigateToSupportEvent) navigateTo(PhoneConfirmFragmentDirections.actionToSupportScreen())
+      if (event is HelpEvent) navigateTo(PhoneConfirmFragmentDirections.actionToSupportScreen())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
-      if (event is NavigateToNextStepEvent) navigateTo(PhoneConfirmFragmentDirections.actionToNextStep())
+      if (event is SendSuccessEvent) navigateTo(PhoneConfirmFragmentDirections.actionToNextStep())
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
-      if (event is ShowErrorEvent) showFragmentSnackbar(event.message)
+      if (event is ErrorState) showFragmentSnackbar(event.message)
     }
     viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
-      if (event is PhoneCodeSentEvent) {
+      if (event is CodeRequestedEvent) {
         showFragmentSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.phone_confirm_message_sent))
       }
     }
@@ -70,12 +70,12 @@ class PhoneConfirmFragment :
     }
   }
 
-  override fun PhoneConfirmViewModel.bindState() {
+  override fun onStateReady(state: PhoneConfirmViewModel) {
     // A non-empty value moves focus on to the next input, and an empty string leaves focus in
     // place. The fourth input has no request because it ends the chain.
-    firstFocusRequest.observeNonNull(viewLifecycleOwner) { focusFirstInput(it) }
-    secondFocusRequest.observeNonNull(viewLifecycleOwner) { focusSecondInput(it) }
-    thirdFocusRequest.observeNonNull(viewLifecycleOwner) { focusThirdInput(it) }
+    state.firstInput.observeNonNull(viewLifecycleOwner) { focusFirstInput(it) }
+    state.secondInput.observeNonNull(viewLifecycleOwner) { focusSecondInput(it) }
+    state.thirdInput.observeNonNull(viewLifecycleOwner) { focusThirdInput(it) }
   }
 
   private fun focusFirstInput(text: String) {
