@@ -9,8 +9,23 @@ import cz.telsatia.smilecarweb.data.model.request.UpdateCompanyInfo;
 import cz.telsatia.smilecarweb.data.model.request.UpdateProfile;
 import cz.telsatia.smilecarweb.data.model.request.UpdateProfileBaseInfo;
 
+import cz.telsatia.smilecarweb.data.model.CompanyAddress;
+import cz.telsatia.smilecarweb.data.model.Currency;
+import cz.telsatia.smilecarweb.data.model.Document;
+import cz.telsatia.smilecarweb.data.model.OauthData;
+import cz.telsatia.smilecarweb.data.model.UserInfo;
+import cz.telsatia.smilecarweb.data.model.UserOauth;
+import cz.telsatia.smilecarweb.data.remote.Envelop;
+import cz.telsatia.smilecarweb.data.remote.Result;
+import cz.telsatia.smilecarweb.data.ui.UserRegistrationRoleUI;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.flow.Flow;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface ProfileUpdateApi {
@@ -48,53 +63,53 @@ public interface ProfileUpdateApi {
         }
     }
 
-    Flow deleteProfileField(String field);
+    Flow<Result<UserOauth>> deleteProfileField(String field);
 
-    Flow deleteProfilePhoto();
+    Flow<Result<UserInfo>> deleteProfilePhoto();
 
-    Flow loadAvatar();
+    Flow<Result<Unit>> loadAvatar();
 
-    Flow loadCompanyInfo();
+    Flow<Result<Envelop<UserOauth>>> loadCompanyInfo();
 
-    Flow loadCountries();
+    Flow<Result<Unit>> loadCountries();
 
-    Flow loadDocuments();
+    Flow<UserOauth> loadDocuments();
 
-    Flow loadLocations();
+    Flow<Result<CompanyAddress>> loadLocations();
 
-    Flow loadPreferences();
+    Flow<Result<UserOauth>> loadPreferences();
 
-    Flow loadProfileByUserId(String userId);
+    Flow<Result<Unit>> loadProfileByUserId(String userId);
 
-    Flow loadProfileOptions();
+    Flow<Currency> loadProfileOptions();
 
-    Flow loadProfileStatus();
+    Flow<Result<Unit>> loadProfileStatus();
 
-    Flow loadRegistrationStatus();
+    Flow<Result<UserOauth>> loadRegistrationStatus();
 
-    Flow loadUserRoles();
+    Flow<Boolean> loadUserRoles();
 
-    kotlinx.coroutines.Deferred profilePager(kotlinx.coroutines.CoroutineScope coroutineScope);
+    Deferred<UserOauth> profilePager(CoroutineScope coroutineScope);
 
-    Object refreshProfile(Continuation continuation);
+    Object refreshProfile(Continuation<? super UserOauth> continuation);
 
-    Flow saveProfile(UpdateProfile updateProfile);
+    Flow<Result<UserOauth>> saveProfile(UpdateProfile updateProfile);
 
-    Flow updateBaseInfo(UpdateProfileBaseInfo updateProfileBaseInfo);
+    Flow<Result<Unit>> updateBaseInfo(UpdateProfileBaseInfo updateProfileBaseInfo);
 
-    Flow updateLocation(Location location);
+    Flow<Result<UserOauth>> updateLocation(Location location);
 
-    Flow updateProfileEmail(String email);
+    Flow<Result<Envelop<OauthData>>> updateProfileEmail(String email);
 
-    Flow updateProfilePhone(String phone);
+    Flow<Result<UserOauth>> updateProfilePhone(String phone);
 
-    Flow updateProfilePhoto(Bitmap bitmap);
+    Flow<Result<Document>> updateProfilePhoto(Bitmap bitmap);
 
-    Flow updateRegistrationRole(UserRegistrationRole userRegistrationRole);
+    Flow<Result<Unit>> updateRegistrationRole(UserRegistrationRole userRegistrationRole);
 
-    Flow updateUserProfile(UpdateProfileBaseInfo updateProfileBaseInfo, UpdateProfile updateProfile, Location location, UpdateCompanyInfo updateCompanyInfo, Location secondLocation);
+    Flow<Result<Unit>> updateUserProfile(UpdateProfileBaseInfo updateProfileBaseInfo, UpdateProfile updateProfile, Location location, UpdateCompanyInfo updateCompanyInfo, Location secondLocation);
 
-    Flow loadBirthNumber();
+    Flow<List<UserRegistrationRoleUI>> loadBirthNumber();
 
-    Flow updateBirthNumber(BirthNumberRequest birthNumberRequest);
+    Flow<Result<Unit>> updateBirthNumber(BirthNumberRequest birthNumberRequest);
 }

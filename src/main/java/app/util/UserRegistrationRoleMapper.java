@@ -20,9 +20,7 @@ public abstract class UserRegistrationRoleMapper {
                         DrawableResources.drawable.ic_user_registration_role_driver,
                         false,
                         userRegistrationRole,
-                        false,
-                        20,
-                        null
+                        false
                 );
             case OWNER:
                 return new UserRegistrationRoleUI(
@@ -30,9 +28,7 @@ public abstract class UserRegistrationRoleMapper {
                         DrawableResources.drawable.ic_user_registration_role_owner,
                         false,
                         userRegistrationRole,
-                        false,
-                        20,
-                        null
+                        false
                 );
             case BOTH:
                 return new UserRegistrationRoleUI(
@@ -40,9 +36,7 @@ public abstract class UserRegistrationRoleMapper {
                         DrawableResources.drawable.ic_user_registration_role_both,
                         false,
                         userRegistrationRole,
-                        false,
-                        20,
-                        null
+                        false
                 );
             case UNKNOWN:
                 return new UserRegistrationRoleUI(
@@ -50,9 +44,7 @@ public abstract class UserRegistrationRoleMapper {
                         DrawableResources.drawable.ic_user_registration_role_unknown,
                         false,
                         userRegistrationRole,
-                        false,
-                        20,
-                        null
+                        false
                 );
         }
 
