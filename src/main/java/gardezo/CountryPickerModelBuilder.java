@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.ui.phone.CountrySelectListener;
  * Setters chain, for the country, its select listener and the id.
  */
 public interface CountryPickerModelBuilder {
-    CountryPickerModelBuilder callback(CountrySelectListener countrySelectListener);
+    CountryPickerModelBuilder phoneCountryCallback(CountrySelectListener countrySelectListener);
 
     CountryPickerModelBuilder country(CountryUI countryUI);
 

@@ -2,7 +2,7 @@ package app.account
 
 import app.data.dao.ConfigVisibleDaoBase
 import app.util.mapResult
-import app.util.toConfigVisible
+import app.util.ConfigVisibleDtoMapperKt
 import cz.telsatia.smilecarweb.data.model.ConfigVisibleDto
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import kotlinx.coroutines.flow.flow
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flow
 class ConfigRepository(
     private val remoteService: RemoteService,
     private val configStore: ConfigVisibleDaoBase,
-) : ReviewsEffect {
+) : VehicleViewState {
     private fun List<ConfigVisibleDto>.toConfigVisibleList() =
-        map { it.toConfigVisible() }
+        map { ConfigVisibleDtoMapperKt.toConfigVisible(it) }
 
     override fun getVehicleId() = flow {
         val result = remoteService.getConfigVisible()

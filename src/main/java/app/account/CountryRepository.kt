@@ -1,6 +1,7 @@
 package app.account
 
 import cz.telsatia.smilecarweb.data.model.Country
+import cz.telsatia.smilecarweb.data.model.CountryItem
 import cz.telsatia.smilecarweb.data.model.CountryItemDao
 import cz.telsatia.smilecarweb.data.model.CountryItemDto
 import cz.telsatia.smilecarweb.data.remote.RemoteService
@@ -11,18 +12,20 @@ import app.util.mapResult
 import app.util.toDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 internal class CountryRepository(
     private val service: RemoteService,
     private val countryDao: CountryDaoBase,
-) : VehicleListSource<CountryUI, CountryItemDao, String> {
+) : VehicleListSource {
 
-    private fun List<CountryItemDto>.convert(): List<CountryItemDao> =
+    private fun List<CountryItemDto>.convert(): List<CountryItem> =
         map { it.toDao() }
 
-    override fun loadVehicles(): Flow<Result<List<CountryItemDao>>> = flow {
-        val result = service.getAllCountries(true).mapResult { convert() }
+    override fun loadVehicles(): Flow<Result<List<CountryItem>>> = flow {
+        val result = service.getAllCountries(true).mapResult { it.convert() }
         // Countries are stored only when the call succeeds. A failed result is still emitted, and
         // the stored list is left as it was.
         result.successData?.let { countryDao.insertAll(it) }
@@ -35,10 +38,10 @@ internal class CountryRepository(
     override fun search(query: String): Flow<CountryUI> =
         countryDao.observeByIsoCode(query).toCountryUi()
 
-    // The flow returned by loadVehicles() is cold and is not collected here.
+    // The countries are fetched and stored first; the stored list is then observed.
     override fun clearSearch(): Flow<List<CountryUI>> =
-        countryDao.observeAll().toListCountryUi().also {
-            loadVehicles()
+        countryDao.observeAll().toListCountryUi().onStart {
+            loadVehicles().collect()
         }
 
     /**

@@ -1,16 +1,22 @@
 package app.account;
 
+import cz.telsatia.smilecarweb.data.model.CountryItem;
+import cz.telsatia.smilecarweb.data.remote.Result;
+import cz.telsatia.smilecarweb.data.ui.CountryUI;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleListSource {
-    Flow clearSearch();
+    Flow<List<CountryUI>> clearSearch();
 
-    Flow loadVehicles();
+    Flow<Result<List<CountryItem>>> loadVehicles();
 
     /**
      * Takes no page argument, so the implementation tracks how far loading has gone.
      */
-    Flow loadMore();
+    Flow<List<CountryUI>> loadMore();
 
-    Flow search(String filterQuery);
+    Flow<CountryUI> search(String filterQuery);
 }

@@ -1,12 +1,18 @@
 package app.account;
 
+import cz.telsatia.smilecarweb.data.model.ConfigVisible;
+import cz.telsatia.smilecarweb.data.model.Consents;
+import cz.telsatia.smilecarweb.data.remote.Result;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleViewState {
     /**
      * The vehicle id is exposed as a Flow, not a plain string.
      */
-    Flow getVehicleId();
+    Flow<Result<List<ConfigVisible>>> getVehicleId();
 
-    Flow getVehicleUpdates();
+    Flow<Result<List<Consents>>> getVehicleUpdates();
 }

@@ -1,44 +1,59 @@
-@file:JvmName("LiveDataCombiner")
-
 package app.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Combines the two sources once both hold a value, and again on every later change of either.
+ * Derived LiveData built from other LiveData.
  */
-fun <A, B, R> LiveData<A>.combinePairsLazy(other: LiveData<B>, combine: (A, B) -> R): LiveData<R> {
-    val result = MediatorLiveData<R>()
-    val update = {
-        val first = this.value
-        val second = other.value
-        if (first != null && second != null) {
-            result.value = combine(first, second)
+object LiveDataCombiner {
+
+    /**
+     * Combines the two sources once both hold a value, and again on every later change of either.
+     */
+    @JvmStatic
+    fun <A, B, R> combinePairsLazy(first: LiveData<A>, second: LiveData<B>, combine: (A, B) -> R): LiveData<R> {
+        val result = MediatorLiveData<R>()
+        val update = {
+            val a = first.value
+            val b = second.value
+            if (a != null && b != null) {
+                result.value = combine(a, b)
+            }
         }
+        result.addSource(first) { update() }
+        result.addSource(second) { update() }
+        return result
     }
-    result.addSource(this) { update() }
-    result.addSource(other) { update() }
-    return result
+
+    /**
+     * Combines the latest values of the two sources, null where a source holds none yet, on every
+     * change of either.
+     */
+    @JvmStatic
+    fun <A, B, R> combinePairsLatest(first: LiveData<A>, second: LiveData<B>, combine: (A?, B?) -> R): LiveData<R> {
+        val result = MediatorLiveData<R>()
+        result.addSource(first) { result.value = combine(it, second.value) }
+        result.addSource(second) { result.value = combine(first.value, it) }
+        return result
+    }
+
+    /**
+     * Holds [initial] until the source emits, then follows it.
+     */
+    @JvmStatic
+    fun <T> startWithValue(source: LiveData<T>, initial: T): LiveData<T> {
+        val result = MediatorLiveData<T>()
+        result.value = initial
+        result.addSource(source) { result.value = it }
+        return result
+    }
 }
 
-/**
- * Combines the latest values of the two sources, null where a source holds none yet, on every
- * change of either.
- */
-fun <A, B, R> LiveData<A>.combinePairsLatest(other: LiveData<B>, combine: (A?, B?) -> R): LiveData<R> {
-    val result = MediatorLiveData<R>()
-    result.addSource(this) { result.value = combine(it, other.value) }
-    result.addSource(other) { result.value = combine(this.value, it) }
-    return result
-}
+fun <A, B, R> LiveData<A>.combinePairsLazy(other: LiveData<B>, combine: (A, B) -> R): LiveData<R> =
+    LiveDataCombiner.combinePairsLazy(this, other, combine)
 
-/**
- * Holds [initial] until the source emits, then follows it.
- */
-fun <T> LiveData<T>.startWithValue(initial: T): LiveData<T> {
-    val result = MediatorLiveData<T>()
-    result.value = initial
-    result.addSource(this) { result.value = it }
-    return result
-}
+fun <A, B, R> LiveData<A>.combinePairsLatest(other: LiveData<B>, combine: (A?, B?) -> R): LiveData<R> =
+    LiveDataCombiner.combinePairsLatest(this, other, combine)
+
+fun <T> LiveData<T>.startWithValue(initial: T): LiveData<T> = LiveDataCombiner.startWithValue(this, initial)

@@ -6,7 +6,7 @@ import app.base4.ViewModelState;
 
 import app.data.observable.NonNullLiveData;
 
-import util.StateUtils;
+import app.util.LiveDataCombiner;
 
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
 
@@ -40,7 +40,7 @@ public final class CountryViewModel implements ViewModelState {
         this.query = new NonNullLiveData("");
 
         // Each emission pairs the current query with the current item list, query first.
-        this.combined =  StateUtils.combinePairsLazy(query, items, (Function2<String, List, Pair>) (text, list) -> combine(text, list));
+        this.combined =  LiveDataCombiner.combinePairsLazy(query, items, (Function2<String, List, Pair>) (text, list) -> combine(text, list));
         // Starts empty and is not linked to items or query.
         this.selectedItems = new NonNullLiveData(CollectionsKt.emptyList());
     }

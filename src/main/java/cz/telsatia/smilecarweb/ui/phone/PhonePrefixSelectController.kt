@@ -16,7 +16,7 @@ class PhonePrefixSelectController(
                 PhonePrefixModel()
                     .id(country.iso)
                     .country(country)
-                    .listener(view)
+                    .phoneCountryCallback(view)
             )
         }
     }

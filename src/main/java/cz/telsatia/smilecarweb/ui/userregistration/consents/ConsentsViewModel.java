@@ -95,7 +95,7 @@ public final class ConsentsViewModel extends BaseViewModel {
      * successful save pushes no route.
      */
     private static Unit onSendConsentsSuccess(ConsentsViewModel self, Result ignored) {
-        UserOauth registrationStatus = (UserOauth) self.getViewState().getUserOauthSource().f();
+        UserOauth registrationStatus = (UserOauth) self.getViewState().getUserOauthSource().getValue();
         if (registrationStatus != null) {
             self.routeByOauth(registrationStatus);
         }
@@ -126,7 +126,7 @@ public final class ConsentsViewModel extends BaseViewModel {
     }
 
     private static Unit onCountriesLoaded(ConsentsViewModel self, Result result) {
-        self.getViewState().getUserOauthSource().r(result.getSuccessData());
+        self.getViewState().getUserOauthSource().setValue(result.getSuccessData());
         return Unit.INSTANCE;
     }
 
@@ -139,7 +139,7 @@ public final class ConsentsViewModel extends BaseViewModel {
     }
 
     private static Unit onConsentsLoaded(ConsentsViewModel self, Result result) {
-        self.getViewState().getConsentsSource().r(result.getSuccessData());
+        self.getViewState().getConsentsSource().setValue(result.getSuccessData());
         return Unit.INSTANCE;
     }
 
@@ -170,10 +170,10 @@ public final class ConsentsViewModel extends BaseViewModel {
         // changed in place and the same instance is emitted again. For example, an item shown as
         // checked stores false under its consent key.
         MutableLiveData checkedConsents = getViewState().getCheckedConsents();
-        Map value = (Map) checkedConsents.f();
+        Map value = (Map) checkedConsents.getValue();
         boolean newState = !item.getChecked();
         value.put(item.getConsent(), newState);
-        checkedConsents.o(value);
+        checkedConsents.postValue(value);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class ConsentsViewModel extends BaseViewModel {
         UserConsentsViewModel state = getViewState();
         // Mandatory-consent errors are switched on with every tap, even when the form is then
         // sent.
-        state.getShowMandatoryError().r(true);
+        state.getShowMandatoryError().setValue(true);
 
         // An incomplete form is never sent; ConsentsIncomplete is pushed instead.
         if (BooleanUtilsKt.booleanOrTrue(state.isSubmittable())) {
@@ -194,18 +194,18 @@ public final class ConsentsViewModel extends BaseViewModel {
         }
 
         // The tap is tracked whatever the outcome, under the SIGNUP_COUNTRY screen.
-        navigator.track(new ScreenEvent.SignupContinueBtn(ScreenEvent.Screen.SIGNUP_COUNTRY));
+        navigator.trackEvent(new ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_COUNTRY));
     }
 
     public void onSkip() {
         pushState(SkipRequested.INSTANCE);
-        navigator.track(new ScreenEvent.SignupSupportBtn(ScreenEvent.Screen.SIGNUP_COUNTRY));
+        navigator.trackEvent(new ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_COUNTRY));
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
-        navigator.track(ScreenEvent.SignupCountryView.INSTANCE);
+        navigator.trackEvent(ScreenEvent.SignupCountryView.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package cz.telsatia.smilecarweb.ui.userregistration.consents
 
-import adapters.bindReadMore
+import app.binding.TextViewBindings
 import app.databinding.ConsentItemBinding
 import app.util.booleanOrFalse
-import util.fromHtml
+import app.util.fromHtml
 import com.airbnb.epoxy.TypedEpoxyController
-import cz.telsatia.smilecarweb.UserConsentItemBindingModel_
-import cz.telsatia.smilecarweb.UserConsentTitleBindingModel_
+import cz.telsatia.smilecarweb.UserConsentItemBindingModel
+import cz.telsatia.smilecarweb.UserConsentTitleBindingModel
 import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class UserConsentsController(
     override fun buildModels(data: UserConsentsItem) {
         data.consentsCategories.forEachIndexed { categoryIndex, category ->
             category.title?.let { title ->
-                UserConsentTitleBindingModel_()
+                UserConsentTitleBindingModel()
                     .id("title#$categoryIndex")
                     .paragraph(title.fromHtml())
                     .addTo(this)
@@ -31,25 +31,25 @@ class UserConsentsController(
             // A consent missing from the checked map counts as unchecked. A required one then
             // shows its error once showErrorForMandatory is set.
             category.consents.forEachIndexed { consentIndex, consent ->
-                UserConsentItemBindingModel_()
+                UserConsentItemBindingModel()
                     .id("consent#$categoryIndex#$consentIndex")
                     .consentItem(
                         ConsentItemUI(
                             consent = consent,
                             title = consent.title,
-                            text = consent.description,
+                            description = consent.description,
                             checked = data.consentsChecked[consent].booleanOrFalse,
-                            showError = data.showErrorForMandatory && consent.required && !data.consentsChecked[consent].booleanOrFalse
+                            error = data.showErrorForMandatory && consent.required && !data.consentsChecked[consent].booleanOrFalse
                         )
                     )
                     .consentsCallback(view)
-                    .onBind { _, holder, _ ->
+                    .listener { _, holder, _ ->
                         (holder.dataBinding as? ConsentItemBinding)?.let { binding ->
                             CoroutineScope(Dispatchers.Main).launch {
                                 delay(20L)
                             }
-                            binding.descriptionView.bindReadMore(true)
-                            binding.titleView.bindReadMore(true)
+                            TextViewBindings.bindReadMore(binding.descriptionView, true)
+                            TextViewBindings.bindReadMore(binding.titleView, true)
                         }
                     }
                     .addTo(this)
@@ -57,7 +57,7 @@ class UserConsentsController(
             // Footer text is passed as is, without the HTML conversion applied to titles. The
             // "footer#" prefix keeps its id apart from the title at the same index.
             category.footer?.let { title ->
-                UserConsentTitleBindingModel_()
+                UserConsentTitleBindingModel()
                     .id("footer#$categoryIndex")
                     .paragraph(title)
                     .addTo(this)

@@ -55,20 +55,20 @@ class UserConsentsFragment : ViewModelIdsFragment<ConsentsViewModel, UserConsent
     override fun onViewReady() {
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
-                is NavigateToSupport -> navigateTo(UserConsentsDirections.actionToSupportScreen())
-                is ShowMessage -> showFragmentSnackbar(state.message)
-                is LoginSuccess -> {
+                is SkipRequested -> navigateTo(UserConsentsDirections.actionToSupportScreen())
+                is ShowError -> showFragmentSnackbar(state.message)
+                is OauthApproved -> {
                     (activity as? LoginHost)?.onLoginSuccess()
                     navigateTo(UserConsentsDirections.actionToFeed())
                 }
-                is RegistrationFinished -> {
+                is OauthNotApproved -> {
                     (activity as? LoginHost)?.onLoginSuccess()
                     // The second navigation resolves against the destination reached by this one,
                     // so the order matters.
                     navigateTo(UserConsentsDirections.actionToFeed())
                     navigateTo(FeedDirections.toFeed())
                 }
-                is FeedReady -> {
+                is ConsentsIncomplete -> {
                 }
             }
         }

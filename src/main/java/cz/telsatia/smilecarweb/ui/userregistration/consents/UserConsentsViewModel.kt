@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
-import util.combinePairsLatest
-import util.toCountry
+import app.util.LiveDataCombiner.combinePairsLatest
+import app.util.UserOauthHelper
 import cz.telsatia.smilecarweb.data.model.ConsentItem
 import cz.telsatia.smilecarweb.data.model.Consents
 import cz.telsatia.smilecarweb.data.model.ConsentsCategories
@@ -16,7 +16,7 @@ import cz.telsatia.smilecarweb.data.model.request.ConsentsRequestItem
 class UserConsentsViewModel : ViewModelState {
     val showMandatoryError = NonNullLiveData(false)
     val userOauthSource = MutableLiveData<UserOauth>()
-    private val country = userOauthSource.map { userOauth -> userOauth.toCountry() }
+    private val country = userOauthSource.map { userOauth -> UserOauthHelper.getCountry(userOauth) }
     val consentsSource = MutableLiveData<List<Consents>>()
     /**
      * Every emission of either source clears the checked map and refills it with the matching

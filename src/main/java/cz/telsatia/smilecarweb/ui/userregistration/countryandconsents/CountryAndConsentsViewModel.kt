@@ -8,8 +8,8 @@ import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
 import app.util.LiveDataCombiner
 import app.util.booleanOrFalse
-import util.fromHtml
-import util.toCountry
+import app.util.fromHtml
+import app.util.toCountry
 import cz.telsatia.smilecarweb.data.model.ConsentItem
 import cz.telsatia.smilecarweb.data.model.Consents
 import cz.telsatia.smilecarweb.data.model.ConsentsCategories

@@ -3,10 +3,10 @@ package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
 import app.binding.TextViewBindings
 import app.databinding.ConsentItemBinding
 import app.util.booleanOrFalse
-import util.fromHtml
+import app.util.fromHtml
 import com.airbnb.epoxy.TypedEpoxyController
-import cz.telsatia.smilecarweb.UserConsentItemBindingModel_
-import cz.telsatia.smilecarweb.UserConsentTitleBindingModel_
+import cz.telsatia.smilecarweb.UserConsentItemBindingModel
+import cz.telsatia.smilecarweb.UserConsentTitleBindingModel
 import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class UserCountryAndConsentsConsentsController(private val view: CountrySelectio
     override fun buildModels(data: UserCountryAndConsentsConsentsItem) {
         data.consentsCategories.forEachIndexed { index, categories ->
             categories.title?.let {
-                UserConsentTitleBindingModel_()
+                UserConsentTitleBindingModel()
                         .id("title#$index")
                         .paragraph(it.fromHtml())
                         .addTo(this)
@@ -30,14 +30,14 @@ class UserCountryAndConsentsConsentsController(private val view: CountrySelectio
             // A consent missing from the checked map shows as unchecked; the error shows only when
             // errors are enabled and a required consent is not checked.
             categories.consents.forEachIndexed { indexConsent, item ->
-                UserConsentItemBindingModel_()
+                UserConsentItemBindingModel()
                         .id("consent#$index#$indexConsent")
                         .consentItem(ConsentItemUI(
-                                item = item,
+                                consent = item,
                                 title = item.title.fromHtml(),
                                 description = item.description?.fromHtml(),
                                 checked = data.consentsChecked[item].booleanOrFalse,
-                                showError = data.showErrorForMandatory && item.required && data.consentsChecked[item].booleanOrFalse == false)
+                                error = data.showErrorForMandatory && item.required && data.consentsChecked[item].booleanOrFalse == false)
                         )
                         .consentsCallback(view)
                         .listener { _, boundViewHolder, _ ->
@@ -53,7 +53,7 @@ class UserCountryAndConsentsConsentsController(private val view: CountrySelectio
             }
             // The footer is passed to paragraph as is, without fromHtml, unlike the title.
             categories.footer?.let {
-                UserConsentTitleBindingModel_()
+                UserConsentTitleBindingModel()
                         .id("footer#$index")
                         .paragraph(it)
                         .addTo(this)

@@ -1,12 +1,13 @@
 package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
 
-import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
+import cz.telsatia.smilecarweb.data.model.ConsentItem
+import cz.telsatia.smilecarweb.data.model.ConsentsCategories
 
 /**
  * The state for one consents-list render, passed whole to setData.
  */
 data class UserCountryAndConsentsConsentsItem(
-    val consentsCategories: List<ConsentItemUI>,
-    val consentsChecked: Map<ConsentItemUI.Consent, Boolean>,
+    val consentsCategories: List<ConsentsCategories>,
+    val consentsChecked: Map<ConsentItem, Boolean>,
     val showErrorForMandatory: Boolean,
 )

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
 
 import com.airbnb.epoxy.TypedEpoxyController
-import cz.telsatia.smilecarweb.UserCountryBindingModel_
+import cz.telsatia.smilecarweb.UserCountryBindingModel
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 
 class UserCountryAndConsentsController(private val view: CountrySelectionListener) : TypedEpoxyController<List<CountryUI>>() {
@@ -11,7 +11,7 @@ class UserCountryAndConsentsController(private val view: CountrySelectionListene
      */
     override fun buildModels(data: List<CountryUI>) {
         data.forEach { country ->
-            UserCountryBindingModel_()
+            UserCountryBindingModel()
                     .id(country.iso)
                     .country(country)
                     .countryAndConsentsCallback(view)

@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import cz.telsatia.smilecarweb.ui.feed.FeedDirections
-import databinding.CountryConsentsBinding
+import app.databinding.FragmentUserRegistrationCountryAndConsentsBinding
 import host.LoginHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +23,7 @@ import util.showFragmentSnackbar
  * approved or pending.
  */
 class UserCountryAndConsentsFragment :
-    ViewModelIdsFragment<UserCountryAndConsentsViewModel, CountryAndConsentsViewModel, CountryConsentsBinding>(),
+    ViewModelIdsFragment<UserCountryAndConsentsViewModel, CountryAndConsentsViewModel, FragmentUserRegistrationCountryAndConsentsBinding>(),
     CountrySelectionListener {
 
     override val viewModel: UserCountryAndConsentsViewModel by viewModel()
@@ -84,13 +84,13 @@ class UserCountryAndConsentsFragment :
         binding.consentsList.let { recyclerView ->
             recyclerView.setItemAnimator(null)
 
-            recyclerView.setController(countryController)
+            recyclerView.setController(consentsController)
         }
 
         binding.countriesList.let { recyclerView ->
             recyclerView.setItemAnimator(null)
 
-            recyclerView.setController(consentsController)
+            recyclerView.setController(countryController)
         }
 
         // Back does not pop the screen. It logs out, which clears user data and restarts the app.
@@ -109,11 +109,11 @@ class UserCountryAndConsentsFragment :
             countryController.setData(countries)
         }
 
-        state.selectedCountries.observeNonNull(viewLifecycleOwner) { selectedCountries ->
+        state.categories.observeNonNull(viewLifecycleOwner) { selectedCountries ->
             updateConsentsList()
         }
 
-        state.consentsChecked.observeNonNull(viewLifecycleOwner) { selectedConsents ->
+        state.checkedConsents.observeNonNull(viewLifecycleOwner) { selectedConsents ->
             bindConsentsData()
         }
     }
@@ -124,14 +124,14 @@ class UserCountryAndConsentsFragment :
      */
     private fun bindConsentsData() {
         state
-            .selectedCountries
+            .categories
             .value
             ?.let { model ->
                 consentsController.setData(
                     UserCountryAndConsentsConsentsItem(
                         consentsCategories = model,
-                        consentsChecked = state.consentsChecked.value!!,
-                        showErrorForMandatory = state.showErrorForMandatory.value!!,
+                        consentsChecked = state.checkedConsents.value,
+                        showErrorForMandatory = state.showErrorForMandatory.value,
                     ),
                 )
             }
@@ -146,9 +146,9 @@ class UserCountryAndConsentsFragment :
 
         consentsController.setData(
             UserCountryAndConsentsConsentsItem(
-                consentsCategories = model.selectedCountries.value.orEmpty(),
-                consentsChecked = model.consentsChecked.value!!,
-                showErrorForMandatory = model.showErrorForMandatory.value!!,
+                consentsCategories = model.categories.value.orEmpty(),
+                consentsChecked = model.checkedConsents.value,
+                showErrorForMandatory = model.showErrorForMandatory.value,
             ),
         )
     }

@@ -1,9 +1,10 @@
 package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
 
-import analytics.EventSink
+import app.analytics.events.EventSink
 import app.analytics.events.ScreenEvent
 import androidx.lifecycle.LifecycleOwner
-import base.BaseViewModel
+import app.base4.BaseViewModel
+import cz.telsatia.smilecarweb.data.model.Consents
 import cz.telsatia.smilecarweb.data.model.Country
 import cz.telsatia.smilecarweb.data.model.UserOauth
 import cz.telsatia.smilecarweb.data.model.request.ConsentsRequest
@@ -14,10 +15,9 @@ import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.account.ConsentApi
 import app.account.VehicleListSource
 import app.account.VehicleViewState
-import app.util.booleanOrFalse
-import util.isApproved
+import app.util.UserOauthHelper
 import app.util.messageOrEmpty
-import util.showLoadingWhile
+import app.util.showLoadingWhile
 
 /**
  * Holds the registration state, loads countries, and submits the chosen country with its consents.
@@ -29,14 +29,13 @@ class UserCountryAndConsentsViewModel(
     vehicleState: VehicleViewState,
     private val analytics: EventSink,
     private val logoutRepository: LogoutRepository,
-) : BaseViewModel<CountryAndConsentsViewModel>() {
+) : BaseViewModel() {
 
-    override val viewState: CountryAndConsentsViewModel
-        get() = state
+    override fun getViewState(): CountryAndConsentsViewModel = state
 
     init {
         collectFlow(vehicleListSource.loadMore()) {
-            onSuccess { countries ->
+            setOnSuccess { countries ->
                 updateCountries(countries)
             }
         }
@@ -44,11 +43,11 @@ class UserCountryAndConsentsViewModel(
         // Successful updates are stored as the logout result, and failures become a snackbar
         // message.
         collectFlow(vehicleState.vehicleUpdates) {
-            onSuccess { result ->
+            setOnSuccess { result ->
                 updateLogoutResult(result)
             }
 
-            onError { throwable ->
+            setOnError { throwable ->
                 handleLogoutError(throwable)
             }
         }
@@ -61,11 +60,11 @@ class UserCountryAndConsentsViewModel(
     }
 
     private fun updateCountries(countries: List<CountryUI>) {
-        state.countries.r(countries)
+        state.countries.setValue(countries)
     }
 
-    private fun updateLogoutResult(result: Result) {
-        state.logoutResult.r(result.successData)
+    private fun updateLogoutResult(result: Result<List<Consents>>) {
+        state.consents.setValue(result.successData)
     }
 
     private fun handleLogoutError(throwable: Throwable) {
@@ -74,19 +73,19 @@ class UserCountryAndConsentsViewModel(
 
     private fun signUp(country: Country, request: ConsentsRequest) {
         // Loading stays set while saving. A success with no successData pushes no event.
-        collectFlow(showLoadingWhile(useCase.saveCountryConsents(country, request), viewState.loading)) {
-            onSuccess { result ->
-                val userOAuth = result.successData
+        collectFlow(useCase.saveCountryConsents(country, request).showLoadingWhile(viewState.isSaving)) {
+            setOnSuccess { result ->
+                val userOAuth = result.successData as? UserOauth
                 userOAuth?.let { handleOauthResult(it) }
             }
-            onError {
+            setOnError {
                 pushState(ShowErrorEvent(it.messageOrEmpty))
             }
         }
     }
 
     private fun handleOauthResult(userOauth: UserOauth) {
-        if (isApproved(userOauth)) {
+        if (UserOauthHelper.isApproved(userOauth)) {
             pushState(SignUpApproved)
         } else {
             pushState(SignUpPending)
@@ -101,38 +100,38 @@ class UserCountryAndConsentsViewModel(
     fun setSelectedCountry(selected: CountryUI? = null, isPreselected: Boolean = false) {
         val list = state.countries
 
-        list.r(
-            list.value!!.map { item ->
+        list.setValue(
+            list.value.map { item ->
                 item.copy(
-                    isSelected = item.iso == selected?.iso,
-                    isPreselected = isPreselected
+                    isChecked = item.iso == selected?.iso,
+                    isError = isPreselected
                 )
             },
         )
     }
 
     fun toggleConsent(consent: ConsentItemUI) {
-        val currentlySelectedConsents = state.consentsChecked
+        val currentlySelectedConsents = state.checkedConsents
         // The map is changed in place to the opposite of consent.checked, and the same map is then
-        // passed to o. consentsChecked must be set first.
-        currentlySelectedConsents.o(
-            currentlySelectedConsents.value!!.apply { put(consent.consent, !consent.checked) }
+        // posted again.
+        currentlySelectedConsents.postValue(
+            currentlySelectedConsents.value.apply { put(consent.consent, !consent.checked) }
         )
 
     }
 
     fun submit() {
         // Set before validating, so a failed check shows errors on the mandatory consents.
-        state.showErrorForMandatory.r(true)
+        state.showErrorForMandatory.setValue(true)
         // A null result counts as invalid.
-        val isValid = state.isAllMandatoryConsentsSelected().booleanOrFalse()
+        val isValid = state.canSubmit()
         if (isValid) {
-            val request = state.getFinalConsentsRequest()
+            val request = state.buildRequest()
             val country = state.selectedCountry.value
 
             if (country != null) {
-                analytics.track(ScreenEvent.SignupCountryBtn(country.iso))
-                analytics.track(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_COUNTRY))
+                analytics.trackEvent(ScreenEvent.SignupCountryBtn(country.iso))
+                analytics.trackEvent(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_COUNTRY))
                 signUp(country, request)
             }
         } else if (state.selectedCountry.value == null) {
@@ -140,12 +139,12 @@ class UserCountryAndConsentsViewModel(
             setSelectedCountry(isPreselected = true)
         }
         // Tracked on every submit, valid or not.
-        analytics.track(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_COUNTRY))
+        analytics.trackEvent(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_COUNTRY))
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Recorded on each resume, not only on first display.
-        analytics.track(ScreenEvent.SignupCountryView)
+        analytics.trackEvent(ScreenEvent.SignupCountryView)
     }
 }

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.userregistration.userrole
 
 import com.airbnb.epoxy.TypedEpoxyController
-import cz.telsatia.smilecarweb.UserRegistrationRoleBindingModel_
+import cz.telsatia.smilecarweb.UserRegistrationRoleBindingModel
 import cz.telsatia.smilecarweb.data.ui.UserRegistrationRoleUI
 
 class UserRoleController(private val view: UserRoleListener) : TypedEpoxyController<List<UserRegistrationRoleUI>>() {
@@ -11,7 +11,7 @@ class UserRoleController(private val view: UserRoleListener) : TypedEpoxyControl
         data.forEach {
             // Model ids come from the role value, so each role value should appear once in the
             // list; an empty list shows no rows.
-            add(UserRegistrationRoleBindingModel_()
+            add(UserRegistrationRoleBindingModel()
                 .id(it.userRole.value)
                 .role(it)
                 .userRoleCallback(view))
