@@ -1,30 +1,32 @@
 package cz.telsatia.smilecarweb.ui.country
 
-import base.BaseViewModel
+import app.base4.BaseViewModel
 import app.account.VehicleListSource
 
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 
 class CountrySelectViewModel(
-    override val viewState: CountryViewModel,
+    private val state: CountryViewModel,
     private val countryRepository: VehicleListSource
 ) :
     BaseViewModel() {
+
+    override fun getViewState(): CountryViewModel = state
+
     init {
         bindEvents()
         // Keeps only the countries whose name contains the search text
         observeDirect(viewState.combined) { (searchString, items) ->
-            viewState.selectedItems.r(items.filter { it.name.contains(searchString, true) })
+            viewState.selectedItems.setValue(items.filter { it.name.contains(searchString, true) })
         }
     }
 
     private fun bindEvents() {
         // Flags the loaded entry whose ISO matches the country already held in viewState.
-        countryRepository.clearSearch()
-            .collectFlow { result ->
-                result.onSuccess { countries ->
-                    viewState.items.r(countries.map { item ->
-                        item.copy(isSelected = viewState.country?.iso == item.iso)
+        collectFlow(countryRepository.clearSearch()) {
+                setOnSuccess { countries ->
+                    viewState.items.setValue(countries.map { item ->
+                        item.copy(isChecked = viewState.country?.iso == item.iso)
                     })
                 }
             }

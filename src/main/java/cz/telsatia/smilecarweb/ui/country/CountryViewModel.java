@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CountryViewModel implements ViewModelState {
 
-    private final NonNullLiveData items;
-    private final LiveData combined;
-    private final NonNullLiveData selectedItems;
-    private final NonNullLiveData query;
+    private final NonNullLiveData<List<CountryUI>> items;
+    private final LiveData<Pair<String, List<CountryUI>>> combined;
+    private final NonNullLiveData<List<CountryUI>> selectedItems;
+    private final NonNullLiveData<String> query;
 
     private final int countryId;
     private final CountryUI country;
@@ -36,28 +36,28 @@ public final class CountryViewModel implements ViewModelState {
 
         // Items and query are filled in before combined is built; built earlier, combined would be
         // given null sources.
-        this.items = new NonNullLiveData(CollectionsKt.emptyList());
-        this.query = new NonNullLiveData("");
+        this.items = new NonNullLiveData<>(CollectionsKt.emptyList());
+        this.query = new NonNullLiveData<>("");
 
         // Each emission pairs the current query with the current item list, query first.
-        this.combined =  LiveDataCombiner.combinePairsLazy(query, items, (Function2<String, List, Pair>) (text, list) -> combine(text, list));
+        this.combined =  LiveDataCombiner.combinePairsLazy(query, items, (text, list) -> combine(text, list));
         // Starts empty and is not linked to items or query.
-        this.selectedItems = new NonNullLiveData(CollectionsKt.emptyList());
+        this.selectedItems = new NonNullLiveData<>(CollectionsKt.emptyList());
     }
 
-    private static Pair combine(String text, List list) {
+    private static Pair<String, List<CountryUI>> combine(String text, List<CountryUI> list) {
         return TuplesKt.to(text, list);
     }
 
-    public final NonNullLiveData getItems() {
+    public final NonNullLiveData<List<CountryUI>> getItems() {
         return items;
     }
 
-    public final LiveData getCombined() {
+    public final LiveData<Pair<String, List<CountryUI>>> getCombined() {
         return combined;
     }
 
-    public final NonNullLiveData getSelectedItems() {
+    public final NonNullLiveData<List<CountryUI>> getSelectedItems() {
         return selectedItems;
     }
 
@@ -65,7 +65,7 @@ public final class CountryViewModel implements ViewModelState {
         return countryId;
     }
 
-    public final NonNullLiveData getQuery() {
+    public final NonNullLiveData<String> getQuery() {
         return query;
     }
 

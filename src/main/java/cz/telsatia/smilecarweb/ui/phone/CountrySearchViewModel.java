@@ -27,39 +27,39 @@ public final class CountrySearchViewModel implements ViewModelState {
 
     private final CountryUI country;
 
-    @NonNull private final NonNullLiveData countries;
+    @NonNull private final NonNullLiveData<List<CountryUI>> countries;
 
-    @NonNull private final NonNullLiveData query;
+    @NonNull private final NonNullLiveData<String> query;
 
-    @NonNull private final LiveData filterResult;
+    @NonNull private final LiveData<Pair<String, List<CountryUI>>> filterResult;
 
-    @NonNull private final NonNullLiveData results;
+    @NonNull private final NonNullLiveData<List<CountryUI>> results;
 
     public CountrySearchViewModel(PhonePrefixSelectBottomSheetFragmentArgs args) {
         // Taken from the request code in the args and never changed afterwards.
         this.dialingCode = args.getRequestCode();
         // May be null; the getter is marked @Nullable.
         this.country = args.getSelectedCountry();
-        this.countries = new NonNullLiveData(CollectionsKt.emptyList());
-        this.query = new NonNullLiveData("");
+        this.countries = new NonNullLiveData<>(CollectionsKt.emptyList());
+        this.query = new NonNullLiveData<>("");
         // Pairs the current query with the country list so both feed one filter. Results start
         // empty and hold the filtered output.
-        this.filterResult = LiveDataCombiner.combinePairsLazy(this.query, this.countries, (Function2<String, List, Pair>) (query, country) -> TuplesKt.to(query, country));
-        this.results = new NonNullLiveData(CollectionsKt.emptyList());
+        this.filterResult = LiveDataCombiner.combinePairsLazy(this.query, this.countries, (query, country) -> TuplesKt.to(query, country));
+        this.results = new NonNullLiveData<>(CollectionsKt.emptyList());
     }
 
     @NonNull
-    public final NonNullLiveData getCountries() {
+    public final NonNullLiveData<List<CountryUI>> getCountries() {
         return this.countries;
     }
 
     @NonNull
-    public final LiveData getFilterResult() {
+    public final LiveData<Pair<String, List<CountryUI>>> getFilterResult() {
         return this.filterResult;
     }
 
     @NonNull
-    public final NonNullLiveData getResults() {
+    public final NonNullLiveData<List<CountryUI>> getResults() {
         return this.results;
     }
 
@@ -68,7 +68,7 @@ public final class CountrySearchViewModel implements ViewModelState {
     }
 
     @NonNull
-    public final NonNullLiveData getQuery() {
+    public final NonNullLiveData<String> getQuery() {
         return query;
     }
 

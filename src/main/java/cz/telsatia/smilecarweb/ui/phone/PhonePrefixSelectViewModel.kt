@@ -17,7 +17,7 @@ class PhonePrefixSelectViewModel(
     private val resources: Resources,
 ) : BaseViewModel() {
 
-    override val viewState: CountrySearchViewModel get() = state
+    override fun getViewState(): CountrySearchViewModel = state
 
     init {
         observeCountries()
@@ -34,11 +34,11 @@ class PhonePrefixSelectViewModel(
     }
 
     private fun observeCountries() {
-        repository.clearSearch().collectResult(::handleCountriesState)
+        collectFlow(repository.clearSearch()) { handleCountriesState(this) }
     }
 
     private fun handleCountriesState(builder: ResultCallbacks.Builder<List<CountryUI>>) {
-        builder.onSuccess {
+        builder.setOnSuccess {
             markSelectedCountry(it)
         }
     }
@@ -46,7 +46,7 @@ class PhonePrefixSelectViewModel(
     private fun markSelectedCountry(countries: List<CountryUI>) {
         // The list is copied with isSelected set only where the iso equals that of
         // viewState.country.
-        viewState.countries.value = countries.map { it.copy(isSelected = viewState.country?.iso == it.iso) }
+        viewState.countries.value = countries.map { it.copy(isChecked = viewState.country?.iso == it.iso) }
     }
 
     fun selectCountry(country: CountryUI) {
