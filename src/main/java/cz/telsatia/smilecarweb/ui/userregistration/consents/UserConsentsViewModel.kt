@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
-import app.util.LiveDataCombiner.combinePairsLatest
+import app.util.combinePairsLatest
 import app.util.UserOauthHelper
 import cz.telsatia.smilecarweb.data.model.ConsentItem
 import cz.telsatia.smilecarweb.data.model.Consents
@@ -23,7 +23,7 @@ class UserConsentsViewModel : ViewModelState {
      * country's defaults, so earlier toggles are lost. Categories with no consents are dropped,
      * and an unmatched country gives an empty list and an empty map.
      */
-    val consentsForCountry = combinePairsLatest(country, consentsSource) { country, consents ->
+    val consentsForCountry = country.combinePairsLatest(consentsSource) { country, consents ->
         var consentsCategories: List<ConsentsCategories> = emptyList()
         country?.let {
             checkedConsents.value.clear()
