@@ -50,7 +50,7 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
     private final View.OnClickListener backClickListener;
     private final LinearLayout actionsLayout;
     private final LinearLayout contentLayout;
-    private final IncludeGlobalSupportButtonBinding globalSupportButton;
+    private final PlainBindingBase globalSupportButton;
     // Bit flags marking which bound values still have to be rebound.
     private long dirtyFlags;
 
@@ -91,7 +91,7 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
         this.actionsLayout = (LinearLayout) objects[2];
         this.actionsLayout.setTag((Object) null);
 
-        this.globalSupportButton = (IncludeGlobalSupportButtonBinding) objects[11];
+        this.globalSupportButton = (PlainBindingBase) objects[11];
         setContainedBinding(this.globalSupportButton);
 
         this.swipeRefresh.setTag((Object) null);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.header.PrimaryItem;
-import app.header.SecondaryItem;
-import app.header.TertiaryItem;
+import incompleteprofile.IncompleteProfileContract;
+import incompleteprofile.IncompleteProfileViewModel;
+import incompleteprofile.IncompleteProfileState;
 
 /**
  * Abstract base with one icon view. Nothing here assigns the three item fields, so they start
@@ -15,9 +15,9 @@ import app.header.TertiaryItem;
 public abstract class ImageHeaderBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.ImageView iconView;
-    protected PrimaryItem primaryItem;
-    protected SecondaryItem secondaryItem;
-    protected TertiaryItem tertiaryItem;
+    protected IncompleteProfileContract primaryItem;
+    protected IncompleteProfileViewModel secondaryItem;
+    protected IncompleteProfileState tertiaryItem;
 
     protected ImageHeaderBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView iconView

@@ -51,7 +51,7 @@ public class PhoneConfirmBinding extends FormFieldsBinding implements IndexedCli
     private final MaterialToolbar toolbar;
     private final TextView descriptionText;
     private final LinearLayout containerLayout;
-    private final GlobalSupportButtonBinding includedSupportButton;
+    private final PlainBindingBase includedSupportButton;
     // listeners
     private final View.OnClickListener confirmClickListener;
     private final View.OnClickListener backClickListener;
@@ -154,7 +154,7 @@ public class PhoneConfirmBinding extends FormFieldsBinding implements IndexedCli
         this.descriptionText.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[2];
         this.containerLayout.setTag(null);
-        this.includedSupportButton = (GlobalSupportButtonBinding) bindings[15];
+        this.includedSupportButton = (PlainBindingBase) bindings[15];
         Q(includedSupportButton);
         this.firstLayout.setTag(null);
         this.firstInput.setTag(null);

@@ -75,7 +75,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
 
   private final LinearLayout mboundView2;
 
-  private final IncludeGlobalSupportButtonBinding mContainedBinding2;
+  private final PlainBindingBase mContainedBinding2;
 
   private final LinearLayout mboundView3;
 
@@ -131,7 +131,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
     this.mboundView1.setTag(null);
     this.mboundView2 = (LinearLayout) bindings[2];
     this.mboundView2.setTag(null);
-    this.mContainedBinding2 = (IncludeGlobalSupportButtonBinding) bindings[12];
+    this.mContainedBinding2 = (PlainBindingBase) bindings[12];
     // Registering the included binding ties it to this binding's rebinds and lifecycle.
     setContainedBinding(this.mContainedBinding2);
     this.mboundView3 = (LinearLayout) bindings[3];

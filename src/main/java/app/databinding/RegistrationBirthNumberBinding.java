@@ -50,7 +50,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
 
     private final LinearLayout contentLayout;
 
-    private final GlobalSupportButtonBinding globalSupportButton;
+    private final PlainBindingBase globalSupportButton;
 
     private final LinearLayout buttonContainer;
 
@@ -128,7 +128,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
         this.toolbar.setTag(null);
         this.contentLayout = (LinearLayout) subtags[2];
         this.contentLayout.setTag(null);
-        this.globalSupportButton = (GlobalSupportButtonBinding) subtags[9];
+        this.globalSupportButton = (PlainBindingBase) subtags[9];
         setContainedBinding(this.globalSupportButton);
         this.buttonContainer = (LinearLayout) subtags[3];
         this.buttonContainer.setTag(null);

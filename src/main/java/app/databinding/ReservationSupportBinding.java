@@ -53,7 +53,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
     // -----------------------------------------------------------------------------------------
     private final LinearLayout rootLayout;
     private final MaterialToolbar toolbar;
-    private final GlobalSupportButtonBinding supportButton;
+    private final PlainBindingBase supportButton;
     private final ImageView heroImage;
     private final LottieAnimationView animationView;
     private final TextView messageText;
@@ -88,7 +88,7 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
         this.toolbar.setTag(null);
 
         // Support Button
-        this.supportButton = (GlobalSupportButtonBinding) bindings[7];
+        this.supportButton = (PlainBindingBase) bindings[7];
         // Registers the include as a child, so it is invalidated and rebound along with this
         // binding.
         setContainedBinding(this.supportButton);

@@ -34,7 +34,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
      * This included binding gets every invalidation, pending check, lifecycle owner and execution
      * forwarded from this class.
      */
-    private final app.databinding.GlobalSupportButtonBinding globalSupportButton;
+    private final PlainBindingBase globalSupportButton;
     // listeners
     private final android.view.View.OnClickListener clickListenerStep2;
     private final android.view.View.OnClickListener clickListenerStep1;
@@ -69,7 +69,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
         this.containerPrimary.setTag(null);
         this.containerSecondary = (android.widget.LinearLayout) bindings[2];
         this.containerSecondary.setTag(null);
-        this.globalSupportButton = (app.databinding.GlobalSupportButtonBinding) bindings[7];
+        this.globalSupportButton = (PlainBindingBase) bindings[7];
         setContainedBinding(this.globalSupportButton);
         this.firstIcon.setTag(null);
         this.thirdIcon.setTag(null);

@@ -51,7 +51,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
 
     private final LinearLayout mRootLayout;
     private final MaterialToolbar mToolbar;
-    private final GlobalSupportButtonBinding mIncludedSupportButton;
+    private final PlainBindingBase mIncludedSupportButton;
     private final TextInputLayout mEmailLayout;
     private final LinearLayout mContainer;
     private final LoadingButton mSubmitButton;
@@ -103,7 +103,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
         this.mRootLayout.setTag(null);
         this.mToolbar = (MaterialToolbar) bindings[1];
         this.mToolbar.setTag(null);
-        this.mIncludedSupportButton = (GlobalSupportButtonBinding) bindings[7];
+        this.mIncludedSupportButton = (PlainBindingBase) bindings[7];
         // Registering the included binding makes it take part in this binding's lifecycle and
         // rebinds.
         setContainedBinding(this.mIncludedSupportButton);

@@ -38,7 +38,7 @@ public class UserConsentsBinding extends ConsentsBinding implements IndexedClick
         // included support button binding, 5 and 6 views found only by id.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(7);
         // The include sits inside slot 2 and its binding lands in slot 4, which is why bindings[4]
-        // is cast to GlobalSupportButtonBinding.
+        // is cast to PlainBindingBase.
         INCLUDED_LAYOUTS.setIncludes(2, new String[] {"include_global_support_button"}, new int[] {4}, new int[] {R.layout.include_global_support_button});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.user_consents_description, 5);
@@ -51,7 +51,7 @@ public class UserConsentsBinding extends ConsentsBinding implements IndexedClick
     @NonNull
     private final LinearLayout contentLayout;
     @NonNull
-    private final GlobalSupportButtonBinding supportButton;
+    private final PlainBindingBase supportButton;
     @Nullable
     private final View.OnClickListener clickListener3;
     @Nullable
@@ -81,7 +81,7 @@ public class UserConsentsBinding extends ConsentsBinding implements IndexedClick
         this.toolbar.setTag(null);
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
-        this.supportButton = (GlobalSupportButtonBinding) bindings[4];
+        this.supportButton = (PlainBindingBase) bindings[4];
         // Registering the included binding ties its rebinds to this one.
         setContainedBinding(this.supportButton);
         this.continueButton.setTag(null);

@@ -41,7 +41,7 @@ public class UserRoleBinding extends UserRoleBindingBase implements IndexedClick
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @NonNull
-    private final app.databinding.GlobalSupportButtonBinding mboundView6;
+    private final PlainBindingBase mboundView6;
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
@@ -88,7 +88,7 @@ public class UserRoleBinding extends UserRoleBindingBase implements IndexedClick
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) objects[2];
         this.mboundView2.setTag(null);
-        this.mboundView6 = (GlobalSupportButtonBinding) objects[6];
+        this.mboundView6 = (PlainBindingBase) objects[6];
         // Registers the included binding as a child of this one, so its rebinds run as part of
         // this binding.
         setContainedBinding(this.mboundView6);

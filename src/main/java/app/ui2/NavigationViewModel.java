@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Its state never changes; it only emits one-off navigation events.
  */
-public final class NavigationViewModel extends BaseViewModel<EmptyState, ScreenState> {
+public final class NavigationViewModel extends BaseViewModel {
     private final EmptyState state;
 
     public NavigationViewModel(@NotNull EmptyState state) {

@@ -3,13 +3,13 @@ package cz.telsatia.smilecarweb.ui.dialog.notconfirmed
 import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.ImageButtonsBinding
-import notconfirmed.DismissEvent
+import app.ui2.PrimaryActionEvent
 import app.ui2.EmptyState
 import app.ui2.NavigationViewModel
-import notconfirmed.OpenProfileEvent
+import app.ui2.SecondaryActionEvent
 import app.ui2.OptionsHeaderHandler
 import org.koin.android.ext.android.inject
-import app.util.LiveDataCombiner
+import util.observeNonNull
 
 class NotConfirmedBottomSheetDialog : BottomSheetIdsFragment<NavigationViewModel, EmptyState, ImageButtonsBinding>(), OptionsHeaderHandler {
 
@@ -18,9 +18,9 @@ class NotConfirmedBottomSheetDialog : BottomSheetIdsFragment<NavigationViewModel
     private val dialogTag = "NotConfirmedBottomSheetDialog"
     override fun onViewReady() {
         super.onViewReady()
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is DismissEvent -> {
+                is PrimaryActionEvent -> {
                     dismiss()
                 }
                 else -> {}
@@ -28,9 +28,9 @@ class NotConfirmedBottomSheetDialog : BottomSheetIdsFragment<NavigationViewModel
         }
         // This observer shares the holder with the DismissEvent one and reacts only to
         // OpenProfileEvent. Every other state is ignored.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is OpenProfileEvent -> {
+                is SecondaryActionEvent -> {
                     // Navigation runs before dismiss(), while this sheet is still attached.
                     // Dismissing it first would leave nothing to navigate from.
                     navigateTo(cz.telsatia.smilecarweb.ui.dialog.notconfirmed.NotConfirmedBottomSheetDialogDirections.actionToProfile())

@@ -76,7 +76,7 @@ class UserConsentsFragment : ViewModelIdsFragment<ConsentsViewModel, UserConsent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.run {
+        binding.consentsList.run {
             // With no animator, rebuilding the full list on each toggle applies without change
             // animations.
             itemAnimator = null
