@@ -2,7 +2,9 @@ package app.account;
 
 import android.graphics.Bitmap;
 
+import cz.telsatia.smilecarweb.data.model.Currency;
 import cz.telsatia.smilecarweb.data.model.Location;
+import cz.telsatia.smilecarweb.data.model.UserOauth;
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole;
 import cz.telsatia.smilecarweb.data.model.request.BirthNumberRequest;
 import cz.telsatia.smilecarweb.data.model.request.UpdateCompanyInfo;

@@ -343,7 +343,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                 updateLiveDataRegistration(1, modelInRegistration);
                 // safeUnbox turns a missing value into false, so a null view model or an unset
                 // LiveData hides the bound view.
-                modelInRegistrationValue = ViewDataBinding.safeUnbox(modelInRegistration != null ? (Boolean) modelInRegistration.f() : null);
+                modelInRegistrationValue = ViewDataBinding.safeUnbox(modelInRegistration != null ? (Boolean) modelInRegistration.getValue() : null);
             } else {
                 modelInRegistrationValue = false;
             }
@@ -355,7 +355,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelInServiceState = null;
                 }
                 updateLiveDataRegistration(2, modelInServiceState);
-                modelInServiceStateValue = ViewDataBinding.safeUnbox(modelInServiceState != null ? (Boolean) modelInServiceState.f() : null);
+                modelInServiceStateValue = ViewDataBinding.safeUnbox(modelInServiceState != null ? (Boolean) modelInServiceState.getValue() : null);
             } else {
                 modelInServiceStateValue = false;
             }
@@ -367,7 +367,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelHasVehicles = null;
                 }
                 updateLiveDataRegistration(3, modelHasVehicles);
-                modelHasVehiclesValue = ViewDataBinding.safeUnbox(modelHasVehicles != null ? (Boolean) modelHasVehicles.f() : null);
+                modelHasVehiclesValue = ViewDataBinding.safeUnbox(modelHasVehicles != null ? (Boolean) modelHasVehicles.getValue() : null);
             } else {
                 modelHasVehiclesValue = false;
             }
@@ -380,7 +380,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelEmptyStateVisible = null;
                 }
                 updateLiveDataRegistration(4, modelEmptyStateVisible);
-                modelEmptyStateVisibleValue = ViewDataBinding.safeUnbox(modelEmptyStateVisible != null ? (Boolean) modelEmptyStateVisible.f() : null);
+                modelEmptyStateVisibleValue = ViewDataBinding.safeUnbox(modelEmptyStateVisible != null ? (Boolean) modelEmptyStateVisible.getValue() : null);
                 if (emptyStateFlags != 0) {
                     dirtyFlags |= modelEmptyStateVisibleValue ? 0x8000L : 0x4000L;
                 }
@@ -401,7 +401,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelEmptyState = null;
                 }
                 updateLiveDataRegistration(7, modelEmptyState);
-                modelEmptyStateValue = ViewDataBinding.safeUnbox(modelEmptyState != null ? (Boolean) modelEmptyState.f() : null);
+                modelEmptyStateValue = ViewDataBinding.safeUnbox(modelEmptyState != null ? (Boolean) modelEmptyState.getValue() : null);
             } else {
                 modelEmptyStateValue = false;
             }
@@ -413,7 +413,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                     modelLoading = null;
                 }
                 updateLiveDataRegistration(9, modelLoading);
-                modelLoadingValue = ViewDataBinding.safeUnbox(modelLoading != null ? (Boolean) modelLoading.f() : null);
+                modelLoadingValue = ViewDataBinding.safeUnbox(modelLoading != null ? (Boolean) modelLoading.getValue() : null);
             } else {
                 modelLoadingValue = false;
             }
@@ -439,12 +439,12 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         if ((dirtyFlags & 0x2410L) != 0) {
             // One value drives the empty image, the toolbar layout and the toolbar title, so they
             // always change together.
-            ViewBindings.bindVisible(this.emptyImage, modelEmptyStateVisibleValue);
-            ViewBindings.bindVisible(toolbarLayout.getRoot(), modelEmptyStateVisibleValue);
+            ViewBindings.bindVisibleOrGone(this.emptyImage, modelEmptyStateVisibleValue);
+            ViewBindings.bindVisibleOrGone(toolbarLayout.getRoot(), modelEmptyStateVisibleValue);
             this.toolbar.setTitle(toolbarTitle);
         }
         if ((dirtyFlags & 0x2480L) != 0) {
-            ViewBindings.bindVisible(placeholder.getRoot(), modelEmptyStateValue);
+            ViewBindings.bindVisibleOrGone(placeholder.getRoot(), modelEmptyStateValue);
         }
         if (listenerFlags != 0) {
             // All four includes get the same handler, even when it is null.
@@ -466,13 +466,13 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
             errorState.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
-            ViewBindings.bindVisible(emptyState.getRoot(), modelInRegistrationValue);
+            ViewBindings.bindVisibleOrGone(emptyState.getRoot(), modelInRegistrationValue);
         }
         if ((dirtyFlags & 0x2600L) != 0) {
-            ViewBindings.bindVisible(this.scrollContainer, modelLoadingValue);
+            ViewBindings.bindVisibleOrGone(this.scrollContainer, modelLoadingValue);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-            ViewBindings.bindVisible(errorState.getRoot(), modelInServiceStateValue);
+            ViewBindings.bindVisibleOrGone(errorState.getRoot(), modelInServiceStateValue);
         }
         if ((dirtyFlags & 0x2408L) != 0) {
             // The refreshing indicator follows hasVehicles, not loading.
