@@ -2,9 +2,10 @@ package app.account
 
 import androidx.navigation.NavDestination
 import androidx.work.Data
+import androidx.work.WorkManager
 import app.prefs.AppPreferences
 import app.util.enqueueUniqueReplacing
-import app.work.WorkScheduler
+import cz.telsatia.smilecarweb.data.model.AppUpdate
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.domain.CreateDeviceWorker
@@ -13,11 +14,17 @@ import kotlinx.coroutines.flow.flow
 
 class AppUpdateRepository(
     private val remoteService: RemoteService,
-    private val workManager: WorkScheduler,
+    private val workManager: WorkManager,
     private val store: AppPreferences
 ) : NavigationApi {
 
-    override var navController: NavDestination? = null
+    private var navController: NavDestination? = null
+
+    override fun getNavController(): NavDestination? = navController
+
+    override fun setNavController(navController: NavDestination?) {
+        this.navController = navController
+    }
 
     override fun navigateTo(token: String) {
         // The work is named "CreateDeviceWorker", so repeated calls share one unique entry. The
@@ -39,7 +46,7 @@ class AppUpdateRepository(
         store.setHomeRequested(true)
     }
 
-    override fun loadNavigationState(): Flow<Result> = flow {
+    override fun loadNavigationState(): Flow<Result<AppUpdate>> = flow {
         emit(remoteService.checkAppUpdate())
     }
 }
