@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
-import app.util.LiveDataCombiner
+import app.util.combinePairsLazy
+import app.util.startWithValue
 import app.util.UserOauthHelper
 import cz.telsatia.smilecarweb.data.model.UserOauth
 import cz.telsatia.smilecarweb.design.assets.illustrations.R.attr
@@ -20,13 +21,9 @@ class RegistrationSummaryViewModel(args: SummaryFragmentArgs) : ViewModelState {
          * Seeded with FlowFinished.Pending, so the derived resources have a value before the
          * combined source emits.
          */
-        private val finishedEvent = LiveDataCombiner.startWithValue(
-            LiveDataCombiner.combinePairsLazy(
-                resultSignal,
-                loading
-            ) { result, loading ->  resolveFinished(result, loading) },
-            FlowFinished.Pending
-        )
+        private val finishedEvent = resultSignal
+            .combinePairsLazy(loading) { result, loading ->  resolveFinished(result, loading) }
+            .startWithValue(FlowFinished.Pending)
     val illustrationRes = finishedEvent.map(::illustrationRes)
     val pending = finishedEvent.map(::isPendingState)
     val titleRes = finishedEvent.map(::titleTextRes)

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
-import app.util.LiveDataCombiner
+import app.util.combinePairsLatest
 import app.util.booleanOrFalse
-import util.fromHtml
-import util.toCountry
+import app.util.fromHtml
+import app.util.toCountry
 import cz.telsatia.smilecarweb.data.model.ConsentItem
 import cz.telsatia.smilecarweb.data.model.Consents
 import cz.telsatia.smilecarweb.data.model.ConsentsCategories
@@ -29,7 +29,7 @@ class CountryAndConsentsViewModel : ViewModelState {
     private val selectedConsent: MutableLiveData<ConsentItem?> = MutableLiveData()
     val consents: MutableLiveData<List<Consents>?> = MutableLiveData()
     val categories: LiveData<List<ConsentsCategories>> =
-        LiveDataCombiner.combinePairsLatest(selectedCountry, consents) { country, consentsList ->
+        selectedCountry.combinePairsLatest(consents) { country, consentsList ->
             when (country) {
                 null -> emptyList()
                 else -> {
