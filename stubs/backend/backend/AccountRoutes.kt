@@ -233,6 +233,7 @@ internal fun Api.accountRoutes(v: Views) {
     }
     patch("v3/user/profile/id-number") {
         val p = body<BirthNumberRequest>()
+        if (!p.skippedScreen && !isBirthNumber(p.birthNumber.orEmpty())) fail(400, "The birth number is not valid.")
         me.birthNumber = p.birthNumber ?: me.birthNumber
         me.birthNumberSkipped = p.skippedScreen
         ok()
@@ -272,7 +273,7 @@ internal fun Api.accountRoutes(v: Views) {
     }
     get("v3/user/verify_phone/{code}") {
         val u = me
-        if (u.pendingPhoneCode == null || u.pendingPhoneCode != param("code")) fail(400, "The code is not correct.")
+        if (u.pendingPhoneCode == null || u.pendingPhoneCode != param("code")) fail(404, "The code is not correct.")
         u.phoneVerified = true
         u.pendingPhoneCode = null
         refreshState(u)
@@ -421,6 +422,23 @@ internal fun Api.accountRoutes(v: Views) {
         if (me.state == UserState.REGISTRATION_IN_PROGRESS) me.state = UserState.WAITING_FOR_REVISION_AUTOMATED
         ok()
     }
+}
+
+/**
+ * A Czech or Slovak birth number: YYMMDD and a three-digit (until 1953) or four-digit suffix,
+ * optionally after a slash. The month may carry 50 (women) or 20 (from 2004); a ten-digit number
+ * is divisible by 11, or leaves 10 and ends in 0.
+ */
+internal fun isBirthNumber(text: String): Boolean {
+    val digits = text.trim().replace("/", "")
+    if (!digits.all { it.isDigit() } || digits.length !in 9..10) return false
+    val year = digits.substring(0, 2).toInt()
+    val month = digits.substring(2, 4).toInt().let { m -> if (m > 50) m - 50 else m }.let { m -> if (m > 20) m - 20 else m }
+    val day = digits.substring(4, 6).toInt()
+    if (month !in 1..12 || day !in 1..31) return false
+    if (digits.length == 9) return year < 54
+    val number = digits.toLong()
+    return number % 11 == 0L || (digits.substring(0, 9).toLong() % 11 == 10L && digits.last() == '0')
 }
 
 internal fun expires(): String = Views.DATE.format(Date(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)))

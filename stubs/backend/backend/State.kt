@@ -31,7 +31,7 @@ internal class User(
     var lastName: String = "",
     var phone: String? = null,
     var country: String? = null,
-    var role: UserRegistrationRole = UserRegistrationRole.UNKNOWN,
+    var role: UserRegistrationRole? = null,
     var state: UserState = UserState.REGISTRATION_IN_PROGRESS,
     var emailVerified: Boolean = false,
     var phoneVerified: Boolean = false,

@@ -6,7 +6,6 @@ import app.account.PushNotificationApi
 import app.analytics.events.EventSink
 import app.analytics.events.ScreenEvent
 import app.base4.BaseViewModel
-import cz.telsatia.smilecarweb.data.model.UserOauth
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds
 
 /**
@@ -31,7 +30,7 @@ class MapHandler(
 
     private fun loadUser() {
         collectFlow(repository.loadPreferences()) {
-            setOnSuccess { user: UserOauth -> state.resultSignal.value = user }
+            setOnSuccess { result -> result.successData?.let { state.resultSignal.value = it } }
             setOnError { pushState(SummaryShowDialogEvent(ResourceIds.string.msg_something_went_wrong)) }
         }
     }

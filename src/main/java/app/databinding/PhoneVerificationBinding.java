@@ -448,7 +448,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
           viewModelCountry = viewModel.getSelectedCountry();
         }
         updateLiveDataRegistration(4, viewModelCountry);
-        viewModelCountryFlag = CountryMapperKt.flagResource(viewModelCountry != null ? (CountryUI) viewModelCountry.getValue() : null);
+        viewModelCountryFlag = CountryMapperKt.getCountryNameRes(viewModelCountry != null ? (CountryUI) viewModelCountry.getValue() : null);
       } else {
         viewModelCountryFlag = 0;
       }

@@ -48,8 +48,8 @@ public final class RegistrationPresenter extends BaseViewModel {
     private final void loadData() {
         // On success this stores the messages and the user, then picks the next step. Any error
         // shows a message and closes registration, so no step opens.
-        collectFlow(this.profileUpdateApi.loadCompanyInfo(), (ResultCallbacks.Builder callbacks) -> {
-            callbacks.setOnSuccess((Result result) -> {
+        collectFlow(this.profileUpdateApi.loadCompanyInfo(), callbacks -> {
+            callbacks.setOnSuccess(result -> {
                 Envelop envelop = (Envelop) result.getSuccessData();
                 List messages = envelop != null ? envelop.getMessages() : null;
                 // Null messages are stored as an empty list, so the state getters treat a loaded
@@ -60,7 +60,7 @@ public final class RegistrationPresenter extends BaseViewModel {
                 checkNextStep();
                 return Unit.INSTANCE;
             });
-            callbacks.setOnError((Throwable error) -> {
+            callbacks.setOnError(error -> {
                 pushState(new ShowErrorEvent(ThrowableUtils.messageOrEmpty(error)));
                 pushState(CloseRegistrationEvent.INSTANCE);
                 return Unit.INSTANCE;

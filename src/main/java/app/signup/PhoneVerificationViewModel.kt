@@ -10,7 +10,7 @@ import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
 import app.util.ThrowableUtils
 import app.util.UserOauthHelper
-import app.util.countryToUI
+import app.util.toUI
 import app.util.showLoadingWhile
 import app.util.splitByPrefix
 import cz.telsatia.smilecarweb.data.model.Country
@@ -132,7 +132,7 @@ class PhoneVerificationViewModel(
             // Country.DEFAULT when there is no user.
             viewState.selectedCountry.value =
                 it.find { it.phonePrefix == prefix }
-                    ?: (oauth?.let { user -> UserOauthHelper.getCountry(user) } ?: Country.DEFAULT).countryToUI()
+                    ?: (oauth?.let { user -> UserOauthHelper.getCountry(user) } ?: Country.DEFAULT).toUI()
             // The input shows only the part after the matched prefix.
             viewState.phoneInput.value = phoneNumber
         }

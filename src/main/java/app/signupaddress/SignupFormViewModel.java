@@ -48,7 +48,7 @@ public final class SignupFormViewModel implements ViewModelState {
         this.street = new NonNullLiveData<>("");
         this.city = new NonNullLiveData<>("");
         this.zip = new NonNullLiveData<>("");
-        this.countries = new NonNullLiveData<>(CountryMapperKt.countryToUI(Country.CZECH));
+        this.countries = new NonNullLiveData<>(CountryMapperKt.toUI(Country.CZECH));
 
         this.validationTrigger = new NonNullLiveData<>(false);
         // Each blank flag is true only when its field is blank and validation is on. It starts as

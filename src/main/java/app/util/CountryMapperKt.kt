@@ -9,8 +9,8 @@ import cz.telsatia.smilecarweb.data.model.UserCountry
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import cz.telsatia.smilecarweb.design.l10n.R as RR
 
-fun CountryUI.getCountryNameRes(): Int {
-    return CountryUiProvider.getCountryNameRes(iso)
+fun CountryUI?.getCountryNameRes(): Int {
+    return CountryUiProvider.getCountryNameRes(this?.iso)
 }
 
 @StringRes

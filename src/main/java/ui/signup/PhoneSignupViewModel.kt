@@ -102,7 +102,7 @@ class PhoneSignupViewModel(
     }
 
 
-    private fun onVerifySuccess(data: Result?) {
+    private fun onVerifySuccess(data: Result<*>?) {
         pushState(CodeRequestedEvent)
     }
 
@@ -134,7 +134,7 @@ class PhoneSignupViewModel(
         }
     }
 
-    private fun onSendSuccess(data: Result?) {
+    private fun onSendSuccess(data: Result<*>?) {
         pushState(SendSuccessEvent)
     }
 }

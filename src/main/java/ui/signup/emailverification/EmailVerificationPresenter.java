@@ -186,7 +186,7 @@ public final class EmailVerificationPresenter extends BaseViewModel {
         bindResult.setOnSuccess((Function1<Result, Unit>) it -> {
             // Replacing the oauth value recomputes the e-mail and verified flag, which may push
             // VerifiedState.
-            LiveDataCombiner.setMutableValue(getViewState().getOauthLiveData(), it.getSuccessData());
+            LiveDataCombiner.setMutableValue(getViewState().getOauthLiveData(), (UserOauth) it.getSuccessData());
             return Unit.INSTANCE;
         });
         bindResult.setOnError((Function1<Throwable, Unit>) e -> {
