@@ -102,7 +102,8 @@ class UserRepositoryImpl(
         emit(result)
     }
 
-    override fun loadProfileOptions(): Flow<Currency> = CountryCurrencyFlow(profileSource.loadLanguage(), this)
+    @Suppress("UNCHECKED_CAST")
+    override fun loadProfileOptions(): Flow<Currency> = CountryCurrencyFlow(profileSource.loadLanguage() as Flow<Country?>, this)
 
     private class CountryCurrencyFlow(
         private val countryFlow: Flow<Country?>,
@@ -218,7 +219,7 @@ class UserRepositoryImpl(
     override fun updateProfilePhoto(bitmap: Bitmap) = flow {
         val result = service.uploadUserDocument(DocumentType.AVATAR_PHOTO, createImagePart(bitmap))
         database.getById(prefs.getUserId().orEmpty())?.let { profile ->
-            result.successData?.let { document -> database.insert(profile.copy(avatar = document)) }
+            result.successData?.let { document -> database.insert(profile.copy(avatarDocument = document)) }
         }
         emit(result)
     }

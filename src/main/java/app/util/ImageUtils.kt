@@ -23,7 +23,7 @@ import java.io.OutputStream
 import java.util.concurrent.ExecutionException
 import timber.log.Timber
 import kotlin.math.roundToInt
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
@@ -93,7 +93,7 @@ fun isLocalPath(path: String) = path.startsWith("http").not()
 
 fun applyExifOrientation(bitmap: Bitmap, path: String): Bitmap {
     // If the EXIF data cannot be read, the input bitmap is returned unchanged.
-    val exif = safely { ExifInterface(path) } ?: return bitmap
+    val exif = runOrNull { ExifInterface(path) } ?: return bitmap
     // A missing tag counts as normal, and orientations not listed leave the bitmap as it is.
     return when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
         ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(bitmap, 90f)
@@ -140,7 +140,7 @@ fun saveBitmapToGallery(
 }
 
 fun Uri.loadResizedBitmap(resolver: ContentResolver, resize: Boolean = true): Bitmap? {
-    var bitmap = safely {
+    var bitmap = runOrNull {
         decodeBitmapFromUri(resolver, this)
     }
     if (bitmap != null && resize) {
@@ -153,7 +153,7 @@ fun Uri.loadResizedBitmap(resolver: ContentResolver, resize: Boolean = true): Bi
 }
 
 // Images larger than 6000 px on either side are scaled down to fit within 6000x6000.
-private fun decodeBitmapFromUri(resolver: ContentResolver, uri: Uri): Bitmap = if (isSdkAboveDevice(Build.VERSION_CODES.P)) {
+private fun decodeBitmapFromUri(resolver: ContentResolver, uri: Uri): Bitmap = if (SdkVersionKt.isSdkAboveDevice(Build.VERSION_CODES.P)) {
     var bitmap = @Suppress("DEPRECATION") MediaStore.Images.Media.getBitmap(resolver, uri)
     if (bitmap.width > 6000 || bitmap.height > 6000) {
         val newSize = computeScaledSize(
@@ -187,7 +187,7 @@ private fun decodeBitmapFromUri(resolver: ContentResolver, uri: Uri): Bitmap = i
 fun createImagePart(bitmap: Bitmap): MultipartBody.Part = bitmap.saveBitmapToTempFile().createPart()
 
 fun File.createPart(key: String = "file", filename: String = name): MultipartBody.Part {
-    val body = asRequestBody(MediaType.e.b("image/jpeg"))
+    val body = asRequestBody("image/jpeg".toMediaType())
     return MultipartBody.Part.createFormData(key, filename, body)
 }
 

@@ -2,7 +2,7 @@ package ui.profile;
 
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
-import app.util.StateUtils;
+import app.util.LiveDataCombiner;
 
 import app.consent.ConsentViewModel;
 
@@ -47,14 +47,14 @@ public final class DrivingLicenseAddState implements ViewModelState, ConsentView
 
         // Shows the error only when the input is blank, whitespace included, and the form has been
         // touched.
-        LiveData showError = StateUtils.combinePairsLazy(
+        LiveData showError = LiveDataCombiner.combinePairsLazy(
                 this.numberInput,
                 this.touched,
                 (s, aBoolean) -> isEmptyAndTouched((String) s, (boolean) aBoolean));
 
 
         // Seeded with false, so the error starts hidden before the combined source emits.
-        this.showError = StateUtils.startWithValue(showError, false);
+        this.showError = LiveDataCombiner.startWithValue(showError, false);
 
 
         // Maps to null while hidden and to the required-value text while shown.
@@ -100,8 +100,12 @@ public final class DrivingLicenseAddState implements ViewModelState, ConsentView
         return this.touched;
     }
 
-    @Override
     public NonNullLiveData getSubmitEnabled() {
+        return this.submitEnabled;
+    }
+
+    @Override
+    public NonNullLiveData getConsent() {
         return this.submitEnabled;
     }
 

@@ -33,7 +33,7 @@ public final class UpdateProfileViewModel extends BaseViewModel {
     public final void onSubmit() {
         // The form is marked touched first, so a blank submit shows the required-value error
         // instead of doing nothing.
-        this.getViewState().getTouched().r(Boolean.TRUE);
+        this.getViewState().getTouched().setValue(Boolean.TRUE);
         // Blank or whitespace-only input never reaches the API.
         if (this.getViewState().isNumberFilled()) {
             this.updateProfile((String) this.getViewState().getNumberInput().getValue());
@@ -47,7 +47,7 @@ public final class UpdateProfileViewModel extends BaseViewModel {
     private void updateProfile(String number) {
         // Only the driving license number is set; the mask leaves all other fields at their defaults.
         final UpdateProfile profile = new UpdateProfile(null, null, null, null, null, null, null, null, null,
-                number, null, 1535, null);
+                number, null);
 
         // The loading flag tracks the save while it runs.
         collectFlow(ResultFlowKt.showLoadingWhile(

@@ -25,7 +25,10 @@ import cz.telsatia.smilecarweb.data.remote.LogoutRepository;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import cz.telsatia.smilecarweb.data.ui.ConsentItemUI;
 
+import java.util.List;
 import java.util.Map;
+
+import cz.telsatia.smilecarweb.data.model.Consents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +129,7 @@ public final class ConsentsViewModel extends BaseViewModel {
     }
 
     private static Unit onCountriesLoaded(ConsentsViewModel self, Result result) {
-        self.getViewState().getUserOauthSource().setValue(result.getSuccessData());
+        self.getViewState().getUserOauthSource().setValue((UserOauth) result.getSuccessData());
         return Unit.INSTANCE;
     }
 
@@ -139,7 +142,7 @@ public final class ConsentsViewModel extends BaseViewModel {
     }
 
     private static Unit onConsentsLoaded(ConsentsViewModel self, Result result) {
-        self.getViewState().getConsentsSource().setValue(result.getSuccessData());
+        self.getViewState().getConsentsSource().setValue((List<Consents>) result.getSuccessData());
         return Unit.INSTANCE;
     }
 

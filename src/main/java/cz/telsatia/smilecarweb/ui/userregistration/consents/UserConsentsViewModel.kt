@@ -52,12 +52,12 @@ class UserConsentsViewModel : ViewModelState {
      */
     fun buildRequest(): ConsentsRequest =
         ConsentsRequest(
-            consentsChecked = checkedConsents.value.mapKeys { (item, _) -> item.id }
+            consents = checkedConsents.value.mapKeys { (item, _) -> item.id }
                 .takeIf { it.isNotEmpty() }
                 ?.map { (id, checked) ->
                     ConsentsRequestItem(
-                        id = id,
-                        checked = checked
+                        code = id,
+                        value = checked
                     )
                 } ?: emptyList()
         )

@@ -7,11 +7,7 @@ import app.analytics.events.EventSink
 import app.analytics.events.ScreenEvent
 import app.base4.BaseViewModel
 import app.util.ThrowableUtils
-<<<<<<< HEAD
-=======
-import app.util.booleanOrFalse
->>>>>>> main
-import util.showLoadingWhile
+import app.util.showLoadingWhile
 
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole
 import cz.telsatia.smilecarweb.data.ui.UserRegistrationRoleUI

@@ -9,6 +9,7 @@ import cz.telsatia.smilecarweb.data.ui.UserRegistrationRoleUI;
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,13 +19,13 @@ import kotlin.collections.CollectionsKt;
  */
 public final class UserRoleViewModel implements ViewModelState {
 
-    private final NonNullLiveData otherSelected = new NonNullLiveData(false);
+    private final NonNullLiveData<Boolean> otherSelected = new NonNullLiveData<>(false);
 
-    private final NonNullLiveData roles = new NonNullLiveData(CollectionsKt.emptyList());
+    private final NonNullLiveData<List<UserRegistrationRoleUI>> roles = new NonNullLiveData<>(CollectionsKt.emptyList());
 
-    private final NonNullLiveData nextEnabled = new NonNullLiveData(false);
+    private final NonNullLiveData<Boolean> nextEnabled = new NonNullLiveData<>(false);
 
-    public NonNullLiveData getRoles() {
+    public NonNullLiveData<List<UserRegistrationRoleUI>> getRoles() {
         return roles;
     }
 
@@ -33,7 +34,7 @@ public final class UserRoleViewModel implements ViewModelState {
      * is checked.
      */
     public UserRegistrationRole getSelectedRole() {
-        Iterator<UserRegistrationRoleUI> iterator = ((Iterable<UserRegistrationRoleUI>) roles.f()).iterator();
+        Iterator<UserRegistrationRoleUI> iterator = roles.getValue().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 return null;
@@ -45,7 +46,7 @@ public final class UserRoleViewModel implements ViewModelState {
         }
     }
 
-    public NonNullLiveData getOtherSelected() {
+    public NonNullLiveData<Boolean> getOtherSelected() {
         return otherSelected;
     }
 
@@ -54,7 +55,7 @@ public final class UserRoleViewModel implements ViewModelState {
      * skips iterating an empty list and does not change the result.
      */
     public boolean isOtherOnlySelected() {
-        Iterable<UserRegistrationRoleUI> iterable = (Iterable<UserRegistrationRoleUI>) roles.f();
+        Iterable<UserRegistrationRoleUI> iterable = roles.getValue();
         if ((!(iterable instanceof Collection) || !((Collection) iterable).isEmpty())) {
             for (UserRegistrationRoleUI role : iterable) {
                 if (role.isChecked()) {
@@ -63,14 +64,14 @@ public final class UserRoleViewModel implements ViewModelState {
             }
         }
 
-        return (Boolean) otherSelected.f();
+        return otherSelected.getValue();
     }
 
     /**
      * An empty list, or one with nothing checked, gives false.
      */
     public boolean hasSelectedRole() {
-        Iterable<UserRegistrationRoleUI> iterable = (Iterable<UserRegistrationRoleUI>) roles.f();
+        Iterable<UserRegistrationRoleUI> iterable = roles.getValue();
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (UserRegistrationRoleUI role : iterable) {
                 if (role.isChecked()) {
@@ -81,7 +82,7 @@ public final class UserRoleViewModel implements ViewModelState {
         return false;
     }
 
-    public NonNullLiveData getNextEnabled() {
+    public NonNullLiveData<Boolean> getNextEnabled() {
         return nextEnabled;
     }
 }

@@ -2,11 +2,11 @@ package cz.telsatia.smilecarweb.ui.user.dl.add
 
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import databinding.BaseSupportContactBinding
-import drivinglicense.DrivingLicenseAddBackEvent
-import drivinglicense.DrivingLicenseAddErrorEvent
+import app.databinding.BaseSupportContactBinding
+import ui.profile.ProfileBackState
+import ui.profile.ProfileErrorState
 import ui.profile.DrivingLicenseAddNavigation
-import drivinglicense.DrivingLicenseAddSavedEvent
+import ui.profile.ProfileSavedState
 import ui.profile.DrivingLicenseAddState
 import ui.profile.UpdateProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,19 +37,19 @@ class DrivingLicenseAddFragment :
         // other event.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is DrivingLicenseAddBackEvent -> navigateUp()
+                is ProfileBackState -> navigateUp()
                 else -> Unit
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is DrivingLicenseAddErrorEvent -> showSnackbar(event.message)
+                is ProfileErrorState -> showSnackbar(event.message)
                 else -> Unit
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is DrivingLicenseAddSavedEvent -> {
+                is ProfileSavedState -> {
                     // The confirmation text is resolved and shown before navigating up, while the
                     // fragment is still on screen.
                     showSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.driving_license_add_number_saved))
