@@ -18,23 +18,23 @@ public class FeedDateModel extends DateFeedBaseModel
 
 
     @Override
-    public void R1(Object object) {
+    public void unbind(DateFeedBaseModel.Holder object) {
         // The object must be a DateFeedBaseModel.Holder; any other type fails the cast with
         // ClassCastException.
-        bindHolder((DateFeedBaseModel.Holder) object);
+        bindHolder(object);
     }
 
     @Override
-    protected DateFeedBaseModel.Holder W1(ViewParent parent) {
+    protected DateFeedBaseModel.Holder createNewHolder(ViewParent parent) {
         return new DateFeedBaseModel.Holder();
     }
 
 
     @Override
     public FeedDateModel date(Date date) {
-        // L1() is called before the field changes, the same order as onClickListener in
+        // onMutation() is called before the field changes, the same order as onClickListener in
         // FeedProfileModel.
-        L1();
+        onMutation();
         this.date = date;
         return this;
     }
@@ -65,15 +65,15 @@ public class FeedDateModel extends DateFeedBaseModel
     }
 
     @Override
-    public void f1(EpoxyViewHolder diff, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder diff, Object obj, int position) {
         handleBindWithDiffs(diff, (DateFeedBaseModel.Holder) obj, position);
     }
 
     public void notifyBound(DateFeedBaseModel.Holder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        S1(
+        validateStateHasNotChangedSinceAdded(
                 "The model was changed during the bind call.",
                 position);
     }
@@ -81,14 +81,14 @@ public class FeedDateModel extends DateFeedBaseModel
 
     public void handleBindWithDiffs(
             EpoxyViewHolder diff, DateFeedBaseModel.Holder holder, int position) {
-        S1(
+        validateStateHasNotChangedSinceAdded(
                 "The model was changed between being added to the controller and being bound.",
                 position);
     }
 
     @Override
-    public FeedDateModel E1(long id) {
-        super.E1(id);
+    public FeedDateModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -104,18 +104,18 @@ public class FeedDateModel extends DateFeedBaseModel
 
     @Override
     public FeedDateModel title(CharSequence value) {
-        super.F1(value);
+        super.id(value);
         return this;
     }
 
     public void bindHolder(DateFeedBaseModel.Holder holder) {
-        super.a2(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FeedDateModel extends DateFeedBaseModel
     }
 
     @Override
-    public void u(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         notifyBound((DateFeedBaseModel.Holder) object, position);
     }
 

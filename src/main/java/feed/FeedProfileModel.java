@@ -20,12 +20,12 @@ public class FeedProfileModel extends ProfileFeedBaseModel
      * The object must be a Holder; any other type fails the cast with ClassCastException.
      */
     @Override
-    public void R1(Object object) {
-        bindHolder((Holder) object);
+    public void unbind(Holder object) {
+        bindHolder(object);
     }
 
     @Override
-    protected Holder W1(ViewParent parent) {
+    protected Holder createNewHolder(ViewParent parent) {
         return new Holder();
     }
 
@@ -34,9 +34,9 @@ public class FeedProfileModel extends ProfileFeedBaseModel
      */
     public void notifyBound(ProfileFeedBaseModel.Holder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        S1(
+        validateStateHasNotChangedSinceAdded(
                 "The model was changed during the bind call.",
                 position);
     }
@@ -63,27 +63,27 @@ public class FeedProfileModel extends ProfileFeedBaseModel
     }
 
     @Override
-    public void f1(EpoxyViewHolder diff, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder diff, Object object, int position) {
         handleBindWithDiffs(diff, (Holder) object, position);
     }
 
     public void handleBindWithDiffs(
             EpoxyViewHolder diff, ProfileFeedBaseModel.Holder holder, int position) {
-        S1(
+        validateStateHasNotChangedSinceAdded(
                 "The model was changed between being added to the controller and being bound.",
                 position);
     }
 
     @Override
-    public FeedProfileModel E1(long id) {
-        super.E1(id);
+    public FeedProfileModel id(long id) {
+        super.id(id);
         return this;
     }
 
 
     @Override
     public FeedProfileModel title(CharSequence value) {
-        super.F1(value);
+        super.id(value);
         return this;
     }
 
@@ -100,20 +100,20 @@ public class FeedProfileModel extends ProfileFeedBaseModel
 
     @Override
     public FeedProfileModel onClickListener(View.OnClickListener onClickListener) {
-        L1();
+        onMutation();
         this.listener = onClickListener;
         return this;
     }
 
 
     public void bindHolder(ProfileFeedBaseModel.Holder holder) {
-        super.a2(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class FeedProfileModel extends ProfileFeedBaseModel
     }
 
     @Override
-    public void u(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         notifyBound((Holder) object, position);
     }
 

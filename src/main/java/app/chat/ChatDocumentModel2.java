@@ -17,72 +17,72 @@ public class ChatDocumentModel2 extends ChatDocumentModel implements GeneratedMo
     private OnModelBoundListener boundListener;
 
     @Override
-    public void u(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onPostBind((ChatDocumentModel.ChatDocumentHolder) obj, position);
     }
 
     @Override
-    public void f1(EpoxyViewHolder viewHolder, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
         onPreBind(viewHolder, (ChatDocumentModel.ChatDocumentHolder) obj, position);
     }
 
     @Override
-    public void R1(Object obj) {
-        unbindHolder((ChatDocumentModel.ChatDocumentHolder) obj);
+    public void unbind(ChatDocumentModel.ChatDocumentHolder obj) {
+        unbindHolder(obj);
     }
 
     @Override
-    protected ChatDocumentModel.ChatDocumentHolder W1(ViewParent viewParent) {
+    protected ChatDocumentModel.ChatDocumentHolder createNewHolder(ViewParent viewParent) {
         return new ChatDocumentModel.ChatDocumentHolder();
     }
 
     public void onPreBind(EpoxyViewHolder viewHolder, ChatDocumentModel.ChatDocumentHolder chatDocumentHolder, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void onPostBind(ChatDocumentModel.ChatDocumentHolder chatDocumentHolder, int position) {
         OnModelBoundListener listener = this.boundListener;
         if (listener != null) {
             // The bound listener runs after the bind, before the second S1 call.
-            listener.a(this, chatDocumentHolder, position);
+            listener.onModelBound(this, chatDocumentHolder, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbindHolder(ChatDocumentModel.ChatDocumentHolder chatDocumentHolder) {
-        super.a2(chatDocumentHolder);
+        super.unbind(chatDocumentHolder);
     }
 
     /**
      * The click handler counts in equality only by whether it is set.
      */
     public ChatDocumentModel2 setClickListener(Function1 function1) {
-        L1();
+        onMutation();
         this.onClick = function1;
         return this;
     }
 
     public ChatDocumentModel2 setMessage(ChatMessage chatMessage) {
-        L1();
+        onMutation();
         this.chatMessage = chatMessage;
         return this;
     }
 
     public ChatDocumentModel2 setSummary(CharSequence charSequence) {
-        super.F1(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public ChatDocumentModel2 E1(long id) {
-        super.E1(id);
+    public ChatDocumentModel2 id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -16,62 +16,62 @@ public class ChatMessageModel2 extends ChatMessageModel implements GeneratedMode
     private OnModelBoundListener boundListener;
 
     @Override
-    public void u(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onPostBind((ChatMessageModel.ChatMessageHolder) obj, position);
     }
 
     @Override
-    public void f1(EpoxyViewHolder viewHolder, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
         onPreBind(viewHolder, (ChatMessageModel.ChatMessageHolder) obj, position);
     }
 
     @Override
-    public void R1(Object obj) {
-        unbindHolder((ChatMessageModel.ChatMessageHolder) obj);
+    public void unbind(ChatMessageModel.ChatMessageHolder obj) {
+        unbindHolder(obj);
     }
 
     @Override
-    protected ChatMessageModel.ChatMessageHolder W1(ViewParent viewParent) {
+    protected ChatMessageModel.ChatMessageHolder createNewHolder(ViewParent viewParent) {
         return new ChatMessageModel.ChatMessageHolder();
     }
 
     public void onPreBind(EpoxyViewHolder viewHolder, ChatMessageModel.ChatMessageHolder chatMessageHolder, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void onPostBind(ChatMessageModel.ChatMessageHolder chatMessageHolder, int position) {
         OnModelBoundListener listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, chatMessageHolder, position);
+            listener.onModelBound(this, chatMessageHolder, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbindHolder(ChatMessageModel.ChatMessageHolder chatMessageHolder) {
-        super.a2(chatMessageHolder);
+        super.unbind(chatMessageHolder);
     }
 
     public ChatMessageModel2 setMessage(ChatMessage chatMessage) {
-        L1();
+        onMutation();
         this.chatMessage = chatMessage;
         return this;
     }
 
     public ChatMessageModel2 setSummary(CharSequence charSequence) {
-        super.F1(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public ChatMessageModel2 E1(long id) {
-        super.E1(id);
+    public ChatMessageModel2 id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

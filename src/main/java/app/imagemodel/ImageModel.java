@@ -10,9 +10,9 @@ public class ImageModel extends PhotoRowModel implements GeneratedModel, ImageMo
     private OnModelBoundListener listener;
 
     @Override
-    public void R1(Object holder) {
+    public void unbind(PhotoRowModel.PhotoHolder holder) {
         // The holder must be a PhotoRowModel.PhotoHolder, or the cast throws ClassCastException.
-        bindHolder((PhotoRowModel.PhotoHolder) holder);
+        bindHolder(holder);
     }
 
     @Override
@@ -46,15 +46,15 @@ public class ImageModel extends PhotoRowModel implements GeneratedModel, ImageMo
     }
 
     @Override
-    public ImageModel E1(long id) {
-        super.E1(id);
+    public ImageModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ImageModel setSpanSizes(Number... spanSizes) {
         // The span sizes go to G1 unchanged. This returns this so calls can chain.
-        super.G1(spanSizes);
+        super.id(spanSizes);
         return this;
     }
 
@@ -62,20 +62,20 @@ public class ImageModel extends PhotoRowModel implements GeneratedModel, ImageMo
     public ImageModel setImage(String image) {
         // L1 is called before imageUrl is replaced, so it runs while the old value is still in
         // place. Keep this order.
-        L1();
+        onMutation();
         this.imageUrl = image;
         return this;
     }
 
     @Override
-    public void f1(EpoxyViewHolder viewholder, Object holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewholder, Object holder, int position) {
         onBindUnadded(viewholder, (PhotoRowModel.PhotoHolder) holder, position);
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -86,16 +86,16 @@ public class ImageModel extends PhotoRowModel implements GeneratedModel, ImageMo
     }
 
     @Override
-    protected PhotoRowModel.PhotoHolder W1(ViewParent parent) {
+    protected PhotoRowModel.PhotoHolder createNewHolder(ViewParent parent) {
         return new PhotoHolder();
     }
 
     public void bindHolder(PhotoRowModel.PhotoHolder holder) {
-        super.a2(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void u(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         onBindChanged((PhotoRowModel.PhotoHolder) object, position);
     }
 
@@ -103,12 +103,12 @@ public class ImageModel extends PhotoRowModel implements GeneratedModel, ImageMo
         // The listener, if set, runs before S1 is called with this position. Anything the listener
         // changes is already done when S1 runs.
         if (this.listener != null) {
-            this.listener.a(this, holder, position);
+            this.listener.onModelBound(this, holder, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onBindUnadded(EpoxyViewHolder viewholder, PhotoRowModel.PhotoHolder holder, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

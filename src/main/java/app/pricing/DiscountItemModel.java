@@ -31,7 +31,7 @@ public abstract class DiscountItemModel extends DataBindingEpoxyModel {
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         // The row uses list_item_discount, whose binding is the DiscountSliderBinding cast above.
         return R.layout.list_item_discount;
     }

@@ -22,10 +22,6 @@ public class DiscountModel_ extends DiscountItemModel implements GeneratedModel,
 
     private OnModelBoundListener boundListener;
 
-    @Override
-    public void R1(Object obj) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) obj);
-    }
 
     @Override
     public void handlePostBind(Object obj, int i) {
@@ -34,28 +30,28 @@ public class DiscountModel_ extends DiscountItemModel implements GeneratedModel,
 
     @Override
     public DiscountModel_ discount(Discount discount) {
-        L1();
+        onMutation();
         super.discount = discount;
         return this;
     }
 
     @Override
     public DiscountModel_ discountViewModel(PriceListViewModel discountViewModel) {
-        L1();
+        onMutation();
         super.discountViewModel = discountViewModel;
         return this;
     }
 
     @Override
     public DiscountModel_ lifecycleOwner(LifecycleOwner lifecycleOwner) {
-        L1();
+        onMutation();
         super.lifecycleOwner = lifecycleOwner;
         return this;
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.i2(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     public void validateBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder data, int position) {
@@ -74,20 +70,20 @@ public class DiscountModel_ extends DiscountItemModel implements GeneratedModel,
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public DiscountModel_ E1(long id) {
-        super.E1(id);
+    public DiscountModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DiscountModel_ id(CharSequence key) {
-        super.F1(key);
+        super.id(key);
         return this;
     }
 

@@ -8,10 +8,6 @@ import com.airbnb.epoxy.GeneratedModel;
 public class SearchCountModel extends SearchCountModelBase implements GeneratedModel, SearchCountModelBuilder {
     private OnModelBoundListener boundListener;
 
-    @Override
-    public void R1(Object object) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
 
     /**
      * The bound listener counts only by whether it is set, never by identity.
@@ -35,7 +31,7 @@ public class SearchCountModel extends SearchCountModelBase implements GeneratedM
     }
 
     @Override
-    public void f1(EpoxyViewHolder model, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder model, Object object, int position) {
         warnChangedBeforeBind(model, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
@@ -49,14 +45,14 @@ public class SearchCountModel extends SearchCountModelBase implements GeneratedM
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder object) {
-        super.i2(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
     }
 
     @Override
     public SearchCountModel withCount(int count) {
         // L1 runs before the field changes, the same order the other model's setters use.
-        L1();
+        onMutation();
         super.setCount(count);
         return this;
     }
@@ -64,30 +60,30 @@ public class SearchCountModel extends SearchCountModelBase implements GeneratedM
     public void dispatchBound(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         // The listener, if set, runs before S1 receives the message about a change during bind.
         if (this.boundListener != null) {
-            this.boundListener.a(this, view, position);
+            this.boundListener.onModelBound(this, view, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder model, DataBindingEpoxyModel.DataBindingHolder view, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public SearchCountModel E1(long id) {
-        super.E1(id);
+    public SearchCountModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public SearchCountModel withId(CharSequence id) {
-        super.F1(id);
+        super.id(id);
         return this;
     }
 
@@ -99,7 +95,7 @@ public class SearchCountModel extends SearchCountModelBase implements GeneratedM
     }
 
     @Override
-    public void u(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         dispatchBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 

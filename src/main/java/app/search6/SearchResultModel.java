@@ -13,10 +13,6 @@ import cz.telsatia.smilecarweb.data.ui.SearchCardItemUI;
 public class SearchResultModel extends SearchResultModelBase implements GeneratedModel, SearchResultModelBuilder {
     private OnModelBoundListener boundListener;
 
-    @Override
-    public void R1(Object object) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
 
     /**
      * Item and lifecycle owner are compared with equals. The listener and the bound listener count
@@ -48,7 +44,7 @@ public class SearchResultModel extends SearchResultModelBase implements Generate
     }
 
     @Override
-    public void f1(EpoxyViewHolder model, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder model, Object object, int position) {
         warnChangedBeforeBind(model, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
@@ -67,36 +63,36 @@ public class SearchResultModel extends SearchResultModelBase implements Generate
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder object) {
-        super.i2(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
     }
 
     public void dispatchBound(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, view, position);
+            this.boundListener.onModelBound(this, view, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder model, DataBindingEpoxyModel.DataBindingHolder view, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public SearchResultModel E1(long id) {
-        super.E1(id);
+    public SearchResultModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public SearchResultModel withId(CharSequence id) {
-        super.F1(id);
+        super.id(id);
         return this;
     }
 
@@ -111,28 +107,28 @@ public class SearchResultModel extends SearchResultModelBase implements Generate
     }
 
     @Override
-    public void u(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         dispatchBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
     public SearchResultModel withItem(SearchCardItemUI item) {
         // L1 runs before each field change, the same order in all three setters.
-        L1();
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
     public SearchResultModel withLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        L1();
+        onMutation();
         this.lifecycleOwner = lifecycleOwner;
         return this;
     }
 
     @Override
     public SearchResultModel withListener(SearchCardItemListener listener) {
-        L1();
+        onMutation();
         this.listener = listener;
         return this;
     }

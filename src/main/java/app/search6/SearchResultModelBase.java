@@ -34,7 +34,7 @@ public abstract class SearchResultModelBase extends DataBindingModel {
     public SearchCardItemListener listener;
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return cz.telsatia.smilecarweb.R.layout.model_view_search_result;
     }
 
@@ -92,7 +92,7 @@ public abstract class SearchResultModelBase extends DataBindingModel {
     public void bindView(SearchCardBinding binding, Context context, Resources resources) {
         binding.setItem(this.getItem());
         binding.setListener(this.getListener());
-        binding.R(this.getLifecycleOwner());
+        binding.setLifecycleOwner(this.getLifecycleOwner());
         // Each bind installs a new controller that builds the tags from the item this model holds
         // at that moment.
         binding.featureList.setController(EpoxyModelUtils.configure(new SimpleEpoxyController(controller -> buildTags(this, controller)), false));
@@ -108,6 +108,6 @@ public abstract class SearchResultModelBase extends DataBindingModel {
             }
         }
 
-        binding.featureList.X();
+        binding.featureList.requestModelBuild();
     }
 }

@@ -19,12 +19,12 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements Gener
      * Epoxy passes the holder as Object. It must be a PhotoViewHolder or the cast fails.
      */
     @Override
-    public void R1(Object object) {
-        bindHolder((PhotoViewHolder) object);
+    public void unbind(PhotoViewHolder object) {
+        bindHolder(object);
     }
 
     @Override
-    protected PhotoViewHolder W1(ViewParent view) {
+    protected PhotoViewHolder createNewHolder(ViewParent view) {
         return new PhotoViewHolder();
     }
 
@@ -55,7 +55,7 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements Gener
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void f1(EpoxyViewHolder w_2Var, Object object, int i) {
+    public void handlePreBind(EpoxyViewHolder w_2Var, Object object, int i) {
         bindWithHolder(w_2Var, (PhotoViewHolder) object, i);
     }
 
@@ -64,16 +64,16 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements Gener
         if (l_2 != null) {
             l_2.a(this, photoViewHolder, i);
         }
-        S1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     public void bindWithHolder(EpoxyViewHolder w_2Var, PhotoViewHolder photoViewHolder, int i) {
-        S1("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public VehicleToolbarPhotoModel E1(long j) {
-        super.E1(j);
+    public VehicleToolbarPhotoModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -89,33 +89,33 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements Gener
 
     @Override
     public VehicleToolbarPhotoModel id(Number... numberArr) {
-        super.G1(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     @Override
     public VehicleToolbarPhotoModel setDocument(Document document) {
         // Runs before the field changes, as in onClickListener2.
-        L1();
+        onMutation();
         this.document = document;
         return this;
     }
 
     @Override
     public VehicleToolbarPhotoModel onClickListener2(View.OnClickListener onClickListener) {
-        L1();
+        onMutation();
         this.clickListener = onClickListener;
         return this;
     }
 
     public void bindHolder(PhotoViewHolder photoViewHolder) {
-        super.a2(photoViewHolder);
+        super.unbind(photoViewHolder);
     }
 
     @Override
-    public void r1(EpoxyController n_2Var) {
-        super.r1(n_2Var);
-        s1(n_2Var);
+    public void addTo(EpoxyController n_2Var) {
+        super.addTo(n_2Var);
+        addWithDebugValidation(n_2Var);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements Gener
     }
 
     @Override
-    public void u(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         bindWithCallback((PhotoViewHolder) object, i);
     }
 }

@@ -17,8 +17,8 @@ public class AddCarModel2 extends AddCarModel implements GeneratedModel, AddCarM
 
     @Override
     public AddCarModel2 clickListener(View.OnClickListener listener) {
-        // L1() runs before the field changes, as in every setter here.
-        L1();
+        // onMutation() runs before the field changes, as in every setter here.
+        onMutation();
         this.clickListener = listener;
         return this;
     }
@@ -47,8 +47,8 @@ public class AddCarModel2 extends AddCarModel implements GeneratedModel, AddCarM
     }
 
     @Override
-    public void R1(Object holder) {
-        bindHolder((AddCarHolder) holder);
+    public void unbind(AddCarHolder holder) {
+        bindHolder(holder);
     }
 
     @Override
@@ -106,9 +106,9 @@ public class AddCarModel2 extends AddCarModel implements GeneratedModel, AddCarM
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -117,6 +117,6 @@ public class AddCarModel2 extends AddCarModel implements GeneratedModel, AddCarM
     }
 
     public void bindHolder(AddCarHolder holder) {
-        super.a2(holder);
+        super.unbind(holder);
     }
 }

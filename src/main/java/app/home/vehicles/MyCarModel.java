@@ -19,8 +19,8 @@ public class MyCarModel extends CarRowModel implements GeneratedModel, MyCarMode
 
     @Override
     public MyCarModel clickListener(View.OnClickListener listener) {
-        // L1() runs before the field changes, matching setVehicle and setSelectable.
-        L1();
+        // onMutation() runs before the field changes, matching setVehicle and setSelectable.
+        onMutation();
         this.clickListener = listener;
         return this;
     }
@@ -49,8 +49,8 @@ public class MyCarModel extends CarRowModel implements GeneratedModel, MyCarMode
     }
 
     @Override
-    public void R1(Object holder) {
-        bindHolder((CarRowHolder) holder);
+    public void unbind(CarRowHolder holder) {
+        bindHolder(holder);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MyCarModel extends CarRowModel implements GeneratedModel, MyCarMode
 
     @Override
     public MyCarModel setSelectable(boolean selectable) {
-        L1();
+        onMutation();
         // The selectable argument is stored as the selected state read by isSelected().
         this.setSelected(selectable);
         return this;
@@ -123,9 +123,9 @@ public class MyCarModel extends CarRowModel implements GeneratedModel, MyCarMode
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -136,13 +136,13 @@ public class MyCarModel extends CarRowModel implements GeneratedModel, MyCarMode
     }
 
     public void bindHolder(CarRowHolder holder) {
-        super.a2(holder);
+        super.unbind(holder);
     }
 
     @Override
     public MyCarModel setVehicle(MyVehicle vehicle) {
-        // L1() runs before the vehicle is replaced. Reordering would let the change happen first.
-        L1();
+        // onMutation() runs before the vehicle is replaced. Reordering would let the change happen first.
+        onMutation();
         this.vehicle = vehicle;
         return this;
     }

@@ -21,8 +21,8 @@ public class OrderInsuranceModel extends InsuranceModel implements GeneratedMode
    * Casts to InsuranceHolder, so any other holder type throws ClassCastException.
    */
   @Override
-  public void R1(Object dataBinding) {
-    bindModel((InsuranceModel.InsuranceHolder) dataBinding);
+  public void unbind(InsuranceModel.InsuranceHolder dataBinding) {
+    bindModel(dataBinding);
   }
 
   @Override
@@ -46,12 +46,12 @@ public class OrderInsuranceModel extends InsuranceModel implements GeneratedMode
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
     onStaleBind(viewHolder, (InsuranceModel.InsuranceHolder) dataBinding, position);
   }
 
   @Override
-  protected InsuranceModel.InsuranceHolder W1(ViewParent parent) {
+  protected InsuranceModel.InsuranceHolder createNewHolder(ViewParent parent) {
     return new InsuranceModel.InsuranceHolder();
   }
 
@@ -70,19 +70,19 @@ public class OrderInsuranceModel extends InsuranceModel implements GeneratedMode
   }
 
   public OrderInsuranceModel setIds(Number... ids) {
-    super.G1(ids);
+    super.id(ids);
     return this;
   }
 
   public OrderInsuranceModel setInsurance(Insurance insurance) {
     // Each setter that writes a field calls L1 before the write; setIds and E1 do not.
-    L1();
+    onMutation();
     this.insurance = insurance;
     return this;
   }
 
   public OrderInsuranceModel setOnCheckClick(OnModelClickListener onCheckClick) {
-    L1();
+    onMutation();
     // Null clears the listener; any other value is wrapped before it is stored.
     if (onCheckClick == null) {
       this.onClickListener = null;
@@ -96,31 +96,31 @@ public class OrderInsuranceModel extends InsuranceModel implements GeneratedMode
     // Reads the field once, so the null check and the call use the same listener.
     OnModelBoundListener listener = bindListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
     // S1 runs on every bind, after the listener, even when no listener is set.
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onStaleBind(EpoxyViewHolder viewHolder,
       InsuranceModel.InsuranceHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public OrderInsuranceModel E1(long id) {
-    super.E1(id);
+  public OrderInsuranceModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public void bindModel(InsuranceModel.InsuranceHolder dataBinding) {
-    super.a2(dataBinding);
+    super.unbind(dataBinding);
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -132,7 +132,7 @@ public class OrderInsuranceModel extends InsuranceModel implements GeneratedMode
   }
 
   @Override
-  public void u(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     bindWithListener((InsuranceModel.InsuranceHolder) dataBinding, position);
   }
 }

@@ -16,8 +16,8 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
   private OnModelBoundListener bindListener;
 
   @Override
-  public void R1(Object dataBinding) {
-    bindModel((MessageModel.MessageHolder) dataBinding);
+  public void unbind(MessageModel.MessageHolder dataBinding) {
+    bindModel(dataBinding);
   }
 
   @Override
@@ -44,12 +44,12 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
     onStaleBind(viewHolder, (MessageModel.MessageHolder) dataBinding, position);
   }
 
   @Override
-  protected MessageModel.MessageHolder W1(ViewParent parent) {
+  protected MessageModel.MessageHolder createNewHolder(ViewParent parent) {
     return new MessageModel.MessageHolder();
   }
 
@@ -69,7 +69,7 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
    * getError().
    */
   public OrderMessageModel setErrorText(java.lang.CharSequence error) {
-    L1();
+    onMutation();
     super.setError2(error);
     return this;
   }
@@ -78,19 +78,19 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
     // Reads the field once, so the null check and the call use the same listener.
     OnModelBoundListener listener = bindListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onStaleBind(EpoxyViewHolder viewHolder,
       MessageModel.MessageHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public OrderMessageModel E1(long id) {
-    super.E1(id);
+  public OrderMessageModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -98,12 +98,12 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
    * Unlike the other setters, this one skips L1 and passes the text straight to F1.
    */
   public OrderMessageModel setMessageText(java.lang.CharSequence messageText) {
-    super.F1(messageText);
+    super.id(messageText);
     return this;
   }
 
   public OrderMessageModel setMessage(String message) {
-    L1();
+    onMutation();
     this.text = message;
     return this;
   }
@@ -112,19 +112,19 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
    * Stored in onTextChanged; equals checks only whether a callback is set.
    */
   public OrderMessageModel setOnRetryClick(Function1 onRetryClick) {
-    L1();
+    onMutation();
     this.onTextChanged = onRetryClick;
     return this;
   }
 
   public void bindModel(MessageModel.MessageHolder dataBinding) {
-    super.a2(dataBinding);
+    super.unbind(dataBinding);
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -136,7 +136,7 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
   }
 
   @Override
-  public void u(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     bindWithListener((MessageModel.MessageHolder) dataBinding, position);
   }
 }

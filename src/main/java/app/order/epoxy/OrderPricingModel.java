@@ -14,8 +14,8 @@ public class OrderPricingModel extends PricingModel implements GeneratedModel, O
   private OnModelBoundListener bindListener;
 
   @Override
-  public void R1(Object dataBinding) {
-    bindModel((PricingModel.PricingHolder) dataBinding);
+  public void unbind(PricingModel.PricingHolder dataBinding) {
+    bindModel(dataBinding);
   }
 
   @Override
@@ -35,12 +35,12 @@ public class OrderPricingModel extends PricingModel implements GeneratedModel, O
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
     onStaleBind(viewHolder, (PricingModel.PricingHolder) dataBinding, position);
   }
 
   @Override
-  protected PricingModel.PricingHolder W1(ViewParent parent) {
+  protected PricingModel.PricingHolder createNewHolder(ViewParent parent) {
     return new PricingModel.PricingHolder();
   }
 
@@ -57,43 +57,43 @@ public class OrderPricingModel extends PricingModel implements GeneratedModel, O
     // Reads the field once, so the null check and the call use the same listener.
     OnModelBoundListener listener = bindListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onStaleBind(EpoxyViewHolder viewHolder,
       PricingModel.PricingHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public OrderPricingModel E1(long id) {
-    super.E1(id);
+  public OrderPricingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OrderPricingModel setKey(java.lang.CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public OrderPricingModel setPricing(PricingItem pricing) {
-    L1();
+    onMutation();
     this.pricing = pricing;
     return this;
   }
 
   public void bindModel(PricingModel.PricingHolder dataBinding) {
-    super.a2(dataBinding);
+    super.unbind(dataBinding);
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -104,7 +104,7 @@ public class OrderPricingModel extends PricingModel implements GeneratedModel, O
   }
 
   @Override
-  public void u(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     bindWithListener((PricingModel.PricingHolder) dataBinding, position);
   }
 }

@@ -18,8 +18,8 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   private OnModelBoundListener bindListener;
 
   @Override
-  public void R1(Object dataBinding) {
-    bindModel((RentableEquipmentModel.RentableEquipmentHolder) dataBinding);
+  public void unbind(RentableEquipmentModel.RentableEquipmentHolder dataBinding) {
+    bindModel(dataBinding);
   }
 
   @Override
@@ -50,7 +50,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
     onStaleBind(viewHolder, (RentableEquipmentModel.RentableEquipmentHolder) dataBinding, position);
   }
 
@@ -58,13 +58,13 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
    * Stores into equipment; toString prints it as additionalService.
    */
   public OrderRentableEquipmentModel setAdditionalServices(AdditionalServices equipment) {
-    L1();
+    onMutation();
     this.equipment = equipment;
     return this;
   }
 
   @Override
-  protected RentableEquipmentModel.RentableEquipmentHolder W1(ViewParent parent) {
+  protected RentableEquipmentModel.RentableEquipmentHolder createNewHolder(ViewParent parent) {
     return new RentableEquipmentModel.RentableEquipmentHolder();
   }
 
@@ -86,19 +86,19 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
     // Reads the field once, so the null check and the call use the same listener.
     OnModelBoundListener listener = bindListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onStaleBind(EpoxyViewHolder viewHolder,
       RentableEquipmentModel.RentableEquipmentHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public OrderRentableEquipmentModel E1(long id) {
-    super.E1(id);
+  public OrderRentableEquipmentModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -106,7 +106,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
    * setIds calls G1 without L1, unlike the field setters.
    */
   public OrderRentableEquipmentModel setIds(Number... ids) {
-    super.G1(ids);
+    super.id(ids);
     return this;
   }
 
@@ -114,7 +114,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
    * Fills onRowClickListener; null clears it, and any other value is wrapped.
    */
   public OrderRentableEquipmentModel setOnCheckClick(OnModelClickListener onCheckClick) {
-    L1();
+    onMutation();
     if (onCheckClick == null) {
       this.onRowClickListener = null;
     } else {
@@ -127,7 +127,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
    * Null clears the decrease listener; any other value is wrapped before it is stored.
    */
   public OrderRentableEquipmentModel setOnQuantityDecrease(OnModelClickListener onQuantityDecrease) {
-    L1();
+    onMutation();
     if (onQuantityDecrease == null) {
       this.onDecreaseListener = null;
     } else {
@@ -140,7 +140,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
    * Null clears the increase listener; any other value is wrapped before it is stored.
    */
   public OrderRentableEquipmentModel setOnQuantityIncrease(OnModelClickListener onQuantityIncrease) {
-    L1();
+    onMutation();
     if (onQuantityIncrease == null) {
       this.onIncreaseListener = null;
     } else {
@@ -150,13 +150,13 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   }
 
   public void bindModel(RentableEquipmentModel.RentableEquipmentHolder dataBinding) {
-    super.a2(dataBinding);
+    super.unbind(dataBinding);
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -170,7 +170,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   }
 
   @Override
-  public void u(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     bindWithListener((RentableEquipmentModel.RentableEquipmentHolder) dataBinding, position);
   }
 }

@@ -18,8 +18,8 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
   private OnModelBoundListener bindListener;
 
   @Override
-  public void R1(Object dataBinding) {
-    bindModel((RewardsModel.RewardsHolder) dataBinding);
+  public void unbind(RewardsModel.RewardsHolder dataBinding) {
+    bindModel(dataBinding);
   }
 
   @Override
@@ -46,7 +46,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
     onStaleBind(viewHolder, (RewardsModel.RewardsHolder) dataBinding, position);
   }
 
@@ -62,7 +62,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
   }
 
   @Override
-  protected RewardsModel.RewardsHolder W1(ViewParent parent) {
+  protected RewardsModel.RewardsHolder createNewHolder(ViewParent parent) {
     return new RewardsModel.RewardsHolder();
   }
 
@@ -70,19 +70,19 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
     // Reads the field once, so the null check and the call use the same listener.
     OnModelBoundListener listener = bindListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onStaleBind(EpoxyViewHolder viewHolder,
       RewardsModel.RewardsHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public OrderRewardsModel E1(long id) {
-    super.E1(id);
+  public OrderRewardsModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -90,7 +90,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
    * Goes through F1 without L1, unlike setOnRewardClick and setRewards.
    */
   public OrderRewardsModel setTitleText(java.lang.CharSequence titleText) {
-    super.F1(titleText);
+    super.id(titleText);
     return this;
   }
 
@@ -99,7 +99,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
    * unchanged.
    */
   public OrderRewardsModel setOnRewardClick(Function1 onRewardClick) {
-    L1();
+    onMutation();
     this.onCheckedChange = onRewardClick;
     return this;
   }
@@ -108,19 +108,19 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
    * Stored in price; toString prints it as rewards.
    */
   public OrderRewardsModel setRewards(Price rewards) {
-    L1();
+    onMutation();
     this.price = rewards;
     return this;
   }
 
   public void bindModel(RewardsModel.RewardsHolder dataBinding) {
-    super.a2(dataBinding);
+    super.unbind(dataBinding);
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -133,7 +133,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
   }
 
   @Override
-  public void u(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     bindWithListener((RewardsModel.RewardsHolder) dataBinding, position);
   }
 }

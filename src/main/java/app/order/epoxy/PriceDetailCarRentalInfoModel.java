@@ -18,10 +18,6 @@ public class PriceDetailCarRentalInfoModel extends CarRentalInfoModel implements
    * Routes to i2, since this class has no bindModel; a non-DataBindingHolder throws
    * ClassCastException.
    */
-  @Override
-  public void R1(Object dataBinding) {
-    i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -44,7 +40,7 @@ public class PriceDetailCarRentalInfoModel extends CarRentalInfoModel implements
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object dataBinding, int position) {
     onStaleBind(viewHolder, (DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 
@@ -62,54 +58,54 @@ public class PriceDetailCarRentalInfoModel extends CarRentalInfoModel implements
    * Only delegates to the base class; R1 reaches the base binding through this override.
    */
   @Override
-  public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.i2(dataBinding);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
   }
 
   public void bindWithListener(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Reads the field once, so the null check and the call use the same listener.
     OnModelBoundListener listener = bindListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onStaleBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public PriceDetailCarRentalInfoModel E1(long id) {
-    super.E1(id);
+  public PriceDetailCarRentalInfoModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public PriceDetailCarRentalInfoModel setTitle(java.lang.CharSequence title) {
-    super.F1(title);
+    super.id(title);
     return this;
   }
 
   @Override
   public PriceDetailCarRentalInfoModel setItem(CarRentalInfoUiModel item) {
-    L1();
+    onMutation();
     this.uiModel = item;
     return this;
   }
 
   @Override
   public PriceDetailCarRentalInfoModel setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    L1();
+    onMutation();
     this.lifecycleOwner = lifecycleOwner;
     return this;
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -121,7 +117,7 @@ public class PriceDetailCarRentalInfoModel extends CarRentalInfoModel implements
   }
 
   @Override
-  public void u(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     bindWithListener((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 }

@@ -16,66 +16,66 @@ public class InsuranceItemModel extends InsuranceModel
   private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public InsuranceItemModel E1(long id) {
-    super.E1(id);
+  public InsuranceItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public InsuranceItemModel setTitle(CharSequence title) {
     // The title is handed to the superclass rather than kept in a field here.
-    super.F1(title);
+    super.id(title);
     return this;
   }
 
   @Override
   public InsuranceItemModel setPricing(PricingBreakdown pricingBreakdown) {
-    L1();
+    onMutation();
     this.pricingBreakdown = pricingBreakdown;
     return this;
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void R1(Object object) {
+  public void unbind(InsuranceHolder object) {
     // Throws ClassCastException if given a holder of another type.
-    unbindHolder((InsuranceHolder) object);
+    unbindHolder(object);
   }
 
   public void unbindHolder(InsuranceHolder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void u(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     onModelBound((InsuranceHolder) object, position);
   }
 
   public void onModelBound(InsuranceHolder object, int position) {
     OnModelBoundListener listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
     onModelChangedBeforeBind(viewHolder, (InsuranceHolder) object, position);
   }
 
   public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder,
       InsuranceHolder object, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  protected InsuranceHolder W1(ViewParent parent) {
+  protected InsuranceHolder createNewHolder(ViewParent parent) {
     return new InsuranceHolder();
   }
 

@@ -17,68 +17,68 @@ public class MessageModel2 extends MessageModel
   private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public MessageModel2 E1(long id) {
-    super.E1(id);
+  public MessageModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   public MessageModel2 setTitleText(CharSequence titleText) {
-    super.F1(titleText);
+    super.id(titleText);
     return this;
   }
 
   public MessageModel2 setMessage2(String message) {
-    L1();
+    onMutation();
     this.message = message;
     return this;
   }
 
   public MessageModel2 setErrorHandler(Function1 onMessageChanged) {
-    L1();
+    onMutation();
     this.onMessageChanged = onMessageChanged;
     return this;
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void R1(Object object) {
-    unbindHolder((MessageHolder) object);
+  public void unbind(MessageHolder object) {
+    unbindHolder(object);
   }
 
   public void unbindHolder(MessageHolder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void u(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     onModelBound((MessageHolder) object, position);
   }
 
   public void onModelBound(MessageHolder object, int position) {
     OnModelBoundListener listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void f1(EpoxyViewHolder viewHolder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
     onModelChangedBeforeBind(viewHolder, (MessageHolder) object, position);
   }
 
   public void onModelChangedBeforeBind(EpoxyViewHolder viewHolder,
       MessageHolder object, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public MessageModel2 setMessageText(CharSequence messageText) {
-    L1();
+    onMutation();
     // Unlike message and callback, this text is stored by the superclass rather than in a field
     // here.
     super.setError3(messageText);
@@ -86,7 +86,7 @@ public class MessageModel2 extends MessageModel
   }
 
   @Override
-  protected MessageHolder W1(ViewParent parent) {
+  protected MessageHolder createNewHolder(ViewParent parent) {
     return new MessageHolder();
   }
 

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import cz.telsatia.smilecarweb.data.ui.VehicleDetailInfo;
 
 /**
- * Epoxy model for a vehicle detail-info row. Every field setter calls L1() before writing.
+ * Epoxy model for a vehicle detail-info row. Every field setter calls onMutation() before writing.
  */
 public class SearchDetailInfoModel extends VehicleDetailInfoModel implements GeneratedModel, SearchDetailInfoBuilder {
 
@@ -33,14 +33,14 @@ public class SearchDetailInfoModel extends VehicleDetailInfoModel implements Gen
 
     @Override
     public SearchDetailInfoModel setDetailInfo(VehicleDetailInfo vehicleDetailInfo) {
-        L1();
+        onMutation();
         super.vehicleDetailInfo = vehicleDetailInfo;
         return this;
     }
 
     @Override
     public SearchDetailInfoModel setShowDivider(boolean showDivider) {
-        L1();
+        onMutation();
         super.setDividerVisible(showDivider);
         return this;
     }
@@ -50,9 +50,9 @@ public class SearchDetailInfoModel extends VehicleDetailInfoModel implements Gen
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class SearchDetailInfoModel extends VehicleDetailInfoModel implements Gen
 
 
     @Override
-    public void R1(Object holder) {
-        bindViews2((VehicleDetailInfoModel.VehicleDetailInfoHolder) holder);
+    public void unbind(VehicleDetailInfoModel.VehicleDetailInfoHolder holder) {
+        bindViews2(holder);
     }
 
     /**

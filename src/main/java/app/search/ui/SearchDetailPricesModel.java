@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import cz.telsatia.smilecarweb.data.ui.VehiclePrice;
 
 /**
- * Epoxy model for a vehicle price row. Every field setter calls L1() before writing.
+ * Epoxy model for a vehicle price row. Every field setter calls onMutation() before writing.
  */
 public class SearchDetailPricesModel extends SearchPriceModelBase implements GeneratedModel, SearchPricesBuilder {
 
@@ -19,14 +19,14 @@ public class SearchDetailPricesModel extends SearchPriceModelBase implements Gen
 
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.i2(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SearchDetailPricesModel extends SearchPriceModelBase implements Gen
 
     @Override
     public SearchDetailPricesModel setPrice(VehiclePrice price) {
-        L1();
+        onMutation();
         super.price = price;
         return this;
     }
@@ -52,7 +52,7 @@ public class SearchDetailPricesModel extends SearchPriceModelBase implements Gen
 
     @Override
     public SearchDetailPricesModel setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        L1();
+        onMutation();
         super.lifecycleOwner = lifecycleOwner;
         return this;
     }
@@ -60,7 +60,7 @@ public class SearchDetailPricesModel extends SearchPriceModelBase implements Gen
 
     @Override
     public SearchDetailPricesModel setShowDivider(boolean showDivider) {
-        L1();
+        onMutation();
         super.setShowDivider2(showDivider);
         return this;
     }
@@ -106,10 +106,6 @@ public class SearchDetailPricesModel extends SearchPriceModelBase implements Gen
     }
 
 
-    @Override
-    public void R1(Object holder) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     /**
      * Runs before binding. It checks that the model was not changed after being added to the

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import cz.telsatia.smilecarweb.data.model.Rating;
 
 /**
- * Epoxy model for one review row. setReview calls L1() before writing the field.
+ * Epoxy model for one review row. setReview calls onMutation() before writing the field.
  */
 public class SearchDetailReviewModel extends SearchReviewModelBase implements GeneratedModel, SearchReviewBuilder {
 
@@ -31,21 +31,21 @@ public class SearchDetailReviewModel extends SearchReviewModelBase implements Ge
 
     @Override
     public SearchDetailReviewModel setReview(Rating review) {
-        L1();
+        onMutation();
         super.review = review;
         return this;
     }
 
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.i2(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
-    public void r1(EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -81,10 +81,6 @@ public class SearchDetailReviewModel extends SearchReviewModelBase implements Ge
     }
 
 
-    @Override
-    public void R1(Object holder) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     /**
      * Runs before binding. It checks that the model was not changed after being added to the

@@ -49,7 +49,7 @@ public abstract class SearchPriceModelBase extends DataBindingEpoxyModel {
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.layout_adapter_row_vehicle_price;
     }
 

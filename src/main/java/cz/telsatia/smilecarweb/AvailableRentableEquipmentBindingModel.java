@@ -22,10 +22,6 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
 
   private Boolean showDivider;
 
-  @Override
-  public void R1(Object dataBindingModel) {
-    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
-  }
 
   public boolean equals(Object o) {
     if (o == this) {
@@ -57,7 +53,7 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
   }
 
   @Override
-  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
+  public void handlePreBind(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
     validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
@@ -67,17 +63,17 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
    * 20, 28 and 35 must all exist as variables in the layout.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // Layout variable ids: item = 20, price = 28, showDivider = 35
-    if (!binding.U(20, item)) {
+    if (!binding.setVariable(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(28, price)) {
+    if (!binding.setVariable(28, price)) {
       throw new IllegalStateException("The attribute price was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(35, showDivider)) {
+    if (!binding.setVariable(35, showDivider)) {
       throw new IllegalStateException("The attribute showDivider was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -89,20 +85,20 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
    * result is not checked here.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof AvailableRentableEquipmentBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     AvailableRentableEquipmentBindingModel that = (AvailableRentableEquipmentBindingModel) previousModel;
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.U(20, item);
+      binding.setVariable(20, item);
     }
     if (price != null ? !price.equals(that.price) : that.price != null) {
-      binding.U(28, price);
+      binding.setVariable(28, price);
     }
     if (showDivider != null ? !showDivider.equals(that.showDivider) : that.showDivider != null) {
-      binding.U(35, showDivider);
+      binding.setVariable(35, showDivider);
     }
   }
 
@@ -118,8 +114,8 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
   }
 
   @Override
-  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.i2(dataBinding);
+  public void unbind(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
   }
 
   /**
@@ -128,30 +124,30 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, viewDataBinding, position);
+      onModelBoundListener.onModelBound(this, viewDataBinding, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public AvailableRentableEquipmentBindingModel E1(long id) {
-    super.E1(id);
+  public AvailableRentableEquipmentBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public AvailableRentableEquipmentBindingModel ids(Number... ids) {
-    super.G1(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
   public AvailableRentableEquipmentBindingModel item(RentableEquipmentForVehicle item) {
-    L1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -161,27 +157,27 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
    */
   @Override
   public AvailableRentableEquipmentBindingModel name(String price) {
-    L1();
+    onMutation();
     this.price = price;
     return this;
   }
 
   @Override
   public AvailableRentableEquipmentBindingModel isIncluded(Boolean showDivider) {
-    L1();
+    onMutation();
     this.showDivider = showDivider;
     return this;
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return R.layout.list_item_available_rentable_equipment;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
-    super.r1(modelCache);
-    s1(modelCache);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+    super.addTo(modelCache);
+    addWithDebugValidation(modelCache);
   }
 
   @Override
@@ -194,7 +190,7 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
    * The object must be an DataBindingEpoxyModel.DataBindingHolder, or the cast throws ClassCastException before any listener runs.
    */
   @Override
-  public void u(final Object dataBindingModel, int position) {
+  public void handlePostBind(final Object dataBindingModel, int position) {
     notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

@@ -15,10 +15,6 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel, CaptionModelBuilder {
   private OnModelBoundListener onModelBoundListener;
 
-  @Override
-  public void R1(Object dataBindingModel) {
-    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
-  }
 
   public boolean equals(Object o) {
     if (o == this) {
@@ -38,7 +34,7 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
+  public void handlePreBind(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
     validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
@@ -47,16 +43,16 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
    * Nothing to bind, so a full bind leaves the layout as inflated.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
   }
 
   /**
    * With f2 empty, both paths push nothing. No early return is needed because nothing follows.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof BannerLongTermDiscountBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
     }
   }
 
@@ -69,8 +65,8 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.i2(dataBinding);
+  public void unbind(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
   }
 
   /**
@@ -78,36 +74,36 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, viewDataBinding, position);
+      onModelBoundListener.onModelBound(this, viewDataBinding, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public BannerLongTermDiscountBindingModel E1(long id) {
-    super.E1(id);
+  public BannerLongTermDiscountBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public BannerLongTermDiscountBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return R.layout.list_item_banner_long_term_discount;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
-    super.r1(modelCache);
-    s1(modelCache);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+    super.addTo(modelCache);
+    addWithDebugValidation(modelCache);
   }
 
   @Override
@@ -117,7 +113,7 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void u(final Object dataBindingModel, int position) {
+  public void handlePostBind(final Object dataBindingModel, int position) {
     notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

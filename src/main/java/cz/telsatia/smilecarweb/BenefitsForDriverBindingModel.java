@@ -18,10 +18,6 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
 
   private VehicleBenefitForDriverItemUI item;
 
-  @Override
-  public void R1(Object dataBindingModel) {
-    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
-  }
 
   public boolean equals(Object o) {
     if (o == this) {
@@ -48,7 +44,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
+  public void handlePreBind(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
     validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
@@ -57,9 +53,9 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
    * Full bind. A false result from U for id 20 throws, so the layout must declare that variable.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // Layout variable id: item = 20
-    if (!binding.U(20, item)) {
+    if (!binding.setVariable(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -70,14 +66,14 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
    * pushed only when equals reports a change, and U's result is ignored.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof BenefitsForDriverBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     BenefitsForDriverBindingModel that = (BenefitsForDriverBindingModel) previousModel;
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.U(20, item);
+      binding.setVariable(20, item);
     }
   }
 
@@ -91,8 +87,8 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.i2(dataBinding);
+  public void unbind(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
   }
 
   /**
@@ -100,43 +96,43 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, viewDataBinding, position);
+      onModelBoundListener.onModelBound(this, viewDataBinding, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public BenefitsForDriverBindingModel E1(long id) {
-    super.E1(id);
+  public BenefitsForDriverBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public BenefitsForDriverBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public BenefitsForDriverBindingModel benefit(VehicleBenefitForDriverItemUI item) {
-    L1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return R.layout.list_item_benefits_for_driver;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
-    super.r1(modelCache);
-    s1(modelCache);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+    super.addTo(modelCache);
+    addWithDebugValidation(modelCache);
   }
 
   @Override
@@ -146,7 +142,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void u(final Object dataBindingModel, int position) {
+  public void handlePostBind(final Object dataBindingModel, int position) {
     // The object must be an DataBindingEpoxyModel.DataBindingHolder, or the cast throws ClassCastException.
     notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }

@@ -21,10 +21,6 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     private CountryUI item;
     private CountrySelectionListener view;
 
-    @Override
-    public void R1(Object dataBinding) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -53,12 +49,12 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public void f1(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
-    protected void f2(ViewDataBinding binder) {
+    protected void setDataBindingVariables(ViewDataBinding binder) {
         // Both U calls must return true, or an IllegalStateException names the missing variable.
         // item is checked first, so a layout lacking both reports item. Ids 20 and 53 must match
         // those in g2.
@@ -71,10 +67,10 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
         // A previous model of another class gets a full f2, checks included.
         if (!(previousModel instanceof CountryBindingModel)) {
-            f2(binder);
+            setDataBindingVariables(binder);
             return;
         }
         CountryBindingModel that = (CountryBindingModel) previousModel;
@@ -102,52 +98,52 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-        super.i2(dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind(dataBinding);
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
         // With no bound listener set, only S1 runs. Otherwise the listener is called first.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public CountryBindingModel E1(long id) {
-        super.E1(id);
+    public CountryBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public CountryBindingModel id(CharSequence key) {
-        super.F1(key); return this;
+        super.id(key); return this;
     }
 
     @Override
     public CountryBindingModel country(CountryUI item) {
         // Each setter calls L1 before writing its field.
-        L1();
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
     public CountryBindingModel countryCallback(CountrySelectionListener view) {
-        L1();
+        onMutation();
         this.view = view;
         return this;
     }
 
     @Override
-    public void r1(EpoxyController holder) {
-        super.r1(holder);
-        s1(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
@@ -159,12 +155,12 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public void u(Object dataBinding, int position) {
+    public void handlePostBind(Object dataBinding, int position) {
         notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.list_item_country;
     }
 }

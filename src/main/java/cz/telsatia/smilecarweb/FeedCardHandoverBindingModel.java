@@ -22,10 +22,6 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     private FeedCardHandoverCallback view;
     private FeedCardHandoverUI item;
 
-    @Override
-    public void R1(Object dataBinding) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -54,12 +50,12 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public void f1(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
-    protected void f2(ViewDataBinding binder) {
+    protected void setDataBindingVariables(ViewDataBinding binder) {
         // view is bound before item, so a layout missing both reports view. A false U result
         // throws, and ids 53 and 20 must match g2.
         if (!binder.U(53, view)) {
@@ -71,10 +67,10 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
         // Any previous model of another class triggers a full f2.
         if (!(previousModel instanceof FeedCardHandoverBindingModel)) {
-            f2(binder);
+            setDataBindingVariables(binder);
             return;
         }
         FeedCardHandoverBindingModel that = (FeedCardHandoverBindingModel) previousModel;
@@ -101,52 +97,52 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-        super.i2(dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind(dataBinding);
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
         // The bound listener is optional and runs before S1 when present.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public FeedCardHandoverBindingModel E1(long id) {
-        super.E1(id);
+    public FeedCardHandoverBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public FeedCardHandoverBindingModel id(CharSequence key) {
-        super.F1(key); return this;
+        super.id(key); return this;
     }
 
     @Override
     public FeedCardHandoverBindingModel handoverCard(FeedCardHandoverUI item) {
         // L1 is called before each field write.
-        L1();
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
     public FeedCardHandoverBindingModel handoverCallback(FeedCardHandoverCallback view) {
-        L1();
+        onMutation();
         this.view = view;
         return this;
     }
 
     @Override
-    public void r1(EpoxyController holder) {
-        super.r1(holder);
-        s1(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
@@ -158,12 +154,12 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public void u(Object dataBinding, int position) {
+    public void handlePostBind(Object dataBinding, int position) {
         notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.list_item_feed_card_handover;
     }
 }

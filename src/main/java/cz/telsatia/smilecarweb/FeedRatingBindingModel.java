@@ -21,10 +21,6 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
     private FeedCardRatingCallback view;
     private FeedCardRatingUI item;
 
-    @Override
-    public void R1(Object dataBinding) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -53,12 +49,12 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public void f1(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
-    protected void f2(ViewDataBinding binder) {
+    protected void setDataBindingVariables(ViewDataBinding binder) {
         // If U returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
         // with view checked first. These ids must agree with g2.
         if (!binder.U(53, view)) {
@@ -70,10 +66,10 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
         // A previous model of a different class gets the full f2 with its checks.
         if (!(previousModel instanceof FeedRatingBindingModel)) {
-            f2(binder);
+            setDataBindingVariables(binder);
             return;
         }
         FeedRatingBindingModel that = (FeedRatingBindingModel) previousModel;
@@ -102,51 +98,51 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-        super.i2(dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind(dataBinding);
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public FeedRatingBindingModel E1(long id) {
-        super.E1(id);
+    public FeedRatingBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public FeedRatingBindingModel id(CharSequence key) {
-        super.F1(key); return this;
+        super.id(key); return this;
     }
 
     @Override
     public FeedRatingBindingModel ratingCard(FeedCardRatingUI item) {
         // As with every setter, L1 is called before the field is assigned.
-        L1();
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
     public FeedRatingBindingModel ratingCallback(FeedCardRatingCallback view) {
-        L1();
+        onMutation();
         this.view = view;
         return this;
     }
 
     @Override
-    public void r1(EpoxyController holder) {
-        super.r1(holder);
-        s1(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
@@ -158,12 +154,12 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public void u(Object dataBinding, int position) {
+    public void handlePostBind(Object dataBinding, int position) {
         notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.list_item_feed_rating;
     }
 }

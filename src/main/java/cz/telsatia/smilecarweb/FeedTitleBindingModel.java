@@ -18,10 +18,6 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     private String title;
 
-    @Override
-    public void R1(Object dataBinding) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -45,12 +41,12 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public void f1(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
-    protected void f2(ViewDataBinding binder) {
+    protected void setDataBindingVariables(ViewDataBinding binder) {
         // A false result from U throws an IllegalStateException, so the layout from x1 must
         // declare the variable under id 45, the same id g2 uses.
         if (!binder.U(45, title)) {
@@ -59,10 +55,10 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
         // A previous model of another class gets the full f2, checks included.
         if (!(previousModel instanceof FeedTitleBindingModel)) {
-            f2(binder);
+            setDataBindingVariables(binder);
             return;
         }
         FeedTitleBindingModel that = (FeedTitleBindingModel) previousModel;
@@ -85,45 +81,45 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-        super.i2(dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind(dataBinding);
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
         // With no bound listener set, only S1 runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public FeedTitleBindingModel E1(long id) {
-        super.E1(id);
+    public FeedTitleBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public FeedTitleBindingModel id(CharSequence key) {
-        super.F1(key); return this;
+        super.id(key); return this;
     }
 
     @Override
     public FeedTitleBindingModel heading(String title) {
         // L1 runs before the field is written.
-        L1();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public void r1(EpoxyController holder) {
-        super.r1(holder);
-        s1(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
@@ -134,12 +130,12 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public void u(Object dataBinding, int position) {
+    public void handlePostBind(Object dataBinding, int position) {
         notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.list_item_feed_title;
     }
 }

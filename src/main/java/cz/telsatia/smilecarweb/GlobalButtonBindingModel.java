@@ -20,10 +20,6 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     private String title;
     private View.OnClickListener listener;
 
-    @Override
-    public void R1(Object dataBinding) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -52,12 +48,12 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public void f1(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
-    protected void f2(ViewDataBinding binder) {
+    protected void setDataBindingVariables(ViewDataBinding binder) {
         // title (id 45) is checked before listener (id 22). A false U result throws, naming the
         // missing variable, and g2 must use the same ids.
         if (!binder.U(45, title)) {
@@ -69,10 +65,10 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
         // A previous model of another class gets a full f2.
         if (!(previousModel instanceof GlobalButtonBindingModel)) {
-            f2(binder);
+            setDataBindingVariables(binder);
             return;
         }
         GlobalButtonBindingModel that = (GlobalButtonBindingModel) previousModel;
@@ -99,52 +95,52 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-        super.i2(dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind(dataBinding);
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
         // The bound listener is optional. When set, it runs before S1.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public GlobalButtonBindingModel E1(long id) {
-        super.E1(id);
+    public GlobalButtonBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public GlobalButtonBindingModel id(CharSequence key) {
-        super.F1(key); return this;
+        super.id(key); return this;
     }
 
     @Override
     public GlobalButtonBindingModel clickListener(android.view.View.OnClickListener listener) {
         // L1 precedes each field write.
-        L1();
+        onMutation();
         this.listener = listener;
         return this;
     }
 
     @Override
     public GlobalButtonBindingModel actionText(String title) {
-        L1();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public void r1(EpoxyController holder) {
-        super.r1(holder);
-        s1(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
@@ -156,12 +152,12 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public void u(Object dataBinding, int position) {
+    public void handlePostBind(Object dataBinding, int position) {
         notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.list_item_global_button;
     }
 }

@@ -14,10 +14,6 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
 
     private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
-    @Override
-    public void R1(Object app) {
-        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -33,38 +29,38 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
         validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
         // A false result from U is fatal, so a full bind needs both variables in the layout.
-        if (!dataBinding.U(20, item)) {
+        if (!dataBinding.setVariable(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.U(53, view)) {
+        if (!dataBinding.setVariable(53, view)) {
             throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every variable is
         // bound through f2 and its checks.
         if (!(previousModel instanceof HandoverCameraItemModel)) {
-            f2(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         HandoverCameraItemModel that = (HandoverCameraItemModel) previousModel;
         // Only changed values are pushed on this path, and the result of U is not checked.
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            dataBinding.U(20, this.item);
+            dataBinding.setVariable(20, this.item);
         }
         // A new non-null callback replacing an old one is not rebound; only a change to or from
         // null is.
         if ((view == null) != (that.view == null)) {
-            dataBinding.U(53, view);
+            dataBinding.setVariable(53, view);
         }
     }
 
@@ -81,39 +77,39 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
-        super.i2(app);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
+        super.unbind(app);
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs first, and S1 follows with the during-bind message.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        super.S1("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
-        super.S1("The model was changed between being added to the controller and being bound.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public HandoverCameraItemModel E1(long id) {
-        super.E1(id);
+    public HandoverCameraItemModel id(long id) {
+        super.id(id);
 
         return this;
     }
 
     @Override
     public HandoverCameraItemModel id(CharSequence key) {
-        super.F1(key);
+        super.id(key);
 
         return this;
     }
 
     @Override
     public HandoverCameraItemModel setIds(Number... keys) {
-        super.G1(keys);
+        super.id(keys);
 
         return this;
     }
@@ -121,7 +117,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     @Override
     public HandoverCameraItemModel cameraItem(HandoverCameraItemUI item) {
         // L1 is called before the field changes.
-        L1();
+        onMutation();
         this.item = item;
 
         return this;
@@ -129,16 +125,16 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
 
     @Override
     public HandoverCameraItemModel cameraCallback(HandoverCameraListener callback) {
-        L1();
+        onMutation();
         this.view = callback;
 
         return this;
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -150,12 +146,12 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void u(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return AppResources.layout.list_item_handover_camera_item;
     }
 }

@@ -13,10 +13,6 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
 
     private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
-    @Override
-    public void R1(Object app) {
-        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -31,37 +27,37 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
         validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
         // The boolean is boxed for U. A false result throws, so the layout must declare both
         // variables.
-        if (!dataBinding.U(12, expanded)) {
+        if (!dataBinding.setVariable(12, expanded)) {
             throw new java.lang.IllegalStateException("The attribute expanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.U(53, view)) {
+        if (!dataBinding.setVariable(53, view)) {
             throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type forces a full bind through f2.
         if (!(previousModel instanceof HandoverExpandCollapseButtonModel)) {
-            f2(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         HandoverExpandCollapseButtonModel that = (HandoverExpandCollapseButtonModel) previousModel;
         // Only a flipped flag is pushed, and the result of U is not checked on this path.
         if (expanded != that.expanded) {
-            dataBinding.U(12, expanded);
+            dataBinding.setVariable(12, expanded);
         }
         // Replacing one non-null view with another is not rebound here.
         if ((view == null) != (that.view == null)) {
-            dataBinding.U(53, view);
+            dataBinding.setVariable(53, view);
         }
     }
 
@@ -78,14 +74,14 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
-        super.i2(app);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
+        super.unbind(app);
     }
 
     @Override
     public HandoverExpandCollapseButtonModel expanded(boolean expanded) {
         // L1 is called before the flag changes.
-        L1();
+        onMutation();
         this.expanded = expanded;
 
         return this;
@@ -94,41 +90,41 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs first, and S1 follows with the during-bind message.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        super.S1("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
-        super.S1("The model was changed between being added to the controller and being bound.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public HandoverExpandCollapseButtonModel E1(long id) {
-        super.E1(id);
+    public HandoverExpandCollapseButtonModel id(long id) {
+        super.id(id);
 
         return this;
     }
 
     @Override
     public HandoverExpandCollapseButtonModel id(CharSequence key) {
-        super.F1(key);
+        super.id(key);
 
         return this;
     }
 
     @Override
     public HandoverExpandCollapseButtonModel expandView(FeedCardExpandCollapseView view) {
-        L1();
+        onMutation();
         this.view = view;
 
         return this;
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -140,12 +136,12 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
     }
 
     @Override
-    public void u(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return AppResources.layout.list_item_handover_expand_collapse_button;
     }
 }

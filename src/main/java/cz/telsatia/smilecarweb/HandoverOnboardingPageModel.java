@@ -15,10 +15,6 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
 
     private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
-    @Override
-    public void R1(Object app) {
-        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -35,45 +31,45 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
         validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
         // Each variable is checked in order, and the first one U rejects throws before the later
         // ones are bound.
-        if (!dataBinding.U(14, index)) {
+        if (!dataBinding.setVariable(14, index)) {
             throw new java.lang.IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.U(20, item)) {
+        if (!dataBinding.setVariable(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.U(53, view)) {
+        if (!dataBinding.setVariable(53, view)) {
             throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives no baseline, so all three variables go through
         // f2.
         if (!(previousModel instanceof HandoverOnboardingPageModel)) {
-            f2(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         HandoverOnboardingPageModel that = (HandoverOnboardingPageModel) previousModel;
         // Index and page are each pushed only when changed, and the result of U is not checked
         // here.
         if (index != null ? !index.equals(that.index) : that.index != null) {
-            dataBinding.U(14, this.index);
+            dataBinding.setVariable(14, this.index);
         }
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            dataBinding.U(20, this.item);
+            dataBinding.setVariable(20, this.item);
         }
         // A different non-null callback is not rebound; only a change to or from null is.
         if ((view == null) != (that.view == null)) {
-            dataBinding.U(53, view);
+            dataBinding.setVariable(53, view);
         }
     }
 
@@ -92,32 +88,32 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
-        super.i2(app);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
+        super.unbind(app);
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs before S1, which gets the during-bind message.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        super.S1("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
-        super.S1("The model was changed between being added to the controller and being bound.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public HandoverOnboardingPageModel E1(long id) {
-        super.E1(id);
+    public HandoverOnboardingPageModel id(long id) {
+        super.id(id);
 
         return this;
     }
 
     @Override
     public HandoverOnboardingPageModel setIds(Number... keys) {
-        super.G1(keys);
+        super.id(keys);
 
         return this;
     }
@@ -125,7 +121,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     @Override
     public HandoverOnboardingPageModel index(Integer index) {
         // L1 is called before each field is replaced.
-        L1();
+        onMutation();
         this.index = index;
 
         return this;
@@ -133,7 +129,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
 
     @Override
     public HandoverOnboardingPageModel page(HandoverOnboardingPage item) {
-        L1();
+        onMutation();
         this.item = item;
 
         return this;
@@ -141,16 +137,16 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
 
     @Override
     public HandoverOnboardingPageModel onboardingCallback(OnboardingListener callback) {
-        L1();
+        onMutation();
         this.view = callback;
 
         return this;
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -163,12 +159,12 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     }
 
     @Override
-    public void u(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return AppResources.layout.list_item_handover_onboarding_page;
     }
 }

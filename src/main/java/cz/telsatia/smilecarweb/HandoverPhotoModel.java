@@ -13,10 +13,6 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
 
     private com.airbnb.epoxy.OnModelBoundListener boundListener;
 
-    @Override
-    public void R1(Object app) {
-        i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -31,38 +27,38 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
     }
 
     @Override
-    public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object app, int position) {
         validateBindHolder(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) app, position);
     }
 
     @Override
-    protected void f2(androidx.databinding.ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
         // A false result from U throws, and because the view is checked first, a missing view
         // variable stops the bind before the item is set.
-        if (!dataBinding.U(53, view)) {
+        if (!dataBinding.setVariable(53, view)) {
             throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.U(20, item)) {
+        if (!dataBinding.setVariable(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    protected void g2(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type forces a full bind through f2.
         if (!(previousModel instanceof HandoverPhotoModel)) {
-            f2(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         HandoverPhotoModel that = (HandoverPhotoModel) previousModel;
         // A new non-null view replacing an old one is not rebound; only a change to or from null
         // is.
         if ((view == null) != (that.view == null)) {
-            dataBinding.U(53, view);
+            dataBinding.setVariable(53, view);
         }
         // Only changed button data is pushed, and the result of U is ignored here.
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            dataBinding.U(20, item);
+            dataBinding.setVariable(20, item);
         }
     }
 
@@ -80,32 +76,32 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
     }
 
     @Override
-    public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
-        super.i2(app);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app) {
+        super.unbind(app);
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs first, and S1 follows with the during-bind message.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        super.S1("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void validateBindHolder(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder app, int position) {
-        super.S1("The model was changed between being added to the controller and being bound.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public HandoverPhotoModel E1(long id) {
-        super.E1(id);
+    public HandoverPhotoModel id(long id) {
+        super.id(id);
 
         return this;
     }
 
     @Override
     public HandoverPhotoModel id(CharSequence key) {
-        super.F1(key);
+        super.id(key);
 
         return this;
     }
@@ -113,7 +109,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
     @Override
     public HandoverPhotoModel uploadButton(UploadPhotoButtonUI uploadButton) {
         // L1 is called before the field changes.
-        L1();
+        onMutation();
         this.item = uploadButton;
 
         return this;
@@ -121,16 +117,16 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
 
     @Override
     public HandoverPhotoModel buttonView(UploadPhotoButtonUI.UploadPhotoButtonView buttonView) {
-        L1();
+        onMutation();
         this.view = buttonView;
 
         return this;
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.EpoxyController controller) {
-        super.r1(controller);
-        s1(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -142,12 +138,12 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
     }
 
     @Override
-    public void u(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         bindWithListener((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return AppResources.layout.list_item_handover_photo;
     }
 }

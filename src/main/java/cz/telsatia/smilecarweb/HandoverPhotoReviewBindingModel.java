@@ -17,10 +17,6 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   private UploadPhotoButtonUI item;
 
 
-  @Override
-  public void R1(Object obj) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -50,7 +46,7 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   }
 
   @Override
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
       int position) {
     // savedState must be a DataBindingHolder or null. Any other object throws ClassCastException
     // here.
@@ -58,7 +54,7 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   }
 
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable with this id, and that becomes an
     // exception. The ids must stay the same as those used in g2.
     if (!binding.setVariable(53, view)) {
@@ -70,11 +66,11 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // With no previous model of this type there is nothing to diff against, so every variable is
     // set.
     if (!(previousModel instanceof HandoverPhotoReviewBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     HandoverPhotoReviewBindingModel that = (HandoverPhotoReviewBindingModel) previousModel;
@@ -100,8 +96,8 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
@@ -111,23 +107,23 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
     if (listener != null) {
       listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedBeforeBind(com.airbnb.epoxy.EpoxyViewHolder previouslyBoundModel,
       com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public HandoverPhotoReviewBindingModel E1(long id) {
-    super.E1(id);
+  public HandoverPhotoReviewBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HandoverPhotoReviewBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -135,7 +131,7 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   @Override
   public HandoverPhotoReviewBindingModel uploadButton(UploadPhotoButtonUI item) {
     // L1 is called before the field is written. Every setter keeps this order.
-    L1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -143,15 +139,15 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   @Override
   public HandoverPhotoReviewBindingModel buttonView(
       UploadPhotoButtonUI.UploadPhotoButtonView buttonView) {
-    L1();
+    onMutation();
     this.view = buttonView;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -164,12 +160,12 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     finishBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     // This layout must declare every data variable set in f2, or binding throws.
     return AppResources.layout.list_item_handover_photo_review;
   }

@@ -18,10 +18,6 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   private MultipleChoiceListener view;
 
 
-  @Override
-  public void R1(Object obj) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -50,14 +46,14 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   }
 
   @Override
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
       int position) {
     // savedState must be a DataBindingHolder or null. Any other object throws ClassCastException.
     validateNotChangedBeforeBind(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) savedState, position);
   }
 
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout lacks a variable with this id, and that is
     // reported as an exception. The ids must match those used in g2.
     if (!binding.setVariable(20, item)) {
@@ -69,10 +65,10 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // With no previous model of this type, every variable is set.
     if (!(previousModel instanceof MultipleChoicePickerBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MultipleChoicePickerBindingModel that = (MultipleChoicePickerBindingModel) previousModel;
@@ -98,8 +94,8 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
@@ -109,23 +105,23 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
     if (listener != null) {
       listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedBeforeBind(com.airbnb.epoxy.EpoxyViewHolder previouslyBoundModel,
       com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MultipleChoicePickerBindingModel E1(long id) {
-    super.E1(id);
+  public MultipleChoicePickerBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MultipleChoicePickerBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -133,22 +129,22 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   @Override
   public MultipleChoicePickerBindingModel choiceItem(MultipleChoicePickerItem choiceItem) {
     // L1 is called before the field is written, as in every setter.
-    L1();
+    onMutation();
     this.item = choiceItem;
     return this;
   }
 
   @Override
   public MultipleChoicePickerBindingModel choiceCallback(MultipleChoiceListener callback) {
-    L1();
+    onMutation();
     this.view = callback;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -161,12 +157,12 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     finishBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_multiple_choice_picker;
   }
 }

@@ -17,10 +17,6 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   private Boolean selected;
 
 
-  @Override
-  public void R1(Object obj) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -51,14 +47,14 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   }
 
   @Override
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
       int position) {
     // savedState must be a DataBindingHolder or null. Any other object throws ClassCastException.
     validateNotChangedBeforeBind(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) savedState, position);
   }
 
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable with this id, and that becomes an
     // exception. The ids must stay in step with g2.
     if (!binding.setVariable(22, listener)) {
@@ -70,9 +66,9 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof MyCarAllCarsBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MyCarAllCarsBindingModel that = (MyCarAllCarsBindingModel) previousModel;
@@ -98,8 +94,8 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
@@ -109,23 +105,23 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
     if (listener != null) {
       listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedBeforeBind(com.airbnb.epoxy.EpoxyViewHolder previouslyBoundModel,
       com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MyCarAllCarsBindingModel E1(long id) {
-    super.E1(id);
+  public MyCarAllCarsBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MyCarAllCarsBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -133,22 +129,22 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   @Override
   public MyCarAllCarsBindingModel isChecked(Boolean isSelected) {
     // L1 is called before the field is written, the same order as in the other setters.
-    L1();
+    onMutation();
     this.selected = isSelected;
     return this;
   }
 
   @Override
   public MyCarAllCarsBindingModel clickListener(View.OnClickListener clickListener) {
-    L1();
+    onMutation();
     this.listener = clickListener;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -161,12 +157,12 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     finishBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_my_car_all_cars;
   }
 }

@@ -18,10 +18,6 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   private UserNotification item;
 
 
-  @Override
-  public void R1(Object obj) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -51,14 +47,14 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   }
 
   @Override
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
       int position) {
     // savedState must be a DataBindingHolder or null. Any other object throws ClassCastException.
     validateNotChangedBeforeBind(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) savedState, position);
   }
 
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // A layout without a variable of this id makes setVariable return false, which is turned into
     // an exception. The ids must match those in g2.
     if (!binding.setVariable(53, view)) {
@@ -70,11 +66,11 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // Without a previous model of this type there is nothing to diff against, so both variables
     // are set.
     if (!(previousModel instanceof NotificationsItemBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     NotificationsItemBindingModel that = (NotificationsItemBindingModel) previousModel;
@@ -99,8 +95,8 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
@@ -110,23 +106,23 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
     if (listener != null) {
       listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedBeforeBind(com.airbnb.epoxy.EpoxyViewHolder previouslyBoundModel,
       com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public NotificationsItemBindingModel E1(long id) {
-    super.E1(id);
+  public NotificationsItemBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public NotificationsItemBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -134,22 +130,22 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   @Override
   public NotificationsItemBindingModel notification(UserNotification item) {
     // L1 is called before the field is written. Keep this order in every setter.
-    L1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
   public NotificationsItemBindingModel notificationCallback(NotificationsItemCallback callback) {
-    L1();
+    onMutation();
     this.view = callback;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -162,12 +158,12 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     finishBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_notifications_item;
   }
 }

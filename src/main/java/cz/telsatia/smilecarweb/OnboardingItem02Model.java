@@ -19,9 +19,6 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void R1(Object holder) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     /**
      * Listener and view count only by null-ness, so models holding different non-null listeners
@@ -42,18 +39,18 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public void f1(EpoxyViewHolder diffInfo, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder diffInfo, Object object, int position) {
         onChangedBeforeBind(diffInfo, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     // 14 and 53 are the layout's data-binding variable ids for index and view
-    protected void f2(androidx.databinding.ViewDataBinding binding) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
         // A false result ends binding with IllegalStateException, so the layout must declare both
         // variables.
-        if (!binding.U(14, index)) {
+        if (!binding.setVariable(14, index)) {
             throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.U(53, view)) {
+        if (!binding.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -62,21 +59,21 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
      * A previous model of another type gets a full bind through f2; otherwise only values that
      * differ are pushed.
      */
-    protected void g2(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof OnboardingItem02Model)) {
-            f2(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
         OnboardingItem02Model that = (OnboardingItem02Model) previousModel;
 
         if (index != null ? !index.equals(that.index) : that.index != null) {
-            binding.U(14, index);
+            binding.setVariable(14, index);
         }
         // Only a change between null and non-null rebinds view; a different non-null listener
         // leaves the earlier one on the binding.
         if ((view == null) != (that.view == null)) {
-            binding.U(53, view);
+            binding.setVariable(53, view);
         }
     }
 
@@ -97,8 +94,8 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
         return result;
     }
 
-    public void i2(DataBindingEpoxyModel.DataBindingHolder object) {
-        super.i2(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
     }
 
     /**
@@ -106,50 +103,50 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
      */
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     }
 
     public void onChangedBeforeBind(EpoxyViewHolder diffInfo, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public OnboardingItem02Model E1(long id) {
-        super.E1(id);
+    public OnboardingItem02Model id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public OnboardingItem02Model ids(Number... ids) {
-        super.G1(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
     public OnboardingItem02Model index(Integer index) {
-        L1();
+        onMutation();
         this.index = index;
         return this;
     }
 
     @Override
     public OnboardingItem02Model view(OnboardingListener view) {
-        L1();
+        onMutation();
         this.view = view;
         return this;
     }
 
     @Override
-    public void r1(com.airbnb.epoxy.EpoxyController holder) {
-        super.r1(holder);
-        s1(holder);
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.list_item_onboarding_02;
     }
 
@@ -163,7 +160,7 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public void u(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         notifyBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 }

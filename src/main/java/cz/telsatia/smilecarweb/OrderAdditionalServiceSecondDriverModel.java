@@ -27,7 +27,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
 
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_order_additional_service_second_driver;
   }
 
@@ -36,24 +36,24 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
    * each id here must match the variable with that name in the layout.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.U(5, clickListener)) {
+    if (!binding.setVariable(5, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(9, description)) {
+    if (!binding.setVariable(9, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(23, name)) {
+    if (!binding.setVariable(23, name)) {
       throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(28, price)) {
+    if (!binding.setVariable(28, price)) {
       throw new IllegalStateException("The attribute price was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(4, buttonText)) {
+    if (!binding.setVariable(4, buttonText)) {
       throw new IllegalStateException("The attribute buttonText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(18, isDriverFilled)) {
+    if (!binding.setVariable(18, isDriverFilled)) {
       throw new IllegalStateException("The attribute isDriverFilled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -63,9 +63,9 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
    * values differ from the previous model are set again.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderAdditionalServiceSecondDriverModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
 
@@ -74,42 +74,38 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
     // The listener is compared by null-ness only, as in equals and hashCode. Replacing one
     // non-null listener with another therefore does not set variable 5 again.
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.U(5, clickListener);
+      binding.setVariable(5, clickListener);
     }
     // Null equals only null, so a change from null to a value, or the reverse, counts as a change.
     if (description != null ? !description.equals(that.description) : that.description != null) {
-      binding.U(9, description);
+      binding.setVariable(9, description);
     }
     if (name != null ? !name.equals(that.name) : that.name != null) {
-      binding.U(23, name);
+      binding.setVariable(23, name);
     }
     if (price != null ? !price.equals(that.price) : that.price != null) {
-      binding.U(28, price);
+      binding.setVariable(28, price);
     }
     if (buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null) {
-      binding.U(4, buttonText);
+      binding.setVariable(4, buttonText);
     }
     // isDriverFilled is a boxed Boolean, so null is a third state that differs from both true and
     // false.
     if (isDriverFilled != null ? !isDriverFilled.equals(that.isDriverFilled) : that.isDriverFilled != null) {
-      binding.U(18, isDriverFilled);
+      binding.setVariable(18, isDriverFilled);
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
-  @Override
-  public void R1(Object holder) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
@@ -119,40 +115,40 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
    * follow the same order.
    */
   public OrderAdditionalServiceSecondDriverModel clickListener(View.OnClickListener clickListener) {
-    L1();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
   public OrderAdditionalServiceSecondDriverModel description(CharSequence description) {
-    L1();
+    onMutation();
     this.description = description;
     return this;
   }
   public OrderAdditionalServiceSecondDriverModel name(CharSequence name) {
-    L1();
+    onMutation();
     this.name = name;
     return this;
   }
   public OrderAdditionalServiceSecondDriverModel price(CharSequence price) {
-    L1();
+    onMutation();
     this.price = price;
     return this;
   }
   public OrderAdditionalServiceSecondDriverModel buttonText(CharSequence buttonText) {
-    L1();
+    onMutation();
     this.buttonText = buttonText;
     return this;
   }
   public OrderAdditionalServiceSecondDriverModel isDriverFilled(Boolean isDriverFilled) {
-    L1();
+    onMutation();
     this.isDriverFilled = isDriverFilled;
     return this;
   }
 
 
   @Override
-  public OrderAdditionalServiceSecondDriverModel E1(long id) {
-    super.E1(id);
+  public OrderAdditionalServiceSecondDriverModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -160,14 +156,14 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
    * This takes a CharSequence key and passes it to F1, while E1 takes a numeric id.
    */
   public OrderAdditionalServiceSecondDriverModel setId(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -175,13 +171,13 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
    */
   public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -247,7 +243,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 }

@@ -15,7 +15,7 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.DataBindingEpoxyMod
 
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_order_discount_text;
   }
 
@@ -23,7 +23,7 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.DataBindingEpoxyMod
    * Binds nothing, so there are no variable ids to check and nothing can throw.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
   }
 
   /**
@@ -31,27 +31,23 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.DataBindingEpoxyMod
    * of another type goes through f2, which does nothing.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderDiscountTextModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
-  @Override
-  public void R1(Object holder) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
@@ -59,31 +55,31 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.DataBindingEpoxyMod
 
 
   @Override
-  public OrderDiscountTextModel E1(long id) {
-    super.E1(id);
+  public OrderDiscountTextModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public OrderDiscountTextModel setId(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -116,7 +112,7 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.DataBindingEpoxyMod
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 }

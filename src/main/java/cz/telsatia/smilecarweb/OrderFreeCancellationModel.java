@@ -14,25 +14,25 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.DataBindingEpox
 
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_order_free_cancellation;
   }
 
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // 44 is the layout's data binding variable id for the text.
-    if (!binding.U(44, text)) {
+    if (!binding.setVariable(44, text)) {
       // Thrown when U returns false, meaning the layout has no variable with id 44.
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gets a full bind. Otherwise variable 44 is set again only
     // when text differs.
     if (!(previousModel instanceof OrderFreeCancellationModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
 
@@ -40,37 +40,33 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.DataBindingEpox
 
     // Null equals only null, so clearing or first setting the text counts as a change.
     if (text != null ? !text.equals(that.text) : that.text != null) {
-      binding.U(44, text);
+      binding.setVariable(44, text);
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
-  @Override
-  public void R1(Object holder) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
   @Override
-  public OrderFreeCancellationModel E1(long id) {
-    super.E1(id);
+  public OrderFreeCancellationModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OrderFreeCancellationModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -80,26 +76,26 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.DataBindingEpox
    */
   @Override
   public OrderFreeCancellationModel secondaryText(CharSequence secondaryText) {
-    L1();
+    onMutation();
     this.text = secondaryText;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -136,7 +132,7 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.DataBindingEpox
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 }

@@ -20,7 +20,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
   private String vehicleImage;
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_order_header;
   }
 
@@ -28,74 +28,70 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
    * Binds all four in full. A false return from U for any id throws IllegalStateException.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.U(52, vehicleName)) {
+    if (!binding.setVariable(52, vehicleName)) {
       throw new IllegalStateException("The attribute vehicleName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(48, tripFromText)) {
+    if (!binding.setVariable(48, tripFromText)) {
       throw new IllegalStateException("The attribute tripFromText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(49, tripToText)) {
+    if (!binding.setVariable(49, tripToText)) {
       throw new IllegalStateException("The attribute tripToText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(51, vehicleImage)) {
+    if (!binding.setVariable(51, vehicleImage)) {
       throw new IllegalStateException("The attribute vehicleImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gets a full f2 bind. Otherwise only the differing variables
     // are set again, with null equal only to null.
     if (!(previousModel instanceof OrderHeaderModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
 
     OrderHeaderModel that = (OrderHeaderModel) previousModel;
 
     if (vehicleName != null ? !vehicleName.equals(that.vehicleName) : that.vehicleName != null) {
-      binding.U(52, vehicleName);
+      binding.setVariable(52, vehicleName);
     }
     if (tripFromText != null ? !tripFromText.equals(that.tripFromText) : that.tripFromText != null) {
-      binding.U(48, tripFromText);
+      binding.setVariable(48, tripFromText);
     }
     if (tripToText != null ? !tripToText.equals(that.tripToText) : that.tripToText != null) {
-      binding.U(49, tripToText);
+      binding.setVariable(49, tripToText);
     }
     if (vehicleImage != null ? !vehicleImage.equals(that.vehicleImage) : that.vehicleImage != null) {
-      binding.U(51, vehicleImage);
+      binding.setVariable(51, vehicleImage);
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
-  @Override
-  public void R1(Object holder) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
   @Override
-  public OrderHeaderModel E1(long id) {
-    super.E1(id);
+  public OrderHeaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OrderHeaderModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -104,7 +100,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
    */
   @Override
   public OrderHeaderModel label(CharSequence label) {
-    L1();
+    onMutation();
     this.tripFromText = label;
     return this;
   }
@@ -114,7 +110,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
    */
   @Override
   public OrderHeaderModel inputText(CharSequence inputText) {
-    L1();
+    onMutation();
     this.tripToText = inputText;
     return this;
   }
@@ -124,7 +120,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
    */
   @Override
   public OrderHeaderModel hint(String hint) {
-    L1();
+    onMutation();
     this.vehicleImage = hint;
     return this;
   }
@@ -134,26 +130,26 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
    */
   @Override
   public OrderHeaderModel errorText(String errorText) {
-    L1();
+    onMutation();
     this.vehicleName = errorText;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -209,7 +205,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 }

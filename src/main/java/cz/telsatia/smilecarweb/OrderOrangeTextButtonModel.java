@@ -19,7 +19,7 @@ public class OrderOrangeTextButtonModel
 
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_order_orange_text_button;
   }
 
@@ -27,20 +27,20 @@ public class OrderOrangeTextButtonModel
    * Binds both in full. A false return from U for either id throws IllegalStateException.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // The numbers are the layout's data binding variable ids.
-    if (!binding.U(3, buttonListener)) {
+    if (!binding.setVariable(3, buttonListener)) {
       throw new IllegalStateException("The attribute buttonListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(4, buttonText)) {
+    if (!binding.setVariable(4, buttonText)) {
       throw new IllegalStateException("The attribute buttonText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderOrangeTextButtonModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
 
@@ -49,41 +49,37 @@ public class OrderOrangeTextButtonModel
     // The listener is compared by null-ness only, as in equals and hashCode. Swapping one non-null
     // listener for another does not set variable 3 again.
     if ((buttonListener == null) != (that.buttonListener == null)) {
-      binding.U(3, buttonListener);
+      binding.setVariable(3, buttonListener);
     }
     // Null equals only null, so clearing or first setting the text counts as a change.
     if (buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null) {
-      binding.U(4, buttonText);
+      binding.setVariable(4, buttonText);
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     onBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
-  @Override
-  public void R1(Object holder) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     bindHolder(viewHolder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
 
   @Override
-  public OrderOrangeTextButtonModel E1(long id) {
-    super.E1(id);
+  public OrderOrangeTextButtonModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OrderOrangeTextButtonModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -92,7 +88,7 @@ public class OrderOrangeTextButtonModel
    */
   @Override
   public OrderOrangeTextButtonModel clickListener(View.OnClickListener clickListener) {
-    L1();
+    onMutation();
     this.buttonListener = clickListener;
     return this;
   }
@@ -102,26 +98,26 @@ public class OrderOrangeTextButtonModel
    */
   @Override
   public OrderOrangeTextButtonModel title(CharSequence title) {
-    L1();
+    onMutation();
     this.buttonText = title;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void bindHolder(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -167,7 +163,7 @@ public class OrderOrangeTextButtonModel
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 }

@@ -43,10 +43,6 @@ public class TripByTypeBindingModel extends DataBindingEpoxyModel implements Tri
       return R.layout.list_item_trip_by_type;
    }
 
-   @Override
-   public void R1(Object object) {
-      this.i2((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
 
    /**
     * Compares the base state first, then each stored value in the same order as hashCode. The
@@ -315,8 +311,8 @@ public class TripByTypeBindingModel extends DataBindingEpoxyModel implements Tri
    }
 
    @Override
-   public void i2(DataBindingEpoxyModel.DataBindingHolder holder) {
-      super.i2(holder);
+   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      super.unbind(holder);
    }
 
    /**

@@ -27,10 +27,6 @@ public class TripDetailRentalContractItemBindingModel extends DataBindingEpoxyMo
       return R.layout.list_item_trip_detail_rental_contract_item;
    }
 
-   @Override
-   public void R1(Object object) {
-      this.i2((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
 
    /**
     * Title and url are compared by value, and itemListener only by whether it is set. Replacing
@@ -142,8 +138,8 @@ public class TripDetailRentalContractItemBindingModel extends DataBindingEpoxyMo
    }
 
    @Override
-   public void i2(DataBindingEpoxyModel.DataBindingHolder holder) {
-      super.i2(holder);
+   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      super.unbind(holder);
    }
 
    /**

@@ -24,10 +24,6 @@ public class UploadPhotoButtonBindingModel extends DataBindingEpoxyModel impleme
       return R.layout.list_item_upload_photo_button;
    }
 
-   @Override
-   public void R1(Object object) {
-      this.i2((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
 
    /**
     * The view callback counts only by presence. item is compared with its own equals, so a change
@@ -117,8 +113,8 @@ public class UploadPhotoButtonBindingModel extends DataBindingEpoxyModel impleme
    }
 
    @Override
-   public void i2(DataBindingEpoxyModel.DataBindingHolder holder) {
-      super.i2(holder);
+   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      super.unbind(holder);
    }
 
    /**

@@ -21,10 +21,6 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
 
   private ConsentItemUI item;
 
-  @Override
-  public void R1(Object dataBindingModel) {
-    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
-  }
 
   public boolean equals(Object o) {
     if (o == this) {
@@ -53,7 +49,7 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
+  public void handlePreBind(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
     validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
@@ -63,13 +59,13 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
    * layout.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // Layout variable ids: view = 53, item = 20
-    if (!binding.U(53, view)) {
+    if (!binding.setVariable(53, view)) {
       throw new IllegalStateException("The attribute view was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(20, item)) {
+    if (!binding.setVariable(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -81,17 +77,17 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
    * equals differs.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof UserConsentItemBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     UserConsentItemBindingModel that = (UserConsentItemBindingModel) previousModel;
     if ((view == null) != (that.view == null)) {
-      binding.U(53, view);
+      binding.setVariable(53, view);
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.U(20, item);
+      binding.setVariable(20, item);
     }
   }
 
@@ -105,37 +101,37 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.i2(dataBinding);
+  public void unbind(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
   }
 
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, viewDataBinding, position);
+      onModelBoundListener.onModelBound(this, viewDataBinding, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public UserConsentItemBindingModel E1(long id) {
-    super.E1(id);
+  public UserConsentItemBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public UserConsentItemBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public UserConsentItemBindingModel consentItem(
       ConsentItemUI item) {
-    L1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -147,7 +143,7 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
   @Override
   public UserConsentItemBindingModel listener(
       OnModelBoundListener onModelBoundListener) {
-    L1();
+    onMutation();
     this.onModelBoundListener = onModelBoundListener;
     return this;
   }
@@ -155,20 +151,20 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
   @Override
   public UserConsentItemBindingModel consentsCallback(
       ConsentItemListener view) {
-    L1();
+    onMutation();
     this.view = view;
     return this;
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return R.layout.list_item_user_consent_item;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
-    super.r1(modelCache);
-    s1(modelCache);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+    super.addTo(modelCache);
+    addWithDebugValidation(modelCache);
   }
 
   @Override
@@ -178,7 +174,7 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void u(final Object dataBindingModel, int position) {
+  public void handlePostBind(final Object dataBindingModel, int position) {
     // The object must be an DataBindingEpoxyModel.DataBindingHolder, or the cast throws ClassCastException.
     notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }

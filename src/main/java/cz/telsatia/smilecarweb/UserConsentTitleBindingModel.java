@@ -17,10 +17,6 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
 
   private CharSequence title;
 
-  @Override
-  public void R1(Object dataBindingModel) {
-    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
-  }
 
   public boolean equals(Object o) {
     if (o == this) {
@@ -46,7 +42,7 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
+  public void handlePreBind(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
     validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
@@ -55,9 +51,9 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
    * Full bind. A false result from U for id 45 throws, so the layout must declare that variable.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // Layout variable id: title = 45
-    if (!binding.U(45, title)) {
+    if (!binding.setVariable(45, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -68,14 +64,14 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
    * reports a change.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof UserConsentTitleBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     UserConsentTitleBindingModel that = (UserConsentTitleBindingModel) previousModel;
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.U(45, title);
+      binding.setVariable(45, title);
     }
   }
 
@@ -88,49 +84,49 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.i2(dataBinding);
+  public void unbind(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
   }
 
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, viewDataBinding, position);
+      onModelBoundListener.onModelBound(this, viewDataBinding, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public UserConsentTitleBindingModel E1(long id) {
-    super.E1(id);
+  public UserConsentTitleBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public UserConsentTitleBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public UserConsentTitleBindingModel paragraph(CharSequence title) {
-    L1();
+    onMutation();
     this.title = title;
     return this;
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return R.layout.list_item_user_consent_title;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
-    super.r1(modelCache);
-    s1(modelCache);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+    super.addTo(modelCache);
+    addWithDebugValidation(modelCache);
   }
 
   @Override
@@ -140,7 +136,7 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void u(final Object dataBindingModel, int position) {
+  public void handlePostBind(final Object dataBindingModel, int position) {
     notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
 }

@@ -21,10 +21,6 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
 
   private CountrySelectionListener view;
 
-  @Override
-  public void R1(Object dataBindingModel) {
-    i2((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel);
-  }
 
   public boolean equals(Object o) {
     if (o == this) {
@@ -53,7 +49,7 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void f1(final EpoxyViewHolder holder, final Object dataBindingModel,
+  public void handlePreBind(final EpoxyViewHolder holder, final Object dataBindingModel,
       final int position) {
     validateNotChangedSinceAdded(holder, (DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }
@@ -63,13 +59,13 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
    * layout.
    */
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // Layout variable ids: item = 20, view = 53
-    if (!binding.U(20, item)) {
+    if (!binding.setVariable(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.U(53, view)) {
+    if (!binding.setVariable(53, view)) {
       throw new IllegalStateException("The attribute view was defined in your data binding model (" +
           "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -80,17 +76,17 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
    * between null and non-null, so a new non-null callback does not replace the bound one.
    */
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
     if (!(previousModel instanceof UserCountryBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     UserCountryBindingModel that = (UserCountryBindingModel) previousModel;
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.U(20, item);
+      binding.setVariable(20, item);
     }
     if ((view == null) != (that.view == null)) {
-      binding.U(53, view);
+      binding.setVariable(53, view);
     }
   }
 
@@ -105,8 +101,8 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void i2(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.i2(dataBinding);
+  public void unbind(final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
   }
 
   /**
@@ -115,30 +111,30 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, viewDataBinding, position);
+      onModelBoundListener.onModelBound(this, viewDataBinding, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedSinceAdded(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public UserCountryBindingModel E1(long id) {
-    super.E1(id);
+  public UserCountryBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public UserCountryBindingModel id(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public UserCountryBindingModel country(CountryUI item) {
-    L1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -146,20 +142,20 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   @Override
   public UserCountryBindingModel countryAndConsentsCallback(
       CountrySelectionListener view) {
-    L1();
+    onMutation();
     this.view = view;
     return this;
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return R.layout.list_item_user_country;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController modelCache) {
-    super.r1(modelCache);
-    s1(modelCache);
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCache) {
+    super.addTo(modelCache);
+    addWithDebugValidation(modelCache);
   }
 
   @Override
@@ -169,7 +165,7 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void u(final Object dataBindingModel, int position) {
+  public void handlePostBind(final Object dataBindingModel, int position) {
     // The object must be an DataBindingEpoxyModel.DataBindingHolder, or the cast throws ClassCastException.
     notifyBound((DataBindingEpoxyModel.DataBindingHolder)dataBindingModel, position);
   }

@@ -18,10 +18,6 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
 
     private String tagName;
 
-    @Override
-    public void R1(Object dataBinding) {
-        i2((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -45,12 +41,12 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public void f1(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         warnChangedBeforeBind(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
     }
 
     @Override
-    protected void f2(ViewDataBinding binder) {
+    protected void setDataBindingVariables(ViewDataBinding binder) {
         // A false result from U throws, so the layout returned by x1 must declare the variable
         // bound under id 43. g2 uses the same id, so the two must stay in step.
         if (!binder.U(43, tagName)) {
@@ -59,10 +55,10 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    protected void g2(ViewDataBinding binder, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
         // A previous model of another class gets a full f2, including its missing-variable check.
         if (!(previousModel instanceof VehicleTagBindingModel)) {
-            f2(binder);
+            setDataBindingVariables(binder);
             return;
         }
         VehicleTagBindingModel that = (VehicleTagBindingModel) previousModel;
@@ -87,46 +83,46 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public void i2(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-        super.i2(dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind(dataBinding);
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
         // The bound listener is optional. With none set, only S1 runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, dataBinding, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
-        S1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void warnChangedBeforeBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        S1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public VehicleTagBindingModel E1(long id) {
-        super.E1(id);
+    public VehicleTagBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public VehicleTagBindingModel ids(Number... ids) {
-        super.G1(ids); return this;
+        super.id(ids); return this;
     }
 
     @Override
     public VehicleTagBindingModel note(String tagName) {
         // L1 runs before the field is written, as in every setter here. The builder returns this
         // for chaining.
-        L1();
+        onMutation();
         this.tagName = tagName;
         return this;
     }
 
     @Override
-    public void r1(EpoxyController holder) {
-        super.r1(holder);
-        s1(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
@@ -137,12 +133,12 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public void u(Object dataBinding, int position) {
+    public void handlePostBind(Object dataBinding, int position) {
         notifyBound((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.list_item_vehicle_tag;
     }
 }

@@ -19,12 +19,12 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
   private OnModelBoundListener<FeedTipModel2, FeedTipModel.FeedTipHolder> boundListener;
 
   @Override
-  public void R1(Object holder) {
-    bindHolder((FeedTipModel.FeedTipHolder) holder);
+  public void unbind(FeedTipModel.FeedTipHolder holder) {
+    bindHolder(holder);
   }
 
   @Override
-  protected FeedTipModel.FeedTipHolder W1(ViewParent parent) {
+  protected FeedTipModel.FeedTipHolder createNewHolder(ViewParent parent) {
     return new FeedTipHolder();
   }
 
@@ -59,7 +59,7 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
   }
 
   @Override
-  public void f1(EpoxyViewHolder holder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     warnChangedBeforeBind(holder, (FeedTipModel.FeedTipHolder) object, position);
   }
 
@@ -70,7 +70,7 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -78,12 +78,12 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
    */
   public void warnChangedBeforeBind(EpoxyViewHolder holder, FeedTipModel.FeedTipHolder object,
       int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public FeedTipModel2 E1(long id) {
-    super.E1(id);
+  public FeedTipModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -101,7 +101,7 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
 
   @Override
   public FeedTipModel2 setId(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
@@ -109,7 +109,7 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
   public FeedTipModel2 setClickListener(
       OnModelClickListener<FeedTipModel2, FeedTipModel.FeedTipHolder> clickListener) {
     // L1 runs before the listener field changes, the same as in every other setter.
-    L1();
+    onMutation();
     // Null clears the listener; any other listener is stored wrapped.
     if (clickListener == null) {
       this.clickListener = null;
@@ -126,19 +126,19 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
   @Override
   public FeedTipModel2 setTip(FeedItem.FeedTip feedTip) {
     // L1 runs before the tip is replaced.
-    L1();
+    onMutation();
     this.feedTip = feedTip;
     return this;
   }
 
   public void bindHolder(FeedTipModel.FeedTipHolder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -150,7 +150,7 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTi
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     notifyBound((FeedTipModel.FeedTipHolder) holder, position);
   }
 }

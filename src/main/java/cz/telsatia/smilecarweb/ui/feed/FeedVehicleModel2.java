@@ -19,12 +19,12 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
   private OnModelBoundListener<FeedVehicleModel2, FeedVehicleModel.FeedVehicleHolder> boundListener;
 
   @Override
-  public void R1(Object holder) {
-    bindHolder((FeedVehicleModel.FeedVehicleHolder) holder);
+  public void unbind(FeedVehicleModel.FeedVehicleHolder holder) {
+    bindHolder(holder);
   }
 
   @Override
-  protected FeedVehicleModel.FeedVehicleHolder W1(ViewParent parent) {
+  protected FeedVehicleModel.FeedVehicleHolder createNewHolder(ViewParent parent) {
     return new FeedVehicleModel.FeedVehicleHolder();
   }
 
@@ -58,7 +58,7 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
   }
 
   @Override
-  public void f1(EpoxyViewHolder holder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     warnChangedBeforeBind(holder, (FeedVehicleModel.FeedVehicleHolder) object, position);
   }
 
@@ -69,7 +69,7 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -77,12 +77,12 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
    */
   public void warnChangedBeforeBind(EpoxyViewHolder holder, FeedVehicleModel.FeedVehicleHolder object,
       int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public FeedVehicleModel2 E1(long id) {
-    super.E1(id);
+  public FeedVehicleModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -99,14 +99,14 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
   }
 
   public FeedVehicleModel2 setId(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   public FeedVehicleModel2 setClickListener(
       OnModelClickListener<FeedVehicleModel2, FeedVehicleModel.FeedVehicleHolder> clickListener) {
     // L1 runs before the field is written, the same as in setVehicle.
-    L1();
+    onMutation();
     // Null clears the listener; any other listener is stored wrapped.
     if (clickListener == null) {
       this.clickListener = null;
@@ -117,20 +117,20 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
   }
 
   public void bindHolder(FeedVehicleModel.FeedVehicleHolder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   public FeedVehicleModel2 setVehicle(HomeScreenVehicle vehicle) {
     // L1 runs before the vehicle is replaced.
-    L1();
+    onMutation();
     this.homeScreenVehicle = vehicle;
     return this;
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -142,7 +142,7 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     notifyBound((FeedVehicleModel.FeedVehicleHolder) holder, position);
   }
 }

@@ -18,13 +18,13 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
   private OnModelBoundListener<FeedVehicleOfMonthModel, FeedVehicleModel3.Holder> boundListener;
 
   @Override
-  public void R1(Object holder) {
+  public void unbind(FeedVehicleModel3.Holder holder) {
     // Binding goes through bindHolder2, not a method named bindHolder.
-    bindHolder2((FeedVehicleModel3.Holder) holder);
+    bindHolder2(holder);
   }
 
   @Override
-  protected FeedVehicleModel3.Holder W1(ViewParent parent) {
+  protected FeedVehicleModel3.Holder createNewHolder(ViewParent parent) {
     return new FeedVehicleModel3.Holder();
   }
 
@@ -58,7 +58,7 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
   }
 
   @Override
-  public void f1(EpoxyViewHolder holder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     warnChangedBeforeBind(holder, (FeedVehicleModel3.Holder) object, position);
   }
 
@@ -69,7 +69,7 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -77,12 +77,12 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
    */
   public void warnChangedBeforeBind(EpoxyViewHolder holder, FeedVehicleModel3.Holder object,
       int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public FeedVehicleOfMonthModel E1(long id) {
-    super.E1(id);
+  public FeedVehicleOfMonthModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -100,14 +100,14 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
 
   @Override
   public FeedVehicleOfMonthModel setId(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public FeedVehicleOfMonthModel setClickListener(
       OnModelClickListener<FeedVehicleOfMonthModel, FeedVehicleModel3.Holder> clickListener) {
-    L1();
+    onMutation();
     // Null clears the listener; any other listener is stored wrapped.
     if (clickListener == null) {
       this.clickListener = null;
@@ -118,21 +118,21 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
   }
 
   public void bindHolder2(FeedVehicleModel3.Holder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
   public FeedVehicleOfMonthModel setVehicle(HomeScreenVehicle vehicle) {
     // L1 runs before the vehicle is replaced, the same as in setClickListener.
-    L1();
+    onMutation();
     this.vehicle = vehicle;
     return this;
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -144,7 +144,7 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     notifyBound((FeedVehicleModel3.Holder) holder, position);
   }
 }

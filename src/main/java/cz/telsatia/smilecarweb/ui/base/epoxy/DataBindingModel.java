@@ -16,29 +16,21 @@ import logging.Logger;
  */
 public abstract class DataBindingModel extends DataBindingEpoxyModel {
 
-   @Override
-   public void T1(EpoxyHolder holder) {
-      b2((DataBindingEpoxyModel.DataBindingHolder)holder);
-   }
+
 
    @Override
-   public void t1(Object object) {
-      b2((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
-
-   @Override
-   public final void b2(DataBindingEpoxyModel.DataBindingHolder holder) {
+   public final void bind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // The cast yields null for a null binding, so this branch logs; the bound holder is still
       // the one passed to super.b2.
-      super.b2(holder);
-      ViewDataBinding dataBinding = (ViewDataBinding)holder.c();
+      super.bind(holder);
+      ViewDataBinding dataBinding = (ViewDataBinding)holder.getDataBinding();
       if (dataBinding == null) {
-         Logger.AppLogger.d("Can't cast " + holder.c().getClass().getSimpleName() + " to " + getClass().getSimpleName());
+         Logger.AppLogger.d("Can't cast " + holder.getDataBinding().getClass().getSimpleName() + " to " + getClass().getSimpleName());
       }
    }
 
    @Override
-   protected final void f2(ViewDataBinding binding) {
+   protected final void setDataBindingVariables(ViewDataBinding binding) {
       // A null binding skips the callback, so onBindDataBinding never receives null.
       if (binding == null) return;
       onBindDataBinding(binding, binding.getRoot().getContext(), binding.getRoot().getResources());

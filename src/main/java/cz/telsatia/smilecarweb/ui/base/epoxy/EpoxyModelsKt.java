@@ -130,8 +130,8 @@ public abstract class EpoxyModelsKt {
         ) {
 
             @Override
-            public void c2(ModelGroupHolder holder) {
-                View view = holder.g();
+            public void bind(ModelGroupHolder holder) {
+                View view = holder.getRootView();
                 View titleView = view.findViewById(R.id.title);
                 if (titleView != null) {
                     TextView textView = (TextView)titleView;
@@ -140,20 +140,12 @@ public abstract class EpoxyModelsKt {
                     // whitespace hides the title view.
                     textView.setVisibility(StringsKt.isBlank((CharSequence)title) ^ true ? 0 : 8);
                 }
-                super.c2(holder);
+                super.bind(holder);
             }
 
             // Both untyped entry points route to the typed c2, so the title binding runs whichever
             // one is called.
-            @Override
-            public void T1(EpoxyHolder holder) {
-                c2((ModelGroupHolder)holder);
-            }
 
-            @Override
-            public void t1(Object object) {
-                c2((ModelGroupHolder)object);
-            }
 
         };
         group.F1(title);
@@ -192,8 +184,8 @@ public abstract class EpoxyModelsKt {
             }
 
             @Override
-            public void c2(ModelGroupHolder holder) {
-                View view = holder.g();
+            public void bind(ModelGroupHolder holder) {
+                View view = holder.getRootView();
                 View titleView = view.findViewById(R.id.text_title);
                 if (titleView != null) {
                     TextView textView = (TextView)titleView;
@@ -215,18 +207,10 @@ public abstract class EpoxyModelsKt {
                         ViewExtensionsKt.hide((View)actionButton);
                     }
                 }
-                super.c2(holder);
+                super.bind(holder);
             }
 
-            @Override
-            public void T1(EpoxyHolder holder) {
-                c2((ModelGroupHolder)holder);
-            }
 
-            @Override
-            public void t1(Object object) {
-                c2((ModelGroupHolder)object);
-            }
 
         };
         group.r1(controller);
@@ -286,22 +270,14 @@ public abstract class EpoxyModelsKt {
         )) {
 
             @Override
-            public void c2(ModelGroupHolder holder) {
+            public void bind(ModelGroupHolder holder) {
                 // Here the title is set after super.c2, the reverse of the other two groups.
-                super.c2(holder);
-                View titleView = holder.g().findViewById(R.id.vTitle);
+                super.bind(holder);
+                View titleView = holder.getRootView().findViewById(R.id.vTitle);
                 ((TextView)titleView).setText((CharSequence)title);
             }
 
-            @Override
-            public void T1(EpoxyHolder holder) {
-                c2((ModelGroupHolder)holder);
-            }
 
-            @Override
-            public void t1(Object object) {
-                c2((ModelGroupHolder)object);
-            }
 
         };
         group.r1(controller);

@@ -15,57 +15,57 @@ public class LoaderModel extends LoaderModelBase
   private OnModelBoundListener boundListener;
 
   @Override
-  public void R1(Object object) {
-    unbind((LoaderModelBase.LoaderHolder) object);
+  public void unbind(LoaderModelBase.LoaderHolder object) {
+    unbind(object);
   }
 
   public void unbind(LoaderModelBase.LoaderHolder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void u(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     handlePostBind((LoaderModelBase.LoaderHolder) object, position);
   }
 
   public void handlePostBind(LoaderModelBase.LoaderHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
 
     // This stays after the listener call, so changes made by the listener fall under this check.
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void f1(EpoxyViewHolder previouslyBuiltModelForPosition, Object object, int count) {
+  public void handlePreBind(EpoxyViewHolder previouslyBuiltModelForPosition, Object object, int count) {
     handlePreBind(previouslyBuiltModelForPosition, (LoaderModelBase.LoaderHolder) object, count);
   }
 
   public void handlePreBind(EpoxyViewHolder previouslyBuiltModelForPosition, LoaderModelBase.LoaderHolder holder, int count) {
-    S1("The model was changed between being added to the controller and being bound.", count);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", count);
   }
 
   public LoaderModel setIdentifier(CharSequence p0) {
-    super.F1(p0);
+    super.id(p0);
     return this;
   }
 
   public LoaderModel setListener(OnModelBoundListener p0) {
-    L1();
+    onMutation();
     this.boundListener = p0;
     return this;
   }
 
   @Override
-  protected LoaderModelBase.LoaderHolder W1(ViewParent parent) {
+  protected LoaderModelBase.LoaderHolder createNewHolder(ViewParent parent) {
     // A new holder on every call; parent is not used.
     return new LoaderModelBase.LoaderHolder();
   }
 
   @Override
-  public LoaderModel E1(long id) {
-    super.E1(id);
+  public LoaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -99,9 +99,9 @@ public class LoaderModel extends LoaderModelBase
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -10,7 +10,7 @@ import cz.telsatia.smilecarweb.R;
 public abstract class LoaderModelBase extends EpoxyModelWithHolder {
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return R.layout.adapter_row_loader;
     }
 

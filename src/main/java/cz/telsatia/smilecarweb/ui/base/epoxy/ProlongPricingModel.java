@@ -16,65 +16,65 @@ public class ProlongPricingModel extends PriceRowModel
   private OnModelBoundListener boundListener;
 
   @Override
-  public void R1(Object object) {
-    unbind((PriceRowModel.Holder) object);
+  public void unbind(PriceRowModel.Holder object) {
+    unbind(object);
   }
 
   public void unbind(PriceRowModel.Holder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void u(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     handlePostBind((PriceRowModel.Holder) object, position);
   }
 
   public void handlePostBind(PriceRowModel.Holder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
 
     // This stays after the listener call, so changes made by the listener fall under this check.
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void f1(EpoxyViewHolder previouslyBuiltModelForPosition, Object object, int count) {
+  public void handlePreBind(EpoxyViewHolder previouslyBuiltModelForPosition, Object object, int count) {
     handlePreBind(previouslyBuiltModelForPosition, (PriceRowModel.Holder) object, count);
   }
 
   public void handlePreBind(EpoxyViewHolder previouslyBuiltModelForPosition, PriceRowModel.Holder holder, int count) {
-    S1("The model was changed between being added to the controller and being bound.", count);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", count);
   }
 
   @Override
   public ProlongPricingModel title(CharSequence p0) {
-    super.F1(p0);
+    super.id(p0);
     return this;
   }
 
   @Override
   public ProlongPricingModel showDivider(boolean showDivider) {
-    L1();
+    onMutation();
     super.setShowDivider((boolean) showDivider);
     return this;
   }
 
   @Override
   public ProlongPricingModel price(CharSequence p0) {
-    L1();
+    onMutation();
     this.title = p0;
     return this;
   }
 
   @Override
-  protected PriceRowModel.Holder W1(ViewParent parent) {
+  protected PriceRowModel.Holder createNewHolder(ViewParent parent) {
     return new PriceRowModel.Holder();
   }
 
   @Override
-  public ProlongPricingModel E1(long p0) {
-    super.E1((long) p0);
+  public ProlongPricingModel id(long p0) {
+    super.id((long) p0);
     return this;
   }
 
@@ -121,9 +121,9 @@ public class ProlongPricingModel extends PriceRowModel
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

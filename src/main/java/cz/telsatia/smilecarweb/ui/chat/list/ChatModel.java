@@ -19,14 +19,14 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   private OnModelBoundListener<ChatModel, ChatItemModel.ChatItemHolder> boundListener;
 
   @Override
-  public void R1(Object holder) {
-    bindHolder((ChatItemModel.ChatItemHolder) holder);
+  public void unbind(ChatItemModel.ChatItemHolder holder) {
+    bindHolder(holder);
   }
 
   @Override
   public ChatModel setChat(ChatUI chat) {
     // Every setter calls L1 before it writes its field; keep that order in new setters.
-    L1();
+    onMutation();
     this.chat = chat;
     return this;
   }
@@ -62,12 +62,12 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   @Override
-  public void f1(EpoxyViewHolder holder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     warnChangedBeforeBind(holder, (ChatItemModel.ChatItemHolder) object, position);
   }
 
   @Override
-  protected ChatItemModel.ChatItemHolder W1(ViewParent parent) {
+  protected ChatItemModel.ChatItemHolder createNewHolder(ViewParent parent) {
     return new ChatItemModel.ChatItemHolder();
   }
 
@@ -78,7 +78,7 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -86,7 +86,7 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
    */
   public void warnChangedBeforeBind(EpoxyViewHolder holder, ChatItemModel.ChatItemHolder object,
       int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -102,21 +102,21 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   @Override
-  public ChatModel E1(long id) {
-    super.E1(id);
+  public ChatModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ChatModel setId(CharSequence key) {
-    super.F1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public ChatModel setClickListener(
       OnModelClickListener<ChatModel, ChatItemModel.ChatItemHolder> clickListener) {
-    L1();
+    onMutation();
     // Null clears the listener; any other listener is stored wrapped, never as passed.
     if (clickListener == null) {
       this.clickListener = null;
@@ -127,13 +127,13 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   public void bindHolder(ChatItemModel.ChatItemHolder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void r1(EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -145,7 +145,7 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     // Runs the bound listener, if any, before the change check in notifyBound.
     notifyBound((ChatItemModel.ChatItemHolder) holder, position);
   }

@@ -35,23 +35,23 @@ public class BenefitsModel extends BenefitModel implements GeneratedModel,
 	}
 
 	@Override
-	protected BenefitViewHolder W1(ViewParent parent) {
+	protected BenefitViewHolder createNewHolder(ViewParent parent) {
 		return new BenefitViewHolder();
 	}
 
 	@Override
-	public void R1(Object item) {
-		bindItem((BenefitViewHolder) item);
+	public void unbind(BenefitViewHolder item) {
+		bindItem(item);
 	}
 
 	@Override
-	public void f1(EpoxyViewHolder viewHolder,
+	public void handlePreBind(EpoxyViewHolder viewHolder,
 		Object item, int position) {
 		warnModelChangedBeforeBind(viewHolder, (BenefitViewHolder) item, position);
 	}
 
 	@Override
-	public void u(Object o, int i) {
+	public void handlePostBind(Object o, int i) {
 		notifyBoundListener((BenefitViewHolder) o,i);
 	}
 
@@ -69,8 +69,8 @@ public class BenefitsModel extends BenefitModel implements GeneratedModel,
 	}
 
 	@Override
-	public BenefitsModel E1(long id) {
-		super.E1(id);
+	public BenefitsModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
@@ -95,26 +95,26 @@ public class BenefitsModel extends BenefitModel implements GeneratedModel,
 	@Override
 	public BenefitsModel setListener(
 		BenefitClickFactory value) {
-		L1();
+		onMutation();
 		this.clickListener = value;
 		return this;
 	}
 
 	@Override
 	public BenefitsModel setItem(MyVehicleBenefit value) {
-		L1();
+		onMutation();
 		this.benefit = value;
 		return this;
 	}
 
 	public void bindItem(BenefitViewHolder holder) {
-		super.a2(holder);
+		super.unbind(holder);
 	}
 
 	@Override
-	public void r1(EpoxyController epoxyController) {
-		super.r1(epoxyController);
-		s1(epoxyController);
+	public void addTo(EpoxyController epoxyController) {
+		super.addTo(epoxyController);
+		addWithDebugValidation(epoxyController);
 	}
 
 	@Override

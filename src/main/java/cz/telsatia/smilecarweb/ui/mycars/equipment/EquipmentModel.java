@@ -34,23 +34,23 @@ public class EquipmentModel extends EquipmentRowModel implements GeneratedModel 
 	}
 
 	@Override
-	protected EquipmentRowHolder W1(ViewParent parent) {
+	protected EquipmentRowHolder createNewHolder(ViewParent parent) {
 		return new EquipmentRowHolder();
 	}
 
 	@Override
-	public void R1(Object item) {
-		bindItem((EquipmentRowHolder) item);
+	public void unbind(EquipmentRowHolder item) {
+		bindItem(item);
 	}
 
 	@Override
-	public void f1(EpoxyViewHolder viewHolder,
+	public void handlePreBind(EpoxyViewHolder viewHolder,
 		Object item, int position) {
 		warnModelChangedBeforeBind(viewHolder, (EquipmentRowHolder) item, position);
 	}
 
 	@Override
-	public void u(Object o, int i) {
+	public void handlePostBind(Object o, int i) {
 		notifyBoundListener((EquipmentRowHolder) o,i);
 	}
 
@@ -67,8 +67,8 @@ public class EquipmentModel extends EquipmentRowModel implements GeneratedModel 
 	}
 
 	@Override
-	public EquipmentModel E1(long id) {
-		super.E1(id);
+	public EquipmentModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
@@ -91,25 +91,25 @@ public class EquipmentModel extends EquipmentRowModel implements GeneratedModel 
 	}
 
 	public EquipmentModel setListener(EquipmentRowListener value) {
-		L1();
+		onMutation();
 		this.listener = value;
 		return this;
 	}
 
 	public EquipmentModel setItem(EquipmentItem value) {
-		L1();
+		onMutation();
 		this.equipmentItem = value;
 		return this;
 	}
 
 	public void bindItem(EquipmentRowHolder holder) {
-		super.a2(holder);
+		super.unbind(holder);
 	}
 
 	@Override
-	public void r1(EpoxyController epoxyController) {
-		super.r1(epoxyController);
-		s1(epoxyController);
+	public void addTo(EpoxyController epoxyController) {
+		super.addTo(epoxyController);
+		addWithDebugValidation(epoxyController);
 	}
 
 	@Override

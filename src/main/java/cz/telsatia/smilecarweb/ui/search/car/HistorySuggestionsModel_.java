@@ -24,8 +24,8 @@ public class HistorySuggestionsModel_ extends SearchHistoryModel implements Gene
   }
 
   @Override
-  public void R1(Object object) {
-    unbindHolder((Holder) object);
+  public void unbind(Holder object) {
+    unbindHolder(object);
   }
 
   @Override
@@ -127,7 +127,7 @@ public class HistorySuggestionsModel_ extends SearchHistoryModel implements Gene
 
   public void unbindHolder(
       SearchHistoryModel.Holder holder) {
-    super.a2(holder);
+    super.unbind(holder);
   }
 
   @Override
