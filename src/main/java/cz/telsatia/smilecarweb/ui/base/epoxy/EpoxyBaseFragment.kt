@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base4.BaseViewModel
 import app.base4.ViewModelFragment
 import app.base4.ViewModelState
-import app.logging.Logger
+import logging.Logger2.AppLogger as Logger
 import app.util.FragmentHelper
 import app.util.runOrNull
 import com.airbnb.epoxy.EpoxyController
@@ -128,7 +128,7 @@ abstract class EpoxyBaseFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
     }
     
     fun scrollToTop() {
-        recyclerView?.X()
+        recyclerView?.requestModelBuild()
     }
 
     private fun restoreEpoxyState(savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ abstract class EpoxyBindingFragment<BINDING : ViewDataBinding> : SystemBarsFragm
     }
     
     fun scrollToTop() {
-        recyclerView?.X()
+        recyclerView?.requestModelBuild()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ abstract class EpoxyBindingFragment<BINDING : ViewDataBinding> : SystemBarsFragm
         }
         super.onDestroyView()
         // This must run before _binding is cleared, otherwise the binding getter throws.
-        binding.V()
+        binding.unbind()
         _binding = null
     }
 

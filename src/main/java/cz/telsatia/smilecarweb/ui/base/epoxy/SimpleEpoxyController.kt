@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.base.epoxy
 
-import app.logging.Logger
+import logging.Logger2.AppLogger as Logger
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.EpoxyController
 
