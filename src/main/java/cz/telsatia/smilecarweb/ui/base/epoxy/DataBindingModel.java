@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyHolder;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * b2 and f2 are final; subclasses bind only through onBindDataBinding, which gets the context and
@@ -25,7 +25,7 @@ public abstract class DataBindingModel extends DataBindingEpoxyModel {
       super.bind(holder);
       ViewDataBinding dataBinding = (ViewDataBinding)holder.getDataBinding();
       if (dataBinding == null) {
-         Logger.AppLogger.d("Can't cast " + holder.getDataBinding().getClass().getSimpleName() + " to " + getClass().getSimpleName());
+         Logger2.AppLogger.d("Can't cast " + holder.getDataBinding().getClass().getSimpleName() + " to " + getClass().getSimpleName());
       }
    }
 

@@ -14,11 +14,6 @@ public class LoaderModel extends LoaderModelBase
 
   private OnModelBoundListener boundListener;
 
-  @Override
-  public void unbind(LoaderModelBase.LoaderHolder object) {
-    unbind(object);
-  }
-
   public void unbind(LoaderModelBase.LoaderHolder holder) {
     super.unbind(holder);
   }

@@ -16,10 +16,6 @@ public class ProlongPricingModel extends PriceRowModel
   private OnModelBoundListener boundListener;
 
   @Override
-  public void unbind(PriceRowModel.Holder object) {
-    unbind(object);
-  }
-
   public void unbind(PriceRowModel.Holder holder) {
     super.unbind(holder);
   }
