@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.data.ui
 
-import calendar.CalendarDay
+import com.applandeo.materialcalendarview.CalendarDay
 import cz.telsatia.smilecarweb.data.model.VehicleCalendar
 import cz.telsatia.smilecarweb.design.assets.R as AssetsR
 import cz.telsatia.smilecarweb.design.colors.R as ColorsR

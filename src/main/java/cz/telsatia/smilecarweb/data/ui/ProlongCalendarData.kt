@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.data.ui
 
-import calendarview.CalendarDay
+import com.applandeo.materialcalendarview.CalendarDay
 import calendarview.datesBetween
 import cz.telsatia.smilecarweb.data.model.VehicleCalendar
 import cz.telsatia.smilecarweb.design.assets.R.drawable

@@ -65,7 +65,7 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
         // The date range is walked on IO; the selection is written back on Main because the
         // calendar view is touched there.
         MainScope().launch(Dispatchers.IO) {
-            val days = CalendarUtils.b(
+            val days = CalendarUtils.getDatesRange(
                 binding.calendarView.minimumDate,
                 binding.calendarView.maximumDate
             )
@@ -178,20 +178,20 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
         // Each tap flips one date: inside a disabled weekday it toggles an exception, elsewhere it
         // toggles a single unavailable date.
         binding.calendarView.setOnDayClickListener(object : OnDayClickListener {
-            override fun a(day: EventDay) {
-                if (containsWeekDay(day.a())) {
-                    val index = findExceptionIndex(day.a())
+            override fun onDayClick(day: EventDay) {
+                if (containsWeekDay(day.calendar)) {
+                    val index = findExceptionIndex(day.calendar)
                     if (index > -1) {
                         exceptionDates.removeAt(index)
                     } else {
-                        exceptionDates.add(day.a())
+                        exceptionDates.add(day.calendar)
                     }
                 } else {
-                    val index = findUnavailableIndex(day.a())
+                    val index = findUnavailableIndex(day.calendar)
                     if (index > -1) {
                         unavailableDates.removeAt(index)
                     } else {
-                        unavailableDates.add(day.a())
+                        unavailableDates.add(day.calendar)
                     }
                 }
             }

@@ -130,7 +130,7 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
         updateHintVisibility()
         updateSaveState()
 
-        binding.calendarView.g()
+        binding.calendarView.clearSelectedDays()
         binding.calendarView.setSelectedDates(calendarData.selectedDaysRange.toList())
     }
 
@@ -278,7 +278,7 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
      * validateSelection.
      */
     fun clearSelection() {
-        binding.calendarView.g()
+        binding.calendarView.clearSelectedDays()
         calendarData.clearSelectedRange()
         refreshUi()
         dialogCallbacks?.onSelectionCleared()
@@ -376,8 +376,8 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
 
     private fun setupDayClickListener() {
         binding.calendarView.setOnDayClickListener(object : OnDayClickListener {
-            override fun a(eventDay: EventDay) {
-                selectDay(eventDay.a())
+            override fun onDayClick(eventDay: EventDay) {
+                selectDay(eventDay.calendar)
             }
         })
     }
