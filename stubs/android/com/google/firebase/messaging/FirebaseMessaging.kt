@@ -10,7 +10,8 @@ class FirebaseMessaging private constructor() {
 
     private var currentToken: String? = null
 
-    fun getToken(): Task<String> = synchronized(this) {
+    val token: Task<String>
+        get() = synchronized(this) {
         Tasks.forResult(currentToken ?: newToken().also { currentToken = it })
     }
 
