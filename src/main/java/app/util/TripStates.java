@@ -121,7 +121,7 @@ public abstract class TripStates {
                     Integer minutes = MathKt.roundToInt(DurationUtilsKt.toMinutes(expirationDate.getTime() - new Date().getTime()));
                     // A negative minute count, which means the expiry has passed, is handed to
                     // toCount as null.
-                    int count = CollectionCountUtils.toCount(minutes.intValue() >= 0 ? minutes : null);
+                    int count = NumberDefaultsKtKt.countOrZero(minutes.intValue() >= 0 ? minutes : null);
                     // méně než hodina do vypršení se zobrazuje v minutách
                     return hours < 1 && hours >= 0
                             ?

@@ -5,8 +5,8 @@ import app.util.HandoverStates
 import app.util.TripStates
 import app.util.defaultAddressFormat
 import app.util.formatAddress
-import app.util.formatDateTime
-import app.util.fromRatingData
+import app.util.formatDateTimeDefault
+import app.util.toRatingData
 import app.util.isFalse
 import app.util.isInPast
 import app.util.isNotNull
@@ -165,15 +165,15 @@ data class FeedCardHandoverUI(val handover: FeedCardHandover, val resources: Res
         get() = HandoverStates.isWaitingForHandin(handover) || HandoverStates.isTripInProgress(handover)
 
     val rating
-        get() = HandoverStates.getRelevantRating(handover).fromRatingData()
+        get() = HandoverStates.getRelevantRating(handover).toRatingData()
 
     /**
      * A missing start or end date is filled in as an empty string, leaving that side of the range
      * blank.
      */
     val tripDate: String
-        get() = resources.getString(R.string.date_range, handover.tripFrom?.formatDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
-            ?: "", handover.tripTo?.formatDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT) ?: "")
+        get() = resources.getString(R.string.date_range, handover.tripFrom?.formatDateTimeDefault(FormatStyle.MEDIUM, FormatStyle.SHORT)
+            ?: "", handover.tripTo?.formatDateTimeDefault(FormatStyle.MEDIUM, FormatStyle.SHORT) ?: "")
 
     val underTitleText: CharSequence?
         get() = when {
@@ -198,7 +198,7 @@ data class FeedCardHandoverUI(val handover: FeedCardHandover, val resources: Res
      * here.
      */
     val tripStateName: Int
-        get() = TripStates.getStatusStringResWithDefaults(handover.tripState, !HandoverStates.isDriverRole(handover), handover.paid, ui = this, prolongToBePaid = handover.isProlongToBePaid)
+        get() = TripStates.getStatusStringRes(handover.tripState, !HandoverStates.isDriverRole(handover), handover.paid, null, this, handover.isProlongToBePaid)
 
     val tripStateIcon: Int
         get() = TripStates.getStatusIconRes(handover.tripState, handover.paid, HandoverStates.isDriverRole(handover), this)
