@@ -51,7 +51,7 @@ public class SearchResultsBinding extends SumsubIntroLayoutBinding {
             ,(Banner) bindings[2]
             ,(EpoxyRecyclerView) bindings[4]
             ,(SwipeRefreshLayout) bindings[3]
-            ,(IconTextBinding) bindings[1]
+            ,(EmptySearchBinding) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -92,12 +92,12 @@ public class SearchResultsBinding extends SumsubIntroLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptySearch((IconTextBinding) object, fieldId);
+                return onChangeEmptySearch((EmptySearchBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEmptySearch(IconTextBinding EmptySearch, int fieldId) {
+    private boolean onChangeEmptySearch(EmptySearchBinding EmptySearch, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags2 |= 0x1L;

@@ -28,7 +28,7 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
     static {
         // The two includes sit inside slot 1 at slots 2 and 3, which the constructor casts to the
         // filter and order bindings.
-        sIncludes.a(1, new String[] {"adapter_row_search_tag_action_filter", "adapter_row_search_tag_action_order"}, new int[] {2, 3}, new int[] {AppResources.layout.adapter_row_search_tag_action_filter, AppResources.layout.adapter_row_search_tag_action_order});
+        sIncludes.setIncludes(1, new String[] {"adapter_row_search_tag_action_filter", "adapter_row_search_tag_action_order"}, new int[] {2, 3}, new int[] {AppResources.layout.adapter_row_search_tag_action_filter, AppResources.layout.adapter_row_search_tag_action_order});
         // Views found by id take slots 4 to 7. Renumbering a slot here means changing the matching
         // cast in the constructor.
         sViewsWithIds.put(AppResources.ViewIds.widget_search_toolbar, 4);
@@ -42,12 +42,12 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
     private final LinearLayout actionsContainer;
 
     /**
-     * Starts with every bit set. The constructor's call to D() replaces it with 0x4.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x4.
      */
     private long dirtyFlags = -1L;
 
     public SearchTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private SearchTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,14 +60,14 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
                 , (LinearLayout) bindings[5]
                 , (MaterialToolbar) bindings[4]
         );
-        Q(filterAction);
-        Q(orderAction);
+        setContainedBinding(filterAction);
+        setContainedBinding(orderAction);
         this.appBarLayout = (AppBarLayout) bindings[0];
         this.appBarLayout.setTag(null);
         this.actionsContainer = (LinearLayout) bindings[1];
         this.actionsContainer.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onOrderActionChanged(CardBaseBinding __, int localFieldId) {
@@ -100,37 +100,37 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Dirty if this binding has pending bits or either include reports pending work.
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (filterAction.B()) {
+        if (filterAction.hasPendingBindings()) {
             return true;
         }
-        if (orderAction.B()) {
+        if (orderAction.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public  void D() {
+    public  void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so earlier bits are dropped and only 0x4 remains. Both
             // includes get the same call.
             dirtyFlags = 0x4L;
         }
-        filterAction.D();
-        orderAction.D();
+        filterAction.invalidateAll();
+        orderAction.invalidateAll();
 
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(
+    protected boolean onFieldChange(
         int localFieldId, Object __, int fieldId
     ) {
         // Local field 0 is the order include, 1 the filter include.
@@ -146,29 +146,29 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
     }
 
     @Override
-    public void R(
+    public void setLifecycleOwner(
         LifecycleOwner lifecycleOwner
     ) {
-        super.R(lifecycleOwner);
-        filterAction.R(lifecycleOwner);
-        orderAction.R(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        filterAction.setLifecycleOwner(lifecycleOwner);
+        orderAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean U(int __, Object vm) {
+    public boolean setVariable(int __, Object vm) {
         // No variables: every id is accepted and nothing is stored.
         return true;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             // No view here depends on a bit, so the flags are only cleared before both includes
             // are passed to t.
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.t(filterAction);
-        androidx.databinding.ViewDataBinding.t(orderAction);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(filterAction);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(orderAction);
     }
 
 }

@@ -43,23 +43,23 @@ public class SortBinding extends CardBaseBinding {
         mDirtyFlags = -1L;
         this.cardView.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only dirty bit, and r() just clears it.
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SortBinding extends CardBaseBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind. Clearing the flags makes B() report false afterwards.
             this.mDirtyFlags = 0L;

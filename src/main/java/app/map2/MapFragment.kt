@@ -11,10 +11,11 @@ import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.NotificationIconProvider
 import app.analytics.events.SearchEvent
-import app.binding.setImageView
+import app.binding.loadImage
 import app.data.observable.observeIndexed
 import app.databinding.SearchMapBinding
 import app.map.MapUtils
@@ -22,7 +23,7 @@ import app.map.SearchClusterItem
 import app.map.SearchClusterRenderer
 import app.map.ZoomThresholdAlgorithm
 import app.search.SearchViewModel
-import app.util.getCountryUi
+import app.util.UserOauthHelper
 import app.util.hasLocationPermission
 import app.util.navigateToDestination
 import app.util.orDefault
@@ -94,7 +95,7 @@ class MapFragment : Fragment(),
         // Pull-to-refresh is off. The layout only shows loadingState.
         swipeRefresh = binding.refreshLayout.apply { isEnabled = false }
 
-        bottomSheetLayout = binding.mapControls.bottomSheet
+        bottomSheetLayout = binding.mapControls.container
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout).apply {
             // The sheet starts hidden. Selecting a trip expands it, and a map tap hides it again.
             state = BottomSheetBehavior.STATE_HIDDEN
@@ -120,11 +121,11 @@ class MapFragment : Fragment(),
 
     private fun observeViewModel() = viewModel.run {
 
-        loadingState.k(viewLifecycleOwner) {
+        loadingState.observe(viewLifecycleOwner) {
             swipeRefresh.isRefreshing = it
         }
 
-        criteriaLive.observeIndexed(viewLifecycleOwner) { (requestPosition, criteria) ->
+        criteriaState.observeIndexed(viewLifecycleOwner) { (requestPosition, criteria) ->
             val first = requestPosition == 0
             val movedByMap = criteria.movedByMap
             val latLng = when {
@@ -135,12 +136,12 @@ class MapFragment : Fragment(),
             when (latLng) {
                 // Without coordinates, the camera goes to the country location, using the default
                 // country when none resolves.
-                null -> requestLocation(MapUtils.countryLocation(getCountryUi(oauth()).toCountry().orDefault())) { moveCamera(it, first, movedByMap) }
+                null -> requestLocation(MapUtils.countryLocation(UserOauthHelper.getCountryUi(oauth).toCountry().orDefault())) { moveCamera(it, first, movedByMap) }
                 else -> moveCamera(latLng, first, movedByMap)
             }
         }
 
-        tripListLive.k(viewLifecycleOwner) { tripList ->
+        tripList.observe(viewLifecycleOwner) { tripList ->
             clusterManager.run {
                 clearItems()
                 addItems(tripList.map(::SearchClusterItem))
@@ -185,7 +186,7 @@ class MapFragment : Fragment(),
         }
 
         // Observers start only here, after googleMap and clusterManager are initialized.
-        lifecycleScope.d {
+        lifecycleScope.launch {
             observeViewModel()
         }
     }
@@ -209,22 +210,22 @@ class MapFragment : Fragment(),
         val resources = bottomSheetLayout.resources
 
         trip.vehicle.image?.run {
-            binding.mapControls.vehicleImage.setImageView(cdnIdentThumbnailSmall, placeholder = R.drawable.ic_car_loading_placeholder)
+            binding.mapControls.icon.loadImage(cdnIdentThumbnailSmall, placeholder = R.drawable.ic_car_loading_placeholder)
         }
 
-        binding.mapControls.vehicleName.text = trip.vehicle.name
-        binding.mapControls.vehiclePrice.text = trip.priceWithoutDeposit.toFormattedPrice(resources)
-        binding.mapControls.tripDuration.text = trip.tripLength?.run {
+        binding.mapControls.titleText.text = trip.vehicle.name
+        binding.mapControls.subtitleText.text = trip.priceWithoutDeposit.toFormattedPrice(resources)
+        binding.mapControls.actionText.text = trip.tripLength?.run {
             // Days are truncated to Int for the plural form. A null length leaves the text empty.
             resources.getQuantityString(cz.telsatia.smilecarweb.design.l10n.R.plurals.plural_for_days, toInt(), toInt())
         }.orEmpty()
 
         // Rebound on every selection, so the card opens the trip shown last.
-        binding.mapControls.vehicleCard.setOnClickListener { openVehicleDetail(trip.vehicle) }
+        binding.mapControls.button.setOnClickListener { openVehicleDetail(trip.vehicle) }
     }
 
     private fun openVehicleDetail(vehicle: VehicleDetail) {
-        navigateToDestination(SearchFragmentDirections.actionToVehicleDetail(vehicle.hash, viewModel.criteria))
+        navigateToDestination(SearchFragmentDirections.actionToCarDetail(vehicle.hash, viewModel.criteria))
     }
 
     /**
@@ -347,7 +348,7 @@ class MapFragment : Fragment(),
         } catch (e: NullPointerException) {
             timber.log.Timber.e(e)
         }
-        binding.V()
+        binding.unbind()
         super.onDestroyView()
     }
 

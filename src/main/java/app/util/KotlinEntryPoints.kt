@@ -21,3 +21,8 @@ fun cz.telsatia.smilecarweb.data.model.SearchAttributeDao.toSearchAttribute(): S
 
 fun List<cz.telsatia.smilecarweb.data.model.Location>?.toLatLng(): com.google.android.gms.maps.model.LatLng =
     AddressUtilsKt.toLatLng(this)
+
+fun cz.telsatia.smilecarweb.data.model.TripDetail.getCurrency(): cz.telsatia.smilecarweb.data.model.Currency? =
+    TripDetailUtils.getCurrency(this)
+
+fun android.content.Context.hasLocationPermission(): Boolean = ContextUtilsKt.hasLocationPermission(this)

@@ -9,7 +9,7 @@ import app.core.SnackbarHelper
 import app.databinding.CoordinatorBinding
 import features.AnalyticsFeature
 import app.map2.MapFragment
-import app.search.BaseViewModel
+import app.search.ToastEvent
 import app.search.SearchViewModel
 import app.search2.SearchFilterDialog
 import app.search2.TimeAndPlaceDialog
@@ -65,7 +65,7 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
 
     private fun observeViewModel() {
         // Re-emitting a criteria value equal to the current one does not rebind the app bar.
-        viewModel.criteriaLive.distinctUntilChanged().observeNonNull(viewLifecycleOwner) {
+        viewModel.criteriaState.distinctUntilChanged().observeNonNull(viewLifecycleOwner) {
             binding.appBar.locationText.text = when {
                 // A position set by moving the map takes precedence over the location name.
                 it.movedByMap -> getString(L10nR.string.search_map_position)
@@ -88,14 +88,14 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
                     val trackedTrips = trips?.subList(0, 1)?.map { trip -> trip.hashCode }
                     // An unknown currency is logged as an empty string.
                     val currency = firstTrip.getCurrency()?.name.orEmpty()
-                    viewModel.logEvent(AnalyticsEventLogger.Event.TripsLoaded(trackedTrips, currency))
+                    viewModel.logEvent(AnalyticsEventLogger.Event.SearchEvent(trackedTrips, currency))
                 }
             }
         }
         // Only BaseViewModel actions produce a snackbar; any other action is ignored.
         viewModel.eventDispatcher.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is BaseViewModel -> SnackbarHelper.show(binding.coordinator, action.message)
+                is ToastEvent -> SnackbarHelper.showSimple(binding.coordinator, action.message)
             }
         }
     }
@@ -116,7 +116,7 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
         binding.appBar.filterAction.labelView.setOnClickListener {
             // The event records the map page while searching by map, and the search page
             // otherwise.
-            viewModel.trackFilter(SearchEvent.SearchFiltersBtn(SearchEvent.SearchFiltersBtn.SearchFiltersPage.Search.takeIf { !viewModel.isSearchByMap }
+            viewModel.trackFilter(SearchEvent.SearchFiltersBtn(SearchEvent.SearchFiltersBtn.SearchFiltersPage.Search.takeIf { !viewModel.mapSearchEnabled }
                 ?: SearchEvent.SearchFiltersBtn.SearchFiltersPage.Map))
             openSearchFilter()
         }
@@ -180,7 +180,7 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
                         findItem(AssetsR.id.menu_list).isVisible = true
                         findItem(AssetsR.id.menu_map).isVisible = false
                     }
-                    viewModel.setMapSearchEnabled(true)
+                    viewModel.mapSearchEnabled = true
                 }
             }
             "list" -> {
@@ -203,16 +203,16 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
                         findItem(AssetsR.id.menu_list).isVisible = false
                         findItem(AssetsR.id.menu_map).isVisible = true
                     }
-                    viewModel.setMapSearchEnabled(false)
+                    viewModel.mapSearchEnabled = false
                 }
             }
         }
     }
 
-    override fun onFragmentResult(result: Any?, requestCode: Int) {
+    override fun onResult(result: Any?, requestCode: Int) {
         // Only request code 3401 is handled. Its result must be a non-null SearchCriteria, or the
         // cast throws.
-        if (requestCode == 3401) viewModel.criteriaLive.setMutableValue(result as SearchCriteria)
+        if (requestCode == 3401) viewModel.criteriaState.setMutableValue(result as SearchCriteria)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base4.SystemBarsFragment
-import app.util.FragmentHelper
+import app.util.hideKeyboard
 import app.util.runOrNull
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -49,7 +49,7 @@ abstract class EpoxyBindingFragment<BINDING : ViewDataBinding> : SystemBarsFragm
     }
     
     fun scrollToTop() {
-        recyclerView?.X()
+        recyclerView?.requestModelBuild()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,8 +65,8 @@ abstract class EpoxyBindingFragment<BINDING : ViewDataBinding> : SystemBarsFragm
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
-        return inflateBinding(inflater, container, getLayoutId(), ::bindBinding)
+    ): View {
+        return inflateBinding(inflater, container, layoutId, ::bindBinding)
     }
 
     private fun inflateBinding(
@@ -84,7 +84,7 @@ abstract class EpoxyBindingFragment<BINDING : ViewDataBinding> : SystemBarsFragm
 
     override fun onDestroyView() {
         // The keyboard is hidden before the views are torn down.
-        FragmentHelper.hideKeyboard(this)
+        hideKeyboard()
         this.recyclerView?.run {
             removeAllViews()
 
@@ -106,7 +106,7 @@ abstract class EpoxyBindingFragment<BINDING : ViewDataBinding> : SystemBarsFragm
         }
         super.onDestroyView()
         // This must run before _binding is cleared, otherwise the binding getter throws.
-        binding.V()
+        binding.unbind()
         _binding = null
     }
 

@@ -1,0 +1,11 @@
+package app.binding
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+
+/**
+ * Loads the image at [src] (a URL or a file path) into this view through [ImageBinding.loadImage];
+ * the placeholder shows while it loads and when it fails.
+ */
+fun ImageView.loadImage(src: String?, @DrawableRes placeholder: Int? = null) =
+    ImageBinding.loadImage(this, src, placeholderResId = placeholder)
