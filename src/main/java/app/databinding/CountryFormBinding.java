@@ -99,7 +99,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
 
     private CountryFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 7 is the number of observed local fields. It matches cases 0 to 6 in onFieldChange and
-        // the registration ids used in r().
+        // the registration ids used in executeBindings().
         super(bindingComponent, root, 7
                 , (com.google.android.material.button.MaterialButton) bindings[21]
                 , (android.widget.LinearLayout) bindings[2]
@@ -111,7 +111,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
                 , (com.google.android.material.card.MaterialCardView) bindings[16]
                 , (android.widget.TextView) bindings[17]
         );
-        // D() at the end of the constructor overwrites this and leaves only the full-rebind bit.
+        // invalidateAll() at the end of the constructor overwrites this and leaves only the full-rebind bit.
         this.mDirtyFlags = -1L;
         // Clears the tag that mapBindings used to locate each bound view.
         this.cardContainer.setTag(null);
@@ -156,24 +156,24 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         this.onEmailClickListener = new IndexedClickListener(this, 3);
         this.onToolbarNavigateListener = new IndexedClickListener(this, 1);
         this.onListClickListener = new IndexedClickListener(this, 7);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         // Bit 1024 forces a full rebind; the lower bits mark single observed values and variables.
         synchronized (this) {
             // Assigned rather than OR-ed, because a full rebind makes the single bits redundant.
             mDirtyFlags = 1024L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -342,28 +342,28 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
 
     public void setCountryActions(@Nullable CountryActions countryActions) {
         // Clicks read this field at click time, so a new instance takes effect without waiting for
-        // r().
+        // executeBindings().
         this.stateHolder = countryActions;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
-        j(54);
-        super.M();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     public void setViewModel(@Nullable CountryViewModel viewModel) {
-        // Bit 128 is part of every value mask in r(), so a new view model recomputes and
+        // Bit 128 is part of every value mask in executeBindings(), so a new view model recomputes and
         // re-registers every block. For example, 1153 = 1024 + 128 + 1.
         this.eventHandler = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        j(55);
-        super.M();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long localFieldMask;
         synchronized (this) {
             // The bits are taken and cleared under the lock, so a change that lands during binding
@@ -397,7 +397,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
                 // Registering under the same id replaces the previous observer, so a new view
                 // model moves the subscription to its own live data.
                 updateLiveDataRegistration(0, emailLiveData);
-                emailValue = emailLiveData != null ? (CharSequence) emailLiveData.f() : null;
+                emailValue = emailLiveData != null ? (CharSequence) emailLiveData.getValue() : null;
             } else {
                 emailValue = null;
             }
@@ -405,7 +405,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1154L) != 0L) {
                 androidx.lifecycle.LiveData titleLiveData = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(1, titleLiveData);
-                titleValue = titleLiveData != null ? (String) titleLiveData.f() : null;
+                titleValue = titleLiveData != null ? (String) titleLiveData.getValue() : null;
             } else {
                 titleValue = null;
             }
@@ -413,7 +413,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1156L) != 0L) {
                 androidx.lifecycle.LiveData nameLiveData = viewModel != null ? viewModel.getName() : null;
                 updateLiveDataRegistration(2, nameLiveData);
-                nameValue = nameLiveData != null ? (CharSequence) nameLiveData.f() : null;
+                nameValue = nameLiveData != null ? (CharSequence) nameLiveData.getValue() : null;
             } else {
                 nameValue = null;
             }
@@ -433,7 +433,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1160L) != 0L) {
                 NonNullLiveData countryLiveData = viewModel != null ? viewModel.getCountry() : null;
                 updateLiveDataRegistration(3, countryLiveData);
-                CountryUI selectedCountry = countryLiveData != null ? (CountryUI) countryLiveData.f() : null;
+                CountryUI selectedCountry = countryLiveData != null ? (CountryUI) countryLiveData.getValue() : null;
                 // The resource id is computed even when no country is selected. The selection
                 // itself only drives the card's visibility and the dropdown text.
                 countryNameFallback = CountryMapperKt.getCountryNameRes(selectedCountry);
@@ -450,7 +450,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1168L) != 0L) {
                 androidx.lifecycle.LiveData countryNameLiveData = viewModel != null ? viewModel.getCountryName() : null;
                 updateLiveDataRegistration(4, countryNameLiveData);
-                countryNameValue = countryNameLiveData != null ? (CharSequence) countryNameLiveData.f() : null;
+                countryNameValue = countryNameLiveData != null ? (CharSequence) countryNameLiveData.getValue() : null;
             } else {
                 countryNameValue = null;
             }
@@ -458,7 +458,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             if ((localFieldMask & 1184L) != 0L) {
                 androidx.lifecycle.LiveData countryCodeLiveData = viewModel != null ? viewModel.getCountryCode() : null;
                 updateLiveDataRegistration(5, countryCodeLiveData);
-                countryCodeValue = countryCodeLiveData != null ? (CharSequence) countryCodeLiveData.f() : null;
+                countryCodeValue = countryCodeLiveData != null ? (CharSequence) countryCodeLiveData.getValue() : null;
             } else {
                 countryCodeValue = null;
             }
@@ -467,7 +467,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
                 androidx.lifecycle.LiveData phoneLiveData = viewModel != null ? viewModel.getPhone() : null;
                 updateLiveDataRegistration(6, phoneLiveData);
                 if (phoneLiveData != null) {
-                    phoneValue = (CharSequence) phoneLiveData.f();
+                    phoneValue = (CharSequence) phoneLiveData.getValue();
                 }
             }
         } else {

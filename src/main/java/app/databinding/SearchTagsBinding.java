@@ -51,7 +51,7 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
     }
 
     private SearchTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the local field count; I() handles exactly ids 0 and 1.
+        // The 2 is the local field count; onFieldChange() handles exactly ids 0 and 1.
         super(bindingComponent, root, 2,
                 (BaseCardRowBinding) bindings[2]
                 , (CardBaseBinding) bindings[3]

@@ -56,7 +56,7 @@ public class SortBinding extends CardBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only dirty bit, and r() just clears it.
+            // Bit 1 is the only dirty bit, and executeBindings() just clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -75,7 +75,7 @@ public class SortBinding extends CardBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // There is nothing to bind. Clearing the flags makes B() report false afterwards.
+            // There is nothing to bind. Clearing the flags makes hasPendingBindings() report false afterwards.
             this.mDirtyFlags = 0L;
         }
     }
