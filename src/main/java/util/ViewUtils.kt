@@ -6,3 +6,5 @@ import app.util.ViewExtensionsKt
 fun View.hide() = ViewExtensionsKt.hide(this)
 
 fun View.makeVisible() = ViewExtensionsKt.makeVisible(this)
+
+fun View.show() = ViewExtensionsKt.show(this)

@@ -137,10 +137,10 @@ class Banner @JvmOverloads constructor(
                     string.button_retry
                 )
             }
-            is Result.Failure -> {
+            is Result.Failure<*> -> {
                 showMessageRes(string.msg_unexpcted_error, string.button_retry)
             }
-            is Result.NetworkError -> {
+            is Result.NetworkError<*> -> {
                 showMessageRes(string.msg_you_are_offline, string.button_retry)
             }
         }
