@@ -41,7 +41,7 @@ public class SortBinding extends CardBaseBinding {
                 , (MaterialCardView) bindings[0]
         );
         mDirtyFlags = -1L;
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,7 +22,10 @@ fun cz.telsatia.smilecarweb.data.model.SearchAttributeDao.toSearchAttribute(): S
 fun List<cz.telsatia.smilecarweb.data.model.Location>?.toLatLng(): com.google.android.gms.maps.model.LatLng =
     AddressUtilsKt.toLatLng(this)
 
-fun cz.telsatia.smilecarweb.data.model.TripDetail.getCurrency(): cz.telsatia.smilecarweb.data.model.Currency? =
-    TripDetailUtils.getCurrency(this)
-
 fun android.content.Context.hasLocationPermission(): Boolean = ContextUtilsKt.hasLocationPermission(this)
+
+fun hasPermission(context: android.content.Context, permission: String): Boolean = ContextUtilsKt.hasPermission(context, permission)
+
+fun isLocationEnabled(locationManager: android.location.LocationManager): Boolean = LocationUtilsKt.isLocationEnabled(locationManager)
+
+fun android.location.Address.formatAddress(): String = AddressUtilsKt2.formatAddress(this)

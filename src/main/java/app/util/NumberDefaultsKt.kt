@@ -8,3 +8,5 @@ fun Int?.orZero(): Int = this ?: 0
 fun Int?.countOrZero(): Int = this ?: 0
 
 fun Float?.floatOrZero(): Float = this ?: 0f
+
+fun Double?.toDoubleOrZero(): Double = this ?: 0.0

@@ -4,7 +4,7 @@ package com.mapbox.geojson;
 import java.util.Arrays;
 import java.util.List;
 
-public final class Point {
+public final class Point implements java.io.Serializable {
     private final double longitude;
     private final double latitude;
 

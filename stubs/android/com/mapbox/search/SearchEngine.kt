@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import com.mapbox.geojson.Point
 import com.mapbox.search.common.AsyncOperationTask
+import com.mapbox.search.common.IsoCountryCode
 import com.mapbox.search.common.IsoLanguageCode
 import com.mapbox.search.result.SearchAddress
 import com.mapbox.search.result.SearchResult
@@ -22,18 +23,21 @@ class SearchOptions private constructor(
     val proximity: Point?,
     val types: List<QueryType>?,
     val languages: List<IsoLanguageCode>?,
+    val countries: List<IsoCountryCode>?,
 ) {
     class Builder {
         private var limit: Int? = null
         private var proximity: Point? = null
         private var types: List<QueryType>? = null
         private var languages: List<IsoLanguageCode>? = null
+        private var countries: List<IsoCountryCode>? = null
 
         fun limit(limit: Int) = apply { this.limit = limit }
         fun proximity(proximity: Point?) = apply { this.proximity = proximity }
         fun types(vararg types: QueryType) = apply { this.types = types.toList() }
         fun languages(vararg languages: IsoLanguageCode) = apply { this.languages = languages.toList() }
-        fun build() = SearchOptions(limit, proximity, types, languages)
+        fun countries(countries: List<IsoCountryCode>) = apply { this.countries = countries }
+        fun build() = SearchOptions(limit, proximity, types, languages, countries)
     }
 }
 

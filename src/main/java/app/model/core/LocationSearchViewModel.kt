@@ -17,22 +17,28 @@ import app.account.SearchApi
 import app.analytics.events.EventSink
 import app.analytics.events.SearchEvent
 import app.base4.BaseViewModel
+import search.GpsOffEvent
+import search.NavigateUpEvent
+import search.OpenOrderCalendarEvent
+import search.RequestLocationPermissionEvent
 import app.core.LocaleContext
 import app.data.observable.debounce
 import logging.Logger2.AppLogger
-import app.search.common.LanguageFilter
-import app.search.common.SearchRequest
-import app.search.common.SearchType
-import app.search.result.SearchResult2
-import app.search.result.SearchSuggestion
-import app.search4.PlaceType
-import app.search4.SearchMeta
-import app.search4.SearchParams
-import app.search4.SearchResultListener
-import app.search4.SearchService
+import com.mapbox.search.QueryType
+import com.mapbox.search.ResponseInfo
+import com.mapbox.search.SearchEngine
+import com.mapbox.search.SearchOptions
+import com.mapbox.search.SearchSelectionCallback
+import com.mapbox.search.common.AsyncOperationTask
+import com.mapbox.search.common.IsoCountryCode
+import com.mapbox.search.common.IsoLanguageCode
+import com.mapbox.search.result.SearchResult
+import com.mapbox.search.result.SearchSuggestion
 import app.util.DateIntervalFormatter
-import app.util.DateUtil
-import app.util.SuggestionFormatter
+import app.util.buildSuggestionLabel
+import app.util.buildSuggestionLabelFromHit
+import app.util.formatDateTimeSeconds
+import app.util.toDateTime
 import app.util.formatAddress
 import app.util.hasPermission
 import app.util.isLocationEnabled
@@ -54,11 +60,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LocationSearchViewModel(
-    private val state: ReviewsErrorState,
+    private val state: NoOpVehicleState,
     @SuppressLint("StaticFieldLeak") private val context: Context,
     private val placesRepository: SearchApi,
     private val navigator: EventSink,
-    private val searchService: SearchService,
+    private val searchService: SearchEngine,
     private val geocoder: Geocoder,
     private val locationClient: FusedLocationProviderClient,
     private val locationManager: LocationManager,
@@ -72,7 +78,7 @@ class LocationSearchViewModel(
      * At most one of these three selections is non-null: every method that sets one of them clears
      * the other two, and an empty query clears all three.
      */
-    private var searchRequest: SearchRequest? = null
+    private var searchRequest: AsyncOperationTask? = null
     private var locationSuggestion: PlaceSuggestion? = null
     private var pickedSuggestion: PlaceSuggestion? = null
     private var historySuggestion: HistorySuggestion? = null
@@ -84,7 +90,7 @@ class LocationSearchViewModel(
         (if (queryText.value.isNullOrEmpty()) queryText else queryText.debounce(500))
             .switchMap(::createSuggestionsFlow)
 
-    override fun getViewState(): ReviewsErrorState {
+    override fun getViewState(): NoOpVehicleState {
         return state
     }
 
@@ -104,7 +110,7 @@ class LocationSearchViewModel(
         queryText.value = place.googleLocationAddress
         // The history entry's dates are used only when they are valid. Otherwise any previously
         // chosen range is cleared.
-        if (place.isDateValid) {
+        if (place.isDateValid()) {
             applyDateRange(place.validFrom, place.validTo)
         } else {
             applyDateRange(null, null)
@@ -116,7 +122,7 @@ class LocationSearchViewModel(
         // searchDefault, and SearchCallback.onResult calls back here with searchSuggestion = null,
         // so the else branch then stores it as the picked place.
         if (place.searchSuggestion != null) {
-            searchRequest = searchService.searchDefault(place.searchSuggestion, createSearchCallback())
+            searchRequest = searchService.select(place.searchSuggestion, createSearchCallback())
         } else {
             pickedSuggestion = place
             historySuggestion = null
@@ -128,23 +134,23 @@ class LocationSearchViewModel(
     }
 
     fun emitEvent(event: SearchEvent) {
-        navigator.send(event)
+        navigator.trackEvent(event)
     }
 
     fun onCloseClicked() {
-        pushState(CloseEffect)
+        pushState(NavigateUpEvent)
     }
 
     fun onUseCurrentLocation() {
         if (hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             requestCurrentLocation()
         } else {
-            pushState(PermissionRequestEffect)
+            pushState(RequestLocationPermissionEvent)
         }
     }
 
     fun onClearClicked() {
-        pushState(ClearEffect)
+        pushState(OpenOrderCalendarEvent)
     }
 
     fun onConfirmClicked() {
@@ -168,16 +174,16 @@ class LocationSearchViewModel(
         val params: SearchParamsLocation? = when {
             // An empty query submits only the date range. A non-empty query with no selection
             // gives null, and then nothing is sent and the screen stays open.
-            isTrue(queryText.value?.isEmpty()) -> SearchParamsLocation(
-                validFrom = validFrom,
-                validTo = validTo,
+            queryText.value?.isEmpty().isTrue() -> SearchParamsLocation(
+                dateFrom = validFrom,
+                dateTo = validTo,
             )
             selectedAddress != null -> SearchParamsLocation(
                 name = selectedAddress,
-                validFrom = validFrom,
-                validTo = validTo,
-                latitude = lat?.toFloat(),
-                longitude = lng?.toFloat(),
+                dateFrom = validFrom,
+                dateTo = validTo,
+                lat = lat?.toFloat(),
+                lon = lng?.toFloat(),
             )
             else -> null
         }
@@ -188,14 +194,14 @@ class LocationSearchViewModel(
             viewModelScope.launch {
                 placesRepository.searchByLocation(input)
             }
-            pushState(CloseEffect)
+            pushState(NavigateUpEvent)
         }
     }
 
     @SuppressLint("MissingPermission")
     private fun requestCurrentLocation() {
         if (!isLocationEnabled(locationManager)) {
-            pushState(LocationUnavailableEffect)
+            pushState(GpsOffEvent)
             return
         }
         // lastLocation can succeed with a null location, for example when no fix is cached.
@@ -208,7 +214,7 @@ class LocationSearchViewModel(
 
     private fun onLocationReceived(location: Location?) {
         when (location) {
-            null -> pushState(LocationUnavailableEffect)
+            null -> pushState(GpsOffEvent)
             else -> {
                 // Without a Geocoder nothing is shown, and the query text keeps its current value.
                 if (Geocoder.isPresent()) {
@@ -283,11 +289,11 @@ class LocationSearchViewModel(
         }
         // The date is reported only when both ends of the range are set.
         if (validFrom != null && validTo != null) {
-            val start = DateUtil.dateToDateTime(validFrom!!)
-            val end = DateUtil.dateToDateTime(validTo!!)
-            date = "${DateUtil.formatDateTimeSeconds(start)} - ${DateUtil.formatDateTimeSeconds(end)}"
+            val start = validFrom!!.toDateTime()
+            val end = validTo!!.toDateTime()
+            date = "${formatDateTimeSeconds(start)} - ${formatDateTimeSeconds(end)}"
         }
-        emitEvent(SearchEvent.SearchResultBtn(latlng, address, date))
+        emitEvent(SearchEvent.SearchResultBtn(latlng.orEmpty(), address.orEmpty(), date.orEmpty()))
     }
 
     private fun applyDateRange(from: Date?, to: Date?) {
@@ -322,7 +328,7 @@ class LocationSearchViewModel(
             // Non-empty queries start a text search whose callback posts into this fresh LiveData.
             if (query.length > 0) {
                 val req = buildSearchRequest()
-                searchRequest = searchService.searchTextDefault(query, req, createSearchCallback(result))
+                searchRequest = searchService.search(query, req, createSearchCallback(result))
             }
             return result
         }
@@ -332,31 +338,31 @@ class LocationSearchViewModel(
      * Without an output LiveData, suggestion lists are dropped. Only onResult has an effect, as
      * when resolving a selected suggestion.
      */
-    private fun createSearchCallback(output: MutableLiveData<Suggestions>? = null): SearchResultListener {
+    private fun createSearchCallback(output: MutableLiveData<Suggestions>? = null): SearchSelectionCallback {
         return SearchCallback(output)
     }
 
-    private fun wrapSuggestions(it: List<SearchSuggestion>): Suggestions {
-        return Suggestions(suggestions = it)
+    private fun wrapSuggestions(it: List<HistorySuggestion>): Suggestions {
+        return Suggestions(historySuggestions = it)
     }
 
     /**
      * Create base SearchParams object with autocomplete options
      */
     @SuppressLint("MissingPermission")
-    private fun buildSearchRequest(): SearchParams {
-        val builder = SearchParams.Builder()
-        builder.setSearchTypes(listOf(SearchType.FIRST, SearchType.SECOND, SearchType.THIRD))
-        builder.setPlaceTypes(PlaceType.POI, PlaceType.ADDRESS, PlaceType.LOCALITY, PlaceType.PLACE, PlaceType.POSTCODE)
-        builder.setLanguage(LanguageFilter(settings.getLanguage2()))
-        builder.setLimit(10)
+    private fun buildSearchRequest(): SearchOptions {
+        val builder = SearchOptions.Builder()
+        builder.countries(listOf(IsoCountryCode.CZECHIA, IsoCountryCode.SLOVAKIA, IsoCountryCode.POLAND))
+        builder.types(QueryType.POI, QueryType.ADDRESS, QueryType.LOCALITY, QueryType.PLACE, QueryType.POSTCODE)
+        builder.languages(IsoLanguageCode(settings.getLanguage()))
+        builder.limit(10)
         if (hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             var location: Task<Location>? = locationClient.lastLocation
             // The location is not awaited: proximity is set only if the cached-location task has
             // already finished successfully at build time.
             location = if (location!!.isComplete && location.isSuccessful) location else null
             location?.let {
-                builder.setProximity(
+                builder.proximity(
                     Point.fromLngLat(it.result.longitude, it.result.latitude),
                 )
             }
@@ -366,14 +372,14 @@ class LocationSearchViewModel(
 
     private inner class SearchCallback(
         private val output: MutableLiveData<Suggestions>?,
-    ) : SearchResultListener {
+    ) : SearchSelectionCallback {
 
-        override fun onResult(category: SearchSuggestion, result: SearchResult2, meta: SearchMeta) {
+        override fun onResult(suggestion: SearchSuggestion, result: SearchResult, responseInfo: ResponseInfo) {
             val place = PlaceSuggestion(
-                name = SuggestionFormatter.buildSuggestionLabel(result),
+                name = buildSuggestionLabel(result),
                 position = LatLng(
-                    result.point.latitude().toDoubleOrZero(),
-                    result.point.longitude().toDoubleOrZero(),
+                    result.coordinate.latitude().toDoubleOrZero(),
+                    result.coordinate.longitude().toDoubleOrZero(),
                 ),
                 searchSuggestion = null,
                 searchResult = result,
@@ -381,13 +387,13 @@ class LocationSearchViewModel(
             selectSuggestion(place)
         }
 
-        override fun onSuggestions(suggestions: List<SearchSuggestion>, meta: SearchMeta) {
+        override fun onSuggestions(suggestions: List<SearchSuggestion>, responseInfo: ResponseInfo) {
             // postValue is used because search callbacks may arrive off the main thread.
             output?.postValue(
                 Suggestions(
-                    result = suggestions.map {
+                    placeSuggestions = suggestions.map {
                         PlaceSuggestion(
-                            name = SuggestionFormatter.buildSuggestionLabelFromHit(it),
+                            name = buildSuggestionLabelFromHit(it),
                             position = null,
                             searchSuggestion = it,
                         )
@@ -400,7 +406,7 @@ class LocationSearchViewModel(
             AppLogger.error(e)
         }
 
-        override fun onCategoryResults(category: SearchSuggestion, results: List<SearchResult2>, meta: SearchMeta) {
+        override fun onCategoryResult(suggestion: SearchSuggestion, results: List<SearchResult>, responseInfo: ResponseInfo) {
             AppLogger.info("Category search results: $results")
         }
     }

@@ -3,14 +3,14 @@ package cz.telsatia.smilecarweb.data.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
-import search.SearchResult2
-import search.SearchSuggestion
+import com.mapbox.search.result.SearchResult
+import com.mapbox.search.result.SearchSuggestion
 
 data class PlaceSuggestion(
     val name: String?,
     val position: LatLng? = null,
     val searchSuggestion: SearchSuggestion? = null,
-    val searchResult: SearchResult2? = null
+    val searchResult: SearchResult? = null
 ) : Parcelable {
 
     /**
