@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.ColorRes
 import app.databinding.RecyclerListBinding
-import app.util.getThemeColorHex
+import util.getThemeColorHex
 import util.observeNonNull
 import app.util.showFragmentSnackbar
 import com.airbnb.epoxy.EpoxyController
