@@ -1,6 +1,6 @@
 package app.core3;
 
-import app.base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 /**
  * Holds one fixed state and sends each button tap as a single event through pushState.

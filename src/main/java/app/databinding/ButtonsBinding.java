@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.core3.ButtonStateHolder;
 import app.core3.ForceUpdateUiState;
@@ -171,10 +171,10 @@ public class ButtonsBinding extends CommonBinding implements IndexedClickListene
         }
 
         if ((dirtyFlagsValue & 9L) != 0) {
-            // confirmButton is shown only when the item reports isForced(). With no item it is
-            // gone.
-            ViewBindings.bindVisibleOrGone(confirmButton, visible);
-            TextBindingAdapter.setText(this.messageText, message);
+            // cancelButton (later) is shown only when the update may be skipped, that is when the
+            // item does not report isForced().
+            ViewBindings.bindVisibleOrGone(cancelButton, !visible);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 

@@ -5,14 +5,14 @@ import app.base4.DialogIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.CommonBinding
 import app.core3.ButtonStateHolder
-import forceupdate.DismissEvent
+import app.core3.LaterClickEvent
 import app.core3.ForceUpdateUiState
 import app.core3.ForceUpdateViewModel
-import forceupdate.OpenStoreEvent
+import app.core3.UpdateClickEvent
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.util.LiveDataCombiner
-import util.openPlayStore
+import app.util.openPlayStore
 
 class ForceUpdateBottomSheetDialog : DialogIdsFragment<ForceUpdateViewModel, ForceUpdateUiState, CommonBinding>(), ButtonStateHolder {
 
@@ -27,7 +27,7 @@ class ForceUpdateBottomSheetDialog : DialogIdsFragment<ForceUpdateViewModel, For
         super.onViewReady()
         LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is DismissEvent -> {
+                is LaterClickEvent -> {
                     dismiss()
                 }
                 else -> {}
@@ -37,11 +37,11 @@ class ForceUpdateBottomSheetDialog : DialogIdsFragment<ForceUpdateViewModel, For
         // other state.
         LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is OpenStoreEvent -> {
+                is UpdateClickEvent -> {
                     // The store is opened while the activity is still reachable, and the activity
                     // is finished only after the dialog is dismissed. If the fragment is detached,
                     // the null-safe calls skip both.
-                    activity?.openPlayStore()
+                    activity?.let { openPlayStore(it) }
                     dismiss()
                     activity?.finish()
                 }
