@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import notify.NotificationSettingsListener;
+import app.notify.NotificationSettingsListener;
 import app.notify.NotificationSettingsViewModel;
 import app.notify.NotificationSettingsViewModel2;
 

@@ -9,20 +9,23 @@ import app.util.booleanOrFalse
 import app.util.showLoadingWhile
 import cz.telsatia.smilecarweb.data.model.NotificationObject
 import cz.telsatia.smilecarweb.data.model.UserNotificationSettings
-import cz.telsatia.smilecarweb.data.model.getOrDefault
+import cz.telsatia.smilecarweb.data.remote.Result
+import cz.telsatia.smilecarweb.data.model.orDefault
 
 class NotificationSettingsViewModel(
-    override val viewState: NotificationSettingsViewState,
+    private val uiState: NotificationSettingsViewModel2,
     private val notificationManager: NotificationManagerCompat,
     private val settingsUseCase: NotificationSettingsApi,
 ) : BaseViewModel() {
+
+    override fun getViewState(): NotificationSettingsViewModel2 = uiState
 
     /**
      * Publishes whether notifications are disabled at OS level.
      * If they are, email and SMS notifications for chat and booking are switched on via the API.
      */
     private fun syncNotificationPermission() {
-        val showSettingsEvent = viewState.emailEnabledInput
+        val showSettingsEvent = viewState.marketingInput
         val enabled = notificationManager.areNotificationsEnabled()
         val show = !enabled
         // When a() returns false, chat and booking are saved with both email and SMS switched on.
@@ -44,18 +47,17 @@ class NotificationSettingsViewModel(
      */
     private fun saveSettings(settings: UserNotificationSettings) {
         // smsEnabledInput is handed to showLoadingWhile for as long as the save flow runs.
-        collectFlow(showLoadingWhile(settingsUseCase.saveNotificationSettings(settings), viewState.smsEnabledInput)) {
-            callbacks ->
-            callbacks.setOnSuccess {
+        collectFlow(settingsUseCase.saveNotificationSettings(settings).showLoadingWhile(viewState.busyInput)) {
+            setOnSuccess {
                 // A null successData leaves settingsSource at its previous value.
-                it.successData?.let { successData ->
+                (it as Result<*>).successData?.let { successData ->
                     viewState.settingsSource.setValue(successData as UserNotificationSettings)
                 }
             }
-            callbacks.setOnError { error ->
+            setOnError { error ->
                 fetchSettings(null)
                 pushState(
-                    ErrorEvent(
+                    ShowMessageEvent(
                         ThrowableUtils.messageOrEmpty(
                             error
                         )
@@ -69,10 +71,9 @@ class NotificationSettingsViewModel(
      * Loads settings from API. Runs [body] afterwards, on success as well as on failure.
      */
     private fun fetchSettings(body: Function0<Unit>?) {
-        collectFlow(showLoadingWhile(settingsUseCase.loadNotificationTypes(), viewState.smsEnabledInput)) {
-            callbacks ->
-            callbacks.setOnSuccess {
-                val successData = it.successData
+        collectFlow(settingsUseCase.loadNotificationSettings().showLoadingWhile(viewState.busyInput)) {
+            setOnSuccess {
+                val successData = (it as Result<*>).successData
                 if (successData != null) {
                     viewState.settingsSource.setValue(successData as UserNotificationSettings)
                 }
@@ -80,15 +81,15 @@ class NotificationSettingsViewModel(
                 // permission sync happens even if the load fails.
                 body?.invoke()
             }
-            callbacks.setOnError { error ->
-                pushState(ErrorEvent(ThrowableUtils.messageOrEmpty(error)))
+            setOnError { error ->
+                pushState(ShowMessageEvent(ThrowableUtils.messageOrEmpty(error)))
                 body?.invoke()
             }
         }
     }
 
     fun onCloseClicked() {
-        pushState(InAppSettings.Close)
+        pushState(NavigateBackEvent)
     }
 
     /**
@@ -97,10 +98,10 @@ class NotificationSettingsViewModel(
     fun toggleMarketingSms() {
         saveSettings(
             UserNotificationSettings(
-                marketing = getOrDefault(viewState.settings.marketing).let {
+                marketing = viewState.settings.marketing.orDefault.let {
                     // The third field becomes the negation of marketingEmailState, and a null
                     // state counts as false. Email and SMS are copied unchanged.
-                    it.copy(it.emailEnabled, it.smsEnabled, !booleanOrFalse(viewState.marketingEmailState.getValue()))
+                    it.copy(it.push, it.sms, !viewState.marketingEmailFlow.getValue().booleanOrFalse())
                 }
             )
         )
@@ -113,7 +114,7 @@ class NotificationSettingsViewModel(
         // A null marketingEmailFlow counts as false, so emailEnabled becomes true.
         saveSettings(
             UserNotificationSettings(
-                marketing = getOrDefault(viewState.settings.marketing).copy(emailEnabled = !booleanOrFalse(viewState.marketingEmailFlow.getValue()))
+                marketing = viewState.settings.marketing.orDefault.copy(push = !viewState.marketingPushState.getValue().booleanOrFalse())
             )
         )
     }
@@ -123,18 +124,18 @@ class NotificationSettingsViewModel(
      * Prevents disabling both email and SMS simultaneously.
      */
     fun toggleChatSms () {
-        val chatSmsEnabled = booleanOrFalse(viewState.chatSmsState.getValue())
+        val chatSmsEnabled = viewState.chatSmsState.getValue().booleanOrFalse()
         val make = !chatSmsEnabled
         // When SMS is currently on, it is being turned off, so email is forced on. For example,
         // sms=true and email=false gives sms=false and email=true. When SMS is off, email keeps
         // its current value.
-        val keep = chatSmsEnabled || booleanOrFalse(viewState.chatEnabledState.getValue())
+        val keep = chatSmsEnabled || viewState.chatPushState.getValue().booleanOrFalse()
         saveSettings(
             UserNotificationSettings(
-                chat = getOrDefault(viewState.settings.chat)
+                chat = viewState.settings.chat.orDefault
                                 .copy(
-                                        emailEnabled = keep,
-                                        smsEnabled = make)
+                                        push = keep,
+                                        sms = make)
             )
         )
     }
@@ -144,17 +145,17 @@ class NotificationSettingsViewModel(
      * Prevents disabling both email and SMS simultaneously.
      */
     fun toggleChatPush() {
-        val chatEnabledState = booleanOrFalse(viewState.chatEnabledState.getValue())
+        val chatEnabledState = viewState.chatPushState.getValue().booleanOrFalse()
         val make = !chatEnabledState
         // Mirror of toggleChatSms. Turning email off forces SMS on. For example, email=true and
         // sms=false gives email=false and sms=true.
-        val keep = chatEnabledState || booleanOrFalse(viewState.chatSmsState.getValue())
+        val keep = chatEnabledState || viewState.chatSmsState.getValue().booleanOrFalse()
         saveSettings(
             UserNotificationSettings(
-                chat = getOrDefault(viewState.settings.chat)
+                chat = viewState.settings.chat.orDefault
                                 .copy(
-                                        emailEnabled = make,
-                                        smsEnabled = keep)
+                                        push = make,
+                                        sms = keep)
             )
         )
     }
@@ -164,14 +165,14 @@ class NotificationSettingsViewModel(
      * Ensures at least one channel stays active.
      */
     fun toggleBookingPush() {
-        val bookingSmsOn = booleanOrFalse(viewState.bookingSmsOnState.getValue())
+        val bookingSmsOn = viewState.bookingSmsState.getValue().booleanOrFalse()
         val make = !bookingSmsOn
         // Turning bookingSmsOnState off forces emailEnabled true. Otherwise emailEnabled follows
         // bookingAnyState.
-        val keep = bookingSmsOn || booleanOrFalse(viewState.bookingAnyState.getValue())
+        val keep = bookingSmsOn || viewState.bookingPushState.getValue().booleanOrFalse()
         saveSettings(
             UserNotificationSettings(
-                booking = getOrDefault(viewState.settings.booking).copy(emailEnabled = keep, smsEnabled = make)
+                booking = viewState.settings.booking.orDefault.copy(push = keep, sms = make)
             )
         )
     }
@@ -182,14 +183,14 @@ class NotificationSettingsViewModel(
      */
 
     fun toggleBookingEmail() {
-        val bookingAnyState = booleanOrFalse(viewState.bookingAnyState.getValue())
+        val bookingAnyState = viewState.bookingPushState.getValue().booleanOrFalse()
         val make = !bookingAnyState
         // Turning bookingAnyState off forces smsEnabled true. Otherwise smsEnabled follows
         // bookingSmsOnState.
-        val keep = bookingAnyState || booleanOrFalse(viewState.bookingSmsOnState.getValue())
+        val keep = bookingAnyState || viewState.bookingSmsState.getValue().booleanOrFalse()
         saveSettings(
             UserNotificationSettings(
-                booking = getOrDefault(viewState.settings.booking).copy(emailEnabled = make, smsEnabled = keep)
+                booking = viewState.settings.booking.orDefault.copy(push = make, sms = keep)
             )
         )
     }
@@ -206,6 +207,6 @@ class NotificationSettingsViewModel(
     }
 
     fun onAcceptClick() {
-        pushState(DateFormatter.Accept)
+        pushState(OpenNotificationSettingsEvent)
     }
 }

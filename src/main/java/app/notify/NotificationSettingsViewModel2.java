@@ -79,7 +79,7 @@ public final class NotificationSettingsViewModel2 implements ViewModelState {
                 (Function1<UserNotificationSettings, Boolean>) settings -> isChatSmsOn(settings));
         // True when at least one of chat push or chat SMS is off, e.g. push on and SMS off gives
         // true.
-        this.anyChannelState = LiveDataCombiner.combine(this.chatPushState, this.chatSmsState,
+        this.anyChannelState = LiveDataCombiner.combinePairsLazy(this.chatPushState, this.chatSmsState,
                 (Function2<Boolean, Boolean, Boolean>) (pushOn, smsOn) -> chatAnyOff(pushOn, smsOn));
         this.bookingPushEnabledState = Transformations.map(this.busyInput,
                 (Function1<Boolean, Boolean>) busy -> bookingPushEditable(busy));
@@ -92,7 +92,7 @@ public final class NotificationSettingsViewModel2 implements ViewModelState {
         this.bookingSmsState = Transformations.map(this.settingsSource,
                 (Function1<UserNotificationSettings, Boolean>) settings -> isBookingSmsOn(settings));
         // Same rule as chat: true unless both booking push and booking SMS are on.
-        this.bookingAnyState = LiveDataCombiner.combine(this.bookingPushState, this.bookingSmsState,
+        this.bookingAnyState = LiveDataCombiner.combinePairsLazy(this.bookingPushState, this.bookingSmsState,
                 (Function2<Boolean, Boolean, Boolean>) (pushOn, smsOn) -> bookingAnyOff(pushOn, smsOn));
         this.marketingEnabledState = Transformations.map(this.busyInput,
                 (Function1<Boolean, Boolean>) busy -> marketingEditable(busy));
@@ -179,59 +179,59 @@ public final class NotificationSettingsViewModel2 implements ViewModelState {
         return !awaiting || viewModel.settingsSource.getValue() != null;
     }
 
-    public final LiveData getBookingPushState() {
+    public final LiveData<Boolean> getBookingPushState() {
         return this.bookingPushState;
     }
 
-    public final NonNullLiveData getBookingPushInput() {
+    public final NonNullLiveData<Boolean> getBookingPushInput() {
         return this.bookingPushInput;
     }
 
-    public final LiveData getBookingPushEnabledState() {
+    public final LiveData<Boolean> getBookingPushEnabledState() {
         return this.bookingPushEnabledState;
     }
 
-    public final LiveData getBookingSmsState() {
+    public final LiveData<Boolean> getBookingSmsState() {
         return this.bookingSmsState;
     }
 
-    public final LiveData getBookingSmsEnabledState() {
+    public final LiveData<Boolean> getBookingSmsEnabledState() {
         return this.bookingSmsEnabledState;
     }
 
-    public final NonNullLiveData getBookingSmsInput() {
+    public final NonNullLiveData<Boolean> getBookingSmsInput() {
         return this.bookingSmsInput;
     }
 
-    public final LiveData getAnyChannelState() {
+    public final LiveData<Boolean> getAnyChannelState() {
         return this.anyChannelState;
     }
 
-    public final LiveData getChatPushState() {
+    public final LiveData<Boolean> getChatPushState() {
         return this.chatPushState;
     }
 
-    public final NonNullLiveData getChatPushInput() {
+    public final NonNullLiveData<Boolean> getChatPushInput() {
         return this.chatPushInput;
     }
 
-    public final LiveData getChatPushEnabledState() {
+    public final LiveData<Boolean> getChatPushEnabledState() {
         return this.chatPushEnabledState;
     }
 
-    public final LiveData getChatSmsState() {
+    public final LiveData<Boolean> getChatSmsState() {
         return this.chatSmsState;
     }
 
-    public final LiveData getChatSmsEnabledState() {
+    public final LiveData<Boolean> getChatSmsEnabledState() {
         return this.chatSmsEnabledState;
     }
 
-    public final NonNullLiveData getChatSmsInput() {
+    public final NonNullLiveData<Boolean> getChatSmsInput() {
         return this.chatSmsInput;
     }
 
-    public final LiveData getSettingsReadyState() {
+    public final LiveData<Boolean> getSettingsReadyState() {
         return this.settingsReadyState;
     }
 
@@ -239,38 +239,38 @@ public final class NotificationSettingsViewModel2 implements ViewModelState {
      * Setting true makes settingsReadyState false while settingsSource has no value; because only
      * this input is observed, re-post it after settings load to refresh readiness.
      */
-    public final NonNullLiveData getAwaitSettingsInput() {
+    public final NonNullLiveData<Boolean> getAwaitSettingsInput() {
         return this.awaitSettingsInput;
     }
 
     /**
      * Setting true turns every *EnabledState false.
      */
-    public final NonNullLiveData getBusyInput() {
+    public final NonNullLiveData<Boolean> getBusyInput() {
         return this.busyInput;
     }
 
-    public final LiveData getMarketingEmailFlow() {
+    public final LiveData<Boolean> getMarketingEmailFlow() {
         return this.marketingEmailFlow;
     }
 
-    public final NonNullLiveData getMarketingInput() {
+    public final NonNullLiveData<Boolean> getMarketingInput() {
         return this.marketingInput;
     }
 
-    public final NonNullLiveData getMarketingEmailInput() {
+    public final NonNullLiveData<Boolean> getMarketingEmailInput() {
         return this.marketingEmailInput;
     }
 
-    public final LiveData getMarketingPushState() {
+    public final LiveData<Boolean> getMarketingPushState() {
         return this.marketingPushState;
     }
 
-    public final NonNullLiveData getMarketingPushInput() {
+    public final NonNullLiveData<Boolean> getMarketingPushInput() {
         return this.marketingPushInput;
     }
 
-    public final LiveData getMarketingEnabledState() {
+    public final LiveData<Boolean> getMarketingEnabledState() {
         return this.marketingEnabledState;
     }
 
@@ -278,7 +278,7 @@ public final class NotificationSettingsViewModel2 implements ViewModelState {
      * Exposed as mutable: posting settings here drives every per-channel state. A null value would
      * throw in the mappers, which call getChat, getBooking or getMarketing directly.
      */
-    public final MutableLiveData getSettingsSource() {
+    public final MutableLiveData<UserNotificationSettings> getSettingsSource() {
         return this.settingsSource;
     }
 
@@ -289,7 +289,7 @@ public final class NotificationSettingsViewModel2 implements ViewModelState {
         return UserNotificationSettingsKt.getOrDefault((UserNotificationSettings) this.settingsSource.getValue());
     }
 
-    public final LiveData getBookingAnyState() {
+    public final LiveData<Boolean> getBookingAnyState() {
         return this.bookingAnyState;
     }
 }

@@ -28,6 +28,10 @@ class ResultCallbacks<T> private constructor(
             this.onError = onError
         }
 
+        fun onSuccess(onSuccess: (T) -> Unit) = setOnSuccess(onSuccess)
+
+        fun onError(onError: (Throwable) -> Unit) = setOnError(onError)
+
         /**
          * Unset callbacks become no-ops except onError, which rethrows, so an unhandled error ends
          * the collection.
