@@ -26,7 +26,7 @@ import ui.signup.PhoneSignupViewModel;
  * across all four layouts, a description that swaps with label3, and eight click targets routed
  * through clickItem.
  */
-public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements IndexedClickListener.ClickTarget {
+public class PhoneConfirmBinding extends FormFieldsBinding implements IndexedClickListener.ClickTarget {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -51,7 +51,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
     private final MaterialToolbar toolbar;
     private final TextView descriptionText;
     private final LinearLayout containerLayout;
-    private final GlobalSupportButtonBinding includedSupportButton;
+    private final PlainBindingBase includedSupportButton;
     // listeners
     private final View.OnClickListener confirmClickListener;
     private final View.OnClickListener backClickListener;
@@ -154,7 +154,7 @@ public class PhoneConfirmBinding extends AbsPhoneConfirmBinding implements Index
         this.descriptionText.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[2];
         this.containerLayout.setTag(null);
-        this.includedSupportButton = (GlobalSupportButtonBinding) bindings[15];
+        this.includedSupportButton = (PlainBindingBase) bindings[15];
         setContainedBinding(includedSupportButton);
         this.firstLayout.setTag(null);
         this.firstInput.setTag(null);
