@@ -1,3 +1,4 @@
 package app.util
 
 fun isNotNull(value: Any?): Boolean = CollectionUtilsKt.isNotNull(value)
+
