@@ -58,14 +58,14 @@ class KeyboardPickerSnackbar(
     }
 
     private fun showKeyboardInfoSnackbar(fragment: Fragment, containerView: ViewGroup) {
-        snackbar = SnackbarHelper.make(
-            containerView = containerView,
+        snackbar = SnackbarHelper.showSnackbarOnMain(
+            root = containerView,
             message = fragment.getString(R.string.third_party_keyboard_info_text),
             duration = Snackbar.LENGTH_INDEFINITE,
-            actionLabel = fragment.getString(R.string.third_party_keyboard_info_change_action),
-            actionCallback = { onChangeActionClicked(fragment, it) },
-            canBeCancelled = true,
-            onDismissCallback = { onSnackbarDismissed() }
+            actionText = fragment.getString(R.string.third_party_keyboard_info_change_action),
+            actionListener = { onChangeActionClicked(fragment, it) },
+            disableSwipe = true,
+            onDismiss = { onSnackbarDismissed() }
         )
     }
 

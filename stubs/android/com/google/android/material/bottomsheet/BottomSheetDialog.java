@@ -28,6 +28,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         if (container != null) return;
         container = new FrameLayout(getContext());
         bottomSheet = new FrameLayout(getContext());
+        bottomSheet.setId(com.google.android.material.R.id.design_bottom_sheet);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         container.addView(bottomSheet, lp);

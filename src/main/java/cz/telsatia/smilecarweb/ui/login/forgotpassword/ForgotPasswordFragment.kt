@@ -5,18 +5,18 @@ import app.databinding.SingleViewBinding2
 import android.os.Bundle
 import android.view.View
 import cz.telsatia.smilecarweb.R
-import forgotpassword.ContactSupport
+import forgotpassword.ContactSupportEvent
 import forgotpassword.ForgotPasswordFormState
 import forgotpassword.ForgotPasswordViewModel
-import forgotpassword.NavigateBack
-import forgotpassword.ResetSucceeded
-import forgotpassword.ShowMessage
+import forgotpassword.CancelEvent
+import forgotpassword.SubmitSuccessEvent
+import forgotpassword.SubmitFailureEvent
 import forgotpassword.TextInputEditor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.focusFirstInput
-import util.hideKeyboard
-import util.navigateUp
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
 
@@ -29,7 +29,7 @@ class ForgotPasswordFragment : ViewModelIdsFragment<ForgotPasswordViewModel, For
     override val viewModel: ForgotPasswordViewModel by viewModel {
         parametersOf(ForgotPasswordFragmentArgs.fromBundle(requireArguments()))
     }
-    override val layoutId: Int = R.layout.fragment_forgot_password
+    override val bindingLayoutId: Int = R.layout.fragment_forgot_password
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,14 +42,14 @@ class ForgotPasswordFragment : ViewModelIdsFragment<ForgotPasswordViewModel, For
         // reacts to only one event type.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is NavigateBack -> navigateUp()
+                is CancelEvent -> navigateUp()
                 else -> { }
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ContactSupport ->
+                is ContactSupportEvent ->
                     navigateTo(ForgotPasswordFragmentDirections.actionToSupportScreen())
                 else -> { }
             }
@@ -57,7 +57,7 @@ class ForgotPasswordFragment : ViewModelIdsFragment<ForgotPasswordViewModel, For
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ResetSucceeded -> {
+                is SubmitSuccessEvent -> {
                     // The keyboard is hidden before leaving, so it is not left open over the
                     // success screen.
                     hideKeyboard()
@@ -69,7 +69,7 @@ class ForgotPasswordFragment : ViewModelIdsFragment<ForgotPasswordViewModel, For
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ShowMessage -> showFragmentSnackbar(message = it.message)
+                is SubmitFailureEvent -> showFragmentSnackbar(message = it.message)
                 else -> { }
             }
         }

@@ -3,14 +3,14 @@ package cz.telsatia.smilecarweb.ui.login.forgotpasswordsuccess
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.ToolbarAnimationBinding
-import forgotpassword.ForgotPasswordState
-import forgotpassword.ForgotPasswordView
-import forgotpassword.ForgotPasswordViewModel
-import forgotpassword.NavigateToFeedEvent
-import forgotpassword.NavigateToLoginEvent
+import app.forgotpassword.ForgotPasswordState
+import app.forgotpassword.ForgotPasswordView
+import app.forgotpassword.ForgotPasswordViewModel
+import app.forgotpassword.NavigateToFeedEvent
+import app.forgotpassword.NavigateToLoginEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigateToFeed
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 
 /**

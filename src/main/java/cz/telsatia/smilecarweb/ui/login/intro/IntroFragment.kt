@@ -7,9 +7,9 @@ import event.auth.IntroView
 import event.auth.LoginState
 import event.auth.LoginSuccessEvent
 import event.auth.LoginViewModel
-import event.auth.LoginWithGoogleEvent
+import event.auth.LoginWithGoogleServiceEvent
 import event.auth.NavigateToHomeEvent
-import auth.NavigateToLoginEvent
+import event.auth.NavigateToLoginEvent
 import event.auth.NavigateToRegistrationEvent
 import event.auth.NavigateToSignupEvent
 import event.auth.ShowErrorEvent
@@ -25,9 +25,9 @@ import host.LoginHost
 import app.core.FragmentObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.hideKeyboard
+import app.util.hideKeyboard
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 
 class IntroFragment :
     ViewModelIdsFragment<LoginViewModel, LoginState, LoginBinding>(),
@@ -72,7 +72,7 @@ class IntroFragment :
                     // The keyboard is hidden before leaving this screen. The host callback is
                     // skipped when the activity is missing or is not a LoginHost.
                     hideKeyboard()
-                    (activity as? LoginHost)?.onLoginCompleted()
+                    (activity as? LoginHost)?.onLoginFinished()
                     navigateTo(IntroDirections.toFeed())
                 }
             }
@@ -81,7 +81,7 @@ class IntroFragment :
             when (state) {
                 is NavigateToRegistrationEvent -> {
                     hideKeyboard()
-                    (activity as? LoginHost)?.onLoginCompleted()
+                    (activity as? LoginHost)?.onLoginFinished()
                     navigateTo(IntroDirections.toRegistration())
                 }
             }
@@ -89,7 +89,7 @@ class IntroFragment :
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
                 is ShowErrorEvent -> {
-                    showFragmentSnackbarDefault(state.message)
+                    showFragmentSnackbar(state.message)
                 }
             }
         }
@@ -104,7 +104,7 @@ class IntroFragment :
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
-                is LoginWithGoogleEvent -> {
+                is LoginWithGoogleServiceEvent -> {
                     val signInIntent = state.signInClient.signInIntent // trigger Google Sign In
                     // Request code 11 must match the check in onActivityResult, or the sign-in
                     // result is never passed on.
@@ -126,13 +126,13 @@ class IntroFragment :
     override fun onDestroyView() {
         // This undoes the fullscreen set in onViewCreated, so it lasts only while this view
         // exists.
-        ViewBindings.bindFullscreen(binding.rootLayout, on = false)
+        ViewBindings.bindFullscreen(binding.rootLayout, false)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewBindings.bindFullscreen(binding.rootLayout, on = true) // fullscreen
+        ViewBindings.bindFullscreen(binding.rootLayout, true) // fullscreen
         // The view model is registered once the view and bindings exist, so events it triggers can
         // reach the observers set up in onViewReady.
         analytics.attachFragment(this)

@@ -2,25 +2,25 @@ package cz.telsatia.smilecarweb.ui.login.login
 
 import android.os.Bundle
 import android.view.View
-import auth.NavigateToFeedEvent
+import event.auth.NavigateToHomeEvent
 import event.navigation.NavigateToForgotPasswordEvent
-import auth.NavigateToSignupEvent
-import auth.NavigateToSupportScreenEvent
+import event.auth.NavigateToSignupEvent
+import event.navigation.NavigateCancelEvent
 import event.navigation.NavigateToUserRegistrationEvent
-import auth.NavigateUpEvent
-import auth.OauthFragmentContract
+import event.navigation.NavigateBackEvent
+import event.navigation.OauthFragmentContract
 import event.navigation.OauthUiState
 import event.navigation.OauthViewModel
-import auth.ShowSnackbarEvent
+import event.auth.ShowErrorEvent
 import app.base4.ViewModelIdsFragment
 import app.core.FragmentObserver
 import app.core.KeyboardPickerSnackbar
 import cz.telsatia.smilecarweb.R
 import app.databinding.PhoneSearchBinding
-import extensions.hideKeyboard
-import extensions.navigateUp
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.showFragmentSnackbar
+import util.showFragmentSnackbar
 import host.LoginHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,14 +45,14 @@ class LoginFragment :
         // the rest. All are bound to viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is NavigateUpEvent -> navigateUp()
+                is NavigateBackEvent -> navigateUp()
                 else -> Unit
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is NavigateToSupportScreenEvent -> {
+                is NavigateCancelEvent -> {
                     navigateTo(LoginFragmentDirections.actionToSupportScreen())
                 }
 
@@ -72,7 +72,7 @@ class LoginFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is NavigateToFeedEvent -> {
+                is NavigateToHomeEvent -> {
                     // The keyboard is hidden before leaving so it does not stay open over the next
                     // screen. If the activity is not a LoginHost, the callback is skipped but
                     // navigation still happens.
@@ -106,7 +106,7 @@ class LoginFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is ShowSnackbarEvent -> showFragmentSnackbar(event.message)
+                is ShowErrorEvent -> showFragmentSnackbar(event.message)
 
                 else -> Unit
             }

@@ -14,7 +14,7 @@ import app.passwordreset.PasswordResetIntroEvent
 import app.passwordreset.PasswordResetCloseEvent
 import app.passwordreset.PasswordResetSupportEvent
 import app.passwordreset.PasswordResetViewModel
-import app.util.FragmentHelper
+import app.util.navigateUp
 import util.showFragmentSnackbar
 import util.subscribe
 import cz.telsatia.smilecarweb.R
@@ -51,7 +51,7 @@ class PasswordResetFragment :
         // destroyed.
         subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
             when (event) {
-                is PasswordResetCloseEvent -> FragmentHelper.navigateUp(this)
+                is PasswordResetCloseEvent -> navigateUp()
             }
         }
 
@@ -77,7 +77,7 @@ class PasswordResetFragment :
     }
 
     private fun addInputWatcher() {
-        binding.repeatNewPassword.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {}
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}

@@ -6,7 +6,7 @@ import app.base4.ViewModelIdsFragment
 import app.core.FragmentObserver
 import app.core.KeyboardPickerSnackbar
 import app.databinding.TextInputFormBinding
-import app.util.FragmentHelper
+import app.util.navigateUp
 import util.showFragmentSnackbar
 import util.subscribe
 import cz.telsatia.smilecarweb.R
@@ -51,14 +51,14 @@ class SignUpFragment :
     // scoped to viewLifecycleOwner.
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
       when (event) {
-        is SignUpCloseEvent -> FragmentHelper.navigateUp(this)
+        is SignUpCloseEvent -> navigateUp()
       }
     }
 
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
       when (event) {
         is SignUpLoginEvent -> {
-          navigateTo(SignupNavigation.actions.actionToSupportScreen())
+          navigateTo(SignupNavigation.actionToSupportScreen())
         }
       }
     }
@@ -66,9 +66,9 @@ class SignUpFragment :
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
       when (event) {
         is SignUpCompleteEvent -> {
-          (activity as? LoginHost)?.onLoginFlowFinished()
-          navigateTo(SignupNavigation.actions.actionToFeed())
-          navigateTo(FeedDirections.actionToFeed())
+          (activity as? LoginHost)?.onLoginFinished()
+          navigateTo(SignupNavigation.actionToFeed())
+          navigateTo(FeedDirections.actionToUserRegistrationFlow())
         }
       }
     }
@@ -76,8 +76,8 @@ class SignUpFragment :
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
       when (event) {
         is SignUpSuccessEvent -> {
-          (activity as? LoginHost)?.onLoginFlowFinished()
-          navigateTo(SignupNavigation.actions.actionToFeed())
+          (activity as? LoginHost)?.onLoginFinished()
+          navigateTo(SignupNavigation.actionToFeed())
         }
       }
     }
@@ -85,8 +85,8 @@ class SignUpFragment :
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
       when (event) {
         is SignUpFailureEvent -> {
-          (activity as? LoginHost)?.onLoginFlowFinished()
-          navigateTo(SignupNavigation.actions.actionToUserRegistrationFlow())
+          (activity as? LoginHost)?.onLoginFinished()
+          navigateTo(SignupNavigation.actionToUserRegistrationFlow())
         }
       }
     }
@@ -102,7 +102,7 @@ class SignUpFragment :
 
     subscribe(viewModel.stateHolder, viewLifecycleOwner) { event ->
       when (event) {
-        is SignUpSupportEvent -> navigateTo(SignupNavigation.actions.actionToLogin())
+        is SignUpSupportEvent -> navigateTo(SignupNavigation.actionToLogin())
       }
     }
 
@@ -111,7 +111,7 @@ class SignUpFragment :
         is SignUpTermsEvent -> {
           // The email is read from state when the event arrives, so the destination gets whatever
           // the field holds at that moment, possibly null or empty.
-          navigateTo(SignupNavigation.actions.actionToAccountExists(state.email.value))
+          navigateTo(SignupNavigation.actionToAccountExists(state.email.value))
         }
       }
     }
