@@ -160,7 +160,7 @@ public final class RegistrationFormViewModel implements ViewModelState, ConsentV
     }
 
     @NotNull
-    public final NonNullLiveData getEmail() {
+    public final NonNullLiveData<String> getEmail() {
         return this.email;
     }
 

@@ -17,11 +17,11 @@ import signup.SignUpPresenter;
  */
 public abstract class TextInputFormBinding  extends ViewDataBinding {
 
-    public final View view;
-    public final TextInputEditText firstEditText;
-    public final TextInputLayout inputLayout;
-    public final TextInputEditText secondEditText;
-    public final CoordinatorLayout coordinatorLayout;
+    public final View divider;
+    public final TextInputEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final TextInputEditText passwordInput;
+    public final CoordinatorLayout rootLayout;
     /**
      * Each stays null until set through a subclass setter.
      */
@@ -38,10 +38,10 @@ public abstract class TextInputFormBinding  extends ViewDataBinding {
         , TextInputEditText textInputEditText2, CoordinatorLayout coordinatorLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view = view;
-        this.firstEditText = textInputEditText;
-        this.inputLayout = textInputLayout;
-        this.secondEditText = textInputEditText2;
-        this.coordinatorLayout = coordinatorLayout;
+        this.divider = view;
+        this.emailInput = textInputEditText;
+        this.emailLayout = textInputLayout;
+        this.passwordInput = textInputEditText2;
+        this.rootLayout = coordinatorLayout;
     }
 }

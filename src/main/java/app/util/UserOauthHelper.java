@@ -11,7 +11,7 @@ import cz.telsatia.smilecarweb.data.model.UserRegistrationRole;
 import cz.telsatia.smilecarweb.data.model.UserState;
 import cz.telsatia.smilecarweb.data.model.Verification;
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
-import cz.telsatia.smilecarweb.design.assets.icons.IconResources;
+import cz.telsatia.smilecarweb.design.assets.icons.AppResources;
 import cz.telsatia.smilecarweb.design.colors.ColorResources;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 import cz.telsatia.smilecarweb.sumsub.data.model.SumSubEvent;
@@ -93,33 +93,33 @@ public abstract class UserOauthHelper {
 
         switch (userState) {
             case ACTIVE:
-                return IconResources.drawable.ic_check_circle_solid_16_black_1;
+                return AppResources.drawable.ic_check_circle_solid_16_black_1;
             case ACTIVE_NO_CREDIT_CHECK:
-                return IconResources.drawable.ic_check_circle_solid_16_black_1;
+                return AppResources.drawable.ic_check_circle_solid_16_black_1;
             case ACTIVE_NO_DL:
-                return IconResources.drawable.ic_check_circle_solid_16_black_1;
+                return AppResources.drawable.ic_check_circle_solid_16_black_1;
             case BANNED:
-                return IconResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case DELETED:
-                return IconResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case DRAFT:
-                return IconResources.drawable.ic_warning_circle_solid_16_black;
+                return AppResources.drawable.ic_warning_circle_solid_16_black;
             case BLOCKED:
-                return IconResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case DECLINED:
-                return IconResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case INACTIVE:
-                return IconResources.drawable.ic_warning_circle_solid_16_black;
+                return AppResources.drawable.ic_warning_circle_solid_16_black;
             case REGISTRATION_IN_PROGRESS:
-                return IconResources.drawable.ic_warning_circle_solid_16_black;
+                return AppResources.drawable.ic_warning_circle_solid_16_black;
             case WAITING_FOR_REVISION_AUTOMATED:
-                return IconResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             case WAITING_FOR_REVISION_MANUAL:
-                return IconResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             case IN_REVISION:
-                return IconResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             case WAITING_FOR_REVISION:
-                return IconResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -4,6 +4,10 @@ import app.base4.ViewModelState;
 
 import app.data.observable.NonNullLiveData;
 
+import cz.telsatia.smilecarweb.data.ui.AppLanguage;
+
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 
 public final class LanguageState implements ViewModelState {
@@ -11,9 +15,9 @@ public final class LanguageState implements ViewModelState {
 	/**
 	 * Starts as an empty list, so observers have a value before any options arrive.
 	 */
-	private final NonNullLiveData languages = new NonNullLiveData<>(CollectionsKt.emptyList());
+	private final NonNullLiveData<List<AppLanguage>> languages = new NonNullLiveData<>(CollectionsKt.emptyList());
 
-	public final NonNullLiveData getLanguages() {
+	public final NonNullLiveData<List<AppLanguage>> getLanguages() {
 		return languages;
 	}
 

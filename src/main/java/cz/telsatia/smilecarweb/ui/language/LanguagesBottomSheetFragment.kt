@@ -16,7 +16,7 @@ class LanguagesBottomSheetFragment : BottomSheetIdsFragment<LanguageViewModel, L
     LanguageListener {
 
     override val viewModel: LanguageViewModel by viewModel()
-    override val layoutId: Int = R.layout.fragment_languages
+    override val bindingLayoutId: Int = R.layout.fragment_languages
     private val fragmentTag = "LanguagesBottomSheetFragment"
     /**
      * Passes this fragment as the LanguageListener, so row taps reach onLanguageSelected.
@@ -30,26 +30,26 @@ class LanguagesBottomSheetFragment : BottomSheetIdsFragment<LanguageViewModel, L
     override fun onViewReady() {
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is DismissEvent -> {
+                is LanguageChangedEvent -> {
                     dismiss()
                     // Restarts MainActivity with a reload so the chosen language applies beyond
                     // this sheet.
-                    MainActivity.startWithReload(requireContext())
+                    MainActivity.startClearTop(requireContext())
                 }
                 else -> { }
             }
         }
     }
 
-    override fun LanguageState.observeState() {
-        languages.observeNonNull(viewLifecycleOwner) { controller.setData(it) }
+    override fun onStateReady(state: LanguageState) {
+        state.languages.observeNonNull(viewLifecycleOwner) { controller.setData(it) }
     }
 
     override fun onDestroyView() {
         // The controller lives as long as the fragment, so the list drops its views and adapter
         // here; otherwise the adapter would keep the destroyed view reachable.
-        viewBinding.languageList.removeAllViews()
-        viewBinding.languageList.adapter = null
+        binding.languageList.removeAllViews()
+        binding.languageList.adapter = null
 
         super.onDestroyView()
     }
@@ -57,6 +57,6 @@ class LanguagesBottomSheetFragment : BottomSheetIdsFragment<LanguageViewModel, L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The controller must be attached before observeState delivers languages to it.
-        viewBinding.languageList.setController(controller)
+        binding.languageList.setController(controller)
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.ColorMatrixColorFilter
 import com.airbnb.epoxy.TypedEpoxyController
 import cz.telsatia.smilecarweb.LanguageBindingModel
 import cz.telsatia.smilecarweb.data.ui.AppLanguage
-import databinding.ItemLanguageBinding
+import app.databinding.LanguageItemBinding
 import util.getDrawableCompat
 import util.withBinding
 
@@ -23,8 +23,8 @@ class LanguagesController(
             model.language(language)
             model.languageCallback(view)
             model.listener { _, holder, _ ->
-                holder.withBinding<ItemLanguageBinding> { binding ->
-                    binding.selectedImage.setImageDrawable(getDrawableCompat(context, language.imageRes))
+                holder.withBinding<LanguageItemBinding> { binding ->
+                    binding.selectedImage.setImageDrawable(context.getDrawableCompat(language.imageRes))
                     binding.selectedImage.clipToOutline = true
 
                     // Only the selected language's image is turned grey; saturation 0 removes all

@@ -4,13 +4,13 @@ import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.ImageAndButtonsBinding
 import app.fragment.BindingRoleHolder
-import login.DismissEvent
+import app.fragment.PrivacyRoute
 import app.fragment.EmptyRoute
-import login.LoginEvent
+import app.fragment.TermsRoute
 import app.fragment.SettingsFragment
 import org.koin.android.ext.android.inject
 import app.prefs.AppPreferences
-import app.util.LiveDataCombiner
+import util.observeNonNull
 import app.util.runOrNull
 
 class LoginBottomSheetDialog : BottomSheetIdsFragment<SettingsFragment, EmptyRoute, ImageAndButtonsBinding>(), BindingRoleHolder {
@@ -20,18 +20,18 @@ class LoginBottomSheetDialog : BottomSheetIdsFragment<SettingsFragment, EmptyRou
     private val dialogTag = "LoginBottomSheetDialog"
     override fun onViewReady() {
         super.onViewReady()
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is DismissEvent -> {
+                is PrivacyRoute -> {
                     dismiss()
                 }
                 else -> {}
             }
         }
         // This observer shares the holder with the one above and reacts only to LoginEvent.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is LoginEvent -> {
+                is TermsRoute -> {
                     // Login navigation runs before dismiss(), while this fragment can still
                     // navigate.
                     startLogin()
