@@ -1,6 +1,9 @@
 package gardezo;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+
+import cz.telsatia.smilecarweb.LanguageBindingModel;
 
 import cz.telsatia.smilecarweb.data.ui.AppLanguage;
 import cz.telsatia.smilecarweb.ui.language.LanguageListener;
@@ -13,7 +16,7 @@ public interface LanguageModelBuilder {
 
     LanguageModelBuilder language(AppLanguage appLanguage);
 
-    LanguageModelBuilder listener(OnModelBoundListener l);
+    LanguageModelBuilder listener(OnModelBoundListener<LanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> l);
 
-    LanguageModelBuilder onClickListener(LanguageListener languageListener);
+    LanguageModelBuilder languageCallback(LanguageListener languageListener);
 }

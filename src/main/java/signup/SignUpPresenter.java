@@ -28,6 +28,7 @@ import cz.telsatia.smilecarweb.data.remote.error.ErrorResponseKt;
 import cz.telsatia.smilecarweb.data.remote.exception.ApiException;
 
 import java.util.Collection;
+import java.util.List;
 
 import logging.Logger2;
 
@@ -90,13 +91,13 @@ public final class SignUpPresenter extends BaseViewModel {
      * when the user is approved, and complete otherwise.
      */
     private final void handleOauthResult(@NotNull UserOauth oauth, Result result, SignUpMethod method) {
-        analytics.setUserSummary(UserOauthHelper.toUserSummary(oauth));
         analytics.identifyUser(UserOauthHelper.toUserSummary(oauth));
-        analytics.trackEvent(new AnalyticsEventLogger.AccountEvent.SignUpCompleted(method.getValue()));
+        analytics.identifyUser(UserOauthHelper.toUserSummary(oauth));
+        analytics.trackEvent(new AnalyticsEventLogger.Event.CompleteRegistrationEvent(method.getValue()));
         // Blockers are only read from a Result.Success. Any other result goes straight to the
         // approval check.
         if (result instanceof Result.Success) {
-            Collection blockers = ((Result.Success) result).getBlockers();
+            List blockers = ((Result.Success) result).getBlockers();
             if (Boolean.valueOf(ErrorResponseKt.getHasCountryOrConsentsBlocker(blockers)).booleanValue()) {
                 this.pushState(SignUpFailureEvent.INSTANCE);
                 return;
@@ -183,7 +184,7 @@ public final class SignUpPresenter extends BaseViewModel {
     }
 
     private final void sendEvent(ScreenEvent event) {
-        analytics.logEvent(event);
+        analytics.trackEvent(event);
     }
 
     @Override

@@ -28,7 +28,7 @@ import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
-import navigation.OauthNavigator;
+import event.navigation.OauthFragmentContract;
 import event.navigation.OauthUiState;
 import event.navigation.OauthViewModel;
 import app.data.observable.NonNullLiveData;
@@ -280,7 +280,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         if (55 == variableId) {
             setFormViewModel((OauthUiState) obj);
         } else if (53 == variableId) {
-            setNavigator((OauthNavigator) obj);
+            setNavigator((OauthFragmentContract) obj);
         } else {
             if (54 != variableId) {
                 return false;
@@ -338,7 +338,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     /**
      * Stored only, with no dirty bit and no notification.
      */
-    public void setNavigator(OauthNavigator navigator) {
+    public void setNavigator(OauthFragmentContract navigator) {
         this.navigator = navigator;
     }
 

@@ -35,7 +35,7 @@ import app.data.observable.NonNullLiveData;
  * Dirty bits: 1 emailValid, 2 emailInput, 4 getLifecycle, 8 emailTouched, 16 submitEnabled, 32
  * emailErrorText, 64 view model replaced, 256 action handler replaced, 512 full rebind.
  */
-public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Performer, IndexedClickListener.ClickTarget {
+public class EditFormBinding3 extends SingleViewBinding2 implements IndexedCallback.Performer, IndexedClickListener.ClickTarget {
    private static final ViewDataBinding.IncludedLayouts includes = null;
    /**
     * Maps the divider id to slot 7 of the mapped views. It is the only view found by id rather
@@ -75,7 +75,7 @@ public class EditFormBinding3 extends ViewBinding8 implements IndexedCallback.Pe
    private final View.OnClickListener titleClickListener;
 
    static {
-      sIdsToViews.put(AppResources.id.divider, 7);
+      sIdsToViews.put(AppResources.ViewIds.divider, 7);
    }
 
    public EditFormBinding3(DataBindingComponent bindingComponent, View root) {

@@ -23,16 +23,16 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText passwordEditText;
 
     @NonNull
     public final TextInputLayout emailLayout;
 
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText repeatPasswordEditText;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
 
     protected PasswordResetViewModel mPasswordController;
 
@@ -41,21 +41,21 @@ public abstract class FormInputBinding extends ViewDataBinding {
     protected PasswordResetFormState mPhoneController;
 
     /**
-     * Positional view arguments; emailInput and passwordInput share a type, so swapping them still
-     * compiles.
+     * Positional view arguments; passwordEditText and repeatPasswordEditText share a type, so
+     * swapping them still compiles.
      */
     protected FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View divider
-        , TextInputEditText emailInput
+        , TextInputEditText passwordEditText
         , TextInputLayout emailLayout
-        , TextInputEditText passwordInput
-        , CoordinatorLayout coordinatorLayout
+        , TextInputEditText repeatPasswordEditText
+        , CoordinatorLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.emailInput = emailInput;
+        this.passwordEditText = passwordEditText;
         this.emailLayout = emailLayout;
-        this.passwordInput = passwordInput;
-        this.coordinatorLayout = coordinatorLayout;
+        this.repeatPasswordEditText = repeatPasswordEditText;
+        this.rootLayout = rootLayout;
     }
 }

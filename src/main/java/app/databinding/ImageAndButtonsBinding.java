@@ -41,7 +41,7 @@ public abstract class ImageAndButtonsBinding extends ViewDataBinding{
      * These variables are null until a subclass setter assigns them.
      */
     @Nullable
-    protected SettingsFragment onStateField ;
+    protected SettingsFragment presenter;
     @Nullable
     protected EmptyRoute onActionField ;
     @Nullable

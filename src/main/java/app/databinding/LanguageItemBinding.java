@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.data.ui.AppLanguage;
  */
 public abstract class LanguageItemBinding extends ViewDataBinding {
 
-    protected cz.telsatia.smilecarweb.ui.language.LanguageListener languageViewModel;
+    protected cz.telsatia.smilecarweb.ui.language.LanguageListener listener;
     protected AppLanguage language;
 
     public final ImageView flagImage;
@@ -28,5 +28,9 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
         this.selectedImage = selectedImage;
         this.languageName = languageName;
     }
+
+    public abstract void setLanguage(AppLanguage language);
+
+    public abstract void setListener(cz.telsatia.smilecarweb.ui.language.LanguageListener listener);
 
 }

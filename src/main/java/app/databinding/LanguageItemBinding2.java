@@ -51,7 +51,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding implements Indexed
         (android.widget.ImageView) bindings[2],
         (android.widget.ImageView) bindings[3],
         (android.widget.TextView) bindings[1]);
-    titleView.setTag(null);
+    languageName.setTag(null);
     rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     setRootTag(view);
@@ -155,7 +155,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding implements Indexed
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, languageTitle);
+      TextViewBindingAdapter.setText(this.languageName, languageTitle);
     }
     // The click listener object never changes, so it is bound only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {

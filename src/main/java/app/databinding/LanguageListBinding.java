@@ -21,9 +21,9 @@ public abstract class LanguageListBinding extends ViewDataBinding {
   public final EpoxyRecyclerView languageList;
 
   // variables
-  protected LanguageListener languageListener;
-  protected LanguageViewModel viewModel;
-  protected LanguageState state;
+  protected LanguageListener languageAdapterFieldHolder;
+  protected LanguageViewModel languageItemHolder;
+  protected LanguageState languageFooterHolder;
 
   protected LanguageListBinding(Object bindingComponent, View root, int localFieldCount
         , EpoxyRecyclerView languageList

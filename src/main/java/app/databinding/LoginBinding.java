@@ -25,13 +25,13 @@ abstract public class LoginBinding extends ViewDataBinding {
 
     public final GoogleButton googleButton;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton skipLoginButton;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton registrationButton;
 
     public final ImageView logoImage;
 
-    public final MaterialButton continueButton;
+    public final MaterialButton dismissButton;
 
     public final CoordinatorLayout rootLayout;
 
@@ -56,10 +56,10 @@ abstract public class LoginBinding extends ViewDataBinding {
             int localFieldCount,
             FacebookButton facebookButton,
             GoogleButton googleButton,
-            MaterialButton primaryButton,
-            MaterialButton secondaryButton,
+            MaterialButton skipLoginButton,
+            MaterialButton registrationButton,
             ImageView logoImage,
-            MaterialButton continueButton,
+            MaterialButton dismissButton,
             CoordinatorLayout rootLayout,
             TextView titleText,
             TextView messageText
@@ -70,13 +70,13 @@ abstract public class LoginBinding extends ViewDataBinding {
 
         this.googleButton = googleButton;
 
-        this.primaryButton = primaryButton;
+        this.skipLoginButton = skipLoginButton;
 
-        this.secondaryButton = secondaryButton;
+        this.registrationButton = registrationButton;
 
         this.logoImage = logoImage;
 
-        this.continueButton = continueButton;
+        this.dismissButton = dismissButton;
 
         this.rootLayout = rootLayout;
 

@@ -7,39 +7,39 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import event.navigation.OauthFragmentContract;
 import event.navigation.OauthUiState;
 import event.navigation.OauthViewModel;
-import app.oauth.PhoneSearchViewModel;
 
 /**
  * Views of the phone search layout; they are final, so fixed for the binding's life. The three
  * protected variables stay null until set.
  */
 public abstract class PhoneSearchBinding extends ViewDataBinding {
-  public final View rootView;
+  public final View divider;
 
-  public final TextInputEditText searchInput;
+  public final TextInputEditText currentPasswordInput;
 
-  public final TextInputEditText inputText;
+  public final TextInputEditText newPasswordInput;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  protected PhoneSearchViewModel viewModel;
+  protected OauthViewModel viewModel;
 
-  protected OauthViewModel handler;
+  protected OauthFragmentContract navigator;
 
-  protected OauthUiState listener;
+  protected OauthUiState formViewModel;
 
   /**
-   * searchInput and inputText share a type, so passing them swapped still compiles.
+   * currentPasswordInput and newPasswordInput share a type, so passing them swapped still compiles.
    */
   protected PhoneSearchBinding(Object _descr, View _decorView, int _localFieldCount,
-      View rootView, TextInputEditText searchInput,
-      TextInputEditText inputText, CoordinatorLayout coordinatorLayout) {
+      View divider, TextInputEditText currentPasswordInput,
+      TextInputEditText newPasswordInput, CoordinatorLayout coordinatorLayout) {
     super(_descr, _decorView, _localFieldCount);
-    this.rootView = rootView;
-    this.searchInput = searchInput;
-    this.inputText = inputText;
+    this.divider = divider;
+    this.currentPasswordInput = currentPasswordInput;
+    this.newPasswordInput = newPasswordInput;
     this.coordinatorLayout = coordinatorLayout;
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import event.auth.IntroView;
 import event.auth.LoginState;
-import auth.LoginViewModel;
+import event.auth.LoginViewModel;
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.ui.common.button.FacebookButton;

@@ -17,17 +17,17 @@ import forgotpassword.TextInputEditor;
 public abstract class SingleViewBinding2 extends ViewDataBinding {
 
 	@Nullable
-	protected ForgotPasswordViewModel viewModel;
+	protected ForgotPasswordViewModel mActionHandler;
 	@Nullable
-	protected ForgotPasswordFormState formState;
+	protected ForgotPasswordFormState mViewModel;
 	@Nullable
-	protected TextInputEditor editor;
+	protected TextInputEditor mListener;
 	@NonNull
-	public final View rootView;
+	public final View divider;
 
 	protected SingleViewBinding2(Object binding, @NonNull View root, int fieldId, @NonNull View rootViewArg
 	) {
 		super(binding, root, fieldId);
-		this.rootView = rootViewArg;
+		this.divider = rootViewArg;
 	}
 }

@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import forgotpassword.ForgotPasswordState;
-import forgotpassword.ForgotPasswordView;
-import forgotpassword.ForgotPasswordViewModel;
+import app.forgotpassword.ForgotPasswordState;
+import app.forgotpassword.ForgotPasswordView;
+import app.forgotpassword.ForgotPasswordViewModel;
 
 /**
  * Abstract holder for the layout's views and its three binding variables; only a subclass can be
@@ -28,11 +28,11 @@ public abstract class ToolbarAnimationBinding extends androidx.databinding.ViewD
   /**
    * These stay null until assigned, so code reading them must handle the unset case.
    */
-  protected ForgotPasswordView mView;
+  protected ForgotPasswordView mViewModel;
 
-  protected ForgotPasswordViewModel mViewModel;
+  protected ForgotPasswordViewModel mAction;
 
-  protected ForgotPasswordState mState;
+  protected ForgotPasswordState mUiState;
 
   @NonNull
   public final TextView titleText;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import base.SignupListener;
+import app.base.HeaderViewModel;
 import app.base.SignupViewModel;
 import app.base.AccountExistsData;
 
@@ -19,9 +19,9 @@ public abstract class ToolbarButtonBinding extends ViewDataBinding {
    public final MaterialButton actionButton;
    public final MaterialToolbar toolbar;
 
-   protected SignupViewModel mViewModel;
-   protected AccountExistsData mHandler;
-   protected SignupListener mListener;
+   protected HeaderViewModel mViewModel;
+   protected SignupViewModel mAction;
+   protected AccountExistsData mUiState;
 
    protected ToolbarButtonBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton actionButton, MaterialToolbar toolbar) {
       super(bindingComponent, root, localFieldCount);

@@ -65,7 +65,7 @@ public final class LoginViewModel extends BaseViewModel implements FacebookCallb
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.onResume(owner);
+        super.onResume(owner);
         // Runs on every resume, so returning to this screen tracks the welcome view again.
         trackEvent(ScreenEvent.WelcomeView.INSTANCE);
     }
@@ -114,13 +114,13 @@ public final class LoginViewModel extends BaseViewModel implements FacebookCallb
                 // If data, user or the mapped user is null, nothing further happens. The loading
                 // flag is still driven by showLoadingWhile.
                 builder.setOnSuccess(result -> {
-                    final OauthData data = (OauthData) result.getSuccessData();
+                    final OauthData data = (OauthData) ((Result) result).getSuccessData();
                     if (data != null) {
                         final UserOauthDto user = data.getUser();
                         if (user != null) {
                             final UserOauth u = UserOauthDtoMapper.toUserOauth(user);
                             if (u != null) {
-                                finishOauthLogin(u, result);
+                                finishOauthLogin(u, (Result) result);
                             }
                         }
                     }
@@ -148,13 +148,13 @@ public final class LoginViewModel extends BaseViewModel implements FacebookCallb
             ),
             builder -> {
                 builder.setOnSuccess(result -> {
-                    final OauthData data = (OauthData) result.getSuccessData();
+                    final OauthData data = (OauthData) ((Result) result).getSuccessData();
                     if (data != null) {
                         final UserOauthDto user = data.getUser();
                         if (user != null) {
                             final UserOauth u = UserOauthDtoMapper.toUserOauth(user);
                             if (u != null) {
-                                finishOauthLogin(u, result);
+                                finishOauthLogin(u, (Result) result);
                             }
                         }
                     }
@@ -175,7 +175,7 @@ public final class LoginViewModel extends BaseViewModel implements FacebookCallb
      * The user is identified to the event sink before the destination is chosen.
      */
     private void finishOauthLogin(UserOauth userOauth, Result result) {
-        eventTracker.identify(UserOauthHelper.toUserSummary(userOauth));
+        eventTracker.identifyUser(UserOauthHelper.toUserSummary(userOauth));
         // A Success carrying a country or consents blocker sends the user to registration.
         // Anything else, including a non-Success result, counts as a completed login.
         if (result instanceof Result.Success

@@ -131,7 +131,7 @@ public final class OauthViewModel extends BaseViewModel {
     private final void onOauthUserReceived(UserOauth userOauth, Result result) {
         EventSink tracker = this.tracker;
         // The user is identified with the tracker before either navigation event is pushed.
-        tracker.identify(UserOauthHelper.toUserSummary(userOauth));
+        tracker.identifyUser(UserOauthHelper.toUserSummary(userOauth));
         // Only a Result.Success carrying a country or consents blocker goes to user registration.
         // Every other result, including non-Success types, goes home.
         if ((result instanceof Result.Success) && ErrorResponseKt.getHasCountryOrConsentsBlocker(((Result.Success)result).getBlockers())) {

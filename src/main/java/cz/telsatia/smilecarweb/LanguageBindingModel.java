@@ -10,18 +10,12 @@ import gardezo.LanguageModelBuilder;
  */
 public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, LanguageModelBuilder {
 
-  private com.airbnb.epoxy.OnModelBoundListener boundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<LanguageBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
 
   private AppLanguage language;
 
   private LanguageListener view;
-
-
-  @Override
-  public void R1(Object obj) {
-    i2((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -50,14 +44,14 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
   }
 
   @Override
-  public void f1(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object savedState,
       int position) {
     // savedState must be a DataBindingHolder or null. Any other object throws ClassCastException.
     validateNotChangedBeforeBind(holder, (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) savedState, position);
   }
 
   @Override
-  protected void f2(androidx.databinding.ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // The language goes into the layout variable that the message calls item. A missing variable
     // makes setVariable return false, which becomes an exception.
     if (!binding.setVariable(20, language)) {
@@ -69,10 +63,10 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
   }
 
   @Override
-  protected void g2(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
     // Without a previous model of this type, all variables are set from scratch.
     if (!(previousModel instanceof LanguageBindingModel)) {
-      f2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LanguageBindingModel that = (LanguageBindingModel) previousModel;
@@ -98,40 +92,40 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
   }
 
   @Override
-  public void i2(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.i2(holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
+    com.airbnb.epoxy.OnModelBoundListener<LanguageBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
     }
-    S1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void validateNotChangedBeforeBind(com.airbnb.epoxy.EpoxyViewHolder previouslyBoundModel,
       com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view, int position) {
-    S1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public LanguageBindingModel E1(long id) {
-    super.E1(id);
+  public LanguageBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public LanguageBindingModel ids(Number... ids) {
-    super.G1(ids);
+  public LanguageBindingModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
 
   @Override
   public LanguageBindingModel language(AppLanguage language) {
-    L1();
+    onMutation();
     this.language = language;
     return this;
   }
@@ -142,23 +136,23 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
    * equals and hashCode only by null-ness.
    */
   @Override
-  public LanguageBindingModel listener(com.airbnb.epoxy.OnModelBoundListener clickListener) {
-    L1();
+  public LanguageBindingModel listener(com.airbnb.epoxy.OnModelBoundListener<LanguageBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+    onMutation();
     this.boundListener = clickListener;
     return this;
   }
 
   @Override
   public LanguageBindingModel languageCallback(LanguageListener callback) {
-    L1();
+    onMutation();
     this.view = callback;
     return this;
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.EpoxyController controller) {
-    super.r1(controller);
-    s1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -172,12 +166,12 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
   }
 
   @Override
-  public void u(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     finishBind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder, position);
   }
 
   @Override
-  protected int x1() {
+  protected int getDefaultLayout() {
     return AppResources.layout.list_item_language;
   }
 }

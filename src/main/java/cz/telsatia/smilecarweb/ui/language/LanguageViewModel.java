@@ -6,6 +6,8 @@ import app.base4.BaseViewModel;
 
 import cz.telsatia.smilecarweb.data.ui.AppLanguage;
 
+import java.util.List;
+
 import kotlin.Unit;
 
 public final class LanguageViewModel extends BaseViewModel {
@@ -32,7 +34,7 @@ public final class LanguageViewModel extends BaseViewModel {
 			flow.setOnSuccess(
 				languages -> {
 					getViewState().getLanguages()
-						.setValue(languages);
+						.setValue((List<AppLanguage>) languages);
 					return Unit.INSTANCE;
 				});
 			return Unit.INSTANCE;

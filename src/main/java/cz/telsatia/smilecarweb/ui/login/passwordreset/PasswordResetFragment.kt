@@ -77,7 +77,7 @@ class PasswordResetFragment :
     }
 
     private fun addInputWatcher() {
-        binding.passwordInput.addTextChangedListener(object : TextWatcher {
+        binding.repeatPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {}
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
