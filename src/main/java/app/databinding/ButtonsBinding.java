@@ -171,9 +171,9 @@ public class ButtonsBinding extends CommonBinding implements IndexedClickListene
         }
 
         if ((dirtyFlagsValue & 9L) != 0) {
-            // confirmButton is shown only when the item reports isForced(). With no item it is
-            // gone.
-            ViewBindings.bindVisibleOrGone(confirmButton, visible);
+            // cancelButton (later) is shown only when the update may be skipped, that is when the
+            // item does not report isForced().
+            ViewBindings.bindVisibleOrGone(cancelButton, !visible);
             TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
