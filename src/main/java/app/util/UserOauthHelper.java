@@ -11,6 +11,7 @@ import cz.telsatia.smilecarweb.data.model.UserRegistrationRole;
 import cz.telsatia.smilecarweb.data.model.UserState;
 import cz.telsatia.smilecarweb.data.model.Verification;
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
+import cz.telsatia.smilecarweb.design.assets.icons.AppResources;
 import cz.telsatia.smilecarweb.design.colors.ColorResources;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 import cz.telsatia.smilecarweb.sumsub.data.model.SumSubEvent;
@@ -29,7 +30,7 @@ public abstract class UserOauthHelper {
         if (country != null) {
             String countryCode = country.getCountryCode();
             if (countryCode != null) {
-                return CountryMapperKt.toCountry(countryCode);
+                return CountryMapperKt.findCountryByIso(countryCode);
             }
         }
         return null;
@@ -44,7 +45,7 @@ public abstract class UserOauthHelper {
                 ? UserOauthHelper.getCountry(userOauth)
                 : null;
         CountryUI countryUi = (country != null)
-                ? CountryMapperKt.toUI(country)
+                ? CountryMapperKt.countryToUI(country)
                 : null;
 
         // Reached both when no registered country exists and when it exists but countryToUI gave
@@ -58,13 +59,13 @@ public abstract class UserOauthHelper {
                     ? location.getCountryCode()
                     : null;
             countryUi = (countryCode != null)
-                    ? CountryMapperKt.toCountryUI(countryCode)
+                    ? CountryMapperKt.countryUIFromIso(countryCode)
                     : null;
         }
 
         return countryUi != null
                 ? countryUi
-                : CountryMapperKt.toUI(Country.Companion.getDEFAULT());
+                : CountryMapperKt.countryToUI(Country.Companion.getDEFAULT());
     }
 
     public static final Currency getCurrency(UserOauth userOauth) {
@@ -92,33 +93,33 @@ public abstract class UserOauthHelper {
 
         switch (userState) {
             case ACTIVE:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_check_circle_solid_16_black_1;
+                return AppResources.drawable.ic_check_circle_solid_16_black_1;
             case ACTIVE_NO_CREDIT_CHECK:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_check_circle_solid_16_black_1;
+                return AppResources.drawable.ic_check_circle_solid_16_black_1;
             case ACTIVE_NO_DL:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_check_circle_solid_16_black_1;
+                return AppResources.drawable.ic_check_circle_solid_16_black_1;
             case BANNED:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case DELETED:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case DRAFT:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_warning_circle_solid_16_black;
+                return AppResources.drawable.ic_warning_circle_solid_16_black;
             case BLOCKED:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case DECLINED:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
+                return AppResources.drawable.ic_cross_circle_outline_16_black;
             case INACTIVE:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_warning_circle_solid_16_black;
+                return AppResources.drawable.ic_warning_circle_solid_16_black;
             case REGISTRATION_IN_PROGRESS:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_warning_circle_solid_16_black;
+                return AppResources.drawable.ic_warning_circle_solid_16_black;
             case WAITING_FOR_REVISION_AUTOMATED:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             case WAITING_FOR_REVISION_MANUAL:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             case IN_REVISION:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             case WAITING_FOR_REVISION:
-                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
+                return AppResources.drawable.ic_clock_16_black;
             default:
                 throw new NoWhenBranchMatchedException();
         }
