@@ -11,7 +11,6 @@ import cz.telsatia.smilecarweb.data.model.UserRegistrationRole;
 import cz.telsatia.smilecarweb.data.model.UserState;
 import cz.telsatia.smilecarweb.data.model.Verification;
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
-import cz.telsatia.smilecarweb.design.assets.icons.AppResources;
 import cz.telsatia.smilecarweb.design.colors.ColorResources;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 import cz.telsatia.smilecarweb.sumsub.data.model.SumSubEvent;
@@ -30,7 +29,7 @@ public abstract class UserOauthHelper {
         if (country != null) {
             String countryCode = country.getCountryCode();
             if (countryCode != null) {
-                return CountryMapperKt.findCountryByIso(countryCode);
+                return CountryMapperKt.toCountry(countryCode);
             }
         }
         return null;
@@ -45,7 +44,7 @@ public abstract class UserOauthHelper {
                 ? UserOauthHelper.getCountry(userOauth)
                 : null;
         CountryUI countryUi = (country != null)
-                ? CountryMapperKt.countryToUI(country)
+                ? CountryMapperKt.toUI(country)
                 : null;
 
         // Reached both when no registered country exists and when it exists but countryToUI gave
@@ -59,13 +58,13 @@ public abstract class UserOauthHelper {
                     ? location.getCountryCode()
                     : null;
             countryUi = (countryCode != null)
-                    ? CountryMapperKt.countryUIFromIso(countryCode)
+                    ? CountryMapperKt.toCountryUI(countryCode)
                     : null;
         }
 
         return countryUi != null
                 ? countryUi
-                : CountryMapperKt.countryToUI(Country.Companion.getDEFAULT());
+                : CountryMapperKt.toUI(Country.Companion.getDEFAULT());
     }
 
     public static final Currency getCurrency(UserOauth userOauth) {
@@ -93,33 +92,33 @@ public abstract class UserOauthHelper {
 
         switch (userState) {
             case ACTIVE:
-                return AppResources.drawable.ic_check_circle_solid_16_black_1;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_check_circle_solid_16_black_1;
             case ACTIVE_NO_CREDIT_CHECK:
-                return AppResources.drawable.ic_check_circle_solid_16_black_1;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_check_circle_solid_16_black_1;
             case ACTIVE_NO_DL:
-                return AppResources.drawable.ic_check_circle_solid_16_black_1;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_check_circle_solid_16_black_1;
             case BANNED:
-                return AppResources.drawable.ic_cross_circle_outline_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
             case DELETED:
-                return AppResources.drawable.ic_cross_circle_outline_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
             case DRAFT:
-                return AppResources.drawable.ic_warning_circle_solid_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_warning_circle_solid_16_black;
             case BLOCKED:
-                return AppResources.drawable.ic_cross_circle_outline_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
             case DECLINED:
-                return AppResources.drawable.ic_cross_circle_outline_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_cross_circle_outline_16_black;
             case INACTIVE:
-                return AppResources.drawable.ic_warning_circle_solid_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_warning_circle_solid_16_black;
             case REGISTRATION_IN_PROGRESS:
-                return AppResources.drawable.ic_warning_circle_solid_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_warning_circle_solid_16_black;
             case WAITING_FOR_REVISION_AUTOMATED:
-                return AppResources.drawable.ic_clock_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
             case WAITING_FOR_REVISION_MANUAL:
-                return AppResources.drawable.ic_clock_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
             case IN_REVISION:
-                return AppResources.drawable.ic_clock_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
             case WAITING_FOR_REVISION:
-                return AppResources.drawable.ic_clock_16_black;
+                return cz.telsatia.smilecarweb.design.assets.icons.AppResources.drawable.ic_clock_16_black;
             default:
                 throw new NoWhenBranchMatchedException();
         }
