@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.BR;
+import app.ui.builder.BR;
 import cz.telsatia.smilecarweb.features.reservationcalendar.ReservationCalendarResources;
 
 /**

@@ -1,5 +1,7 @@
 package cz.telsatia.smilecarweb;
 
+import app.ui.builder.BR;
+
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
