@@ -10,14 +10,12 @@ import gardezo.LanguageModelBuilder;
  */
 public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, LanguageModelBuilder {
 
-  private com.airbnb.epoxy.OnModelBoundListener boundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<LanguageBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
 
   private AppLanguage language;
 
   private LanguageListener view;
-
-
 
   @Override
   public boolean equals(Object o) {
@@ -100,7 +98,7 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
+    com.airbnb.epoxy.OnModelBoundListener<LanguageBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
     }
@@ -119,7 +117,7 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
   }
 
   @Override
-  public LanguageBindingModel ids(Number... ids) {
+  public LanguageBindingModel id(Number... ids) {
     super.id(ids);
     return this;
   }
@@ -138,7 +136,7 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
    * equals and hashCode only by null-ness.
    */
   @Override
-  public LanguageBindingModel listener(com.airbnb.epoxy.OnModelBoundListener clickListener) {
+  public LanguageBindingModel listener(com.airbnb.epoxy.OnModelBoundListener<LanguageBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     onMutation();
     this.boundListener = clickListener;
     return this;
