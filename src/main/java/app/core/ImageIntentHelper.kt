@@ -73,7 +73,7 @@ abstract class ImageIntentHelper {
         private fun Context.getAvatarFileUri(): Uri {
             val path =
                 (getExternalFilesDir(null)?.absolutePath ?: (filesDir.absolutePath)) + "/avatars"
-            AppLogger.i("Path: $path")
+            AppLogger.info("Path: $path")
             val avatarsDirectory = File(path).apply {
                 mkdirs()
             }
@@ -89,7 +89,7 @@ abstract class ImageIntentHelper {
         fun Context.getAvatarPath(): String {
             val path =
                 (getExternalFilesDir(null)?.absolutePath ?: (filesDir.absolutePath)) + "/avatars"
-            AppLogger.i("Path: $path")
+            AppLogger.info("Path: $path")
             val avatarsDirectory = File(path).apply {
                 mkdirs()
             }
@@ -169,6 +169,11 @@ abstract class ImageIntentHelper {
             // smooths the resampled pixels.
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
+
+        /**
+         * Opens the page at the URL, e.g. a car's detail on the web.
+         */
+        fun intentToDetail(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
         fun createShareTextIntent(text: String?): Intent {
             return Intent().apply {

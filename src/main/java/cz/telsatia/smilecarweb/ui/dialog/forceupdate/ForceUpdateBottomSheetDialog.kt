@@ -11,7 +11,7 @@ import app.core3.ForceUpdateViewModel
 import app.core3.UpdateClickEvent
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.util.LiveDataCombiner
+import util.observeNonNull
 import app.util.openPlayStore
 
 class ForceUpdateBottomSheetDialog : DialogIdsFragment<ForceUpdateViewModel, ForceUpdateUiState, CommonBinding>(), ButtonStateHolder {
@@ -25,7 +25,7 @@ class ForceUpdateBottomSheetDialog : DialogIdsFragment<ForceUpdateViewModel, For
     private val dialogTag = "ForceUpdateBottomSheetDialog"
     override fun onViewReady() {
         super.onViewReady()
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is LaterClickEvent -> {
                     dismiss()
@@ -35,7 +35,7 @@ class ForceUpdateBottomSheetDialog : DialogIdsFragment<ForceUpdateViewModel, For
         }
         // A second observer on the same holder reacts only to OpenStoreEvent and ignores every
         // other state.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { uiState ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UpdateClickEvent -> {
                     // The store is opened while the activity is still reachable, and the activity

@@ -4,14 +4,14 @@ import app.base4.ViewModelIdsFragment
 import app.databinding.SettingsBinding
 import app.notify.NavigateBackEvent
 import app.notify.NotificationSettingsListener
-import app.notify.NotificationSettingsUiState
+import app.notify.NotificationSettingsViewModel2
 import app.notify.NotificationSettingsViewModel
 import app.notify.OpenNotificationSettingsEvent
 import app.notify.ShowMessageEvent
 import app.util.navigateUp
 import util.observeNonNull
 import app.util.openNotificationSettings
-import app.util.showFragmentSnackbar
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for notification preferences. It also acts as the listener for its settings controls.
  */
 class NotificationSettingsFragment : ViewModelIdsFragment<NotificationSettingsViewModel,
-    NotificationSettingsUiState, SettingsBinding>(), NotificationSettingsListener {
+    NotificationSettingsViewModel2, SettingsBinding>(), NotificationSettingsListener {
 
     override val bindingLayoutId = R.layout.fragment_notification_settings
 
