@@ -26,3 +26,16 @@ fun BottomSheetBindingFragment<*, *, *>.showWindowSnackbar(
     anchor: View? = null,
     length: Int = Snackbar.LENGTH_SHORT
 ) = SnackbarsKt.showWindowSnackbar(this, message, onDismiss, anchor, length)
+
+/**
+ * The same as [showFragmentSnackbar] on the fragment.
+ */
+@JvmName("showFragmentSnackbarOn")
+fun showFragmentSnackbar(
+    fragment: ViewModelFragment<*, *, *>,
+    message: String,
+    root: View? = null,
+    onDismiss: (() -> Unit)? = null,
+    anchor: View? = null,
+    length: Int = Snackbar.LENGTH_SHORT
+) = SnackbarsKt.showFragmentSnackbar(fragment, message, root, onDismiss, anchor, length)
