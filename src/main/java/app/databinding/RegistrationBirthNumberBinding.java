@@ -192,7 +192,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
-        // Slot n is registered by updateRegistration(n, ...) in executeBindings and marks bit
+        // Slot n is registered by updateLiveDataRegistration(n, ...) in executeBindings and marks bit
         // 1<<n. Only fieldId 0, a change of the whole value, counts.
         switch (localFieldId) {
 
@@ -431,7 +431,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
                 }
                 // Called even with null, so a replaced view model's old LiveData stops marking
                 // this binding dirty.
-                updateRegistration(0, where);
+                updateLiveDataRegistration(0, where);
                 if (where != null) {
                     value = (String) where.getValue();
                 } else {
@@ -445,7 +445,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
                 if (viewModel != null) {
                     loadingData = viewModel.isLoading();
                 }
-                updateRegistration(1, loadingData);
+                updateLiveDataRegistration(1, loadingData);
                 // safeUnbox turns a missing value into false.
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
@@ -456,7 +456,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
                 if (viewModel != null) {
                     errorVisibleData = viewModel.getErrorVisible();
                 }
-                updateRegistration(2, errorVisibleData);
+                updateLiveDataRegistration(2, errorVisibleData);
                 errorVisible = ViewDataBinding.safeUnbox(errorVisibleData != null ? (Boolean) errorVisibleData.getValue() : null);
             } else {
                 errorVisible = false;
@@ -466,7 +466,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
                 if (viewModel != null) {
                     enabledData = viewModel.isEnabled();
                 }
-                updateRegistration(3, enabledData);
+                updateLiveDataRegistration(3, enabledData);
                 switchChecked = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 // The input is enabled exactly when the switch is unchecked.
                 inputEnabled = ViewDataBinding.safeUnbox(!switchChecked);
@@ -479,7 +479,7 @@ public class RegistrationBirthNumberBinding extends SwitchRowBinding implements 
                 if (viewModel != null) {
                     errorData = viewModel.getError();
                 }
-                updateRegistration(4, errorData);
+                updateLiveDataRegistration(4, errorData);
                 if (errorData != null) {
                     text = (String) errorData.getValue();
                 } else {

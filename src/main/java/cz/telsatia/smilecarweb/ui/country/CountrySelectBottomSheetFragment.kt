@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.country
 
 import base.BaseBottomSheetFragment
 import databinding.FragmentCountrySelectBinding
-import extensions.observe
+import util.observeNonNull
 
 import android.os.Bundle
 import android.view.View

@@ -4,7 +4,7 @@ import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.AppNavDirections
 import cz.telsatia.smilecarweb.R
 import app.databinding.ImageHeaderBinding
-import extensions.navigateToDestination
+import app.util.navigateToDestination
 import util.observeNonNull
 import incompleteprofile.DismissEvent
 import incompleteprofile.IncompleteProfileContract

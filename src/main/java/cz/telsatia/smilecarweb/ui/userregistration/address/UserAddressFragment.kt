@@ -26,13 +26,13 @@ import app.signupaddress.CountrySelectedEvent
 import app.signupaddress.SignupAddressViewModel
 import app.signupaddress.SignupFormViewModel
 import app.signupaddress.UserAddressNavigation
-import util.addBackPressedCallback
-import util.countryUIFromIso
-import util.hideKeyboard
-import util.navigateUp
+import app.util.addBackPressedCallback
+import app.util.toCountryUI
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
 import util.set
-import util.showSnackbar
+import util.showFragmentSnackbar
 
 class UserAddressFragment :
     ViewModelIdsFragment<SignupAddressViewModel, SignupFormViewModel, SearchFormBinding>(),

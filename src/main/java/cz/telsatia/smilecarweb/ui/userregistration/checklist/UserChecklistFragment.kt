@@ -17,7 +17,7 @@ import app.base4.ViewModelIdsFragment
 import app.databinding.ThreeViewBindingBase
 import app.util.navigateUp
 import util.observeNonNull
-import app.util.showFragmentSnackbar
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import util.addBackPressedCallback
+import app.util.addBackPressedCallback
 import util.observeNonNull
 import util.showFragmentSnackbar
 

@@ -13,9 +13,9 @@ import emailedit.EmailEditSupportEvent
 import emailedit.EmailEditViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 
 /**
  * Reacts only to one-off events from the view model: a save navigates up and an error shows its
@@ -41,7 +41,7 @@ class EmailEditFragment : ViewModelIdsFragment<EmailEditViewModel, EmailViewMode
         // Each observer filters for one event type and ignores every other value the holder emits.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is EmailEditErrorEvent) {
-                showFragmentSnackbarDefault(it.message)
+                showFragmentSnackbar(it.message)
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {

@@ -15,10 +15,9 @@ import ui.signup.emailverification.ChangeEmailState
 import ui.signup.emailverification.EmailVerificationPresenter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.navigateBack
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 
 class EmailVerificationFragment :
     ViewModelIdsFragment<EmailVerificationPresenter, EmailVerificationViewModel, EmailVerificationBinding>(),
@@ -57,14 +56,14 @@ class EmailVerificationFragment :
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is LoadedState) {
-                showFragmentSnackbarDefault(
+                showFragmentSnackbar(
                     getString(cz.telsatia.smilecarweb.design.l10n.R.string.email_verification_email_resent)
                 )
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ErrorMessageState) {
-                showFragmentSnackbarDefault(it.message)
+                showFragmentSnackbar(it.message)
             }
         }
         // Close pops the back stack with navigateBack, while a save uses navigateUp.

@@ -15,7 +15,7 @@ import ui.signup.PhoneConfirmHandler
 import ui.signup.PhoneConfirmViewModel
 import ui.signup.PhoneSignupViewModel
 import ui.signup.ErrorState
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.setupBackHandler
 import util.showFragmentSnackbar

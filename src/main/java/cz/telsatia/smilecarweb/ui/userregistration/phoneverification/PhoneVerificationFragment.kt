@@ -7,9 +7,9 @@ import app.core.FragmentObserver
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.databinding.FormFieldBinding
-import extensions.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.showFragmentSnackbar
+import util.showFragmentSnackbar
 import common.BindingAware
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,9 +3,9 @@ package cz.telsatia.smilecarweb.ui.userregistration.summary
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.TitleBinding
-import extensions.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.showFragmentSnackbar
+import util.showFragmentSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import registration.DataHolder

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import app.databinding.UserRoleBindingBase
-import util.navigateUp
-import util.observeViewState
+import app.util.navigateUp
+import util.observeNonNull
 import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.UserRegistrationRoleUI
@@ -30,18 +30,18 @@ class UserRoleFragment : ViewModelIdsFragment<UserRegistrationRoleViewModel, Use
     }
 
     override fun onViewReady() {
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if(it is NavigateBack) navigateUp()
         }
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is OpenSupport) navigateTo(UserRoleDirections.getSupportAction())
         }
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             // Shows the event's message in a snackbar.
             if (it is ShowMessage) showFragmentSnackbar(it.message)
         }
 
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is OpenFeed) {
                 navigateTo(UserRoleDirections.getFeedAction())
 
@@ -53,12 +53,12 @@ class UserRoleFragment : ViewModelIdsFragment<UserRegistrationRoleViewModel, Use
     // Both sources re-render the role list with the current error flag from the state
     override fun onStateReady(state: UserRoleViewModel) {
         // The emitted otherSelected value is ignored; roles always holds a list here.
-        state.otherSelected.observeViewState(viewLifecycleOwner){ _ ->
+        state.otherSelected.observeNonNull(viewLifecycleOwner){ _ ->
             controller.setData(state.roles.value
                 .map { it.copy(error = state.isOtherOnlySelected) })
         }
 
-        state.roles.observeViewState(viewLifecycleOwner){roles ->
+        state.roles.observeNonNull(viewLifecycleOwner){roles ->
             controller.setData(roles.map { it.copy(error = state.isOtherOnlySelected) })
         }
 

@@ -11,9 +11,9 @@ import ui.profile.DrivingLicenseAddState
 import ui.profile.UpdateProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import util.showSnackbar
+import util.showFragmentSnackbar
 
 class DrivingLicenseAddFragment :
     ViewModelIdsFragment<UpdateProfileViewModel, DrivingLicenseAddState, BaseSupportContactBinding>(),

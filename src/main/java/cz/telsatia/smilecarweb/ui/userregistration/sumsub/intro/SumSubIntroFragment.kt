@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import app.databinding.ToolbarPageBinding
-import util.navigateUp
-import util.observeViewState
+import app.util.navigateUp
+import util.observeNonNull
 import cz.telsatia.smilecarweb.R
 import sumsubintro.SumsubIntroNavigator
 import sumsubintro.SumsubIntroState
@@ -33,18 +33,18 @@ class SumSubIntroFragment : ViewModelIdsFragment<SumsubIntroNavigator, SumsubInt
 
     override fun onViewReady() {
         // Each observer reacts to a single event type and ignores the rest.
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is NavigateBack) navigateUp()
         }
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is OpenSupport) navigateTo(SumSubIntroDirections.actionToSupportScreen())
         }
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             // Needs the hosting activity; requireActivity() throws if the fragment is detached
             // when the event arrives.
             if (it is StartSumSub) viewModel.startSumSub(requireActivity())
         }
-        viewModel.stateHolder.observeViewState(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ShowSummary) navigateTo(SumSubIntroDirections.actionToSummary(result = it.result))
         }
     }
