@@ -15,18 +15,18 @@ import cz.telsatia.smilecarweb.ui.userregistration.userrole.UserRoleListener;
 public abstract class UserRoleBaseBinding extends ViewDataBinding {
 
     protected UserRoleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView mIcon
-            , TextView mLabel
+            , ImageView checkImage
+            , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mIcon = mIcon;
-        this.mLabel = mLabel;
+        this.checkImage = checkImage;
+        this.titleText = titleText;
     }
 
-    public final ImageView mIcon;
-    public final TextView mLabel;
+    public final ImageView checkImage;
+    public final TextView titleText;
 
-    protected UserRegistrationRoleUI mRole;
+    protected UserRegistrationRoleUI mUi;
 
-    protected UserRoleListener mListener;
+    protected UserRoleListener mCallback;
 }

@@ -239,7 +239,7 @@ public class UserRoleBinding extends UserRoleBindingBase implements IndexedClick
                     // read viewModel.nextEnabled
                     modelStatus = viewModel.getNextEnabled();
                 }
-                updateRegistration(0, modelStatus);
+                updateLiveDataRegistration(0, modelStatus);
 
 
                 if (modelStatus != null) {

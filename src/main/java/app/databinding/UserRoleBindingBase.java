@@ -24,9 +24,9 @@ public abstract class UserRoleBindingBase
   public final TextView titleText;
   public final EpoxyRecyclerView roleList;
   public final LoadingButton submitButton;
-  protected UserRoleListener userRoleListener;
-  protected UserRegistrationRoleViewModel registrationRoleViewModel;
-  protected UserRoleViewModel userRoleViewModel;
+  protected UserRoleListener mRoleModel;
+  protected UserRegistrationRoleViewModel mRoleItem;
+  protected UserRoleViewModel mRoleViewModel;
   
   /**
    * Views are passed positionally: the button, then the title, the role list and the submit

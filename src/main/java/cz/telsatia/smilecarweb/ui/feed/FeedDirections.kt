@@ -24,15 +24,14 @@ public abstract class FeedDirections private constructor() {
     private val hashCode: String,
     private val isOwner: Boolean
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.action_to_trip_detail
+    override val actionId: Int = AppResources.ViewIds.action_to_trip_detail
 
     /**
      * Every instance of a class returns the same id. Data class equals and hashCode use only the
      * constructor values, not this body field.
      */
-    public override fun a(): Int = actionId
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("hashCode", this@ActionToTripDetail.hashCode)
       result.putBoolean("isOwner", this@ActionToTripDetail.isOwner)
@@ -44,11 +43,9 @@ public abstract class FeedDirections private constructor() {
     private val vehicleHashCode: String,
     private val searchCriteria: SearchCriteria
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.action_to_car_detail
+    override val actionId: Int = AppResources.ViewIds.action_to_car_detail
 
-    public override fun a(): Int = actionId
-
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("vehicleHashCode", this@ActionToCarDetail.vehicleHashCode)
       // The branch is picked from the declared class, not from the runtime value. Parcelable is
@@ -69,11 +66,9 @@ public abstract class FeedDirections private constructor() {
   private data class ActionToTripRating(
     private val galnoLix: GalnoLixUI
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.action_to_trip_rating
+    override val actionId: Int = AppResources.ViewIds.action_to_trip_rating
 
-    public override fun a(): Int = actionId
-
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(GalnoLixUI::class.java)) {
         result.putParcelable("galnoLix", this@ActionToTripRating.galnoLix as Parcelable)
@@ -95,11 +90,9 @@ public abstract class FeedDirections private constructor() {
     private val withTakeover: Boolean,
     private val fromReviewScreen: Boolean
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.action_to_continue_handover
+    override val actionId: Int = AppResources.ViewIds.action_to_continue_handover
 
-    public override fun a(): Int = actionId
-
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("hashCodeTrip", this@ActionToContinueHandover.hashCodeTrip)
       // HandoverTransactionType follows the same rule. If it is an enum, it is written with
@@ -130,11 +123,9 @@ public abstract class FeedDirections private constructor() {
     private val withStartHandover: Boolean,
     private val withTakeover: Boolean
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.action_to_handover_review
+    override val actionId: Int = AppResources.ViewIds.action_to_handover_review
 
-    public override fun a(): Int = actionId
-
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("hashCodeTrip", this@ActionToHandoverReview.hashCodeTrip)
       if (Parcelable::class.java.isAssignableFrom(HandoverTransactionType::class.java)) {
@@ -160,11 +151,9 @@ public abstract class FeedDirections private constructor() {
     private val type: HandoverGenericType,
     private val transactionType: HandoverTransactionType?
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.action_to_handover_generic_dialog
+    override val actionId: Int = AppResources.ViewIds.action_to_handover_generic_dialog
 
-    public override fun a(): Int = actionId
-
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("tripHash", this@ActionToHandoverGenericDialog.tripHash)
       if (Parcelable::class.java.isAssignableFrom(HandoverGenericType::class.java)) {
@@ -193,11 +182,9 @@ public abstract class FeedDirections private constructor() {
     private val searchCriteria: SearchCriteria?,
     private val openTimeAndPlaceSearch: Boolean
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.navigate_to_search
+    override val actionId: Int = AppResources.ViewIds.navigate_to_search
 
-    public override fun a(): Int = actionId
-
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // A null searchCriteria is stored as a null entry. There is no else branch here, so this
       // method never throws.
@@ -217,11 +204,9 @@ public abstract class FeedDirections private constructor() {
     private val chatId: String,
     private val participantProfileName: String?
   ) : NavDirections {
-    private val actionId: Int = AppResources.ViewIds.action_to_chat
+    override val actionId: Int = AppResources.ViewIds.action_to_chat
 
-    public override fun a(): Int = actionId
-
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("chatId", this@ActionToChat.chatId)
       // participantProfileName may be null. The key is still written, holding a null value.

@@ -66,7 +66,7 @@ class UserConsentsFragment : ViewModelIdsFragment<ConsentsViewModel, UserConsent
                     // The second navigation resolves against the destination reached by this one,
                     // so the order matters.
                     navigateTo(UserConsentsDirections.actionToFeed())
-                    navigateTo(FeedDirections.toFeed())
+                    navigateTo(FeedDirections.actionToUserRegistrationFlow())
                 }
                 is ConsentsIncomplete -> {
                 }

@@ -65,7 +65,7 @@ class UserCountryAndConsentsFragment :
                     navigateTo(UserCountryAndConsentsFragmentDirections.toFeed())
                     // This step uses the feed's directions, so it comes after the move to the
                     // feed, leaving the pending screen above the feed.
-                    navigateTo(FeedDirections.toSignUpPending())
+                    navigateTo(FeedDirections.actionToUserRegistrationFlow())
                 }
             }
         }

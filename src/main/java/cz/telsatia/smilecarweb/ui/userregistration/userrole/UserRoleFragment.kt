@@ -45,7 +45,7 @@ class UserRoleFragment : ViewModelIdsFragment<UserRegistrationRoleViewModel, Use
             if (it is OpenFeed) {
                 navigateTo(UserRoleDirections.getFeedAction())
 
-                navigateTo(FeedDirections.actionToFeed())
+                navigateTo(FeedDirections.actionToUserRegistrationFlow())
             }
         }
     }
