@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 abstract class RewardsViewModel(
     private val uiState: ResourceViewModel,
     val rewardsRepository: RewardsRepository,
-    private val sessionStore: ProfileUpdateApi,
+    private val userRepository: ProfileUpdateApi,
     private val navigator: EventSink
 ) : BaseViewModel() {
 
@@ -34,13 +34,13 @@ abstract class RewardsViewModel(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        collectFlow(sessionStore.loadDocuments(), ::onOauthReceived)
+        collectFlow(userRepository.loadDocuments(), ::onOauthReceived)
         // Runs on every onStart, so each return to the screen reloads the first page.
         loadRewards()
     }
 
-    private fun onOauthReceived(a: ResultCallbacks.Builder) {
-        a.setOnSuccess { saveOauth(it) }
+    private fun onOauthReceived(a: ResultCallbacks.Builder<Any?>) {
+        a.setOnSuccess { ((it as Result<*>).successData as? UserOauth)?.let(::saveOauth) }
     }
 
     private fun saveOauth(data: UserOauth) {
@@ -52,7 +52,7 @@ abstract class RewardsViewModel(
         // the first page sets a new cursor.
         this@RewardsViewModel.nextPage = null
         collectFlow(
-            rewardsRepository.getRewards(type = this@RewardsViewModel.viewState.screenType)
+            rewardsRepository.getRewards(null, this@RewardsViewModel.viewState.screenType)
                 .showLoadingWhile(this@RewardsViewModel.viewState.isLoading),
             ::onRewardsRequested
         )
@@ -75,8 +75,8 @@ abstract class RewardsViewModel(
         )
     }
 
-    private fun onRewardsRequested(a: ResultCallbacks.Builder) {
-        a.setOnSuccess(::applyRewards)
+    private fun onRewardsRequested(a: ResultCallbacks.Builder<Any?>) {
+        a.setOnSuccess { applyRewards(it as Result<*>) }
         a.setOnError(::onRewardsError)
     }
 
@@ -84,7 +84,7 @@ abstract class RewardsViewModel(
         pushState(ServiceClient(it.messageOrEmpty()))
     }
 
-    private fun applyRewards(it: Result) {
+    private fun applyRewards(it: Result<*>) {
         (it.successData as Rewards?)?.also { payload ->
             nextPage = payload.links.next
             // The first page replaces the whole list. A null successData leaves the list
@@ -93,26 +93,25 @@ abstract class RewardsViewModel(
         }
     }
 
-    override val viewState: ResourceViewModel
-        get() = uiState
+    override fun getViewState(): ResourceViewModel = uiState
 
     fun fetchNextPage(): Job {
         return viewModelScope.launch {
             // With no stored cursor nothing is requested, and the returned Job completes at once.
             nextPage?.let { cursor ->
-                collectFlow(rewardsRepository.getRewards(cursor, viewState.screenType)) {
-                    it.setOnSuccess { result ->
-                        (result.successData as Rewards?)?.let { payload ->
+                collectFlow(rewardsRepository.getRewards(cursor, viewState.screenType) as kotlinx.coroutines.flow.Flow<Any?>) {
+                    setOnSuccess { result ->
+                        ((result as Result<*>).successData as Rewards?)?.let { payload ->
                             nextPage = payload.links.next
                             // Later pages are appended to the current list, which is treated as
                             // empty when unset.
                             viewState.rewards
-                                .r(viewState.rewards.value.orEmpty() + payload.items)
+                                .setValue(viewState.rewards.value.orEmpty() + payload.items)
                         }
                     }
                     // Failures here keep the current cursor, so binding the loader again retries
                     // the same page.
-                    it.setOnError {
+                    setOnError {
                         // errors while loading further pages are ignored
                     }
                 }

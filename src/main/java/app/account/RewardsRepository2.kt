@@ -1,5 +1,7 @@
 package app.account
 
+import cz.telsatia.smilecarweb.data.model.Rewards
+import cz.telsatia.smilecarweb.data.model.RewardsAvailable
 import cz.telsatia.smilecarweb.data.model.RewardsScreenType
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
@@ -17,7 +19,7 @@ class RewardsRepository2(
     /**
      * Every collection makes a fresh request and emits exactly one result, then completes.
      */
-    override fun fetchRewardsSummary(): Flow<Result<RewardsSummaryResponse>> {
+    override fun fetchRewardsSummary(): Flow<Result<RewardsAvailable>> {
         return flow {
             emit(remoteService.getRewardsAvailable())
         }
@@ -26,14 +28,13 @@ class RewardsRepository2(
     override fun getRewards(
         lastShownRewardId: String?,
         screenType: RewardsScreenType
-    ): Flow<Result<RewardsListResponse>> {
+    ): Flow<Result<Rewards>> {
         return flow {
             // Falls back to the screen type query when there is no id or the id lookup gave nothing
             emit(
                 lastShownRewardId?.let { remoteService.getRewards(it) }
                     ?: remoteService.getRewards(
-                        null,
-                        screenType.queryParamName
+                        type = screenType.queryParamName
                     )
             )
         }

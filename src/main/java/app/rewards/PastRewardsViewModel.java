@@ -47,7 +47,7 @@ public final class PastRewardsViewModel extends ResourceViewModel {
         for (Object obj : items) {
             RewardsItem rewardItem = (RewardsItem) obj;
             String label = rewardItem.getLabel();
-            String expiredReasonText = RewardsTextUtilsKt.getExpiredOrUsedText(rewardItem, resources);
+            CharSequence expiredReasonText = RewardsTextUtilsKt.getExpiredOrUsedText(rewardItem, resources);
             Price price = rewardItem.getAmount();
             String priceText = null;
             // A missing amount and a null formatted price both become an empty string, so a row

@@ -1,5 +1,6 @@
 package app.util
 
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Date
@@ -29,6 +30,12 @@ object DateUtil {
     fun formatIsoDate(date: Date): String = SimpleDateFormat(ISO_PATTERN, Locale.ENGLISH)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(date)
+
+    /**
+     * The date in the device locale's medium style, e.g. "May 1, 2024".
+     */
+    @JvmStatic
+    fun formatDateMedium(date: Date): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
 
     /**
      * A null date is neither in the future nor in the past.

@@ -10,7 +10,6 @@ import app.api.result.ResultCallbacks;
 
 import app.base4.BaseViewModel;
 
-import app.tracking.EventTracker;
 
 import app.util.LiveDataCombiner;
 
@@ -63,7 +62,7 @@ public final class RewardsViewModel extends BaseViewModel {
                         if (it != null) {
                             // This null check keeps the mapping lambdas in RewardsScreenState from
                             // receiving a null price.
-                            LiveDataCombiner.setValue(RewardsViewModel.this.getViewState().getPriceLiveData(), it);
+                            RewardsViewModel.this.getViewState().getPriceLiveData().setValue(it);
                         }
                     }
                     return Unit.INSTANCE;
@@ -99,14 +98,14 @@ public final class RewardsViewModel extends BaseViewModel {
 
     public final void openRewards() {
         pushState(NavigateToInfoEvent.INSTANCE);
-        this.eventSink.track(MyProfileEvent2.MyProfileEarnedCreditsInfoBtn.INSTANCE);
+        this.eventSink.trackEvent(MyProfileEvent2.MyProfileEarnedCreditsInfoBtn.INSTANCE);
     }
 
     /**
      * Only tracks the tab tap; selectedType in the state is not changed here.
      */
     public final void selectType(RewardsScreenType type) {
-        EventTracker eventSink = this.eventSink;
+        EventSink eventSink = this.eventSink;
         MyProfileEvent2.MyProfileEarnedCreditsTabBtn.TabType tabType;
         // A null type throws at the switch; unmatched enum values throw
         // NoWhenBranchMatchedException.
@@ -120,6 +119,6 @@ public final class RewardsViewModel extends BaseViewModel {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        eventSink.track(new MyProfileEvent2.MyProfileEarnedCreditsTabBtn(tabType));
+        eventSink.trackEvent(new MyProfileEvent2.MyProfileEarnedCreditsTabBtn(tabType));
     }
 }

@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.data.ui
 
-import util.emptyString
+import app.util.emptyString
 
 /**
  * daysLeft and isGrayedOut may be omitted; the text fields take any CharSequence, not just String.
