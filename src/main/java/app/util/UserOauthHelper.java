@@ -30,7 +30,7 @@ public abstract class UserOauthHelper {
         if (country != null) {
             String countryCode = country.getCountryCode();
             if (countryCode != null) {
-                return CountryMapperKt.findCountryByIso(countryCode);
+                return CountryMapperKt.toCountry(countryCode);
             }
         }
         return null;
@@ -45,7 +45,7 @@ public abstract class UserOauthHelper {
                 ? UserOauthHelper.getCountry(userOauth)
                 : null;
         CountryUI countryUi = (country != null)
-                ? CountryMapperKt.countryToUI(country)
+                ? CountryMapperKt.toUI(country)
                 : null;
 
         // Reached both when no registered country exists and when it exists but countryToUI gave
@@ -59,13 +59,13 @@ public abstract class UserOauthHelper {
                     ? location.getCountryCode()
                     : null;
             countryUi = (countryCode != null)
-                    ? CountryMapperKt.countryUIFromIso(countryCode)
+                    ? CountryMapperKt.toCountryUI(countryCode)
                     : null;
         }
 
         return countryUi != null
                 ? countryUi
-                : CountryMapperKt.countryToUI(Country.Companion.getDEFAULT());
+                : CountryMapperKt.toUI(Country.Companion.getDEFAULT());
     }
 
     public static final Currency getCurrency(UserOauth userOauth) {
