@@ -1,27 +1,39 @@
 package app.country
 
-import androidx.annotation.StringRes
+import android.content.Context
+import androidx.annotation.DrawableRes
+import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
-import cz.telsatia.smilecarweb.design.l10n.R
-import java.util.Locale
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * The app's own countries (Country) as the UI shows them: name and phone prefix by ISO code.
+ * The countries the app knows by their ISO code: name, calling code and flag from the country
+ * picker's resources.
  */
-object CountryUiProvider {
+object CountryUiProvider : KoinComponent {
 
-    private val phonePrefixes = mapOf("CZ" to "+420", "SK" to "+421")
+    private class Entry(val iso: String, val name: Int, val number: Int, @DrawableRes val flag: Int)
 
-    @StringRes
-    fun getCountryNameRes(iso: String): Int = when (iso.uppercase()) {
-        "CZ" -> R.string.country_cz
-        "SK" -> R.string.country_sk
-        else -> R.string.country_other
+    private val entries = listOf(
+        Entry("CZ", R.string.country_czech_republic_name, R.string.country_czech_republic_number, R.drawable.flag_czech_republic),
+        Entry("SK", R.string.country_slovakia_name, R.string.country_slovakia_number, R.drawable.flag_slovakia),
+    )
+
+    private fun entry(iso: String?) = entries.firstOrNull { it.iso.equals(iso, ignoreCase = true) }
+
+    /**
+     * A code the app has no resources for keeps the code as its name and no calling code.
+     */
+    fun fromIso(iso: String): CountryUI {
+        val entry = entry(iso) ?: return CountryUI(iso, iso, "")
+        val resources = get<Context>().resources
+        return CountryUI(entry.iso, resources.getString(entry.name), resources.getString(entry.number))
     }
 
     /**
-     * The name is the country's name in the device language; an unknown code has no prefix.
+     * The flag of the country, 0 for a code the app has no flag for.
      */
-    fun fromIso(iso: String): CountryUI =
-        CountryUI(iso, Locale("", iso).displayCountry, phonePrefixes[iso.uppercase()].orEmpty())
+    @DrawableRes
+    fun getCountryNameRes(iso: String?): Int = entry(iso)?.flag ?: 0
 }
