@@ -7,7 +7,8 @@ import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
 import app.prefs.AppPreferences
-import app.util.LiveDataCombiner
+import app.util.combineTriple
+import app.util.startWithValue
 import app.util.emptyString
 import app.util.orFalse
 import app.util.orOne
@@ -65,14 +66,14 @@ class FilterViewModel(
     /**
      * Rebuilt whenever parameters, criteria or the set of active types changes.
      */
-    val filterItems: LiveData<List<FilterItem>> = LiveDataCombiner.combineTriple(parametersData, criteriaData, activeTypes) { parameters, criteria, activeIds -> buildFilterItems(parameters, criteria, activeIds) }
-    val currency = LiveDataCombiner.startWithValue(parametersData.map { it?.currency.orEmpty() }, emptyString())
-    private val totalCount = LiveDataCombiner.startWithValue(parametersData.map(::countVehicles), 0)
+    val filterItems: LiveData<List<FilterItem>> = combineTriple(parametersData, criteriaData, activeTypes) { parameters, criteria, activeIds -> buildFilterItems(parameters, criteria, activeIds) }
+    val currency = startWithValue(parametersData.map { it?.currency.orEmpty() }, emptyString())
+    private val totalCount = startWithValue(parametersData.map(::countVehicles), 0)
 
     /**
      * Shows the generic filter label until a vehicle count has been mapped.
      */
-    val buttonText = LiveDataCombiner.startWithValue(totalCount.map(::pluralVehicles), resources.getString(R.string.button_filter))
+    val buttonText = startWithValue(totalCount.map(::pluralVehicles), resources.getString(R.string.button_filter))
 
     /**
      * Read once when the view model is created, so a later change to the preference is not seen by
@@ -226,11 +227,11 @@ class FilterViewModel(
             filterType,
             parameter.label,
             parameter.order,
-            min = parameter.data.min.roundDownToStep(step = parameter.data.step ?: 0f),
-            max = parameter.data.max.roundUpToStep(step = parameter.data.step ?: 0f),
-            filteredMin = parameter.data.filteredMin.roundToStep(step = parameter.data.step ?: 0f),
-            filteredMax = parameter.data.filteredMax.roundToStep(step = parameter.data.step ?: 0f),
-            step = when (filterType) {
+            minValue = parameter.data.min.roundDownToStep(step = parameter.data.step ?: 0f),
+            maxValue = parameter.data.max.roundUpToStep(step = parameter.data.step ?: 0f),
+            filteredMinValue = parameter.data.filteredMin.roundToStep(step = parameter.data.step ?: 0f),
+            filteredMaxValue = parameter.data.filteredMax.roundToStep(step = parameter.data.step ?: 0f),
+            stepSize = when (filterType) {
                 // With no step from the data, per-day price gets 0, per-km price falls back to the
                 // currency's step, and every other slider moves by 1.
                 FiltrationParameterType.PRICE_PER_DAY -> parameter.data.step.orZero()

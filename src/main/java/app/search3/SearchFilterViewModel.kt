@@ -16,6 +16,7 @@ import cz.telsatia.smilecarweb.data.model.CheckboxesFilterItem
 import cz.telsatia.smilecarweb.data.model.FilterSubItem
 import cz.telsatia.smilecarweb.data.model.FiltrationParameterType
 import cz.telsatia.smilecarweb.data.model.FiltrationParameterType.*
+import cz.telsatia.smilecarweb.data.model.FiltrationParameters
 import cz.telsatia.smilecarweb.data.model.FloatRange
 import cz.telsatia.smilecarweb.data.model.SearchParamsSeats
 import cz.telsatia.smilecarweb.data.model.UserOauth
@@ -31,13 +32,13 @@ class SearchFilterViewModel(
     private val repository: SearchApi,
     private val useCase: ProfileUpdateApi,
     private val navigator: EventSink
-) : BaseViewModel<FilterViewModel, SealedFilterEvent>() {
+) : BaseViewModel() {
 
     private val oauthLiveData = MutableLiveData<UserOauth?>()
     private val oauth: LiveData<UserOauth?> = oauthLiveData
 
     init {
-        useCase.loadDocuments().collectFlow { it.observeOauth() }
+        collectFlow(useCase.loadDocuments()) { observeOauth() }
         startObserving()
     }
 
@@ -66,20 +67,20 @@ class SearchFilterViewModel(
      * loading is shown while it runs.
      */
     private fun observeSearchResults() =
-        repository.loadSearchResults(viewState.criteria)
-            .showLoadingWhile(viewState.loading).collectFlow { it.observeSearch() }
+        collectFlow(repository.loadSearchResults(viewState.criteria)
+            .showLoadingWhile(viewState.loading)) { observeSearch() }
 
-    private fun ResultCallbacks.Builder<Result<SearchPreviewParams>>.observeSearch() {
+    private fun ResultCallbacks.Builder<Result<FiltrationParameters>>.observeSearch() {
         setOnSuccess {
             it.handleSearchResult()
         }
         // Failures only emit an ErrorEvent, and parametersData keeps its previous value.
         setOnError {
-            sendEvent(ErrorEvent(it.messageOrEmpty()))
+            pushState(MessageEvent(it.messageOrEmpty()))
         }
     }
 
-    private fun Result<SearchPreviewParams>.handleSearchResult() {
+    private fun Result<FiltrationParameters>.handleSearchResult() {
         viewState.parametersData.setMutableValue(successData)
     }
 
@@ -126,13 +127,13 @@ class SearchFilterViewModel(
 
             PRICE_PER_KM_OVER_LIMIT -> {
                 viewState.criteriaData.value =
-                    viewState.criteria.copy(pricePerKmOverLimit = FloatRange(from, to))
+                    viewState.criteria.copy(mileagePriceOver = FloatRange(from, to))
                 emitSearchEvent(SearchEvent.SearchFilterPriceKmClick)
             }
 
             FIRST_REGISTRATION -> {
                 viewState.criteriaData.value =
-                    viewState.criteria.copy(firstRegistration = FloatRange(from, to))
+                    viewState.criteria.copy(registrationDate = FloatRange(from, to))
                 emitSearchEvent(SearchEvent.SearchFilterYearClick(from, to))
             }
 
@@ -199,7 +200,7 @@ class SearchFilterViewModel(
         activeTypes.value = if (selected) set + type else set - type
     }
 
-    fun goBack() = sendEvent(DismissEvent)
+    fun goBack() = pushState(DismissEvent)
 
     fun updateCheckbox(
         type: FiltrationParameterType,
@@ -296,9 +297,8 @@ class SearchFilterViewModel(
 
     fun openResults() {
         // The view receives the criteria as they stand at this moment.
-        sendEvent(NavigateEvent(viewState.criteria))
+        pushState(NavigateEvent(viewState.criteria))
     }
 
-    override val viewState: FilterViewModel
-        get() = state
+    override fun getViewState(): FilterViewModel = state
 }

@@ -29,3 +29,9 @@ fun hasPermission(context: android.content.Context, permission: String): Boolean
 fun isLocationEnabled(locationManager: android.location.LocationManager): Boolean = LocationUtilsKt.isLocationEnabled(locationManager)
 
 fun android.location.Address.formatAddress(): String = AddressUtilsKt2.formatAddress(this)
+
+fun Float.roundToStep(step: Float): Float = FloatMath.roundToStep(this, step)
+
+fun Float.roundUpToStep(step: Float): Float = FloatMath.roundUpToStep(this, step)
+
+fun Float.roundDownToStep(step: Float): Float = FloatMath.roundDownToStep(this, step)

@@ -10,3 +10,7 @@ fun Int?.countOrZero(): Int = this ?: 0
 fun Float?.floatOrZero(): Float = this ?: 0f
 
 fun Double?.toDoubleOrZero(): Double = this ?: 0.0
+
+fun Float?.orZero(): Float = this ?: 0f
+
+fun Float?.orOne(): Float = this ?: 1f

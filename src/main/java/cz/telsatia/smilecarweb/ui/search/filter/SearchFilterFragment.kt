@@ -3,51 +3,49 @@ package cz.telsatia.smilecarweb.ui.search.filter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import base.BaseBottomSheet
+import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.CheckboxesFilterItem
 import cz.telsatia.smilecarweb.data.model.FilterSubItem
 import cz.telsatia.smilecarweb.data.model.FiltrationParameterType
 import app.databinding.ScrollableToolbarBinding
-import app.util.LiveDataCombiner
-import extensions.showWindowSnackbarDefault
+import util.observeNonNull
+import util.showFragmentSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.search3.DismissEvent
 import app.search3.FilterViewModel
 import app.search3.MessageEvent
 import app.search3.NavigateEvent
-import searchfilter.SearchFilterScreen
+import app.search3.ListHandlerOne
 import app.search3.SearchFilterViewModel
 
-class SearchFilterFragment : BaseBottomSheet<SearchFilterViewModel, FilterViewModel, ScrollableToolbarBinding>(),
-    SearchFilterScreen {
+class SearchFilterFragment : BottomSheetIdsFragment<SearchFilterViewModel, FilterViewModel, ScrollableToolbarBinding>(),
+    ListHandlerOne {
 
     private val layoutId = R.layout.fragment_search_filter
     /**
      * Built lazily from the navigation arguments on first access; requireArguments() throws if the
      * fragment was added without them.
      */
-    private val viewModel by viewModel<SearchFilterViewModel> {
+    override val viewModel by viewModel<SearchFilterViewModel> {
         val args = SearchFilterFragmentArgs.fromBundle(requireArguments())
         parametersOf(args)
     }
 
     private lateinit var adapter: FilterAdapter
 
-    override fun L0(): Int = layoutId
-    override fun M0(): Boolean = true
+    override val bindingLayoutId: Int get() = layoutId
+    override val isExpandOnShow: Boolean = true
 
-    override fun N0(): SearchFilterViewModel = viewModel
-
-    override fun FilterViewModel.U0() {
+    override fun onStateReady(state: FilterViewModel) = with(state) {
         filterItems.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
         // startObserving() runs again on every criteriaData emission, not just the first.
         criteriaData.observe(viewLifecycleOwner, Observer { viewModel.startObserving() })
         currency.observe(viewLifecycleOwner, Observer { })
     }
 
-    private fun setupAdapter() = with(G0().recyclerView) {
+    private fun setupAdapter() = with(binding.recyclerView) {
         // Inside with(recyclerView), a bare adapter means RecyclerView.adapter, so the qualified
         // this is needed to read the fragment's own field.
         adapter = this@SearchFilterFragment.adapter
@@ -97,20 +95,20 @@ class SearchFilterFragment : BaseBottomSheet<SearchFilterViewModel, FilterViewMo
         setupAdapter()
     }
 
-    override fun T0() {
-        super.T0()
+    override fun onViewReady() {
+        super.onViewReady()
         // The three observers share stateHolder, so each event reaches all of them, and each acts
         // only on its own event type.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is DismissEvent) dismiss()
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is MessageEvent) showWindowSnackbarDefault(event.message)
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            if (event is MessageEvent) showFragmentSnackbar(event.message)
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is NavigateEvent) {
                 // The launch comes before dismiss(), while the sheet is still attached.
-                R0(event.intent, 3401)
+                navigateBack(event.criteria, 3401)
                 dismiss()
             }
         }
