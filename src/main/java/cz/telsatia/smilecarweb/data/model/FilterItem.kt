@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.data.model
 
 import androidx.recyclerview.widget.DiffUtil
 
-interface FilterItem {
+sealed interface FilterItem {
     val label: String
 
     val order: Int

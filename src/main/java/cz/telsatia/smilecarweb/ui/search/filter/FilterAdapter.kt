@@ -39,7 +39,7 @@ import app.util.booleanOrFalse
 import util.findFilterIcon
 import util.findGridLayoutIcon
 import util.getThemeColor
-import util.isNotNull
+import app.util.isNotNull
 import kotlin.math.roundToInt
 
 /**
@@ -216,7 +216,7 @@ class FilterAdapter(
         private val binding: ListItemFilterGridLayoutBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GridLayoutFilterItem) {
-            binding.label.text = item.label
+            binding.titleText.text = item.label
             binding.gridLayout.run {
                 // As with the chip group, cells are rebuilt each bind so a recycled grid shows
                 // only this item's sub-items.

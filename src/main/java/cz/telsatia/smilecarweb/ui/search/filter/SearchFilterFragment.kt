@@ -10,7 +10,7 @@ import cz.telsatia.smilecarweb.data.model.FilterSubItem
 import cz.telsatia.smilecarweb.data.model.FiltrationParameterType
 import app.databinding.ScrollableToolbarBinding
 import util.observeNonNull
-import util.showFragmentSnackbar
+import util.showWindowSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.search3.DismissEvent
@@ -103,7 +103,7 @@ class SearchFilterFragment : BottomSheetIdsFragment<SearchFilterViewModel, Filte
             if (event is DismissEvent) dismiss()
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
-            if (event is MessageEvent) showFragmentSnackbar(event.message)
+            if (event is MessageEvent) showWindowSnackbar(event.message)
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is NavigateEvent) {
