@@ -155,21 +155,21 @@ public class RecyclerPageBinding extends ScrollableToolbarBinding implements Ind
     public final void clickItem(int _viewId, @NonNull View _sender) {
         switch (_viewId) {
             case 1: {
-                SearchFilterViewModel handler = this.mListener;
+                SearchFilterViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.goBack();
                 }
                 break;
             }
             case 2: {
-                SearchFilterViewModel handler = this.mListener;
+                SearchFilterViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.clearAllFilters();
                 }
                 break;
             }
             case 3: {
-                SearchFilterViewModel handler = this.mListener;
+                SearchFilterViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.openResults();
                 }
@@ -179,11 +179,11 @@ public class RecyclerPageBinding extends ScrollableToolbarBinding implements Ind
     }
 
     public void setHandler(@Nullable ListHandlerOne Handler) {
-        this.mHandler = Handler;
+        this.firstHandler = Handler;
     }
 
     public void setListener(@Nullable SearchFilterViewModel Handler) {
-        this.mListener = Handler;
+        this.secondHandler = Handler;
         synchronized (this) {
             // 0x10 appears in none of the masks in executeBindings, so this only schedules a pass.
             mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public class RecyclerPageBinding extends ScrollableToolbarBinding implements Ind
     }
 
     public void setModel(@Nullable FilterViewModel Model) {
-        this.mModel = Model;
+        this.thirdHandler = Model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -208,7 +208,7 @@ public class RecyclerPageBinding extends ScrollableToolbarBinding implements Ind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel presenter_model = mModel;
+        FilterViewModel presenter_model = thirdHandler;
         boolean presenter_isLoading = false;
         NonNullLiveData<Boolean> presenter_loading = null;
         String presenter_buttonText = null;

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
 import app.prefs.AppPreferences
-import app.util.combineTriple
+import app.util.zipTriple
 import app.util.startWithValue
 import app.util.emptyString
 import app.util.orFalse
@@ -66,14 +66,14 @@ class FilterViewModel(
     /**
      * Rebuilt whenever parameters, criteria or the set of active types changes.
      */
-    val filterItems: LiveData<List<FilterItem>> = combineTriple(parametersData, criteriaData, activeTypes) { parameters, criteria, activeIds -> buildFilterItems(parameters, criteria, activeIds) }
-    val currency = startWithValue(parametersData.map { it?.currency.orEmpty() }, emptyString())
-    private val totalCount = startWithValue(parametersData.map(::countVehicles), 0)
+    val filterItems: LiveData<List<FilterItem>> = parametersData.zipTriple(criteriaData, activeTypes) { parameters, criteria, activeIds -> buildFilterItems(parameters, criteria, activeIds) }
+    val currency = parametersData.map { it?.currency.orEmpty() }.startWithValue(emptyString())
+    private val totalCount = parametersData.map(::countVehicles).startWithValue(0)
 
     /**
      * Shows the generic filter label until a vehicle count has been mapped.
      */
-    val buttonText = startWithValue(totalCount.map(::pluralVehicles), resources.getString(R.string.button_filter))
+    val buttonText = totalCount.map(::pluralVehicles).startWithValue(resources.getString(R.string.button_filter))
 
     /**
      * Read once when the view model is created, so a later change to the preference is not seen by
