@@ -18,7 +18,7 @@ abstract public class EditFieldBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final TextInputEditText inputText;
+  public final TextInputEditText emailInput;
   // variables
   protected EmailViewModel emailViewModel;
   protected EmailEditViewModel inputState;
@@ -31,6 +31,6 @@ abstract public class EditFieldBinding extends ViewDataBinding {
       TextInputEditText inputText) {
     super(bindingComponent, root, localFieldCount);
     this.divider = divider;
-    this.inputText = inputText;
+    this.emailInput = inputText;
   }
 }

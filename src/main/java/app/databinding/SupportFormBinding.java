@@ -317,7 +317,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                     }
                 }
                 if ((dirtyFlags & 0x128L) != 0) {
-                    NonNullLiveData viewModelDividerVisible = null;
+                    androidx.lifecycle.LiveData viewModelDividerVisible = null;
                     if (viewModel != null) {
                         viewModelDividerVisible = viewModel.getDividerVisible();
                     }
@@ -399,7 +399,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
     }
 
     @Override
-    public final void performIndexedAction(int sourceId) {
+    public final void perform(int sourceId) {
         EmailEditViewModel inputState = this.inputState;
         if (inputState != null) {
             inputState.onSubmit();

@@ -69,7 +69,7 @@ class EmailVerificationFragment :
         // Close pops the back stack with navigateBack, while a save uses navigateUp.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is BackState) {
-                navigateBack()
+                navigateUp()
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
