@@ -376,13 +376,11 @@ public class ReservationSupportBinding extends TitleBinding implements IndexedCl
         }
 
         if ((289L & dirtyState) != 0) {
-            // The title resource labels the action button, while the button resource below feeds
-            // textTitle.
-            this.actionButton.setText(titleRes);
+            this.textTitle.setText(titleRes);
         }
 
         if ((296L & dirtyState) != 0) {
-            this.textTitle.setText(footerRes);
+            this.actionButton.setText(footerRes);
         }
 
         // Runs the include's pending bindings after this layout's own.

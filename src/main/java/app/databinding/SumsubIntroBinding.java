@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding implements app.listener.IndexedClickListener.Listener  {
+public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding implements app.listener.IndexedClickListener.ClickTarget  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -71,11 +71,11 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
         this.containerSecondary.setTag(null);
         this.globalSupportButton = (PlainBindingBase) bindings[7];
         setContainedBinding(this.globalSupportButton);
-        this.firstIcon.setTag(null);
-        this.thirdIcon.setTag(null);
+        this.iconFirst.setTag(null);
+        this.iconThird.setTag(null);
         this.toolbar.setTag(null);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListenerStep2 = new app.listener.IndexedClickListener(this, 2);
@@ -141,7 +141,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
      * Only stored. No expression reads the view model, so no dirty bit or rebind follows.
      */
     public void setViewModel(sumsubintro.SumsubIntroViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 
@@ -155,28 +155,28 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
     public final void clickItem(int index, View view) {
         switch(index) {
             case 2: {
-                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.mNavigator;
                 if (navigator != null) {
                     navigator.onSecondClicked();
                 }
                 break;
             }
             case 1: {
-                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.mNavigator;
                 if (navigator != null) {
                     navigator.onPrimaryClicked();
                 }
                 break;
             }
             case 4: {
-                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.mNavigator;
                 if (navigator != null) {
                     navigator.onPrimaryClicked();
                 }
                 break;
             }
             case 3: {
-                sumsubintro.SumsubIntroNavigator navigator = this.navigator;
+                sumsubintro.SumsubIntroNavigator navigator = this.mNavigator;
                 if (navigator != null) {
                     navigator.onThirdClicked();
                 }
@@ -185,7 +185,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
         }
     }
     public void setNavigator(sumsubintro.SumsubIntroNavigator Navigator) {
-        this.navigator = Navigator;
+        this.mNavigator = Navigator;
         synchronized(this) {
             // Bit 0x4 only forces a pass. The navigator is read at click time, not in
             // executeBindings.
@@ -195,7 +195,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
         super.requestRebind();
     }
     public void setViewState(sumsubintro.SumsubIntroState ViewState) {
-        this.viewState = ViewState;
+        this.mState = ViewState;
         synchronized(this) {
             // Bit 0x1 marks the view state. It is part of the 0x9 mask used for icon visibility.
             mDirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        sumsubintro.SumsubIntroState viewState = this.viewState;
+        sumsubintro.SumsubIntroState viewState = this.mState;
         long viewStateDirty = dirtyFlags & 0x9L;
         boolean viewStateIsFirstIconVisible;
         boolean viewStateIsThirdIconVisible;
@@ -232,12 +232,12 @@ public class SumsubIntroBinding extends app.databinding.ToolbarPageBinding imple
         if ((dirtyFlags & 0x8L) != 0) {
             this.globalSupportButton.getRoot().setOnClickListener(clickListenerStep2);
             app.binding.ToolbarBindings.bindNavigationClick(this.toolbar, clickListenerStep1);
-            this.firstButton.setOnClickListener(clickListenerStep3);
-            this.secondButton.setOnClickListener(clickListenerStep4);
+            this.primaryButton.setOnClickListener(clickListenerStep3);
+            this.secondaryButton.setOnClickListener(clickListenerStep4);
         }
         if (viewStateDirty != 0) {
-            app.binding.ViewBindings.bindVisibleOrGone(this.firstIcon, viewStateIsFirstIconVisible);
-            app.binding.ViewBindings.bindVisibleOrGone(this.thirdIcon, viewStateIsThirdIconVisible);
+            app.binding.ViewBindings.bindVisibleOrGone(this.iconFirst, viewStateIsFirstIconVisible);
+            app.binding.ViewBindings.bindVisibleOrGone(this.iconThird, viewStateIsThirdIconVisible);
         }
         // The included binding runs its own pending bindings after this class's views are updated.
         executeBindingsOn(globalSupportButton);

@@ -40,21 +40,21 @@ class PhoneVerificationFragment : ViewModelIdsFragment<PhoneVerificationViewMode
      * registered again each time onViewReady runs for a new view.
      */
     override fun onViewReady() {
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is PhoneVerificationNavigateBackEvent ->
                     navigateUp()
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is PhoneVerificationShowPrefixEvent ->
                     navigateTo(PhoneVerificationFragmentDirections.actionToSupportScreen())
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? PhoneVerificationShowMessageEvent)?.let { showMes ->
                 navigateTo(
                     PhoneVerificationFragmentDirections.actionToPhonePrefixSelect(
@@ -64,13 +64,13 @@ class PhoneVerificationFragment : ViewModelIdsFragment<PhoneVerificationViewMode
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? PhoneVerificationShowDialogEvent)?.let { show ->
                 showFragmentSnackbar(show.msgRes)
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? PhoneVerificationShowErrorEvent)?.let { showErr ->
 
                 navigateTo(

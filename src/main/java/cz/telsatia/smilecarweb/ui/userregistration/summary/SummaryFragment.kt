@@ -34,23 +34,23 @@ class SummaryFragment : ViewModelIdsFragment<MapHandler, RegistrationSummaryView
      * Four observers share one state holder, and each reacts only to its own event type.
      */
     override fun onViewReady() {
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is SummaryNavigateBackEvent) navigateUp()
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is SummaryShowSupportEvent)
                 navigateTo(SummaryFragmentDirections.actionToSupportScreen())
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is SummaryNavigateNextEvent)
                 navigateTo(SummaryFragmentDirections.actionToNextStep())
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? SummaryShowDialogEvent)?.let { show ->
-                showFragmentSnackbar(show.msgRes)
+                showFragmentSnackbar(getString(show.msgRes))
             }
         }
     }
