@@ -20,42 +20,42 @@ import app.signup.PhoneVerificationViewModel;
  */
 public abstract class FormFieldBinding extends ViewDataBinding {
 
-    public final View bindingItem;
+    public final View divider;
 
-    public final ImageView clearIcon;
+    public final ImageView countryFlagImage;
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText phoneNumberInput;
 
-    public final TextView inputLayout;
+    public final TextView countryCodeText;
 
-    public final LinearLayout inputLayout1;
+    public final LinearLayout contentLayout;
 
-    public final MaterialButton vVerify;
+    public final MaterialButton backButton;
 
     /**
      * These fields start null, and nothing in this class assigns them.
      */
-    protected PhoneVerificationEventListener mHeaderListener;
+    protected PhoneVerificationEventListener mNavigator;
 
     protected PhoneVerificationState mViewModel;
 
     protected PhoneVerificationViewModel mPresenter;
 
     protected FormFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View bindingItem
-        , ImageView clearIcon
-        , TextInputEditText inputField
-        , TextView inputLayout
-        , LinearLayout inputLayout1
-        , MaterialButton vVerify
+        , View divider
+        , ImageView countryFlagImage
+        , TextInputEditText phoneNumberInput
+        , TextView countryCodeText
+        , LinearLayout contentLayout
+        , MaterialButton backButton
     ) {
         // Each view is assigned once here and is final.
         super(_bindingComponent, _root, _localFieldCount);
-        this.bindingItem = bindingItem;
-        this.clearIcon = clearIcon;
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
-        this.inputLayout1 = inputLayout1;
-        this.vVerify = vVerify;
+        this.divider = divider;
+        this.countryFlagImage = countryFlagImage;
+        this.phoneNumberInput = phoneNumberInput;
+        this.countryCodeText = countryCodeText;
+        this.contentLayout = contentLayout;
+        this.backButton = backButton;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.action.CountryResultActionBinder;
+import app.callback.PasswordValidationState;
 import app.binding.EditorActionBindings;
 import app.binding.ImageBinding;
 import app.binding.TextInputBindings;
@@ -95,7 +95,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
 
   private final View.OnClickListener mCallback6;
 
-  private final CountryResultActionBinder mCallback4;
+  private final PasswordValidationState mCallback4;
 
   static {
     // Thirteen slots in all. The include_global_support_button layout sits inside the view in slot
@@ -442,7 +442,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
       }
 
       if ((dirtyFlags & 0x490L) != 0) {
-        NonNullLiveData viewModelCountry = null;
+        LiveData viewModelCountry = null;
         if (viewModel != null) {
           // read viewModel.country
           viewModelCountry = viewModel.getSelectedCountry();

@@ -172,7 +172,7 @@ class UserAddressFragment :
         }
     }
 
-    override fun onCountryPicked(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         // Picked values that are not a CountryUI are ignored.
         if (data is CountryUI) {
             viewModel.setCountry(data)

@@ -87,7 +87,7 @@ class PhoneVerificationFragment : ViewModelIdsFragment<PhoneVerificationViewMode
      * Only a CountryUI result is passed on to the view model. Any other data, including null, is
      * ignored, and requestCode is never checked.
      */
-    override fun onDataReturned(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         when (data) {
             is CountryUI -> viewModel.selectCountry(data)
         }
