@@ -2,6 +2,7 @@ package network
 
 import android.app.Application
 import app.di.EmptyModules
+import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +22,7 @@ object ApplicationInitializer {
             EmptyModules.instance.emptyModule,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
+            LoginModule.module,
         )
 
     @JvmStatic

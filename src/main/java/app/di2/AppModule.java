@@ -99,7 +99,7 @@ import com.facebook.login.LoginManager;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
-import scoperegistry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -115,7 +115,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import event.auth.LoginState;
-import login.LoginViewModel;
+import event.auth.LoginViewModel;
 
 /**
  * Single holder for the dependency-injection module that supplies the sign-up, login, onboarding,
@@ -150,7 +150,7 @@ public final class AppModule {
      * VehicleListSource comes from the container with no qualifier and no parameters.
      */
     private static final CountrySelectViewModel countryViewModel(Scope factory, ParametersHolder it) {
-        return new CountrySelectViewModel(new CountryViewModel((CountrySelectBottomSheetFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(CountrySelectBottomSheetFragmentArgs.class))), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null));
+        return new CountrySelectViewModel(new CountryViewModel((CountrySelectBottomSheetFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(CountrySelectBottomSheetFragmentArgs.class))), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null));
     }
 
     /**
@@ -175,7 +175,7 @@ public final class AppModule {
      * resolved for the inner PhoneConfirmViewModel only.
      */
     private static final PhoneSignupViewModel phoneConfirmViewModel(Scope factory, ParametersHolder it) {
-        return new PhoneSignupViewModel(new PhoneConfirmViewModel((PhoneConfirmFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(PhoneConfirmFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        return new PhoneSignupViewModel(new PhoneConfirmViewModel((PhoneConfirmFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(PhoneConfirmFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
     /**
@@ -194,7 +194,7 @@ public final class AppModule {
     private static final ForgotPasswordViewModel forgotPasswordViewModel(Scope factory, ParametersHolder it) {
         // Read into a local before any container lookup, so a missing or mistyped argument
         // surfaces before the dependencies are resolved.
-        ForgotPasswordFragmentArgs args = (ForgotPasswordFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentArgs.class));
+        ForgotPasswordFragmentArgs args = (ForgotPasswordFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentArgs.class));
         return new ForgotPasswordViewModel((ForgotPasswordFormState) new ForgotPasswordFormState((Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), args), (ConsentApi) factory.get(Reflection.getOrCreateKotlinClass(ConsentApi.class), null, null));
     }
 
@@ -203,7 +203,7 @@ public final class AppModule {
      * view model receives the presenter and three container types.
      */
     private static final EmailVerificationViewModel emailVerificationViewModel(Scope factory, ParametersHolder it) {
-        return new EmailVerificationViewModel(new EmailVerificationPresenter((EmailVerificationFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(EmailVerificationFragmentArgs.class))), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        return new EmailVerificationViewModel(new EmailVerificationPresenter((EmailVerificationFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(EmailVerificationFragmentArgs.class))), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
     /**
@@ -252,7 +252,7 @@ public final class AppModule {
      * PhonePrefixSelectBottomSheetFragmentArgs at parameter 0.
      */
     private static final PhonePrefixSelectViewModel phoneNumberViewModel(Scope factory, ParametersHolder it) {
-        return new PhonePrefixSelectViewModel(new CountrySearchViewModel((PhonePrefixSelectBottomSheetFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(PhonePrefixSelectBottomSheetFragmentArgs.class))), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        return new PhonePrefixSelectViewModel(new CountrySearchViewModel((PhonePrefixSelectBottomSheetFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(PhonePrefixSelectBottomSheetFragmentArgs.class))), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 
     /**
@@ -285,7 +285,7 @@ public final class AppModule {
      * parameter 0, which is wrapped in AccountExistsData before it reaches the view model.
      */
     private static final SignupViewModel accountExistsViewModel(Scope factory, ParametersHolder it) {
-        return new SignupViewModel((AccountExistsData) new AccountExistsData((AccountExistsArgs) it.get(0, Reflection.getOrCreateKotlinClass(AccountExistsArgs.class))), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        return new SignupViewModel((AccountExistsData) new AccountExistsData((AccountExistsArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(AccountExistsArgs.class))), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
     /**
@@ -293,7 +293,7 @@ public final class AppModule {
      * EmailViewModel; the outer view model gets only that and ProfileUpdateApi.
      */
     private static final EmailEditViewModel emailEditViewModel(Scope factory, ParametersHolder it) {
-        return new EmailEditViewModel((EmailViewModel) new EmailViewModel((EmailEditFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(EmailEditFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
+        return new EmailEditViewModel((EmailViewModel) new EmailViewModel((EmailEditFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(EmailEditFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
     }
 
     /**
@@ -309,7 +309,7 @@ public final class AppModule {
      * counted once. Every one must be resolvable, or creation fails partway through.
      */
     private static final SupportActions supportGeneralViewModel(Scope factory, ParametersHolder it) {
-        return new SupportActions(new SupportViewModel((SupportFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(SupportFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (RemoteConfigManager) factory.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (SupportApi) factory.get(Reflection.getOrCreateKotlinClass(SupportApi.class), null, null), (SupportService) factory.get(Reflection.getOrCreateKotlinClass(SupportService.class), null, null), (SupportContactApi) factory.get(Reflection.getOrCreateKotlinClass(SupportContactApi.class), null, null));
+        return new SupportActions(new SupportViewModel((SupportFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SupportFragmentArgs.class)), (Resources) factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (RemoteConfigManager) factory.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null), (SupportApi) factory.get(Reflection.getOrCreateKotlinClass(SupportApi.class), null, null), (SupportService) factory.get(Reflection.getOrCreateKotlinClass(SupportService.class), null, null), (SupportContactApi) factory.get(Reflection.getOrCreateKotlinClass(SupportContactApi.class), null, null));
     }
 
     /**
@@ -317,7 +317,7 @@ public final class AppModule {
      * LocaleApplier goes to the navigator.
      */
     private static final SumsubIntroNavigator sumsubIntroViewModel(Scope factory, ParametersHolder it) {
-        return new SumsubIntroNavigator(new SumsubIntroState((SumSubIntroFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(SumSubIntroFragmentArgs.class)), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (LocaleApplier) factory.get(Reflection.getOrCreateKotlinClass(LocaleApplier.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        return new SumsubIntroNavigator(new SumsubIntroState((SumSubIntroFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SumSubIntroFragmentArgs.class)), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (LocaleApplier) factory.get(Reflection.getOrCreateKotlinClass(LocaleApplier.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
     }
 
     /**
@@ -325,7 +325,7 @@ public final class AppModule {
      * 0. The inner RegistrationSummaryViewModel is the imported class, written out in full.
      */
     private static final MapHandler summaryViewModel(Scope factory, ParametersHolder it) {
-        return new MapHandler((RegistrationSummaryViewModel) new registration.RegistrationSummaryViewModel((SummaryFragmentArgs) it.get(0, Reflection.getOrCreateKotlinClass(SummaryFragmentArgs.class))), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (PushNotificationApi) factory.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
+        return new MapHandler((RegistrationSummaryViewModel) new registration.RegistrationSummaryViewModel((SummaryFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SummaryFragmentArgs.class))), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (PushNotificationApi) factory.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (ProfileUpdateApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
     }
 
     // Registers every view model above as a factory definition in the module.
@@ -336,7 +336,7 @@ public final class AppModule {
         Function2<Scope, ParametersHolder, CountrySelectViewModel> countryViewModelCreator = (scope, params) -> countryViewModel(scope, params);
         ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
         // Every definition in this module uses the root qualifier taken from the same companion.
-        Qualifier countryQualifier = registryCompanion.rootQualifier();
+        Qualifier countryQualifier = registryCompanion.getRootScopeQualifier();
         // One kind is shared by every definition below, so all of them are Factory definitions.
         // Each creator builds new state objects on every call.
         Kind kind = Kind.Factory;
@@ -352,14 +352,14 @@ public final class AppModule {
         $this$koinModule.indexPrimaryType(countryFactory);
         new KoinDefinition($this$koinModule, countryFactory);
         Function2<Scope, ParametersHolder, OnboardingViewModel> onboardingViewModelCreator = (scope, params) -> onboardingViewModel(scope, params);
-        Qualifier onboardingQualifier = registryCompanion.rootQualifier();
+        Qualifier onboardingQualifier = registryCompanion.getRootScopeQualifier();
         List onboardingBindings = CollectionsKt.emptyList();
         BeanDefinition onboardingDefinition = new BeanDefinition<>(onboardingQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, onboardingViewModelCreator, kind, onboardingBindings);
         FactoryInstanceFactory onboardingFactory = new FactoryInstanceFactory(onboardingDefinition);
         $this$koinModule.indexPrimaryType(onboardingFactory);
         new KoinDefinition($this$koinModule, onboardingFactory);
         Function2<Scope, ParametersHolder, LoginViewModel> loginViewModelCreator = (scope, params) -> loginViewModel(scope, params);
-        Qualifier loginQualifier = registryCompanion.rootQualifier();
+        Qualifier loginQualifier = registryCompanion.getRootScopeQualifier();
         List loginBindings = CollectionsKt.emptyList();
         BeanDefinition loginDefinition = new BeanDefinition<>(loginQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelCreator, kind, loginBindings);
         FactoryInstanceFactory loginFactory = new FactoryInstanceFactory(loginDefinition);
@@ -367,28 +367,28 @@ public final class AppModule {
         new KoinDefinition($this$koinModule, loginFactory);
         // Keyed by OauthViewModel even though the local names say registration.
         Function2<Scope, ParametersHolder, OauthViewModel> registrationViewModelCreator = (scope, params) -> registrationViewModel(scope, params);
-        Qualifier registrationQualifier = registryCompanion.rootQualifier();
+        Qualifier registrationQualifier = registryCompanion.getRootScopeQualifier();
         List registrationBindings = CollectionsKt.emptyList();
         BeanDefinition registrationDefinition = new BeanDefinition<>(registrationQualifier, Reflection.getOrCreateKotlinClass(OauthViewModel.class), null, registrationViewModelCreator, kind, registrationBindings);
         FactoryInstanceFactory registrationFactory = new FactoryInstanceFactory(registrationDefinition);
         $this$koinModule.indexPrimaryType(registrationFactory);
         new KoinDefinition($this$koinModule, registrationFactory);
         Function2<Scope, ParametersHolder, ForgotPasswordViewModel> forgotPasswordViewModelCreator = (scope, params) -> forgotPasswordViewModel(scope, params);
-        Qualifier forgotPasswordQualifier = registryCompanion.rootQualifier();
+        Qualifier forgotPasswordQualifier = registryCompanion.getRootScopeQualifier();
         List forgotPasswordBindings = CollectionsKt.emptyList();
         BeanDefinition forgotPasswordDefinition = new BeanDefinition<>(forgotPasswordQualifier, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, forgotPasswordViewModelCreator, kind, forgotPasswordBindings);
         FactoryInstanceFactory forgotPasswordFactory = new FactoryInstanceFactory(forgotPasswordDefinition);
         $this$koinModule.indexPrimaryType(forgotPasswordFactory);
         new KoinDefinition($this$koinModule, forgotPasswordFactory);
         Function2<Scope, ParametersHolder, AppStartViewModel> appStartViewModelCreator = (scope, params) -> appStartViewModel(scope, params);
-        Qualifier appStartQualifier = registryCompanion.rootQualifier();
+        Qualifier appStartQualifier = registryCompanion.getRootScopeQualifier();
         List appStartBindings = CollectionsKt.emptyList();
         BeanDefinition appStartDefinition = new BeanDefinition<>(appStartQualifier, Reflection.getOrCreateKotlinClass(AppStartViewModel.class), null, appStartViewModelCreator, kind, appStartBindings);
         FactoryInstanceFactory appStartFactory = new FactoryInstanceFactory(appStartDefinition);
         $this$koinModule.indexPrimaryType(appStartFactory);
         new KoinDefinition($this$koinModule, appStartFactory);
         Function2<Scope, ParametersHolder, SignUpPresenter> signUpPresenterCreator = (scope, params) -> signUpPresenter(scope, params);
-        Qualifier signUpQualifier = registryCompanion.rootQualifier();
+        Qualifier signUpQualifier = registryCompanion.getRootScopeQualifier();
         List signUpBindings = CollectionsKt.emptyList();
         BeanDefinition signUpDefinition = new BeanDefinition<>(signUpQualifier, Reflection.getOrCreateKotlinClass(SignUpPresenter.class), null, signUpPresenterCreator, kind, signUpBindings);
         FactoryInstanceFactory signUpFactory = new FactoryInstanceFactory(signUpDefinition);
@@ -396,14 +396,14 @@ public final class AppModule {
         new KoinDefinition($this$koinModule, signUpFactory);
         // Keyed by RegistrationPresenter; the pin-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, RegistrationPresenter> pinViewModelCreator = (scope, params) -> pinViewModel(scope, params);
-        Qualifier pinQualifier = registryCompanion.rootQualifier();
+        Qualifier pinQualifier = registryCompanion.getRootScopeQualifier();
         List pinBindings = CollectionsKt.emptyList();
         BeanDefinition pinDefinition = new BeanDefinition<>(pinQualifier, Reflection.getOrCreateKotlinClass(RegistrationPresenter.class), null, pinViewModelCreator, kind, pinBindings);
         FactoryInstanceFactory pinFactory = new FactoryInstanceFactory(pinDefinition);
         $this$koinModule.indexPrimaryType(pinFactory);
         new KoinDefinition($this$koinModule, pinFactory);
         Function2<Scope, ParametersHolder, UserCountryAndConsentsViewModel> countryAndConsentsViewModelCreator = (scope, params) -> countryAndConsentsViewModel(scope, params);
-        Qualifier countryAndConsentsQualifier = registryCompanion.rootQualifier();
+        Qualifier countryAndConsentsQualifier = registryCompanion.getRootScopeQualifier();
         List countryAndConsentsBindings = CollectionsKt.emptyList();
         // Same steps as the other blocks, with the arguments split across lines.
         BeanDefinition countryAndConsentsDefinition = new BeanDefinition<>(countryAndConsentsQualifier,
@@ -413,7 +413,7 @@ public final class AppModule {
         $this$koinModule.indexPrimaryType(countryAndConsentsFactory);
         new KoinDefinition($this$koinModule, countryAndConsentsFactory);
         Function2<Scope, ParametersHolder, ConsentsViewModel> consentsViewModelCreator = (scope, params) -> consentsViewModel(scope, params);
-        Qualifier consentsQualifier = registryCompanion.rootQualifier();
+        Qualifier consentsQualifier = registryCompanion.getRootScopeQualifier();
         List consentsBindings = CollectionsKt.emptyList();
         BeanDefinition consentsDefinition = new BeanDefinition<>(consentsQualifier,
                 Reflection.getOrCreateKotlinClass(ConsentsViewModel.class), null,
@@ -422,7 +422,7 @@ public final class AppModule {
         $this$koinModule.indexPrimaryType(consentsFactory);
         new KoinDefinition($this$koinModule, consentsFactory);
         Function2<Scope, ParametersHolder, EmailVerificationViewModel> emailVerificationViewModelCreator = (scope, params) -> emailVerificationViewModel(scope, params);
-        Qualifier emailVerificationQualifier = registryCompanion.rootQualifier();
+        Qualifier emailVerificationQualifier = registryCompanion.getRootScopeQualifier();
         List emailVerificationBindings = CollectionsKt.emptyList();
         BeanDefinition emailVerificationDefinition = new BeanDefinition<>(emailVerificationQualifier, Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), null, emailVerificationViewModelCreator, kind, emailVerificationBindings);
         FactoryInstanceFactory emailVerificationFactory = new FactoryInstanceFactory(emailVerificationDefinition);
@@ -430,14 +430,14 @@ public final class AppModule {
         new KoinDefinition($this$koinModule, emailVerificationFactory);
         // Keyed by PhoneVerificationViewModel; the support-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, PhoneVerificationViewModel> supportViewModelCreator = (scope, params) -> supportViewModel(scope, params);
-        Qualifier supportQualifier = registryCompanion.rootQualifier();
+        Qualifier supportQualifier = registryCompanion.getRootScopeQualifier();
         List supportBindings = CollectionsKt.emptyList();
         BeanDefinition supportDefinition = new BeanDefinition<>(supportQualifier, Reflection.getOrCreateKotlinClass(PhoneVerificationViewModel.class), null, supportViewModelCreator, kind, supportBindings);
         FactoryInstanceFactory supportFactory = new FactoryInstanceFactory(supportDefinition);
         $this$koinModule.indexPrimaryType(supportFactory);
         new KoinDefinition($this$koinModule, supportFactory);
         Function2<Scope, ParametersHolder, PhonePrefixSelectViewModel> phoneNumberViewModelCreator = (scope, params) -> phoneNumberViewModel(scope, params);
-        Qualifier phoneNumberQualifier = registryCompanion.rootQualifier();
+        Qualifier phoneNumberQualifier = registryCompanion.getRootScopeQualifier();
         List phoneNumberBindings = CollectionsKt.emptyList();
         BeanDefinition phoneNumberDefinition = new BeanDefinition<>(phoneNumberQualifier, Reflection.getOrCreateKotlinClass(PhonePrefixSelectViewModel.class), null, phoneNumberViewModelCreator, kind, phoneNumberBindings);
         FactoryInstanceFactory phoneNumberFactory = new FactoryInstanceFactory(phoneNumberDefinition);
@@ -445,7 +445,7 @@ public final class AppModule {
         new KoinDefinition($this$koinModule, phoneNumberFactory);
         // Keyed by PhoneSignupViewModel, which wraps PhoneConfirmViewModel.
         Function2<Scope, ParametersHolder, PhoneSignupViewModel> phoneConfirmViewModelCreator = (scope, params) -> phoneConfirmViewModel(scope, params);
-        Qualifier phoneConfirmQualifier = registryCompanion.rootQualifier();
+        Qualifier phoneConfirmQualifier = registryCompanion.getRootScopeQualifier();
         List phoneConfirmBindings = CollectionsKt.emptyList();
         BeanDefinition phoneConfirmDefinition = new BeanDefinition<>(phoneConfirmQualifier, Reflection.getOrCreateKotlinClass(PhoneSignupViewModel.class), null, phoneConfirmViewModelCreator, kind, phoneConfirmBindings);
         FactoryInstanceFactory phoneConfirmFactory = new FactoryInstanceFactory(phoneConfirmDefinition);
@@ -453,14 +453,14 @@ public final class AppModule {
         new KoinDefinition($this$koinModule, phoneConfirmFactory);
         // Keyed by SignupAddressViewModel; the permissions-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, SignupAddressViewModel> permissionsViewModelCreator = (scope, params) -> permissionsViewModel(scope, params);
-        Qualifier permissionsQualifier = registryCompanion.rootQualifier();
+        Qualifier permissionsQualifier = registryCompanion.getRootScopeQualifier();
         List permissionsBindings = CollectionsKt.emptyList();
         BeanDefinition permissionsDefinition = new BeanDefinition<>(permissionsQualifier, Reflection.getOrCreateKotlinClass(SignupAddressViewModel.class), null, permissionsViewModelCreator, kind, permissionsBindings);
         FactoryInstanceFactory permissionsFactory = new FactoryInstanceFactory(permissionsDefinition);
         $this$koinModule.indexPrimaryType(permissionsFactory);
         new KoinDefinition($this$koinModule, permissionsFactory);
         Function2<Scope, ParametersHolder, HelpViewModel> helpViewModelCreator = (scope, params) -> helpViewModel(scope, params);
-        Qualifier helpQualifier = registryCompanion.rootQualifier();
+        Qualifier helpQualifier = registryCompanion.getRootScopeQualifier();
         List helpBindings = CollectionsKt.emptyList();
         BeanDefinition helpDefinition = new BeanDefinition<>(helpQualifier, Reflection.getOrCreateKotlinClass(HelpViewModel.class), null, helpViewModelCreator, kind, helpBindings);
         FactoryInstanceFactory helpFactory = new FactoryInstanceFactory(helpDefinition);
@@ -469,7 +469,7 @@ public final class AppModule {
         // Keyed by SupportActions, the outer object, so the inner SupportViewModel cannot be
         // resolved on its own through this module.
         Function2<Scope, ParametersHolder, SupportActions> supportGeneralViewModelCreator = (scope, params) -> supportGeneralViewModel(scope, params);
-        Qualifier supportGeneralQualifier = registryCompanion.rootQualifier();
+        Qualifier supportGeneralQualifier = registryCompanion.getRootScopeQualifier();
         List supportGeneralBindings = CollectionsKt.emptyList();
         BeanDefinition supportGeneralDefinition = new BeanDefinition<>(supportGeneralQualifier, Reflection.getOrCreateKotlinClass(SupportActions.class), null, supportGeneralViewModelCreator, kind, supportGeneralBindings);
         FactoryInstanceFactory supportGeneralFactory = new FactoryInstanceFactory(supportGeneralDefinition);
@@ -477,7 +477,7 @@ public final class AppModule {
         new KoinDefinition($this$koinModule, supportGeneralFactory);
         // Keyed by MapHandler; the summary-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, MapHandler> summaryViewModelCreator = (scope, params) -> summaryViewModel(scope, params);
-        Qualifier summaryQualifier = registryCompanion.rootQualifier();
+        Qualifier summaryQualifier = registryCompanion.getRootScopeQualifier();
         List summaryBindings = CollectionsKt.emptyList();
         BeanDefinition summaryDefinition = new BeanDefinition<>(summaryQualifier, Reflection.getOrCreateKotlinClass(MapHandler.class), null, summaryViewModelCreator, kind, summaryBindings);
         FactoryInstanceFactory summaryFactory = new FactoryInstanceFactory(summaryDefinition);
@@ -485,28 +485,28 @@ public final class AppModule {
         new KoinDefinition($this$koinModule, summaryFactory);
         // Keyed by SignupViewModel; the account-exists-named locals do not affect lookup.
         Function2<Scope, ParametersHolder, SignupViewModel> accountExistsViewModelCreator = (scope, params) -> accountExistsViewModel(scope, params);
-        Qualifier accountExistsQualifier = registryCompanion.rootQualifier();
+        Qualifier accountExistsQualifier = registryCompanion.getRootScopeQualifier();
         List accountExistsBindings = CollectionsKt.emptyList();
         BeanDefinition accountExistsDefinition = new BeanDefinition<>(accountExistsQualifier, Reflection.getOrCreateKotlinClass(SignupViewModel.class), null, accountExistsViewModelCreator, kind, accountExistsBindings);
         FactoryInstanceFactory accountExistsFactory = new FactoryInstanceFactory(accountExistsDefinition);
         $this$koinModule.indexPrimaryType(accountExistsFactory);
         new KoinDefinition($this$koinModule, accountExistsFactory);
         Function2<Scope, ParametersHolder, SumsubIntroNavigator> sumsubIntroViewModelCreator = (scope, params) -> sumsubIntroViewModel(scope, params);
-        Qualifier sumsubIntroQualifier = registryCompanion.rootQualifier();
+        Qualifier sumsubIntroQualifier = registryCompanion.getRootScopeQualifier();
         List sumsubIntroBindings = CollectionsKt.emptyList();
         BeanDefinition sumsubIntroDefinition = new BeanDefinition<>(sumsubIntroQualifier, Reflection.getOrCreateKotlinClass(SumsubIntroNavigator.class), null, sumsubIntroViewModelCreator, kind, sumsubIntroBindings);
         FactoryInstanceFactory sumsubIntroFactory = new FactoryInstanceFactory(sumsubIntroDefinition);
         $this$koinModule.indexPrimaryType(sumsubIntroFactory);
         new KoinDefinition($this$koinModule, sumsubIntroFactory);
         Function2<Scope, ParametersHolder, EmailEditViewModel> emailEditViewModelCreator = (scope, params) -> emailEditViewModel(scope, params);
-        Qualifier emailEditQualifier = registryCompanion.rootQualifier();
+        Qualifier emailEditQualifier = registryCompanion.getRootScopeQualifier();
         List emailEditBindings = CollectionsKt.emptyList();
         BeanDefinition emailEditDefinition = new BeanDefinition<>(emailEditQualifier, Reflection.getOrCreateKotlinClass(EmailEditViewModel.class), null, emailEditViewModelCreator, kind, emailEditBindings);
         FactoryInstanceFactory emailEditFactory = new FactoryInstanceFactory(emailEditDefinition);
         $this$koinModule.indexPrimaryType(emailEditFactory);
         new KoinDefinition($this$koinModule, emailEditFactory);
         Function2<Scope, ParametersHolder, ContactFormViewModel> contactViewModelCreator = (scope, params) -> contactViewModel(scope, params);
-        Qualifier contactQualifier = registryCompanion.rootQualifier();
+        Qualifier contactQualifier = registryCompanion.getRootScopeQualifier();
         List contactBindings = CollectionsKt.emptyList();
         BeanDefinition contactDefinition = new BeanDefinition<>(contactQualifier, Reflection.getOrCreateKotlinClass(ContactFormViewModel.class), null, contactViewModelCreator, kind, contactBindings);
         FactoryInstanceFactory contactFactory = new FactoryInstanceFactory(contactDefinition);
