@@ -6,9 +6,9 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener;
  * Every setter returns this builder type, so calls can be chained.
  */
 public interface OnboardingStepModelBuilder {
-    OnboardingStepModelBuilder callback(OnboardingListener onboardingListener);
+    OnboardingStepModelBuilder onboardingCallback(OnboardingListener onboardingListener);
 
-    OnboardingStepModelBuilder id(Number... numberArr);
+    OnboardingStepModelBuilder ids(Number... numberArr);
 
-    OnboardingStepModelBuilder layout(Integer num);
+    OnboardingStepModelBuilder spanSize(Integer num);
 }

@@ -16,9 +16,9 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener;
 public abstract class OnboardingBinding10  extends ViewDataBinding {
 
     public final ImageView image;
-    public final MaterialButton firstButton;
+    public final MaterialButton buttonNext;
     public final TextView firstText;
-    public final MaterialButton secondButton;
+    public final MaterialButton buttonSkip;
     public final TextView secondText;
     protected OnboardingListener viewModel;
     /**
@@ -32,9 +32,9 @@ public abstract class OnboardingBinding10  extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = imageView;
-        this.firstButton = materialButton;
+        this.buttonNext = materialButton;
         this.firstText = textView;
-        this.secondButton = materialButton2;
+        this.buttonSkip = materialButton2;
         this.secondText = textView2;
     }
 }

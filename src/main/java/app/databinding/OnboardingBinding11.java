@@ -66,7 +66,7 @@ public class OnboardingBinding11 extends OnboardingPageBinding5 implements
                 OnboardingListener viewModelCached = this.viewModel;
                 boolean hasViewModel = (viewModelCached) != (null);
                 if (hasViewModel) {
-                    viewModelCached.onSkip();
+                    viewModelCached.onFinished();
                 }
                 break;
             }
@@ -75,7 +75,7 @@ public class OnboardingBinding11 extends OnboardingPageBinding5 implements
                 Integer pageIndex = this.pageIndex;
                 boolean hasViewModel = (viewModel) != (null);
                 if (hasViewModel) {
-                    viewModel.onFinished2(pageIndex);
+                    viewModel.onPageSelected2(pageIndex);
                 }
                 break;
             }

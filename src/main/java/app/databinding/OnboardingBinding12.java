@@ -149,7 +149,7 @@ public class OnboardingBinding12 extends OnboardingPagerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.hasNext
-                    viewModelPageViewModelHasNext = viewModel.getHasNext();
+                    viewModelPageViewModelHasNext = viewModel.getCanGoNext();
                 }
                 updateLiveDataRegistration(0, viewModelPageViewModelHasNext);
 
@@ -175,8 +175,8 @@ public class OnboardingBinding12 extends OnboardingPagerBinding {
         if ((dirtyFlags & 0x20L) != 0) {
 
             if (pageListener != null) {
-                // read pageListener.canGoBack()
-                canGoBack = pageListener.canGoBack();
+                // read pageListener.viewState.canGoBack.getValue()
+                canGoBack = ViewDataBinding.safeUnbox((Boolean) pageListener.getViewState().getCanGoBack().getValue());
             }
 
                 // read !(pageListener.canGoBack())

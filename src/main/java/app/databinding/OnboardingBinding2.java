@@ -111,8 +111,8 @@ public class OnboardingBinding2 extends OnboardingBinding implements IndexedClic
 
                     // Clicks are dropped while no handler is set.
                     if (stepNotNull) {
-                        // onboardingHandler.onPageSelected(pageIndex)
-                        step.onPageSelected(stepIndex);
+                        // onboardingHandler.onPageSelected2(pageIndex)
+                        step.onPageSelected2(stepIndex);
                     }
                     break;
                 }

@@ -26,8 +26,8 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
     /**
      * This is a boxed Integer, so it is null until set. Unboxing it without a null check throws.
      */
-    protected Integer stepIndex;
-    protected OnboardingListener onboardingState;
+    protected Integer mPageIndex;
+    protected OnboardingListener mOnboardingState;
 
     protected OnboardingBinding3(Object _bindingComponent, android.view.View _root,
             int _localFieldCount, ImageView illustration, LinearLayout firstOption,

@@ -21,7 +21,7 @@ import app.listener.IndexedClickListener;
  * Onboarding page binding. Only the two buttons are bound, through click listeners; the other
  * views are looked up by id.
  */
-public class OnboardingBinding9 extends OnboardingBindingBase2  implements IndexedClickListener.ClickTarget {
+public class OnboardingBinding9 extends OnboardingBaseBinding  implements IndexedClickListener.ClickTarget {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

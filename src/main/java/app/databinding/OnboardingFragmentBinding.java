@@ -145,7 +145,7 @@ public class OnboardingFragmentBinding extends OnboardingBinding14 implements In
                 if (onboardingPageJavaLangObjectNull) {
 
 
-                    onboardingPageonboardingPage_.onPageAction(progressbadgeCount_);
+                    onboardingPageonboardingPage_.onPageSelected2(progressbadgeCount_);
                 }
                 break;
             }

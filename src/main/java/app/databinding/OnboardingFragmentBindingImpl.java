@@ -165,7 +165,7 @@ public class OnboardingFragmentBindingImpl extends OnboardingBinding4 implements
                 if (viewModelJavaLangObjectNull1) {
 
 
-                    viewModel1.onPageSelected(currentPage);
+                    viewModel1.onPageSelected2(currentPage);
                 }
                 break;
             }

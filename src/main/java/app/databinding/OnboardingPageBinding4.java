@@ -14,7 +14,7 @@ import app.listener.IndexedClickListener;
  * Binds a page handler and a page index. Only click listeners are set on views; no view state
  * depends on either variable.
  */
-public class OnboardingPageBinding4 extends BaseOnboardingPageBinding implements IndexedClickListener.ClickTarget {
+public class OnboardingPageBinding4 extends OnboardingBinding10 implements IndexedClickListener.ClickTarget {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -115,7 +115,7 @@ public class OnboardingPageBinding4 extends BaseOnboardingPageBinding implements
                 cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener viewModel = this.viewModel;
                 // position
                 java.lang.Integer position = this.position;
-                // viewModel.onPageSelected(position)
+                // viewModel.onPageSelected2(position)
 
 
                 boolean viewModelJavaLangObjectNull = false;
@@ -130,7 +130,7 @@ public class OnboardingPageBinding4 extends BaseOnboardingPageBinding implements
 
 
                     // position is passed boxed and is null if setPageIndex was never called.
-                    viewModel.onPageSelected(position);
+                    viewModel.onPageSelected2(position);
                 }
                 break;
             }

@@ -17,11 +17,11 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingViewModel;
  */
 public abstract class OnboardingPagerBinding extends ViewDataBinding {
 
-  protected OnboardingListener pageListener;
+  protected OnboardingListener mPresenter;
 
-  protected OnboardingStateHolder pageState;
+  protected OnboardingStateHolder mViewModel;
 
-  protected OnboardingViewModel pageViewModel;
+  protected OnboardingViewModel mPageState;
 
   public final ViewPager2 pager;
 

@@ -126,14 +126,14 @@ public class OnboardingItem01Model extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public OnboardingItem01Model index(Integer index) {
+    public OnboardingItem01Model spanSize(Integer index) {
         onMutation();
         this.index = index;
         return this;
     }
 
     @Override
-    public OnboardingItem01Model view(OnboardingListener view) {
+    public OnboardingItem01Model onboardingCallback(OnboardingListener view) {
         onMutation();
         this.view = view;
         return this;

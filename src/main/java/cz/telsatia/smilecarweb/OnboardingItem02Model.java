@@ -126,14 +126,14 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public OnboardingItem02Model index(Integer index) {
+    public OnboardingItem02Model spanSize(Integer index) {
         onMutation();
         this.index = index;
         return this;
     }
 
     @Override
-    public OnboardingItem02Model view(OnboardingListener view) {
+    public OnboardingItem02Model onboardingCallback(OnboardingListener view) {
         onMutation();
         this.view = view;
         return this;

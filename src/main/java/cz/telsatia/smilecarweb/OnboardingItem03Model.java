@@ -126,14 +126,14 @@ public class OnboardingItem03Model extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public OnboardingItem03Model index(Integer index) {
+    public OnboardingItem03Model spanSize(Integer index) {
         onMutation();
         this.index = index;
         return this;
     }
 
     @Override
-    public OnboardingItem03Model view(OnboardingListener view) {
+    public OnboardingItem03Model onboardingCallback(OnboardingListener view) {
         onMutation();
         this.view = view;
         return this;

@@ -126,14 +126,14 @@ public class OnboardingItem04Model extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public OnboardingItem04Model index(Integer index) {
+    public OnboardingItem04Model spanSize(Integer index) {
         onMutation();
         this.index = index;
         return this;
     }
 
     @Override
-    public OnboardingItem04Model view(OnboardingListener view) {
+    public OnboardingItem04Model onboardingCallback(OnboardingListener view) {
         onMutation();
         this.view = view;
         return this;

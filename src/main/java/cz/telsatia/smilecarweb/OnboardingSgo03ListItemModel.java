@@ -121,7 +121,7 @@ public class OnboardingSgo03ListItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public OnboardingSgo03ListItemModel stepCallback(OnboardingListener view) {
+  public OnboardingSgo03ListItemModel onboardingCallback(OnboardingListener view) {
     onMutation();
     this.view = view;
     return this;

@@ -8,9 +8,9 @@ import app.databinding.OnboardingPagerBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import cz.telsatia.smilecarweb.R
 import kotlin.LazyThreadSafetyMode
-import util.handleBackPress
+import app.util.addBackPressedCallback
 import util.hide
-import util.observeValue
+import util.ownObserve
 import org.koin.android.ext.android.getKoinScope
 
 class OnboardingFragment : ViewModelIdsFragment<OnboardingViewModel, OnboardingStateHolder, OnboardingPagerBinding>(), OnboardingListener {
@@ -24,18 +24,18 @@ class OnboardingFragment : ViewModelIdsFragment<OnboardingViewModel, OnboardingS
         org.koin.androidx.viewmodel.resolveViewModel(OnboardingViewModel::class, store, null, extras, null, getKoinScope(), null)
     }
 
-    override val layoutId: Int
+    override val bindingLayoutId: Int
         get() = R.layout.fragment_onboarding
 
     private val controller: OnboardingController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().d(OnboardingController::class, null) { org.koin.core.parameter.parametersOf(this) }
+        getKoinScope().get(OnboardingController::class, null) { org.koin.core.parameter.parametersOf(this) }
     }
 
-    override fun OnboardingStateHolder.bindState() {
-        pages.observeValue(viewLifecycleOwner) {
+    override fun onStateReady(state: OnboardingStateHolder) = with(state) {
+        pages.ownObserve(viewLifecycleOwner) {
             controller.setData(it)
         }
-        currentPage.observeValue(viewLifecycleOwner) { onboardingPage ->
+        currentPage.ownObserve(viewLifecycleOwner) { onboardingPage ->
             onboardingPage?.let {
                 setStatusBarLight(it.withDarkBars)
                 setNavigationBarLight((it.withDarkBars))
@@ -45,15 +45,15 @@ class OnboardingFragment : ViewModelIdsFragment<OnboardingViewModel, OnboardingS
 
     override fun onViewReady() {
         // Each of these observers reacts to one event type and ignores all others.
-        viewModel.stateHolder.observeValue(viewLifecycleOwner) {
+        viewModel.stateHolder.ownObserve(viewLifecycleOwner) {
             when (it) {
-                is FinishEvent -> activity?.finish()
+                is NavigateBack -> activity?.finish()
             }
         }
 
-        viewModel.stateHolder.observeValue(viewLifecycleOwner) {
+        viewModel.stateHolder.ownObserve(viewLifecycleOwner) {
             when (it) {
-                is NavigateIntroEvent -> {
+                is OnboardingCompleted -> {
                     navigateTo(OnboardingNavigation.toIntro())
                     // Finishing after navigating means back does not return to onboarding.
                     activity?.finish()
@@ -61,9 +61,9 @@ class OnboardingFragment : ViewModelIdsFragment<OnboardingViewModel, OnboardingS
             }
         }
 
-        viewModel.stateHolder.observeValue(viewLifecycleOwner) {
+        viewModel.stateHolder.ownObserve(viewLifecycleOwner) {
             when (it) {
-                is PageSelectedEvent -> binding.pager.currentItem = it.index
+                is PageSelected -> binding.pager.currentItem = it.index
             }
         }
     }
@@ -101,7 +101,7 @@ class OnboardingFragment : ViewModelIdsFragment<OnboardingViewModel, OnboardingS
         }
 
         // Back goes to the view model's previous-page step instead of the default handling.
-        handleBackPress {
+        addBackPressedCallback {
             viewModel.moveToPreviousPage()
         }
     }

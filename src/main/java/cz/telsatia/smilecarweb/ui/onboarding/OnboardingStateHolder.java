@@ -49,18 +49,23 @@ public final class OnboardingStateHolder implements ViewModelState {
     }
 
     @NonNull
-    public final LiveData getCurrentPage() {
+    public final LiveData<OnboardingPage> getCurrentPage() {
         return this.currentPage;
     }
 
     @NonNull
-    public final NonNullLiveData getCurrentIndex() {
+    public final NonNullLiveData<Integer> getCurrentIndex() {
         return this.currentIndex;
     }
 
     @NonNull
-    public final NonNullLiveData getPages() {
+    public final NonNullLiveData<List<OnboardingPage>> getPages() {
         return this.pages;
+    }
+
+    @NonNull
+    public final LiveData<Boolean> getCanGoNext() {
+        return this.canGoNext;
     }
 
     @NonNull

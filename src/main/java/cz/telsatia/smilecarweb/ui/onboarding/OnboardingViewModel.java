@@ -13,6 +13,8 @@ import app.brand.BrandChecks;
 
 import app.source.SourceProvider;
 
+import cz.telsatia.smilecarweb.data.ui.OnboardingPage;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -50,14 +52,14 @@ public final class OnboardingViewModel extends BaseViewModel {
             repository.loadState(),
             b -> {
                 b.setOnSuccess(v -> {
-                    getViewState().getPages().setValue(v);
+                    getViewState().getPages().setValue((List<OnboardingPage>) v);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
             }
         );
         // Skip is offered unless the brand of the current source disables it.
-        this.skipEnabled = !BrandChecks.disablesOnboardingSkip(sourceProvider.getSource());
+        this.skipEnabled = !BrandChecks.isPartnerBrand(sourceProvider.getSource());
     }
 
     @Override
