@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.util.formatDateTime
 import app.util.formatTimeLocalized
-import app.util.getThemeColor
+import util.getThemeColor
 import app.util.isToday
 import util.makeVisible
 import app.util.orFalse

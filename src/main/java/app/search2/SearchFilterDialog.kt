@@ -37,7 +37,7 @@ import app.util.booleanOrFalse
 import app.util.findAttributeIcon
 import app.util.findManufacturerIcon
 import app.util.floatOrZero
-import app.util.getThemeColor
+import util.getThemeColor
 import util.hide
 import app.util.isNotNull
 import app.util.isTrue

@@ -14,7 +14,7 @@ import app.util.dateToDateTime
 import app.util.formatDateTimeDefault
 import app.util.formatDateTimeOptional
 import app.util.fromHtml
-import app.util.getThemeColor
+import util.getThemeColor
 import app.util.hasOwnInsurance
 import app.util.highlightText
 import app.util.startWithValue

@@ -34,7 +34,7 @@ import app.util.DateIntervalFormatter
 import app.util.DateUtil
 import app.util.SuggestionFormatter
 import app.util.formatAddress
-import app.util.hasPermission
+import util.hasPermission
 import app.util.isLocationEnabled
 import app.util.isTrue
 import app.util.toDoubleOrZero

@@ -10,7 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.util.getThemeColor
+import util.getThemeColor
 import cz.telsatia.smilecarweb.design.colors.R
 import org.joda.time.DateTime
 import java.util.concurrent.atomic.AtomicInteger

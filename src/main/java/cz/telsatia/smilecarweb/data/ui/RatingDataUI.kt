@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.data.ui
 
 import android.content.Context
-import app.util.getThemeColor
+import util.getThemeColor
 import cz.telsatia.smilecarweb.design.colors.R
 
 data class RatingDataUI(val count: Int = 0, val average: Float = 0f) {

@@ -11,7 +11,7 @@ import app.databinding.ListScreenBinding
 import app.search.SearchResultModel_
 import app.util.booleanOrFalse
 import app.util.count
-import app.util.getThemeColor
+import util.getThemeColor
 import util.makeVisible
 import app.util.navigateUp
 import util.observeNonNull

@@ -66,7 +66,7 @@ import extensions.getDrawableCompat
 import extensions.getLocationString
 import extensions.getMessage
 import extensions.getStringValue
-import extensions.hasPermission
+import util.hasPermission
 import util.hide
 import extensions.highlight
 import extensions.invisible

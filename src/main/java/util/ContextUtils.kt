@@ -1,0 +1,18 @@
+package util
+
+import android.content.Context
+import androidx.annotation.AttrRes
+import app.util.ContextUtilsKt
+
+fun Context.hasPermission(permission: String): Boolean = ContextUtilsKt.hasPermission(this, permission)
+
+@JvmName("hasPermissionOf")
+fun hasPermission(context: Context, permission: String): Boolean = ContextUtilsKt.hasPermission(context, permission)
+
+/**
+ * The colour that the context's theme gives the attribute.
+ */
+fun Context.getThemeColor(@AttrRes attr: Int): Int = ContextUtilsKt.getThemeColor(this, attr)
+
+@JvmName("getThemeColorOf")
+fun getThemeColor(context: Context, @AttrRes attr: Int): Int = ContextUtilsKt.getThemeColor(context, attr)
