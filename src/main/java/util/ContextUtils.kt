@@ -10,9 +10,7 @@ fun Context.hasPermission(permission: String): Boolean = ContextUtilsKt.hasPermi
 fun hasPermission(context: Context, permission: String): Boolean = ContextUtilsKt.hasPermission(context, permission)
 
 /**
- * The colour that the context's theme gives the attribute.
+ * The colour that the context's theme gives the attribute (see Context.getThemeColor).
  */
-fun Context.getThemeColor(@AttrRes attr: Int): Int = ContextUtilsKt.getThemeColor(this, attr)
-
 @JvmName("getThemeColorOf")
 fun getThemeColor(context: Context, @AttrRes attr: Int): Int = ContextUtilsKt.getThemeColor(context, attr)

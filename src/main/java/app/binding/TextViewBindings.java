@@ -38,7 +38,7 @@ public abstract class TextViewBindings {
         if (enabled) {
             // Collapses to 3 lines with localized read-more and read-less labels. Only the text
             // present at bind time is used.
-            ResizableTextKt.makeResizable(textView, textView.getText().toString(), 3, true, textView.getContext().getString(R.string.global_resizable_text_read_more), textView.getContext().getString(R.string.global_resizable_text_read_less), null, 32, null);
+            ResizableTextKt.makeResizable(textView, textView.getText().toString(), 3, true, textView.getContext().getString(R.string.global_resizable_text_read_more), textView.getContext().getString(R.string.global_resizable_text_read_less), null);
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class HandoverStates {
     public static final boolean isHandinInProgress(FeedCardHandover state) {
         return isHandoverActive(state) &&
                 state.getTripState() == TripState.HANDIN_IN_PROGRESS &&
-                HandoverStateUtils.isNotNull(state.getHandoverState());
+                CollectionUtilsKt.isNotNull(state.getHandoverState());
     }
 
     public static final boolean isHandoutInProgressAsDriver(FeedCardHandover state) {
@@ -96,7 +96,7 @@ public abstract class HandoverStates {
     public static final boolean isHandoutInProgress(FeedCardHandover state) {
         return isHandoverActive(state) &&
                 state.getTripState() == TripState.HANDOUT_IN_PROGRESS &&
-                HandoverStateUtils.isNotNull(state.getHandoverState());
+                CollectionUtilsKt.isNotNull(state.getHandoverState());
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class HandoverStates {
             type = HandoverGenericType.START_HANDOUT_DRIVER;
         } else {
             String message = "Undefined state: " + state;
-            Logger2.INSTANCE.d(message);
+            Logger2.AppLogger.d(message);
             type = null;
         }
         return type;
@@ -201,7 +201,7 @@ public abstract class HandoverStates {
      * the confirmation check.
      */
     public static final boolean isHandoverAwaitingConfirmation(FeedCardHandover state) {
-        return CollectionsKt.listOf(TripState.HANDIN_IN_PROGRESS, TripState.HANDOUT_IN_PROGRESS).contains(state.getTripState()) && state.getHandoverState() == HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION && HandoverStateUtils.isNotNull(state.getHandoverState())
+        return CollectionsKt.listOf(TripState.HANDIN_IN_PROGRESS, TripState.HANDOUT_IN_PROGRESS).contains(state.getTripState()) && state.getHandoverState() == HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION && CollectionUtilsKt.isNotNull(state.getHandoverState())
                 ;
     }
 

@@ -95,23 +95,23 @@ fun Ratings.toReviewsUI(ratingTypeFrom: RatingTypeFrom? = null): ReviewsUI {
             ratingByType.firstOrNull { it.type == ratingTypeFrom }?.total.countOrZero()
         }
     return ReviewsUI(
-        next = links.next,
+        nextUrl = links.next,
         averageRating = averageRating,
-        count = typeFromCount ?: total,
-        reviews =
+        total = typeFromCount ?: total,
+        items =
             items.map {
                 // A missing created date gives an empty string. A missing value goes through
                 // floatOrZero.
                 ReviewItemUI(
                     name = it.shorterName(),
-                    date = it.created?.formatIsoDate().orEmpty(),
-                    stars = it.value?.toFloat().floatOrZero(),
-                    text = it.comment,
-                    avatar = it.avatar?.cdnIdent,
+                    date = it.created?.let(::formatIsoDate).orEmpty(),
+                    rating = it.value?.toFloat().floatOrZero(),
+                    comment = it.comment,
+                    cdnIdent = it.avatar?.cdnIdent,
                 )
             },
         ratingCategories = ratingCategories.map { ReviewCategoryUI(it.name, it.value) },
-        ratingByType = ratingByType,
+        ratingCount = ratingByType,
     )
 }
 

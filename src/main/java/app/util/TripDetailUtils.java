@@ -93,12 +93,12 @@ public abstract class TripDetailUtils {
    // Clamped to 1..25
    public static final int getDaysUntilConfirm(TripDetail detail) {
       // Example: a 30-day gap is clamped to 24, giving 25; a gap of 0 gives 1.
-      return RangesKt.coerceIn(Math.abs(DateUtil.daysBetween(new Date(), detail.getConfirmTo())), 0, 24) + 1;
+      return RangesKt.coerceIn(Math.abs(DateFormatterKt.daysBetween(new Date(), detail.getConfirmTo())), 0, 24) + 1;
    }
 
    public static final int getHoursSinceTripEnd(TripDetail detail) {
       // Capped at 24, so isEndingSoon can only be true when this is below the cap.
-      return Math.min(Math.abs(DateUtil.daysBetween(detail.getTo(), new Date())), 24);
+      return Math.min(Math.abs(DateFormatterKt.daysBetween(detail.getTo(), new Date())), 24);
    }
 
    public static final UserRole orDefaultRole(UserRole role) {
@@ -141,7 +141,7 @@ public abstract class TripDetailUtils {
       boolean endingSoon = isEndingSoon(detail);
       DateTime deadline;
       if (endingSoon) {
-         deadline = DateUtil.dateToDateTime(detail.getTo());
+         deadline = DateFormatterKt.toDateTime(detail.getTo());
       } else {
          deadline = null;
       }
@@ -152,7 +152,7 @@ public abstract class TripDetailUtils {
          if (prolong != null) {
             Date createdAt = prolong.getCreatedAt();
             if (createdAt != null) {
-               DateTime createdTime = DateUtil.dateToDateTime(createdAt);
+               DateTime createdTime = DateFormatterKt.toDateTime(createdAt);
                if (createdTime != null) {
                   deadline = createdTime.plusDays(1);
                }
@@ -171,7 +171,7 @@ public abstract class TripDetailUtils {
       DateTime deadline = getProlongDeadline(detail);
       Integer hoursLeft;
       if (deadline != null) {
-         hoursLeft = Integer.valueOf(Math.min(DateUtil.daysBetweenDateTimes(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
+         hoursLeft = Integer.valueOf(Math.min(DateFormatterKt.daysBetween(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
       } else {
          hoursLeft = null;
       }
@@ -294,10 +294,10 @@ public abstract class TripDetailUtils {
                }
 
                // Child rows get no nested children, so the breakdown is at most two levels deep.
-               children.add(new PricingModel.PricingItem(itemTitle, itemText, item.getPrice(), null, false, false, false, 120, null));
+               children.add(new PricingModel.OrderPricingItem(itemTitle, itemText, item.getPrice(), kotlin.collections.CollectionsKt.emptyList(), false, false, true));
             }
 
-            rows.add(new PricingModel.PricingItem(titleText, priceText, price, (List)children, false, false, false, 112, null));
+            rows.add(new PricingModel.OrderPricingItem(titleText, priceText, price, (List)children, false, false, true));
          }
       } else {
          rows = null;

@@ -11,9 +11,9 @@ abstract class ViewBindingModel : EpoxyHolder() {
     lateinit var view: View
 
     // Looks the view up once, on first access, and caches it
-    private class LazyViewProperty(
-        private val initializer: (ViewBindingModel, KProperty<*>) -> View
-    ) : ReadOnlyProperty<ViewBindingModel, View> {
+    private class LazyViewProperty<V : View>(
+        private val initializer: (ViewBindingModel, KProperty<*>) -> V
+    ) : ReadOnlyProperty<ViewBindingModel, V> {
 
         /**
          * A sentinel object, so "not looked up yet" cannot be confused with any real result.
@@ -32,8 +32,9 @@ abstract class ViewBindingModel : EpoxyHolder() {
          * Each holder instance gets its own delegate. The cache is never cleared, so a later
          * bindView with another view still returns the first lookup.
          */
-        override fun getValue(thisRef: ViewBindingModel, property: KProperty<*>): View {
-            return resolveValue(thisRef, property) as View
+        @Suppress("UNCHECKED_CAST")
+        override fun getValue(thisRef: ViewBindingModel, property: KProperty<*>): V {
+            return resolveValue(thisRef, property) as V
         }
 
         private object Uninitialized
@@ -53,9 +54,10 @@ abstract class ViewBindingModel : EpoxyHolder() {
         this.view = view
     }
 
-    protected fun requiredView(id: Int): ReadOnlyProperty<ViewBindingModel, View> {
+    @Suppress("UNCHECKED_CAST")
+    protected fun <V : View> requiredView(id: Int): ReadOnlyProperty<ViewBindingModel, V> {
         return LazyViewProperty { thisRef: ViewBindingModel, property: KProperty<*> ->
-            findRequiredView(id, thisRef, property)
+            findRequiredView(id, thisRef, property) as V
         }
     }
 
