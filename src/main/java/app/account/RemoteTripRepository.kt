@@ -12,17 +12,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
 
-/** [TripRepository] backed by [RemoteService]; each flow emits the single response of its request. */
+/** [TripApi] backed by [RemoteService]; each flow emits the single response of its request. */
 class RemoteTripRepository(
     private val sv: RemoteService,
-) : TripRepository {
+) : TripApi {
 
     override fun fetchTrips(
         role: UserRole,
         group: TripGroup,
         page: Int,
         size: Int,
-        query: String,
+        query: String?,
     ) = flow {
         emit(sv.getTrips(role, group, page, size, query))
     }
@@ -33,15 +33,15 @@ class RemoteTripRepository(
         scope: CoroutineScope,
         page: Int,
         size: Int,
-        query: String,
+        query: String?,
     ) = scope.async(Dispatchers.IO) {
         sv.getTrips(role, group, page, size, query)
     }
 
-    override fun confirmTripProlong(tripId: String) =
+    override fun cancelTrip(tripId: String) =
         flow { emit(sv.tripProlongConfirm(tripId)) }
 
-    override fun rejectTripProlong(tripId: String) =
+    override fun loadTrip(tripId: String) =
         flow { emit(sv.tripProlongReject(tripId)) }
 
     override fun loadTripStatus(tripId: String) =
@@ -63,6 +63,6 @@ class RemoteTripRepository(
     override fun updateTrip(tripId: String, price: String, note: String) =
         flow { emit(sv.payTrip(tripId, TripPay(price, note))) }
 
-    override fun declineTrip(tripId: String, reason: String) =
+    override fun declineTripFlow(tripId: String, reason: String) =
         flow { emit(sv.declineTrip(tripId, TripDecline(reason))) }
 }

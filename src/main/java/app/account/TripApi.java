@@ -3,6 +3,12 @@ package app.account;
 import cz.telsatia.smilecarweb.data.model.TripGroup;
 import cz.telsatia.smilecarweb.data.model.UserRole;
 
+import cz.telsatia.smilecarweb.data.model.TripDetail;
+import cz.telsatia.smilecarweb.data.model.Trips;
+import cz.telsatia.smilecarweb.data.remote.Result;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
@@ -64,25 +70,25 @@ public interface TripApi {
         }
     }
 
-    Flow cancelTrip(String id);
+    Flow<Result<TripDetail>> cancelTrip(String id);
 
-    Flow declineTripFlow(String id, String message);
+    Flow<Result<Unit>> declineTripFlow(String id, String message);
 
-    Flow fetchTrips(UserRole userRole, TripGroup tripFilterState, int page, int pageSize, String query);
+    Flow<Result<Trips>> fetchTrips(UserRole userRole, TripGroup tripFilterState, int page, int pageSize, String query);
 
-    Object fetchTripsAsync(UserRole userRole, TripGroup tripFilterState, kotlinx.coroutines.CoroutineScope coroutineScope, int page, int pageSize, String query, Continuation continuation);
+    Object fetchTripsAsync(UserRole userRole, TripGroup tripFilterState, kotlinx.coroutines.CoroutineScope coroutineScope, int page, int pageSize, String query, Continuation<? super Deferred<Result<Trips>>> continuation);
 
-    Object loadTripDetails(String id, Continuation continuation);
+    Object loadTripDetails(String id, Continuation<? super Result<Unit>> continuation);
 
-    Flow loadTripHistory(String id);
+    Flow<Result<TripDetail>> loadTripHistory(String id);
 
-    Flow loadTripPhotos(String id);
+    Flow<Result<Unit>> loadTripPhotos(String id);
 
-    Flow loadTripStatus(String id);
+    Flow<Result<TripDetail>> loadTripStatus(String id);
 
-    Flow loadTrip(String id);
+    Flow<Result<TripDetail>> loadTrip(String id);
 
-    Flow rateTrip(String id, String value);
+    Flow<Result<Unit>> rateTrip(String id, String value);
 
-    Flow updateTrip(String id, String first, String second);
+    Flow<Result<Unit>> updateTrip(String id, String first, String second);
 }

@@ -25,7 +25,7 @@ public abstract class MyTripsBinding extends ViewDataBinding {
     public final Group contentGroup;
 
     @NonNull
-    public final LoadingLayoutBinding loadingLayout;
+    public final TripBindingBase loadingLayout;
 
     @NonNull
     public final Banner banner;
@@ -47,7 +47,7 @@ public abstract class MyTripsBinding extends ViewDataBinding {
 
     protected MyTripsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Group contentGroup
-        , LoadingLayoutBinding loadingLayout
+        , TripBindingBase loadingLayout
         , Banner banner
         , EpoxyRecyclerView tripsList
         , SwipeRefreshLayout refreshLayout

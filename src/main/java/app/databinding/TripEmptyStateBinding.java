@@ -57,7 +57,7 @@ public class TripEmptyStateBinding extends TripBindingBase implements IndexedCli
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[3]
         );
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -202,7 +202,7 @@ public class TripEmptyStateBinding extends TripBindingBase implements IndexedCli
         }
         // The listener object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.button.setOnClickListener(this.mClickListener);
+            this.actionButton.setOnClickListener(this.mClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             ViewBindings.bindVisibleOrGone(this.mRootView, androidxDatabindingViewDataBindingSafeUnboxShowEmptyStateF);

@@ -51,8 +51,8 @@ public class TripListByTypeBinding extends TripListBaseBinding implements Indexe
         this.mContent.setTag(null);
         this.mToolbar.setTag(null);
         this.setRootTag(root);
-        // Index 1 is the toolbar navigation (refreshTrips) and 2 is the banner (reloadTrips).
-        // Index 3 is the swipe (reloadTrips); refresh ignores its index.
+        // Index 1 is the toolbar navigation (onSearchClick: back) and 2 is the banner (reload).
+        // Index 3 is the swipe (reload); refresh ignores its index.
         this.mCallback19 = new IndexedRefreshListener(this, 3);
         this.mCallback17 = new IndexedClickListener(this, 1);
         this.mCallback18 = new IndexedClickListener(this, 2);
@@ -253,26 +253,26 @@ public class TripListByTypeBinding extends TripListBaseBinding implements Indexe
         // A null handler makes the swipe do nothing. The spinner follows only state.getLoading().
         TripListViewModel handlerTripHandler = this.mTripHandler;
         if (null != handlerTripHandler) {
-            handlerTripHandler.reloadTrips();
+            handlerTripHandler.reload();
         }
 
     }
 
     @Override
     public final void clickItem(int index, View view) {
-        // 1 calls refreshTrips and 2 calls reloadTrips. Any other index, or a null handler, does
+        // 1 calls onSearchClick (back) and 2 calls reload. Any other index, or a null handler, does
         // nothing.
         switch(index) {
             case 1:
                 TripListViewModel handlerTripHandler = this.mTripHandler;
                 if (null != handlerTripHandler) {
-                    handlerTripHandler.refreshTrips();
+                    handlerTripHandler.onSearchClick();
                 }
                 break;
             case 2:
                 TripListViewModel TripHandler = this.mTripHandler;
                 if (null != TripHandler) {
-                    TripHandler.reloadTrips();
+                    TripHandler.reload();
                 }
         }
 

@@ -255,4 +255,13 @@ sealed class AnalyticsEvent(private val eventName: String) : EventData {
      * Sends no parameters and keeps the inherited getParams and getProviders unchanged.
      */
     data object TripDetailContractPreviewBtn : AnalyticsEvent("mytrip_contract_preview_btn")
+
+    /**
+     * A screen opened, named with the role of the user who opened it (the trip list opens
+     * "trip_overview" as "driver").
+     */
+    data class ScreenEvent(val screenName: String, val role: String) : AnalyticsEvent("screen_view") {
+        override val params: Map<String, String>
+            get() = mapOf("Page_ID" to screenName, "ROLE" to role)
+    }
 }

@@ -3,7 +3,10 @@ package cz.telsatia.smilecarweb.ui.trip.my
 import app.base4.UiEvent
 
 /**
- * Because this class is sealed, every subtype must be declared with it in the same package and
- * module.
+ * Events of the trip list screen. Abstract rather than sealed: NavigateToTripByTypeEvent (Java)
+ * extends it.
  */
-sealed class TripListBaseFragment : UiEvent()
+abstract class TripListBaseFragment : UiEvent()
+
+/** Opens the search from the empty trip list. */
+object NavigateToSearchEvent : TripListBaseFragment()

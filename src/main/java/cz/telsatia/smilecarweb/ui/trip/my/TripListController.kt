@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.trip.my
 import android.content.res.Resources
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
-import cz.telsatia.smilecarweb.GlobalButtonBindingModel_
+import cz.telsatia.smilecarweb.GlobalButtonBindingModel
 import cz.telsatia.smilecarweb.data.ui.TripListData
 import cz.telsatia.smilecarweb.data.ui.TripListType
 import cz.telsatia.smilecarweb.design.l10n.R
@@ -21,7 +21,7 @@ class TripListController(
      */
     override fun buildModels(data: TripListData) {
         if (data.inProgress.successData?.items.orEmpty().isNotEmpty()) {
-            add(GlobalButtonBindingModel_().apply {
+            add(GlobalButtonBindingModel().apply {
                 // Fixed, distinct ids let Epoxy match each button across setData calls instead of
                 // rebuilding it.
                 id("in_progress")
@@ -32,7 +32,7 @@ class TripListController(
             })
         }
         if (data.planned.successData?.items.orEmpty().isNotEmpty()) {
-            add(GlobalButtonBindingModel_().apply {
+            add(GlobalButtonBindingModel().apply {
                 id("planned")
                 actionText(resource.getString(R.string.trips_planned))
                 clickListener(View.OnClickListener {
@@ -41,7 +41,7 @@ class TripListController(
             })
         }
         if (data.requested.successData?.items.orEmpty().isNotEmpty()) {
-            add(GlobalButtonBindingModel_().apply {
+            add(GlobalButtonBindingModel().apply {
                 id("requested")
                 actionText(resource.getString(R.string.trips_requested))
                 clickListener(View.OnClickListener {
@@ -50,7 +50,7 @@ class TripListController(
             })
         }
         if (data.finished.successData?.items.orEmpty().isNotEmpty()) {
-            add(GlobalButtonBindingModel_().apply {
+            add(GlobalButtonBindingModel().apply {
                 id("history")
                 actionText(resource.getString(R.string.label_trips_history))
                 clickListener(View.OnClickListener {
@@ -59,7 +59,7 @@ class TripListController(
             })
         }
         if (data.canceled.successData?.items.orEmpty().isNotEmpty()) {
-            add(GlobalButtonBindingModel_().apply {
+            add(GlobalButtonBindingModel().apply {
                 id("cancel")
                 actionText(resource.getString(R.string.trips_cancelled))
                 clickListener(View.OnClickListener {

@@ -25,9 +25,9 @@ class TripListFragment : ViewModelIdsFragment<TripListViewModel, MyTripsViewMode
      */
     private val controller: TripListController by inject { parametersOf(this) }
 
-    @LayoutRes override val layoutResId = R.layout.fragment_trip_list
+    @LayoutRes override val bindingLayoutId = R.layout.fragment_trip_list
 
-    override fun observeState(state: MyTripsViewModel) {
+    override fun onStateReady(state: MyTripsViewModel) {
         // Blockers are reported before the list is rebuilt on every update.
         state.tripListData.observeNonNull(viewLifecycleOwner) {
             showBlockers(it)
@@ -38,12 +38,12 @@ class TripListFragment : ViewModelIdsFragment<TripListViewModel, MyTripsViewMode
     override fun onViewReady() {
         // Both observers watch the same state stream, and each acts only on its own event type.
         // Any other value is ignored by both.
-        viewModel.state.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is NavigateToSearchEvent) {
                 navigateTo(TripListFragmentDirections.actionNavigateToSearch(null))
             }
         }
-        viewModel.state.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is NavigateToTripByTypeEvent) {
                 navigateTo(TripListFragmentDirections.actionNavigateToTripListByType(it.type))
             }
@@ -63,23 +63,23 @@ class TripListFragment : ViewModelIdsFragment<TripListViewModel, MyTripsViewMode
             AppLogger.warn("There are country or consent blockers")
             // If the host activity is not a BaseActivity, the blockers are only logged.
             val activity = activity as? BaseActivity
-            activity?.showBlockers((it.inProgress as Result.MissingData).blockers.orEmpty())
+            activity?.onMissingRequiredData((it.inProgress as Result.MissingData).blockers.orEmpty())
         }else if (it.planned is Result.MissingData) {
             AppLogger.warn("There are country or consent blockers")
             val activity = activity as? BaseActivity
-            activity?.showBlockers((it.planned as Result.MissingData).blockers.orEmpty())
+            activity?.onMissingRequiredData((it.planned as Result.MissingData).blockers.orEmpty())
         }else if (it.requested is Result.MissingData) {
             AppLogger.warn("There are country or consent blockers")
             val activity = activity as? BaseActivity
-            activity?.showBlockers((it.requested as Result.MissingData).blockers.orEmpty())
+            activity?.onMissingRequiredData((it.requested as Result.MissingData).blockers.orEmpty())
         }else if (it.finished is Result.MissingData) {
             AppLogger.warn("There are country or consent blockers")
             val activity = activity as? BaseActivity
-            activity?.showBlockers((it.finished as Result.MissingData).blockers.orEmpty())
+            activity?.onMissingRequiredData((it.finished as Result.MissingData).blockers.orEmpty())
         }else if (it.canceled is Result.MissingData) {
             AppLogger.warn("There are country or consent blockers")
             val activity = activity as? BaseActivity
-            activity?.showBlockers((it.canceled as Result.MissingData).blockers.orEmpty())
+            activity?.onMissingRequiredData((it.canceled as Result.MissingData).blockers.orEmpty())
         }
     }
 

@@ -13,10 +13,10 @@ class TripListFragmentDirections private constructor() {
     val searchCriteria: SearchCriteria? = null,
     val openTimeAndPlaceSearch: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_search
+    override val actionId: Int = R.id.navigate_to_search
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the value, so a null searchCriteria is still
       // stored under its key. If SearchCriteria were neither Parcelable nor Serializable, the
@@ -34,10 +34,10 @@ class TripListFragmentDirections private constructor() {
   private data class NavigateToTripListByType(
     val type: TripListType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_trip_list_by_type
+    override val actionId: Int = R.id.navigate_to_trip_list_by_type
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TripListType::class.java)) {
         result.putParcelable("type", this.type as Parcelable?)

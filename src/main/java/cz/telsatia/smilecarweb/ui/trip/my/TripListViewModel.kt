@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.trip.my
 
 import androidx.lifecycle.viewModelScope
-import repository.TripRepository
-import base.BaseViewModel
+import app.account.TripApi
+import app.base4.BaseViewModel
 import cz.telsatia.smilecarweb.data.model.TripGroup
 import cz.telsatia.smilecarweb.data.model.UserRole
 import cz.telsatia.smilecarweb.data.ui.TripListData
@@ -10,11 +10,11 @@ import cz.telsatia.smilecarweb.data.ui.TripListType
 import kotlinx.coroutines.launch
 
 class TripListViewModel(
-  uiState: MyTripsViewModel,
-  private val tripRepository: TripRepository
+  private val uiState: MyTripsViewModel,
+  private val tripRepository: TripApi
 ) : BaseViewModel() {
 
-  override val viewState = uiState
+  override fun getViewState(): MyTripsViewModel = uiState
 
   init {
     loadTrips()
@@ -25,19 +25,19 @@ class TripListViewModel(
 
     // All five requests start before the first await, so they run concurrently in this coroutine
     // instead of one after another.
-    val driverInProgress = tripRepository.getTripsAsync(UserRole.DRIVER, TripGroup.IN_PROGRESS, this, 1, 1)
-    val driverPlanned = tripRepository.getTripsAsync(UserRole.DRIVER, TripGroup.PLANNED, this, 1, 1)
-    val driverRequested = tripRepository.getTripsAsync(UserRole.DRIVER, TripGroup.REQUESTED, this, 1, 1)
-    val driverFinished = tripRepository.getTripsAsync(UserRole.DRIVER, TripGroup.FINISHED, this, 1, 1)
-    val driverCanceled = tripRepository.getTripsAsync(UserRole.DRIVER, TripGroup.CANCELED, this, 1, 1)
+    val driverInProgress = tripRepository.fetchTripsAsync(UserRole.DRIVER, TripGroup.IN_PROGRESS, this, 1, 1, null)
+    val driverPlanned = tripRepository.fetchTripsAsync(UserRole.DRIVER, TripGroup.PLANNED, this, 1, 1, null)
+    val driverRequested = tripRepository.fetchTripsAsync(UserRole.DRIVER, TripGroup.REQUESTED, this, 1, 1, null)
+    val driverFinished = tripRepository.fetchTripsAsync(UserRole.DRIVER, TripGroup.FINISHED, this, 1, 1, null)
+    val driverCanceled = tripRepository.fetchTripsAsync(UserRole.DRIVER, TripGroup.CANCELED, this, 1, 1, null)
 
     // The list data is published once, only after every group has returned.
     viewState.tripListData.value = TripListData(
-        driverInProgress = driverInProgress.await(),
-        driverPlanned = driverPlanned.await(),
-        driverRequested = driverRequested.await(),
-        driverFinished = driverFinished.await(),
-        driverCanceled = driverCanceled.await()
+        inProgress = driverInProgress.await(),
+        planned = driverPlanned.await(),
+        requested = driverRequested.await(),
+        finished = driverFinished.await(),
+        canceled = driverCanceled.await()
     )
 
     // The loading flag stays on until the combined data has been assigned.
@@ -49,7 +49,7 @@ class TripListViewModel(
   }
 
   fun openSearch() {
-    pushState(OpenSearch)
+    pushState(NavigateToSearchEvent)
   }
 
   fun openTripList(type: TripListType) {

@@ -57,15 +57,15 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         // Without a vehicle image no load is started.
         if (image != null) {
             int loadingIcon = R.drawable.ic_car_loading_placeholder;
-            ImageBinding.loadImage(binder.vehicleImage, image.getCdnIdentThumbnailMedium(), null, loadingIcon, null, null, null, false, 122, null);
+            ImageBinding.loadImage(binder.imageView, image.getCdnIdentThumbnailMedium(), null, loadingIcon, null, null, null, false, 122, null);
         }
 
-        binder.vehicleName.setText(getTrip().getVehicle().getName());
-        binder.ownerName.setText(UserKt.getFormattedName(getTrip().getOwner()));
+        binder.firstText.setText(getTrip().getVehicle().getName());
+        binder.secondText.setText(UserKt.getFormattedName(getTrip().getOwner()));
 
         // Date
         CharSequence dateText = DateIntervalFormatter.format(new DateInterval(getTrip().getFrom(), getTrip().getTo()), context, "");
-        binder.dateText.setText(dateText);
+        binder.thirdLabel.setText(dateText);
 
         // Address
         final Location location = CollectionsKt.firstOrNull(getTrip().getVehicle().getLocations());
@@ -73,9 +73,9 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         // returns null.
         String label = location != null ? AddressUtilsKt.formatAddress(location, context.getString(cz.telsatia.smilecarweb.design.l10n.R.string.label_address_unknown)) : null;
         if (label == null) label = context.getString(cz.telsatia.smilecarweb.design.l10n.R.string.label_address_unknown);
-        binder.addressText.setText(label);
+        binder.fourthLabel.setText(label);
 
-        binder.priceText.setText(getTrip().getPriceWithoutDeposit().toFormattedPrice(resources));
+        binder.firstLabel.setText(getTrip().getPriceWithoutDeposit().toFormattedPrice(resources));
         // The button uses carListener, while a tap anywhere else on the row uses tripListener.
         binder.continueButton.setOnClickListener(getCarListener());
 
@@ -83,14 +83,14 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         // The rating views change only when the driver rated the vehicle. A rating with no value
         // shows as zero stars.
         if (trip_lessors_rating != null) {
-            ViewExtensionsKt.makeVisible(binder.ratingLayout);
+            ViewExtensionsKt.makeVisible(binder.fourthLayout);
             binder.ratingBar.setRating(Float.valueOf(trip_lessors_rating.getValue() != null ? trip_lessors_rating.getValue() : 0));
             String trip_lessors_comment = trip_lessors_rating.getComment();
             // A whitespace-only comment hides the text view instead of showing an empty line.
             if (trip_lessors_comment == null || StringsKt.isBlank(trip_lessors_comment)) {
-                ViewExtensionsKt.hide(binder.commentText);
+                ViewExtensionsKt.hide(binder.secondLabel);
             } else {
-                binder.commentText.setText(trip_lessors_rating.getComment());
+                binder.secondLabel.setText(trip_lessors_rating.getComment());
             }
         }
 

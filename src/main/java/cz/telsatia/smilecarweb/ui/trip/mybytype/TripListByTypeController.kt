@@ -12,13 +12,13 @@ import cz.telsatia.smilecarweb.data.model.toCurrency
 import cz.telsatia.smilecarweb.data.ui.TripListType
 import cz.telsatia.smilecarweb.design.l10n.R
 import cz.telsatia.smilecarweb.tripByTypeBindingModel
-import models.TripByTypeBindingModelBuilder
-import util.emptyString
-import util.formatAddress
+import gardezo.TripDetailModelBuilder
+import app.util.emptyString
+import app.util.formatAddress
+import app.util.toDisplayText
 import util.getCurrency
 import util.handoverInProgress
 import util.hasUnconfirmedProlong
-import util.toDisplayText
 import util.unconfirmedDateInterval
 
 /**
@@ -40,9 +40,9 @@ class TripListByTypeController(
                     myTripHistoryModel {
                         // Epoxy ids must be unique within one build, so two trips that share a
                         // `hashCode` would give rows with the same id.
-                        id("trip" + trip.hashCode)
-                        trip(trip)
-                        carListener { _ ->
+                        setId("trip" + trip.hashCode)
+                        setTrip(trip)
+                        setCarListener { _ ->
                             // Falls back to the vehicle's price currency when the trip has none
                             view.showTripsWithCriteria(
                                 trip.vehicle.hash,
@@ -52,7 +52,7 @@ class TripListByTypeController(
                                 )
                             )
                         }
-                        tripListener { _ ->
+                        setTripListener { _ ->
                             view.openTrip(
                                 trip
                             )
@@ -86,7 +86,7 @@ class TripListByTypeController(
                         // Only the vehicle's first location is used. With no locations the value
                         // passed to `carName` is null.
                         val address = trip.vehicle.locations.firstOrNull()?.let {
-                            formatAddress(it, resources.getString(R.string.label_address_unknown))
+                            it.formatAddress(resources.getString(R.string.label_address_unknown))
                         }
                         carName(address)
                         // The divider appears only when prolong dates and price are shown.
@@ -110,7 +110,7 @@ class TripListByTypeController(
      * other case is visible and not cancelable, and nothing is ever selected. While a handover is
      * in progress, both branches set the same flags.
      */
-    private fun handleButtons(model: TripByTypeBindingModelBuilder, trip: TripDetail) {
+    private fun handleButtons(model: TripDetailModelBuilder, trip: TripDetail) {
         if(trip.handoverInProgress) {
             when (trip.state) {
                 TripState.WAITING_FOR_HANDIN, TripState.HANDIN_IN_PROGRESS,

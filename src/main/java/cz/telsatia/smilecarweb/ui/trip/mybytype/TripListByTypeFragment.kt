@@ -10,8 +10,8 @@ import app.databinding.TripListBaseBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.dialPhone
-import util.navigateUp
+import app.util.dialPhone
+import app.util.navigateUp
 import util.observeNonNull
 
 class TripListByTypeFragment :
@@ -35,23 +35,23 @@ class TripListByTypeFragment :
      * `viewState` must be ready when `initController` runs.
      */
     private val controller: TripListByTypeController by inject {
-        parametersOf(this, viewState.tripListType)
+        parametersOf(this, state.tripListType)
     }
 
     override fun openTrip(trip: TripDetail) {
-        viewModel.onTripSelected(trip)
+        viewModel.onTripClick(trip)
     }
 
     override fun showTripId(chatId: String) {
-        viewModel.onTripIdRemoved(chatId)
+        viewModel.onOpenTripById(chatId)
     }
 
     override fun showTripError(phone: String) {
-        viewModel.onTripIdChanged(phone)
+        viewModel.onOpenVehicle(phone)
     }
 
     override fun showTripsWithCriteria(vehicleId: String, searchCriteria: SearchCriteria) {
-        viewModel.searchTrips(vehicleId, searchCriteria)
+        viewModel.onSearchWithCriteria(vehicleId, searchCriteria)
     }
 
     override fun onViewReady() {

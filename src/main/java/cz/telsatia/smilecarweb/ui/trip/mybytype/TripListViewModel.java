@@ -1,20 +1,19 @@
 package cz.telsatia.smilecarweb.ui.trip.mybytype;
 
-import analytics.AnalyticsEvent;
+import app.analytics.events.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 
-import base.BaseViewModel;
+import app.account.TripApi;
+import app.api.result.ResultCallbacks;
+import app.base4.BaseViewModel;
+import app.util.ResultFlowKt;
 
 import kotlinx.coroutines.flow.Flow;
 
 import app.data.observable.NonNullLiveData;
 
-import observer.ResultObserver;
 
-import repository.TripRepository;
 
-import util.FlowExtensionsKt;
-import util.LiveDataExtensionsKt;
 
 import cz.telsatia.smilecarweb.data.model.SearchCriteria;
 import cz.telsatia.smilecarweb.data.model.TripDetail;
@@ -39,11 +38,11 @@ public final class TripListViewModel extends BaseViewModel {
 
     private final TripListViewState state;
 
-    private final TripRepository tripRepository;
+    private final TripApi tripRepository;
 
     private final AnalyticsTracker analytics;
 
-    public TripListViewModel(TripListViewState state, TripRepository tripRepository, AnalyticsTracker analytics) {
+    public TripListViewModel(TripListViewState state, TripApi tripRepository, AnalyticsTracker analytics) {
         this.state = state;
         this.tripRepository = tripRepository;
         this.analytics = analytics;
@@ -52,43 +51,43 @@ public final class TripListViewModel extends BaseViewModel {
 
     // Loads the driver's first 100 trips of the group matching the list type
     private void loadTrips() {
-        TripListType type = getState().getTripListType();
+        TripListType type = getViewState().getTripListType();
         Flow trips;
         switch (type) {
             case RENTED:
                 // RENTED asks for trips in progress. Apart from that, the branches differ only in
                 // the group requested.
-                trips = TripRepository.DefaultImpls.getTrips(tripRepository, UserRole.DRIVER, TripGroup.IN_PROGRESS, 1, 100, null, 16, null);
+                trips = TripApi.DefaultImpls.fetchTrips$default(tripRepository, UserRole.DRIVER, TripGroup.IN_PROGRESS, 1, 100, null, 16, null);
                 break;
             case PLANNED:
-                trips = TripRepository.DefaultImpls.getTrips(tripRepository, UserRole.DRIVER, TripGroup.PLANNED, 1, 100, null, 16, null);
+                trips = TripApi.DefaultImpls.fetchTrips$default(tripRepository, UserRole.DRIVER, TripGroup.PLANNED, 1, 100, null, 16, null);
                 break;
             case REQUESTED:
-                trips = TripRepository.DefaultImpls.getTrips(tripRepository, UserRole.DRIVER, TripGroup.REQUESTED, 1, 100, null, 16, null);
+                trips = TripApi.DefaultImpls.fetchTrips$default(tripRepository, UserRole.DRIVER, TripGroup.REQUESTED, 1, 100, null, 16, null);
                 break;
             case CANCELLED:
                 // The list type spells CANCELLED, while the group spells CANCELED.
-                trips = TripRepository.DefaultImpls.getTrips(tripRepository, UserRole.DRIVER, TripGroup.CANCELED, 1, 100, null, 16, null);
+                trips = TripApi.DefaultImpls.fetchTrips$default(tripRepository, UserRole.DRIVER, TripGroup.CANCELED, 1, 100, null, 16, null);
                 break;
             case FINISHED:
-                trips = TripRepository.DefaultImpls.getTrips(tripRepository, UserRole.DRIVER, TripGroup.FINISHED, 1, 100, null, 16, null);
+                trips = TripApi.DefaultImpls.fetchTrips$default(tripRepository, UserRole.DRIVER, TripGroup.FINISHED, 1, 100, null, 16, null);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         TripListViewModel viewModel = this;
         // withLoading ties the state's loading flag to this flow.
-        observe(FlowExtensionsKt.withLoading(trips, getState().getLoading()), (Function1<ResultObserver.Builder, Unit>) builder -> onLoadTrips(viewModel, builder));
+        collectFlow(ResultFlowKt.showLoadingWhile(trips, getViewState().getLoading()), (Function1<ResultCallbacks.Builder, Unit>) builder -> onLoadTrips(viewModel, builder));
     }
 
-    private static Unit onLoadTrips(TripListViewModel viewModel, ResultObserver.Builder builder) {
-        builder.onSuccess((Function1<Result, Unit>) result -> onTripsLoaded(viewModel, result));
-        builder.onError((Function1<Throwable, Unit>) e -> onTripsFailed(viewModel, e));
+    private static Unit onLoadTrips(TripListViewModel viewModel, ResultCallbacks.Builder builder) {
+        builder.setOnSuccess((Function1<Result, Unit>) result -> onTripsLoaded(viewModel, result));
+        builder.setOnError((Function1<Throwable, Unit>) e -> onTripsFailed(viewModel, e));
         return Unit.INSTANCE;
     }
 
     private static Unit onTripsLoaded(TripListViewModel viewModel, Result result) {
-        NonNullLiveData trips = viewModel.getState().getTrips();
+        NonNullLiveData trips = viewModel.getViewState().getTrips();
         Trips successData = (Trips) result.getSuccessData();
         List<TripDetail> items;
         // A success with no data shows as an empty list, not as an error.
@@ -97,44 +96,44 @@ public final class TripListViewModel extends BaseViewModel {
         } else {
             items = null;
         }
-        LiveDataExtensionsKt.update(trips, items == null ? CollectionsKt.emptyList() : items);
+        trips.setValue(items == null ? CollectionsKt.emptyList() : items);
         // Clearing here removes an error left by an earlier failed load.
-        LiveDataExtensionsKt.clear(viewModel.getState().getError());
+        viewModel.getViewState().getError().setValue(null);
         return Unit.INSTANCE;
     }
 
     private static Unit onTripsFailed(TripListViewModel viewModel, Throwable e) {
         // The list is emptied on failure too, so hasTrips turns false and old trips never show
         // next to the error.
-        LiveDataExtensionsKt.update(viewModel.getState().getTrips(), CollectionsKt.emptyList());
-        LiveDataExtensionsKt.update(viewModel.getState().getError(), e);
+        viewModel.getViewState().getTrips().setValue(CollectionsKt.emptyList());
+        viewModel.getViewState().getError().setValue(e);
         return Unit.INSTANCE;
     }
 
     @Override
-    public TripListViewState getState() {
+    public TripListViewState getViewState() {
         return state;
     }
 
     public final void onSearchClick() {
-        navigate(OpenSearchEvent.INSTANCE);
+        pushState(NavigateBackEvent.INSTANCE);
     }
 
     public final void onOpenTripById(String tripId) {
         // A null id is ignored and no navigation event is sent.
         if (tripId != null) {
-            navigate(new OpenTripByIdEvent(tripId));
+            pushState(new NavigateToChatEvent(tripId));
         }
     }
 
     public final void onOpenVehicle(String vehicleId) {
         if (vehicleId != null) {
-            navigate(new OpenVehicleEvent(vehicleId));
+            pushState(new DialPhoneEvent(vehicleId));
         }
     }
 
     public final void onSearchWithCriteria(String address, SearchCriteria criteria) {
-        navigate(new SearchWithCriteriaEvent(address, criteria));
+        pushState(new NavigateToNewOrderEvent(address, criteria));
     }
 
     /**
@@ -145,7 +144,7 @@ public final class TripListViewModel extends BaseViewModel {
     }
 
     public final void onTripClick(TripDetail detail) {
-        navigate(new OpenTripEvent(detail));
+        pushState(new NavigateToTripDetailEvent(detail));
         // Tracked after navigation is requested. The screen name and role are fixed strings.
         analytics.track(new AnalyticsEvent.ScreenEvent("trip_overview", "driver"));
     }

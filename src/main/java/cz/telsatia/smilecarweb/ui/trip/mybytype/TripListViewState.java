@@ -9,6 +9,7 @@ import androidx.lifecycle.Transformations;
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 
+import cz.telsatia.smilecarweb.data.model.TripDetail;
 import cz.telsatia.smilecarweb.data.ui.TripListType;
 import cz.telsatia.smilecarweb.design.l10n.R;
 
@@ -29,7 +30,7 @@ public final class TripListViewState implements ViewModelState {
 
     private final String title;
 
-    private final NonNullLiveData trips;
+    private final NonNullLiveData<List<TripDetail>> trips;
 
     private final MutableLiveData error;
 
@@ -85,7 +86,7 @@ public final class TripListViewState implements ViewModelState {
         // Starts not loading and with an empty list, so hasTrips reports false until the first
         // result arrives.
         this.loading = new MutableLiveData(false);
-        this.trips = new NonNullLiveData(CollectionsKt.emptyList());
+        this.trips = new NonNullLiveData<>(CollectionsKt.emptyList());
         // create hasTrips variable from trips LiveData with helper method
         this.hasTrips = Transformations.map(this.trips, (Function1<List, Boolean>) list -> hasItems(list));
         // Holds no value until a load fails.
@@ -108,7 +109,7 @@ public final class TripListViewState implements ViewModelState {
         return this.title;
     }
 
-    public final NonNullLiveData getTrips() {
+    public final NonNullLiveData<List<TripDetail>> getTrips() {
         return this.trips;
     }
 

@@ -20,7 +20,7 @@ public class GalnoLixCommentFragmentDirections private constructor() {
 
         public override fun a(): Int = actionId
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("screenTypePlatform", this.screenTypePlatform)
             // Parcelable is checked first, so a type implementing both interfaces is stored as

@@ -16,7 +16,7 @@ public class GalnoLixSuccessFragmentDirections private constructor() {
 
     public override fun a(): Int = actionId
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is stored with
         // putParcelable. Either form is read back through bundle.get.
