@@ -1,5 +1,7 @@
 package util
 
+import android.content.Context
+import app.util.DateIntervalFormatter
 import app.util.TripDetailUtils
 import cz.telsatia.smilecarweb.data.model.Currency
 import cz.telsatia.smilecarweb.data.model.DateInterval
@@ -17,3 +19,6 @@ val TripDetail.unconfirmedDateInterval: DateInterval? get() = TripDetailUtils.ge
 
 /** The currency of the car's country, if it has one. */
 fun TripDetail.getCurrency(): Currency? = TripDetailUtils.getCurrency(this)
+
+/** The interval as "start – end" ([DateIntervalFormatter.format]). */
+fun DateInterval.toDisplayText(context: Context, empty: String): CharSequence = DateIntervalFormatter.format(this, context, empty)

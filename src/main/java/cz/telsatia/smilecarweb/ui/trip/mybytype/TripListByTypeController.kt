@@ -15,7 +15,7 @@ import cz.telsatia.smilecarweb.tripByTypeBindingModel
 import gardezo.TripDetailModelBuilder
 import app.util.emptyString
 import app.util.formatAddress
-import app.util.toDisplayText
+import util.toDisplayText
 import util.getCurrency
 import util.handoverInProgress
 import util.hasUnconfirmedProlong
