@@ -36,7 +36,7 @@ public final class MyTripsViewModel implements ViewModelState {
     @NotNull
     private final LiveData<List<Result<Trips>>> tripLists;
     @NotNull
-    private final LiveData<@Nullable Result<Trips>> firstError;
+    private final LiveData<Result<Trips>> firstError;
 
     /**
      * Order matters: tripLists must exist before hasTrips, firstError and the empty state derive
@@ -96,7 +96,7 @@ public final class MyTripsViewModel implements ViewModelState {
     }
 
     @NotNull
-    public final LiveData<@Nullable Result<Trips>> getFirstError() {
+    public final LiveData<Result<Trips>> getFirstError() {
         return firstError;
     }
 
