@@ -39,9 +39,9 @@ public final class ProlongCompletedState implements ViewModelState {
         // and end time fill its format arguments.
         if (lessThan24h) {
             int pluralRes = R.plurals.plural_trip_prolong_success_text_1_less_than_24h;
-            int numberOfHours = TripDetailUtils.getHourCount(tripDetail);
-            Integer hours = TripDetailUtils.getHourCount(tripDetail);
-            DateTime endTime = TripDetailUtils.getEndTime(this.tripDetail);
+            int numberOfHours = TripDetailUtils.getHoursLeft(tripDetail);
+            Integer hours = TripDetailUtils.getHoursLeft(tripDetail);
+            DateTime endTime = TripDetailUtils.getProlongDeadline(this.tripDetail);
             String formattedEndTime = endTime != null ? DateUtil.format(endTime) : null;
             // numberOfHours and hours hold the same count: the first selects the plural form, the
             // second is a format argument. A missing end time is formatted as an empty string.
@@ -53,7 +53,7 @@ public final class ProlongCompletedState implements ViewModelState {
         // time, which is again empty if absent.
         if (string == null) {
             int textRes = R.string.trip_prolong_success_text_1;
-            DateTime endTime = TripDetailUtils.getEndTime(this.tripDetail);
+            DateTime endTime = TripDetailUtils.getProlongDeadline(this.tripDetail);
             String formattedTime = endTime != null ? DateUtil.format(endTime) : null;
 
             string = resources.getString(textRes, formattedTime == null ? "" : formattedTime);

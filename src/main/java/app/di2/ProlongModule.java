@@ -12,7 +12,7 @@ import app.state2.ProlongInfoState;
 
 import cz.telsatia.smilecarweb.ui.prolong.canceldialog.ProlongCancelDialogFragmentArgs;
 import cz.telsatia.smilecarweb.ui.prolong.completed.ProlongSuccessScreenFragmentArgs;
-import cz.telsatia.smilecarweb.ui.prolong.info.ProlongInfoFragmentArgs;
+import cz.telsatia.smilecarweb.ui.prolong.info.ProlongDriverInfoFragmentArgs;
 import cz.telsatia.smilecarweb.ui.prolong.ownerdeclinedialog.ProlongOwnerDeclineDialogFragmentArgs;
 import cz.telsatia.smilecarweb.ui.prolong.pricing.ProlongPricingDetailFragmentArgs;
 import cz.telsatia.smilecarweb.ui.prolong.pricing.ProlongPricingViewModel;
@@ -143,8 +143,8 @@ public final class ProlongModule {
   }
 
   private static final ProlongInfoPresenter createProlongInfoPresenter(Scope scope, ParametersHolder parameters) {
-    // Parameter 0 must be ProlongInfoFragmentArgs.
-    ProlongInfoFragmentArgs args = (ProlongInfoFragmentArgs)parameters.elementAt(0, Reflection.getOrCreateKotlinClass(ProlongInfoFragmentArgs.class));
+    // Parameter 0 must be ProlongDriverInfoFragmentArgs.
+    ProlongDriverInfoFragmentArgs args = (ProlongDriverInfoFragmentArgs)parameters.elementAt(0, Reflection.getOrCreateKotlinClass(ProlongDriverInfoFragmentArgs.class));
     // The state is built before the event sink is resolved. If a state dependency is missing,
     // resolution fails before EventSink is requested.
     ProlongInfoState infoState = new ProlongInfoState(args, (Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (SourceProvider)scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));

@@ -21,7 +21,7 @@ import cz.telsatia.smilecarweb.data.model.TripDetail;
 import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest;
 import cz.telsatia.smilecarweb.data.ui.ProlongDataUI;
 import cz.telsatia.smilecarweb.design.l10n.R;
-import cz.telsatia.smilecarweb.ui.prolong.info.ProlongInfoData;
+import cz.telsatia.smilecarweb.ui.prolong.info.ProlongDriverInfoFragmentArgs;
 
 import java.time.format.FormatStyle;
 import java.util.Date;
@@ -38,7 +38,7 @@ public final class ProlongInfoState implements ViewModelState {
     private final DateTime fromDate;
     private final String fromText;
     private final String imageIdent;
-    private final ProlongInfoData infoData;
+    private final ProlongDriverInfoFragmentArgs infoData;
     private final boolean isReschedulable;
     private final Resources resources;
     private final SourceProvider settings;
@@ -47,23 +47,23 @@ public final class ProlongInfoState implements ViewModelState {
     private final TripDetail trip;
     private final String vehicleName;
 
-    public ProlongInfoState(ProlongInfoData infoData, Resources resources, SourceProvider settings) {
+    public ProlongInfoState(ProlongDriverInfoFragmentArgs infoData, Resources resources, SourceProvider settings) {
         this.infoData = infoData;
         this.resources = resources;
         this.settings = settings;
         // The trip and its vehicle are dereferenced without null checks, so infoData must carry
         // both. Only the vehicle image may be absent.
-        TripDetail tripDetail = infoData.getTripInfo().getTrip();
+        TripDetail tripDetail = infoData.getData().getTrip();
         this.trip = tripDetail;
-        this.vehicleName = infoData.getTripInfo().getTrip().getVehicle().getName();
-        this.fromDate = DateUtil.dateToDateTime(infoData.getTripInfo().getTrip().getFrom());
-        this.toDate = DateUtil.dateToDateTime(infoData.getTripInfo().getTrip().getTo());
-        Image image = infoData.getTripInfo().getTrip().getVehicle().getImage();
+        this.vehicleName = infoData.getData().getTrip().getVehicle().getName();
+        this.fromDate = DateUtil.dateToDateTime(infoData.getData().getTrip().getFrom());
+        this.toDate = DateUtil.dateToDateTime(infoData.getData().getTrip().getTo());
+        Image image = infoData.getData().getTrip().getVehicle().getImage();
         // A missing image leaves imageIdent null, so callers must handle null.
         this.imageIdent = image != null ? image.getCdnIdent() : null;
         // isAvailable returns this flag. It is true only when TripDetailUtils considers the trip
         // to be ending soon.
-        this.canProlong = TripDetailUtils.isEndingSoon(infoData.getTripInfo().getTrip());
+        this.canProlong = TripDetailUtils.isEndingSoon(infoData.getData().getTrip());
         // Shows a FULL date with a SHORT time. The mask 4 leaves the third parameter at its
         // default.
         this.fromText = DateFormatKt.formatDateTimeDefault$default(JodaTimeConvertersKt.toLocalDateTime(this.fromDate), FormatStyle.FULL, FormatStyle.SHORT, null, 4, null);

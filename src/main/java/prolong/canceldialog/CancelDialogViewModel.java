@@ -6,10 +6,13 @@ import app.analytics.events.MytripsCancelRequestDriverView;
 import app.api.result.ResultCallbacks;
 import app.base4.BaseViewModel;
 import app.util.ThrowableUtils;
+import prolongcancel.MessageEvent;
+import prolongcancel.NavigateBackEvent;
+import prolongcancel.ResultEvent;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import kotlin.Unit;
 
-public final class CancelDialogViewModel extends BaseViewModel<CancelDialogState> {
+public final class CancelDialogViewModel extends BaseViewModel {
     private final TripApi repository;
     private final CancelDialogState state;
     private final EventSink events;
@@ -27,7 +30,7 @@ public final class CancelDialogViewModel extends BaseViewModel<CancelDialogState
 
     /**
      * Requests the cancellation for the trip hash held in state. The outcome is pushed as either
-     * CancelSucceeded or CancelFailed.
+     * ResultEvent or MessageEvent.
      */
     public void cancelProlongation() {
         collectFlow(repository.loadTrip(getViewState().getText()), builder ->
@@ -53,12 +56,12 @@ public final class CancelDialogViewModel extends BaseViewModel<CancelDialogState
      * The Result payload is not read; only the success itself matters.
      */
     private static Unit onRequestSuccess(CancelDialogViewModel clazz, Result result) {
-        clazz.pushState(CancelSucceeded.INSTANCE);
+        clazz.pushState(ResultEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private static Unit onRequestError(CancelDialogViewModel clazz, Throwable throwable) {
-        clazz.pushState(new CancelFailed(ThrowableUtils.messageOrEmpty(throwable)));
+        clazz.pushState(new MessageEvent(ThrowableUtils.messageOrEmpty(throwable)));
         return Unit.INSTANCE;
     }
 
@@ -66,14 +69,14 @@ public final class CancelDialogViewModel extends BaseViewModel<CancelDialogState
      * Pushes the same state as close(). Only the tracked action differs, BACK versus CLOSE.
      */
     public void onBackPressed() {
-        pushState(DialogClosed.INSTANCE);
+        pushState(NavigateBackEvent.INSTANCE);
         events.trackEvent(
                 new MytripsCancelRequestDriverView(MytripsCancelRequestDriverView.CancelRequestDriverAction.BACK)
         );
     }
 
     public void close() {
-        pushState(DialogClosed.INSTANCE);
+        pushState(NavigateBackEvent.INSTANCE);
         events.trackEvent(
                 new MytripsCancelRequestDriverView(MytripsCancelRequestDriverView.CancelRequestDriverAction.CLOSE)
         );

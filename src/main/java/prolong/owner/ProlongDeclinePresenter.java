@@ -5,13 +5,16 @@ import app.analytics.events.EventSink;
 import app.analytics.events.MycarsDeclineRequestOwnerView;
 import app.base4.BaseViewModel;
 import app.util.ThrowableUtils;
+import prolongowner.NavigateUpEvent;
+import prolongowner.SetResultEvent;
+import prolongowner.ShowMessageEvent;
 
 import cz.telsatia.smilecarweb.data.model.TripDetail;
 
 import kotlin.Unit;
 
 /** Presenter that declines a prolongation offer as an owner and exposes outcome effects. */
-public final class ProlongDeclinePresenter extends BaseViewModel<OwnerDeclineInput, OwnerDeclineEffect> {
+public final class ProlongDeclinePresenter extends BaseViewModel {
 
     private final TripApi tripRepository;
     private final EventSink eventBus;
@@ -26,7 +29,7 @@ public final class ProlongDeclinePresenter extends BaseViewModel<OwnerDeclineInp
      * Close and back both dismiss the dialog but are tracked as different actions.
      */
     public final void onCloseClicked() {
-        pushState(DismissDialog.INSTANCE);
+        pushState(NavigateUpEvent.INSTANCE);
         eventBus.trackEvent(new MycarsDeclineRequestOwnerView(MycarsDeclineRequestOwnerView.DeclineRequestAction.CLOSE));
     }
 
@@ -40,12 +43,12 @@ public final class ProlongDeclinePresenter extends BaseViewModel<OwnerDeclineInp
                 TripDetail detail = (TripDetail) result.getSuccessData();
                 // A successful response without data emits no effect.
                 if (detail != null) {
-                    pushState(new DeclineSucceeded(detail));
+                    pushState(new SetResultEvent(detail));
                 }
                 return Unit.INSTANCE;
             });
             callbacks.onError(error -> {
-                pushState(new DeclineFailed(ThrowableUtils.toErrorMessage(error)));
+                pushState(new ShowMessageEvent(ThrowableUtils.messageOrEmpty(error)));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -54,7 +57,7 @@ public final class ProlongDeclinePresenter extends BaseViewModel<OwnerDeclineInp
     }
 
     public final void onBackPressed() {
-        pushState(DismissDialog.INSTANCE);
+        pushState(NavigateUpEvent.INSTANCE);
         eventBus.trackEvent(new MycarsDeclineRequestOwnerView(MycarsDeclineRequestOwnerView.DeclineRequestAction.BACK));
     }
 

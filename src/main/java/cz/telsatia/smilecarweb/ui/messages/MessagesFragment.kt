@@ -18,7 +18,7 @@ import base.DbMultiScreenBaseFragment
 import app.databinding.NotificationsDialogBinding
 import app.databinding.TabPagerBinding
 import util.observeNonNull
-import extensions.openNotificationSettings
+import app.util.openNotificationSettings
 import extensions.ui
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
@@ -51,7 +51,7 @@ class MessagesFragment : DbMultiScreenBaseFragment<TabPresenter, TabHandler, Tab
             }
     }
 
-    override val layoutId: Int = R.layout.fragment_messages
+    override val bindingLayoutId: Int = R.layout.fragment_messages
 
     /**
      * This is injected lazily on first access. It needs the navigation arguments, and fromBundle

@@ -55,7 +55,7 @@ import util.callNumber
 import util.canRate
 import util.closeKeyboard
 import util.copyToClipboard
-import util.dialPhone
+import app.util.dialPhone
 import util.doubleOrZero
 import util.floatOrZero
 import util.formatAddress
@@ -65,7 +65,7 @@ import util.getThemeColor
 import util.hasPermission
 import util.hasUnconfirmedProlong
 import util.hide
-import util.hideKeyboard
+import app.util.hideKeyboard
 import util.isContactAllowed
 import util.isHandinOrTripRunning
 import util.isHandinVisible
@@ -73,7 +73,7 @@ import util.isHandoutVisible
 import util.isPayable
 import util.isTrue
 import util.makeVisible
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.openMap
 import util.openMapWithLabel
@@ -97,7 +97,7 @@ import cz.telsatia.smilecarweb.design.l10n.R as L10nR
  */
 class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDetailViewModel, FragmentTripDetailBinding>(), OnMapReadyCallback, TripDetailMessageListener, BindingAware {
 
-    override val layoutId: Int = R.layout.fragment_trip_detail
+    override val bindingLayoutId: Int = R.layout.fragment_trip_detail
 
     private var googleMap: GoogleMap? = null
     private var mapView: MapView? = null

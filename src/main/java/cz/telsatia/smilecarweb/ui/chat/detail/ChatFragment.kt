@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.ui.chat.detail
 
+import app.util.navigateUp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -48,10 +49,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.askPermissions
 import app.util.DateUtil
-import app.util.FragmentHelper
 import app.util.TripStates
 import util.getThemeColor
-import util.isFalse
+import app.util.isFalse
 import util.observeNonNull
 import util.showFragmentSnackbar
 
@@ -199,7 +199,7 @@ class ChatFragment :
         viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
             if (it is CallEvent) {
                 FragmentHelper.hideKeyboard(this)
-                FragmentHelper.navigateUp(this)
+                navigateUp()
             }
         }
 

@@ -11,7 +11,7 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import app.databinding.SwipeRefreshListBinding
 import util.observeNonNull
-import extensions.openNotificationSettings
+import app.util.openNotificationSettings
 import extensions.showSnackbar
 import app.notification.NotificationClickEvent
 import app.notification.NotificationDeleteEvent

@@ -5,10 +5,10 @@ import android.view.View
 import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.ToolbarBinding2
-import extensions.addBackPressedCallback
-import extensions.navigateUp
+import app.util.addBackPressedCallback
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.showWindowSnackbar
+import util.showWindowSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import prolong.canceldialog.CancelDialogState
@@ -27,14 +27,14 @@ class ProlongCancelDialogFragment : BottomSheetIdsFragment<CancelDialogViewModel
      */
     override val viewModel: CancelDialogViewModel by viewModel { buildArgs() }
 
-    override val layoutId: Int
+    override val bindingLayoutId: Int
         get() = R.layout.fragment_prolong_cancel_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses go to the view model rather than closing the sheet. The sheet only leaves
         // when a NavigateBackEvent comes back.
-        addBackPressedCallback(onBackPressedAction = { viewModel.onBackPressed() })
+        addBackPressedCallback { viewModel.onBackPressed() }
     }
 
     override fun onViewReady() {
@@ -49,12 +49,12 @@ class ProlongCancelDialogFragment : BottomSheetIdsFragment<CancelDialogViewModel
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
             if (state is ResultEvent) {
                 // The result is sent with no payload, only the code.
-                setResult(null, 3702)
+                navigateBack(null, 3702)
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
             if (state is MessageEvent) {
-                showWindowSnackbar(text = state.text)
+                showWindowSnackbar(state.text)
             }
         }
     }

@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.prolong.completed
 
+import util.observeNonNull
 import app.base4.ViewModelIdsFragment
 import app.databinding.ImageTextBinding3
-import app.util.LiveDataCombiner
 import cz.telsatia.smilecarweb.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -13,9 +13,7 @@ import prolong.ProlongCompletedViewModel
 
 class ProlongSuccessScreenFragment : ViewModelIdsFragment<ProlongCompletedViewModel, ProlongCompletedState, ImageTextBinding3>(), ImageHandler {
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_prolong_success_screen
-    }
+    override val bindingLayoutId: Int = R.layout.fragment_prolong_success_screen
 
     /**
      * Arguments are parsed on first viewModel access and passed to Koin; a missing or null
@@ -29,7 +27,7 @@ class ProlongSuccessScreenFragment : ViewModelIdsFragment<ProlongCompletedViewMo
         super.onViewReady()
         // Only NavigateToDashboardEvent is acted on, and it opens trip detail rather than the
         // dashboard. isOwner is left at its default of false.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateToDashboardEvent -> navigateTo(
                     ProlongSuccessScreenFragmentDirections.actionToTripDetail(

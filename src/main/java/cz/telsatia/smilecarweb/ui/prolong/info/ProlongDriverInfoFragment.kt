@@ -1,5 +1,7 @@
 package cz.telsatia.smilecarweb.ui.prolong.info
 
+import app.util.navigateUp
+import util.observeNonNull
 import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
@@ -14,8 +16,6 @@ import app.state2.ProlongInfoState
 import app.state2.ShowBottomSheetEvent
 import app.state2.ShowDriverInfoEvent
 import app.util.DateUtil
-import app.util.FragmentHelper
-import app.util.LiveDataCombiner
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.OrderCalendarDataParams
 import cz.telsatia.smilecarweb.data.ui.UsageType
@@ -35,46 +35,44 @@ class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,Prol
 
   override val viewModel: ProlongInfoPresenter by viewModel { createViewModelArgs(this) }
 
-  override fun getLayout(): Int {
-    return R.layout.fragment_prolong_driver_info
-  }
+  override val bindingLayoutId: Int = R.layout.fragment_prolong_driver_info
 
   override fun onViewReady() {
     super.onViewReady()
 
     // Each observer receives every emitted value and filters by type, so one event can trigger
     // only the observer whose type matches.
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is NavigateToDashboardEvent) {
         // On this screen, NavigateToDashboardEvent goes back one step instead of navigating to the
         // dashboard.
-        FragmentHelper.onBackSelected(this)
+        navigateUp()
       }
     }
     // Invoked for every event, independent of its type
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is OpenSupportEvent) {
         // No screenType is passed, so the support screen gets the GENERAL default.
         navigateTo(ProlongDriverInfoFragmentDirections.actionToSupportScreen())
       }
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is ShowBottomSheetEvent) {
         navigateTo(ProlongDriverInfoFragmentDirections.actionToGenericBottomSheetDialog(
             getString(cz.telsatia.smilecarweb.design.l10n.R.string.trip_prolong_driver_info_bottom_sheet_title),
             getString(cz.telsatia.smilecarweb.design.l10n.R.string.trip_prolong_driver_info_bottom_sheet_description)))
       }
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is DismissEvent) {
         // DismissEvent leads to the order calendar for choosing a new date, not to closing the
         // screen.
         navigateToOrderCalendar()
       }
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is ShowDriverInfoEvent) {
         navigateTo(ProlongDriverInfoFragmentDirections.actionToProlongSummaryScreen(it.prolongData))
       }

@@ -13,8 +13,8 @@ import prolong.owner.OwnerDeclineInput
 import prolong.owner.ProlongDeclinePresenter
 import prolongowner.SetResultEvent
 import prolongowner.ShowMessageEvent
-import util.addBackPressedCallback
-import util.navigateUp
+import app.util.addBackPressedCallback
+import app.util.navigateUp
 import util.observeNonNull
 import util.showWindowSnackbar
 
@@ -25,7 +25,7 @@ import util.showWindowSnackbar
 class ProlongOwnerDeclineDialogFragment : BottomSheetIdsFragment<ProlongDeclinePresenter, OwnerDeclineInput, ToolbarBinding3>(),
     NavigationHandler {
     private val tag = "ProlongOwnerDeclineDialogFragment"
-    override val layoutId: Int
+    override val bindingLayoutId: Int
         get() = R.layout.fragment_prolong_owner_decline_dialog
 
     /**
@@ -53,7 +53,7 @@ class ProlongOwnerDeclineDialogFragment : BottomSheetIdsFragment<ProlongDeclineP
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is SetResultEvent -> {
-                    setResult(it.data, 3703)
+                    navigateBack(it.data, 3703)
                 }
                 else -> {
                 }
@@ -62,7 +62,7 @@ class ProlongOwnerDeclineDialogFragment : BottomSheetIdsFragment<ProlongDeclineP
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is ShowMessageEvent -> {
-                    showWindowSnackbar(message = it.data)
+                    showWindowSnackbar(it.data)
                 }
                 else -> {
                 }

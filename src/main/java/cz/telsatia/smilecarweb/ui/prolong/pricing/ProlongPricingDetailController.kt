@@ -6,7 +6,7 @@ import app.order.epoxy.CarRentalInfoModel
 import order.OrderPricingModel_
 import app.order.epoxy.PriceDetailCarRentalInfoModel
 import app.order.epoxy.PricingModel
-import util.fromHtml
+import app.util.fromHtml
 import util.orDefaultPrice
 import util.toDoubleOrZero
 import util.toPricingRows

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyRecyclerView
 import app.base4.ViewModelIdsFragment
 import app.databinding.PricingBinding2
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import util.popBackStackTo
+import app.util.popBackStackTo
 import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.ProlongPricingDetailDataUI

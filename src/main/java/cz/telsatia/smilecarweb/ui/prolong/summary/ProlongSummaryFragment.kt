@@ -26,7 +26,7 @@ import app.prolong.summary.ProlongSummaryViewModel
 import prolong.SuccessEvent
 import app.util.booleanOrFalse
 import util.hide
-import util.navigateUp
+import app.util.navigateUp
 import util.observe
 import util.showFragmentSnackbar
 

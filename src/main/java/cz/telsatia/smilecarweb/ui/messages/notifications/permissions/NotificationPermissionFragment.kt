@@ -5,7 +5,7 @@ import android.os.Build
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.ExtraFieldsBinding
-import extensions.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.base.ActionHandler

@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.rating.platform.comment
 
+import app.util.navigateUp
 import app.base4.ViewModelIdsFragment
 import databinding.LoadingFormBinding
-import app.util.FragmentHelper
 import util.observeNonNull
 import util.showFragmentSnackbarDefault
 import cz.telsatia.smilecarweb.R
@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 class RatingPlatformCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, GalnoLixState, LoadingFormBinding>(), NavigationCallback {
 
-    override val layoutId: Int = R.layout.fragment_rating_platform_comment
+    override val bindingLayoutId: Int = R.layout.fragment_rating_platform_comment
     /**
      * The args are read from the fragment arguments only when the view model is first created. A
      * missing or null galnoLix throws at that point, not at fragment creation.
@@ -31,7 +31,7 @@ class RatingPlatformCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, Ga
         // all three observers.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner){
             if(it is NavigateUp){
-                FragmentHelper.navigateUp(this)
+                navigateUp()
             }
         }
 

@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.rating.platform.stars
 
+import app.util.navigateUp
 import app.base4.ViewModelIdsFragment
 import databinding.RatingDetailBinding
-import app.util.FragmentHelper
 import util.observeNonNull
 import cz.telsatia.smilecarweb.R
 import ratingstars.NavigateToNextStep
@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 
 class RatingPlatformStarsFragment : ViewModelIdsFragment<RatingActions, RatingState, RatingDetailBinding>(), RatingViewModel {
 
-    override val layoutId: Int = R.layout.fragment_rating_platform_stars
+    override val bindingLayoutId: Int = R.layout.fragment_rating_platform_stars
     /**
      * The args are read only when the view model is first created. A missing or null galnoLix
      * throws then.
@@ -35,7 +35,7 @@ class RatingPlatformStarsFragment : ViewModelIdsFragment<RatingActions, RatingSt
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner){
-            if(it is NavigateUp) FragmentHelper.navigateUp(this)
+            if(it is NavigateUp) navigateUp()
         }
     }
 

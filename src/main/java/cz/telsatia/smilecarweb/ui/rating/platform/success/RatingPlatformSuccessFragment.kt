@@ -10,8 +10,8 @@ import app.rating.invite.InviteUiState
 import ratingplatform.NavigateUpEvent
 import ratingplatform.OpenInviteFriendsEvent
 import app.rating.invite.RatingInviteViewModel
-import util.addBackPressedCallback
-import util.navigateUp
+import app.util.addBackPressedCallback
+import app.util.navigateUp
 import util.observeNonNull
 import org.koin.android.ext.android.getKoinScope
 
@@ -23,7 +23,7 @@ class RatingPlatformSuccessFragment :
     ViewModelIdsFragment<RatingInviteViewModel, InviteUiState, RatingPlatformSuccessBinding>(),
     InviteContentState {
 
-    override val layoutId: Int = R.layout.fragment_rating_platform_success
+    override val bindingLayoutId: Int = R.layout.fragment_rating_platform_success
 
     // Resolves the view model in the fragment's scope with the navigation arguments as parameters
     override val viewModel: RatingInviteViewModel by lazy(LazyThreadSafetyMode.NONE) {

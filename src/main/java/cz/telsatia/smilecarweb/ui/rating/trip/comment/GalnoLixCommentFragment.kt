@@ -9,7 +9,7 @@ import galnolix.RatingCommentState
 import galnolix.GalnoLixViewModel
 import galnolix.ShowMessageEvent
 import galnolix.ShowSuccessScreenEvent
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.showSnackbar
 import org.koin.android.ext.android.getKoinScope
@@ -21,7 +21,7 @@ import org.koin.android.ext.android.getKoinScope
 class GalnoLixCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, RatingCommentState, ScrollBinding>(),
     ContentState {
 
-    override val layoutId: Int = R.layout.fragment_rating_trip_comment
+    override val bindingLayoutId: Int = R.layout.fragment_rating_trip_comment
 
     // Resolves the view model in the fragment's scope with the navigation arguments as parameters
     override val viewModel: GalnoLixViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -18,7 +18,7 @@ import app.sydenix.GalnoLixState
 import app.sydenix.ReservationSummary
 import sydenix.ShowMessageEvent
 import app.sydenix.SydeNixViewModel
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbarDefault
 

@@ -17,7 +17,7 @@ class GalnoLixSuccessFragment :
     ViewModelIdsFragment<RatingTripSuccessViewModel, RatingTripSuccessState, FragmentRatingTripSuccessBinding>(),
     RatingTripSuccessNavigator {
 
-    override val layoutId: Int = R.layout.fragment_rating_trip_success
+    override val bindingLayoutId: Int = R.layout.fragment_rating_trip_success
 
     // Resolved from the fragment's DI scope, with the navigation arguments as parameters
     override val viewModel: RatingTripSuccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
