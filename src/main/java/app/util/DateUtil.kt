@@ -1,6 +1,10 @@
 package app.util
 
+import org.joda.time.DateTime
+import org.joda.time.Days
+import org.joda.time.Hours
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
@@ -45,4 +49,29 @@ object DateUtil {
     @JvmStatic
     fun isBetweenInclusive(date: LocalDate, start: LocalDate, end: LocalDate): Boolean =
         !date.isBefore(start) && !date.isAfter(end)
+
+    /** The same instant as a Joda DateTime; null stays null. */
+    @JvmStatic
+    fun dateToDateTime(date: Date?): DateTime? = date?.let { DateTime(it.time) }
+
+    @JvmStatic
+    fun calendarToDateTime(calendar: Calendar): DateTime = calendar.toDateTime()
+
+    @JvmStatic
+    fun toCalendar(dateTime: DateTime): Calendar = dateTime.toCalendar()
+
+    /** Whole days from [from] to [to]; negative when [to] is earlier. */
+    @JvmStatic
+    fun daysBetween(from: Date, to: Date): Int = Days.daysBetween(DateTime(from.time), DateTime(to.time)).days
+
+    /** Whole hours from [from] to [to]; negative when [to] is earlier. */
+    @JvmStatic
+    fun hoursBetween(from: Date, to: Date): Int = Hours.hoursBetween(DateTime(from.time), DateTime(to.time)).hours
+
+    @JvmStatic
+    fun hoursBetween(from: DateTime, to: DateTime): Int = Hours.hoursBetween(from, to).hours
+
+    /** Date and time in the medium date and short time format of the default locale. */
+    @JvmStatic
+    fun format(dateTime: DateTime): String = formatDateTime(dateTime.toDate())
 }

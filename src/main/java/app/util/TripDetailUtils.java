@@ -98,7 +98,7 @@ public abstract class TripDetailUtils {
 
    public static final int getHoursSinceTripEnd(TripDetail detail) {
       // Capped at 24, so isEndingSoon can only be true when this is below the cap.
-      return Math.min(Math.abs(DateUtil.daysBetween(detail.getTo(), new Date())), 24);
+      return Math.min(Math.abs(DateUtil.hoursBetween(detail.getTo(), new Date())), 24);
    }
 
    public static final UserRole orDefaultRole(UserRole role) {
@@ -171,7 +171,7 @@ public abstract class TripDetailUtils {
       DateTime deadline = getProlongDeadline(detail);
       Integer hoursLeft;
       if (deadline != null) {
-         hoursLeft = Integer.valueOf(Math.min(DateUtil.daysBetweenDateTimes(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
+         hoursLeft = Integer.valueOf(Math.min(DateUtil.hoursBetween(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
       } else {
          hoursLeft = null;
       }
