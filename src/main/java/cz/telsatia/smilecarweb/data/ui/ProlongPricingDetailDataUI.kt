@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.data.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.CollectionCountUtils
+import app.util.countOrZero
 import cz.telsatia.smilecarweb.data.model.ProlongCalculatePrice
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest
@@ -15,7 +15,7 @@ data class ProlongPricingDetailDataUI(val tripDetail: TripDetail,
      * Computed from prolongCalculatePrice at construction and not written to the parcel, so it is
      * derived again after unparcelling.
      */
-    val prolongLength: Int = CollectionCountUtils.safeCount(this.prolongCalculatePrice.prolongLength)
+    val prolongLength: Int = this.prolongCalculatePrice.prolongLength.countOrZero()
 
     override fun describeContents(): Int {
         return 0

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import common.BindingAware
-import app.databinding.TripProlongBindingBase
+import app.databinding.ToolbarTextBinding3
 import app.state2.DismissEvent
 import app.state2.NavigateToDashboardEvent
 import app.state2.OpenSupportEvent
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
-class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,ProlongInfoState,TripProlongBindingBase>(), ProlongDriverInfoContract,BindingAware {
+class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,ProlongInfoState,ToolbarTextBinding3>(), ProlongDriverInfoContract,BindingAware {
 
   /**
    * Throws if the fragment was started without arguments or without what fromBundle requires.
@@ -83,11 +83,11 @@ class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,Prol
     // Opens the calendar in PROLONG mode for the current trip's vehicle. The old trip hash and its
     // existing from/to range are converted to DateTime.
     val directions = ProlongDriverInfoFragmentDirections.actionToOrderCalendar(
-        data = OrderCalendarDataParams(type = UsageType.PROLONG,
-            vehicleHash = state.trip2.vehicle.hash,
-            oldTripHash = state.trip2.hashCode,
-            from = DateUtil.dateToDateTime(state.trip2.from),
-            to = DateUtil.dateToDateTime(state.trip2.to),
+        data = OrderCalendarDataParams(calendarType = UsageType.PROLONG,
+            vehicleHash = state.trip.vehicle.hash,
+            tripHash = state.trip.hashCode,
+            from = DateUtil.dateToDateTime(state.trip.from),
+            to = DateUtil.dateToDateTime(state.trip.to),
 
             )
     )

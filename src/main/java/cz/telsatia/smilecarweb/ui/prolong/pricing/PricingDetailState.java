@@ -9,7 +9,6 @@ import app.base4.ViewModelState;
 
 import app.data.observable.NonNullLiveData;
 
-import app.util.CollectionCountUtils;
 import app.util.ContextUtilsKt;
 import app.util.PriceUtilsKt;
 import app.util.StringUtilsKt;
@@ -72,7 +71,7 @@ public final class PricingDetailState implements ViewModelState {
         // 3.
         this.vehicleTitle = this.data.getTripDetail().getVehicle().getName()
             + " "
-            + resources.getQuantityString(R.plurals.plural_on_days, CollectionCountUtils.quantityOf(this.data.getProlongLength()), this.data.getProlongLength());
+            + resources.getQuantityString(R.plurals.plural_on_days, this.data.getProlongLength(), this.data.getProlongLength());
 
         // The calculated price also goes through orDefaultPrice before formatting.
         this.totalPrice = PriceUtilsKt.orDefaultPrice(this.data.getProlongCalculatePrice().getPrice()).toFormattedPrice(resources);

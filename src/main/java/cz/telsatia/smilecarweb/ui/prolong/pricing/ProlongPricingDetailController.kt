@@ -8,8 +8,8 @@ import app.order.epoxy.PriceDetailCarRentalInfoModel
 import app.order.epoxy.PricingModel
 import app.util.fromHtml
 import util.orDefaultPrice
-import util.toDoubleOrZero
-import util.toPricingRows
+import app.util.toDoubleOrZero
+import app.util.TripDetailUtils.toPricingRows
 import com.airbnb.epoxy.TypedEpoxyController
 import cz.telsatia.smilecarweb.data.ui.ProlongPricingDetailDataUI
 import cz.telsatia.smilecarweb.design.l10n.R
@@ -45,13 +45,13 @@ class ProlongPricingDetailController(
                         dataUI.prolongCalculatePrice.pricePerDay?.toFormattedPrice(resources)
                             ?: "",
                     ),
-                    dailyMileage = fromHtml(
+                    dailyMileage = (
                         resources.getString(
                             R.string.booking_price_detail_section_rental_mileage,
                             dataUI.prolongCalculatePrice.mileage.toString()
-                        )
+                        ).fromHtml()
                     ),
-                    extraMileage = fromHtml(
+                    extraMileage = (
                         resources.getString(
                             R.string.booking_price_detail_section_rental_extra_mileage,
 
@@ -59,7 +59,7 @@ class ProlongPricingDetailController(
                                 resources
                             )
                                 ?: ""
-                        )
+                        ).fromHtml()
                     ),
                     fuel = resources.getString(R.string.booking_price_detail_section_rental_fuel),
                     discountAvailable = dataUI.prolongCalculatePrice.longTermDiscount != null,

@@ -8,7 +8,7 @@ import app.base4.ViewModelIdsFragment
 import app.databinding.PricingBinding2
 import app.util.navigateUp
 import util.observeNonNull
-import app.util.popBackStackTo
+import app.util.navigateWithResult
 import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.ProlongPricingDetailDataUI
@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 class ProlongPricingDetailFragment :
     ViewModelIdsFragment<ProlongPricingViewModel, PricingDetailState, PricingBinding2>(),
     PricingEvent {
-    override fun provideLayoutId(): Int = R.layout.fragment_prolong_price_detail
+    override val bindingLayoutId: Int = R.layout.fragment_prolong_price_detail
     private lateinit var recyclerView: EpoxyRecyclerView
     override val viewModel: ProlongPricingViewModel by viewModel(parameters = {
         parametersOf(ProlongPricingDetailFragmentArgs.fromBundle(requireArguments()))
@@ -102,7 +102,7 @@ class ProlongPricingDetailFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ShowSuccessScreenEvent -> navigateTo(ProlongPricingDirections.toDetail(state.data.tripDetail))
+                is ShowSuccessScreenEvent -> navigateTo(ProlongPricingDirections.toProlongSuccessScreen(state.data.tripDetail))
                 else -> {
                 }
             }
@@ -110,7 +110,7 @@ class ProlongPricingDetailFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is PopBackEvent -> popBackStackTo(
+                is PopBackEvent -> navigateWithResult(
                     null,
                     3704
                 )

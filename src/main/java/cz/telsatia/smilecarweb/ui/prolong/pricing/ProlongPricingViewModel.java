@@ -7,7 +7,7 @@ import app.account.OrderApi;
 
 import androidx.annotation.NonNull;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import app.util.ThrowableUtils;
 
@@ -38,7 +38,7 @@ public final class ProlongPricingViewModel extends BaseViewModel {
     }
 
     public final void onBackClicked() {
-        pushState(BackPressed.INSTANCE);
+        pushState(BackEvent.INSTANCE);
     }
 
     public final void onContinueClicked() {
@@ -46,7 +46,7 @@ public final class ProlongPricingViewModel extends BaseViewModel {
         // unavailable.
         navigator.trackEvent(new ProlongSummarySendRequestBtn(ProlongSummarySendRequestBtn.Screen.PRICE_DETAIL));
         if (!getViewState().isPaymentAvailable()) {
-            pushState(PaymentUnavailable.INSTANCE);
+            pushState(PopBackEvent.INSTANCE);
         } else {
             // Sends the hash code of the trip with the prolong request. Success and error each
             // push exactly one event.
@@ -61,7 +61,7 @@ public final class ProlongPricingViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     });
                     b.setOnError(e -> {
-                        pushState(new ShowError(ThrowableUtils.messageOrEmpty(e)));
+                        pushState(new ShowErrorEvent(ThrowableUtils.messageOrEmpty(e)));
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;

@@ -8,7 +8,7 @@ public final class ShowSuccessScreenEvent extends ProlongPricingDetailBase {
     public static final ShowSuccessScreenEvent INSTANCE = new ShowSuccessScreenEvent();
 
     private ShowSuccessScreenEvent() {
-        super(null);
+        super();
     }
 
     @Override
