@@ -3,6 +3,7 @@ package app.util
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.Hours
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.time.LocalDate
@@ -33,6 +34,12 @@ object DateUtil {
     fun formatIsoDate(date: Date): String = SimpleDateFormat(ISO_PATTERN, Locale.ENGLISH)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(date)
+
+    /**
+     * The date in the device locale's medium style, e.g. "May 1, 2024".
+     */
+    @JvmStatic
+    fun formatDateMedium(date: Date): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
 
     /**
      * A null date is neither in the future nor in the past.
