@@ -93,12 +93,12 @@ public abstract class TripDetailUtils {
    // Clamped to 1..25
    public static final int getDaysUntilConfirm(TripDetail detail) {
       // Example: a 30-day gap is clamped to 24, giving 25; a gap of 0 gives 1.
-      return RangesKt.coerceIn(Math.abs(DateFormatterKt.daysBetween(new Date(), detail.getConfirmTo())), 0, 24) + 1;
+      return RangesKt.coerceIn(Math.abs(DateUtil.daysBetween(new Date(), detail.getConfirmTo())), 0, 24) + 1;
    }
 
    public static final int getHoursSinceTripEnd(TripDetail detail) {
       // Capped at 24, so isEndingSoon can only be true when this is below the cap.
-      return Math.min(Math.abs(DateFormatterKt.daysBetween(detail.getTo(), new Date())), 24);
+      return Math.min(Math.abs(DateUtil.hoursBetween(detail.getTo(), new Date())), 24);
    }
 
    public static final UserRole orDefaultRole(UserRole role) {
@@ -141,7 +141,7 @@ public abstract class TripDetailUtils {
       boolean endingSoon = isEndingSoon(detail);
       DateTime deadline;
       if (endingSoon) {
-         deadline = DateFormatterKt.toDateTime(detail.getTo());
+         deadline = DateUtil.dateToDateTime(detail.getTo());
       } else {
          deadline = null;
       }
@@ -152,7 +152,7 @@ public abstract class TripDetailUtils {
          if (prolong != null) {
             Date createdAt = prolong.getCreatedAt();
             if (createdAt != null) {
-               DateTime createdTime = DateFormatterKt.toDateTime(createdAt);
+               DateTime createdTime = DateUtil.dateToDateTime(createdAt);
                if (createdTime != null) {
                   deadline = createdTime.plusDays(1);
                }
@@ -171,7 +171,7 @@ public abstract class TripDetailUtils {
       DateTime deadline = getProlongDeadline(detail);
       Integer hoursLeft;
       if (deadline != null) {
-         hoursLeft = Integer.valueOf(Math.min(DateFormatterKt.daysBetween(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
+         hoursLeft = Integer.valueOf(Math.min(DateUtil.hoursBetween(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
       } else {
          hoursLeft = null;
       }
