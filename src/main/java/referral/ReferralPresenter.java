@@ -69,7 +69,7 @@ public final class ReferralPresenter extends BaseViewModel {
                         UserOauth oauth = (UserOauth) result.getSuccessData();
                         // A null result leaves the previously loaded user in place.
                         if (oauth != null) {
-                            this.getViewState().getUserOauthState().r(oauth);
+                            this.getViewState().getUserOauthState().setValue(oauth);
                         }
 
                         return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class ReferralPresenter extends BaseViewModel {
                         Referral referral = (Referral) result.getSuccessData();
                         // A null result keeps any referral already shown.
                         if (referral != null) {
-                            this.getViewState().getReferralState().r(referral);
+                            this.getViewState().getReferralState().setValue(referral);
                         }
 
                         return Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class ReferralPresenter extends BaseViewModel {
 
     public final void onCodeEntered(@NotNull String invitationCode) {
         this.pushState(new ReferralCodeEnteredEvent(invitationCode));
-        this.analytics.logEvent(MyProfileEvent2.MyProfileReferralCopyBtn.INSTANCE);
+        this.analytics.trackEvent(MyProfileEvent2.MyProfileReferralCopyBtn.INSTANCE);
     }
 
     /**
@@ -145,18 +145,18 @@ public final class ReferralPresenter extends BaseViewModel {
             result = null;
         }
 
-        this.analytics.logEvent(MyProfileEvent2.MyProfileReferralEditBtn.INSTANCE);
+        this.analytics.trackEvent(MyProfileEvent2.MyProfileReferralEditBtn.INSTANCE);
         return result;
     }
 
     public final void onInfoClicked() {
         this.pushState(ReferralInfoEvent.INSTANCE);
-        this.analytics.logEvent(MyProfileEvent2.MyProfileReferralEarnedCreditsBtn.INSTANCE);
+        this.analytics.trackEvent(MyProfileEvent2.MyProfileReferralEarnedCreditsBtn.INSTANCE);
     }
 
     public final void onLearnMoreClicked() {
         this.pushState(ReferralLearnMoreEvent.INSTANCE);
-        this.analytics.logEvent(MyProfileEvent2.MyProfileReferralHowWorksBtn.INSTANCE);
+        this.analytics.trackEvent(MyProfileEvent2.MyProfileReferralHowWorksBtn.INSTANCE);
     }
 
     public final void onShareClicked() {
@@ -173,11 +173,11 @@ public final class ReferralPresenter extends BaseViewModel {
         }
 
         // Logged even when nothing was shared.
-        this.analytics.logEvent(MyProfileEvent2.MyProfileReferralShareTbn.INSTANCE);
+        this.analytics.trackEvent(MyProfileEvent2.MyProfileReferralShareTbn.INSTANCE);
     }
 
     public final void onSkipClicked() {
         this.pushState(ReferralSkipEvent.INSTANCE);
-        this.analytics.logEvent(MyProfileEvent2.MyProfileReferralAddBtn.INSTANCE);
+        this.analytics.trackEvent(MyProfileEvent2.MyProfileReferralAddBtn.INSTANCE);
     }
 }

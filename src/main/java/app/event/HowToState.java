@@ -8,7 +8,7 @@ import android.content.res.Resources;
 
 import cz.telsatia.smilecarweb.data.model.Country;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
-import cz.telsatia.smilecarweb.ui.referrals.howto.HowToArgs;
+import cz.telsatia.smilecarweb.ui.referrals.howto.ReferralsHowToDialogFragmentArgs;
 
 public final class HowToState implements ViewModelState {
     private final String countryName;
@@ -17,10 +17,10 @@ public final class HowToState implements ViewModelState {
     private final String notEnoughDescription;
     private final String rewardAmount;
     private final Resources resources;
-    private final HowToArgs state;
+    private final ReferralsHowToDialogFragmentArgs state;
     private final Country country;
 
-    public HowToState(HowToArgs args, Resources resources) {
+    public HowToState(ReferralsHowToDialogFragmentArgs args, Resources resources) {
         this.state = args;
         this.resources = resources;
         this.country = args.getData().getCountry();

@@ -99,6 +99,6 @@ public final class EditReferralUiState implements ViewModelState {
 
     public final boolean hasCode() {
         // Whitespace-only input counts as empty.
-        return !StringsKt.isBlank((CharSequence)code.f());
+        return !StringsKt.isBlank((CharSequence)code.getValue());
     }
 }

@@ -3,7 +3,7 @@ package event.dialog;
 import app.account.ReferralRepositoryContract;
 import app.analytics.events.EventSink;
 import app.analytics.events.MyProfileEvent2;
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 import app.api.result.ResultCallbacks;
 import app.util.LiveDataCombiner;
 import app.util.ThrowableUtils;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Saves an edited referral code. Only a non-blank code is sent, and success shows a dialog.
  */
-public final class SubmitReferralViewModel extends BaseViewModel<EditReferralUiState> {
+public final class SubmitReferralViewModel extends BaseViewModel {
 
     private final EditReferralUiState state;
 
@@ -41,11 +41,11 @@ public final class SubmitReferralViewModel extends BaseViewModel<EditReferralUiS
     }
 
     public final void submitReferral() {
-        getViewState().getSubmitting().r(true);
+        getViewState().getSubmitting().setValue(true);
         // A blank or whitespace-only code sends nothing and tracks no save click.
         if (getViewState().hasCode()) {
-            tracker.track(MyProfileEvent2.MyProfileReferralEditSaveBtn.instance);
-            collectFlow(repository.loadItem(getViewState().getReferral().getId(), (String)getViewState().getCode().f()), (Function1<ResultCallbacks.Builder, Unit>) builder -> {
+            tracker.trackEvent(MyProfileEvent2.MyProfileReferralEditSaveBtn.INSTANCE);
+            collectFlow(repository.loadItem(getViewState().getReferral().getId(), (String)getViewState().getCode().getValue()), (Function1<ResultCallbacks.Builder, Unit>) builder -> {
                 return observeSubmitReferral(builder);
             });
         }
@@ -70,7 +70,7 @@ public final class SubmitReferralViewModel extends BaseViewModel<EditReferralUiS
     private final Unit onSubmitError(Throwable error) {
         // The error text goes into the loading value. EditReferralUiState reads it as the server
         // error, so it feeds both codeValid and codeError.
-        LiveDataCombiner.setMutableValue(getViewState().getLoading(), ThrowableUtils.toMessage(error));
+        LiveDataCombiner.setMutableValue(getViewState().getLoading(), ThrowableUtils.messageOrEmpty(error));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ApplyReferralState implements ViewModelState {
         // args.
         description = resources.getString(
                 R.string.referrals_apply_description,
-                resources.getString(CountryMapperKt.getDriverInviteAmountRes(bundle.getCountry()))
+                resources.getString(CountryMapperKt.getDriverInviteAmountRes(bundle.country()))
         );
 
         submitted = new NonNullLiveData<>(false);

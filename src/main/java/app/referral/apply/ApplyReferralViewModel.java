@@ -4,7 +4,7 @@ import app.account.ProfileUpdateApi;
 import app.analytics.events.EventSink;
 import app.analytics.events.MyProfileEvent2;
 import app.base4.BaseViewModel;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 
@@ -12,7 +12,7 @@ import cz.telsatia.smilecarweb.data.model.request.UpdateProfileBaseInfo;
 
 import kotlin.Unit;
 
-public final class ApplyReferralViewModel extends BaseViewModel<ApplyReferralState, ApplyReferralAction> {
+public final class ApplyReferralViewModel extends BaseViewModel {
 
     private final ApplyReferralState state;
 
@@ -32,7 +32,7 @@ public final class ApplyReferralViewModel extends BaseViewModel<ApplyReferralSta
         // A failure to load preferences is only logged, and the screen stays usable.
         collectFlow(service.loadPreferences(), builder -> {
             builder.setOnError(error -> {
-                Logger2.DEFAULT.d(ThrowableUtils.messageOrEmpty(error));
+                Logger2.AppLogger.d(ThrowableUtils.messageOrEmpty(error));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -51,11 +51,11 @@ public final class ApplyReferralViewModel extends BaseViewModel<ApplyReferralSta
     public void onApplyClicked() {
         // Marking the form submitted comes first so that a blank code makes the state show the
         // mandatory-field error, even though no request is sent.
-        state.getSubmitted().r(true);
+        state.getSubmitted().setValue(true);
         if (state.isPromoCodeFilled()) {
             sendApplyRequest();
             // Tracked only when a request was actually started, never for a blank submit.
-            navigator.track(MyProfileEvent2.MyProfileReferralAddApplyBtn.INSTANCE);
+            navigator.trackEvent(MyProfileEvent2.MyProfileReferralAddApplyBtn.INSTANCE);
         }
     }
 
