@@ -40,7 +40,7 @@ import app.util.buildSuggestionLabelFromHit
 import app.util.formatDateTimeSeconds
 import app.util.toDateTime
 import app.util.formatAddress
-import app.util.hasPermission
+import util.hasPermission
 import app.util.isLocationEnabled
 import app.util.isTrue
 import app.util.toDoubleOrZero
