@@ -207,7 +207,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.isLoading();
+                        viewModelLoading = viewModel.getSubmitEnabled();
                     }
                     // Registration runs before the read so later loading changes set bit 0x1. A
                     // null LiveData removes the earlier registration.
@@ -221,7 +221,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
 
                     if (viewModel != null) {
                         // read viewModel.errorEnabled
-                        viewModelErrorEnabled = viewModel.getErrorEnabled();
+                        viewModelErrorEnabled = viewModel.getCodeValid();
                     }
                     updateLiveDataRegistration(1, viewModelErrorEnabled);
 
@@ -231,7 +231,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
             if ((dirtyFlags & 0x94L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.getStatusText();
+                    viewModelStatusText = viewModel.getCodeError();
                 }
                 updateLiveDataRegistration(2, viewModelStatusText);
 
@@ -246,7 +246,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
             if ((dirtyFlags & 0x98L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getCode();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
 
@@ -323,7 +323,7 @@ public class EditFormBinding2 extends EditFormBinding implements IndexedClickLis
             if (viewModel != null) {
 
 
-                MutableLiveData viewModelTitle = viewModel.getTitle();
+                MutableLiveData viewModelTitle = viewModel.getCode();
 
                 if (viewModelTitle != null) {
 

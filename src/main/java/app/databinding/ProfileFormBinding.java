@@ -235,8 +235,8 @@ public class ProfileFormBinding extends TextInputScreenBinding implements Indexe
             if ((dirtyFlags & 0x122L) != 0) {
                 LiveData viewStateIsEditable = null;
                 if (viewState != null) {
-                    // read viewState.getIsEditable()
-                    viewStateIsEditable = viewState.getIsEditable();
+                    // read viewState.isEditable()
+                    viewStateIsEditable = viewState.isEditable();
                 }
                 updateLiveDataRegistration(1, viewStateIsEditable);
                 isEditable = safeUnbox(viewStateIsEditable != null ? (Boolean) viewStateIsEditable.getValue() : null);

@@ -17,17 +17,16 @@ import app.referral.apply.ReferralNavigator;
 public abstract class TextInputBaseBinding extends ViewDataBinding {
 
     protected TextInputBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextInputLayout mInputLayout
+            , TextInputLayout codeInputLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mInputLayout = mInputLayout;
+        this.codeInputLayout = codeInputLayout;
     }
 
-    public final TextInputLayout mInputLayout;
+    public final TextInputLayout codeInputLayout;
 
     protected ReferralNavigator mNavigator;
 
-    protected ApplyReferralViewModel mViewModel;
-
-    protected ApplyReferralState mState;
+    protected ApplyReferralViewModel mActions;
+    protected ApplyReferralState mViewModel;
 }

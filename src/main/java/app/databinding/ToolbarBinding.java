@@ -14,9 +14,9 @@ import app.event.HowToViewModel;
  */
 public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
 
-    protected HowToViewModel viewModel;
-    protected DetailsListener eventModel;
-    protected HowToState stateModel;
+    protected DetailsListener viewModel;
+    protected HowToState eventModel;
+    protected HowToViewModel stateModel;
 
     public final MaterialToolbar toolbar;
 

@@ -1,0 +1,6 @@
+package app.referral.apply
+
+/**
+ * The screen that applies an invitation code, bound into its layout.
+ */
+interface ReferralNavigator
