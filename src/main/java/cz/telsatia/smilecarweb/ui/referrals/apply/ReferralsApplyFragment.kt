@@ -4,24 +4,24 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import databinding.FragmentReferralsApplyBinding
+import app.databinding.TextInputBaseBinding
 import app.referral.apply.ApplyReferralState
 import app.referral.apply.ApplyReferralViewModel
-import referral.CloseReferralEvent
-import referral.ReferralCodeErrorEvent
+import app.referral.apply.NavigateBackAction
+import app.referral.apply.ShowErrorAction
 import app.referral.apply.ReferralNavigator
-import referral.ShowInformativeDialogEvent
-import util.close
+import app.referral.apply.ReferralAppliedAction
+import app.util.navigateUp
 import util.observeNonNull
-import util.setupView
-import util.showInformativeDialog
+import util.focusFirstInput
+import app.util.navigateWithResult
 import org.koin.android.ext.android.getKoinScope
 
 class ReferralsApplyFragment :
-    ViewModelIdsFragment<ApplyReferralViewModel, ApplyReferralState, FragmentReferralsApplyBinding>(),
+    ViewModelIdsFragment<ApplyReferralViewModel, ApplyReferralState, TextInputBaseBinding>(),
     ReferralNavigator {
 
-    override val layoutId: Int = R.layout.fragment_referrals_apply
+    override val bindingLayoutId: Int = R.layout.fragment_referrals_apply
 
     // Resolved from the fragment's DI scope, with the navigation arguments as parameters
     override val viewModel: ApplyReferralViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -48,20 +48,20 @@ class ReferralsApplyFragment :
         // Events of other types fall through the when.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event  ->
             when (event) {
-                is CloseReferralEvent  ->
-                    close()
+                is NavigateBackAction  ->
+                    navigateUp()
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event  ->
             when (event) {
-                is ShowInformativeDialogEvent ->
-                    showInformativeDialog(null, 3802)
+                is ReferralAppliedAction ->
+                    navigateWithResult(null, 3802)
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is ReferralCodeErrorEvent ->
-                    binding.referralCode.apply {
+                is ShowErrorAction ->
+                    binding.codeInputLayout.apply {
                         // A blank message also turns isErrorEnabled off, which clears the error
                         // shown on referralCode.
                         error = event.message
@@ -73,7 +73,7 @@ class ReferralsApplyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
+        focusFirstInput()
     }
 
 }

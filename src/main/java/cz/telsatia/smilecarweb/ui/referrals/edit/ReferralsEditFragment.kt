@@ -13,12 +13,11 @@ import event.dialog.NavigateBackEvent
 import event.dialog.ReferralsEditView
 import event.dialog.ShowDialogEvent
 import event.dialog.SubmitReferralViewModel
-import util.emptyString
-import util.from
-import util.navigateTo
-import util.navigateUp
+import app.util.emptyString
+import app.util.navigateWithResult
+import app.util.navigateUp
 import util.observeNonNull
-import util.setupView
+import util.focusFirstInput
 import org.koin.android.ext.android.getKoinScope
 
 class ReferralsEditFragment :
@@ -45,7 +44,7 @@ class ReferralsEditFragment :
         ) as SubmitReferralViewModel
     }
 
-    override fun getBindingLayoutId(): Int =
+    override val bindingLayoutId: Int =
         R.layout.fragment_referrals_edit
 
     override fun onViewReady() {
@@ -59,7 +58,7 @@ class ReferralsEditFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ShowDialogEvent) {
-                navigateTo(null, 3801)
+                navigateWithResult(null, 3801)
             }
         }
 
@@ -70,7 +69,7 @@ class ReferralsEditFragment :
     /* Listeners */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
+        focusFirstInput()
 
         binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
@@ -81,7 +80,7 @@ class ReferralsEditFragment :
             // user typing.
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Reset back loading state variable.
-                state.loading from emptyString()
+                state.loading.value = emptyString()
             }
         })
     }

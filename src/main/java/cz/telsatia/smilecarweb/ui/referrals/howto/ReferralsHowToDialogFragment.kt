@@ -10,8 +10,8 @@ import app.event.CloseHowToEvent
 import app.event.DetailsListener
 import app.event.HowToState
 import app.event.HowToViewModel
-import util.addBackPressedCallback
-import util.navigateUp
+import app.util.addBackPressedCallback
+import app.util.navigateUp
 import util.observeNonNull
 import org.koin.android.ext.android.getKoinScope
 
@@ -39,7 +39,7 @@ class ReferralsHowToDialogFragment : BottomSheetIdsFragment<HowToViewModel, HowT
         ) as HowToViewModel
     }
 
-    override fun getBindingLayoutId(): Int =
+    override val bindingLayoutId: Int =
         R.layout.fragment_referrals_howto_dialog
 
     override fun onViewReady() {
@@ -59,6 +59,6 @@ class ReferralsHowToDialogFragment : BottomSheetIdsFragment<HowToViewModel, HowT
         super.onViewCreated(view, savedInstanceState)
 
         // Close dialog when back pressed
-        addBackPressedCallback { viewModel.closeDialog() }
+        addBackPressedCallback { viewModel.onClose() }
     }
 }

@@ -3,29 +3,30 @@ package cz.telsatia.smilecarweb.ui.referrals.main
 import app.base4.ViewModelIdsFragment
 import common.BindingAware
 import cz.telsatia.smilecarweb.R as AppResources
+import cz.telsatia.smilecarweb.data.model.Country
 import cz.telsatia.smilecarweb.data.ui.ReferralsHowToUI
 import cz.telsatia.smilecarweb.design.l10n.R as ResourceIds
 import app.databinding.TextInputScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import referral.ApplyEvent
-import referral.CopyCodeEvent
-import referral.EditEvent
+import referral.ReferralSkipEvent
+import referral.ReferralCodeEnteredEvent
+import referral.EditReferralEvent
 import referral.FormState
-import referral.HowToEvent
+import referral.ReferralLearnMoreEvent
 import referral.ReferralPresenter
 import referral.ReferralViewModel
-import referral.RewardsEvent
-import referral.SearchAttributes
-import referral.ShareEvent
-import util.copyToClipboard
-import util.navigateUp
-import util.observeEvent
-import util.shareText
+import referral.ReferralInfoEvent
+import referral.ReferralBackEvent
+import referral.ShareReferralEvent
+import app.util.copyToClipboard
+import app.util.navigateUp
+import util.observeNonNull
+import app.util.shareText
 import util.showFragmentSnackbar
 
 class ReferralsMainFragment : ViewModelIdsFragment<ReferralPresenter, ReferralViewModel, TextInputScreenBinding>(), FormState,
     BindingAware {
-    override val layoutId: Int = AppResources.layout.fragment_referrals_main
+    override val bindingLayoutId: Int = AppResources.layout.fragment_referrals_main
 
     override val viewModel: ReferralPresenter by viewModel()
 
@@ -33,19 +34,17 @@ class ReferralsMainFragment : ViewModelIdsFragment<ReferralPresenter, ReferralVi
         super.onViewReady()
         // Every observer receives each event and acts only on its own type through a safe cast;
         // other types pass through untouched.
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            (event as? ShareEvent)?.let {
-                shareText(
-                    it.text,
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? ShareReferralEvent)?.let {
+                it.text.shareText(
                     requireActivity(),
-                    chooserTitle = getString(ResourceIds.string.button_choose)
+                    getString(ResourceIds.string.button_choose)
                 )
             }
         }
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            (event as? CopyCodeEvent)?.let {
-                copyToClipboard(
-                    it.code,
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? ReferralCodeEnteredEvent)?.let {
+                it.code.copyToClipboard(
                     requireContext(),
                     getString(ResourceIds.string.hint_referral_code)
                 ) {
@@ -53,34 +52,34 @@ class ReferralsMainFragment : ViewModelIdsFragment<ReferralPresenter, ReferralVi
                     // so it appears within this screen.
                     showFragmentSnackbar(
                         getString(ResourceIds.string.referrals_main_code_copied),
-                        views.formLayout
+                        binding.formLayout
                     )
                 }
             }
         }
-        // A SearchAttributes event closes this screen by navigating up rather than opening
+        // A ReferralBackEvent event closes this screen by navigating up rather than opening
         // another.
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            (event as? SearchAttributes)?.let { navigateUp() }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? ReferralBackEvent)?.let { navigateUp() }
         }
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            (event as? RewardsEvent)?.let { navigateTo(ReferralsMainDirections.actionToRewards()) }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? ReferralInfoEvent)?.let { navigateTo(ReferralsMainDirections.actionToRewards()) }
         }
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            (event as? EditEvent)?.let { navigateTo(ReferralsMainDirections.actionToReferralsEdit(it.referral)) }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? EditReferralEvent)?.let { navigateTo(ReferralsMainDirections.actionToReferralsEdit(it.referral)) }
         }
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            (event as? ApplyEvent)?.let {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? ReferralSkipEvent)?.let {
                 // With no country set, the event is dropped silently and no navigation happens;
-                // the same holds for HowToEvent below.
-                state.country.get()?.let { country ->
+                // the same holds for ReferralLearnMoreEvent below.
+                (state.country.value as Country?)?.let { country ->
                     navigateTo(ReferralsMainDirections.actionToReferralsApply(country))
                 }
             }
         }
-        viewModel.event.observeEvent(viewLifecycleOwner) { event ->
-            (event as? HowToEvent)?.let {
-                state.country.get()?.let { country ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? ReferralLearnMoreEvent)?.let {
+                (state.country.value as Country?)?.let { country ->
                     navigateTo(ReferralsMainDirections.actionToReferralsHowto(ReferralsHowToUI(country)))
                 }
             }
