@@ -6,11 +6,13 @@ import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest;
 
 import java.util.Date;
 
+import cz.telsatia.smilecarweb.data.model.ProlongCalculatePrice;
+import cz.telsatia.smilecarweb.data.remote.Result;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 public interface OrderApi {
-    Flow calculateProlongPrice(String orderId, ProlongCalculatePriceRequest request);
+    Flow<Result<ProlongCalculatePrice>> calculateProlongPrice(String orderId, ProlongCalculatePriceRequest request);
 
     /**
      * Methods taking a Continuation are Kotlin suspend functions seen from Java; they return

@@ -3,6 +3,8 @@ package app.account;
 import cz.telsatia.smilecarweb.data.model.TripGroup;
 import cz.telsatia.smilecarweb.data.model.UserRole;
 
+import cz.telsatia.smilecarweb.data.model.TripDetail;
+import cz.telsatia.smilecarweb.data.remote.Result;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
@@ -78,7 +80,7 @@ public interface TripApi {
 
     Flow loadTripPhotos(String id);
 
-    Flow loadTripStatus(String id);
+    Flow<Result<TripDetail>> loadTripStatus(String id);
 
     Flow loadTrip(String id);
 

@@ -3,11 +3,13 @@ package app.account;
 import java.util.List;
 
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModel;
+import cz.telsatia.smilecarweb.data.model.VehicleDetail;
+import cz.telsatia.smilecarweb.data.remote.Result;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleQueries {
-    Flow getVehicle(String vehicleId, String vehicleVinNumber, String licensePlateNumber);
+    Flow<Result<VehicleDetail>> getVehicle(String vehicleId, String vehicleVinNumber, String licensePlateNumber);
 
     Flow<List<VehicleCheckModel>> getVehicleByIndex(int index);
 

@@ -5,8 +5,11 @@ import app.account.SearchApi
 import app.account.TripApi
 import app.account.VehicleQueries
 import app.base4.BaseViewModel
-import app.util.DateUtil
-import app.util.LiveDataCombiner
+import app.util.toDateTime
+import app.util.setMutableValue
+import calendar.ClearSelectionEvent
+import calendar.NavigateUpEvent
+import calendar.ServiceClient
 import app.util.messageOrEmpty
 import app.util.nullIfBlank
 import app.util.showLoadingWhile
@@ -26,7 +29,9 @@ class CalendarViewModel(
     private val calendarRepository: OrderApi
 ) : BaseViewModel() {
 
-    override val viewState: CalendarViewModel2 = holder
+    private val state: CalendarViewModel2 = holder
+
+    override fun getViewState(): CalendarViewModel2 = state
 
     /**
      * A prolongation reads the vehicle calendar from the existing trip; the other usage types load
@@ -46,40 +51,38 @@ class CalendarViewModel(
     /**
      * A null or blank trip hash does nothing, and then the calendar value is never set.
      */
-    private fun requestTrip() = nullIfBlank(viewState.tripHash2)?.let {
-        tripRepository.loadTripStatus(it)
-            .showLoadingWhile(viewState.priceEvent)
-            .collectFlow {
+    private fun requestTrip() = viewState.tripHash2.nullIfBlank()?.let {
+        collectFlow(tripRepository.loadTripStatus(it)
+            .showLoadingWhile(viewState.priceEvent)) {
                 setOnSuccess {
-                    successData?.vehicle?.calendar?.let {
-                        LiveDataCombiner.setMutableValue(viewState.vehicleCalendar, it)
+                    it.successData?.vehicle?.calendar?.let {
+                        viewState.vehicleCalendar.setMutableValue(it)
                     }
                 }
 
                 setOnError {
-                    pushState(ServiceClient(messageOrEmpty()))
+                    pushState(ServiceClient(it.messageOrEmpty()))
                 }
             }
     }
 
-    private fun requestVehicle() = nullIfBlank(viewState.vehicleHash2)?.let {
-        rentalRepository.getVehicle(it)
-            .showLoadingWhile(viewState.priceEvent)
-            .collectFlow {
+    private fun requestVehicle() = viewState.vehicleHash2.nullIfBlank()?.let {
+        collectFlow(rentalRepository.getVehicle(it, null, null)
+            .showLoadingWhile(viewState.priceEvent)) {
                 setOnSuccess {
-                    successData?.calendar?.let {
-                        LiveDataCombiner.setMutableValue(viewState.vehicleCalendar, it)
+                    it.successData?.calendar?.let {
+                        viewState.vehicleCalendar.setMutableValue(it)
                     }
                 }
 
                 setOnError {
-                    pushState(ServiceClient(messageOrEmpty()))
+                    pushState(ServiceClient(it.messageOrEmpty()))
                 }
             }
     } ?: run {
         // A null or blank vehicle hash still publishes an empty calendar, so observers always
         // receive a value.
-        LiveDataCombiner.setMutableValue(viewState.vehicleCalendar, VehicleCalendar())
+        viewState.vehicleCalendar.setMutableValue(VehicleCalendar())
     }
 
     fun setDateRange(calendars: List<Calendar>, from: RangeSelectCalendar.TimeOfDay, to: RangeSelectCalendar.TimeOfDay) {
@@ -89,13 +92,13 @@ class CalendarViewModel(
         val fromVal = range.first().let {
             // Only hour and minute are replaced; the day, seconds and millis stay. Example: a
             // calendar on the 5th at 00:00 with from 10:30 gives the 5th at 10:30.
-            DateUtil.calendarToDateTime(it).toMutableDateTime().apply {
+            it.toDateTime().toMutableDateTime().apply {
                 hourOfDay = from.hour
                 minuteOfHour = from.minute
             }.toDateTime()
         }
         val toVal = range.last().let {
-            DateUtil.calendarToDateTime(it).toMutableDateTime().apply {
+            it.toDateTime().toMutableDateTime().apply {
                 hourOfDay = to.hour
                 minuteOfHour = to.minute
             }.toDateTime()
@@ -104,9 +107,9 @@ class CalendarViewModel(
         requestPrice(fromVal, toVal)
     }
 
-    fun clearSelection() = pushState(ClearSelection)
+    fun clearSelection() = pushState(ClearSelectionEvent)
 
-    fun finishSelection() = pushState(FinishSelection)
+    fun finishSelection() = pushState(NavigateUpEvent)
 
     /**
      * Unlike setDateRange, the list is not sorted, so first and last are taken in the order given.
@@ -114,18 +117,18 @@ class CalendarViewModel(
     fun selectDateRange(calendars: List<Calendar>, from: RangeSelectCalendar.TimeOfDay, to: RangeSelectCalendar.TimeOfDay) {
         // An empty selection clears the picker instead of emitting an event.
         if (calendars.isEmpty()) {
-            pushState(ClearSelection)
+            pushState(ClearSelectionEvent)
             return
         }
 
         val fromVal = calendars.first().let {
-            DateUtil.calendarToDateTime(it).toMutableDateTime().apply {
+            it.toDateTime().toMutableDateTime().apply {
                 hourOfDay = from.hour
                 minuteOfHour = from.minute
             }.toDateTime()
         }
         val toVal = calendars.last().let {
-            DateUtil.calendarToDateTime(it).toMutableDateTime().apply {
+            it.toDateTime().toMutableDateTime().apply {
                 hourOfDay = to.hour
                 minuteOfHour = to.minute
             }.toDateTime()
@@ -135,7 +138,7 @@ class CalendarViewModel(
     }
 
     fun clearPrice() {
-        LiveDataCombiner.setMutableValue(viewState.price, null)
+        viewState.price.setMutableValue(null)
     }
 
     /**
@@ -146,37 +149,35 @@ class CalendarViewModel(
         UsageType.SEARCH, UsageType.ORDER -> {
             val vehicleHash = viewState.vehicleHash2
             // When the args carry no criteria, the default instance is used.
-            val searchCriteria = viewState.args.current().searchCriteria ?: SearchCriteria.instance()
+            val searchCriteria = viewState.args.params.searchCriteria ?: SearchCriteria.instance()
             if (vehicleHash != null && searchCriteria != null) {
-                priceRepository.saveSearchCriteria(vehicleHash, searchCriteria.copy(from.toDate(), to.toDate()))
-                    .showLoadingWhile(viewState.loading)
-                    .collectFlow {
+                collectFlow(priceRepository.saveSearchCriteria(vehicleHash, searchCriteria.copy(from.toDate(), to.toDate()))
+                    .showLoadingWhile(viewState.loading)) {
                         setOnSuccess {
-                            successData?.let {
+                            it.successData?.let {
                                 viewState.price.setValue(it.price)
                             }
                         }
 
                         setOnError {
-                            pushState(ServiceClient(messageOrEmpty()))
+                            pushState(ServiceClient(it.messageOrEmpty()))
                         }
                     }
             } else null
         }
         UsageType.PROLONG -> viewState.tripHash2?.let {
-            calendarRepository.calculateProlongPrice(
+            collectFlow(calendarRepository.calculateProlongPrice(
                 it,
                 ProlongCalculatePriceRequest(viewState.from2?.toDate() ?: from.toDate(), to.toDate())
-            ).showLoadingWhile(viewState.loading)
-                .collectFlow {
+            ).showLoadingWhile(viewState.loading)) {
                     setOnSuccess {
-                        successData?.let {
+                        it.successData?.let {
                             viewState.price.setValue(it.price)
                         }
                     }
 
                     setOnError {
-                        pushState(ServiceClient(messageOrEmpty()))
+                        pushState(ServiceClient(it.messageOrEmpty()))
                     }
                 }
         }

@@ -42,17 +42,17 @@ public final class CalendarViewModel2 implements ViewModelState {
 	private final String tripHash;
 	private final String vehicleHash;
 
-	private final MutableLiveData vehicleCalendar;
+	private final MutableLiveData<VehicleCalendar> vehicleCalendar;
 	private final LiveData<CalendarData> calendarData;
 	private final String buttonText;
 
-	private final MutableLiveData priceEvent;
-	private final MutableLiveData price;
+	private final MutableLiveData<Boolean> priceEvent;
+	private final MutableLiveData<Price> price;
 	private final LiveData<Boolean> submitAllowed;
 	private final LiveData<String> priceText;
-	private final NonNullLiveData ready;
-	private final MutableLiveData days;
-	private final NonNullLiveData loading;
+	private final NonNullLiveData<Boolean> ready;
+	private final MutableLiveData<String> days;
+	private final NonNullLiveData<Boolean> loading;
 
 	public CalendarViewModel2(CalendarArguments args, Resources resources) {
 		this.args = args;
@@ -65,15 +65,15 @@ public final class CalendarViewModel2 implements ViewModelState {
 
 		// Starts with a calendar built from null fields so the calendar data has a value before a
 		// real calendar is supplied.
-		this.vehicleCalendar = new MutableLiveData(new VehicleCalendar(null, null, null, null, null, null, 63, null));
+		this.vehicleCalendar = new MutableLiveData<>(new VehicleCalendar());
 		this.calendarData = Transformations.map(vehicleCalendar,
 				(Function1<VehicleCalendar, CalendarData>) calendar -> buildCalendarData(this, calendar));
 		// Resolved once at construction; the label depends only on usageType, which is fixed.
 		this.buttonText = resources.getString(CalendarDataKt.getButtonText(usageType));
 
 		this.days = new NonNullLiveData<>(StringUtilsKt.emptyString());
-		this.priceEvent = new MutableLiveData();
-		this.price = new MutableLiveData(null);
+		this.priceEvent = new MutableLiveData<>();
+		this.price = new MutableLiveData<>(null);
 		this.loading = new NonNullLiveData<>(false);
 		// Submit needs a non-null price and no load in progress. It starts as false before the
 		// combined value is produced.
@@ -132,7 +132,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return usageType;
 	}
 
-	public MutableLiveData getDays() {
+	public MutableLiveData<String> getDays() {
 		return days;
 	}
 
@@ -140,12 +140,12 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return from;
 	}
 
-	public MutableLiveData getPrice() {
+	public MutableLiveData<Price> getPrice() {
 		return price;
 	}
 
 
-	public NonNullLiveData getLoading() {
+	public NonNullLiveData<Boolean> getLoading() {
 		return loading;
 	}
 
@@ -166,7 +166,7 @@ public final class CalendarViewModel2 implements ViewModelState {
 		return tripHash;
 	}
 
-	public MutableLiveData getVehicleCalendar() {
+	public MutableLiveData<VehicleCalendar> getVehicleCalendar() {
 		return vehicleCalendar;
 	}
 
@@ -175,11 +175,11 @@ public final class CalendarViewModel2 implements ViewModelState {
 	}
 
 
-	public NonNullLiveData getReady() {
+	public NonNullLiveData<Boolean> getReady() {
 		return ready;
 	}
 
-	public MutableLiveData getPriceEvent() {
+	public MutableLiveData<Boolean> getPriceEvent() {
 		return priceEvent;
 	}
 }

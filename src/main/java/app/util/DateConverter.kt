@@ -49,3 +49,20 @@ fun org.joda.time.LocalDateTime.formatDateTimeDefault(dateStyle: FormatStyle, ti
  * Whole hours from this instant to the other; negative when the other lies before.
  */
 fun Instant.hoursBetween(other: Instant): Int = Duration.between(this, other).toHours().toInt()
+
+/**
+ * The same instant's day at midnight, in the DateTime's own zone.
+ */
+fun org.joda.time.DateTime.clearTime(): org.joda.time.DateTime = withTimeAtStartOfDay()
+
+/**
+ * The DateTime as a Calendar with the same fields (see DateTime.toCalendar).
+ */
+val org.joda.time.DateTime.calendar: java.util.Calendar
+    get() = toCalendar()
+
+/**
+ * The days from this one to [other] (as the calendar view counts them, CalendarUtils.getDatesRange).
+ */
+fun java.util.Calendar.datesBetween(other: java.util.Calendar): List<java.util.Calendar> =
+    com.applandeo.materialcalendarview.CalendarUtils.getDatesRange(this, other)

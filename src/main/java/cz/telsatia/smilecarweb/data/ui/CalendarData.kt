@@ -77,7 +77,7 @@ sealed class CalendarData {
 
     abstract val defaultCalendarState: CalendarState
 
-    abstract val isDataValid: Boolean
+    abstract fun isDataValid(): Boolean
 
     /**
      * Empty when `minCalendarDate` is not before the current time.

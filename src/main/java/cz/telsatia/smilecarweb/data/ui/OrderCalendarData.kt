@@ -5,7 +5,9 @@ import cz.telsatia.smilecarweb.data.model.VehicleCalendar
 import cz.telsatia.smilecarweb.design.assets.R as AssetsR
 import cz.telsatia.smilecarweb.design.colors.R as ColorsR
 import org.joda.time.DateTime
-import util.DateFormatter
+import app.util.clearTime
+import app.util.getDatesInRange
+import app.util.toCalendar
 import java.util.Calendar
 
 /**
@@ -23,13 +25,13 @@ data class OrderCalendarData(
      */
     init {
         orderFrom?.let {
-            DateFormatter.toCalendar(it)?.let {
-                DateFormatter.clearTime(it)?.let { updateRange(it) }
+            it.toCalendar().let {
+                it.clearTime().let { updateRange(it) }
             }
         }
         orderTo?.let {
-            DateFormatter.toCalendar(it)?.let {
-                DateFormatter.clearTime(it)?.let { updateRange(it) }
+            it.toCalendar().let {
+                it.clearTime().let { updateRange(it) }
             }
         }
     }
@@ -46,8 +48,8 @@ data class OrderCalendarData(
             }
             // Evaluated left to right: exception dates re-enable only weekday and unavailable
             // dates, never reservations, which are added afterwards.
-            with(disableWeekDates + getUnavailableDatesCalendar(vehicleCalendar) - getExceptionDatesCalendar(vehicleCalendar).toSet() +
-                    getReservationDatesCalendar(vehicleCalendar)) {
+            with(disableWeekDates + vehicleCalendar.getUnavailableDatesCalendar() - vehicleCalendar.getExceptionDatesCalendar().toSet() +
+                    vehicleCalendar.getReservationDatesCalendar()) {
                 result.addAll(this)
             }
             return result
@@ -94,7 +96,7 @@ data class OrderCalendarData(
                 calendarState = CalendarState.FIRST_DAY_SELECTED
             }
         }
-        selectedDayFrom?.let { disabled = DateFormatter.getDatesInRange(it, selectedDayTo, true) }
+        selectedDayFrom?.let { disabled = getDatesInRange(it, selectedDayTo, true) }
         selectedDaysRange = disabled?.toSet() ?: setOf()
         // A range that spans a disabled day is dropped entirely rather than trimmed.
         if (!isDataValid()) {
@@ -105,32 +107,31 @@ data class OrderCalendarData(
     /**
      * Styles a lone day as a circle and a range as start cap, middle and end cap.
      */
-    override fun getCalendarDays(): List<CalendarDay> {
-        return selectedDaysRange.map {
+    override val calendarDays: List<CalendarDay>
+        get() = selectedDaysRange.map {
             CalendarDay(it).apply {
-                isSelectable = true
+                isEnabled = true
                 if (selectedDaysRange.size == 1) {
-                    textColor = ColorsR.attr.color_calendar_single_text
-                    selectedTextColor = ColorsR.attr.color_calendar_single_text
-                    backgroundDrawable = AssetsR.drawable.shape_circle_calendar_range_selection_background
-                    selectedBackgroundDrawable = AssetsR.drawable.shape_circle_calendar_range_selection_background
-                } else if (this.date == selectedDaysRange.first()) {
-                    textColor = ColorsR.attr.color_calendar_single_text
-                    selectedTextColor = ColorsR.attr.color_calendar_single_text
-                    backgroundDrawable = AssetsR.drawable.shape_rectangle_calendar_range_selection_start_background
-                    selectedBackgroundDrawable = AssetsR.drawable.shape_rectangle_calendar_range_selection_start_background
-                } else if (this.date == selectedDaysRange.last()) {
-                    textColor = ColorsR.attr.color_calendar_single_text
-                    selectedTextColor = ColorsR.attr.color_calendar_single_text
-                    backgroundDrawable = AssetsR.drawable.shape_rectangle_calendar_range_selection_end_background
-                    selectedBackgroundDrawable = AssetsR.drawable.shape_rectangle_calendar_range_selection_end_background
+                    labelColor = ColorsR.attr.color_calendar_single_text
+                    selectedLabelColor = ColorsR.attr.color_calendar_single_text
+                    backgroundResource = AssetsR.drawable.shape_circle_calendar_range_selection_background
+                    selectedBackgroundResource = AssetsR.drawable.shape_circle_calendar_range_selection_background
+                } else if (this.calendar == selectedDaysRange.first()) {
+                    labelColor = ColorsR.attr.color_calendar_single_text
+                    selectedLabelColor = ColorsR.attr.color_calendar_single_text
+                    backgroundResource = AssetsR.drawable.shape_rectangle_calendar_range_selection_start_background
+                    selectedBackgroundResource = AssetsR.drawable.shape_rectangle_calendar_range_selection_start_background
+                } else if (this.calendar == selectedDaysRange.last()) {
+                    labelColor = ColorsR.attr.color_calendar_single_text
+                    selectedLabelColor = ColorsR.attr.color_calendar_single_text
+                    backgroundResource = AssetsR.drawable.shape_rectangle_calendar_range_selection_end_background
+                    selectedBackgroundResource = AssetsR.drawable.shape_rectangle_calendar_range_selection_end_background
                 } else {
-                    textColor = ColorsR.attr.color_calendar_range_text
-                    selectedTextColor = ColorsR.attr.color_calendar_range_text
-                    backgroundDrawable = AssetsR.drawable.shape_rectangle_calendar_range_selection_background
-                    selectedBackgroundDrawable = AssetsR.drawable.shape_rectangle_calendar_range_selection_background
+                    labelColor = ColorsR.attr.color_calendar_range_text
+                    selectedLabelColor = ColorsR.attr.color_calendar_range_text
+                    backgroundResource = AssetsR.drawable.shape_rectangle_calendar_range_selection_background
+                    selectedBackgroundResource = AssetsR.drawable.shape_rectangle_calendar_range_selection_background
                 }
             }
         }
-    }
 }

@@ -1,16 +1,16 @@
 package cz.telsatia.smilecarweb.data.ui
 
 import com.applandeo.materialcalendarview.CalendarDay
-import calendarview.datesBetween
+import app.util.datesBetween
 import cz.telsatia.smilecarweb.data.model.VehicleCalendar
 import cz.telsatia.smilecarweb.design.assets.R.drawable
 import cz.telsatia.smilecarweb.design.colors.R.attr
-import dates.hasSameDayAs
+import app.util.isSameDay
 import org.joda.time.DateTime
 import app.util.booleanOrFalse
-import utils.calendar
-import utils.clearTime
-import utils.getDatesInRange
+import app.util.calendar
+import app.util.clearTime
+import app.util.getDatesInRange
 import java.util.Calendar
 
 /**
@@ -44,13 +44,13 @@ data class ProlongCalendarData(override val vehicleCalendar: VehicleCalendar, va
   private fun getSearchFirstDisabledDayAfterTrip(): Calendar? {
     // The operators apply left to right, so exceptions cancel only weekday and unavailable dates,
     // never reservations.
-    return (pastDays + (disableWeekDates + vehicleCalendar.unavailableDatesCalendar -
-      vehicleCalendar.exceptionDatesCalendar.toSet() + vehicleCalendar.reservationDatesCalendar))
+    return (pastDays + (disableWeekDates + vehicleCalendar.getUnavailableDatesCalendar() -
+      vehicleCalendar.getExceptionDatesCalendar().toSet() + vehicleCalendar.getReservationDatesCalendar()))
       .firstOrNull { it.after(tripTo.clearTime().calendar) }
   }
 
   private fun getTripDays(): Set<Calendar> =
-    getDatesInRange(dateFrom = tripFrom.clearTime().calendar, dateTo = tripTo.clearTime().calendar, inclusive = true).toSet()
+    getDatesInRange(tripFrom.clearTime().calendar, tripTo.clearTime().calendar, includeBoundaries = true).toSet()
 
   override val minCalendarDate: Calendar
     get() = tripFrom.withDayOfMonth(1).clearTime().calendar
@@ -178,7 +178,7 @@ data class ProlongCalendarData(override val vehicleCalendar: VehicleCalendar, va
       }
     }
     // A null start day gives an empty range.
-    selectedDaysRange = selectedDayFrom?.let { getDatesInRange(it, selectedDayTo, inclusive = true) }.orEmpty().toSet()
+    selectedDaysRange = selectedDayFrom?.let { getDatesInRange(it, selectedDayTo, includeBoundaries = true) }.orEmpty().toSet()
 
     if (!isDataValid()) {
       clearSelectedRange()
@@ -197,7 +197,7 @@ data class ProlongCalendarData(override val vehicleCalendar: VehicleCalendar, va
     }
 
     // The selected end day must differ from the current end of the trip
-    return !selectedDayTo?.hasSameDayAs(tripTo.clearTime().calendar).booleanOrFalse()
+    return !selectedDayTo?.isSameDay(tripTo.clearTime().calendar).booleanOrFalse()
   }
 
   override val disabledDays: List<Calendar>

@@ -18,14 +18,14 @@ import cz.telsatia.smilecarweb.ui.components.RangeSelectCalendar
 import app.databinding.RangeCalendarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.booleanOrTrue
-import util.emptyString
+import app.util.booleanOrTrue
+import app.util.emptyString
 import util.makeVisible
-import util.navigateToSelectPriceScreen
-import util.navigateUp
-import util.observeEventNonNull
+import app.util.navigateWithResult
+import app.util.navigateUp
+import util.observeNonNull
 import util.showFragmentSnackbar
-import util.toCalendar
+import app.util.toCalendar
 import java.util.Calendar
 
 class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarViewModel2, RangeCalendarBinding>(),
@@ -44,32 +44,32 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
 
         // Each of the four observers watches the same state holder and reacts to just one event
         // type; all other events pass through unhandled.
-        observeEventNonNull(viewModel.stateHolder, viewLifecycleOwner) { event: UiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is NavigateUpEvent) {
                 navigateUp()
             }
         }
 
-        observeEventNonNull(viewModel.stateHolder, viewLifecycleOwner) { event: UiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is OnSelectDateEvent) {
-                navigateToSelectPriceScreen(event.from to event.to)
+                navigateWithResult(event.from to event.to)
             }
         }
 
-        observeEventNonNull(viewModel.stateHolder, viewLifecycleOwner) { event: UiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is ClearSelectionEvent) {
                 binding.calendar.clearSelection()
             }
         }
 
-        observeEventNonNull(viewModel.stateHolder, viewLifecycleOwner) { event: UiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is ServiceClient) {
                 showFragmentSnackbar(event.message)
             }
         }
     }
 
-    override fun observeCalendarData(state: CalendarViewModel2) {
+    override fun onStateReady(state: CalendarViewModel2) {
         state.calendarData.observe(viewLifecycleOwner) {
             binding.calendar.calendarData = it
         }
@@ -96,12 +96,12 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
     }
 
     private fun calculateProlongDays(timeTo: RangeSelectCalendar.TimeOfDay): List<Calendar>? {
-        return if (state3.usageType.isProlong) {
+        return if (state.usageType.isProlong) {
             // This checks the stored end against the same day at the picked end time. For example,
             // with to2 at 10:00 and timeTo at 14:00, the result is true and the selection resets
             // to from2/to2.
-            val shouldResetSelection = state3.to2?.isBefore(
-                    state3.to2?.toMutableDateTime()?.apply {
+            val shouldResetSelection = state.to2?.isBefore(
+                    state.to2?.toMutableDateTime()?.apply {
                         hourOfDay = timeTo.hour
                         minuteOfHour = timeTo.minute
                     }?.toDateTime()
@@ -111,8 +111,8 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
             if (shouldResetSelection) {
                 // listOfNotNull drops a missing end, so the list can hold one date or none.
                 listOfNotNull(
-                        state3.from2?.toCalendar(),
-                        state3.to2?.toCalendar()
+                        state.from2?.toCalendar(),
+                        state.to2?.toCalendar()
                 )
             } else null
         } else null
@@ -120,7 +120,7 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
 
     private fun setupCalendar() {
         binding.calendar.mFragmentManager = childFragmentManager
-        binding.calendar.dialogCallbacks = object : RangeSelectCalendar.DialogCallbacks {
+        binding.calendar.setDialogCallbacks(object : RangeSelectCalendar.DialogCallbacks {
 
             override fun onAboveMaxDays(maxDays: Int) {
                 val daysString = requireContext().resources.getQuantityString(
@@ -145,7 +145,7 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
             override fun onSelectionConfirmed(days: List<Calendar>) {
                 // The selection is marked ready before the range is sent, together with the
                 // calendar's current times.
-                state3.ready.value = true
+                state.ready.value = true
 
                 viewModel.setDateRange(
                         days,
@@ -153,8 +153,8 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
                         binding.calendar.timeTo
                 )
             }
-        }
-        binding.calendar.onTimeRangeChangedListener = object : RangeSelectCalendar.TimeRangeListener {
+        })
+        binding.calendar.setOnTimeRangeChangedListener(object : RangeSelectCalendar.TimeRangeListener {
 
             override fun onTimeRangeChanged(from: RangeSelectCalendar.TimeOfDay, to: RangeSelectCalendar.TimeOfDay) {
                 // This fallback has no empty-list default. A null result clears the price and
@@ -165,7 +165,7 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
 
                 // Refresh dates with timeRange
                 days?.let {
-                    state3.ready.value = true
+                    state.ready.value = true
 
                     viewModel.setDateRange(
                             days,
@@ -174,18 +174,18 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
                     )
                 } ?: clearSelection()
             }
-        }
+        })
     }
 
     private fun clearSelection() {
         // Disabled days and a cleared selection both end here: the price is dropped and the
         // selection is not ready.
         viewModel.clearPrice()
-        state3.ready.value = false
+        state.ready.value = false
     }
 
     private fun showAnimatedHint(text: String) {
-        state3.days.value = text
+        state.days.value = text
 
         val containerHeight = binding.calendarContainer.measuredHeight.toFloat()
 
@@ -215,7 +215,7 @@ class OrderCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarVi
                 override fun onAnimationEnd(animation: Animator) {
                     // The text is cleared only when the hide animation ends. A cancelled animation
                     // keeps it.
-                    state3.days.value = emptyString()
+                    state.days.value = emptyString()
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}

@@ -139,31 +139,31 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
         // A prolong type must come with ProlongCalendarData, or these casts throw. The start stays
         // fixed at tripFrom and cannot be edited.
         val text = if (calendarData.calendarType.isProlong) {
-            (calendarData as ProlongCalendarData).tripFrom.toDate().formatDateMedium()
+            formatDateMedium((calendarData as ProlongCalendarData).tripFrom.toDate())
         } else if (calendarData.selectedDaysRange.firstOrNull() != null) {
-            calendarData.selectedDaysRange.firstOrNull()?.formatCalendarMedium()
+            calendarData.selectedDaysRange.firstOrNull()?.let { formatCalendarMedium(it) }
         } else {
             context.getString(R.string.calendar_beginning)
         }
-        view.text = text
+        view.setText(text)
         binding.startDateLayout.isEnabled = !calendarData.calendarType.isProlong
     }
 
     private fun updateEndText() {
         // Until a full range is picked, a prolong calendar shows the existing tripTo as the end.
-        binding.endDateInput.text = when (calendarData.calendarState) {
+        binding.endDateInput.setText(when (calendarData.calendarState) {
             CalendarState.FIRST_DAY_SELECTED -> {
                 if (calendarData.calendarType.isProlong) {
-                    (calendarData as ProlongCalendarData).tripTo.toDate().formatDateMedium()
+                    formatDateMedium((calendarData as ProlongCalendarData).tripTo.toDate())
                 } else context.getString(R.string.calendar_end)
             }
-            CalendarState.RANGE_SELECTED -> calendarData.selectedDaysRange.lastOrNull()?.formatCalendarMedium()
+            CalendarState.RANGE_SELECTED -> calendarData.selectedDaysRange.lastOrNull()?.let { formatCalendarMedium(it) }
             CalendarState.EMPTY -> {
                 if (calendarData.calendarType.isProlong) {
-                    (calendarData as ProlongCalendarData).tripTo.toDate().formatDateMedium()
+                    formatDateMedium((calendarData as ProlongCalendarData).tripTo.toDate())
                 } else context.getString(R.string.calendar_end)
             }
-        }
+        })
     }
 
     private fun updateHintVisibility() {
@@ -188,7 +188,7 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
 
     private fun updateSaveState() {
         if (calendarData.calendarState == CalendarState.RANGE_SELECTED) {
-            val selectedDate = calendarData.selectedDaysRange.firstOrNull()?.calendarToDate()
+            val selectedDate = calendarData.selectedDaysRange.firstOrNull()?.let { calendarToDate(it) }
             selectedDate?.isToday().booleanOrFalse()
         }
     }
