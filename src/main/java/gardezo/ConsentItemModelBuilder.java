@@ -6,15 +6,17 @@ import cz.telsatia.smilecarweb.data.ui.ConsentItemUI;
 import cz.telsatia.smilecarweb.ui.userregistration.consents.ConsentItemListener;
 
 /**
- * Takes two separate listeners: a ConsentItemListener via callback and another via
- * checkedChangeListener.
+ * Takes two separate listeners: a ConsentItemListener via consentsCallback (bound into the row) and
+ * an OnModelBoundListener via listener (called after each bind).
  */
 public interface ConsentItemModelBuilder {
-    ConsentItemModelBuilder callback(ConsentItemListener consentItemListener);
+    ConsentItemModelBuilder consentsCallback(ConsentItemListener consentItemListener);
 
-    ConsentItemModelBuilder checkedChangeListener(OnModelBoundListener l);
+    ConsentItemModelBuilder listener(OnModelBoundListener l);
 
     ConsentItemModelBuilder consentItem(ConsentItemUI consentItemUI);
+
+    ConsentItemModelBuilder id(long id);
 
     ConsentItemModelBuilder id(CharSequence charSequence);
 }

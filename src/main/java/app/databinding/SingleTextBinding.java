@@ -63,7 +63,7 @@ public class SingleTextBinding extends app.databinding.TextBinding  {
     }
 
     public void setText(@Nullable java.lang.CharSequence Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class SingleTextBinding extends app.databinding.TextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.CharSequence text = mText;
+        java.lang.CharSequence text = this.text;
 
         // 0x3 means text changed or full invalidation. A null text is passed to bindText as it is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,6 +4,7 @@ import app.binding.TextViewBindings
 import app.databinding.ConsentItemBinding
 import app.util.booleanOrFalse
 import app.util.fromHtml
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import cz.telsatia.smilecarweb.UserConsentItemBindingModel
 import cz.telsatia.smilecarweb.UserConsentTitleBindingModel
@@ -44,7 +45,7 @@ class UserConsentsController(
                     )
                     .consentsCallback(view)
                     .listener { _, holder, _ ->
-                        (holder.dataBinding as? ConsentItemBinding)?.let { binding ->
+                        ((holder as? DataBindingEpoxyModel.DataBindingHolder)?.dataBinding as? ConsentItemBinding)?.let { binding ->
                             CoroutineScope(Dispatchers.Main).launch {
                                 delay(20L)
                             }

@@ -11,7 +11,7 @@ import cz.telsatia.smilecarweb.data.model.ConsentItem
 import cz.telsatia.smilecarweb.data.model.ConsentsCategories
 import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
 import cz.telsatia.smilecarweb.ui.feed.FeedDirections
-import login.LoginHost
+import host.LoginHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -58,11 +58,11 @@ class UserConsentsFragment : ViewModelIdsFragment<ConsentsViewModel, UserConsent
                 is SkipRequested -> navigateTo(UserConsentsDirections.actionToSupportScreen())
                 is ShowError -> showFragmentSnackbar(state.message)
                 is OauthApproved -> {
-                    (activity as? LoginHost)?.onLoginSuccess()
+                    (activity as? LoginHost)?.onLoginFinished()
                     navigateTo(UserConsentsDirections.actionToFeed())
                 }
                 is OauthNotApproved -> {
-                    (activity as? LoginHost)?.onLoginSuccess()
+                    (activity as? LoginHost)?.onLoginFinished()
                     // The second navigation resolves against the destination reached by this one,
                     // so the order matters.
                     navigateTo(UserConsentsDirections.actionToFeed())

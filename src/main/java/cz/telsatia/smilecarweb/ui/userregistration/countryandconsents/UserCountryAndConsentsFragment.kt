@@ -56,12 +56,12 @@ class UserCountryAndConsentsFragment :
             when (state) {
                 is ShowErrorEvent -> showFragmentSnackbar(state.message)
                 is SignUpApproved -> {
-                    (activity as? LoginHost)?.onRegistrationFinished()
+                    (activity as? LoginHost)?.onLoginFinished()
                     navigateTo(UserCountryAndConsentsFragmentDirections.toFeed())
                 }
 
                 is SignUpPending -> {
-                    (activity as? LoginHost)?.onRegistrationFinished()
+                    (activity as? LoginHost)?.onLoginFinished()
                     navigateTo(UserCountryAndConsentsFragmentDirections.toFeed())
                     // This step uses the feed's directions, so it comes after the move to the
                     // feed, leaving the pending screen above the feed.
