@@ -1,7 +1,7 @@
 package gardezo;
 
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
-import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountryAndConsentsListener;
+import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountrySelectionListener;
 
 /**
  * Setters chain, for the country, its listener and a CharSequence id.
@@ -9,7 +9,9 @@ import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountryAnd
 public interface CountryAndConsentsModelBuilder {
     CountryAndConsentsModelBuilder country(CountryUI countryUI);
 
+    CountryAndConsentsModelBuilder id(long id);
+
     CountryAndConsentsModelBuilder id(CharSequence charSequence);
 
-    CountryAndConsentsModelBuilder listener(CountryAndConsentsListener countryAndConsentsListener);
+    CountryAndConsentsModelBuilder countryAndConsentsCallback(CountrySelectionListener countrySelectionListener);
 }

@@ -157,7 +157,7 @@ public class CountryItemBinding2 extends CountryConsentsBinding implements app.l
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object never changes, so it is attached only on a full rebind.
-            app.binding.ClickBindings.bindOnClick(this.mRootLayout, mCallback);
+            this.mRootLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             app.binding.ViewBindings.bindActivated(this.mRootLayout, countryValIsError);

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.ui.userregistration.countryandconsents
 
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import app.binding.TextViewBindings
 import app.databinding.ConsentItemBinding
 import app.util.booleanOrFalse
@@ -41,7 +42,7 @@ class UserCountryAndConsentsConsentsController(private val view: CountrySelectio
                         )
                         .consentsCallback(view)
                         .listener { _, boundViewHolder, _ ->
-                            (boundViewHolder.dataBinding as? ConsentItemBinding)?.let {
+                            ((boundViewHolder as? DataBindingEpoxyModel.DataBindingHolder)?.dataBinding as? ConsentItemBinding)?.let {
                                 CoroutineScope(Dispatchers.Main).launch {
                                     delay(20)
                                 }

@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.ConsentItemUI
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import cz.telsatia.smilecarweb.ui.feed.FeedDirections
-import app.databinding.FragmentUserRegistrationCountryAndConsentsBinding
+import app.databinding.CountryConsentsBinding2
 import host.LoginHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +23,7 @@ import util.showFragmentSnackbar
  * approved or pending.
  */
 class UserCountryAndConsentsFragment :
-    ViewModelIdsFragment<UserCountryAndConsentsViewModel, CountryAndConsentsViewModel, FragmentUserRegistrationCountryAndConsentsBinding>(),
+    ViewModelIdsFragment<UserCountryAndConsentsViewModel, CountryAndConsentsViewModel, CountryConsentsBinding2>(),
     CountrySelectionListener {
 
     override val viewModel: UserCountryAndConsentsViewModel by viewModel()
@@ -94,7 +94,7 @@ class UserCountryAndConsentsFragment :
         }
 
         // Back does not pop the screen. It logs out, which clears user data and restarts the app.
-        addBackPressedCallback(this) {
+        addBackPressedCallback {
             viewModel.logout()
         }
     }
