@@ -7,7 +7,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
 import app.listener.IndexedClickListener;
-import util.CountryHelper;
 
 /**
  * Binds one country row (flag, name and selected state) from the ui variable and forwards row
@@ -156,8 +155,8 @@ public class CountryItemBinding4 extends CountryBinding implements IndexedClickL
                 // read ui.checked
                 uiChecked1 = ui.isChecked();
             }
-                // read CountryHelper.countryNameRes(ui)
-                countryHelperCountryNameRes0 = CountryHelper.countryNameRes(ui);
+                // read app.util.CountryMapperKt.getCountryNameRes(ui)
+                countryHelperCountryNameRes0 = app.util.CountryMapperKt.getCountryNameRes(ui);
         }
         // Runs only on full rebind, because the listener object never changes.
         if ((dirtyFlags & 0x4L) != 0) {

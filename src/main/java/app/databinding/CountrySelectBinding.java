@@ -44,8 +44,8 @@ public class CountrySelectBinding extends CountrySelectionBinding {
             String queryValue = TextViewBindingAdapter.getTextString(searchInput);
 
             // With no view model or no query LiveData, the typed text is dropped.
-            if (viewModel != null) {
-                MutableLiveData<String> query = viewModel.getQuery();
+            if (countryViewModel != null) {
+                MutableLiveData<String> query = countryViewModel.getQuery();
                 if (query != null) {
                     query.setValue(queryValue);
                 }
@@ -150,16 +150,16 @@ public class CountrySelectBinding extends CountrySelectionBinding {
      */
     public void setCountrySelectionHandler(CountrySelectionListener
                                                    countrySelectionHandler) {
-        this.countrySelectionHandler = countrySelectionHandler;
+        this.listener = countrySelectionHandler;
     }
 
     public void setCountrySearchHandler(CountrySelectViewModel
                                                    countrySearchHandler) {
-        this.countrySearchHandler = countrySearchHandler;
+        this.selectViewModel = countrySearchHandler;
     }
 
     public void setViewModel(CountryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.countryViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -176,7 +176,7 @@ public class CountrySelectBinding extends CountrySelectionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CountryViewModel viewModel = this.viewModel;
+        CountryViewModel viewModel = this.countryViewModel;
         java.lang.String viewModelQueryGet = null;
         NonNullLiveData<java.lang.String> viewModelQuery = null;
 

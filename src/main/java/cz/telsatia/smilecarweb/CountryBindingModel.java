@@ -15,7 +15,7 @@ import gardezo.CountryBindingModelBuilder;
  * Epoxy data-binding model for R.layout.list_item_country. It holds a CountryUI (item, set by
  * country()) and a CountrySelectionListener (view, set by countryCallback()).
  */
-public class CountryBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, CountryBindingModelBuilder {
+public class CountryBindingModel extends DataBindingEpoxyModel implements GeneratedModel, CountryBindingModelBuilder {
     private OnModelBoundListener<CountryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
     private CountryUI item;
@@ -58,10 +58,10 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
         // Both U calls must return true, or an IllegalStateException names the missing variable.
         // item is checked first, so a layout lacking both reports item. Ids 20 and 53 must match
         // those in g2.
-        if (!binder.U(20, item)) {
+        if (!binder.setVariable(20, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binder.U(53, view)) {
+        if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -76,12 +76,12 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
         CountryBindingModel that = (CountryBindingModel) previousModel;
         // Only changed fields are pushed, and U's result is ignored here.
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            binder.U(20, item);
+            binder.setVariable(20, item);
         }
         // Only null-ness is compared, so a new non-null callback replacing an old one is not
         // pushed to the binding.
         if ((view == null) != (that.view == null)) {
-            binder.U(53, view);
+            binder.setVariable(53, view);
         }
     }
 

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.country
 
-import base.BaseBottomSheetFragment
-import databinding.FragmentCountrySelectBinding
+import app.base4.BottomSheetIdsFragment
+import app.databinding.CountrySelectionBinding
 import util.observeNonNull
 
 import android.os.Bundle
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CountrySelectBottomSheetFragment :
-    BaseBottomSheetFragment<CountrySelectViewModel, CountryViewModel, FragmentCountrySelectBinding>(),
+    BottomSheetIdsFragment<CountrySelectViewModel, CountryViewModel, CountrySelectionBinding>(),
     CountrySelectionListener {
     override val viewModel: CountrySelectViewModel by viewModel {
         // The view model is built from the navigation arguments, so requireArguments() throws if
@@ -25,19 +25,19 @@ class CountrySelectBottomSheetFragment :
         parametersOf(CountrySelectBottomSheetFragmentArgs.fromBundle(requireArguments()))
     }
 
-    override val layoutId = R.layout.fragment_country_select
+    override val bindingLayoutId = R.layout.fragment_country_select
 
     private val tag: String = CountrySelectBottomSheetFragment::class.java.name
 
     private val controller: CountrySelectController by inject { parametersOf(this) }
 
     override fun onViewReady() {
-        observe(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? SelectCountryAndCloseEvent)?.let { event ->
                 hideKeyboard()
                 // The keyboard is hidden before the result is sent, so it does not stay open once
                 // the sheet reports the choice.
-                setResult(event.country, event.requestCode)
+                navigateBack(event.country, event.requestCode)
             }
         }
     }
@@ -46,12 +46,12 @@ class CountrySelectBottomSheetFragment :
         viewModel.selectCountry(country)
     }
 
-    override fun observeState(state: CountryViewModel) {
-        observe(state.selectedItems, viewLifecycleOwner) {
+    override fun onStateReady(state: CountryViewModel) {
+        state.selectedItems.observeNonNull(viewLifecycleOwner) {
             controller.setData(it)
             // Each new filtered list jumps back to the top so the list is not left scrolled past
             // the shortened results.
-            binding.recyclerView.scrollToPosition(0)
+            binding.countryList.scrollToPosition(0)
         }
     }
 
@@ -69,6 +69,6 @@ class CountrySelectBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.setController(controller)
+        binding.countryList.setController(controller)
     }
 }
