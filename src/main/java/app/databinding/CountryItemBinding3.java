@@ -165,8 +165,8 @@ public class CountryItemBinding3 extends PhoneCountryBindingBase implements Inde
             }
 
 
-            // read app.util.CountryMapperKt.getCountryFlagName(country)
-            countryFlagName = CountryMapperKt.getCountryFlagName(country);
+            // read app.util.CountryMapperKt.getCountryNameRes(country)
+            countryFlagName = CountryMapperKt.getCountryNameRes(country);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener goes on the inner layout in slot 1, not on the root.

@@ -123,10 +123,10 @@ public class PhonePrefixSelectBinding extends PhoneBindingBase {
   }
 
   public void setPrefixState(CountrySelectListener prefixState) {
-    this.phoneViewModel = prefixState;
+    this.phoneListener = prefixState;
   }
   public void setCallbacks(PhonePrefixSelectViewModel callbacks) {
-    this.phoneListener = callbacks;
+    this.phoneViewModel = callbacks;
   }
   public void setViewModel(CountrySearchViewModel viewModel) {
     this.countryListener = viewModel;

@@ -10,7 +10,7 @@ import app.databinding.PhoneBindingBase
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.util.LiveDataCombiner
+import util.observeNonNull
 
 class PhonePrefixSelectBottomSheetFragment :
         BottomSheetIdsFragment<PhonePrefixSelectViewModel, CountrySearchViewModel, PhoneBindingBase>(),
@@ -25,13 +25,13 @@ class PhonePrefixSelectBottomSheetFragment :
     override val bindingLayoutId: Int = R.layout.fragment_phone_prefix_select
 
     override fun onViewReady() {
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is PhonePrefixSelectedState) {
                 // The keyboard is hidden before the result is set, while the sheet's view is still
                 // attached.
                 hideKeyboard()
 
-                setResult(it.requestCode, it.country)
+                navigateBack(it.country, it.requestCode)
             }
         }
     }
@@ -40,12 +40,12 @@ class PhonePrefixSelectBottomSheetFragment :
         viewModel.selectCountry(country)
     }
 
-    override fun bindState(state: CountrySearchViewModel) {
-        LiveDataCombiner.observeNonNull(state.results, viewLifecycleOwner) {
+    override fun onStateReady(state: CountrySearchViewModel) {
+        state.results.observeNonNull(viewLifecycleOwner) {
             controller.setData(it)
             // Each new result list jumps back to the top instead of keeping the previous scroll
             // offset.
-            binding.recyclerView.scrollToPosition(0)
+            binding.countryList.scrollToPosition(0)
         }
     }
 
@@ -70,7 +70,7 @@ class PhonePrefixSelectBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.setController(controller)
+        binding.countryList.setController(controller)
     }
 
     /**
