@@ -113,7 +113,7 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     public void setHeaderHandler(@Nullable app.ui2.OptionsHeaderHandler HeaderHandler) {
         // executeBindings() reads neither primaryAction nor callbacks, so this setter and setOptionsState mark
         // nothing dirty.
-        this.primaryAction = HeaderHandler;
+        this.mPrimaryAction = HeaderHandler;
     }
     @Override
     public final void clickItem(int index, @NonNull View view) {
@@ -121,21 +121,21 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
             case 1: {
                 // The handler is read at click time, so with a null handler the click does
                 // nothing.
-                app.ui2.NavigationViewModel value = this.secondaryAction;
+                app.ui2.NavigationViewModel value = this.mSecondaryAction;
                 if (value != null) {
                     value.onPrimaryAction();
                 }
                 return;
             }
             case 2: {
-                app.ui2.NavigationViewModel viewModel = this.secondaryAction;
+                app.ui2.NavigationViewModel viewModel = this.mSecondaryAction;
                 if (viewModel != null) {
                     viewModel.onSecondaryAction();
                 }
                 return;
             }
             case 3: {
-                app.ui2.NavigationViewModel viewModel = this.secondaryAction;
+                app.ui2.NavigationViewModel viewModel = this.mSecondaryAction;
                 if (viewModel != null) {
                     viewModel.onPrimaryAction();
                 }
@@ -145,7 +145,7 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     }
     
     public void setEventHandler(@Nullable app.ui2.NavigationViewModel eventHandler) {
-        this.secondaryAction = eventHandler;
+        this.mSecondaryAction = eventHandler;
         synchronized(this) {
                 // executeBindings() does not test bit 4. clickItem picks up the new handler on the next click.
                 mDirtyFlags |= 4L;
@@ -155,7 +155,7 @@ public class ActionButtonsBinding extends ImageButtonsBinding implements Indexed
     }
     
     public void setOptionsState(@Nullable app.ui2.EmptyState optionsState) {
-        this.callbacks = optionsState;
+        this.mCallbacks = optionsState;
     }
 
     @Override

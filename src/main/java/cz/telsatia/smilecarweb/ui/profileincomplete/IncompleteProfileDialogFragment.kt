@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.profileincomplete
 
 import app.base4.BottomSheetIdsFragment
-import cz.telsatia.smilecarweb.AppNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import cz.telsatia.smilecarweb.R
 import app.databinding.ImageHeaderBinding
 import app.util.navigateToDestination
@@ -18,7 +18,7 @@ class IncompleteProfileDialogFragment :
     IncompleteProfileContract {
     override val viewModel: IncompleteProfileViewModel by viewModel()
 
-    override val layoutId: Int
+    override val bindingLayoutId: Int
         get() = R.layout.fragment_incomplete_profile_bottom_sheet_dialog
     private val tag = "IncompleteProfileDialogFragment"
 
@@ -40,7 +40,8 @@ class IncompleteProfileDialogFragment :
             if (state is OpenProfileEvent) {
                 // The sheet closes itself before moving to the profile screen.
                 dismiss()
-                navigateToDestination(AppNavDirections.actions.globalProfileFragment)
+                // The main graph's global action to the profile tab.
+                navigateToDestination(ActionOnlyNavDirections(R.id.global_navigate_to_profile))
             }
         }
     }
