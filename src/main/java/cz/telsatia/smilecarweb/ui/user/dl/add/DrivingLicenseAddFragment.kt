@@ -43,7 +43,7 @@ class DrivingLicenseAddFragment :
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is ProfileErrorState -> showSnackbar(event.message)
+                is ProfileErrorState -> showFragmentSnackbar(event.message)
                 else -> Unit
             }
         }
@@ -52,7 +52,7 @@ class DrivingLicenseAddFragment :
                 is ProfileSavedState -> {
                     // The confirmation text is resolved and shown before navigating up, while the
                     // fragment is still on screen.
-                    showSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.driving_license_add_number_saved))
+                    showFragmentSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.driving_license_add_number_saved))
                     navigateUp()
                 }
                 else -> Unit
