@@ -128,7 +128,7 @@ public class RatingViewBinding extends ViewRatingBinding {
             // the text and enabled state as they were.
             if ((dirtyFlags & 0x6L) != 0) {
                 // Also called when the rating data is null.
-                ratingDataDescribeRating = RatingMapperKt.describeRating(ratingData, ratingDataGetResources);
+                ratingDataDescribeRating = ratingData != null ? RatingMapperKt.getRatingText(ratingData, ratingDataGetResources) : null;
                 // Null rating data counts as 0, so the view is disabled. For example, a count of 0
                 // disables it and a count of 3 enables it.
                 if (((ratingData != null) ? (ratingData.getCount()) : (0)) > 0) {

@@ -8,7 +8,7 @@ public final class OnAppVersionEvent extends ProfileEvent {
     public static final OnAppVersionEvent INSTANCE = new OnAppVersionEvent();
 
     private OnAppVersionEvent() {
-        super(null);
+        super();
     }
 
     @Override

@@ -3,6 +3,6 @@ package app.events2
 import app.base4.UiEvent
 
 /**
- * Sealed, so a when over profile events can be checked as complete.
+ * Abstract, so that the Java events of the profile can extend it too.
  */
-sealed class ProfileEvent : UiEvent()
+abstract class ProfileEvent : UiEvent()

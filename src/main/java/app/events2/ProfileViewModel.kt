@@ -15,17 +15,17 @@ import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileMissingDlUI
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds
 import features.AnalyticsFeature
 import app.data.observable.NonNullLiveData
-import util.combinePairsLatest
+import app.util.combinePairsLatest
 import util.getStateColor
 import util.getStateIcon
 import util.getStateText
 import util.isActive
 import util.isPendingRegistration
-import util.isSuperior
-import util.orFalse
-import util.orZero
-import util.startWithValue
-import util.toRatingData
+import app.util.VehicleOwnerRoles
+import app.util.orFalse
+import app.util.orZero
+import app.util.startWithValue
+import app.util.toRatingData
 
 class ProfileViewModel(
     resources: Resources,
@@ -45,7 +45,7 @@ class ProfileViewModel(
     /**
      * The section shows only when the reward text is non-blank and the user has not dismissed it.
      */
-    val rewardSection = combinePairsLatest(rewardText, rewardDismissed) { rewardText, rewardDismissed ->
+    val rewardSection = rewardText.combinePairsLatest(rewardDismissed) { rewardText, rewardDismissed ->
         !rewardText.isNullOrBlank() && !rewardDismissed.orFalse()
     }
 
@@ -65,7 +65,7 @@ class ProfileViewModel(
             val missingDlUI = getProfileMissingDlUI(oauth)
             // Shown for pending registrations unless the type is an expired licence. A null UI
             // also yields true, since null != true.
-            missingDlUI?.type?.isExpiredDL != true
+            missingDlUI?.type?.isExpiredDL() != true
         }
     }
     val missingDlUi = oauthSource.map(::getProfileMissingDlUI)
@@ -98,7 +98,7 @@ class ProfileViewModel(
     val vehicleOwnerFlag = oauthSource
         .map { oauth ->
             permissionSet.hasPermission(AnalyticsFeature.SUPERIOR_LOGIN) &&
-            isSuperior(oauth.data?.vehicleOwnerRole)
+            VehicleOwnerRoles.isSuperior(oauth.data?.vehicleOwnerRole)
         }
         .startWithValue(false)
 

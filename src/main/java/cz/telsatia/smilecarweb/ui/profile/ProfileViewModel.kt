@@ -6,23 +6,26 @@ import app.analytics.events.EventSink
 import app.analytics.events.FavoriteEvent
 import app.analytics.events.MyProfileEvent
 import app.analytics.events.RatingEvent
-import analytics.SignupEvent
+import app.analytics.events.ScreenEvent
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
-import base.BaseViewModel
-import brand.isPartnerBrand
+import app.base4.BaseViewModel
+import app.brand.BrandChecks
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import app.core.BuildInfo
 import app.core.ImageIntentHelper
+import cz.telsatia.smilecarweb.data.model.UserOauth
 import cz.telsatia.smilecarweb.data.model.request.UpdateProfile
+import kotlinx.coroutines.flow.Flow
 import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileAboutListener
 import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileMissingDLType
 import cz.telsatia.smilecarweb.data.ui.screens.profile.ProfileMissingDlListener
 import features.AnalyticsFeature
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.take
 import logging.Logger2
+import cz.telsatia.smilecarweb.data.remote.Result
 import screen.AvatarUploadEvent
 import screen.ContinueRegistrationEvent
 import screen.DeleteProfileEvent
@@ -42,7 +45,7 @@ import screen.OpenRegistrationFlowEvent
 import screen.OpenReviewsEvent
 import screen.OpenRewardsEvent
 import screen.OpenTermsEvent
-import screen.ProfileViewState
+import app.events2.ProfileViewModel as ProfileViewState
 import screen.SecondActionEvent
 import screen.SelectRoleEvent
 import screen.ShowErrorEvent
@@ -50,13 +53,12 @@ import screen.SignOutEvent
 import screen.SuperiorLoginEvent
 import screen.ThirdActionEvent
 import app.source.SourceProvider
-import util.getDeviceInfo
-import util.isDebugOrStaging
-import util.loadResizedBitmap
+import app.util.DeviceInfoKt
+import app.util.loadResizedBitmap
 import app.util.messageOrEmpty
-import util.orDefault
-import util.showLoadingWhile
-import util.toFileUri
+import app.util.orFalse
+import app.util.showLoadingWhile
+import app.util.toFileUri
 
 class ProfileViewModel(
     private val viewState: ProfileViewState,
@@ -68,13 +70,13 @@ class ProfileViewModel(
     private val mediaHelper: BuildInfo,
     private val analytics: PermissionSet,
     sourceProvider: SourceProvider,
-) : BaseViewModel(), ProfileMissingDlListener, ProfileAboutListener {
+) : BaseViewModel(), ProfileMissingDlListener, ProfileAboutListener, ProfileListener {
 
     /**
      * The URL is chosen once, at construction, from the source's brand, and stays fixed for the
      * lifetime of this view model.
      */
-    private val termsUrl: String = if (sourceProvider.source.isPartnerBrand()) {
+    private val termsUrl: String = if (BrandChecks.isPartnerBrand(sourceProvider.source)) {
         "https://webapps.partner.example/app/Vseobecne_obchodne_podmienky.pdf"
     } else {
         "https://rental.example/%s/terms"
@@ -88,10 +90,10 @@ class ProfileViewModel(
      * document.
      */
     init {
-        repository.loadRegistrationStatus().collectFlow {
+        collectFlow(repository.loadRegistrationStatus() as Flow<Any?>) {
             onSuccess { status ->
-                val userOAuth = status.successData
-                userOAuth?.let { viewState.oauthSource.r(it) }
+                val userOAuth = (status as Result<*>).successData as UserOauth?
+                userOAuth?.let { viewState.oauthSource.setValue(it) }
             }
             onError { error ->
                 Logger2.error(error)
@@ -99,10 +101,10 @@ class ProfileViewModel(
             }
         }
 
-        FlowKt.U(repository.loadDocuments(), 1)
-            .collectFlow {
-                onSuccess { userOAuth ->
-                    viewState.aboutMeSource.r(userOAuth?.avatarDocument?.cdnIdent)
+        collectFlow((repository.loadDocuments() as Flow<Any?>).take(1)) {
+                onSuccess { result ->
+                    val userOAuth = (result as Result<*>).successData as UserOauth?
+                    viewState.aboutMeSource.setValue(userOAuth?.avatarDocument?.cdnIdent)
                 }
             }
     }
@@ -112,12 +114,11 @@ class ProfileViewModel(
      * back. A null successData leaves oauthSource unchanged.
      */
     fun loadProfile() {
-        repository.loadPreferences()
-            .showLoadingWhile(viewState.isInRefreshingMode)
-            .collectFlow {
+        collectFlow((repository.loadPreferences() as Flow<Any?>)
+            .showLoadingWhile(viewState.refreshing)) {
                 onSuccess { status ->
-                    val userOAuth = status.successData
-                    userOAuth?.let { viewState.oauthSource.r(it) }
+                    val userOAuth = (status as Result<*>).successData as UserOauth?
+                    userOAuth?.let { viewState.oauthSource.setValue(it) }
                 }
                 onError { error ->
                     Logger2.error(error)
@@ -127,15 +128,15 @@ class ProfileViewModel(
     }
 
     fun onCropRequest() {
-        if (mediaHelper.isDebugOrStaging) pushState(OnAppVersionEvent)
+        if (mediaHelper.isDebugBuild || mediaHelper.isStagingBuild) pushState(OnAppVersionEvent.INSTANCE)
     }
 
     /**
      * The tracking event is sent on every call. The role check only chooses between continuing
      * registration and picking a role.
      */
-    fun onProfileOpened() {
-        navigator.trackEvent(SignupEvent.SignupContinueRegistrationBtn("profile"))
+    override fun onProfileOpened() {
+        navigator.trackEvent(ScreenEvent.SignupContinueRegistrationBtn("profile"))
         val userOAuth = viewState.oauthSource.value
         if (userOAuth?.registrationRole != null) pushState(ContinueRegistrationEvent)
         else pushState(SelectRoleEvent)
@@ -149,7 +150,7 @@ class ProfileViewModel(
 
     fun onSignOutClick() {
         pushState(SignOutEvent)
-        navigator.trackEvent(FavoriteEvent.MyProfileFavoriteButtonEvent)
+        navigator.trackEvent(FavoriteEvent.MyProfileFavoriteBtn)
     }
 
     fun onLanguageClick() = pushState(OpenLanguagesEvent)
@@ -160,9 +161,9 @@ class ProfileViewModel(
      */
     fun rotateAvatar() {
         val currentValue = viewState.ratingValue.value.toFloat()
-        viewState.ratingValue.r(currentValue + 90f)
+        viewState.ratingValue.setValue(currentValue + 90f)
         // Back to zero once the rotation goes past a full turn
-        if (viewState.ratingValue.value.toFloat() > 360f) viewState.ratingValue.r(0f)
+        if (viewState.ratingValue.value.toFloat() > 360f) viewState.ratingValue.setValue(0f)
     }
 
     fun onPaymentCardsClick() = pushState(OpenPaymentCardsEvent)
@@ -203,10 +204,10 @@ class ProfileViewModel(
 
     fun onRegistrationFlowClick() {
         pushState(OpenRegistrationFlowEvent)
-        navigator.trackEvent(MyProfileEvent.RecommendButton)
+        navigator.trackEvent(MyProfileEvent.RecommendHgButton)
     }
 
-    fun onNotificationSettingsClick() = pushState(OpenNotificationSettingsEvent(resources.getDeviceInfo()))
+    fun onNotificationSettingsClick() = pushState(OpenNotificationSettingsEvent(DeviceInfoKt.getDeviceInfo(resources)))
 
     fun onLinkedAccountsClick() {
         pushState(OpenLinkedAccountsEvent)
@@ -228,7 +229,7 @@ class ProfileViewModel(
      * error is only logged.
      */
     private fun logoutFromServer() {
-        repository.loadAvatar().showLoadingWhile(viewState.isLoading).collectFlow {
+        collectFlow((repository.loadAvatar() as Flow<Any?>).showLoadingWhile(viewState.loadingState)) {
             onSuccess { pushState(LoggedOutEvent) }
             onError { error ->
                 Logger2.error(error)
@@ -241,16 +242,16 @@ class ProfileViewModel(
      * canEdit is always the opposite of isLoading, and rewardDismissed always matches it.
      */
     fun setLoadingState(isLoading: Boolean) {
-        viewState.canEdit.r(!isLoading)
-        viewState.rewardDismissed.r(isLoading)
+        viewState.canEdit.setValue(!isLoading)
+        viewState.rewardDismissed.setValue(isLoading)
     }
 
     fun saveAbout(aboutText: String) {
         val updateProfile = UpdateProfile(aboutMe = aboutText)
-        repository.saveProfile(updateProfile).collectFlow {
+        collectFlow(repository.saveProfile(updateProfile) as Flow<Any?>) {
             onSuccess { result ->
-                val userOAuth = result.successData
-                userOAuth?.let { viewState.oauthSource.r(it) }
+                val userOAuth = (result as Result<*>).successData as UserOauth?
+                userOAuth?.let { viewState.oauthSource.setValue(it) }
             }
             onError { error ->
                 Logger2.error(error)
@@ -267,12 +268,12 @@ class ProfileViewModel(
      */
     override fun onButtonClick(type: ProfileMissingDLType) {
         when {
-            type.isExpiredDL -> pushState(ExpiredDrivingLicenseEvent)
-            type.isMissingDL -> pushState(MissingDrivingLicenseEvent)
+            type.isExpiredDL() -> pushState(ExpiredDrivingLicenseEvent)
+            type.isMissingDL() -> pushState(MissingDrivingLicenseEvent)
         }
         navigator.trackEvent(
             MyProfileEvent.UploadDlButton(
-                if (viewState.oauthSource.value?.isOwner.orDefault()) "Owner_profile" else "Incomplete_profile"
+                if (viewState.oauthSource.value?.isOwner.orFalse()) "Owner_profile" else "Incomplete_profile"
             )
         )
     }
@@ -293,13 +294,13 @@ class ProfileViewModel(
         val bitmap = imagePath.toFileUri().loadResizedBitmap(contentResolver)
         bitmap?.let {
             val rotation = viewState.ratingValue.value.toFloat()
-            val rotatedBitmap = ImageIntentHelper.rotate(it, rotation)
+            val rotatedBitmap = ImageIntentHelper.rotateBitmap(it, rotation)
             rotatedBitmap?.let(::uploadAvatar)
         }
     }
 
     private fun uploadAvatar(image: Bitmap) {
-        repository.uploadProfilePhoto(image).showLoadingWhile(viewState.isLoading).collectFlow {
+        collectFlow((repository.updateProfilePhoto(image) as Flow<Any?>).showLoadingWhile(viewState.loadingState)) {
             onSuccess {
                 Logger2.log("Avatar upload success")
                 pushState(AvatarUploadEvent(AvatarUploadResult.Success))
