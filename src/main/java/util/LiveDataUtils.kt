@@ -16,3 +16,10 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (T & Any) ->
 fun <T> LiveData<T>.ownObserve(owner: LifecycleOwner, observer: (T) -> Unit) {
     observe(owner) { value -> observer(value) }
 }
+
+/**
+ * The same as [LiveData.observeNonNull] on [liveData].
+ */
+@JvmName("observeNonNullOf")
+fun <T> observeNonNull(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T & Any) -> Unit) =
+    liveData.observeNonNull(owner, observer)

@@ -19,9 +19,9 @@ public class NoteEditBinding extends EditProfileNoteBinding {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root
         // layout, so the ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ResourceIds.btnCancel, 1);
-        sViewsWithIds.put(AppResources.ResourceIds.inputNote, 2);
-        sViewsWithIds.put(AppResources.ResourceIds.btnSave, 3);
+        sViewsWithIds.put(AppResources.ViewIds.btnCancel, 1);
+        sViewsWithIds.put(AppResources.ViewIds.inputNote, 2);
+        sViewsWithIds.put(AppResources.ViewIds.btnSave, 3);
     }
 
     /**

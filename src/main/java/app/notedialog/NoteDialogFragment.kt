@@ -1,7 +1,7 @@
 package app.notedialog
 
 import app.databinding.EditProfileNoteBinding
-import app.util.FragmentHelper
+import app.util.ContextUtilsKt
 import app.util.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,21 +69,21 @@ class NoteDialogFragment : BottomSheetDialogFragment() {
         binding.noteInput.postDelayed({
             binding.noteInput.requestFocus()
         }, 500L)
-        FragmentHelper.hideKeyboard(this)
+        hideKeyboard()
     }
 
     private fun bindViews() {
         // A null note leaves the input empty.
         binding.noteInput.setText(note)
         binding.saveButton.setOnClickListener {
-            requireContext().hideKeyboard(binding.saveButton)
+            ContextUtilsKt.hideKeyboard(requireContext(), binding.saveButton)
             // With no listener, the text is discarded and the dialog still closes.
             listener?.onNoteEntered(binding.noteInput.text.toString())
             dismiss()
         }
         // The toolbar closes the dialog without passing the note to the listener.
         binding.toolbar.setOnClickListener {
-            requireContext().hideKeyboard(binding.toolbar)
+            ContextUtilsKt.hideKeyboard(requireContext(), binding.toolbar)
             dismiss()
         }
     }

@@ -6,7 +6,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import app.base4.ViewModelIdsFragment
-import binding.loadImage
+import app.binding.loadImage
 import app.core.ImageIntentHelper
 import app.core.SnackbarHelper
 import cz.telsatia.smilecarweb.R
@@ -37,9 +37,9 @@ import logging.Logger2.AppLogger
 import app.notedialog.NoteDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.observeNonNull
-import util.openCustomTab
+import app.util.openCustomTab
 import util.showFragmentSnackbar
-import util.showMenuItem
+import app.util.MenuItemUtilsKt
 
 class ProfileFragment :
     ViewModelIdsFragment<ProfileViewModel, ProfileUiModel, ProfileBinding>(),
@@ -60,7 +60,7 @@ class ProfileFragment :
      * Holds the fragment so a note entered in the dialog is saved through its viewModel.
      */
     private class NoteDialogListener(private val fragment: ProfileFragment) :
-        NoteDialogFragment.Companion.OnNoteEnteredListener {
+        NoteDialogFragment.NoteDialogFactory.OnNoteEnteredListener {
         override fun onNoteEntered(note: String) {
             fragment.viewModel.saveAbout(note)
         }
@@ -79,7 +79,7 @@ class ProfileFragment :
         // Bound to the view lifecycle so the observer is removed when the view is destroyed and
         // cannot touch a stale binding.
         missingDlUi.observe(viewLifecycleOwner) { ui ->
-            binding.bookingsSection.bind(ui)
+            binding.bookingsSection.setViewModel(ui)
         }
     }
 
@@ -139,7 +139,7 @@ class ProfileFragment :
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is OpenTermsEvent) {
-                requireContext().openCustomTab(event.url)
+                openCustomTab(requireContext(), event.url)
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
@@ -154,7 +154,7 @@ class ProfileFragment :
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is EditDescriptionEvent) {
-                val existingText = event.existingText
+                val existingText = event.aboutMe
                 // Shown on the child fragment manager so the dialog is tied to this fragment.
                 NoteDialogFragment.newInstance(
                     existingText,
@@ -173,12 +173,12 @@ class ProfileFragment :
                     }
 
                     is AvatarUploadResult.Failure -> {
-                        SnackbarHelper.show(
+                        SnackbarHelper.showSimple(
                             binding.actionsContainer,
                             result.message
                         )
                         // Upload failed, so the upload action is offered again
-                        findMenuItem(binding.toolbar, R.id.action_upload)?.showMenuItem()
+                        findMenuItem(binding.toolbar, R.id.action_upload)?.let { MenuItemUtilsKt.showMenuItem(it) }
                     }
                 }
             }
@@ -222,21 +222,20 @@ class ProfileFragment :
      * ImageIntentHelper is used instead.
      */
     private fun handlePickedImage(uri: Uri?) {
-        val path = uri?.let { ImageIntentHelper.getPathFromUri(requireActivity(), it) }
-        state.aboutMeSource.value = path ?: ImageIntentHelper.getDefaultPath(requireActivity())
+        val path = uri?.let { with(ImageIntentHelper) { requireActivity().getCopiedPath(it) } }
+        state.aboutMeSource.value = path ?: with(ImageIntentHelper) { requireActivity().getAvatarPath() }
         // Only empty when both the picked path and the default path are null, which leads to the
         // snackbar below.
         state.aboutMeSource.value?.let {
             AppLogger.log("Image path: $it")
             binding.backButton.loadImage(
                 state.aboutMeSource.value,
-                placeholder = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar,
-                isCircle = true
+                placeholder = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar
             )
             // Loading stays on until a PhotoUploadEvent reports Success.
             viewModel.setLoadingState(true)
         } ?: run {
-            SnackbarHelper.show(
+            SnackbarHelper.showSimple(
                 binding.actionsContainer,
                 getString(cz.telsatia.smilecarweb.design.l10n.R.string.msg_something_went_wrong)
             )
