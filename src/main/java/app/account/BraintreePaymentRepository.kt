@@ -34,6 +34,6 @@ class BraintreePaymentRepository(
     /**
      * Same instance every call, so callers share one stream.
      */
-    override fun getSession(): MutableSharedFlow<Any?> = events
+    override val session: MutableSharedFlow<Any?> = events
 
 }

@@ -6,6 +6,9 @@ import cz.telsatia.smilecarweb.data.model.BaseDocumentType;
 
 import kotlinx.coroutines.flow.Flow;
 
+import cz.telsatia.smilecarweb.data.model.HandoverInfo;
+import cz.telsatia.smilecarweb.data.remote.Result;
+
 /**
  * Every call except loadDocumentList takes a document id string; uploads also need the document
  * type and a content Uri.
@@ -17,7 +20,7 @@ public interface DocumentApi {
 
     Flow downloadDocument(String id);
 
-    Flow loadDocument(String id);
+    Flow<Result<HandoverInfo>> loadDocument(String id);
 
     Flow loadDocumentList();
 

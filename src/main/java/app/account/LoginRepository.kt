@@ -3,10 +3,10 @@ package app.account
 import android.content.Intent
 import cz.telsatia.smilecarweb.data.model.Country
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface LoginRepository {
-    val session: SharedFlow<Any?>
+    val session: MutableSharedFlow<Any?>
     fun getBenefits(callerId: String): Flow<Any?>
     fun getSettings(): Flow<Any?>
     fun updateProfile(uiState: String, dataIntent: Country): Flow<Any?>

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * handlePushNotification is a suspend call; loadPushToken returns a Flow.
  */
 public interface PushNotificationApi {
-    Object handlePushNotification(PushNotificationData pushNotificationData, Continuation continuation);
+    Object handlePushNotification(PushNotificationData pushNotificationData, Continuation<? super kotlin.Unit> continuation);
 
-    Flow loadPushToken();
+    Flow<PushNotificationData> loadPushToken();
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.mapNotNull
 
-class PushNotificationHub: PushNotificationTokenHub {
+class PushNotificationHub: PushNotificationApi {
 
 	/**
 	 * With no replay or buffer, events emitted while nobody collects are lost.
@@ -13,7 +13,7 @@ class PushNotificationHub: PushNotificationTokenHub {
 	private val pushEvents = MutableSharedFlow<PushNotificationData?>()
 	private val notificationFlow = pushEvents.mapNotNull { it }
 
-	override fun loadPushToken(): Flow<PushNotificationData?> = notificationFlow
+	override fun loadPushToken(): Flow<PushNotificationData> = notificationFlow
 
 	/**
 	 * Null data is dropped here.

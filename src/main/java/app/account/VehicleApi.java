@@ -15,6 +15,9 @@ import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
 
+import cz.telsatia.smilecarweb.data.model.MyVehicles;
+import cz.telsatia.smilecarweb.data.remote.Result;
+
 /**
  * Every per-vehicle call is keyed by a vehicleId string; only addVehicle, getVehicles and
  * getVehicleTypes take no id.
@@ -36,7 +39,7 @@ public interface VehicleApi extends VehicleQueries {
 
     Flow getVehicles();
 
-    Flow getVehicleTypes();
+    Flow<Result<MyVehicles>> getVehicleTypes();
 
     Flow updateBankAccount(String vehicleId, UpdateVehicleRegistrationBankAccountRequest request);
 

@@ -1,5 +1,7 @@
 package app.account
 
+import cz.telsatia.smilecarweb.data.model.MyVehicles
+import cz.telsatia.smilecarweb.data.remote.Result
 import android.content.ContentResolver
 import app.data.dao.VehicleCheckSync
 import app.prefs.AppPreferences
@@ -104,7 +106,7 @@ class VehicleRepositoryImpl(
 		}
 	}
 
-	public override fun getVehicleTypes(): Flow<*> {
+	public override fun getVehicleTypes(): Flow<Result<MyVehicles>> {
 		return flow {
 			emit(remoteService2.getMyVehicles(100))
 		}

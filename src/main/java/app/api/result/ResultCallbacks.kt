@@ -1,6 +1,6 @@
 package app.api.result
 
-class ResultCallbacks<T> private constructor(
+class ResultCallbacks<in T> private constructor(
     val action: (suspend () -> Unit),
     val onSuccess: ((data: T) -> Unit),
     val onError: ((throwable: Throwable) -> Unit),
@@ -10,9 +10,9 @@ class ResultCallbacks<T> private constructor(
     /**
      * Setters may be called in any order or not at all; defaults are applied only in build().
      */
-    class Builder<T> {
+    class Builder<out T> {
         private var action: (suspend () -> Unit)? = null
-        private var onSuccess: ((T) -> Unit)? = null
+        private var onSuccess: ((@UnsafeVariance T) -> Unit)? = null
         private var onError: ((Throwable) -> (Unit))? = null
         private var onComplete: (() -> Unit)? = null
 
@@ -36,7 +36,7 @@ class ResultCallbacks<T> private constructor(
          * Unset callbacks become no-ops except onError, which rethrows, so an unhandled error ends
          * the collection.
          */
-        fun build(): ResultCallbacks<T> {
+        fun build(): ResultCallbacks<@UnsafeVariance T> {
             return ResultCallbacks(
                 action = action ?: {},
                 onSuccess = onSuccess ?: { },

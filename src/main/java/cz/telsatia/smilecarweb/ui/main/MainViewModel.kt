@@ -307,7 +307,7 @@ class MainViewModel(
         val pushData = intent.clone() as Intent
         val url = notification?.clickAction?.let { Uri.parse(it) }
         pushData.data = url
-        if (notification?.notificationType == NotificationType.RESERVATION_CONFIRMED) {
+        if (notification?.getNotificationType() == NotificationType.RESERVATION_CONFIRMED) {
             // A JSON payload that fails to parse yields null instead of throwing, and that null is
             // still put into the extra.
             val reservedConfirmed = pushData.extras?.getString("data")?.let { json ->
@@ -315,7 +315,7 @@ class MainViewModel(
             }
             pushData.putExtra("extra_deep_link_data", reservedConfirmed)
         } else {
-            val isHandover = notification?.notificationType?.isHandoverData().booleanOrFalse
+            val isHandover = notification?.getNotificationType()?.isHandoverData.booleanOrFalse
             if (isHandover) {
                 val data = notification?.parsePushNotificationData(moshi)
                 // Handover data is published on Dispatchers.Default. The rebuilt intent is
@@ -439,7 +439,7 @@ class MainViewModel(
             val id = sessionManager.getUserId().orEmpty()
             userIdStore.setUserId(id)
             collectFlow(authRepository.loadPreferences()) { observeUserSave() }
-            collectFlow(vehicleRepository.getVehicles()) { observeVehicles() }
+            collectFlow(vehicleRepository.getVehicleTypes()) { observeVehicles() }
             collectFlow(configRepository.loadVehicles()) { observeTripErrors() }
         }
         collectFlow(tripRepository.getVehicleId()) { observeConfig() }
