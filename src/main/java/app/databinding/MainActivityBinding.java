@@ -27,7 +27,7 @@ public class MainActivityBinding extends MainBindingBase2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final app.databinding.ThemesIncludeBinding mboundView1;
+    private final app.databinding.MainBindingBase mboundView1;
 
     static {
         // The size 4 matches the mapped slots. The include sits under the root in slot 0, and its
@@ -52,8 +52,8 @@ public class MainActivityBinding extends MainBindingBase2 {
                 (RelativeLayout) objects[0], (FragmentContainerView) objects[2], (BottomNavigationView) objects[3]
         );
         this.mDirtyFlags = -1L;
-        this.mainLayout.setTag(null);
-        this.mboundView1 = (ThemesIncludeBinding) objects[1];
+        this.rootLayout.setTag(null);
+        this.mboundView1 = (MainBindingBase) objects[1];
         // Registers the include as a child, so its rebinds run inside this binding's pass.
         setContainedBinding(this.mboundView1);
         setRootTag(root);

@@ -12,7 +12,7 @@ import cz.telsatia.smilecarweb.tools.constant.Constants
 import java.io.Serializable
 
 /**
- * Every concrete direction type is private, so the Factory companion is the only way to obtain
+ * Every concrete direction type is private, so the Actions companion is the only way to obtain
  * one. Each factory method returns the NavDirections interface rather than the concrete type.
  */
 abstract class NavGraphDirections {
@@ -190,7 +190,7 @@ abstract class NavGraphDirections {
     }
 
     // Companion object
-    companion object Factory {
+    companion object Actions {
         /**
          * Actions that take no arguments use ActionOnlyNavDirections, which carries only the
          * action id and an empty argument bundle.

@@ -17,9 +17,8 @@ import app.base4.BindingFragment
 import app.base4.ViewModelState
 import app.brand.BrandChecks
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import cz.telsatia.smilecarweb.MainNavigationDirections
+import cz.telsatia.smilecarweb.NavGraphDirections as MainNavigationDirections
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.data.model.RequiredData
 import cz.telsatia.smilecarweb.data.model.ReservationConfirmed
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.UserOauth
@@ -39,8 +38,10 @@ import cz.telsatia.smilecarweb.ui.profile.personalinfo.PersonalInfoFragmentArgs
 import cz.telsatia.smilecarweb.ui.search.SearchFragmentArgs
 import cz.telsatia.smilecarweb.ui.trip.mybytype.TripListByTypeFragmentArgs
 import cz.telsatia.smilecarweb.ui.userregistration.emailverification.EmailVerificationFragmentArgs
-import databinding.MainBinding
-import deeplink.Route
+import app.databinding.MainBindingBase2
+import app.navigation.Route2 as Route
+import cz.telsatia.smilecarweb.data.remote.error.ApiMessage
+import cz.telsatia.smilecarweb.data.remote.Result
 import app.navigation.RouteParser
 import app.events.BaseActivity
 import app.events.DebugInfoEvent
@@ -63,19 +64,21 @@ import kotlin.time.Duration.Companion.milliseconds
 import app.listeners.MessageSink
 import logging.Logger2
 import app.account.LoginRepository
-import navigation.Direction
+import androidx.navigation.NavDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.ThemeManager
 import app.util.VehicleOwnerRoles
 import util.hasPermission
 import util.hide
 import util.makeVisible
+import util.observeNonNull
 import util.ownObserve
 import util.showSnackbar
 
-class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBinding>(), BaseActivity, MessageSink {
-    override val viewModel: MainViewModel by viewModel<MainViewModel>()
-    override val layoutId = R.layout.activity_main
+class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBindingBase2>(), BaseActivity, MessageSink {
+    private val mainViewModel: MainViewModel by viewModel<MainViewModel>()
+    override fun getViewModel(): MainViewModel = mainViewModel
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     companion object Launcher {
         /**
@@ -108,13 +111,13 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
 
     override fun onBindingCreated() {
         // Handle navigation events
-        viewModel.events().ownObserve(this) { event ->
+        viewModel.stateHolder.ownObserve(this) { event ->
             when (event) {
                 is NavigateHomeEvent -> {
                     navigateWithOptions(MainNavigationDirections.Actions.toUserRegistrationFlow())
                 }
                 is NavigateToDeeplinkEvent -> {
-                    handleDeepLinkUri(event.uri, event.intent)
+                    handleDeepLinkUri(event.link, event.intent)
                 }
                 is OpenPageEvent -> {
                     navigateToPage(event.page)
@@ -142,7 +145,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 is ResetToFeedEvent -> {
                     // The feed tab is selected first, and the login dialog then opens on top of
                     // it.
-                    binding.bottomNavigation.selectedItemId = BottomNavBarPage.FEED.getMenuId()
+                    binding.bottomNavigation.selectedItemId = BottomNavBarPage.FEED.menuId
                     navigateWithOptions(MainNavigationDirections.Actions.toLoginDialog())
                 }
                 is HandoverFinishedEvent -> {
@@ -154,7 +157,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 }
                 is DebugInfoEvent -> {
                     // Theme mode from debug info is applied only on staging builds.
-                    if (viewModel.navigationHolder().isStagingBuild()) {
+                    if (viewModel.getNavigationHolder().isStagingBuild) {
                         event.themeMode?.let { ThemeManager.applyThemeMode(it) }
                     }
                 }
@@ -229,7 +232,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     viewState.selectPage(page)
                     // Setting selectedItemId behaves like a tap, so the item listener in
                     // setupBottomNav also reports this page to the view model.
-                    binding.bottomNavigation.selectedItemId = page.getMenuId()
+                    binding.bottomNavigation.selectedItemId = page.menuId
                     binding.bottomNavigation.makeVisible()
                 }
 
@@ -261,15 +264,15 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
 
     private fun observeUserOauth() {
         // Observe user OAuth for My Cars menu visibility
-        viewState.userOauth().observe(this) { user ->
-            if (BrandChecks.isPrimaryBrand(viewModel.alertNotifier.brand())) {
+        viewState.userOauth.observe(this) { user ->
+            if (BrandChecks.isPrimaryBrand(viewModel.getAlertNotifier().getSource())) {
                 updateMyCarsMenu(user)
             }
         }
 
         // This runs once with no user, so the item gets a visibility before the first observed
         // value arrives.
-        if (BrandChecks.isPrimaryBrand(viewModel.alertNotifier.brand())) {
+        if (BrandChecks.isPrimaryBrand(viewModel.getAlertNotifier().getSource())) {
             updateMyCarsMenu()
         }
     }
@@ -292,7 +295,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
 
     fun MainScreenViewModel.observeBadges() {
         // Observe badge states
-        badges().observe(this@MainActivity) { isActive ->
+        hasActiveTrip.observe(this@MainActivity) { isActive ->
             setPageBadge(BottomNavBarPage.MY_CARS, isActive)
         }
     }
@@ -304,15 +307,15 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
         // An active badge is created if needed and shown. An inactive one is removed rather than
         // hidden.
         if (isActive) {
-            binding.bottomNavigation.getOrCreateBadge(page.getMenuId()).isVisible = true
+            binding.bottomNavigation.getOrCreateBadge(page.menuId).isVisible = true
         } else {
-            binding.bottomNavigation.removeBadge(page.getMenuId())
+            binding.bottomNavigation.removeBadge(page.menuId)
         }
     }
 
     private fun navigateToPage(page: BottomNavBarPage) {
         // The view model records the page before navigation starts.
-        viewModel.setCurrentPage(page)
+        viewState.selectPage(page)
         val direction = when (page) {
             BottomNavBarPage.FEED -> MainNavigationDirections.Actions.toFeed()
             BottomNavBarPage.TRIPS -> MainNavigationDirections.Actions.toTripList()
@@ -324,7 +327,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
     }
 
     private fun navigateWithOptions(
-        direction: Direction,
+        direction: NavDirections,
         options: NavOptions? = null
     ) {
         // Navigation.findNavController throws when no NavController is attached to this id. All
@@ -366,9 +369,9 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 ownerHash?.let {
                     navigateWithOptions(
                         MainNavigationDirections.Actions.toReviews(
-                            ownerId = it,
-                            type = Constants.ReviewObjectType.PERSON,
-                            isCurrentPerson = false
+                            hashCode = it,
+                            reviewType = Constants.ReviewObjectType.PERSON,
+                            asPublic = false
                         )
                     )
                 }
@@ -382,8 +385,8 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
                     navigateWithOptions(
                         MainNavigationDirections.Actions.toOwnerTripList(
-                            type = OwnerTripListType.REQUESTED,
-                            vehicleId = carHash
+                            ownerTripListType = OwnerTripListType.REQUESTED,
+                            vehicleHash = carHash
                         )
                     )
                 } else {
@@ -404,8 +407,8 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     val withOwnInsurance = confirmation?.withOwnInsurance
                     navigateWithOptions(
                         MainNavigationDirections.Actions.toOwnerTripList(
-                            type = OwnerTripListType.CONFIRMED,
-                            vehicleId = carHash
+                            ownerTripListType = OwnerTripListType.CONFIRMED,
+                            vehicleHash = carHash
                         )
                     )
                     // With a confirmation, the confirmed-trips screen is pushed on top of the
@@ -413,7 +416,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     // opens.
                     if (withOwnInsurance != null) {
                         navigateWithOptions(
-                            OwnerTripListDirections.Actions.toConfirmedTrips(
+                            OwnerTripListDirections.actionToOwnerVehicleReservationConfirmed(
                                 carHash,
                                 withOwnInsurance
                             )
@@ -435,7 +438,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
                 navigateWithOptions(
                     MainNavigationDirections.Actions.toCarDetail(
-                        vehicleId = carHash,
+                        vehicleHash = carHash,
                         searchCriteria = SearchCriteria()
                     )
                 )
@@ -446,7 +449,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
                     navigateWithOptions(
                         MainNavigationDirections.Actions.toCalendarAvailability(
-                            vehicleId = carHash
+                            vehicleHash = carHash
                         )
                     )
                 } else {
@@ -459,9 +462,9 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
                     navigateWithOptions(
                         MainNavigationDirections.Actions.toReviews(
-                            ownerId = carHash,
-                            type = Constants.ReviewObjectType.VEHICLE,
-                            isCurrentPerson = true
+                            hashCode = carHash,
+                            reviewType = Constants.ReviewObjectType.VEHICLE,
+                            asPublic = true
                         )
                     )
                 } else {
@@ -473,7 +476,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
                 navigateWithOptions(
                     MainNavigationDirections.Actions.toTripDetail(
-                        tripId = tripHash
+                        hashCode = tripHash
                     )
                 )
             }
@@ -488,7 +491,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
                     navigateWithOptions(
                         MainNavigationDirections.Actions.toAfterTripHandoutSuccess(
-                            tripHash = tripHash
+                            tripHashCode = tripHash
                         )
                     )
                 } else {
@@ -502,9 +505,9 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
                     navigateWithOptions(
                         MainNavigationDirections.Actions.toCarHandover(
-                            tripId = tripHash,
+                            tripHashCode = tripHash,
                             transactionType = HandoverTransactionType.HANDIN_AS_DRIVER,
-                            fromDeeplink = true
+                            isFromHandoverPush = true
                         )
                     )
                 } else {
@@ -542,7 +545,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 deepLinkBuilder.setDestination(
                     R.id.fragment_after_trip_handout_success,
                     AfterTripHandOutSuccessFragmentArgs(
-                        tripHash = deeplink.handoverId
+                        tripHashCode = deeplink.handoverId
                     ).toBundle()
                 ).takeIf { isLoggedIn }
             is Route.VehicleAvailability ->
@@ -554,7 +557,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     .addDestination(
                         R.id.fragment_my_cars_availability,
                         AvailabilityFragmentArgs(
-                            vehicleId = deeplink.vehicleId
+                            vehicleHashCode = deeplink.vehicleId
                         ).toBundle()
                     )
                     .takeIf { isLoggedIn }
@@ -582,14 +585,14 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 deepLinkBuilder.setDestination(
                     R.id.fragment_messages,
                     MessagesFragmentArgs(
-                        pages = MessagesPages.MESSAGES
+                        showPage = MessagesPages.MESSAGES
                     ).toBundle()
                 ).takeIf { isLoggedIn }
             is Route.MessagesNotifications ->
                 deepLinkBuilder.setDestination(
                     R.id.fragment_messages,
                     MessagesFragmentArgs(
-                        pages = MessagesPages.NOTIFICATIONS
+                        showPage = MessagesPages.NOTIFICATIONS
                     ).toBundle()
                 ).takeIf { isLoggedIn }
             is Route.ProfileVerification ->
@@ -615,7 +618,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                     .addDestination(
                         R.id.fragment_personal_info,
                         PersonalInfoFragmentArgs(
-                            fromChecklist = true
+                            requestFocusDriverLicense = true
                         ).toBundle()
                     )
                     .takeIf { isLoggedIn }
@@ -623,7 +626,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
                 deepLinkBuilder.setDestination(
                     R.id.fragment_trip_list_by_type,
                     TripListByTypeFragmentArgs(
-                        tripListType = TripListType.FINISHED
+                        type = TripListType.FINISHED
                     ).toBundle()
                 ).takeIf { isLoggedIn }
             is Route.VehicleSearch ->
@@ -679,7 +682,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
         intent?.let {
             // Dynamic-link lookup runs only when the view model did not consume the intent.
             // IntentHandler always receives the intent either way.
-            if (!viewModel.handleIntentIfNeeded(it)) {
+            if (!viewModel.handleDeepLinkIntent(it)) {
                 handleAppLinkIntent(it)
             }
             IntentHandler.getInstance().handle(applicationContext, it)
@@ -735,13 +738,13 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
     }
 
     override fun isScreenActive(screenName: String?): Boolean {
-        return viewModel.trackScreen(screenName)
+        return viewModel.trackScreen(screenName.orEmpty())
     }
 
     override fun onDebug(vehicleHash: String) {
         navigateWithOptions(
             MainNavigationDirections.Actions.toCarDetail(
-                vehicleId = vehicleHash,
+                vehicleHash = vehicleHash,
                 searchCriteria = SearchCriteria.instance()
             )
         )
@@ -750,18 +753,18 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
     override fun onInfo(tripHash: String) {
         navigateWithOptions(
             MainNavigationDirections.Actions.toTripDetail(
-                tripId = tripHash
+                hashCode = tripHash
             )
         )
     }
 
-    override fun onMissingRequiredData(blockers: List<RequiredData>?) {
+    override fun onMissingRequiredData(blockers: List<ApiMessage>?) {
         viewModel.onMissingRequiredData(blockers)
     }
 
     private fun observeNotLoggedIn() {
-        viewModel.userNotLogged().ownObserve(this) { logged ->
-            Logger2.warn("User not logged exception received from BE: ${logged.message}")
+        viewModel.sessionStore.observeNonNull(this) { logged ->
+            Logger2.warn("User not logged exception received from BE: ${(logged as Result.UserNotLogged<*>).message}")
 
             // Any not-logged-in signal from the backend logs the user out.
             logoutToLogin()
@@ -774,7 +777,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
 
     override fun getTheme(): Resources.Theme {
         val theme = super.getTheme()
-        val brandTheme = viewState.themeState().value
+        val brandTheme = viewState.brand.value
 
         brandTheme?.let {
             // The overlay is applied only once themeState has a value. force = true lets overlay
@@ -843,8 +846,8 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
             viewModel.selectBottomNavPage(BottomNavBarPage.FEED)
             navigateWithOptions(
                 MainNavigationDirections.Actions.toSearch(
-                    filters = null,
-                    openDatePicker = false
+                    searchCriteria = null,
+                    openTimeAndPlaceSearch = false
                 )
             )
         }
