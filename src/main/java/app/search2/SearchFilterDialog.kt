@@ -41,7 +41,7 @@ import util.getThemeColor
 import util.hide
 import app.util.isNotNull
 import app.util.isTrue
-import app.util.show
+import util.show
 import app.util.toFloatValue
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -80,7 +80,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
     /**
      * A null bound counts as 0. With the defaults 0 and 10000 the range is 10000.
      */
-    private val priceRange: Float get() = (priceMax.f() ?: 0f) - (priceMin.f() ?: 0f)
+    private val priceRange: Float get() = (priceMax.value ?: 0f) - (priceMin.value ?: 0f)
     /**
      * Slider positions are raised to this power. It is recomputed whenever priceMin or priceMax
      * changes.
@@ -105,7 +105,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.V()
+        binding.unbind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,17 +142,17 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     // exponent before they are sent.
                     override fun onStopTrackingTouch(slider: RangeSlider) {
                         viewModel.setMileagePriceRange(
-                            min = fromLogScale(
+                            from = fromLogScale(
                                 value = slider.values.min(),
                                 exponent = priceExponent,
-                                minValue = priceMin.f().floatOrZero()
+                                minValue = priceMin.value.floatOrZero()
                             ),
-                            max = fromLogScale(
+                            to = fromLogScale(
                                 value = slider.values.max(),
                                 exponent = priceExponent,
-                                minValue = priceMin.f().floatOrZero()
+                                minValue = priceMin.value.floatOrZero()
                             ),
-                            filterOut = slider.values.min() == slider.valueFrom
+                            all = slider.values.min() == slider.valueFrom
                                     && slider.values.max() == slider.valueTo
                         )
                     }
@@ -172,9 +172,9 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
 
                     override fun onStopTrackingTouch(slider: RangeSlider) {
                         viewModel.setPricePerDayRange(
-                            min = slider.values.min(),
-                            max = slider.values.max(),
-                            filterOut = slider.values.min() == slider.valueFrom
+                            from = slider.values.min(),
+                            to = slider.values.max(),
+                            all = slider.values.min() == slider.valueFrom
                                     && slider.values.max() == slider.valueTo
                         )
                     }
@@ -196,7 +196,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                         viewModel.setRegistrationDateRange(
                             from = slider.values.min(),
                             to = slider.values.max(),
-                            filterOut = slider.values.min() == slider.valueFrom
+                            all = slider.values.min() == slider.valueFrom
                                     && slider.values.max() == slider.valueTo
                         )
                     }
@@ -211,7 +211,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
 
     private fun setupCheckboxListeners() {
         // Only the favorites box can be hidden. Its state and listener are still set.
-        if (viewModel.settings.isFavoritesDisabled()) {
+        if (viewModel.settings.isFavoritesHidden()) {
             binding.favoriteCheckBox.visibility = View.GONE
         }
 
@@ -264,10 +264,10 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
             // Attribute lists arrive together and are split by type into the separate chip groups.
             // Seats come from a fixed enum, not from this list.
             locationFlow.observe(viewLifecycleOwner) { distributeAttributes(it) }
-            manufacturerModelsFlow.observe(viewLifecycleOwner) { updateModelSpinner(it) }
-            totalCountLive.observe(viewLifecycleOwner) { updateVehicleCount(it) }
-            filtrationParamsLive.observe(viewLifecycleOwner) { onFiltrationParamsChanged(it) }
-            criteriaLive.observe(viewLifecycleOwner, ::setupSearchCriteria)
+            manufacturerModels.observe(viewLifecycleOwner) { updateModelSpinner(it) }
+            totalCount.observe(viewLifecycleOwner) { updateVehicleCount(it) }
+            filtrationParams.observe(viewLifecycleOwner) { onFiltrationParamsChanged(it) }
+            criteriaState.observe(viewLifecycleOwner, ::setupSearchCriteria)
             // Each change to either bound recomputes the exponent from the current pair, so the
             // order of updates does not change the result.
             priceMax.observe(this@SearchFilterDialog) { onPriceMaxChanged(it) }
@@ -287,15 +287,15 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
     }
 
     private fun updateVehicleCount(it: Int) {
-        binding.applyButton.text =
-            resources.getQuantityString(ResourceIds.plurals.plural_vehicles_available, it, it)
+        binding.applyButton.setText(
+            resources.getQuantityString(ResourceIds.plurals.plural_vehicles_available, it, it))
     }
 
     private fun populateModelSpinner(models: List<VehicleCheckModel>) {
         val spinner = binding.sortSpinner
 
         if (models.isNotEmpty()) {
-            binding.modelContainer.show()
+            binding.optionsContainer.show()
 
             val allModels = listOf(VehicleCheckModel.placeholder()) + models
             // Index 0 is the placeholder, so adapter positions are one ahead of the models list.
@@ -324,7 +324,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                 }
             }
         } else {
-            binding.modelContainer.hide()
+            binding.optionsContainer.hide()
         }
     }
 
@@ -347,8 +347,8 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
     private fun applyFiltrationParams(params: FiltrationParams) {
         timber.log.Timber.i("Filtration params: $params")
 
-        priceMin.r(params.pricePerDayMin)
-        priceMax.r(params.pricePerDayMax)
+        priceMin.value = params.pricePerDayMin
+        priceMax.value = params.pricePerDayMax
 
         with(binding.priceSlider) {
             // Current thumbs are first clamped into the new range, so they stay valid once the
@@ -398,7 +398,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     chip.setChipIconSizeResource(DrawableResources.dimen.d9)
                     chip.setIconStartPaddingResource(DrawableResources.dimen.d1)
                 }
-                chip.isChipIconVisible = iconRes.isNotNull
+                chip.isChipIconVisible = iconRes.isNotNull()
                 chip.text = manufacturer.name
                 chip.isChecked = viewModel.criteria.manufacturer?.contains(manufacturer.id) ?: false
                 chip.setOnClickListener { onManufacturerChipClick(manufacturer) }
@@ -490,7 +490,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     // Int.MIN_VALUE equals GridLayout.UNDEFINED, so the grid picks the column
                     // itself. Weight 1 with FILL_HORIZONTAL stretches the cells evenly across
                     // columns.
-                    b = GridLayout.spec(Int.MIN_VALUE, 1f)
+                    columnSpec = GridLayout.spec(Int.MIN_VALUE, 1f)
                     setGravity(Gravity.FILL_HORIZONTAL)
                 }
 
@@ -762,13 +762,13 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
     private fun updatePricePerDayLabel() {
         val minValue = Price(
             viewModel.currency.name,
-            fromLogScale(binding.yearSlider.values.min(), priceExponent, priceMin.f().floatOrZero())
+            fromLogScale(binding.yearSlider.values.min(), priceExponent, priceMin.value.floatOrZero())
         ).toFormattedPrice(resources)
         val maxValue =
             if (binding.yearSlider.values.max() == 100f) resources.getString(ResourceIds.string.calendar_without_limit)
             else Price(
                 viewModel.currency.name,
-                fromLogScale(binding.yearSlider.values.max(), priceExponent, priceMin.f().floatOrZero())
+                fromLogScale(binding.yearSlider.values.max(), priceExponent, priceMin.value.floatOrZero())
             ).toFormattedPrice(resources)
 
         binding.yearLabel.text = requireContext().getString(
@@ -799,8 +799,8 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
      * with exponent 2 and priceMin 0: an amount of 2500 gives position 50.
      */
     private fun toSliderPosition(amountValue: Float) = when (amountValue) {
-        priceMin.f().floatOrZero() -> 0f
-        priceMax.f().floatOrZero() -> 100f
+        priceMin.value.floatOrZero() -> 0f
+        priceMax.value.floatOrZero() -> 100f
         else -> amountValue.pow(1 / priceExponent).toInt().toFloat()
             .coerceIn(0f, 100f)
     }

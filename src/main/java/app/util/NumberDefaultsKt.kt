@@ -14,3 +14,5 @@ fun Double?.toDoubleOrZero(): Double = this ?: 0.0
 fun Float?.orZero(): Float = this ?: 0f
 
 fun Float?.orOne(): Float = this ?: 1f
+
+fun Int?.toFloatValue(): Float = (this ?: 0).toFloat()
