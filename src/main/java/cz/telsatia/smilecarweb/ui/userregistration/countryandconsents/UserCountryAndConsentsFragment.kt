@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import util.addBackPressedCallback
+import app.util.addBackPressedCallback
 import util.observeNonNull
 import util.showFragmentSnackbar
 
@@ -65,7 +65,7 @@ class UserCountryAndConsentsFragment :
                     navigateTo(UserCountryAndConsentsFragmentDirections.toFeed())
                     // This step uses the feed's directions, so it comes after the move to the
                     // feed, leaving the pending screen above the feed.
-                    navigateTo(FeedDirections.toSignUpPending())
+                    navigateTo(FeedDirections.actionToUserRegistrationFlow())
                 }
             }
         }
