@@ -13,6 +13,10 @@ import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
+import cz.telsatia.smilecarweb.data.model.LinkedAccount;
+
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +88,7 @@ public final class LinkAccountUiState implements ViewModelState {
         return emailValid;
     }
 
-    public final NonNullLiveData getAccounts() {
+    public final NonNullLiveData<List<LinkedAccount>> getAccounts() {
         return accounts;
     }
 

@@ -3,7 +3,7 @@ package ui.recycler
 import androidx.databinding.ViewDataBinding
 import app.base4.BaseViewModel
 import app.base4.ViewModelState
-import app.ui.builder.LayoutIds
+import app.ui.builder.BR
 import cz.telsatia.smilecarweb.superiorlogin.R
 import cz.telsatia.smilecarweb.ui.base.epoxy.EpoxyBaseFragment
 
@@ -21,37 +21,31 @@ abstract class RecyclerViewScreen<VM : BaseViewModel, VS : ViewModelState, B : V
      * These ids are read from LayoutIds once, when the fragment is constructed, and the getters
      * below return the stored values.
      */
-    private val itemLayoutId: Int = LayoutIds.item
+    private val itemLayoutId: Int = BR.view
 
     /**
      * Stays null until assigned, and while null the base receives a null bannerId.
      */
     private var footerLayoutId: Int? = null
 
-    private val loadingLayoutId: Int = LayoutIds.loading
+    private val loadingLayoutId: Int = BR.actionHandler
 
-    private val emptyLayoutId: Int = LayoutIds.empty
+    private val emptyLayoutId: Int = BR.state
 
     /**
      * While null, the base receives a null swipeRefreshId.
      */
     private var headerLayoutId: Int? = null
 
-    protected override val viewModelVariableId: Int
-        get() = loadingLayoutId
+    override fun getViewModelVariableId(): Int = loadingLayoutId
 
-    protected override val stateVariableId: Int
-        get() = emptyLayoutId
+    override fun getStateVariableId(): Int = emptyLayoutId
 
-    protected override val lifecycleOwnerVariableId: Int
-        get() = itemLayoutId
+    override fun getLifecycleOwnerVariableId(): Int = itemLayoutId
 
-    protected override val bannerId: Int?
-        get() = footerLayoutId
+    override fun getBannerId(): Int? = footerLayoutId
 
-    protected override val recyclerViewId: Int
-        get() = R.id.recyclerView
+    override fun getRecyclerViewId(): Int = R.id.recyclerView
 
-    protected override val swipeRefreshId: Int?
-        get() = headerLayoutId
+    override fun getSwipeRefreshId(): Int? = headerLayoutId
 }

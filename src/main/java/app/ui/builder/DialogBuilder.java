@@ -6,9 +6,9 @@ import android.view.View;
  * Each setter returns a builder so calls can be chained.
  */
 public interface DialogBuilder {
-    DialogBuilder setLabel(String label);
+    DialogBuilder label(String label);
 
     DialogBuilder setMessage(CharSequence charSequence);
 
-    DialogBuilder setOnClickListener(View.OnClickListener listener);
+    DialogBuilder onClickListener(View.OnClickListener listener);
 }

@@ -15,7 +15,7 @@ import app.ui.builder.BR;
 import app.ui.builder.DialogBuilder;
 
 /**
- * Epoxy row model for one linked account; setLabel fills email and setOnClickListener fills
+ * Epoxy row model for one linked account; label fills email and onClickListener fills
  * onRemoveClick.
  */
 public class LinkedAccountItemBindingModel
@@ -124,7 +124,7 @@ public class LinkedAccountItemBindingModel
   }
 
   @Override
-  public LinkedAccountItemBindingModel setOnClickListener(
+  public LinkedAccountItemBindingModel onClickListener(
       View.OnClickListener onClickListener) {
     // onMutation comes before the write so a change to a model already added is reported first.
     onMutation();
@@ -133,7 +133,7 @@ public class LinkedAccountItemBindingModel
   }
 
   @Override
-  public LinkedAccountItemBindingModel setLabel(String label) {
+  public LinkedAccountItemBindingModel label(String label) {
     onMutation();
     this.email = label;
     return this;

@@ -17,10 +17,10 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import common.BindingAware
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.recycler.RecyclerViewScreen
-import util.hideKeyboard
-import util.navigateUp
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 
 class LinkedAccountFragment : RecyclerViewScreen<LinkAccountViewModel, LinkAccountUiState, RecyclerBindingBase>(), LinkedAccountView, BindingAware {
 
@@ -32,32 +32,32 @@ class LinkedAccountFragment : RecyclerViewScreen<LinkAccountViewModel, LinkAccou
         super.onViewReady()
         // Each event type gets its own observer on the same stream. Every handler ignores all
         // other types, so one event runs only its matching branch.
-        viewModel.events.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is NavigateBack) {
                 navigateUp()
             }
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ShowMessage) {
-                showFragmentSnackbarDefault(it.message)
+                showFragmentSnackbar(it.message)
             }
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ShowError) {
                 navigateTo(LinkedAccountFragmentDirections.actionRemoveConfirmation(it.linkedAccount))
             }
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is MemberAdded) {
                 // Hide the keyboard and take focus off the input once a member is added.
                 hideKeyboard()
-                binding.input.clearFocus()
-                showFragmentSnackbarDefault(getString(cz.telsatia.smilecarweb.design.l10n.R.string.linked_accounts_member_added))
+                binding.searchInput.clearFocus()
+                showFragmentSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.linked_accounts_member_added))
             }
         }
     }
 
-    override fun observeState(state: LinkAccountUiState) {
+    override fun onStateReady(state: LinkAccountUiState) {
         state.accounts.observe(viewLifecycleOwner, this::onAccountsChanged)
     }
 
@@ -69,14 +69,14 @@ class LinkedAccountFragment : RecyclerViewScreen<LinkAccountViewModel, LinkAccou
     }
 
     // Result of the remove confirmation: show feedback and reload the list.
-    override fun onDialogResult(data: Any?, requestCode: Int) {
-        showFragmentSnackbarDefault(getString(cz.telsatia.smilecarweb.design.l10n.R.string.linked_accounts_member_removed))
+    override fun onResult(data: Any?, requestCode: Int) {
+        showFragmentSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.linked_accounts_member_removed))
         // Reloads for any result, whatever data or requestCode carries.
         viewModel.loadLinkedAccounts()
     }
 
     override fun createController(): EpoxyController {
-        return createFragmentController(stateProvider(), ::buildModels)
+        return createFragmentController(state, ::buildModels)
     }
 
     private fun buildModels(

@@ -1,8 +1,7 @@
 package cz.telsatia.smilecarweb.superiorlogin.ui.profile.superiorlogin.remove
 
 import ui.binding.ToolbarBindingBase
-import bottomsheet.BaseBottomSheet
-import common.showDefault
+import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.superiorlogin.R
 import app.linkedaccounts.DismissRemove
 import app.linkedaccounts.LinkedAccountRemoveView
@@ -13,9 +12,9 @@ import app.linkedaccounts.ShowRemoveError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.observeNonNull
-import util.showWindowSnackbarDefault
+import util.showWindowSnackbar
 
-class LinkedAccountRemoveBottomSheetFragment : BaseBottomSheet<RemoveAccountViewModel, RemoveAccountState, ToolbarBindingBase>(),
+class LinkedAccountRemoveBottomSheetFragment : BottomSheetIdsFragment<RemoveAccountViewModel, RemoveAccountState, ToolbarBindingBase>(),
     LinkedAccountRemoveView {
 
     private val fragmentTag: String = "LinkedAccountRemoveBottomSheetFragment"
@@ -25,24 +24,24 @@ class LinkedAccountRemoveBottomSheetFragment : BaseBottomSheet<RemoveAccountView
      * "linkedAccount" is missing or null.
      */
     override val viewModel: RemoveAccountViewModel by viewModel { createArgs(this)}
-    override val layoutId: Int
+    override val bindingLayoutId: Int
         get() = R.layout.fragment_linked_account_remove
 
-    override fun observeEvents() {
+    override fun onViewReady() {
         // Three observers share one event stream, and each acts only on its own event type.
-        viewModel.events.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is DismissRemove) {
                 dismiss()
             }
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ShowConfirmation) {
-                showDefault(null)
+                navigateBack(null)
             }
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ShowRemoveError) {
-                showWindowSnackbarDefault(it.message)
+                showWindowSnackbar(it.message)
             }
         }
     }
