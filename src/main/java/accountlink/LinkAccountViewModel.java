@@ -97,7 +97,7 @@ public final class LinkAccountViewModel extends BaseViewModel {
             builder.setOnSuccess((Function1<Result, Unit>) result -> {
                 LiveDataCombiner.setMutableValue(getViewState().getEmail(), StringUtilsKt.emptyString());
                 LiveDataCombiner.setMutableValue(getViewState().getSubmitting(), false);
-                LiveDataCombiner.setMutableValue(getViewState().getAccounts(), result.getSuccessData());
+                LiveDataCombiner.setMutableValue(getViewState().getAccounts(), (List<LinkedAccount>) result.getSuccessData());
                 pushState(MemberAdded.INSTANCE);
                 return Unit.INSTANCE;
             });
