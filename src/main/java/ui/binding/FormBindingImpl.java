@@ -14,7 +14,7 @@ import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
-import app.editor.EditorActionListener;
+import app.callback.PasswordValidationState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.builder.BR;
 
@@ -62,7 +62,7 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
     };
     private final View.OnClickListener onCancelClickListener;
     private final View.OnClickListener onBackClickListener;
-    private final EditorActionListener textChangeListener;
+    private final PasswordValidationState textChangeListener;
 
     public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 binding slots, indices 0..5; no views are mapped by id.
@@ -276,7 +276,7 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
 
                 // Registering null clears the slot, so a replaced state stops notifying for its
                 // old LiveData.
-                this.updateRegistration(0, loadingData);
+                this.updateLiveDataRegistration(0, loadingData);
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean)loadingData.getValue() : null);
             } else {
                 loading = false;
@@ -291,7 +291,7 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
                     stateData = null;
                 }
 
-                this.updateRegistration(1, stateData);
+                this.updateLiveDataRegistration(1, stateData);
                 emailValid = ViewDataBinding.safeUnbox(stateData != null ? (Boolean)stateData.getValue() : null);
             } else {
                 emailValid = false;
@@ -306,7 +306,7 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
                     emailData = null;
                 }
 
-                this.updateRegistration(2, emailData);
+                this.updateLiveDataRegistration(2, emailData);
                 if (emailData != null) {
                     email = (String)emailData.getValue();
                 } else {
@@ -324,7 +324,7 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
                     stateData = null;
                 }
 
-                this.updateRegistration(3, stateData);
+                this.updateLiveDataRegistration(3, stateData);
                 if (stateData != null) {
                     emailError = (String)stateData.getValue();
                 } else {

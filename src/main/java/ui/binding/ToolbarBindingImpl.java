@@ -196,7 +196,7 @@ public class ToolbarBindingImpl extends ToolbarBindingBase implements IndexedCli
 
             // Registering null clears field 0, so a replaced state stops triggering onFieldChange
             // for the old LiveData.
-            this.updateRegistration(0, loadingStateGetLoading);
+            this.updateLiveDataRegistration(0, loadingStateGetLoading);
             // A null LiveData or null value unboxes to false.
             loadingStateGetLoadingBoolean = ViewDataBinding.safeUnbox(loadingStateGetLoading != null ? (Boolean)loadingStateGetLoading.getValue() : null);
         }
