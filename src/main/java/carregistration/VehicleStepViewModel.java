@@ -19,13 +19,13 @@ public final class VehicleStepViewModel extends BaseViewModel {
     }
 
     public final void onStepBack() {
-        pushState(new StepBackEvent(getViewState().getFormData()));
+        pushState(new NavigateToNextStep(getViewState().getRating()));
     }
 
     public final void onStepNext() {
         // Electric vehicles get their own next-step event. Both events carry asEmpty() form data,
         // not the data itself as onStepBack does.
-        pushState(getViewState().isElectric() ? new StepNextElectricEvent(false, getViewState().getFormData().asEmpty()) : new StepNextEvent(getViewState().getFormData().asEmpty()));
+        pushState(getViewState().getPlatformRated() ? new NavigateToSuccessScreen(false, getViewState().getRating().asEmpty()) : new NavigateToPlatformRating(getViewState().getRating().asEmpty()));
         // Tracked after the push, on every next step.
         this.navigator.trackEvent(new RatingEvent.RatingLaterButton(getViewState().isOwner()));
     }

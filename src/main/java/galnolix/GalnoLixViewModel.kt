@@ -16,25 +16,24 @@ class GalnoLixViewModel(
 	private val navigator: EventSink
 ) : BaseViewModel() {
 
-	override val viewState: RatingCommentState
-		get() = state
+	override fun getViewState(): RatingCommentState = state
 
-	private fun observeRatingResult(r: ResultCallbacks.Builder) {
+	private fun observeRatingResult(r: ResultCallbacks.Builder<Result<Unit>>) {
 		r.setOnSuccess { onRatingSuccess(it) }
 		r.setOnError { onRatingError(it) }
 	}
 
-	private fun onRatingSuccess(result: Result) {
+	private fun onRatingSuccess(result: Result<Unit>) {
 		// The platform screen is requested only when the platform has not been rated yet.
 		pushState(ShowSuccessScreenEvent(!viewState.platformRated, viewState.buildTripUi().asEmpty()))
 	}
 
 	private fun onRatingError(error: Throwable) {
-		pushState(ShowErrorEvent(error.messageOrEmpty))
+		pushState(ShowMessageEvent(error.messageOrEmpty))
 	}
 
 	fun onDismiss() {
-		pushState(GalnoLixEvent.Dismiss)
+		pushState(NavigateUpEvent)
 	}
 
 	/**
@@ -65,7 +64,7 @@ class GalnoLixViewModel(
 					experience
 				).showLoadingWhile(viewState.submitting).mapSuccessKeepingBlockers { }
 			},
-			block = { observeRatingResult(it) }
+			block = { observeRatingResult(this) }
 		)
 	}
 }

@@ -1,8 +1,16 @@
 package app.account;
 
+import cz.telsatia.smilecarweb.data.model.NewRatingItem;
+import cz.telsatia.smilecarweb.data.model.RatingExperience;
+import cz.telsatia.smilecarweb.data.model.RatingFeedEvent;
 import cz.telsatia.smilecarweb.data.model.RatingType;
 import cz.telsatia.smilecarweb.data.model.RatingTypeFrom;
+import cz.telsatia.smilecarweb.data.model.response.SetRatingResponse;
+import cz.telsatia.smilecarweb.data.remote.Result;
+import cz.telsatia.smilecarweb.data.ui.ReviewsCountUI;
 import cz.telsatia.smilecarweb.tools.constant.Constants;
+
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -45,23 +53,23 @@ public interface RatingApi {
 
     String getHash();
 
-    Flow loadRatingSummary(String id);
+    Flow<Result<List<RatingExperience>>> loadRatingSummary(String id);
 
-    Flow loadRatingTypes();
+    Flow<Result<List<RatingFeedEvent>>> loadRatingTypes();
 
-    Flow loadRatings(String id, String filter, int page);
+    Flow<Result<SetRatingResponse>> loadRatings(String id, String filter, int page);
 
-    Flow loadRatingsByType(String id, RatingType ratingType);
+    Flow<Result<Unit>> loadRatingsByType(String id, RatingType ratingType);
 
-    Flow loadRatingsFiltered(String id, boolean flag, String filter, int page, List list);
+    Flow<Result<SetRatingResponse>> loadRatingsFiltered(String id, boolean flag, String filter, int page, List<NewRatingItem> list);
 
-    Flow loadUserRatingsByType(String id, RatingTypeFrom ratingTypeFrom, String filter);
+    Flow<Result<ReviewsCountUI>> loadUserRatingsByType(String id, RatingTypeFrom ratingTypeFrom, String filter);
 
-    Flow loadVehicleRatings(String vehicleId, String filter, Integer page);
+    Flow<Result<ReviewsCountUI>> loadVehicleRatings(String vehicleId, String filter, Integer page);
 
     void setRatingHash(String hash);
 
     void setReviewObjectType(Constants.ReviewObjectType reviewObjectType);
 
-    Flow submitRating(String id);
+    Flow<Result<ReviewsCountUI>> submitRating(String id);
 }

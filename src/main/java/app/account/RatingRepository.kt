@@ -1,9 +1,13 @@
 package app.account
 
 import app.util.flatMapSuccess
+import app.util.mapResult
 import app.util.mapSuccess
 import app.util.toReviewsUI
 import cz.telsatia.smilecarweb.data.model.NewRating
+import cz.telsatia.smilecarweb.data.model.NewRatingItem
+import cz.telsatia.smilecarweb.data.model.RatingExperience
+import cz.telsatia.smilecarweb.data.model.RatingFeedEvent
 import cz.telsatia.smilecarweb.data.model.RatingType
 import cz.telsatia.smilecarweb.data.model.RatingTypeFrom
 import cz.telsatia.smilecarweb.data.model.response.SetRatingResponse
@@ -47,7 +51,7 @@ class RatingRepository(
         isDriver: Boolean,
         commentText: String,
         value: Int,
-        values: List<Int>
+        values: List<NewRatingItem>
     ): Flow<Result<SetRatingResponse>> {
         // The experience ratings are only requested through flatMapSuccess on the first response.
         // An empty list emits the driver or vehicle response unchanged, so postExperienceRatings
@@ -80,7 +84,7 @@ class RatingRepository(
 
     fun postExperienceRatings(
         hash: String,
-        values: List<Int?>
+        values: List<NewRatingItem>
     ): Flow<Result<SetRatingResponse>> = flow {
         // This throws inside the flow, so the collector sees an exception rather than a Result.
         if (values.isEmpty()) throw IllegalArgumentException("Experience values cannot be empty")
@@ -95,18 +99,17 @@ class RatingRepository(
         )
     }
 
-    override fun loadRatingSummary(hash: String): Flow<Result<List<Int>>> =
-        flow { emit(service.getRatingExperienceList(hash)) }
-            .mapSuccess { it.values }
+    override fun loadRatingSummary(hash: String): Flow<Result<List<RatingExperience>>> =
+        flow { emit(service.getRatingExperienceList(hash).mapResult { it.values }) }
 
-    override fun loadRatingTypes(): Flow<Result<List<RatingType>>> = flow {
+    override fun loadRatingTypes(): Flow<Result<List<RatingFeedEvent>>> = flow {
         emit(service.getRatingEvents())
     }
 
     override fun loadRatingsByType(
         hash: String,
         from: RatingType
-    ): Flow<Result<SetRatingResponse>> {
+    ): Flow<Result<Unit>> {
         return flow {
             emit(service.postRatingSkip(hash, from))
         }

@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.ViewBindings;
-import app.card.CardActionsCallback;
-import app.card.CardActionsData;
-import app.card.CardActionsListener;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.R;
+import rating.RatingTripSuccessNavigator;
+import rating.RatingTripSuccessState;
+import rating.RatingTripSuccessViewModel;
 
 /**
- * Binds the card's title, message and visibility to CardActionsData. The two button clicks go to
- * CardActionsListener by index.
+ * Binds the card's title, message and visibility to RatingTripSuccessState. The two button clicks go to
+ * RatingTripSuccessViewModel by index.
  */
-public class CardActionsBinding extends CardActionsBindingBase implements IndexedClickListener.ClickTarget{
+public class CardActionsBinding extends FragmentRatingTripSuccessBinding implements IndexedClickListener.ClickTarget{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -101,7 +101,7 @@ public class CardActionsBinding extends CardActionsBindingBase implements Indexe
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
-        CardActionsData data = null;
+        RatingTripSuccessState data = null;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             // Bits are taken and cleared under the lock. A setter that runs during this pass sets
@@ -150,15 +150,15 @@ public class CardActionsBinding extends CardActionsBindingBase implements Indexe
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, which tells the caller this layout has no such variable.
         if (55 == variableId) {
-            this.setData((CardActionsData) variable);
+            this.setData((RatingTripSuccessState) variable);
         } else if (53 == variableId) {
-            this.setCallback((CardActionsCallback) variable);
+            this.setCallback((RatingTripSuccessNavigator) variable);
         } else {
             if (54 != variableId) {
                 return false;
             }
 
-            this.setActions((CardActionsListener) variable);
+            this.setActions((RatingTripSuccessViewModel) variable);
         }
 
         return true;
@@ -167,13 +167,13 @@ public class CardActionsBinding extends CardActionsBindingBase implements Indexe
     /**
      * Only stores the value: no dirty bit is set and no rebind is requested, so no view changes.
      */
-    public void setCallback(CardActionsCallback Callback) {
+    public void setCallback(RatingTripSuccessNavigator Callback) {
         this.mCallback = Callback;
     }
 
     @Override
     public final void clickItem(int index, View view) {
-        CardActionsListener listener;
+        RatingTripSuccessViewModel listener;
         switch(index) {
             case 1:
                 listener = this.mListener;
@@ -190,7 +190,7 @@ public class CardActionsBinding extends CardActionsBindingBase implements Indexe
 
     }
 
-    public void setActions(CardActionsListener Actions) {
+    public void setActions(RatingTripSuccessViewModel Actions) {
         this.mListener = Actions;
         synchronized(this) {
             // Bit 4 is not tested in executeBindings; the listener takes effect on the next click.
@@ -201,7 +201,7 @@ public class CardActionsBinding extends CardActionsBindingBase implements Indexe
         super.requestRebind();
     }
 
-    public void setData(CardActionsData Data) {
+    public void setData(RatingTripSuccessState Data) {
         this.mData = Data;
         synchronized(this) {
             this.mDirtyFlags |= 1L;

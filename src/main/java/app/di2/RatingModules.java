@@ -57,7 +57,6 @@ import cz.telsatia.smilecarweb.ui.reviews.ReviewsFragmentArgs;
 
 import org.koin.dsl.ModuleDSLKt;
 
-import app.permissions.PermissionChecker;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -71,8 +70,8 @@ import app.ratingplatform.RatingState;
 import galnolix.RatingCommentState;
 import galnolix.GalnoLixViewModel;
 
-import app.tripsuccess.TripSuccessState;
-import app.tripsuccess.TripSuccessViewModel;
+import rating.RatingTripSuccessState;
+import rating.RatingTripSuccessViewModel;
 
 /**
  * Koin module registering factories for the rating and review screens.
@@ -112,7 +111,7 @@ public final class RatingModules {
         module.indexPrimaryType( factoryDefinition3 );
         new KoinDefinition( module, factoryDefinition3 );
 
-        BeanDefinition triptemp4 = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( TripSuccessViewModel. class ), null, (Function2<Scope, ParametersHolder, TripSuccessViewModel>) RatingModules::createTripSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition triptemp4 = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( RatingTripSuccessViewModel. class ), null, (Function2<Scope, ParametersHolder, RatingTripSuccessViewModel>) RatingModules::createTripSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory( triptemp4 );
         module.indexPrimaryType( factoryDefinition4 );
         new KoinDefinition( module, factoryDefinition4 );
@@ -223,16 +222,10 @@ public final class RatingModules {
         );
     }
 
-    private static final TripSuccessViewModel createTripSuccessPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
-        // GalnoLixSuccessFragmentArgs must be the first parameter. Unlike the other factories,
-        // this one needs a PermissionChecker binding and no EventSink.
+    private static final RatingTripSuccessViewModel createTripSuccessPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
+        // GalnoLixSuccessFragmentArgs must be the first parameter; the screen needs nothing else.
         GalnoLixSuccessFragmentArgs arguments = (GalnoLixSuccessFragmentArgs) parametersHolder.elementAt( 0, Reflection.getOrCreateKotlinClass( GalnoLixSuccessFragmentArgs.class ) );
-        return new TripSuccessViewModel(
-                new TripSuccessState(
-                        arguments,
-                        (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null)),
-                (PermissionChecker) scopeOwner.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), (Qualifier) null, (Function0) null)
-        );
+        return new RatingTripSuccessViewModel(new RatingTripSuccessState(arguments));
     }
 
     private static final RatingActions createPlatformStarsPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {

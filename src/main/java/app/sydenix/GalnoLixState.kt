@@ -8,12 +8,13 @@ import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
 import app.util.booleanOrFalse
 import cz.telsatia.smilecarweb.data.model.NewRatingItem
+import cz.telsatia.smilecarweb.data.model.RatingExperience
 import cz.telsatia.smilecarweb.data.ui.GalnoLixUI
 import cz.telsatia.smilecarweb.design.l10n.R
-import cz.telsatia.smilecarweb.ui.rating.trip.experience.GalnoLixExperience
+import cz.telsatia.smilecarweb.ui.rating.trip.experience.GalnoLixExperienceFragmentArgs
 
 class GalnoLixState(
-        experience: GalnoLixExperience,
+        experience: GalnoLixExperienceFragmentArgs,
         private val resources: Resources
 ) : ViewModelState {
 
@@ -23,7 +24,7 @@ class GalnoLixState(
     private val platformRated: Boolean = trip.tripDetail.platformRated.booleanOrFalse()
     val owner: Boolean = trip.asOwner
 
-    val ratingsLive = MutableLiveData<List<*>>()
+    val ratingsLive = MutableLiveData<List<RatingExperience>>()
 
     val selectedRatings = MutableLiveData<Map<String, Int>>()
 
@@ -70,7 +71,7 @@ class GalnoLixState(
             )
 
     fun buildTripUI() = trip.copy(
-            ratings = (selectedRatings.value ?: emptyMap()).entries.map {
+            experience = (selectedRatings.value ?: emptyMap()).entries.map {
                 NewRatingItem(it.key, it.value)
             }
     )

@@ -23,6 +23,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import sydenix.NavigateToNextStepEvent;
+import sydenix.NavigateUpEvent;
+import sydenix.ShowMessageEvent;
+
 public final class SydeNixViewModel extends BaseViewModel {
 
     private final EventSink navigator;
@@ -44,31 +48,31 @@ public final class SydeNixViewModel extends BaseViewModel {
     }
 
     public final void loadTripCategories() {
-        pushState(new TripUiReady(getViewState().buildTripUI()));
+        pushState(new NavigateToNextStepEvent(getViewState().buildTripUI()));
     }
 
     public final void clearSelection() {
-        pushState(ClearSelection.INSTANCE);
+        pushState(NavigateUpEvent.INSTANCE);
     }
 
     public final void putCategoryCount(String vehicleId, int count) {
-        MutableLiveData selectedRatings = this.getViewState().getSelectedRatingsLive();
+        MutableLiveData selectedRatings = this.getViewState().getSelectedRatings();
         // The value can be null before any count is put. In that case a fresh LinkedHashMap is
         // used, which keeps vehicles in insertion order.
-        Object counts = this.getViewState().getSelectedRatingsLive().f();
+        Object counts = this.getViewState().getSelectedRatings().getValue();
         if (counts == null) {
             counts = new LinkedHashMap();
         }
 
         ((Map) counts).put(vehicleId, count);
-        selectedRatings.r(counts);
+        selectedRatings.setValue(counts);
     }
 
     public final void openSydeNix() {
         // Categories are built and pushed first. The skip event is then recorded with the owner
         // flag and the TRIP_CATEGORY screen.
         this.loadTripCategories();
-        this.navigator.trackEvent(new RatingEvent.RatingSkipButton(this.getViewState().isOwner(), RatingEvent.RatingSkipButton.SkipScreen.TRIP_CATEGORY));
+        this.navigator.trackEvent(new RatingEvent.RatingSkipButton(this.getViewState().getOwner(), RatingEvent.RatingSkipButton.SkipScreen.TRIP_CATEGORY));
     }
 
     private static final Unit onRatingsResult(SydeNixViewModel viewModel, ResultCallbacks.Builder builder) {
@@ -84,7 +88,7 @@ public final class SydeNixViewModel extends BaseViewModel {
 
     private static final Unit onRatingsError(SydeNixViewModel viewModel, Throwable e) {
         // A throwable without a message still produces a ShowError, with an empty text.
-        viewModel.pushState(new ShowError(ThrowableUtils.messageOrEmpty(e)));
+        viewModel.pushState(new ShowMessageEvent(ThrowableUtils.messageOrEmpty(e)));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import cz.telsatia.smilecarweb.data.model.Image;
 import cz.telsatia.smilecarweb.data.model.Location;
 import cz.telsatia.smilecarweb.data.model.Rating;
 import cz.telsatia.smilecarweb.data.model.TripDetail;
-import cz.telsatia.smilecarweb.data.model.UserKt;
 import cz.telsatia.smilecarweb.design.assets.R;
 import cz.telsatia.smilecarweb.ui.base.epoxy.DataBindingModel;
 
@@ -61,7 +60,7 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         }
 
         binder.firstText.setText(getTrip().getVehicle().getName());
-        binder.secondText.setText(UserKt.getFormattedName(getTrip().getOwner()));
+        binder.secondText.setText(getTrip().getOwner().getFormattedName());
 
         // Date
         CharSequence dateText = DateIntervalFormatter.format(new DateInterval(getTrip().getFrom(), getTrip().getTo()), context, "");

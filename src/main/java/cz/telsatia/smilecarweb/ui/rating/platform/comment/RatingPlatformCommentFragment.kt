@@ -4,7 +4,7 @@ import app.util.navigateUp
 import app.base4.ViewModelIdsFragment
 import databinding.LoadingFormBinding
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import ratingcomment.NavigateToNextStep
 import ratingcomment.NavigateUp
@@ -36,7 +36,7 @@ class RatingPlatformCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, Ga
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner){
-            if(it is ShowSnackbar) showFragmentSnackbarDefault(it.message)
+            if(it is ShowSnackbar) showFragmentSnackbar(it.message)
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner){

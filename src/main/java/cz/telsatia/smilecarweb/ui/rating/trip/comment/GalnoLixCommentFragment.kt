@@ -11,7 +11,7 @@ import galnolix.ShowMessageEvent
 import galnolix.ShowSuccessScreenEvent
 import app.util.navigateUp
 import util.observeNonNull
-import util.showSnackbar
+import util.showFragmentSnackbar
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -48,7 +48,7 @@ class GalnoLixCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, RatingCo
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { eventState ->
             when (eventState) {
-                is ShowMessageEvent -> showSnackbar(message = eventState.message)
+                is ShowMessageEvent -> showFragmentSnackbar(message = eventState.message)
             }
         }
 

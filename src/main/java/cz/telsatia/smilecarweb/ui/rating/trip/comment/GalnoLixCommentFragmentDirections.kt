@@ -16,9 +16,7 @@ public class GalnoLixCommentFragmentDirections private constructor() {
         public val screenTypePlatform: Boolean,
         public val galnoLix: GalnoLixUI
     ) : NavDirections {
-        private val actionId: Int = R.id.action_to_success_screen
-
-        public override fun a(): Int = actionId
+        override val actionId: Int = R.id.action_to_success_screen
 
         public override val arguments: Bundle get() {
             val result = Bundle()

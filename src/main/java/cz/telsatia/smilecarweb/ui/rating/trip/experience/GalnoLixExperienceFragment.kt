@@ -20,7 +20,7 @@ import sydenix.ShowMessageEvent
 import app.sydenix.SydeNixViewModel
 import app.util.navigateUp
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 
 class GalnoLixExperienceFragment :
     DefaultEpoxyFragment<SydeNixViewModel, GalnoLixState, RecyclerToolbarBinding>(), ReservationSummary
@@ -51,11 +51,11 @@ class GalnoLixExperienceFragment :
         // Three observers share stateHolder, and each one reacts to a single event type and
         // ignores the rest.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
-            if (event is ShowMessageEvent) showFragmentSnackbarDefault(this, event.get())
+            if (event is ShowMessageEvent) showFragmentSnackbar(event.message)
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is NavigateToNextStepEvent)
-                navigateTo(GalnoLixExperienceFragmentDirections.actionToNextStep(event.get()))
+                navigateTo(GalnoLixExperienceFragmentDirections.actionToNextStep(event.rating))
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is NavigateUpEvent) navigateUp()

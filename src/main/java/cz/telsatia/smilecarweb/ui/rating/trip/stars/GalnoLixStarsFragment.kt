@@ -23,7 +23,7 @@ class GalnoLixStarsFragment :
 		parametersOf(GalnoLixStarsFragmentArgs.fromBundle(requireArguments()))
 	}
 
-	override val layoutId = R.layout.fragment_rating_trip_stars
+	override val bindingLayoutId = R.layout.fragment_rating_trip_stars
 
 	//region Lifecycle
 	override fun onViewReady() {
@@ -47,7 +47,7 @@ class GalnoLixStarsFragment :
 		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
 			if (it is NavigateToSuccessScreen) {
 				// The first argument becomes screenTypePlatform in the success screen's bundle.
-				navigateTo(GalnoLixStarsFragmentDirections.actionToSuccessScreen(it.isNotInitiedInNavigationRatingActivity(),it.rating))
+				navigateTo(GalnoLixStarsFragmentDirections.actionToSuccessScreen(it.isNotInitiedInNavigationRatingActivity,it.rating))
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.rating.trip.success
 
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import databinding.FragmentRatingTripSuccessBinding
+import app.databinding.FragmentRatingTripSuccessBinding
 import rating.CloseRatingEvent
 import rating.OpenPlatformRatingEvent
 import rating.RatingTripSuccessNavigator
@@ -46,7 +46,7 @@ class GalnoLixSuccessFragment :
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is RequestReviewEvent ->
-                    event.token.b(requireActivity(), event.referralLink)
+                    event.token.launchReviewFlow(requireActivity(), event.referralLink)
                         .addOnCompleteListener {  }
             }
         }

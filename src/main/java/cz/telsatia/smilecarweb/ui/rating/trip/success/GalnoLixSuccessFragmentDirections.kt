@@ -12,9 +12,7 @@ public class GalnoLixSuccessFragmentDirections private constructor() {
     @get:JvmName("galnoLix")
     public val galnoLix: GalnoLixUI
   ) : NavDirections {
-    private val actionId: Int = R.id.action_to_platform_rating
-
-    public override fun a(): Int = actionId
+    override val actionId: Int = R.id.action_to_platform_rating
 
     public override val arguments: Bundle get() {
         val result = Bundle()

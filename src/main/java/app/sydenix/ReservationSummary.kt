@@ -1,0 +1,4 @@
+package app.sydenix
+
+/** The experience step as its layout's handler variable. */
+interface ReservationSummary
