@@ -33,8 +33,6 @@ import app.sydenix.SydeNixViewModel;
 import app.rating.invite.InviteUiState;
 import app.rating.invite.RatingInviteViewModel;
 
-import app.rating.trip.PlatformCommentState;
-import app.rating.trip.PlatformCommentViewModel;
 
 import app.ui.viewmodel.PlatformCommentGateway;
 import app.ui.viewmodel.PlatformCommentStrings;
@@ -64,8 +62,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import app.ratingplatform.RatingActions;
-import app.ratingplatform.RatingState;
+import rating.RatingActions;
+import rating.RatingState;
 
 import galnolix.RatingCommentState;
 import galnolix.GalnoLixViewModel;
@@ -121,7 +119,7 @@ public final class RatingModules {
         module.indexPrimaryType( factoryDefinition7 );
         new KoinDefinition( module, factoryDefinition7 );
 
-        BeanDefinition platformCommentDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( PlatformCommentViewModel. class ), null, (Function2<Scope, ParametersHolder, PlatformCommentViewModel>) RatingModules::createPlatformCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition platformCommentDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( rating.trip.GalnoLixViewModel. class ), null, (Function2<Scope, ParametersHolder, rating.trip.GalnoLixViewModel>) RatingModules::createPlatformCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory( platformCommentDefinition );
         module.indexPrimaryType( factoryDefinition8 );
         new KoinDefinition( module, factoryDefinition8 );
@@ -233,15 +231,14 @@ public final class RatingModules {
         return new RatingActions(
                 new RatingState(
                         arguments,
-                        (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null)),
-                (EventSink) scopeOwner.get(Reflection.getOrCreateKotlinClass(EventSink.class), (Qualifier) null, (Function0) null)
+                        (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null))
         );
     }
 
-    private static final PlatformCommentViewModel createPlatformCommentPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
+    private static final rating.trip.GalnoLixViewModel createPlatformCommentPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
         RatingPlatformCommentFragmentArgs arguments = (RatingPlatformCommentFragmentArgs) parametersHolder.elementAt( 0, Reflection.getOrCreateKotlinClass( RatingPlatformCommentFragmentArgs.class ) );
-        return new PlatformCommentViewModel(
-                new PlatformCommentState(
+        return new rating.trip.GalnoLixViewModel(
+                new rating.trip.GalnoLixState(
                         arguments,
                         (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null)),
                 (RatingApi) scopeOwner.get(Reflection.getOrCreateKotlinClass(RatingApi.class), (Qualifier) null, (Function0) null),

@@ -7,6 +7,9 @@ import app.base4.BaseViewModel
 import app.util.mapSuccessKeepingBlockers
 import app.util.messageOrEmpty
 import app.util.showLoadingWhile
+import ratingcomment.NavigateToNextStep
+import ratingcomment.NavigateUp
+import ratingcomment.ShowSnackbar
 
 class GalnoLixViewModel(
         private val state: GalnoLixState,
@@ -18,7 +21,7 @@ class GalnoLixViewModel(
     override fun getViewState() = state
 
     fun onSkip() {
-        pushState(SkipRating)
+        pushState(NavigateUp)
     }
 
     /**
@@ -52,12 +55,12 @@ class GalnoLixViewModel(
             setOnSuccess {
                 // Rebuilds from current state, so the note at success time is used.
                 pushState(
-                       SubmitSuccess(viewState.buildTripUi().asEmpty())
+                       NavigateToNextStep(viewState.buildTripUi().asEmpty())
                 )
             }
             setOnError {
                 // A missing message becomes an empty string via messageOrEmpty.
-                pushState(SubmitError(it.messageOrEmpty))
+                pushState(ShowSnackbar(it.messageOrEmpty))
             }
         }
 

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.rating.platform.comment
 
 import app.util.navigateUp
 import app.base4.ViewModelIdsFragment
-import databinding.LoadingFormBinding
+import app.databinding.LoadingFormBinding2
 import util.observeNonNull
 import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
@@ -15,7 +15,7 @@ import ratingcomment.ShowSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RatingPlatformCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, GalnoLixState, LoadingFormBinding>(), NavigationCallback {
+class RatingPlatformCommentFragment : ViewModelIdsFragment<GalnoLixViewModel, GalnoLixState, LoadingFormBinding2>(), NavigationCallback {
 
     override val bindingLayoutId: Int = R.layout.fragment_rating_platform_comment
     /**

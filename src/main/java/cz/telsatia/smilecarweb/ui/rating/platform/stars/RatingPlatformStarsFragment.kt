@@ -2,18 +2,18 @@ package cz.telsatia.smilecarweb.ui.rating.platform.stars
 
 import app.util.navigateUp
 import app.base4.ViewModelIdsFragment
-import databinding.RatingDetailBinding
+import app.databinding.RatingDetailBinding2
 import util.observeNonNull
 import cz.telsatia.smilecarweb.R
-import ratingstars.NavigateToNextStep
-import ratingstars.NavigateUp
-import ratingstars.RatingActions
-import ratingstars.RatingViewModel
-import ratingstars.RatingState
+import rating.NavigateToNextStep
+import rating.NavigateUp
+import rating.RatingActions
+import rating.RatingViewModel
+import rating.RatingState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RatingPlatformStarsFragment : ViewModelIdsFragment<RatingActions, RatingState, RatingDetailBinding>(), RatingViewModel {
+class RatingPlatformStarsFragment : ViewModelIdsFragment<RatingActions, RatingState, RatingDetailBinding2>(), RatingViewModel {
 
     override val bindingLayoutId: Int = R.layout.fragment_rating_platform_stars
     /**

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import databinding.RatingPlatformSuccessBinding
-import ratingplatform.InviteContentState
+import app.databinding.BaseInviteBinding
+import app.rating.invite.SubtitleViewModel
 import app.rating.invite.InviteUiState
-import ratingplatform.NavigateUpEvent
-import ratingplatform.OpenInviteFriendsEvent
+import app.rating.invite.NavigateBackEvent
+import app.rating.invite.InviteClickEvent
 import app.rating.invite.RatingInviteViewModel
 import app.util.addBackPressedCallback
 import app.util.navigateUp
@@ -20,8 +20,8 @@ import org.koin.android.ext.android.getKoinScope
  * flow go through the view model's state holder.
  */
 class RatingPlatformSuccessFragment :
-    ViewModelIdsFragment<RatingInviteViewModel, InviteUiState, RatingPlatformSuccessBinding>(),
-    InviteContentState {
+    ViewModelIdsFragment<RatingInviteViewModel, InviteUiState, BaseInviteBinding>(),
+    SubtitleViewModel {
 
     override val bindingLayoutId: Int = R.layout.fragment_rating_platform_success
 
@@ -52,13 +52,13 @@ class RatingPlatformSuccessFragment :
         // while the view lifecycle is active.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { eventState ->
             when (eventState) {
-                is NavigateUpEvent -> navigateUp()
+                is NavigateBackEvent -> navigateUp()
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { eventState ->
             when (eventState) {
-                is OpenInviteFriendsEvent -> {
+                is InviteClickEvent -> {
                     navigateTo(
                         RatingPlatformSuccessFragmentDirections.actionToInviteFriends()
                     )
