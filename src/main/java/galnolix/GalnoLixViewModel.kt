@@ -44,7 +44,7 @@ class GalnoLixViewModel(
 		navigator.trackEvent(
 			RatingEvent.RatingSkipButton(
 				asOwner = viewState.asOwner,
-				skippedScreen = RatingEvent.RatingSkipButton.SkipScreen.TRIP_NOTE
+				screen = RatingEvent.RatingSkipButton.SkipScreen.TRIP_NOTE
 			)
 		)
 	}

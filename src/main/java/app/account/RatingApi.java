@@ -8,6 +8,7 @@ import cz.telsatia.smilecarweb.data.model.RatingTypeFrom;
 import cz.telsatia.smilecarweb.data.model.response.SetRatingResponse;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import cz.telsatia.smilecarweb.data.ui.ReviewsCountUI;
+import cz.telsatia.smilecarweb.data.ui.ReviewsUI;
 import cz.telsatia.smilecarweb.tools.constant.Constants;
 
 import kotlin.Unit;
@@ -63,9 +64,9 @@ public interface RatingApi {
 
     Flow<Result<SetRatingResponse>> loadRatingsFiltered(String id, boolean flag, String filter, int page, List<NewRatingItem> list);
 
-    Flow<Result<ReviewsCountUI>> loadUserRatingsByType(String id, RatingTypeFrom ratingTypeFrom, String filter);
+    Flow<Result<ReviewsUI>> loadUserRatingsByType(String id, RatingTypeFrom ratingTypeFrom, String filter);
 
-    Flow<Result<ReviewsCountUI>> loadVehicleRatings(String vehicleId, String filter, Integer page);
+    Flow<Result<ReviewsUI>> loadVehicleRatings(String vehicleId, String filter, Integer page);
 
     void setRatingHash(String hash);
 

@@ -3,6 +3,7 @@ package app.account
 import app.util.flatMapSuccess
 import app.util.mapResult
 import app.util.mapSuccess
+import app.util.mapSuccessKeepingBlockers
 import app.util.toReviewsUI
 import cz.telsatia.smilecarweb.data.model.NewRating
 import cz.telsatia.smilecarweb.data.model.NewRatingItem
@@ -14,6 +15,7 @@ import cz.telsatia.smilecarweb.data.model.response.SetRatingResponse
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.ui.ReviewsCountUI
+import cz.telsatia.smilecarweb.data.ui.ReviewsUI
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -31,8 +33,7 @@ class RatingRepository(
         ratingHash = value
     }
 
-    override val hash: String?
-        get() = ratingHash
+    override fun getHash(): String? = ratingHash
 
     override fun setReviewObjectType(value: Constants.ReviewObjectType) {
         reviewObjectType = value
@@ -119,7 +120,7 @@ class RatingRepository(
         hash: String,
         from: RatingTypeFrom,
         targetUser: String?
-    ): Flow<Result<ReviewsCountUI>> =
+    ): Flow<Result<ReviewsUI>> =
         flow {
             // Falls back to the ratings of the given hash when no target user yields a result
             if (targetUser != null) {
@@ -128,14 +129,14 @@ class RatingRepository(
                 service.getUserRatingsByType(targetUser)?.let { emit(it); return@flow }
             }
             emit(service.getUserRatingsByType(hash, from))
-        }.mapSuccess { it.toReviewsUI(from) }
+        }.mapSuccessKeepingBlockers { it.toReviewsUI(from) }
             .flowOn(Dispatchers.IO)
 
     override fun loadVehicleRatings(
         hash: String,
         targetVehicle: String?,
         pageSize: Int?
-    ): Flow<Result<ReviewsCountUI>> {
+    ): Flow<Result<ReviewsUI>> {
         return flow {
             // Falls back to the ratings of the given hash when no target vehicle yields a result
             if (targetVehicle != null) {
@@ -143,8 +144,8 @@ class RatingRepository(
                 // target vehicle falls through to the hash lookup.
                 service.getVehicleRatings(targetVehicle)?.let { emit(it); return@flow }
             }
-            emit(service.getVehicleRatings(hash = hash, pageSize = pageSize))
-        }.mapSuccess { it.toReviewsUI() }
+            emit(service.getVehicleRatings(vehicleHash = hash, limit = pageSize))
+        }.mapSuccessKeepingBlockers { it.toReviewsUI() }
             .flowOn(Dispatchers.IO)
     }
 
@@ -156,14 +157,14 @@ class RatingRepository(
         return flow {
             emit(
                 service.getUserRatingsByType(
-                    hash = hash,
-                    from = RatingTypeFrom.FROM_DRIVERS,
-                    pageSize = 1
+                    userHash = hash,
+                    ratingTypeFrom = RatingTypeFrom.FROM_DRIVERS,
+                    limit = 1
                 )
             )
-        }.mapSuccess { reviewsCountRaw ->
+        }.mapSuccessKeepingBlockers { reviewsCountRaw ->
             ReviewsCountUI(
-                ratingByType = reviewsCountRaw.ratingByType.associate { it.type to it.total },
+                items = reviewsCountRaw.ratingByType.associate { it.type to it.total },
                 averageRating = reviewsCountRaw.averageRating,
                 total = reviewsCountRaw.total
             )
