@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
-import cz.telsatia.smilecarweb.data.model.formattedName
+import cz.telsatia.smilecarweb.data.model.getFormattedName
 import cz.telsatia.smilecarweb.data.ui.GalnoLixUI
 import cz.telsatia.smilecarweb.design.l10n.R
 import cz.telsatia.smilecarweb.ui.rating.trip.stars.GalnoLixStarsFragmentArgs
@@ -23,7 +23,7 @@ class DetailViewModel(args: GalnoLixStarsFragmentArgs, resources: Resources) : V
 
     val name: String = resources.getString(
         R.string.rating_trip_vehicle_title,
-        if (isOwner) galnoLix.tripDetail.driver.formattedName else galnoLix.tripDetail.vehicle.name
+        if (isOwner) galnoLix.tripDetail.driver.getFormattedName() else galnoLix.tripDetail.vehicle.name
     )
 
     val avatarUrl: String? =

@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
 import app.util.orFalse
-import cz.telsatia.smilecarweb.data.model.formattedName
+import cz.telsatia.smilecarweb.data.model.getFormattedName
 import cz.telsatia.smilecarweb.design.l10n.R
 import cz.telsatia.smilecarweb.ui.rating.trip.comment.GalnoLixCommentFragmentArgs
 
@@ -36,7 +36,7 @@ class RatingCommentState(args: GalnoLixCommentFragmentArgs, private val resource
 
     val title = if (asOwner) {
         // Uses the formatted name when the driver has no first name.
-        resources.getString(R.string.rating_trip_comment_owner_title, tripUi.tripDetail.driver.firstName ?: tripUi.tripDetail.driver.formattedName)
+        resources.getString(R.string.rating_trip_comment_owner_title, tripUi.tripDetail.driver.firstName ?: tripUi.tripDetail.driver.getFormattedName())
     } else {
         resources.getString(R.string.rating_trip_comment_driver_title, tripUi.tripDetail.vehicle.name)
     }

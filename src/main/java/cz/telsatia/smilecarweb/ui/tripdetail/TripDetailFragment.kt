@@ -33,7 +33,7 @@ import cz.telsatia.smilecarweb.data.model.HandoverType
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.model.TripState
-import cz.telsatia.smilecarweb.data.model.formattedName
+import cz.telsatia.smilecarweb.data.model.getFormattedName
 import cz.telsatia.smilecarweb.data.model.orDefault
 import cz.telsatia.smilecarweb.data.model.toCurrency
 import cz.telsatia.smilecarweb.data.remote.Result
@@ -475,7 +475,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
                 viewBinding.driverAvatarBackground.loadImage(cdnIdent, placeholder = AssetsR.drawable.shape_loading_placeholder_white)
                 viewBinding.driverAvatar.loadImage(cdnIdent, placeholder = AssetsR.drawable.ic_placeholder_avatar)
             }
-            viewBinding.driverName.text = detail.driver.formattedName
+            viewBinding.driverName.text = detail.driver.getFormattedName()
             viewBinding.driverContainer.makeVisible()
             val phone = detail.driver.phone
             viewBinding.callDriverButton.visibility =

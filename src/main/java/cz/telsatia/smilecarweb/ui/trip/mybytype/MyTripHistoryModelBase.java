@@ -18,6 +18,7 @@ import cz.telsatia.smilecarweb.data.model.Image;
 import cz.telsatia.smilecarweb.data.model.Location;
 import cz.telsatia.smilecarweb.data.model.Rating;
 import cz.telsatia.smilecarweb.data.model.TripDetail;
+import cz.telsatia.smilecarweb.data.model.UserKt;
 import cz.telsatia.smilecarweb.design.assets.R;
 import cz.telsatia.smilecarweb.ui.base.epoxy.DataBindingModel;
 
@@ -60,7 +61,7 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         }
 
         binder.firstText.setText(getTrip().getVehicle().getName());
-        binder.secondText.setText(getTrip().getOwner().getFormattedName());
+        binder.secondText.setText(UserKt.getFormattedName(getTrip().getOwner()));
 
         // Date
         CharSequence dateText = DateIntervalFormatter.format(new DateInterval(getTrip().getFrom(), getTrip().getTo()), context, "");
