@@ -67,14 +67,14 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
             , (MaterialToolbar) bindings[1]
             );
         // Clears the tags mapBindings used to locate each bound view.
-        this.submitButton.setTag(null);
+        this.loadingButton.setTag(null);
         this.contentLayout.setTag(null);
         this.mSubmitButton = (MaterialButton) bindings[2];
         this.mSubmitButton.setTag(null);
         this.mEmailInput = (TextInputEditText) bindings[5];
         this.mEmailInput.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
@@ -227,7 +227,7 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
                 {
                     LiveData bindingData;
                     if (viewModel != null) {
-                        bindingData = viewModel.getBinding();
+                        bindingData = viewModel.getHasNote();
                     } else {
                         bindingData = null;
                     }
@@ -287,15 +287,15 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
             }
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            this.submitButton.setButtonEnabled(bindingValue);
+            this.loadingButton.setButtonEnabled(bindingValue);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            this.submitButton.setLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoading);
+            this.loadingButton.setLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoading);
         }
         // Listeners and the text watcher are attached only on a full rebind (0x40). They read the
         // presenters when they fire, so replacing a presenter needs no reattachment.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.submitButton.setOnClick(mCancelListener);
+            this.loadingButton.setOnClick(mCancelListener);
             this.mSubmitButton.setOnClickListener(mSubmitListener);
             TextViewBindingAdapter.setTextWatcher(mEmailInput, null, null, null, mEmailTextWatcher);
             ToolbarBindings.bindNavigationClick(this.toolbar, mRefreshListener);
@@ -306,8 +306,8 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
             TextViewBindingAdapter.setText(mEmailInput, noteValue);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, description);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.firstText, description);
+            TextViewBindingAdapter.setText(this.secondText, viewModelTitle);
         }
     }
     // Listener Stub Implementations

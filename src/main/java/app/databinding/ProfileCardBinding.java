@@ -45,7 +45,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
     @NonNull
     private final View.OnClickListener mProfileListener;
     /**
-     * This is attached to the rating bar only on a full rebind. It reads reviewItem at call time,
+     * This is attached to the rating bar only on a full rebind. It reads mReviewItem at call time,
      * so with a null model or a null rating value the user's rating is not stored.
      */
     private androidx.databinding.InverseBindingListener mRatingListener =  new androidx.databinding.InverseBindingListener(){
@@ -54,7 +54,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
             // Writes the rating bar's value back into the view model
             float ratingFromController = ratingBar.getRating();
 
-            DetailViewModel controller = reviewItem;
+            DetailViewModel controller = mReviewItem;
             if(controller != null) {
                 androidx.lifecycle.MutableLiveData controllerGetRatingValue = controller.getRatingValue();
 
@@ -185,21 +185,21 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
 
     
     public void setCallback(@Nullable ProfileCallback Callback) {
-        // executeBindings() never reads reviewState, so setting it marks nothing dirty.
-        this.reviewState = Callback;
+        // executeBindings() never reads mReviewState, so setting it marks nothing dirty.
+        this.mReviewState = Callback;
     }
     @Override
     public final void clickItem(int index, @NonNull View view) {
         switch (index) {
             case 1: {
-                VehicleStepViewModel viewModel = this.reviewSubmitter;
+                VehicleStepViewModel viewModel = this.mReviewSubmitter;
                 if (viewModel != null) {
                     viewModel.onStepBack();
                 }
                 return;
             }
             case 2: {
-                VehicleStepViewModel viewModel = this.reviewSubmitter;
+                VehicleStepViewModel viewModel = this.mReviewSubmitter;
                 if (viewModel != null) {
                     viewModel.onStepNext();
                 }
@@ -209,9 +209,9 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
     }
     
     public void setProfileActions(@Nullable VehicleStepViewModel profileActions) {
-        this.reviewSubmitter = profileActions;
+        this.mReviewSubmitter = profileActions;
         synchronized(this) {
-                // No block in executeBindings() tests 0x20, because clicks read reviewSubmitter when they
+                // No block in executeBindings() tests 0x20, because clicks read mReviewSubmitter when they
                 // happen.
                 mDirtyFlags |= 0x20L;
             }
@@ -220,7 +220,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
     }
     
     public void setViewModel(@Nullable DetailViewModel viewModel) {
-        this.reviewItem = viewModel;
+        this.mReviewItem = viewModel;
         synchronized(this) {
                 // Bit 8 is in masks 72, 73, 74 and 76, so a new model refreshes every view it
                 // feeds and reads all three observables again.
@@ -245,7 +245,7 @@ public class ProfileCardBinding extends RatingDetailBinding implements IndexedCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DetailViewModel viewModel = reviewItem;
+        DetailViewModel viewModel = mReviewItem;
         // 72 is 64|8. The placeholder is needed only when the avatar is reloaded.
         int placeholderRes = ((dirtyFlags & 72L) != 0) ? cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar : 0;
 

@@ -50,7 +50,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
             , (android.widget.RatingBar) bindings[2]
             );
         this.submitButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.toolbar.setTag(null);
         this.ratingBar.setTag(null);
@@ -140,7 +140,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
 
     @Override
     public final void clickItem(int position, View view) {
-        RatingActions listener = mListener;
+        RatingActions listener = actions;
 
         switch(position) {
             case 1: {
@@ -161,14 +161,14 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
      * Only stored. It sets no bit, requests no rebind and is not read in executeBindings.
      */
     public void setHandler(@Nullable RatingViewModel handler) {
-        this.mHandler = handler;
+        this.viewModel = handler;
     }
     /**
      * 0x20 is outside the 0x4f mask, so a new listener rewrites no view. Clicks pick it up when
      * they happen.
      */
     public void setListener(@Nullable RatingActions listener) {
-        this.mListener = listener;
+        this.actions = listener;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -176,7 +176,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
         super.requestRebind();
     }
     public void setViewModel(@Nullable RatingState viewModel) {
-        this.mViewModel = viewModel;
+        this.state = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -200,7 +200,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RatingState viewModel = mViewModel;
+        RatingState viewModel = state;
         // 0x4f covers every stored bit except 0x20 (listener).
         if ((dirtyFlags & 0x4fL) != 0) {
 
@@ -256,7 +256,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
 
             this.submitButton.setEnabled(viewModelButtonEnabled1);
         }
-        // Wired once per full rebind. The listeners are final, and ratingListener reads mViewModel
+        // Wired once per full rebind. The listeners are final, and ratingListener reads state
         // when a change arrives, so a view model swap needs no rewiring.
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -279,7 +279,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
         @Override
         public void onChange() {
             float callbackArg_0 = ratingBar.getRating();
-            RatingState ratingButtonViewModel = mViewModel;
+            RatingState ratingButtonViewModel = state;
 
             // With no view model, or no ratingValue LiveData, the rating chosen on the bar is not
             // written anywhere.

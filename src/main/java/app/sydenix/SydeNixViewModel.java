@@ -82,7 +82,7 @@ public final class SydeNixViewModel extends BaseViewModel {
     }
 
     private static final Unit onRatingsLoaded(SydeNixViewModel viewModel, Result it) {
-        LiveDataCombiner.setMutableValue(viewModel.getViewState().getRatingsLive(), it.getSuccessData());
+        LiveDataCombiner.setMutableValue(viewModel.getViewState().getRatingsLive(), (java.util.List) it.getSuccessData());
         return Unit.INSTANCE;
     }
 
