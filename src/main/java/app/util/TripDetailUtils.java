@@ -294,10 +294,10 @@ public abstract class TripDetailUtils {
                }
 
                // Child rows get no nested children, so the breakdown is at most two levels deep.
-               children.add(new PricingModel.PricingItem(itemTitle, itemText, item.getPrice(), null, false, false, false, 120, null));
+               children.add(new PricingModel.OrderPricingItem(itemTitle, itemText, item.getPrice(), kotlin.collections.CollectionsKt.emptyList(), false, false, true));
             }
 
-            rows.add(new PricingModel.PricingItem(titleText, priceText, price, (List)children, false, false, false, 112, null));
+            rows.add(new PricingModel.OrderPricingItem(titleText, priceText, price, (List)children, false, false, true));
          }
       } else {
          rows = null;
