@@ -33,8 +33,6 @@ import app.sydenix.SydeNixViewModel;
 import app.rating.invite.InviteUiState;
 import app.rating.invite.RatingInviteViewModel;
 
-import app.rating.trip.PlatformCommentState;
-import app.rating.trip.PlatformCommentViewModel;
 
 import app.ui.viewmodel.PlatformCommentGateway;
 import app.ui.viewmodel.PlatformCommentStrings;
@@ -57,7 +55,6 @@ import cz.telsatia.smilecarweb.ui.reviews.ReviewsFragmentArgs;
 
 import org.koin.dsl.ModuleDSLKt;
 
-import app.permissions.PermissionChecker;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -65,14 +62,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import app.ratingplatform.RatingActions;
-import app.ratingplatform.RatingState;
+import rating.RatingActions;
+import rating.RatingState;
 
 import galnolix.RatingCommentState;
 import galnolix.GalnoLixViewModel;
 
-import app.tripsuccess.TripSuccessState;
-import app.tripsuccess.TripSuccessViewModel;
+import rating.RatingTripSuccessState;
+import rating.RatingTripSuccessViewModel;
 
 /**
  * Koin module registering factories for the rating and review screens.
@@ -112,7 +109,7 @@ public final class RatingModules {
         module.indexPrimaryType( factoryDefinition3 );
         new KoinDefinition( module, factoryDefinition3 );
 
-        BeanDefinition triptemp4 = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( TripSuccessViewModel. class ), null, (Function2<Scope, ParametersHolder, TripSuccessViewModel>) RatingModules::createTripSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition triptemp4 = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( RatingTripSuccessViewModel. class ), null, (Function2<Scope, ParametersHolder, RatingTripSuccessViewModel>) RatingModules::createTripSuccessPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory( triptemp4 );
         module.indexPrimaryType( factoryDefinition4 );
         new KoinDefinition( module, factoryDefinition4 );
@@ -122,7 +119,7 @@ public final class RatingModules {
         module.indexPrimaryType( factoryDefinition7 );
         new KoinDefinition( module, factoryDefinition7 );
 
-        BeanDefinition platformCommentDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( PlatformCommentViewModel. class ), null, (Function2<Scope, ParametersHolder, PlatformCommentViewModel>) RatingModules::createPlatformCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
+        BeanDefinition platformCommentDefinition = new BeanDefinition<>( ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass( rating.trip.GalnoLixViewModel. class ), null, (Function2<Scope, ParametersHolder, rating.trip.GalnoLixViewModel>) RatingModules::createPlatformCommentPresenter, Kind.Factory, CollectionsKt.emptyList() );
         FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory( platformCommentDefinition );
         module.indexPrimaryType( factoryDefinition8 );
         new KoinDefinition( module, factoryDefinition8 );
@@ -223,16 +220,10 @@ public final class RatingModules {
         );
     }
 
-    private static final TripSuccessViewModel createTripSuccessPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
-        // GalnoLixSuccessFragmentArgs must be the first parameter. Unlike the other factories,
-        // this one needs a PermissionChecker binding and no EventSink.
+    private static final RatingTripSuccessViewModel createTripSuccessPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
+        // GalnoLixSuccessFragmentArgs must be the first parameter; the screen needs nothing else.
         GalnoLixSuccessFragmentArgs arguments = (GalnoLixSuccessFragmentArgs) parametersHolder.elementAt( 0, Reflection.getOrCreateKotlinClass( GalnoLixSuccessFragmentArgs.class ) );
-        return new TripSuccessViewModel(
-                new TripSuccessState(
-                        arguments,
-                        (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null)),
-                (PermissionChecker) scopeOwner.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), (Qualifier) null, (Function0) null)
-        );
+        return new RatingTripSuccessViewModel(new RatingTripSuccessState(arguments));
     }
 
     private static final RatingActions createPlatformStarsPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
@@ -240,15 +231,14 @@ public final class RatingModules {
         return new RatingActions(
                 new RatingState(
                         arguments,
-                        (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null)),
-                (EventSink) scopeOwner.get(Reflection.getOrCreateKotlinClass(EventSink.class), (Qualifier) null, (Function0) null)
+                        (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null))
         );
     }
 
-    private static final PlatformCommentViewModel createPlatformCommentPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
+    private static final rating.trip.GalnoLixViewModel createPlatformCommentPresenter(Scope scopeOwner, ParametersHolder parametersHolder) {
         RatingPlatformCommentFragmentArgs arguments = (RatingPlatformCommentFragmentArgs) parametersHolder.elementAt( 0, Reflection.getOrCreateKotlinClass( RatingPlatformCommentFragmentArgs.class ) );
-        return new PlatformCommentViewModel(
-                new PlatformCommentState(
+        return new rating.trip.GalnoLixViewModel(
+                new rating.trip.GalnoLixState(
                         arguments,
                         (Resources) scopeOwner.get(Reflection.getOrCreateKotlinClass(Resources.class), (Qualifier) null, (Function0) null)),
                 (RatingApi) scopeOwner.get(Reflection.getOrCreateKotlinClass(RatingApi.class), (Qualifier) null, (Function0) null),
