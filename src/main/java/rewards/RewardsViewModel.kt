@@ -40,7 +40,7 @@ abstract class RewardsViewModel(
     }
 
     private fun onOauthReceived(a: ResultCallbacks.Builder<Any?>) {
-        a.setOnSuccess { ((it as Result<*>).successData as? UserOauth)?.let(::saveOauth) }
+        a.setOnSuccess { (it as? UserOauth)?.let(::saveOauth) }
     }
 
     private fun saveOauth(data: UserOauth) {

@@ -10,8 +10,7 @@ import app.analytics.events.EventSink;
 import app.core.BuildInfo;
 import app.common.FavoritesUiState;
 import app.common.FavoritesViewModel;
-import app.events2.ProfileUiState;
-import app.notify.NotificationSettingsUiState;
+import app.notify.NotificationSettingsViewModel2;
 import app.notify.NotificationSettingsViewModel;
 import app.source.SourceProvider;
 import app.ui.countryform.CountryFormViewModel;
@@ -122,7 +121,7 @@ public final class ProfileModule {
    * the scope returns for each separate lookup.
    */
   private static final ProfileViewModel createProfileViewModel(Scope scope, ParametersHolder parameters) {
-    return new ProfileViewModel(new ProfileUiState((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet)scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (ProfileUpdateApi)scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (com.google.android.gms.auth.api.signin.GoogleSignInClient)scope.get(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, null), (EventSink)scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ContentResolver)scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null), (BuildInfo)scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null), (PermissionSet)scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (SourceProvider)scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
+    return new ProfileViewModel(new app.events2.ProfileViewModel((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet)scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (ProfileUpdateApi)scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (com.google.android.gms.auth.api.signin.GoogleSignInClient)scope.get(Reflection.getOrCreateKotlinClass(com.google.android.gms.auth.api.signin.GoogleSignInClient.class), null, null), (EventSink)scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ContentResolver)scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null), (BuildInfo)scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null), (PermissionSet)scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (SourceProvider)scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
    }
 
   /**
@@ -138,7 +137,7 @@ public final class ProfileModule {
    * the view model.
    */
   private static final NotificationSettingsViewModel createProfileDetailViewModel(Scope scope, ParametersHolder parameters) {
-    return new NotificationSettingsViewModel(new NotificationSettingsUiState((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (NotificationManagerCompat)scope.get(Reflection.getOrCreateKotlinClass(NotificationManagerCompat.class), null, null), (NotificationSettingsApi)scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
+    return new NotificationSettingsViewModel(new NotificationSettingsViewModel2((Resources)scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (NotificationManagerCompat)scope.get(Reflection.getOrCreateKotlinClass(NotificationManagerCompat.class), null, null), (NotificationSettingsApi)scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
   }
 
   /**

@@ -92,3 +92,38 @@ fun <A, B, C, D, R> LiveData<A>.combineFour(
     result.addSource(fourth) { update() }
     return result
 }
+
+/**
+ * Combines the nine sources once all hold a value, and again on every later change of any.
+ */
+fun <A, B, C, D, E, F, G, H, I, R> LiveData<A>.combineNine(
+    second: LiveData<B>,
+    third: LiveData<C>,
+    fourth: LiveData<D>,
+    fifth: LiveData<E>,
+    sixth: LiveData<F>,
+    seventh: LiveData<G>,
+    eighth: LiveData<H>,
+    ninth: LiveData<I>,
+    combine: (A, B, C, D, E, F, G, H, I) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val update = {
+        val a = this.value
+        val b = second.value
+        val c = third.value
+        val d = fourth.value
+        val e = fifth.value
+        val f = sixth.value
+        val g = seventh.value
+        val h = eighth.value
+        val i = ninth.value
+        if (a != null && b != null && c != null && d != null && e != null && f != null && g != null && h != null && i != null) {
+            result.value = combine(a, b, c, d, e, f, g, h, i)
+        }
+    }
+    listOf(this, second, third, fourth, fifth, sixth, seventh, eighth, ninth).forEach { source ->
+        result.addSource(source) { update() }
+    }
+    return result
+}

@@ -60,7 +60,7 @@ public final class CountryFormViewModel implements ViewModelState {
     /**
      * Starts at the default country mapped to its UI form, so it holds a value from the start.
      */
-    private final NonNullLiveData countryInput = new NonNullLiveData(CountryMapperKt.countryToUI(Country.Companion.getDEFAULT()));
+    private final NonNullLiveData countryInput = new NonNullLiveData(CountryMapperKt.toUI(Country.Companion.getDEFAULT()));
     private final LiveData countryTaxable;
     private final NonNullLiveData companyTaxFlag = new NonNullLiveData(false);
     private final MutableLiveData payTaxOption;
@@ -99,7 +99,7 @@ public final class CountryFormViewModel implements ViewModelState {
         // set.
         this.payTaxSelection = new MutableLiveData(null);
         // Evaluated once. A later change of source does not update it.
-        this.isDomestic = BrandChecks.isDomesticSource(sourceProvider.getSource());
+        this.isDomestic = BrandChecks.isPrimaryBrand(sourceProvider.getSource());
 
         // Uses submitted rather than touched. True when the name has more than 3 characters and
         // the form is not submitted: "ABCD" gives true, "ABC" gives false.

@@ -103,7 +103,8 @@ class ProfileViewModel(
 
         collectFlow((repository.loadDocuments() as Flow<Any?>).take(1)) {
                 onSuccess { result ->
-                    val userOAuth = (result as Result<*>).successData as UserOauth?
+                    // The documents call emits the cached profile itself, not a Result.
+                    val userOAuth = result as UserOauth?
                     viewState.aboutMeSource.setValue(userOAuth?.avatarDocument?.cdnIdent)
                 }
             }
