@@ -357,7 +357,12 @@ internal fun Api.accountRoutes(v: Views) {
 
     get("v3/users/notification-settings") { data(me.notificationSettings) }
     put("v3/users/notification-settings") {
-        me.notificationSettings = body<UserNotificationSettings>()
+        // A section left out of the body keeps its settings.
+        val update = body<UserNotificationSettings>()
+        val old = me.notificationSettings
+        me.notificationSettings = UserNotificationSettings(
+            update.chat ?: old.chat, update.booking ?: old.booking, update.marketing ?: old.marketing,
+        )
         data(me.notificationSettings)
     }
     fun notifications(u: User, limit: Int? = null) = dataList(u.notifications.take(limit ?: Int.MAX_VALUE)

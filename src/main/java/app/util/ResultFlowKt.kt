@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 infix fun <A, B> Flow<Result<A>>.zip(another: Flow<Result<B>>): Flow<Result<Pair<A, B>>> {
@@ -68,8 +69,10 @@ fun <T, R> Flow<Result<T>>.mapSuccessKeepingBlockers(
 }
 
 /**
- * catch stops the exception here and ends the flow normally.
+ * catch stops the exception here and ends the flow normally. The status is posted, since the flow
+ * runs on the collector's IO dispatcher.
  */
 fun <T> Flow<T>.showLoadingWhile(status: MutableLiveData<Boolean>): Flow<T> =
-    this.onStart { status.value = true }
-        .catch { status.value = false }
+    this.onStart { status.postValue(true) }
+        .onCompletion { status.postValue(false) }
+        .catch { status.postValue(false) }
