@@ -5,7 +5,7 @@ import app.analytics.events.HandoverEvent;
 import app.base4.BaseViewModel;
 import app.util.HandoverTypeKt;
 
-public final class HandoverRoleViewModel extends BaseViewModel<MileageCheckState> {
+public final class HandoverRoleViewModel extends BaseViewModel {
 
     public HandoverRoleViewModel(MileageCheckState state, EventSink events) {
         // Both fields must be set before getViewState() is called below, because it returns
@@ -34,11 +34,11 @@ public final class HandoverRoleViewModel extends BaseViewModel<MileageCheckState
     }
 
     public void selectDriver() {
-        pushState(SearchAttributes.INSTANCE);
+        pushState(DriverSelectedEvent.INSTANCE);
     }
 
     public void selectOwner() {
-        pushState(OwnerAttributes.INSTANCE);
+        pushState(OwnerSelectedEvent.INSTANCE);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class HandoverRoleViewModel extends BaseViewModel<MileageCheckState
      * type.
      */
     public void confirm() {
-        pushState(SearchAttributes.INSTANCE);
+        pushState(DriverSelectedEvent.INSTANCE);
         sendEvent(
                 new HandoverEvent.HandoverWarningKmEditBtn(
                         getViewState().getType().getToUserRole().name(),

@@ -17,8 +17,8 @@ public final class HandoverConfirmationState implements ViewModelState {
     private final String partnerName;
 
     public HandoverConfirmationState(HandoverWaitingForConfirmationFragmentArgs args) {
-        this.transactionType = args.getTransactionType();
-        this.partnerName = args.getPartnerName();
+        this.transactionType = args.getHandoverType();
+        this.partnerName = args.getAnalyticsType();
     }
 
     public final String getPartnerName() {

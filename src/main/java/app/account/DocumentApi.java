@@ -3,6 +3,15 @@ package app.account;
 import android.net.Uri;
 
 import cz.telsatia.smilecarweb.data.model.BaseDocumentType;
+import cz.telsatia.smilecarweb.data.model.FeedCardHandover;
+import cz.telsatia.smilecarweb.data.model.HandoverDetail;
+import cz.telsatia.smilecarweb.data.model.HandoverDocument;
+import cz.telsatia.smilecarweb.data.model.HandoverInfo;
+import cz.telsatia.smilecarweb.data.remote.Result;
+
+import java.util.List;
+
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,29 +20,29 @@ import kotlinx.coroutines.flow.Flow;
  * type and a content Uri.
  */
 public interface DocumentApi {
-    Flow cancelDocumentUpload(String id);
+    Flow<List<FeedCardHandover>> cancelDocumentUpload(String id);
 
-    Flow deleteDocument(String id);
+    Flow<Result<HandoverInfo>> deleteDocument(String id);
 
-    Flow downloadDocument(String id);
+    Flow<Result<HandoverInfo>> downloadDocument(String id);
 
-    Flow loadDocument(String id);
+    Flow<Result<HandoverInfo>> loadDocument(String id);
 
-    Flow loadDocumentList();
+    Flow<Result<List<FeedCardHandover>>> loadDocumentList();
 
-    Flow loadDocumentPreview(String id);
+    Flow<Result<List<FeedCardHandover>>> loadDocumentPreview(String id);
 
-    Flow loadDocumentStatus(String id);
+    Flow<Result<HandoverInfo>> loadDocumentStatus(String id);
 
-    Flow loadDocumentTypes(String id);
+    Flow<Result<HandoverDetail>> loadDocumentTypes(String id);
 
-    Flow submitDocumentScore(String id, float value, int count);
+    Flow<Result<HandoverInfo>> submitDocumentScore(String id, float value, int count);
 
-    Flow updateDocumentExpiry(String id, String value);
+    Flow<Result<HandoverInfo>> updateDocumentExpiry(String id, String value);
 
-    Flow updateDocumentNumber(String id, String value);
+    Flow<Result<Unit>> updateDocumentNumber(String id, String value);
 
-    Flow uploadDocument(String id, BaseDocumentType baseDocumentType, Uri uri);
+    Flow<Result<HandoverDocument>> uploadDocument(String id, BaseDocumentType baseDocumentType, Uri uri);
 
-    Flow uploadDocumentPage(String id, String value);
+    Flow<Result<HandoverInfo>> uploadDocumentPage(String id, String value);
 }

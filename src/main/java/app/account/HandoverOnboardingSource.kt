@@ -32,33 +32,33 @@ internal class HandoverOnboardingSource(
             HandoverOnboardingPage(
                 resources.getString(ResourceIds.string.handover_onboarding_1_title),
                 resources.getString(ResourceIds.string.handover_onboarding_1_description),
-                illustrationRes = IllustrationsR.attr.illustrations_key_handover
+                pageImage = IllustrationsR.attr.illustrations_key_handover
             ),
             HandoverOnboardingPage(
                 resources.getString(ResourceIds.string.handover_onboarding_2_title),
                 resources.getString(ResourceIds.string.handover_onboarding_2_description),
-                illustrationRes = IllustrationsR.attr.illustrations_handover_take_picture2
+                pageImage = IllustrationsR.attr.illustrations_handover_take_picture2
             ),
             HandoverOnboardingPage(
                 resources.getString(ResourceIds.string.handover_onboarding_3_title),
                 resources.getString(ResourceIds.string.handover_onboarding_3_description),
-                illustrationRes = IllustrationsR.attr.illustrations_km_fuel3
+                pageImage = IllustrationsR.attr.illustrations_km_fuel3
             ),
             HandoverOnboardingPage(
                 resources.getString(ResourceIds.string.handover_onboarding_4_title),
                 resources.getString(ResourceIds.string.handover_onboarding_4_description),
-                illustrationRes = IllustrationsR.attr.illustrations_id_document
+                pageImage = IllustrationsR.attr.illustrations_id_document
             ),
             HandoverOnboardingPage(
                 resources.getString(ResourceIds.string.handover_onboarding_5_title),
                 resources.getString(ResourceIds.string.handover_onboarding_5_description),
-                illustrationRes = IllustrationsR.attr.illustrations_document_check
+                pageImage = IllustrationsR.attr.illustrations_document_check
             ),
             HandoverOnboardingPage(
                 resources.getString(ResourceIds.string.handover_onboarding_6_title),
                 resources.getString(ResourceIds.string.handover_onboarding_6_description),
                 resources.getString(ResourceIds.string.handover_onboarding_6_button),
-                illustrationRes = IllustrationsR.attr.illustrations_handover_success,
+                pageImage = IllustrationsR.attr.illustrations_handover_success,
                 false
             )
         )

@@ -7,6 +7,8 @@ import app.util.loadResizedBitmap
 import app.util.mapResult
 import cz.telsatia.smilecarweb.data.model.BaseDocumentType
 import cz.telsatia.smilecarweb.data.model.FeedCardHandover
+import cz.telsatia.smilecarweb.data.model.HandoverDetail
+import cz.telsatia.smilecarweb.data.model.HandoverDocument
 import cz.telsatia.smilecarweb.data.model.HandoverInfo
 import cz.telsatia.smilecarweb.data.model.request.HandoverUpdateDataRequest
 import cz.telsatia.smilecarweb.data.model.request.HandoverUpdateNoteRequest
@@ -38,32 +40,32 @@ class HandoverRepository(
     override fun loadDocument(handoverId: String): Flow<Result<HandoverInfo?>> = flow {
         // The response data is cast to HandoverInfo?; a non-null value of another type throws
         // ClassCastException while collecting.
-        service.confirmHandOver(handoverId = handoverId).mapResult { it.data as HandoverInfo? }
+        service.confirmHandOver(tripHash = handoverId).mapResult { it.data as HandoverInfo? }
             .run { emit(this) }
     }
 
-    override fun deleteDocument(handoverId: String): Flow<Result<Unit>> = flow {
-        service.handoverTakeover(handoverId = handoverId).run { emit(this) }
+    override fun deleteDocument(handoverId: String): Flow<Result<HandoverInfo>> = flow {
+        service.handoverTakeover(tripHash = handoverId).run { emit(this) }
     }
 
     override fun loadDocumentStatus(handoverId: String): Flow<Result<HandoverInfo?>> = flow {
-        service.getHandoverInfo(handoverId = handoverId).run { emit(this) }
+        service.getHandoverInfo(tripHash = handoverId).run { emit(this) }
     }
 
-    override fun loadDocumentTypes(handoverId: String): Flow<Result<HandoverDetailResponse?>> =
+    override fun loadDocumentTypes(handoverId: String): Flow<Result<HandoverDetail?>> =
         flow {
-            service.getHandoverDetail(handoverId = handoverId).run { emit(this) }
+            service.getHandoverDetail(tripHash = handoverId).run { emit(this) }
         }
 
-    override fun uploadDocumentPage(handoverId: String, note: String): Flow<Result<Unit>> = flow {
+    override fun uploadDocumentPage(handoverId: String, note: String): Flow<Result<HandoverInfo>> = flow {
         service.handoverUpdateNote(
-            handoverId = handoverId,
+            tripHash = handoverId,
             request = HandoverUpdateNoteRequest(note = note),
         ).run { emit(this) }
     }
 
-    override fun loadDocumentPreview(handoverId: String?): Flow<Result<FeedCardHandover?>> = flow {
-        service.getUpcomingEvent(command = handoverId).run { emit(this) }
+    override fun loadDocumentPreview(handoverId: String?): Flow<Result<List<FeedCardHandover>>> = flow {
+        service.getUpcomingEvent(tripHash = handoverId.orEmpty()).run { emit(this) }
     }
 
     override fun downloadDocument(handoverId: String): Flow<Result<HandoverInfo?>> = flow {
@@ -75,18 +77,18 @@ class HandoverRepository(
         photoId: String,
     ): Flow<Result<Unit>> = flow {
         service.deleteHandoverAdditionalPhotos(
-            handoverId = handoverId,
-            photoId = photoId,
+            tripHash = handoverId,
+            documentHash = photoId,
         ).run { emit(this) }
     }
 
     override fun updateDocumentExpiry(
         handoverId: String,
         code: String,
-    ): Flow<Result<Unit>> = flow {
+    ): Flow<Result<HandoverInfo>> = flow {
         service.handoverValidateId(
-            handoverId = handoverId,
-            request = HandoverValidateIdRequest(idNumber = code),
+            tripHash = handoverId,
+            request = HandoverValidateIdRequest(validationIdNumber = code),
         ).run { emit(this) }
     }
 
@@ -94,16 +96,16 @@ class HandoverRepository(
         handoverId: String,
         type: BaseDocumentType,
         uri: Uri,
-    ): Flow<Result<Unit>> = flow {
+    ): Flow<Result<HandoverDocument>> = flow {
         val bitmapType = type.value
         val bitmap = uri.loadResizedBitmap(contentResolver, false)
         // A bitmap that fails to load makes collection throw IllegalStateException instead of
         // emitting a Result.
-        val imagePart = bitmap?.createImagePart() ?: error("Bitmap is empty")
+        val imagePart = bitmap?.let(::createImagePart) ?: error("Bitmap is empty")
         service.uploadHandoverDocument(
-            handoverId = handoverId,
-            type = bitmapType,
-            image = imagePart,
+            tripHash = handoverId,
+            documentType = bitmapType,
+            file = imagePart,
         ).run { emit(this) }
     }
 
@@ -126,12 +128,12 @@ class HandoverRepository(
         handoverId: String,
         score: Float,
         rating: Int,
-    ): Flow<Result<Unit>> = flow {
+    ): Flow<Result<HandoverInfo>> = flow {
         service.handoverUpdateData(
-            handoverId = handoverId,
+            tripHash = handoverId,
             request = HandoverUpdateDataRequest(
-                selfScore = score,
-                selfRating = rating,
+                mileage = score,
+                fuelLevel = rating,
             ),
         ).run { emit(this) }
     }

@@ -18,6 +18,6 @@ public final class ClickActions extends BaseViewModel {
      * Only emits the shared singleton action; no state changes here.
      */
     public final void navigateBack() {
-        pushState(NavigateBackAction.INSTANCE);
+        pushState(DismissEffect.INSTANCE);
     }
 }

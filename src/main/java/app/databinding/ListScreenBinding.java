@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import handover.HandoverStepViewModel;
 import app.handover.HandoverViewModel;
+import app.handover.HandoverViewModel2;
 import app.handover.ListViewModel;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -46,7 +46,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      */
     protected HandoverViewModel mTertiaryViewModel;
     protected ListViewModel mPrimaryViewModel;
-    protected HandoverStepViewModel mSecondaryViewModel;
+    protected HandoverViewModel2 mSecondaryViewModel;
 
 
     protected ListScreenBinding(Object bindingComponent, View viewRoot, int localFieldCount,

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.slider.Slider;
 
-import app.handover.review.HandoverListViewModel;
+import app.handover.review.HandoverReviewListener;
 import app.handover.review.HandoverReviewPresenter;
 import app.handover.review.HandoverReviewViewModel;
 
@@ -24,7 +24,7 @@ import app.handover.review.HandoverReviewViewModel;
  */
 public abstract class ListScreenBinding2 extends ViewDataBinding {
 
-    protected HandoverListViewModel listViewModel;
+    protected HandoverReviewListener listViewModel;
     protected HandoverReviewPresenter detailViewModel;
     protected HandoverReviewViewModel statusViewModel;
 

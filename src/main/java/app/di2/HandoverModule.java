@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.account.DocumentApi;
-import app.account.OnboardingApi;
+import app.account.AuthStateHolder;
 import app.account.ProfileUpdateApi;
 import app.account.PushNotificationApi;
 import app.account.RatingApi;
@@ -18,7 +18,7 @@ import app.access.PermissionSet;
 
 import cz.telsatia.smilecarweb.ui.handover.HandoverPhotosArgs;
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraViewModel;
-import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraSource;
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraFragmentArgs;
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraPresenter;
 import cz.telsatia.smilecarweb.ui.handover.checkmileage.HandoverMileageCheckBottomSheetFragmentArgs;
 import cz.telsatia.smilecarweb.ui.handover.confirmation.HandoverWaitingForConfirmationFragmentArgs;
@@ -50,7 +50,6 @@ import trip.rating.TripRatingPresenter;
 import app.base7.ClickActions;
 import app.base7.ItemModel;
 
-import app.handinsuccess.HandInSuccessViewModel;
 import app.onboarding.HandinSuccessTexts;
 
 import handover.HandoverRoleViewModel;
@@ -65,7 +64,6 @@ import events2.TakeoverModel;
 import app.handover.idverify.HandoverIdVerificationViewModel;
 import app.handover.idverify.VerificationUiState;
 
-import app.handover2.MileageFuelPresenter;
 import app.handover2.MileageFuelViewModel;
 
 import app.handover.review.HandoverReviewPresenter;
@@ -89,7 +87,7 @@ public final class HandoverModule {
 
     // Factory definitions for the handover screens, each built from the navigation argument passed as parameter 0
     private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt
-            .b(false, (Function1<org.koin.core.module.Module, Unit>) (org.koin.core.module.Module $this$module) -> {
+            .module(false, (Function1<org.koin.core.module.Module, Unit>) (org.koin.core.module.Module $this$module) -> {
                 // The key class must match what the lambda returns. Resolving HandoverViewModel2
                 // runs provideHandover, which needs a HandoverPhotosArgs at parameter 0.
                 org.koin.core.instance.FactoryInstanceFactory bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
@@ -116,9 +114,9 @@ public final class HandoverModule {
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(HandInSuccessViewModel.class),
+                        Reflection.getOrCreateKotlinClass(app.onboarding.OnboardingViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandInSuccessViewModel>) ($this$factory, it) -> provideHandInSuccess($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.onboarding.OnboardingViewModel>) ($this$factory, it) -> provideHandInSuccess($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.indexPrimaryType(bean);
@@ -164,8 +162,7 @@ public final class HandoverModule {
                         CollectionsKt.emptyList()));
                 $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                // The camera binding is the only one whose parameter 0 is a HandoverCameraSource
-                // rather than a fragment args class.
+                // The camera's parameter 0 is its HandoverCameraFragmentArgs.
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverCameraPresenter.class),
@@ -188,9 +185,9 @@ public final class HandoverModule {
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(MileageFuelPresenter.class),
+                        Reflection.getOrCreateKotlinClass(app.handover2.HandoverViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MileageFuelPresenter>) ($this$factory, it) -> provideMileageAndFuel($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.handover2.HandoverViewModel>) ($this$factory, it) -> provideMileageAndFuel($this$factory, it),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 $this$module.indexPrimaryType(bean);
@@ -337,8 +334,8 @@ public final class HandoverModule {
      * HandinSuccessTexts is built from the before-trip hand-in args. PermissionSet and
      * ProfileUpdateApi are resolved alongside EventSink.
      */
-    private static HandInSuccessViewModel provideHandInSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
-        return new HandInSuccessViewModel(
+    private static app.onboarding.OnboardingViewModel provideHandInSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+        return new app.onboarding.OnboardingViewModel(
                 new HandinSuccessTexts(
                         (BeforeTripHandInSuccessFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(BeforeTripHandInSuccessFragmentArgs.class))
                 ),
@@ -370,7 +367,7 @@ public final class HandoverModule {
     private static OnboardingViewModel provideOnboarding(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new OnboardingViewModel(
                 new OnboardingState(),
-                (OnboardingApi) $this$factory.get(Reflection.getOrCreateKotlinClass(OnboardingApi.class), null, null),
+                (AuthStateHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null),
                 (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
@@ -414,8 +411,8 @@ public final class HandoverModule {
      * This binding and provideCamera are the only two that inject BuildInfo. Here it sits last,
      * after DocumentApi and EventSink.
      */
-    private static MileageFuelPresenter provideMileageAndFuel(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
-        return new MileageFuelPresenter(
+    private static app.handover2.HandoverViewModel provideMileageAndFuel(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+        return new app.handover2.HandoverViewModel(
                 new MileageFuelViewModel(
                         (HandoverMileageFuelFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverMileageFuelFragmentArgs.class)),
                         (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
@@ -428,12 +425,12 @@ public final class HandoverModule {
 
     /**
      * Camera capture also needs ContentResolver and BuildInfo. The view model is built from
-     * HandoverCameraSource plus Resources before the presenter is created.
+     * HandoverCameraFragmentArgs plus Resources before the presenter is created.
      */
     private static HandoverCameraPresenter provideCamera(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
         return new HandoverCameraPresenter(
                 new HandoverCameraViewModel(
-                        (HandoverCameraSource) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverCameraSource.class)),
+                        (HandoverCameraFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverCameraFragmentArgs.class)),
                         (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
                 (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),

@@ -11,7 +11,7 @@ import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 
 import app.util.HandoverDocumentUtils;
-import app.util.StateUtils;
+import app.util.LiveDataCombiner;
 import app.util.StringUtilsKt;
 import app.util.TripDetailUtils;
 
@@ -48,7 +48,7 @@ public final class HandoverViewModel implements ViewModelState {
     private MutableLiveData<HandoverInfo> handoverInfo;
 
     private LiveData<List<HandoverDocument>> documents;
-    private final MutableLiveData<HandoverDocumentType> uploadStatus;
+    private final MutableLiveData<String> uploadStatus;
     private final NonNullLiveData<Boolean> uploading;
 
     private final LiveData<Boolean> canSave;
@@ -81,7 +81,7 @@ public final class HandoverViewModel implements ViewModelState {
 
         // Starts as an empty list, so values derived from documents exist before any HandoverInfo
         // is posted.
-        documents = StateUtils.startWithValue(
+        documents = LiveDataCombiner.startWithValue(
                 Transformations.map(handoverInfo, HandoverViewModel::extractDocuments),
                 CollectionsKt.emptyList());
 
@@ -92,16 +92,16 @@ public final class HandoverViewModel implements ViewModelState {
         uploading = new NonNullLiveData<>(Boolean.FALSE);
 
         // Starts false and is then recomputed from documents and uploading.
-        canSave = StateUtils.startWithValue(
-                StateUtils.combinePairsLazy(documents, uploading, HandoverViewModel::isSaveAllowed),
+        canSave = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(documents, uploading, HandoverViewModel::isSaveAllowed),
                 Boolean.FALSE);
         // Starts true and is then recomputed from the same two sources.
-        canContinue = StateUtils.startWithValue(
-                StateUtils.combinePairsLazy(documents, uploading, HandoverViewModel::isContinueBlocked),
+        canContinue = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(documents, uploading, HandoverViewModel::isContinueBlocked),
                 Boolean.TRUE);
 
         // Every photo button's enabled flag follows canSave.
-        LiveData<List<UploadPhotoButtonUI>> photoButtonsSource = StateUtils.combinePairsLazy(
+        LiveData<List<UploadPhotoButtonUI>> photoButtonsSource = LiveDataCombiner.combinePairsLazy(
                 documents,
                 canSave,
                 HandoverViewModel::buildPhotoButtons);
@@ -109,9 +109,9 @@ public final class HandoverViewModel implements ViewModelState {
         // Shown until real data arrives: one disabled button for each required photo type.
         List<UploadPhotoButtonUI> defaultButtons = CollectionsKt.map(
                 HandoverDocumentType.Companion.getHandoverRequiredPhotos(),
-                type -> new UploadPhotoButtonUI(type, null, false, 6, null));
+                type -> new UploadPhotoButtonUI(type, null, false));
 
-        photoButtons = StateUtils.startWithValue(photoButtonsSource, defaultButtons);
+        photoButtons = LiveDataCombiner.startWithValue(photoButtonsSource, defaultButtons);
 
         int buttonTitleRes;
         // transactionType must be non-null, since switching on a null enum throws
@@ -142,19 +142,20 @@ public final class HandoverViewModel implements ViewModelState {
     }
 
     /**
-     * True only when no required document is missing and isUploading is true.
+     * True only when a required document is missing and isUploading is true: the buttons of the
+     * missing photos then show the error.
      */
     private static boolean isSaveAllowed(List<HandoverDocument> docs, boolean isUploading) {
-        boolean isComplete = !HandoverDocumentUtils.isMissingRequiredDocuments(docs);
-        return isComplete && isUploading;
+        boolean isComplete = HandoverDocumentUtils.hasRequiredPhotos(docs);
+        return !isComplete && isUploading;
     }
 
     /**
      * Always the exact negation of isSaveAllowed for the same inputs.
      */
     private static boolean isContinueBlocked(List<HandoverDocument> docs, boolean isUploading) {
-        boolean isIncomplete = HandoverDocumentUtils.isMissingRequiredDocuments(docs);
-        return isIncomplete || !isUploading;
+        boolean isIncomplete = !HandoverDocumentUtils.hasRequiredPhotos(docs);
+        return !isIncomplete || !isUploading;
     }
 
     /**
@@ -169,13 +170,13 @@ public final class HandoverViewModel implements ViewModelState {
                 type -> {
                     // Without a matching document, or when no button comes back for it, the type
                     // gets an empty placeholder with the same enabled flag.
-                    HandoverDocument document = (HandoverDocument) HandoverDocumentUtils.findByType(docs, type);
+                    HandoverDocument document = HandoverDocumentUtils.find(docs, type);
                     UploadPhotoButtonUI photoButton = document != null
-                            ? HandoverDocumentUtils.toUploadPhotoButton(document, isEnabled)
+                            ? HandoverDocumentUtils.buildUploadButton(document, isEnabled)
                             : null;
                     return photoButton != null
                             ? photoButton
-                            : new UploadPhotoButtonUI(type, null, isEnabled, 2, null);
+                            : new UploadPhotoButtonUI(type, null, isEnabled);
                 }
         );
 
@@ -225,7 +226,7 @@ public final class HandoverViewModel implements ViewModelState {
         return buttonTextRes;
     }
 
-    public MutableLiveData<HandoverDocumentType> getUploadStatus() {
+    public MutableLiveData<String> getUploadStatus() {
         return uploadStatus;
     }
 

@@ -5,7 +5,7 @@ import app.account.PushNotificationApi
 import app.analytics.events.EventSink
 import app.analytics.events.HandoverEvent
 import app.base4.BaseViewModel
-import app.util.LiveDataCombiner
+import app.util.setMutableValue
 import app.util.booleanOrTrue
 import app.util.messageOrEmpty
 import app.util.showLoadingWhile
@@ -14,13 +14,22 @@ import androidx.lifecycle.LifecycleOwner
 import cz.telsatia.smilecarweb.data.model.HandoverInfo
 import cz.telsatia.smilecarweb.data.model.HandoverNotificationData
 import kotlinx.coroutines.Job
+import handover.NavigateUpEvent
+import handover.OpenCameraEvent
+import handover.OpenHowtoEvent
+import handover.OpenMileageFuelEvent
+import handover.OpenSupportEvent
+import handover.OpenTakeoverEvent
+import handover.ShowSnackbarEvent
 
 class HandoverViewModel2(
-    override val viewState: HandoverViewModel,
+    private val uiState: HandoverViewModel,
     private val repository: DocumentApi,
     private val eventSink: EventSink,
     pushApi: PushNotificationApi,
-) : BaseViewModel<HandoverViewModel>() {
+) : BaseViewModel() {
+
+    override fun getViewState(): HandoverViewModel = uiState
 
     private var observeJob: Job? = null
 
@@ -35,7 +44,7 @@ class HandoverViewModel2(
         if (viewState.isShowFooter) {
             observeLocalHandover()
         }
-        subscribe(pushApi.loadPushToken()) {
+        collectFlow(pushApi.loadPushToken()) {
             onSuccess {
                 // Only a takeover push for this same reservation triggers the event; pushes for
                 // other trips or of other types are ignored.
@@ -55,7 +64,7 @@ class HandoverViewModel2(
     }
 
     fun startHandover() {
-        pushState(StartEvent)
+        pushState(OpenCameraEvent)
         postEvent(
             eventProperties = HandoverEvent.HandoverPhotoAddphotoBtn(
                 userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
@@ -65,7 +74,7 @@ class HandoverViewModel2(
     }
 
     fun finishHandover() {
-        pushState(FinishEvent)
+        pushState(NavigateUpEvent)
         postEvent(
             eventProperties = HandoverEvent.HandoverPhotoCloseBtn(
                 userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
@@ -75,7 +84,7 @@ class HandoverViewModel2(
     }
 
     fun startReturn() {
-        pushState(ReturnEvent)
+        pushState(OpenHowtoEvent)
         postEvent(
             eventProperties = HandoverEvent.HandoverPhotoGuideBtn(
                 userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
@@ -89,15 +98,15 @@ class HandoverViewModel2(
         if (viewState.canContinue.value.booleanOrTrue()) {
             // Upload only when the note differs from the one already stored
             val uploadJob = if (viewState.uploadStatus.value != viewState.handoverInfo.value?.note) {
-                subscribe(
+                collectFlow(
                     repository.uploadDocumentPage(
-                        id = viewState.reservationId,
-                        documentCommand = viewState.uploadStatus.value.orEmpty(),
+                        viewState.reservationId,
+                        viewState.uploadStatus.value.orEmpty(),
                     ).showLoadingWhile(viewState.saveEnabled),
                 ) {
                     onSuccess { emitSaveOutcome() }
                     onError {
-                        pushState(ErrorEvent(message = it.messageOrEmpty))
+                        pushState(ShowSnackbarEvent(message = it.messageOrEmpty()))
                     }
                 }
             } else {
@@ -131,7 +140,7 @@ class HandoverViewModel2(
     }
 
     fun cancelHandover() {
-        pushState(CancelEvent)
+        pushState(OpenSupportEvent)
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -155,38 +164,38 @@ class HandoverViewModel2(
      * Save mode closes the flow, and any other mode moves on to the next step.
      */
     private fun emitSaveOutcome(): Unit = if (viewState.isSaveMode) {
-        pushState(FinishEvent)
+        pushState(NavigateUpEvent)
     } else {
-        pushState(ContinueEvent)
+        pushState(OpenMileageFuelEvent)
     }
 
     private fun emitTakeover() {
-        pushState(TakeoverEvent)
+        pushState(OpenTakeoverEvent)
     }
 
     private fun observeRemoteHandover() {
-        observeJob = subscribe(
+        observeJob = collectFlow(
             repository.downloadDocument(viewState.reservationId)
                 .showLoadingWhile(viewState.saveEnabled),
         ) {
             // A response without successData leaves the current state unchanged.
             onSuccess { it.successData?.also(::applyHandoverInfo) }
-            onError { pushState(ErrorEvent(message = it.messageOrEmpty)) }
+            onError { pushState(ShowSnackbarEvent(message = it.messageOrEmpty())) }
         }
     }
 
     private fun observeLocalHandover() {
-        observeJob = subscribe(
+        observeJob = collectFlow(
             repository.deleteDocument(viewState.reservationId)
                 .showLoadingWhile(viewState.saveEnabled),
         ) {
             onSuccess { it.successData?.also(::applyHandoverInfo) }
-            onError { pushState(ErrorEvent(message = it.messageOrEmpty)) }
+            onError { pushState(ShowSnackbarEvent(message = it.messageOrEmpty())) }
         }
     }
 
     private fun startObservingHandover() {
-        observeJob = subscribe(
+        observeJob = collectFlow(
             repository.loadDocumentStatus(viewState.reservationId).showLoadingWhile(viewState.saveEnabled),
         ) {
             onSuccess {
@@ -195,8 +204,8 @@ class HandoverViewModel2(
             // The error is pushed before FinishEvent, so it is emitted before the screen is
             // closed.
             onError {
-                pushState(ErrorEvent(message = it.messageOrEmpty))
-                pushState(FinishEvent)
+                pushState(ShowSnackbarEvent(message = it.messageOrEmpty()))
+                pushState(NavigateUpEvent)
             }
         }
     }
@@ -206,10 +215,10 @@ class HandoverViewModel2(
         if (viewState.title == viewState.uploadStatus.value) {
             return
         }
-        subscribe(
+        collectFlow(
             repository.uploadDocumentPage(
-                id = viewState.reservationId,
-                documentCommand = viewState.uploadStatus.value.orEmpty(),
+                viewState.reservationId,
+                viewState.uploadStatus.value.orEmpty(),
             ),
         ) {
             // Upload failures on pause are dropped without any event.
@@ -218,20 +227,14 @@ class HandoverViewModel2(
     }
 
     private fun applyHandoverInfo(info: HandoverInfo) {
-        LiveDataCombiner.setMutableValue(
-            mutableLiveData = viewState.handoverInfo,
-            value = info,
-        )
+        viewState.handoverInfo.setMutableValue(info)
         // Keeps title in step with the loaded note, which is the baseline saveNoteIfChanged
         // compares against.
         viewState.title = info.note.orEmpty()
-        LiveDataCombiner.setMutableValue(
-            mutableLiveData = viewState.uploadStatus,
-            value = info.note,
-        )
+        viewState.uploadStatus.setMutableValue(info.note)
     }
 
     fun postEvent(eventProperties: HandoverEvent) {
-        eventSink.trackEvent(event = eventProperties)
+        eventSink.trackEvent(eventProperties)
     }
 }

@@ -17,6 +17,12 @@ import cz.telsatia.smilecarweb.data.model.HandoverInfo;
 import cz.telsatia.smilecarweb.data.model.UserRole;
 import cz.telsatia.smilecarweb.data.remote.Result;
 
+import handover.ErrorState;
+import handover.InAppHelper;
+import handover.NavigateUpEvent;
+import handover.ReviewsEffect;
+import handover.ReviewsViewState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
@@ -29,7 +35,7 @@ import kotlinx.coroutines.flow.Flow;
  * routes to the next step.
  */
 public final class HandoverViewModel
-        extends BaseViewModel<MileageFuelViewModel, MileageFuelEvent> {
+        extends BaseViewModel {
 
     private final MileageFuelViewModel state;
     private final DocumentApi repository;
@@ -50,7 +56,7 @@ public final class HandoverViewModel
         // tracked.
         loadHandoverInfo();
         String tripUser = null;
-        HandoverInfo handoverInfo = getViewState().getHandoverInfo().f(); {
+        HandoverInfo handoverInfo = getViewState().getHandoverInfo().getValue(); {
             if (handoverInfo != null) {
                 UserRole info = handoverInfo.getUserRole();
                 tripUser = info != null ? info.toString() : null;
@@ -126,7 +132,7 @@ public final class HandoverViewModel
             // Debug and staging builds overwrite the mileage with last known plus one, e.g. 1200
             // becomes "1201".
             if (BuildTypeUtils.isDebugOrStaging(vm.featureFlags)) {
-                int mileage = info.getMileageLastKnown() + 1;
+                int mileage = (int) info.getMileageLastKnown() + 1;
                 LiveDataCombiner.<String, String>setMutableValue(
                         vm.getViewState().getMileageText(),
                         String.valueOf(mileage)
@@ -157,8 +163,8 @@ public final class HandoverViewModel
         // Order matters: editable wins first, then an owner with an unfinished trip gets
         // ReviewsEffect, and everything else waits for confirmation.
         if (vm.getViewState().isEditable()) {
-            vm.pushState(LoadingState.INSTANCE);
-        } else if (vm.getViewState().isOwner3() && !vm.getViewState().isTripFinished()) {
+            vm.pushState(NavigateUpEvent.INSTANCE);
+        } else if (vm.getViewState().isOwner() && !vm.getViewState().isTripFinished()) {
             vm.pushState(ReviewsEffect.INSTANCE);
         } else {
             vm.pushState(new ShowWaitingForConfirmationEvent(vm.getViewState().getTransactionType()));
@@ -180,10 +186,10 @@ public final class HandoverViewModel
     }
 
     public final void startFuelHandover() {
-        pushState(LoadingState.INSTANCE);
+        pushState(NavigateUpEvent.INSTANCE);
 
         String tripUser = null;
-        HandoverInfo handoverInfo = getViewState().getHandoverInfo().f();; {
+        HandoverInfo handoverInfo = getViewState().getHandoverInfo().getValue();; {
             if (handoverInfo != null ) {
                 UserRole info = handoverInfo.getUserRole();
                 tripUser = info != null ? info.toString() : null;
@@ -202,7 +208,7 @@ public final class HandoverViewModel
 
     // Returns true when the mileage is not above the last known value or not below the expected maximum.
     private boolean isMileageValid(float mileage) {
-        HandoverInfo handoverInfo = getViewState().getHandoverInfo().f(); {
+        HandoverInfo handoverInfo = getViewState().getHandoverInfo().getValue(); {
             Boolean mileageValid = handoverInfo != null
                     ? (!(handoverInfo.getMileageLastKnown() < mileage) || !(mileage < handoverInfo.getMileageExpectedMax()))
                     : null;
@@ -214,7 +220,7 @@ public final class HandoverViewModel
 
     private void submitMileage() {
 
-        String mileageText = (String) this.getViewState().getMileageText().f();
+        String mileageText = this.getViewState().getMileageText().getValue();
         // Empty or unparsable mileage text is sent as 0. Fuel is rounded, e.g. 47.5 becomes 48,
         // and a missing value is sent as 0.
         Flow<Result<Object>> flows = repository.submitDocumentScore(
@@ -223,7 +229,7 @@ public final class HandoverViewModel
                         mileageText != null ? StringsKt.toFloatOrNull(mileageText) : null
                 ),
                 MathKt.roundToInt(
-                        FloatMath.floatOrZero((Float) getViewState().getFuelPercent().f())
+                        FloatMath.floatOrZero(getViewState().getFuelPercent().getValue())
                 )
         );
         {
@@ -239,9 +245,9 @@ public final class HandoverViewModel
     public final void confirmMileage() {
 
         // Fuel is marked valid before the mileage check runs.
-        getViewState().getFuelValid().r(true);
+        getViewState().getFuelValid().setValue(true);
 
-        String mileageText = (String) getViewState().getMileageText().f();
+        String mileageText = getViewState().getMileageText().getValue();
         float mileage = FloatMath.floatOrZero(
                 mileageText != null ? StringsKt.toFloatOrNull(mileageText) : null);
         // A true result shows ErrorState and nothing is submitted.
@@ -255,7 +261,7 @@ public final class HandoverViewModel
             boolean isEditable = this.getViewState().isEditable();
             if (isEditable) {
                 String tripUser = null;
-                HandoverInfo handoverInfo = getViewState().getHandoverInfo().f();
+                HandoverInfo handoverInfo = getViewState().getHandoverInfo().getValue();
                  {
                     if (handoverInfo != null ) {
                         UserRole info = handoverInfo.getUserRole();

@@ -3,6 +3,6 @@ package app.handover2
 import app.base4.UiEvent
 
 /**
- * Sealed, so its subclasses stay in this package and module for exhaustive `when`.
+ * The events of the mileage and fuel screen (abstract, so that the Java events can extend it).
  */
-sealed class MileageFuelEvent : UiEvent()
+abstract class MileageFuelEvent : UiEvent()

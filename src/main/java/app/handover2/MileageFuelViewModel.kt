@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
-import app.util.StateUtils
+import app.util.startWithValue
+import app.util.zipTriple
 import app.util.TripDetailUtils
 import app.util.TripStates
 import app.util.orFalse
@@ -48,12 +49,10 @@ class MileageFuelViewModel(
      * Shows the fuel wording until handover info arrives, then switches to battery wording for
      * electric vehicles.
      */
-    val titleText = StateUtils.startWithValue(
-            handoverInfo.map { titleFor(it) },
+    val titleText = handoverInfo.map { titleFor(it) }.startWithValue(
             resources.getString(R.string.handover_mileage_fuel_fuel_title)
     )
-    val descriptionText = StateUtils.startWithValue(
-            handoverInfo.map { descriptionFor(it) },
+    val descriptionText = handoverInfo.map { descriptionFor(it) }.startWithValue(
             resources.getString(R.string.handover_mileage_fuel_fuel_description)
     )
 
@@ -63,10 +62,9 @@ class MileageFuelViewModel(
     /**
      * Combines mileage, fuel and validity, with true as the starting value.
      */
-    val saveEnabled = StateUtils.startWithValue(
-            StateUtils.zipTriple(mileageText, fuelPercent, fuelValid) { mileage: String?, fuel: Float, valid: Boolean ->
+    val saveEnabled = mileageText.zipTriple(fuelPercent, fuelValid) { mileage: String?, fuel: Float, valid: Boolean ->
                 isSaveEnabled(mileage, fuel, valid)
-            },
+            }.startWithValue(
             true
     )
 

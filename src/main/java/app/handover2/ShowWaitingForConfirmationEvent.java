@@ -6,7 +6,7 @@ public final class ShowWaitingForConfirmationEvent extends MileageFuelEvent {
     private final HandoverTransactionType transactionType;
 
     public ShowWaitingForConfirmationEvent(HandoverTransactionType transactionType) {
-        super(null);
+        super();
         this.transactionType = transactionType;
     }
 

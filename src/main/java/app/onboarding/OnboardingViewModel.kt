@@ -19,7 +19,7 @@ class OnboardingViewModel(
     /**
      * Every read returns the injected session itself, so state never diverges from it.
      */
-    override val viewState: HandinSuccessTexts get() = session
+    override fun getViewState(): HandinSuccessTexts = session
 
     init {
         // Sent once per ViewModel instance, so a configuration change that keeps the ViewModel
@@ -35,7 +35,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // With the flag off, the profile is never fetched and the flow continues at once.
             if (!isBirthplaceRequired) {
-                postEvent(ContinueEvent)
+                pushState(ToFeedEvent)
                 return@launch
             }
 
@@ -43,9 +43,9 @@ class OnboardingViewModel(
             // A null response and a blank birthplace are handled alike: both lead to the fill-in
             // step.
             if (oauthResponse?.data?.birthplace.isNullOrBlank()) {
-                postEvent(FillBirthplaceEvent)
+                pushState(MissingBirthplaceEvent)
             } else {
-                postEvent(ContinueEvent)
+                pushState(ToFeedEvent)
             }
         }
     }

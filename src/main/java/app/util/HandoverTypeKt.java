@@ -10,9 +10,11 @@ public abstract class HandoverTypeKt {
      */
     public static final String toApiValue(HandoverType $this$toApiValue) {
         switch ($this$toApiValue) {
-            case IN: 
-            case OUT: {
+            case IN: {
                 return "hand_in";
+            }
+            case OUT: {
+                return "hand_out";
             }
             default:
                 throw new NoWhenBranchMatchedException();

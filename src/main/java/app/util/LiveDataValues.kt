@@ -12,3 +12,13 @@ import androidx.lifecycle.MutableLiveData
 fun <T> LiveData<T>.setMutableValue(value: T) {
     (this as MutableLiveData<T>).value = value
 }
+
+/**
+ * The value of a LiveData that is mutable; setting it sets the LiveData's value.
+ */
+var <T> LiveData<T>.mutable: T?
+    get() = value
+    set(value) {
+        @Suppress("UNCHECKED_CAST")
+        (this as MutableLiveData<T?>).value = value
+    }

@@ -21,7 +21,7 @@ import cz.telsatia.smilecarweb.data.ui.GalnoLixUI;
 import kotlin.Unit;
 
 /** Presenter that loads trip status and routes the rating screen by ownership. */
-public final class TripRatingPresenter extends BaseViewModel<ReviewsViewState, TripRatingUIState> {
+public final class TripRatingPresenter extends BaseViewModel {
 
     private final RatingApi ratingUseCase;
     private final TripApi tripRepository;
@@ -100,7 +100,7 @@ public final class TripRatingPresenter extends BaseViewModel<ReviewsViewState, T
                     // The owner role is set before the trip detail is published, so code reacting
                     // to the detail update already sees the new role.
                     applyOwnerRole(detail);
-                    LiveDataCombiner.update(getViewState().getTripDetail(), detail);
+                    LiveDataCombiner.setMutableValue(getViewState().getTripDetail(), detail);
                     navigateToRating();
                 }
                 return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class TripRatingPresenter extends BaseViewModel<ReviewsViewState, T
             callbacks.onError(error -> {
                 // Load failures are pushed as an error state with a readable message instead of
                 // being logged.
-                pushState(new TripRatingError(ThrowableUtils.toErrorMessage(error)));
+                pushState(new TripRatingError(ThrowableUtils.messageOrEmpty(error)));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

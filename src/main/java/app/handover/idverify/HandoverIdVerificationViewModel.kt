@@ -7,11 +7,13 @@ import app.analytics.events.HandoverEvent
 import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
 import app.util.booleanOrFalse
-import app.util.isHandoutStage
+import app.util.TripStates
 import app.util.messageOrEmpty
 import app.util.mutable
 import app.util.showLoadingWhile
 import app.util.toApiValue
+import cz.telsatia.smilecarweb.data.model.HandoverInfo
+import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.remote.Result
 
 class HandoverIdVerificationViewModel(
@@ -33,31 +35,30 @@ class HandoverIdVerificationViewModel(
         router.trackEvent(HandoverEvent.HandoverIdentityView)
     }
 
-    override val viewState: VerificationUiState
-        get() = uiState
+    override fun getViewState(): VerificationUiState = uiState
 
     /**
      * If the trip has not loaded yet, pageField is tracked as an empty string.
      */
     fun openIdentityCheck() {
-        sendEvent(OpenIdentityScan)
+        pushState(NavigateUpEvent)
         router.trackEvent(
             HandoverEvent.HandoverBackArrowBtn(
-                pageField = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
-                handoverType = viewState.handoverType.toHandoverType.toApiValue(),
-                scanningType = "identity"
+                tripUser = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                type = viewState.handoverType.toHandoverType.toApiValue(),
+                pageId = "identity"
             )
         )
     }
 
     fun verifyCode() {
-        sendEvent(VerificationStarted)
-        viewState.verifyEnabled.r(true)
+        pushState(HideKeyboardEvent)
+        viewState.verifyEnabled.value = true
         // A code not yet combined is sent as an empty string.
         collectFlow(
             tripRepository.updateDocumentExpiry(viewState.tripId, viewState.code.value.orEmpty())
                 .showLoadingWhile(viewState.submitEnabled)
-        ) { it.observeSubmit(this) }
+        ) { observeSubmit(this@HandoverIdVerificationViewModel) }
     }
 
     /**
@@ -68,7 +69,7 @@ class HandoverIdVerificationViewModel(
     }
 
     fun onCancel() {
-        sendEvent(CancelVerification)
+        pushState(NavigateToSupportEvent)
     }
 
     /**
@@ -83,57 +84,57 @@ class HandoverIdVerificationViewModel(
         viewState.digit3.mutable = ""
         viewState.digit4.mutable = ""
         viewState.loading.mutable = false
-        sendEvent(InAppSettings)
+        pushState(FocusDigit4Event)
     }
 
     private fun submitHandover() {
         collectFlow(
             tripRepository.loadDocument(viewState.tripId)
                 .showLoadingWhile(viewState.submitEnabled)
-        ) { it.observeHandoverSubmit(this) }
+        ) { observeHandoverSubmit(this@HandoverIdVerificationViewModel) }
     }
 
     private fun loadTrip() {
         collectFlow(tripRepository.loadDocumentStatus(viewState.tripId)) {
-            it.observeTripLoad(this)
+            observeTripLoad(this@HandoverIdVerificationViewModel)
         }
     }
 
     private fun loadDriver() {
         collectFlow(driverRepository.loadTripStatus(viewState.tripId)) {
-            it.observeDriverLoad(this)
+            observeDriverLoad(this@HandoverIdVerificationViewModel)
         }
     }
 
     companion object {
 
-        private fun ResultCallbacks.Builder.observeTripLoad(viewModel: HandoverIdVerificationViewModel) {
+        private fun ResultCallbacks.Builder<Result<HandoverInfo>>.observeTripLoad(viewModel: HandoverIdVerificationViewModel) {
             setOnSuccess { viewModel.onTripLoaded(it) }
             setOnError { viewModel.onTripLoadError(it) }
         }
 
-        private fun HandoverIdVerificationViewModel.onTripLoaded(info: Result) {
+        private fun HandoverIdVerificationViewModel.onTripLoaded(info: Result<HandoverInfo>) {
             viewState.handoverInfo.mutable = info.successData
         }
 
         private fun HandoverIdVerificationViewModel.onTripLoadError(throwable: Throwable) {
-            sendEvent(ShowError(throwable.messageOrEmpty()))
+            pushState(ShowSnackbarEvent(throwable.messageOrEmpty()))
         }
 
-        private fun ResultCallbacks.Builder.observeDriverLoad(viewModel: HandoverIdVerificationViewModel) {
+        private fun ResultCallbacks.Builder<Result<TripDetail>>.observeDriverLoad(viewModel: HandoverIdVerificationViewModel) {
             setOnSuccess { viewModel.onDriverLoaded(it) }
             setOnError { viewModel.onDriverLoadError(it) }
         }
 
-        private fun HandoverIdVerificationViewModel.onDriverLoaded(info: Result) {
-            viewState.userRole.mutable = info.successData
+        private fun HandoverIdVerificationViewModel.onDriverLoaded(info: Result<TripDetail>) {
+            viewState.userRole.mutable = info.successData?.userRole
         }
 
         private fun HandoverIdVerificationViewModel.onDriverLoadError(throwable: Throwable) {
-            sendEvent(ShowError(throwable.messageOrEmpty()))
+            pushState(ShowSnackbarEvent(throwable.messageOrEmpty()))
         }
 
-        private fun ResultCallbacks.Builder.observeSubmit(viewModel: HandoverIdVerificationViewModel) {
+        private fun ResultCallbacks.Builder<Result<HandoverInfo>>.observeSubmit(viewModel: HandoverIdVerificationViewModel) {
             setOnSuccess { viewModel.onSubmitResult(this, it) }
             setOnError { viewModel.onSubmitError(it) }
         }
@@ -143,14 +144,14 @@ class HandoverIdVerificationViewModel(
          * this user reviews. In every other case, including a trip not yet loaded, it opens the
          * next step.
          */
-        private fun HandoverIdVerificationViewModel.onSubmitResult(builder: ResultCallbacks.Builder, innerResult: Result) {
+        private fun HandoverIdVerificationViewModel.onSubmitResult(builder: ResultCallbacks.Builder<Result<HandoverInfo>>, innerResult: Result<HandoverInfo>) {
             if (viewState.reviewEnabled) {
                 if (viewState.isCurrentUserReviewing()) {
                     submitHandover()
                     return
                 }
             }
-            sendEvent(OpenNextStep(viewState.handoverType))
+            pushState(NavigateToWaitingEvent(viewState.handoverType))
         }
 
         private fun HandoverIdVerificationViewModel.onSubmitError(throwable: Throwable) {
@@ -160,20 +161,20 @@ class HandoverIdVerificationViewModel(
             router.trackEvent(HandoverEvent.HandoverIdentityErrorView)
         }
 
-        private fun ResultCallbacks.Builder.observeHandoverSubmit(viewModel: HandoverIdVerificationViewModel) {
+        private fun ResultCallbacks.Builder<Result<HandoverInfo>>.observeHandoverSubmit(viewModel: HandoverIdVerificationViewModel) {
             setOnSuccess { viewModel.onHandoverInfoLoaded(it) }
             setOnError { viewModel.onHandoverError(it) }
         }
 
-        private fun HandoverIdVerificationViewModel.onHandoverInfoLoaded(info: Result) {
+        private fun HandoverIdVerificationViewModel.onHandoverInfoLoaded(info: Result<HandoverInfo>) {
             // A missing trip or state counts as not the handout stage, so ServiceClient is sent.
-            val isPickupType = viewState.handoverInfo.value?.state?.isHandoutStage == true
-            val event = if (isPickupType) DateFormatter else ServiceClient
-            sendEvent(event)
+            val isPickupType = viewState.handoverInfo.value?.state?.let { TripStates.isHandoutStage(it) } == true
+            val event = if (isPickupType) NavigateToHandoutEvent else NavigateToHandinEvent
+            pushState(event)
         }
 
         private fun HandoverIdVerificationViewModel.onHandoverError(throwable: Throwable) {
-            sendEvent(ShowError(throwable.messageOrEmpty()))
+            pushState(ShowSnackbarEvent(throwable.messageOrEmpty()))
         }
     }
 }

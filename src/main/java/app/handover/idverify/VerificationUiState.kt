@@ -20,7 +20,7 @@ class VerificationUiState(args: HandoverIdVerificationFragmentArgs) : ViewModelS
 
     var handoverType = args.transactionType
 
-    val reviewEnabled = args.isFromReviewScreen
+    val reviewEnabled = args.fromReviewScreen
 
     val readOnly = args.isOwner
 
@@ -40,14 +40,14 @@ class VerificationUiState(args: HandoverIdVerificationFragmentArgs) : ViewModelS
     /**
      * Joins the four single-digit fields in order, e.g. "1", "2", "3", "4" gives "1234".
      */
-    val code = combineFour(digit1, digit2, digit3, digit4) { a, b, c, d ->
+    val code = digit1.combineFour(digit2, digit3, digit4) { a, b, c, d ->
         "$a$b$c$d"
     }
 
     val loading = NonNullLiveData(false)
 
     // The code is only required to be four characters long once verification has been requested
-    val canSubmit = combinePairsLazy(code, verifyEnabled) { input, verifyEnabled ->
+    val canSubmit = code.combinePairsLazy(verifyEnabled) { input, verifyEnabled ->
         val valid = if (input.isBlank() || input.length != 4) false else true
         // Example: with verification off, "12" passes; once verifyEnabled is true, only four
         // characters such as "1234" pass.

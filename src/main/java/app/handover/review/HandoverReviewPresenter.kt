@@ -1,25 +1,27 @@
 package app.handover.review
 
 import androidx.lifecycle.LifecycleOwner
-import base.BaseViewModel
+import app.account.DocumentApi
+import app.account.TripApi
+import app.analytics.events.EventSink
+import app.base4.BaseViewModel
 import cz.telsatia.smilecarweb.data.model.HandoverInfo
-import repository.HandoverRemoteSource
-import repository.PhotoUploadUseCase
-import tracking.Analytics
 import app.analytics.events.HandoverEvent
-import util.isHandoutStage
+import app.util.TripStates
 import app.util.messageOrEmpty
-import util.orTrue
+import app.util.orTrue
 import app.util.setMutableValue
-import util.showLoadingWhile
-import util.toApiValue
+import app.util.showLoadingWhile
+import app.util.toApiValue
 
 class HandoverReviewPresenter(
-    override val viewState: HandoverReviewViewModel,
-    private val handoverRemoteSource: HandoverRemoteSource,
-    private val photoUploadUseCase: PhotoUploadUseCase,
-    private val analytics: Analytics
+    private val uiState: HandoverReviewViewModel,
+    private val handoverRemoteSource: DocumentApi,
+    private val photoUploadUseCase: TripApi,
+    private val analytics: EventSink
 ) : BaseViewModel() {
+
+    override fun getViewState(): HandoverReviewViewModel = uiState
 
     /**
      * The summary view is tracked once per presenter instance.
@@ -97,13 +99,12 @@ class HandoverReviewPresenter(
 
     private fun checkVerificationStatus() {
         // submitting shows loading for this request and is shared with loadHandoverInfo.
-        handoverRemoteSource.loadDocument(viewState.handoverId)
-            .showLoadingWhile(viewState.submitting)
-            .collectFlow {
+        collectFlow(handoverRemoteSource.loadDocument(viewState.handoverId)
+            .showLoadingWhile(viewState.submitting)) {
                 onSuccess {
                     // Decided from the handoverInfo already held, not from the loaded document; a
                     // missing state means no verification.
-                    val verifyRequired = viewState.handoverInfo.value?.state?.let { isHandoutStage(it) } == true
+                    val verifyRequired = viewState.handoverInfo.value?.state?.let { TripStates.isHandoutStage(it) } == true
                     pushState(
                         if (verifyRequired) VerificationEffect else DefaultEffect
                     )
@@ -113,9 +114,8 @@ class HandoverReviewPresenter(
     }
 
     private fun loadHandoverInfo() {
-        handoverRemoteSource.loadDocumentStatus(viewState.handoverId)
-            .showLoadingWhile(viewState.submitting)
-            .collectFlow {
+        collectFlow(handoverRemoteSource.loadDocumentStatus(viewState.handoverId)
+            .showLoadingWhile(viewState.submitting)) {
                 // A success without data leaves the current info and note unchanged.
                 onSuccess { it.successData?.let(::publishHandoverInfo) }
                 onError { pushState(ErrorEffect(it.messageOrEmpty())) }
@@ -123,8 +123,7 @@ class HandoverReviewPresenter(
     }
 
     private fun refreshPhotos() {
-        photoUploadUseCase.loadTripStatus(viewState.handoverId)
-            .collectFlow {
+        collectFlow(photoUploadUseCase.loadTripStatus(viewState.handoverId)) {
                 onSuccess { viewState.resultLiveData.setMutableValue(it.successData) }
                 onError { pushState(ErrorEffect(it.messageOrEmpty())) }
             }

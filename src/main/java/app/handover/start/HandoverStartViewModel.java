@@ -20,13 +20,13 @@ public final class HandoverStartViewModel extends BaseViewModel {
         this.args = args;
         // Analytics are resolved through getKoin() on first use, not at construction, using a
         // definition built from the FEED handover source.
-        this.viewModel$delegate = LazyKt.lazy(org.koin.mp.KoinPlatformTools.a.b(), new Function0() {
+        this.viewModel$delegate = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0() {
 
             public final Object invoke() {
-                return getKoin().d().b().d(Reflection.getOrCreateKotlinClass(HandoverAnalytics.class), null, new Function0() {
+                return getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HandoverAnalytics.class), null, new Function0() {
 
                     public final org.koin.core.parameter.ParametersHolder invoke() {
-                        return org.koin.core.parameter.ParametersHolderKt.b(HandoverAnalytics.HandoverSource.FEED);
+                        return org.koin.core.parameter.ParametersHolderKt.parametersOf(HandoverAnalytics.HandoverSource.FEED);
                     }
                 });
             }

@@ -101,7 +101,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
     }
 
     @Override
-    public HandoverDetailImageModel setIds(Number... keys) {
+    public HandoverDetailImageModel id(Number... keys) {
         super.id(keys);
 
         return this;

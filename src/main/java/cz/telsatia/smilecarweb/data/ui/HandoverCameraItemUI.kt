@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.data.ui
 
 import android.net.Uri
 import android.os.Parcelable
-import app.util.getHandoverPlaceholderIcon
+import app.util.PhotoResourceMapper
 import cz.telsatia.smilecarweb.data.model.HandoverDocument
 import cz.telsatia.smilecarweb.data.model.HandoverDocumentType
 import cz.telsatia.smilecarweb.design.assets.R
@@ -56,7 +56,7 @@ data class HandoverCameraItemUI(
         documentType == HandoverDocumentType.PHOTO && state == ItemState.PLACEHOLDER && !selectedCard && uniqueTempId == ADDITIONAL_PHOTO_UNIQUE_ID -> {
             R.drawable.ic_handover_camera_placeholder_plus
         } else -> {
-            documentType.getHandoverPlaceholderIcon()
+            PhotoResourceMapper.getHandoverPlaceholderIcon(documentType)
         }
     }
 

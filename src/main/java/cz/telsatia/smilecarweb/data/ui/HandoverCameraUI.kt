@@ -6,6 +6,7 @@ import android.os.Parcelable
 import cz.telsatia.smilecarweb.data.model.HandoverDocumentType
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable screen state for the handover camera: trip hash, document items, an optional
@@ -32,7 +33,7 @@ data class HandoverCameraUI(
       val count = source.readInt()
       val documents = ArrayList<HandoverCameraItemUI>(count)
       for (i in 0 until count) {
-        documents.add(HandoverCameraItemUI.CREATOR.createFromParcel(source))
+        documents.add(parcelableCreator<HandoverCameraItemUI>().createFromParcel(source))
       }
       val handoverTransactionType =
           source.readParcelable<HandoverTransactionType>(HandoverCameraUI::class.java.classLoader)

@@ -16,12 +16,12 @@ enum class HandoverTransactionType : Parcelable {
   HANDIN_AS_OWNER,
   HANDOUT_AS_OWNER;
 
-  fun getAsDriver(): Boolean = this == HANDIN_AS_DRIVER || this == HANDOUT_AS_DRIVER
-  fun getAsOwner(): Boolean = this == HANDIN_AS_OWNER || this == HANDOUT_AS_OWNER
-  fun getHandIn(): Boolean = this == HANDIN_AS_DRIVER || this == HANDIN_AS_OWNER
-  fun getHandOut(): Boolean = this == HANDOUT_AS_DRIVER || this == HANDOUT_AS_OWNER
-  fun getToHandoverType(): HandoverType = if (getHandIn()) HandoverType.IN else HandoverType.OUT
-  fun getToUserRole(): UserRole = if (getAsDriver()) UserRole.DRIVER else UserRole.OWNER
+  val asDriver: Boolean get() = this == HANDIN_AS_DRIVER || this == HANDOUT_AS_DRIVER
+  val asOwner: Boolean get() = this == HANDIN_AS_OWNER || this == HANDOUT_AS_OWNER
+  val handIn: Boolean get() = this == HANDIN_AS_DRIVER || this == HANDIN_AS_OWNER
+  val handOut: Boolean get() = this == HANDOUT_AS_DRIVER || this == HANDOUT_AS_OWNER
+  val toHandoverType: HandoverType get() = if (handIn) HandoverType.IN else HandoverType.OUT
+  val toUserRole: UserRole get() = if (asDriver) UserRole.DRIVER else UserRole.OWNER
 
   companion object {
     @JvmField

@@ -18,10 +18,10 @@ import handover.OpenMileageFuelEvent
 import handover.OpenSupportEvent
 import handover.OpenTakeoverEvent
 import handover.ShowSnackbarEvent
-import util.buildCameraItems
-import util.dpToPx
-import util.getHandoverTransactionType
-import util.navigateUp
+import app.util.ContextUtilsKt.dpToPx
+import app.util.TripStates.getHandoverTransactionType
+import app.util.buildCameraItems
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
 
@@ -96,13 +96,13 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is OpenSupportEvent -> navigateTo(HandoverDirections.factory.toSupportScreen(SupportScreenType.HANDOVER))
+                is OpenSupportEvent -> navigateTo(HandoverDirections.toSupportScreen(SupportScreenType.HANDOVER))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is OpenHowtoEvent -> navigateTo(HandoverDirections.factory.toHowto())
+                is OpenHowtoEvent -> navigateTo(HandoverDirections.toHowto())
             }
         }
 
@@ -121,7 +121,7 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is OpenMileageFuelEvent -> navigateTo(
-                    HandoverDirections.factory.toMileageFuel(
+                    HandoverDirections.toMileageFuel(
                         state.reservationId,
                         state.transactionType
                     )
@@ -133,7 +133,7 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is OpenTakeoverEvent -> navigateTo(
-                    HandoverDirections.factory.toTakeoverDialog(
+                    HandoverDirections.toTakeoverDialog(
                         state.isCurrentUserOwner,
                         state.handoverInfo.value?.state?.let { getHandoverTransactionType(it, state.isCurrentUserOwner) }
                             ?: HandoverTransactionType.HANDIN_AS_DRIVER
@@ -143,7 +143,7 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
         }
     }
 
-    override fun HandoverViewModel.onStateReady() {
+    override fun onStateReady(state: HandoverViewModel) = with(state) {
         // Every change of handover info recomputes transactionType from the state flags.
         handoverInfo.observeNonNull(viewLifecycleOwner) { onHandoverInfoChanged(this@HandoverPhotosFragment, it) }
         photoButtons.observeNonNull(viewLifecycleOwner) { onPhotosChanged(this@HandoverPhotosFragment, it) }
@@ -205,7 +205,7 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
 
     private fun openCamera(documentIdent: String?, type: BaseDocumentType, documents: List<PhotoDocument>) {
         navigateTo(
-            HandoverDirections.factory.toCamera(
+            HandoverDirections.toCamera(
                 HandoverCameraUI(
                     state.reservationId,
                     buildCameraItems(documents, type as HandoverDocumentType, documentIdent),
@@ -215,7 +215,7 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
         )
     }
 
-    override fun onDialogResult(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         when (requestCode) {
             REQUEST_CODE_MILEAGE_ALERT_DIALOG -> {
                 // For this request code, data must be a Boolean. True submits the note and false
@@ -231,8 +231,7 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
 
         private const val REQUEST_CODE_MILEAGE_ALERT_DIALOG = 3501
 
-        private fun createController(context: HandoverPhotosFragment) = createFragmentController(
-            context,
+        private fun createController(context: HandoverPhotosFragment) = context.createFragmentController(
             context.state,
             { controller, state -> buildPhotoItems(context, controller, state) }
         )
@@ -260,11 +259,11 @@ class HandoverPhotosFragment : ViewModelIdsFragment<HandoverViewModel2, Handover
         }
 
         private fun onPhotosChanged(context: HandoverPhotosFragment, items: List<UploadPhotoButtonUI>) {
-            context.binding.recyclerView.X()
+            context.binding.recyclerView.requestModelBuild()
 
             // scroll to the top if is some error regarding upload
             items.firstOrNull { it.showError }?.let {
-                context.binding.scrollContent.P(0, context.binding.recyclerView.top)
+                context.binding.scrollContent.smoothScrollTo(0, context.binding.recyclerView.top)
             }
         }
 

@@ -26,11 +26,11 @@ class HandoverCameraController(
             plusModel.id("plus_button")
             plusModel.cameraItem(
                 HandoverCameraItemUI(
-                    photo = null,
+                    document = null,
                     documentType = HandoverDocumentType.PHOTO,
-                    itemState = HandoverCameraItemUI.ItemState.PLACEHOLDER,
-                    sending = false,
-                    screenTitle = "ADDITIONAL_PHOTO_PLACEHOLDER"
+                    state = HandoverCameraItemUI.ItemState.PLACEHOLDER,
+                    selectedCard = false,
+                    uniqueTempId = "ADDITIONAL_PHOTO_PLACEHOLDER"
                 )
             )
             plusModel.cameraCallback(view)

@@ -1,12 +1,11 @@
 package cz.telsatia.smilecarweb.ui.handover.camera
 
-import utils.bindCameraUseCases
-import utils.createImageFile
-import utils.isTrue
-import utils.navigateUp
-import utils.observeChanges
-import utils.requireViewReadyAction
-import utils.showSimpleToast
+import app.util.CameraUtilsKt
+import app.util.createTempImageFile
+import app.util.isTrue
+import app.util.navigateUp
+import util.observeNonNull
+import app.util.toast
 import app.databinding.CameraHandoverBinding
 import android.view.View
 import android.os.Bundle
@@ -37,7 +36,7 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
         // requireArguments throws if the fragment was created without arguments.
         parametersOf(HandoverCameraFragmentArgs.fromBundle(requireArguments()))
     }
-    override val layoutRes: Int = R.layout.fragment_handover_camera
+    override val bindingLayoutId: Int = R.layout.fragment_handover_camera
 
     private val controller by inject<HandoverCameraController> {
         parametersOf(this)
@@ -56,23 +55,23 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
     override fun onViewReady() {
         super.onViewReady()
         // Every event type is observed separately.
-        viewModel.stateHolder.observeChanges(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? NavigateUpEvent)?.let { navigateUp() }
         }
-        viewModel.stateHolder.observeChanges(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? ShowPermissionEvent)?.let { permissions.launch() }
         }
-        viewModel.stateHolder.observeChanges(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? StartCameraEvent)?.let { binding.bindCamera(it) }
         }
-        viewModel.stateHolder.observeChanges(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? TakePhotoEvent)?.let { takePhoto() }
         }
-        viewModel.stateHolder.observeChanges(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? OpenImageEvent)?.let { openImageZoom(it.uri) }
         }
-        viewModel.stateHolder.observeChanges(viewLifecycleOwner) { event ->
-            (event as? ShowMessageEvent)?.let { showSimpleToast(it.message) }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? ShowMessageEvent)?.let { toast(it.message) }
         }
     }
 
@@ -83,22 +82,22 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
 
     override fun onItemClick(item: HandoverCameraItemUI) {
         // A click marks the item as removed and does not open it.
-        viewModel.setImageRemoved(item, true)
+        viewModel.selectItem(item, true)
     }
 
-    override fun HandoverCameraViewModel.bindViewModel() {
+    override fun onStateReady(state: HandoverCameraViewModel) = with(state) {
         documents.observe(viewLifecycleOwner) { items ->
             controller.setData(items)
         }
         // Changing flashVisible restarts the camera only when permission is already granted and
         // the camera is enabled, so it never triggers a permission prompt.
         flashVisible.observe(viewLifecycleOwner) {
-            if (hasCameraPermission() && screenModel.cameraEnabled.value.isTrue()) {
+            if (hasCameraPermission() && state.placeholderVisible.value.isTrue()) {
                 showCamera()
             }
         }
         // A null index is ignored, so the list keeps its current scroll position.
-        documentIndex.observeChanges(viewLifecycleOwner) { index ->
+        documentIndex.observeNonNull(viewLifecycleOwner) { index ->
             index?.let { i ->
                 binding.resultsList.scrollToPosition(i)
             }
@@ -109,18 +108,18 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
         ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
 
     private fun onCameraDenied() {
-        showSimpleToast("Camera permission denied. Allow it in Application settings.")
+        toast("Camera permission denied. Allow it in Application settings.")
         // Denial falls back to the view model's basic handover value instead of the camera.
-        viewModel.basicHandoverValue()
+        viewModel.onBackPressed()
     }
 
     private fun onCameraNeverAskAgain() {
-        showSimpleToast("We need Camera permission to capture handover photos. Allow it in Application settings.")
-        viewModel.basicHandoverValue()
+        toast("We need Camera permission to capture handover photos. Allow it in Application settings.")
+        viewModel.onBackPressed()
     }
 
     private fun onCameraShowRationale(request: PermissionRequest) {
-        showSimpleToast("For capture handover photos we need to use Camera.")
+        toast("For capture handover photos we need to use Camera.")
         // After the toast, the request goes on to the system permission dialog.
         request.proceed()
     }
@@ -130,15 +129,15 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
     }
 
     private fun showCamera() {
-        viewModel.requestCameraWithContext(requireContext())
+        viewModel.startCamera(requireContext())
     }
 
     private fun takePhoto() {
         // The file is created outside the callback so onImageSaved can build a fallback URI for
         // this exact file.
-        val photoFile = createImageFile()
-        requireViewReadyAction {
-            screenModel.imageCapture.takePicture(
+        val photoFile = createTempImageFile()
+        view?.let {
+            state.imageCapture.takePicture(
                 ImageCapture.OutputFileOptions.Builder(photoFile).build(),
                 ContextCompat.getMainExecutor(requireContext()),
                 object : ImageCapture.OnImageSavedCallback {
@@ -153,7 +152,7 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
                         // before capture.
                         val resultUri = outputFileResults.savedUri ?: Uri.fromFile(photoFile)
                         AppLogger.info("New image from camera: $resultUri")
-                        viewModel.documentCaptured(resultUri)
+                        viewModel.capturePicture(resultUri)
                     }
                 }
             )
@@ -169,17 +168,17 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
             val viewPort = ViewPort.Builder(Rational(rootLayout.width, rootLayout.height), rootLayout.display.rotation).build()
             val useCaseGroup = UseCaseGroup.Builder()
                 .addUseCase(
-                    event.preview().apply {
+                    event.preview.apply {
                         // The preview surface comes from the fragment's own binding.
                         setSurfaceProvider(binding.previewView.surfaceProvider)
                     }
                 )
-                .addUseCase(event.imageCapture())
+                .addUseCase(event.capture)
                 .setViewPort(viewPort)
                 .build()
             // The block runs only when bindCameraUseCases returns a non-null result.
-            event.cameraProvider().bindCameraUseCases(viewLifecycleOwner, event.backCamera(), useCaseGroup)?.apply {
-                cameraViewModel?.cameraLiveData?.o(this)
+            CameraUtilsKt.bindCamera(event.provider, viewLifecycleOwner, event.selector, useCaseGroup)?.apply {
+                state.cameraLiveData.setValue(this)
             }
         }
     }

@@ -13,8 +13,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.DocumentApi
-import base.BaseViewModel
-import app.base4.UiEvent
+import app.base4.BaseViewModel
 import com.bumptech.glide.Glide
 import app.core.BuildInfo
 import cz.telsatia.smilecarweb.data.model.HandoverDocument
@@ -26,33 +25,35 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2.AppLogger
 import app.util.booleanOrFalse
-import util.createSolidColorImageUri
-import util.getFileSize
-import util.isDebugOrStaging
-import util.isLocalPath
-import util.loadResizedBitmap
+import app.util.BuildTypeUtils
+import app.util.createSolidColorImageUri
+import app.util.getFileSize
+import app.util.isLocalPath
+import app.util.loadResizedBitmap
 import app.util.messageOrEmpty
-import util.rotateBitmap
+import app.util.rotateBitmap
 import app.util.runOrNull
-import util.saveBitmapToTempFile
+import app.util.saveBitmapToTempFile
 import app.util.setMutableValue
-import util.toApiValue
-import util.withReplacedAt
+import app.util.toApiValue
+import app.util.withReplacedAt
 
 /**
  * Drives the handover camera screen: which document item is selected, capturing, rotating and
  * deleting pictures, and uploading them.
  */
 internal class HandoverCameraPresenter(
-    override val viewModel: HandoverCameraViewModel,
+    private val viewModel: HandoverCameraViewModel,
     private val repository: DocumentApi,
     private val contentResolver: ContentResolver,
     private val eventChannel: EventSink,
     private val settings: BuildInfo,
-) : BaseViewModel<UiEvent, HandoverCameraViewModel>() {
+) : BaseViewModel() {
+    override fun getViewState(): HandoverCameraViewModel = viewModel
+
     init {
         // Selecting a placeholder item resets the selection
-        observe(viewModel.selectedDocument) { item ->
+        observeDirect(viewModel.selectedDocument) { item ->
             if (item.state == HandoverCameraItemUI.ItemState.PLACEHOLDER) {
                 resetSelection()
             }
@@ -101,7 +102,7 @@ internal class HandoverCameraPresenter(
     private fun selectNextPlaceholder() {
         // Once every image is taken, the chain is not walked and the camera closes.
         if (viewModel.allImagesTaken.value.booleanOrFalse()) {
-            postEvent(TakePhotoEvent)
+            pushState(NavigateUpEvent)
             return
         }
         // Traverse the linked list
@@ -123,7 +124,7 @@ internal class HandoverCameraPresenter(
                 nextType = nextType?.next
             }
         }
-        postEvent(TakePhotoEvent)
+        pushState(NavigateUpEvent)
     }
 
     /**
@@ -131,13 +132,13 @@ internal class HandoverCameraPresenter(
      * again.
      */
     fun resetSelection() {
-        postEvent(ShowPermissionEvent)
+        pushState(ShowPermissionEvent)
         applyPicture(null)
         emitEvent(HandoverEvent.HandoverTakePhotoAgainBtn)
     }
 
     fun closeCamera() {
-        postEvent(TakePhotoEvent)
+        pushState(NavigateUpEvent)
         emitEvent(HandoverEvent.HandoverTakePhotoCloseBtn)
     }
 
@@ -179,7 +180,7 @@ internal class HandoverCameraPresenter(
         viewModel.selectedDocument.value?.let { item ->
             if (item.state == HandoverCameraItemUI.ItemState.IMAGE) {
                 item.pictureUri?.let {
-                    postEvent(OpenImageEvent(it))
+                    pushState(OpenImageEvent(it))
                 }
             }
         }
@@ -194,7 +195,7 @@ internal class HandoverCameraPresenter(
                     viewModelScope.launch(Dispatchers.IO) {
 
                         // Load bitmap
-                        val resized = item.pictureUri.takeIf { it?.isLocalPath() == true }?.toUri() ?: run {
+                        val resized = item.pictureUri.takeIf { it?.let(::isLocalPath) == true }?.toUri() ?: run {
                             Glide.with(context)
                                 .asFile()
                                 .load(item.pictureUri)
@@ -206,7 +207,7 @@ internal class HandoverCameraPresenter(
                         val bitmap = resized.loadResizedBitmap(contentResolver) ?: return@launch
 
                         // Rotate it
-                        val rotated = bitmap.rotateBitmap(90f) ?: return@launch
+                        val rotated = rotateBitmap(bitmap, 90f)
 
                         // Save it to temp file
                         val uri = rotated.saveBitmapToTempFile(UUID.randomUUID().toString())?.toUri() ?: return@launch
@@ -232,7 +233,7 @@ internal class HandoverCameraPresenter(
     }
 
     fun permissionDenied() {
-        postEvent(ShowCameraEvent)
+        pushState(TakePhotoEvent)
     }
 
     fun capturePicture(uri: Uri) {
@@ -244,20 +245,20 @@ internal class HandoverCameraPresenter(
 
     // Debug fn to upload all photos
     fun doOnPermissionGranted(): Boolean {
-        // Outside debug or staging builds this only posts ShowCameraEvent. True is returned in
+        // Outside debug or staging builds this only posts TakePhotoEvent. True is returned in
         // both branches.
-        if (settings.isDebugOrStaging) {
+        if (BuildTypeUtils.isDebugOrStaging(settings)) {
             viewModelScope.launch {
                 HandoverDocumentType.handoverRequiredPhotos.forEach {
                     // Uploads a generated solid-colour image for each required photo, 500 ms
                     // apart. Successes are ignored and errors are shown as messages.
-                    execute(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, it, "tmp_${it.value}".createSolidColorImageUri())) {
+                    collectFlow(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, it, createSolidColorImageUri("tmp_${it.value}"))) {
                         onSuccess {} // Dummy uri - ignore result
-                        onError { throwable -> postEvent(ShowMessageEvent(throwable.messageOrEmpty)) }
+                        onError { throwable -> pushState(ShowMessageEvent(throwable.messageOrEmpty)) }
                     }
                     delay(500)
                 }
-                postEvent(ShowMessageEvent("Upload complete"))
+                pushState(ShowMessageEvent("Upload complete"))
             }
             return true
         } else {
@@ -288,7 +289,7 @@ internal class HandoverCameraPresenter(
                     val previewUseCase = builder.build()
 
                     // "3:2" is passed to the view as the aspect ratio for binding.
-                    postEvent(StartCameraEvent(cameraProvider, cameraSelector, imageCapture, previewUseCase, "3:2"))
+                    pushState(StartCameraEvent(cameraProvider, cameraSelector, imageCapture, previewUseCase, "3:2"))
                 }, ContextCompat.getMainExecutor(context))
             }
         }
@@ -300,7 +301,7 @@ internal class HandoverCameraPresenter(
         updateCurrentItemState(HandoverCameraItemUI.ItemState.LOADING)
         val item = viewModel.selectedDocument.value ?: return
 
-        execute(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, item.documentType, picture)) {
+        collectFlow(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, item.documentType, picture)) {
             onSuccess {
                 // A null result keeps the item's previous document; the state still becomes IMAGE.
                 val document = it.successData as HandoverDocument?
@@ -318,10 +319,10 @@ internal class HandoverCameraPresenter(
                 eventChannel.trackEvent(
                     HandoverEvent.HandoverPhotoErrorView(
                         tripUser = viewModel.handoverCamera.handoverTransactionType?.toUserRole?.toString().orEmpty(),
-                        type = viewModel.handoverCamera.handoverTransactionType?.toHandoverType?.toApiValue.orEmpty(),
+                        type = viewModel.handoverCamera.handoverTransactionType?.toHandoverType?.toApiValue().orEmpty(),
                     ),
                 )
-                postEvent(ShowMessageEvent(throwable.messageOrEmpty))
+                pushState(ShowMessageEvent(throwable.messageOrEmpty))
             }
         }
     }
@@ -386,9 +387,9 @@ internal class HandoverCameraPresenter(
 
     private fun fetchDocumentFile(document: HandoverDocument?) {
         document?.hash?.let {
-            execute(repository.updateDocumentNumber(viewModel.handoverCamera.tripHashCode, it)) {
+            collectFlow(repository.updateDocumentNumber(viewModel.handoverCamera.tripHashCode, it)) {
                 onSuccess {}
-                onError { throwable -> postEvent(ShowMessageEvent(throwable.messageOrEmpty)) }
+                onError { throwable -> pushState(ShowMessageEvent(throwable.messageOrEmpty)) }
             }
         }
     }
@@ -400,7 +401,7 @@ internal class HandoverCameraPresenter(
     fun uploadCurrentPicture() {
         viewModel.selectedDocument.value?.picture?.let {
             // Logs the file size before every upload.
-            AppLogger.log("Photo size: ${it.getFileSize(contentResolver)}")
+            AppLogger.log("Photo size: ${getFileSize(it, contentResolver)}")
             uploadPicture(it)
         }
     }

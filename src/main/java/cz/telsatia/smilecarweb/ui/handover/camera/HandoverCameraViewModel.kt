@@ -14,10 +14,10 @@ import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import cz.telsatia.smilecarweb.data.ui.HandoverCameraUI
 import cz.telsatia.smilecarweb.design.l10n.R
 import app.data.observable.NonNullLiveData
-import util.combinePairsLazy
+import app.util.combinePairsLazy
 
 class HandoverCameraViewModel(
-    private val args: HandoverCameraSource,
+    private val args: HandoverCameraFragmentArgs,
     private val resources: Resources,
 ) : ViewModelState {
     val handoverCamera: HandoverCameraUI = args.handoverCamera
@@ -34,7 +34,7 @@ class HandoverCameraViewModel(
      * Index of the selected item within the current documents list, recomputed when either source
      * changes.
      */
-    val documentIndex = combinePairsLazy(documents, selectedDocument, Companion::indexOfDocument)
+    val documentIndex = documents.combinePairsLazy(selectedDocument, Companion::indexOfDocument)
     val title = selectedDocument.map(Companion::getDocumentTitle)
     val description = selectedDocument.map(Companion::getDocumentDescription)
     val placeholderVisible = selectedDocument.map(Companion::isPlaceholderVisible)
@@ -43,7 +43,7 @@ class HandoverCameraViewModel(
     /**
      * Actions show when either the captured image or the error state is visible.
      */
-    val showActions = combinePairsLazy(imageVisible, errorVisible, Companion::isAnyVisible)
+    val showActions = imageVisible.combinePairsLazy(errorVisible, Companion::isAnyVisible)
 
     val cameraLiveData = MutableLiveData<Camera>()
     val flashMode = NonNullLiveData(FlashMode.AUTO)
@@ -52,7 +52,7 @@ class HandoverCameraViewModel(
      * Flash is offered only while the placeholder is visible and the bound camera reports a flash
      * unit.
      */
-    val flashVisible = combinePairsLazy(placeholderVisible, cameraLiveData, Companion::isFlashAvailable)
+    val flashVisible = placeholderVisible.combinePairsLazy(cameraLiveData, Companion::isFlashAvailable)
     var useBackCamera = true
     val allImagesTaken = documents.map(Companion::allImagesTaken)
     /**

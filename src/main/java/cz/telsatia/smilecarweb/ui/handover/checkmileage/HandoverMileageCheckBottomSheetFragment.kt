@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.handover.checkmileage
 
 import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.R
-import databinding.ToolbarTextBinding
+import app.databinding.ToolbarTextBinding2
 import handover.DriverSelectedEvent
 import handover.HandoverRoleViewModel
 import handover.MileageCheckState
@@ -12,9 +12,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.observeNonNull
 
-class HandoverMileageCheckBottomSheetFragment : BottomSheetIdsFragment<HandoverRoleViewModel, MileageCheckState, ToolbarTextBinding>(), ServiceListener {
+class HandoverMileageCheckBottomSheetFragment : BottomSheetIdsFragment<HandoverRoleViewModel, MileageCheckState, ToolbarTextBinding2>(), ServiceListener {
 
-    override val layoutRes = R.layout.fragment_handover_mileage_check
+    override val bindingLayoutId = R.layout.fragment_handover_mileage_check
     private val tag: String = HandoverMileageCheckBottomSheetFragment::class.java.name
     /**
      * The view model gets the arguments parsed from this fragment's bundle; requireArguments
@@ -27,11 +27,11 @@ class HandoverMileageCheckBottomSheetFragment : BottomSheetIdsFragment<HandoverR
     override fun onViewReady() {
         // Driver and owner selection both close the sheet with result code 3501. Driver passes
         // false and owner passes true. Each observer reacts only to its own event type.
-        viewModel.events.observeNonNull(viewLifecycleOwner) { event ->
-            if (event is DriverSelectedEvent) setResult(false, 3501)
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            if (event is DriverSelectedEvent) navigateBack(false, 3501)
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) { event ->
-            if (event is OwnerSelectedEvent) setResult(true, 3501)
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            if (event is OwnerSelectedEvent) navigateBack(true, 3501)
         }
     }
 

@@ -2,8 +2,8 @@ package cz.telsatia.smilecarweb.ui.handover.confirmation
 
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import app.databinding.HandInSuccessBinding
-import extensions.navigateBack
+import app.databinding.HandoverWaitingBinding
+import app.util.navigateUp
 import util.observeNonNull
 import handover2.HandoverConfirmationState
 import handover2.HandoverConfirmationViewModel
@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Closes itself once the view model reports that the handover was confirmed.
  */
-class HandoverWaitingForConfirmationFragment : ViewModelIdsFragment<HandoverConfirmationViewModel, HandoverConfirmationState, HandInSuccessBinding>() {
+class HandoverWaitingForConfirmationFragment : ViewModelIdsFragment<HandoverConfirmationViewModel, HandoverConfirmationState, HandoverWaitingBinding>() {
 
     /**
      * The arguments are required: fromBundle throws if handoverType or analyticsType is missing or
@@ -31,7 +31,7 @@ class HandoverWaitingForConfirmationFragment : ViewModelIdsFragment<HandoverConf
                 is HandoverConfirmedEvent -> {
                     // Pops this screen as soon as confirmation arrives; events of any other type
                     // are ignored.
-                    navigateBack()
+                    navigateUp()
                 }
             }
         }

@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.handoverDetailImage
 /**
  * Builds one image model per document and passes each the fragment's listener for taps.
  */
-class HandoverDetailController(val view: HandoverDetailListener) : TypedEpoxyController<List<HandoverDocument>>() {
+class HandoverDetailController(val view: HandoverDocumentListener) : TypedEpoxyController<List<HandoverDocument>>() {
 
     override fun buildModels(data: List<HandoverDocument>) {
         data.forEachIndexed { index, document ->

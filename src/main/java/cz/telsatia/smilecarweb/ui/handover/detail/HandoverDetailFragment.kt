@@ -11,7 +11,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.HandoverDocument
 import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
 import app.databinding.HandoverDetailBinding
-import extensions.navigateBack
+import app.util.navigateUp
 import util.observeNonNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 
 class HandoverDetailFragment :
     ViewModelIdsFragment<HandoverDetailViewModel, HandoverDetailState, HandoverDetailBinding>(),
-    HandoverDetailListener {
+    HandoverDocumentListener {
 
     override val viewModel: HandoverDetailViewModel
             by viewModel { parametersOf(HandoverDetailFragmentArgs.fromBundle(requireArguments())) }
@@ -35,14 +35,14 @@ class HandoverDetailFragment :
         // Each observer handles only one event type and ignores the rest.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is NavigateUpEvent -> navigateBack()
+                is NavigateUpEvent -> navigateUp()
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is NavigateToDetailsEvent -> {
                     val directions =
-                        HandoverDetailFragmentDirections.actionDetail(true)
+                        HandoverDetailFragmentDirections.actionToDlMissing(true)
                     navigateTo(directions)
                 }
             }
@@ -64,7 +64,7 @@ class HandoverDetailFragment :
         binding.itemList.setController(controller)
     }
 
-    override fun observeData(state: HandoverDetailState) {
+    override fun onStateReady(state: HandoverDetailState) {
         state.handoverLiveData
             .observe(viewLifecycleOwner) { handover ->
                 controller.setData(handover.handoverDocuments)

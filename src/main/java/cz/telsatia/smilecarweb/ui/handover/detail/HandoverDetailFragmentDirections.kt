@@ -11,16 +11,15 @@ class HandoverDetailFragmentDirections private constructor() {
     private data class ActionToDlMissing(
         val fromHandover: Boolean
     ) : NavDirections {
-        private val actionId: Int = AppResources.ViewIds.action_to_dl_missing
+        override val actionId: Int = AppResources.ViewIds.action_to_dl_missing
 
-        override fun a(): Int = actionId
-
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The "fromHandover" key must match the name the destination reads its argument by.
-            result.putBoolean("fromHandover", this.fromHandover)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The "fromHandover" key must match the name the destination reads its argument by.
+                result.putBoolean("fromHandover", this.fromHandover)
+                return result
+            }
     }
 
     companion object {

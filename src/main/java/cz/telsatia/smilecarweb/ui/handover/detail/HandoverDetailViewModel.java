@@ -6,7 +6,7 @@ import app.util.ResultFlowKt;
 import account.UserRepository;
 import app.account.DocumentApi;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
@@ -48,7 +48,7 @@ final public class HandoverDetailViewModel extends BaseViewModel {
                 if (data != null) {
                     // Hand-in falls back to the hand-out data when it is missing
                     Handover handover = getViewState().getType() == HandoverType.IN ? data.getHandin() : null;
-                    getViewState().getHandoverLiveData().r(handover != null ? handover : data.getHandout());
+                    getViewState().getHandoverLiveData().setValue(handover != null ? handover : data.getHandout());
                 }
                 return Unit.INSTANCE;
             });
@@ -79,7 +79,7 @@ final public class HandoverDetailViewModel extends BaseViewModel {
                         // ReviewsEffect is pushed when the licence is missing, or is not valid and
                         // filled. A null user response pushes nothing.
                         if (driver == null || !driver.isValidAndFilled())
-                            pushState(ReviewsEffect.instance);
+                            pushState(NavigateToDetailsEvent.INSTANCE);
                     }
                     return Unit.INSTANCE;
                 });
@@ -93,7 +93,7 @@ final public class HandoverDetailViewModel extends BaseViewModel {
     }
 
     public void onEditClick() {
-        pushState(InAppHelper.instance);
+        pushState(NavigateUpEvent.INSTANCE);
     }
 
     @NotNull

@@ -3,29 +3,29 @@ package cz.telsatia.smilecarweb.ui.handover.handinsuccess
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.AppResources
 import app.databinding.HandInSuccessBinding
-import app.util.LiveDataCombiner
+import util.observeNonNull
 import app.onboarding.HandinSuccessTexts
-import viewmodel.MissingBirthplaceEvent
+import app.onboarding.MissingBirthplaceEvent
 import app.onboarding.OnboardingViewModel
-import viewmodel.ToFeedEvent
+import app.onboarding.ToFeedEvent
 import org.koin.android.ext.android.getKoinScope
 
 class BeforeTripHandInSuccessFragment :
     ViewModelIdsFragment<OnboardingViewModel, HandinSuccessTexts, HandInSuccessBinding>() {
-    override val layoutId: Int = AppResources.layout.fragment_before_trip_handin_success
+    override val bindingLayoutId: Int = AppResources.layout.fragment_before_trip_handin_success
 
     override fun onViewReady() {
         super.onViewReady()
 
         // Each observer reacts only to its own event type and ignores any other value in
         // stateHolder.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             // Passing false explicitly gives the same result as the actionToFeed default.
             if (it is ToFeedEvent) navigateTo(
                 BeforeTripHandInSuccessFragmentDirections.actionToFeed(false)
             )
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is MissingBirthplaceEvent) navigateTo(
                 BeforeTripHandInSuccessFragmentDirections.actionToMissingBirthplace()
             )

@@ -8,15 +8,14 @@ class BeforeTripHandInSuccessFragmentDirections private constructor() {
     private data class ActionToFeed(
         val isUserChanged: Boolean
     ) : NavDirections {
-        private val actionId: Int = AppResources.ViewIds.action_to_feed
+        override val actionId: Int = AppResources.ViewIds.action_to_feed
 
-        override fun a(): Int = actionId
-
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putBoolean("isUserChanged", this.isUserChanged)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putBoolean("isUserChanged", this.isUserChanged)
+                return result
+            }
     }
 
     companion object {

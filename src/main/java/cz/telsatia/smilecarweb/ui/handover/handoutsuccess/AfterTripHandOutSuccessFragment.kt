@@ -3,14 +3,14 @@ package cz.telsatia.smilecarweb.ui.handover.handoutsuccess
 import app.base4.ViewModelIdsFragment
 import app.databinding.HandOutSuccessBindingBase
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.OwnerTripListType
-import handout.ErrorState
-import handout.InAppHelper
-import handout.ReviewsEffect
-import handout.ReviewsErrorState
-import handout.ReviewsViewState
+import trip.rating.InAppHelper
+import trip.rating.ReviewsEffect
+import trip.rating.ReviewsErrorState
+import trip.rating.ReviewsViewState
+import trip.rating.TripRatingError
 import trip.rating.TripRatingPresenter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 class AfterTripHandOutSuccessFragment :
     ViewModelIdsFragment<TripRatingPresenter, ReviewsViewState, HandOutSuccessBindingBase>() {
 
-    override val layoutId: Int = R.layout.fragment_after_trip_handout_success
+    override val bindingLayoutId: Int = R.layout.fragment_after_trip_handout_success
 
     /**
      * The view model gets the parsed arguments; fromBundle throws if tripHashCode is absent or
@@ -36,34 +36,34 @@ class AfterTripHandOutSuccessFragment :
 
         // Each of these observers watches the same state stream and reacts only to its own subtype
         // through a safe cast, ignoring every other value.
-        viewModel.state.observeNonNull(viewLifecycleOwner) { effect ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { effect ->
             (effect as? InAppHelper)?.let { state ->
                 navigateTo(HandoutSuccessDirections.actionToReviewTrip(state.galnoLix))
             }
         }
 
-        viewModel.state.observeNonNull(viewLifecycleOwner) { effect ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { effect ->
             (effect as? ReviewsEffect)?.let {
                 // A blank vehicle hash falls back to the car list
-                viewState.returnJustBlankIfEmpty.ifBlank { null }?.let {
+                state.returnJustBlankIfEmpty.ifBlank { null }?.let {
                     navigateTo(HandoutSuccessDirections.navigateToOwnerTripList(OwnerTripListType.FINISHED, it))
                 } ?: navigateTo(HandoutSuccessDirections.navigateToMyCars())
             }
         }
 
-        viewModel.state.observeNonNull(viewLifecycleOwner) { effect ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { effect ->
             (effect as? ReviewsErrorState)?.let {
                 // isOwner is left at its default of false.
                 navigateTo(
-                    HandoutSuccessDirections.navigateToTripDetail(viewState.tripHashCode)
+                    HandoutSuccessDirections.navigateToTripDetail(state.tripHash)
                 )
             }
         }
 
-        // An ErrorState only shows a snackbar and leaves navigation unchanged.
-        viewModel.state.observeNonNull(viewLifecycleOwner) { effect ->
-            (effect as? ErrorState)?.let { state ->
-                showFragmentSnackbarDefault(state.error)
+        // A TripRatingError only shows a snackbar and leaves navigation unchanged.
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { effect ->
+            (effect as? TripRatingError)?.let { error ->
+                showFragmentSnackbar(error.error)
             }
         }
     }

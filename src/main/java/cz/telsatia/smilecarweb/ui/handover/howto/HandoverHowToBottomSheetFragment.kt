@@ -2,10 +2,10 @@ package cz.telsatia.smilecarweb.ui.handover.howto
 
 import app.base4.BottomSheetIdsFragment
 import app.base7.ClickActions
-import handoverhowto.DismissEffect
+import app.base7.DismissEffect
 import app.base7.HeaderModel
 import app.base7.ItemModel
-import databinding.ButtonBaseBinding
+import app.databinding.ButtonBaseBinding
 import util.observeNonNull
 
 import cz.telsatia.smilecarweb.R
@@ -30,7 +30,7 @@ class HandoverHowToBottomSheetFragment : BottomSheetIdsFragment<ClickActions, It
      */
     public override fun onViewReady() {
         super.onViewReady()
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is DismissEffect -> dismiss()
             }

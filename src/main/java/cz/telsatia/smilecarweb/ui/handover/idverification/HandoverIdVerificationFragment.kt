@@ -1,23 +1,22 @@
 package cz.telsatia.smilecarweb.ui.handover.idverification
 
 import app.base4.ViewModelIdsFragment
-import databinding.HandoverIdVerificationBinding
-import handoveridverification.FocusDigit4Event
-import handoveridverification.HandoverIdVerificationScreen
+import app.databinding.OrderBindingBase
+import app.handover.idverify.FocusDigit4Event
+import app.handover.idverify.HandoverIdVerificationScreen
 import app.handover.idverify.HandoverIdVerificationViewModel
-import handoveridverification.HideKeyboardEvent
-import handoveridverification.NavigateToHandinEvent
-import handoveridverification.NavigateToHandoutEvent
-import handoveridverification.NavigateToSupportEvent
-import handoveridverification.NavigateToWaitingEvent
-import handoveridverification.NavigateUpEvent
-import handoveridverification.ShowSnackbarEvent
+import app.handover.idverify.HideKeyboardEvent
+import app.handover.idverify.NavigateToHandinEvent
+import app.handover.idverify.NavigateToHandoutEvent
+import app.handover.idverify.NavigateToSupportEvent
+import app.handover.idverify.NavigateToWaitingEvent
+import app.handover.idverify.NavigateUpEvent
+import app.handover.idverify.ShowSnackbarEvent
 import app.handover.idverify.VerificationUiState
-import extensions.hideKeyboard
-import extensions.hideKeyboardAfterFocus
-import extensions.navigateUp
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.showSnackbar
+import util.showFragmentSnackbar
 
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.SupportScreenType
@@ -26,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class HandoverIdVerificationFragment :
-    ViewModelIdsFragment<HandoverIdVerificationViewModel, VerificationUiState, HandoverIdVerificationBinding>(),
+    ViewModelIdsFragment<HandoverIdVerificationViewModel, VerificationUiState, OrderBindingBase>(),
     HandoverIdVerificationScreen {
 
     override val bindingLayoutId: Int
@@ -43,17 +42,17 @@ class HandoverIdVerificationFragment :
         super.onViewReady()
         // Each observer below receives every effect but acts only on its own type. Adding an
         // effect type means adding a branch or an observer; otherwise it is silently dropped.
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateUpEvent -> navigateUp()
             }
         }
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ShowSnackbarEvent -> showSnackbar(it.message)
+                is ShowSnackbarEvent -> showFragmentSnackbar(it.message)
             }
         }
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateToSupportEvent -> navigateTo(
                     HandoverDirections.actionToSupportScreen(
@@ -62,7 +61,7 @@ class HandoverIdVerificationFragment :
                 )
             }
         }
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateToWaitingEvent -> navigateTo(
                     HandoverDirections.actionToWaitingForConfirmation(
@@ -72,22 +71,22 @@ class HandoverIdVerificationFragment :
                 )
             }
         }
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is FocusDigit4Event -> {
                     // The fourth field takes focus before the keyboard is hidden, so the hide runs
                     // against the newly focused view.
                     binding.digit4Input.requestFocus()
-                    hideKeyboardAfterFocus()
+                    hideKeyboard()
                 }
             }
         }
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is HideKeyboardEvent -> hideKeyboard()
             }
         }
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateToHandinEvent -> navigateTo(
                     HandoverDirections.actionToSuccessHandinScreen(
@@ -96,7 +95,7 @@ class HandoverIdVerificationFragment :
                 )
             }
         }
-        viewModel.effects.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateToHandoutEvent ->
                     navigateTo(HandoverDirections.actionToSuccessHandoutScreen(state.tripId))
@@ -108,7 +107,7 @@ class HandoverIdVerificationFragment :
      * A non-empty digit focuses its own input field. An empty value leaves focus where it is. The
      * fourth digit has no observer here; it gets focus only through FocusDigit4Event.
      */
-    override fun VerificationUiState.onStateReady() {
+    override fun onStateReady(state: VerificationUiState) = with(state) {
         digit1.observeNonNull(viewLifecycleOwner) { value ->
             if (value.isNotEmpty()) {
                 binding.digit1Input.requestFocus()

@@ -5,10 +5,10 @@ import common.BindingAware
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.SupportScreenType
 import app.databinding.MainScreenBinding
-import extensions.navigateUp
+import app.util.floatOrZero
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.orZero
-import extensions.showFragmentSnackbar
+import util.showFragmentSnackbar
 import handover.ErrorState
 import app.handover2.HandoverViewModel
 import handover.InAppHelper
@@ -26,7 +26,7 @@ class HandoverMileageFuelFragment :
         LoadingState,
         BindingAware {
 
-    override val layoutId = R.layout.fragment_handover_mileage_fuel
+    override val bindingLayoutId = R.layout.fragment_handover_mileage_fuel
 
     /**
      * Parses the fragment arguments before the view model is built. A missing or null hashCodeTrip
@@ -55,9 +55,7 @@ class HandoverMileageFuelFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? InAppHelper)?.let {
-                HandoverMileageFuelFragmentDirections
-                        .actionToSupportScreen(SupportScreenType.HANDOVER)
-                        .navigate()
+                navigateTo(HandoverMileageFuelFragmentDirections.actionToSupportScreen(SupportScreenType.HANDOVER))
             }
         }
 
@@ -65,41 +63,35 @@ class HandoverMileageFuelFragment :
             (event as? ReviewsEffect)?.let {
                 // fromReviewScreen and isOwner are not passed, so the destination receives false
                 // for both.
-                HandoverMileageFuelFragmentDirections
-                        .actionToHandoverIdVerification(
+                navigateTo(HandoverMileageFuelFragmentDirections.actionToHandoverIdVerification(
                             state.handoverId,
                             state.transactionType
-                        )
-                        .navigate()
+                        ))
             }
         }
 
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? ShowWaitingForConfirmationEvent)?.let { event ->
-                HandoverMileageFuelFragmentDirections
-                        .actionToWaitingForConfirmation(event.transactionType, "standard")
-                        .navigate()
+                navigateTo(HandoverMileageFuelFragmentDirections.actionToWaitingForConfirmation(event.transactionType, "standard"))
             }
         }
 
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? ErrorState)?.let {
-                // toFloatOrNull gives null for blank or non-numeric text such as "12a". orZero
+                // toFloatOrNull gives null for blank or non-numeric text such as "12a". floatOrZero
                 // maps that null before it is sent as the mileage, while "1500" is sent as 1500f.
-                HandoverMileageFuelFragmentDirections
-                        .navigateToHandoverMileageCheck(
+                navigateTo(HandoverMileageFuelFragmentDirections.navigateToHandoverMileageCheck(
                             state.transactionType,
-                            state.mileageText.value?.toFloatOrNull().orZero()
-                        )
-                        .navigate()
+                            state.mileageText.value?.toFloatOrNull().floatOrZero()
+                ))
             }
         }
 
     }
 
-    override fun onFragmentResult(result: Any?, code: Int) {
+    override fun onResult(result: Any?, code: Int) {
         // Only request code 3501 is handled, and results for any other code are ignored.
         if (code == 3501) {
             // This cast throws if the result is null or not a Boolean. It also smart-casts result,

@@ -8,19 +8,19 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.HandoverOnboardingPage
-import databinding.OnboardingBinding
+import app.databinding.OnboardingBinding5
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.addBackPressedCallback
-import util.navigateUp
+import app.util.addBackPressedCallback
+import app.util.navigateUp
 import util.observeNonNull
 
 class HandoverOnboardingFragment :
-    ViewModelIdsFragment<OnboardingViewModel, OnboardingState, OnboardingBinding>(),
+    ViewModelIdsFragment<OnboardingViewModel, OnboardingState, OnboardingBinding5>(),
     OnboardingListener {
     override val viewModel: OnboardingViewModel by viewModel()
-    override val layoutResId: Int = R.layout.fragment_handover_onboarding
+    override val bindingLayoutId: Int = R.layout.fragment_handover_onboarding
 
     /**
      * The fragment passes itself in, so page callbacks reach its OnboardingListener methods.
@@ -80,7 +80,7 @@ class HandoverOnboardingFragment :
 
     private fun configureTab(tab: TabLayout.Tab, i: Int) {}
 
-    override fun observeState(state: OnboardingState) {
+    override fun onStateReady(state: OnboardingState) {
         // Each non-null emission replaces the controller's whole page list.
         state.pages.observeNonNull(viewLifecycleOwner) {
             updateControllerData(it)

@@ -33,7 +33,7 @@ public final class OnboardingState implements ViewModelState {
      * index 3 with 3 pages.
      */
     @NotNull
-    private final LiveData currentPage = LiveDataCombiner.combine(pages, pageIndex,
+    private final LiveData currentPage = LiveDataCombiner.combinePairsLazy(pages, pageIndex,
             (Function2<List, Integer, HandoverOnboardingPage>) (pages, index) -> (HandoverOnboardingPage) CollectionsKt.getOrNull(pages, (int) index));
     /**
      * Recomputed only when the index changes, not when pages arrive. With no pages the last index
@@ -48,7 +48,7 @@ public final class OnboardingState implements ViewModelState {
     }
 
     private boolean isLastPage(Integer integer) {
-        return integer != null && integer == CollectionsKt.getLastIndex((List) pages.f());
+        return integer != null && integer == CollectionsKt.getLastIndex((List) pages.getValue());
     }
 
     @NotNull

@@ -5,7 +5,7 @@ import app.account.AuthStateHolder;
 import app.analytics.events.EventSink;
 import app.analytics.events.HandoverEvent;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import androidx.annotation.NonNull;
 
@@ -32,7 +32,7 @@ final public class OnboardingViewModel extends BaseViewModel {
         // Only success is handled here, so the pages keep their previous value on failure.
         collectFlow(repository.loadAuthState(), builder -> {
             builder.setOnSuccess(pages -> {
-                getViewState().getPages().r(pages);
+                getViewState().getPages().setValue(pages);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -45,28 +45,28 @@ final public class OnboardingViewModel extends BaseViewModel {
     public void onFinish() {
         analytics.track(HandoverEvent.HandoverOnboardingOkBtn.instance);
         repository.clearAuthState();
-        pushState(OnboardingFinished.instance);
+        pushState(FinishEvent.INSTANCE);
     }
 
     public void onNextPage(int index) {
         // The index is stored even when onboarding finishes. With 3 pages, leaving index 2 stores
         // 3 and finishes.
         int nextIndex = index + 1;
-        getViewState().getPageIndex().r(nextIndex);
-        if (nextIndex == ((List) getViewState().getPages().f()).size())
+        getViewState().getPageIndex().setValue(nextIndex);
+        if (nextIndex == ((List) getViewState().getPages().getValue()).size())
             onFinish();
         else {
             getViewState().setVisible(true);
-            pushState(new PageSelected(nextIndex));
+            pushState(new PageSelectedEvent(nextIndex));
         }
     }
 
     public void onPreviousPage() {
         // From the first page, 0 - 1 = -1, so the call skips instead of moving back.
-        int previousIndex = ((Number) getViewState().getPageIndex().f()).intValue() - 1;
+        int previousIndex = ((Number) getViewState().getPageIndex().getValue()).intValue() - 1;
         if (previousIndex >= 0) {
-            getViewState().getPageIndex().r(previousIndex);
-            pushState(new PageSelected(previousIndex));
+            getViewState().getPageIndex().setValue(previousIndex);
+            pushState(new PageSelectedEvent(previousIndex));
         } else
             onSkip();
     }
@@ -78,14 +78,14 @@ final public class OnboardingViewModel extends BaseViewModel {
 
     public void onPageHidden() {
         // Event names are 1-based: index 0 is reported as handover_onb_1.
-        analytics.track(new HandoverEvent.HandoverOnboardingView("handover_onb_" + (((Number) getViewState().getPageIndex().f()).intValue() + 1)));
+        analytics.track(new HandoverEvent.HandoverOnboardingView("handover_onb_" + (((Number) getViewState().getPageIndex().getValue()).intValue() + 1)));
         getViewState().setVisible(false);
     }
 
     private void trackPageView() {
         // The skip event is sent only when leaving before the last page.
-        if (((Number) getViewState().getPageIndex().f()).intValue() != CollectionsKt.getLastIndex((List) getViewState().getPages().f()))
-            analytics.track(new HandoverEvent.HandoverOnboardingSkipBtn("handover_onb_" + (((Number) getViewState().getPageIndex().f()).intValue() + 1)));
+        if (((Number) getViewState().getPageIndex().getValue()).intValue() != CollectionsKt.getLastIndex((List) getViewState().getPages().getValue()))
+            analytics.track(new HandoverEvent.HandoverOnboardingSkipBtn("handover_onb_" + (((Number) getViewState().getPageIndex().getValue()).intValue() + 1)));
     }
 
     @NonNull

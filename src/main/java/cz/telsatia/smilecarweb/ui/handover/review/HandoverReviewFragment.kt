@@ -15,7 +15,7 @@ import cz.telsatia.smilecarweb.data.ui.UploadPhotoButtonUI
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding2
 import decoration.SpacingItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,27 +24,27 @@ import app.handover.review.ConfirmEffect
 import app.handover.review.DeclineEffect
 import app.handover.review.DefaultEffect
 import app.handover.review.ErrorEffect
-import review.HandoverReviewListener
+import app.handover.review.HandoverReviewListener
 import app.handover.review.HandoverReviewPresenter
 import app.handover.review.HandoverReviewViewModel
 import app.handover.review.RetryEffect
 import app.handover.review.ReviewEffect
 import app.handover.review.SubmitEffect
 import app.handover.review.VerificationEffect
-import util.dpToPx
-import util.navigateUp
+import app.util.ContextUtilsKt.dpToPx
+import app.util.navigateUp
 import util.observeNonNull
-import util.toast
+import app.util.toast
 import java.util.LinkedList
 
 class HandoverReviewFragment :
-    ViewModelIdsFragment<HandoverReviewPresenter, HandoverReviewViewModel, ListScreenBinding>(),
+    ViewModelIdsFragment<HandoverReviewPresenter, HandoverReviewViewModel, ListScreenBinding2>(),
     HandoverReviewListener,
     UploadPhotoButtonUI.UploadPhotoButtonView {
 
     private companion object
 
-    override val layoutResId = R.layout.fragment_handover_review
+    override val bindingLayoutId = R.layout.fragment_handover_review
     /**
      * requireArguments() throws if the fragment was created without arguments.
      */
@@ -62,7 +62,7 @@ class HandoverReviewFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? ErrorEffect)?.let { effect ->
-                toast(text = effect.message)
+                toast(effect.message)
             }
         }
 
@@ -70,7 +70,7 @@ class HandoverReviewFragment :
             if (it is RetryEffect) {
                 navigateTo(
                     HandoverReviewFragmentDirections.actionToSupportScreen(
-                        supportScreenType = SupportScreenType.HANDOVER
+                        screenType = SupportScreenType.HANDOVER
                     )
                 )
             }
@@ -83,9 +83,9 @@ class HandoverReviewFragment :
                 // neither flag was set.
                 navigateTo(
                     HandoverReviewFragmentDirections.actionToEditPhotos(
-                        handoverId = state.handoverId,
+                        hashCodeTrip = state.handoverId,
                         transactionType = state.transactionType,
-                        review = true
+                        fromReviewScreen = true
                     )
                 )
             }
@@ -95,9 +95,9 @@ class HandoverReviewFragment :
             if (it is ConfirmEffect) {
                 navigateTo(
                     HandoverReviewFragmentDirections.actionToEditMileageFuel(
-                        handoverId = state.handoverId,
+                        hashCodeTrip = state.handoverId,
                         transactionType = state.transactionType,
-                        isConfirm = true
+                        fromReviewScreen = true
                     )
                 )
             }
@@ -105,10 +105,10 @@ class HandoverReviewFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is DefaultEffect) {
-                // The owner flag is passed on as toAdmin.
+                // The owner flag is passed on as isOwner.
                 navigateTo(
                     HandoverReviewFragmentDirections.actionToSuccessHandinScreen(
-                        toAdmin = state.asOwner
+                        isOwner = state.asOwner
                     )
                 )
             }
@@ -118,7 +118,7 @@ class HandoverReviewFragment :
             if (it is VerificationEffect) {
                 navigateTo(
                     HandoverReviewFragmentDirections.actionToSuccessHandoutScreen(
-                        handoverId = state.handoverId
+                        tripHashCode = state.handoverId
                     )
                 )
             }
@@ -128,10 +128,10 @@ class HandoverReviewFragment :
             if (it is SubmitEffect) {
                 navigateTo(
                     HandoverReviewFragmentDirections.actionToHandoverIdVerification(
-                        handoverId = state.handoverId,
+                        hashCodeTrip = state.handoverId,
                         transactionType = state.transactionType,
-                        isHandout = true,
-                        asOwner = state.asOwner
+                        fromReviewScreen = true,
+                        isOwner = state.asOwner
                     )
                 )
             }
@@ -139,11 +139,11 @@ class HandoverReviewFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ReviewEffect) {
-                // resultType is a plain string that the destination must recognise.
+                // analyticsType is a plain string that the destination must recognise.
                 navigateTo(
                     HandoverReviewFragmentDirections.actionToWaitingForConfirmation(
-                        transactionType = state.transactionType,
-                        resultType = "edit"
+                        handoverType = state.transactionType,
+                        analyticsType = "edit"
                     )
                 )
             }
@@ -170,7 +170,7 @@ class HandoverReviewFragment :
         super.onDestroyView()
     }
 
-    override fun observeState(state: HandoverReviewViewModel) {
+    override fun onStateReady(state: HandoverReviewViewModel) {
         state.handoverInfo.observeNonNull(viewLifecycleOwner) {
             onHandoverInfoChanged(it)
         }
@@ -212,10 +212,10 @@ class HandoverReviewFragment :
     }
 
     private fun onPhotosChanged(buttons: List<UploadPhotoButtonUI>) {
-        binding.recyclerView.X()
+        binding.recyclerView.requestModelBuild()
         // Scroll to the photo list when any of the photos has an error
         buttons.firstOrNull { it.showError }?.let {
-            binding.scrollView.P(0, binding.recyclerView.top)
+            binding.scrollView.smoothScrollTo(0, binding.recyclerView.top)
         }
     }
 
@@ -248,7 +248,7 @@ class HandoverReviewFragment :
                 title = resources.getString(documentType.vehiclePhotosCameraScreenTitle),
                 subtitle = "",
                 documentType = documentType,
-                photos = Photos(photos = LinkedList()),
+                photos = Photos(LinkedList()),
                 photoUrl = photo,
                 objectType = Constants.DocumentObjectType.HANDOVER_VEHICLE
             )

@@ -23,7 +23,7 @@ class HandoverStartGenericDialogFragment :
     BottomSheetIdsFragment<HandoverStartViewModel, HandoverStartState, ToolbarBindingBase>(),
     HandoverListener {
 
-    override fun getBindingLayoutId() = R.layout.fragment_handover_start_generic_dialog
+    override val bindingLayoutId = R.layout.fragment_handover_start_generic_dialog
     /**
      * Arguments are parsed before the view model is created; requireArguments() throws if the
      * fragment was started without a bundle.
@@ -38,13 +38,13 @@ class HandoverStartGenericDialogFragment :
         super.onViewReady()
         // Each of the four observers sees every event and acts only on its own type, so one event
         // never triggers two actions.
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) { uiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiEvent ->
             if (uiEvent is AcceptEvent) {
                 dismiss()
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) { uiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiEvent ->
             if (uiEvent is ConfirmEvent) {
                 navigateTo(
                     HandoverStartGenericDialogFragmentDirections.actionToHandoverOnboarding()
@@ -53,13 +53,13 @@ class HandoverStartGenericDialogFragment :
         }
 
         // Cancel and reject lead to the same destination and differ only in which flag is set.
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) { uiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiEvent ->
             if (uiEvent is CancelEvent) {
                 openStartHandover(uiEvent.tripHash)
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) { uiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiEvent ->
             if (uiEvent is RejectEvent) {
                 openTakeover(uiEvent.tripHash)
             }

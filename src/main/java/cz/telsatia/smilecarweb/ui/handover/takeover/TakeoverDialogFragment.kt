@@ -15,7 +15,7 @@ class TakeoverDialogFragment : DialogIdsFragment<TakeoverActions, TakeoverModel,
 
     private val TAG: String = "TakeoverDialogFragment"
 
-    override val layoutId = R.layout.fragment_takeover_dialog
+    override val bindingLayoutId = R.layout.fragment_takeover_dialog
 
     override val viewModel: TakeoverActions by viewModel {
         // fromBundle throws if isOwner or handoverType is missing, so the view model is never
@@ -28,11 +28,11 @@ class TakeoverDialogFragment : DialogIdsFragment<TakeoverActions, TakeoverModel,
 
         // Observing with viewLifecycleOwner stops delivery once the dialog's view is destroyed.
         // Events other than TakeoverClosed are ignored.
-        viewModel.uiEvents
+        viewModel.stateHolder
             .observeNonNull(viewLifecycleOwner) {
                 when (it) {
                     is TakeoverClosed -> {
-                        navigateUp(this@TakeoverDialogFragment)
+                        navigateUp()
                     }
                 }
             }

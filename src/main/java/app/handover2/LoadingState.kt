@@ -1,0 +1,6 @@
+package app.handover2
+
+/**
+ * The mileage and fuel screen as its layout knows it.
+ */
+interface LoadingState
