@@ -4,14 +4,14 @@ import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI;
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraListener;
 
 /**
- * Offers both id with a CharSequence and ids with Number varargs; each returns the builder.
+ * Offers both id with a CharSequence and id with Number varargs; each returns the builder.
  */
 public interface HandoverCameraModelBuilder {
-    HandoverCameraModelBuilder callback(HandoverCameraListener handoverCameraListener);
+    HandoverCameraModelBuilder cameraCallback(HandoverCameraListener handoverCameraListener);
 
     HandoverCameraModelBuilder cameraItem(HandoverCameraItemUI handoverCameraItemUI);
 
     HandoverCameraModelBuilder id(CharSequence charSequence);
 
-    HandoverCameraModelBuilder ids(Number... numberArr);
+    HandoverCameraModelBuilder id(Number... numberArr);
 }

@@ -1,17 +1,17 @@
 package gardezo;
 
 import cz.telsatia.smilecarweb.data.ui.HandoverOnboardingPage;
-import cz.telsatia.smilecarweb.ui.handover.onboarding.HandoverOnboardingListener;
+import cz.telsatia.smilecarweb.ui.handover.onboarding.OnboardingListener;
 
 /**
- * Setters chain; id takes Number varargs, layout a boxed Integer and page the onboarding page.
+ * Setters chain; id takes Number varargs, index a boxed Integer and page the onboarding page.
  */
 public interface HandoverOnboardingModelBuilder {
     HandoverOnboardingModelBuilder id(Number... numberArr);
 
-    HandoverOnboardingModelBuilder layout(Integer num);
+    HandoverOnboardingModelBuilder index(Integer num);
 
-    HandoverOnboardingModelBuilder onboardingCallback(HandoverOnboardingListener handoverOnboardingListener);
+    HandoverOnboardingModelBuilder onboardingCallback(OnboardingListener onboardingListener);
 
     HandoverOnboardingModelBuilder page(HandoverOnboardingPage handoverOnboardingPage);
 }

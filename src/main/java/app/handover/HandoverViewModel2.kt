@@ -57,8 +57,8 @@ class HandoverViewModel2(
             }
         }
         val eventProperties = HandoverEvent.HandoverPhotoEmptyView(
-            handoverType = viewState.transactionType.toHandoverType.toApiValue(),
-            userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+            type = viewState.transactionType.toHandoverType.toApiValue(),
+            tripUser = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
         )
         postEvent(eventProperties)
     }
@@ -67,8 +67,8 @@ class HandoverViewModel2(
         pushState(OpenCameraEvent)
         postEvent(
             eventProperties = HandoverEvent.HandoverPhotoAddphotoBtn(
-                userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
-                handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+                tripUser = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                type = viewState.transactionType.toHandoverType.toApiValue(),
             ),
         )
     }
@@ -77,8 +77,8 @@ class HandoverViewModel2(
         pushState(NavigateUpEvent)
         postEvent(
             eventProperties = HandoverEvent.HandoverPhotoCloseBtn(
-                userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
-                handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+                tripUser = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                type = viewState.transactionType.toHandoverType.toApiValue(),
             ),
         )
     }
@@ -87,8 +87,8 @@ class HandoverViewModel2(
         pushState(OpenHowtoEvent)
         postEvent(
             eventProperties = HandoverEvent.HandoverPhotoGuideBtn(
-                userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
-                handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+                tripUser = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                type = viewState.transactionType.toHandoverType.toApiValue(),
             ),
         )
     }
@@ -120,15 +120,15 @@ class HandoverViewModel2(
             // Analytics is posted straight away, before the upload result is known.
             if (viewState.isSaveMode) {
                 val eventProperties = HandoverEvent.HandoverEditFormSaveBtn(
-                    userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
-                    handoverType = viewState.transactionType.toHandoverType.toApiValue(),
-                    fieldName = "photo",
+                    tripUser = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                    type = viewState.transactionType.toHandoverType.toApiValue(),
+                    pageId = "photo",
                 )
                 postEvent(eventProperties)
             } else {
                 val eventProperties = HandoverEvent.HandoverPhotoTextBtn(
-                    userRole = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
-                    handoverType = viewState.transactionType.toHandoverType.toApiValue(),
+                    tripUser = viewState.handoverInfo.value?.userRole?.toString().orEmpty(),
+                    type = viewState.transactionType.toHandoverType.toApiValue(),
                 )
                 postEvent(eventProperties)
             }

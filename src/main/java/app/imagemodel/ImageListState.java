@@ -10,14 +10,14 @@ public final class ImageListState extends BaseViewModel {
     /**
      * Untyped list. getItems returns this same instance, so callers share it with the state.
      */
-    private final ArrayList items;
+    private final ArrayList<String> items;
 
-    public ImageListState(ImageListParams params, ArrayList items) {
+    public ImageListState(ImageListParams params, ArrayList<String> items) {
         this.params = params;
         this.items = items;
     }
 
-    public final ArrayList getItems() {
+    public final ArrayList<String> getItems() {
         return this.items;
     }
 

@@ -16,7 +16,7 @@ data class PhotoDetailArgs(
     val screenTitle: String,
     val screenDescription: String,
     val documentType: BaseDocumentType,
-    val photos: Photos?,
+    val photos: Photos<*>?,
     val url: String?,
     val objectType: Constants.DocumentObjectType,
     val transactionType: HandoverTransactionType

@@ -5,7 +5,7 @@ import app.base4.BaseViewModel;
 /**
  * View model that only exposes the state holder it was constructed with.
  */
-public final class SessionHolder extends BaseViewModel<ModelHolder> {
+public final class SessionHolder extends BaseViewModel {
     private final ModelHolder viewState;
 
     public SessionHolder(ModelHolder modelHolder) {

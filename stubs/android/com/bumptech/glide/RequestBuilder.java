@@ -40,6 +40,7 @@ public class RequestBuilder<T> {
 
     private final Context context;
     private final boolean asBitmap;
+    private boolean asFile;
     private Object model;
     private RequestOptions options = new RequestOptions();
     private RequestListener<T> listener;
@@ -48,6 +49,11 @@ public class RequestBuilder<T> {
     RequestBuilder(Context context, boolean asBitmap) {
         this.context = context;
         this.asBitmap = asBitmap;
+    }
+
+    RequestBuilder<T> toFile() {
+        asFile = true;
+        return this;
     }
 
     public RequestBuilder<T> load(Object model) {
@@ -120,6 +126,17 @@ public class RequestBuilder<T> {
 
     @SuppressWarnings("unchecked")
     private T result(Bitmap bitmap) {
+        if (asFile) {
+            try {
+                File file = File.createTempFile("glide_", ".jpg", context.getCacheDir());
+                try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                return (T) file;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
         return asBitmap ? (T) bitmap : (T) new BitmapDrawable(context.getResources(), bitmap);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager: starts requests for drawables or bitmaps.
+// Stand-in for Glide's RequestManager: starts requests for drawables, bitmaps or files.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,5 +18,10 @@ public class RequestManager {
 
     public RequestBuilder<Bitmap> asBitmap() {
         return new RequestBuilder<>(context, true);
+    }
+
+    /** The image saved to a file of the cache (a JPEG). */
+    public RequestBuilder<java.io.File> asFile() {
+        return new RequestBuilder<java.io.File>(context, false).toFile();
     }
 }

@@ -108,7 +108,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public HandoverCameraItemModel setIds(Number... keys) {
+    public HandoverCameraItemModel id(Number... keys) {
         super.id(keys);
 
         return this;

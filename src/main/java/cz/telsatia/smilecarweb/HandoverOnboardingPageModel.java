@@ -112,7 +112,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     }
 
     @Override
-    public HandoverOnboardingPageModel setIds(Number... keys) {
+    public HandoverOnboardingPageModel id(Number... keys) {
         super.id(keys);
 
         return this;

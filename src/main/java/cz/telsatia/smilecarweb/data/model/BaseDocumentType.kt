@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.data.model
 
 import android.os.Parcelable
 
-interface BaseDocumentType : Parcelable {
+sealed interface BaseDocumentType : Parcelable {
   val value: String
   val next: BaseDocumentType
   /**

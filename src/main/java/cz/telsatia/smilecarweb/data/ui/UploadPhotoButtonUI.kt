@@ -7,8 +7,7 @@ import androidx.annotation.AttrRes
 
 import app.util.booleanOrFalse
 import util.getDrawableCompat
-import util.vehiclePhotoHint
-import util.vehiclePhotoPlaceholderIcon
+import app.util.PhotoResourceMapper
 
 import cz.telsatia.smilecarweb.data.model.BaseDocumentType
 import cz.telsatia.smilecarweb.data.model.DocumentType
@@ -45,7 +44,7 @@ data class UploadPhotoButtonUI(
     val deleteButtonVisible = imageVisible && !isPhotoMandatory
     val reuploadButtonVisible = imageVisible && isPhotoMandatory
 
-    val imagePlaceholder = documentType.vehiclePhotoPlaceholderIcon
+    val imagePlaceholder = PhotoResourceMapper.getVehiclePhotoPlaceholderIcon(documentType)
 
     @AttrRes
     val itemColor = when {
@@ -54,7 +53,7 @@ data class UploadPhotoButtonUI(
         else -> ColorResources.attr.color_deprecated_toolbar_picture_scrim
     }
 
-    val textTitle = documentType.vehiclePhotoHint
+    val textTitle = PhotoResourceMapper.getPhotoHintString(documentType)
     val cameraScreenTitle = documentType.vehiclePhotosCameraScreenTitle
     val cameraScreenDescription = documentType.vehiclePhotosCameraScreenDescription
     val textObligatory = if (isPhotoMandatory) {

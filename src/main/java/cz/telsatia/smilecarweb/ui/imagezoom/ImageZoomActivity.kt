@@ -7,21 +7,24 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.base4.BindingFragment
 import app.databinding.EpoxyToolbarBinding
 import app.imagemodel.FirstItemHandler
+import app.imagemodel.ImageListParams
 import app.imagemodel.ImageListState
 import app.imagemodel.ImageModel
-import app.util.getFirstVisibleItemPosition
-import app.util.saveImage
+import app.util.RecyclerViewUtilsKt.getFirstVisibleItemPosition
+import app.util.downloadImage
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.base.epoxy.createActivityController
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ImageZoomActivity : BindingFragment(), FirstItemHandler {
+class ImageZoomActivity : BindingFragment<ImageListState, ImageListParams, EpoxyToolbarBinding>(), FirstItemHandler {
 
-    override val layoutId = R.layout.activity_image_zoom
+    override fun getLayoutId() = R.layout.activity_image_zoom
 
-    override val viewModel: ImageListState by viewModel {
+    override fun getViewModel(): ImageListState = imageListState
+
+    private val imageListState: ImageListState by viewModel {
         // The key must match the one written in Launcher.start. Starting the activity by any other
         // route yields a null list.
         parametersOf(intent.getStringArrayListExtra("extra_photos"))
@@ -34,7 +37,7 @@ class ImageZoomActivity : BindingFragment(), FirstItemHandler {
     }
 
     override fun onDestroy() {
-        with(binding<EpoxyToolbarBinding>().recyclerView) {
+        with(binding.recyclerView) {
             removeAllViews()
             adapter = null
         }
@@ -43,23 +46,23 @@ class ImageZoomActivity : BindingFragment(), FirstItemHandler {
         super.onDestroy()
     }
 
-    private fun createController() = createActivityController(viewModel) { state ->
+    private fun createController() = createActivityController(viewModel) { controller, state ->
         state.items.forEachIndexed { i, photo ->
             val model = ImageModel()
             // Ids come from the list position, so the same photo URL appearing twice still gets
             // two distinct ids.
             model.id(i)
-            model.image(photo)
-            add(model)
+            model.setImage(photo)
+            controller.add(model)
         }
     }
 
     private fun setupViews() {
-        binding<EpoxyToolbarBinding>().toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
-        val recyclerView = binding<EpoxyToolbarBinding>().recyclerView
+        val recyclerView = binding.recyclerView
 
         recyclerView.setController(createController())
         recyclerView.requestModelBuild()
@@ -69,16 +72,16 @@ class ImageZoomActivity : BindingFragment(), FirstItemHandler {
             PagerSnapHelper().attachToRecyclerView(recyclerView)
         }
 
-        binding<EpoxyToolbarBinding>().logo.setOnClickListener {
-            with(binding<EpoxyToolbarBinding>().recyclerView) {
+        binding.logo.setOnClickListener {
+            with(binding.recyclerView) {
                 // Nothing is saved when no item is visible (null position).
-                getFirstVisibleItemPosition()?.also {
+                getFirstVisibleItemPosition(this)?.also {
                     viewModel.scope.launch {
                         // The position from the recycler view is used to index viewModel.items.
                         // This relies on the rendered models following that list's order.
                         val photo = viewModel.items[it]
                         val activity = this@ImageZoomActivity
-                        photo.saveImage(activity)
+                        photo.downloadImage(activity)
                     }
                 }
             }

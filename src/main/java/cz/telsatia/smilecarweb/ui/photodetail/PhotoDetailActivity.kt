@@ -27,14 +27,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
-class PhotoDetailActivity : BindingFragment<PhotoViewBinding, SessionHolder, ModelHolder>(), PhotoViewHandler {
+class PhotoDetailActivity : BindingFragment<SessionHolder, ModelHolder, PhotoViewBinding>(), PhotoViewHandler {
 
-    override val layoutId = R.layout.activity_photo_detail
+    override fun getLayoutId() = R.layout.activity_photo_detail
+
+    override fun getViewModel(): SessionHolder = sessionHolder
 
     /**
      * Built from the intent extras through resolveArgs.
      */
-    override val viewModel: SessionHolder by viewModel {
+    private val sessionHolder: SessionHolder by viewModel {
         resolveArgs()
     }
 
@@ -45,7 +47,7 @@ class PhotoDetailActivity : BindingFragment<PhotoViewBinding, SessionHolder, Mod
             screenTitle: String,
             screenDescription: String = "",
             documentType: BaseDocumentType,
-            photos: Photos,
+            photos: Photos<*>,
             url: String,
             objectType: Constants.DocumentObjectType? = null,
             transactionType: HandoverTransactionType? = null,
@@ -75,14 +77,14 @@ class PhotoDetailActivity : BindingFragment<PhotoViewBinding, SessionHolder, Mod
     }
 
     private fun setupViews() {
-        binding.textView.text = modelHolder.model.screenTitle
+        binding.textView.text = viewState.photoDetailArgs.screenTitle
         binding.toolbar.setNavigationOnClickListener { onCloseClick(it) }
         // The edit button stays hidden for read-only object types.
-        binding.button.isVisible = modelHolder.model.objectType.isReadOnly().not()
+        binding.button.isVisible = viewState.photoDetailArgs.objectType.isHandoverOrReturn().not()
 
         binding.button.setOnClickListener { onEditClick(it) }
 
-        binding.photoView.loadImage(modelHolder.model.url)
+        binding.photoView.loadImage(viewState.photoDetailArgs.url)
 
         binding.imageView.setOnClickListener { onOpenDocumentClick(it) }
     }
@@ -94,13 +96,13 @@ class PhotoDetailActivity : BindingFragment<PhotoViewBinding, SessionHolder, Mod
     private fun onEditClick(view: View) {
         TakeCarPhotoActivity.start(
             this,
-            modelHolder.model.hashValue,
-            modelHolder.model.screenTitle,
-            modelHolder.model.screenDescription,
-            modelHolder.model.documentType,
-            modelHolder.model.photos,
-            modelHolder.model.objectType,
-            modelHolder.model.transactionType
+            viewState.photoDetailArgs.hashValue,
+            viewState.photoDetailArgs.screenTitle,
+            viewState.photoDetailArgs.screenDescription,
+            viewState.photoDetailArgs.documentType,
+            viewState.photoDetailArgs.photos,
+            viewState.photoDetailArgs.objectType,
+            viewState.photoDetailArgs.transactionType
         )
         // The detail screen closes once the edit screen is started, so going back returns past it.
         finish()
@@ -110,7 +112,7 @@ class PhotoDetailActivity : BindingFragment<PhotoViewBinding, SessionHolder, Mod
         lifecycleScope.launch {
             // Nothing is downloaded when url is null. The job runs in lifecycleScope, so it is
             // cancelled when the activity is destroyed.
-            modelHolder.model.url?.downloadImage(this@PhotoDetailActivity)
+            viewState.photoDetailArgs.url?.downloadImage(this@PhotoDetailActivity)
         }
     }
 

@@ -22,6 +22,7 @@ import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.invoke
 import kotlinx.coroutines.launch
 import logging.Logger2.AppLogger
 import app.util.booleanOrFalse
@@ -42,7 +43,7 @@ import app.util.withReplacedAt
  * Drives the handover camera screen: which document item is selected, capturing, rotating and
  * deleting pictures, and uploading them.
  */
-internal class HandoverCameraPresenter(
+class HandoverCameraPresenter(
     private val viewModel: HandoverCameraViewModel,
     private val repository: DocumentApi,
     private val contentResolver: ContentResolver,
@@ -76,7 +77,7 @@ internal class HandoverCameraPresenter(
         // Select item
         viewModel.documents.value = viewModel.documents.value.map { currentItem ->
             currentItem.copy(
-                selected = when (currentItem.documentType) {
+                selectedCard = when (currentItem.documentType) {
 
                     // If selected is additional photo -> deselect other photos
                     HandoverDocumentType.PHOTO -> currentItem.uniqueTempId == uniqueTempId
@@ -160,7 +161,7 @@ internal class HandoverCameraPresenter(
                 viewModel.documents.value
                     .run { if (size > 1) this else null }
                     ?.filterNot { it == item }
-                    ?.run { setMutableValue(viewModel.documents, this) }
+                    ?.run { viewModel.documents.setMutableValue(this) }
                     ?: resetSelection()
 
                 wasDeleted = true

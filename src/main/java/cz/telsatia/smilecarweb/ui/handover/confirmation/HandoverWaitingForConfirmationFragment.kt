@@ -26,7 +26,7 @@ class HandoverWaitingForConfirmationFragment : ViewModelIdsFragment<HandoverConf
 
     override fun onViewReady() {
         super.onViewReady()
-        viewModel.stateHolder.observeNonNull(lifecycleOwner = viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is HandoverConfirmedEvent -> {
                     // Pops this screen as soon as confirmation arrives; events of any other type

@@ -67,7 +67,7 @@ class HandoverDetailFragment :
     override fun onStateReady(state: HandoverDetailState) {
         state.handoverLiveData
             .observe(viewLifecycleOwner) { handover ->
-                controller.setData(handover.handoverDocuments)
+                controller.setData(handover.handoverDocuments.orEmpty())
             }
         // Huawei only: scroll back to the top 500 ms after each resume
         if (Build.MANUFACTURER.equals("huawei", ignoreCase = true)) {
@@ -87,7 +87,7 @@ class HandoverDetailFragment :
     override fun onDocumentSelected(document: HandoverDocument) {
         // A document without a cdnIdent still opens the zoom screen, with an empty string as its
         // only entry.
-        ImageZoomActivity.launch(requireContext(), arrayListOf(document.cdnIdent ?: ""))
+        ImageZoomActivity.start(requireContext(), arrayListOf(document.cdnIdent ?: ""))
     }
 
 }

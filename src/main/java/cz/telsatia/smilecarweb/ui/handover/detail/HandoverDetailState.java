@@ -45,7 +45,7 @@ final public class HandoverDetailState implements ViewModelState {
     private final NonNullLiveData loadingFlag;
 
     @NotNull
-    private final MutableLiveData handover;
+    private final MutableLiveData<Handover> handover;
     @NotNull
     private final LiveData fuelText;
     @NotNull
@@ -106,7 +106,7 @@ final public class HandoverDetailState implements ViewModelState {
 
         // Starts empty. The three mapped texts emit nothing until a value is set. A null value
         // still maps: the note becomes empty, and fuel and mileage get null inputs.
-        this.handover = new MutableLiveData();
+        this.handover = new MutableLiveData<>();
         // The casts are needed because the source is untyped. A value that is not a Handover
         // throws ClassCastException inside the mapping.
         this.fuelText = Transformations.map(handover, handover -> formatFuel((Handover) handover));
@@ -159,7 +159,7 @@ final public class HandoverDetailState implements ViewModelState {
     }
 
     @NotNull
-    public final MutableLiveData getHandoverLiveData() {
+    public final MutableLiveData<Handover> getHandoverLiveData() {
         return handover;
     }
 

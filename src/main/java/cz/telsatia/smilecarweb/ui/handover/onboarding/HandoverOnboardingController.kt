@@ -14,7 +14,7 @@ class HandoverOnboardingController(private val view: OnboardingListener) :
             add(
                 HandoverOnboardingPageModel()
                     .id(index)
-                    .position(index)
+                    .index(index)
                     .page(item)
                     .onboardingCallback(view)
             )

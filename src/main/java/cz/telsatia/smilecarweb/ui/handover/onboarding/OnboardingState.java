@@ -57,7 +57,7 @@ public final class OnboardingState implements ViewModelState {
     }
 
     @NotNull
-    public NonNullLiveData getPages() {
+    public NonNullLiveData<List<HandoverOnboardingPage>> getPages() {
         return pages;
     }
 

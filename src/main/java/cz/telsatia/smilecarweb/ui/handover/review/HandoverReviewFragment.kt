@@ -244,12 +244,12 @@ class HandoverReviewFragment :
         (uploadImage?.ifBlank { null })?.let { photo ->
             PhotoDetailActivity.start(
                 context = requireContext(),
-                scheduleId = state.handoverId,
-                title = resources.getString(documentType.vehiclePhotosCameraScreenTitle),
-                subtitle = "",
+                hashValue = state.handoverId,
+                screenTitle = resources.getString(documentType.vehiclePhotosCameraScreenTitle),
+                screenDescription = "",
                 documentType = documentType,
                 photos = Photos(LinkedList()),
-                photoUrl = photo,
+                url = photo,
                 objectType = Constants.DocumentObjectType.HANDOVER_VEHICLE
             )
         }

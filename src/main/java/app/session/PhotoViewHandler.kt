@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * The photo detail screen as its layout knows it.
+ */
+interface PhotoViewHandler
