@@ -22,7 +22,7 @@ import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
 import app.callback.PasswordValidationState;
 import app.handover.idverify.HandoverIdVerificationViewModel;
-import app.handover.idverify.OrderModel;
+import app.handover.idverify.HandoverIdVerificationScreen;
 import app.handover.idverify.VerificationUiState;
 import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
@@ -40,18 +40,18 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
   private static final SparseIntArray viewIdMap;
   
   /**
-   * This is the two-way path for emailInput, whatever this field's name says. The edited text goes
-   * into getEmailInput(). With no view model or a null LiveData, the edit is dropped.
+   * This is the two-way path for digit1Input, whatever this field's name says. The edited text goes
+   * into getDigit1(). With no view model or a null LiveData, the edit is dropped.
    * MutableLiveData.setValue must run on the main thread, where the text change is reported.
    */
   private InverseBindingListener promoCodeListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        // Writes the text of emailInput back into the view model
-        String textviewT = TextViewBindingAdapter.getTextString(emailInput);
+        // Writes the text of digit1Input back into the view model
+        String textviewT = TextViewBindingAdapter.getTextString(digit1Input);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
-          MutableLiveData<String> uiStateEmailInput = uiState.getEmailInput();
+          MutableLiveData<String> uiStateEmailInput = uiState.getDigit1();
           if (uiStateEmailInput != null) {
             uiStateEmailInput.setValue(textviewT);
           }
@@ -59,16 +59,16 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
       }
     };
   /**
-   * This is the same two-way path, taking dateInput text into getDateInput().
+   * This is the same two-way path, taking digit2Input text into getDigit2().
    */
   private InverseBindingListener departureListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        // Writes the text of dateInput back into the view model
-        String textviewT = TextViewBindingAdapter.getTextString(dateInput);
+        // Writes the text of digit2Input back into the view model
+        String textviewT = TextViewBindingAdapter.getTextString(digit2Input);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
-          MutableLiveData<String> uiStateDateInput = uiState.getDateInput();
+          MutableLiveData<String> uiStateDateInput = uiState.getDigit2();
           if (uiStateDateInput != null) {
             uiStateDateInput.setValue(textviewT);
           }
@@ -76,16 +76,16 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
       }
     };
   /**
-   * This is the same two-way path, taking phoneInput text into getPhoneInput().
+   * This is the same two-way path, taking digit3Input text into getDigit3().
    */
   private InverseBindingListener returnListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        // Writes the text of phoneInput back into the view model
-        String textviewT = TextViewBindingAdapter.getTextString(phoneInput);
+        // Writes the text of digit3Input back into the view model
+        String textviewT = TextViewBindingAdapter.getTextString(digit3Input);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
-          MutableLiveData<String> uiStatePhoneInput = uiState.getPhoneInput();
+          MutableLiveData<String> uiStatePhoneInput = uiState.getDigit3();
           if (uiStatePhoneInput != null) {
             uiStatePhoneInput.setValue(textviewT);
           }
@@ -93,16 +93,16 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
       }
     };
   /**
-   * This is the same two-way path, taking promoInput text into getPromoInput().
+   * This is the same two-way path, taking digit4Input text into getDigit4().
    */
   private InverseBindingListener passengerListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        // Writes the text of promoInput back into the view model
-        String textviewT = TextViewBindingAdapter.getTextString(promoInput);
+        // Writes the text of digit4Input back into the view model
+        String textviewT = TextViewBindingAdapter.getTextString(digit4Input);
         VerificationUiState uiState = OrderBinding.this.promoCodeViewModel;
         if (uiState != null) {
-          MutableLiveData<String> uiStatePromoInput = uiState.getPromoInput();
+          MutableLiveData<String> uiStatePromoInput = uiState.getDigit4();
           if (uiStatePromoInput != null) {
             uiStatePromoInput.setValue(textviewT);
           }
@@ -197,14 +197,14 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
     this.progressIndicator.setTag(null);
     this.toolbar.setTag(null);
     this.swipeRefresh.setTag(null);
-    this.emailLayout.setTag(null);
-    this.emailInput.setTag(null);
-    this.dateLayout.setTag(null);
-    this.dateInput.setTag(null);
-    this.phoneLayout.setTag(null);
-    this.phoneInput.setTag(null);
-    this.promoLayout.setTag(null);
-    this.promoInput.setTag(null);
+    this.digit1Layout.setTag(null);
+    this.digit1Input.setTag(null);
+    this.digit2Layout.setTag(null);
+    this.digit2Input.setTag(null);
+    this.digit3Layout.setTag(null);
+    this.digit3Input.setTag(null);
+    this.digit4Layout.setTag(null);
+    this.digit4Input.setTag(null);
     setRootTag(root);
     // listeners
     this.phoneFocusListener = new IndexedFocusListener(this, 6);
@@ -252,7 +252,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
     // knows this layout does not hold that variable.
     boolean variableSet = true;
     if (53 == variableId) {
-      setOrderModel((OrderModel) variable);
+      setOrderModel((HandoverIdVerificationScreen) variable);
     }
     else if (55 == variableId) {
       setPromoCodeViewModel((VerificationUiState) variable);
@@ -270,7 +270,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
    * The value is only stored, with no dirty bit and no rebind, because executeBindings never reads
    * handoverContext.
    */
-  public void setOrderModel(OrderModel handoverContext) {
+  public void setOrderModel(HandoverIdVerificationScreen handoverContext) {
     this.handoverContext = handoverContext;
   }
   /**
@@ -444,7 +444,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         if ((dirtyFlags & 0x1401L) != 0L) {
             LiveData<String> emailData;
             if (viewModel != null) {
-                emailData = viewModel.getEmailInput();
+                emailData = viewModel.getDigit1();
             } else {
                 emailData = null;
             }
@@ -460,7 +460,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         if ((dirtyFlags & 0x1402L) != 0L) {
             NonNullLiveData<Boolean> loadingData;
             if (viewModel != null) {
-                loadingData = viewModel.getLoading();
+                loadingData = viewModel.getSubmitEnabled();
             } else {
                 loadingData = null;
             }
@@ -474,7 +474,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         if ((dirtyFlags & 0x1404L) != 0L) {
             LiveData<String> promoData;
             if (viewModel != null) {
-                promoData = viewModel.getPromoInput();
+                promoData = viewModel.getDigit4();
             } else {
                 promoData = null;
             }
@@ -490,7 +490,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         if ((dirtyFlags & 0x1408L) != 0L) {
             LiveData<String> dateData;
             if (viewModel != null) {
-                dateData = viewModel.getDateInput();
+                dateData = viewModel.getDigit2();
             } else {
                 dateData = null;
             }
@@ -503,12 +503,12 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         } else {
             dateText = null;
         }
-        // getLoading() is observed a second time in slot 4. The progress indicator and swipe
+        // getSubmitEnabled() is observed a second time in slot 4. The progress indicator and swipe
         // refresh thus get a bit of their own, apart from loadingProgress.
         if ((dirtyFlags & 0x1410L) != 0L) {
             NonNullLiveData<Boolean> loadingData;
             if (viewModel != null) {
-                loadingData = viewModel.getLoading();
+                loadingData = viewModel.getSubmitEnabled();
             } else {
                 loadingData = null;
             }
@@ -520,7 +520,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         if ((dirtyFlags & 0x1420L) != 0L) {
             NonNullLiveData<Boolean> confirmedData;
             if (viewModel != null) {
-                confirmedData = viewModel.getConfirmed();
+                confirmedData = viewModel.getLoading();
             } else {
                 confirmedData = null;
             }
@@ -536,7 +536,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         if ((dirtyFlags & 0x1440L) != 0L) {
             LiveData<String> phoneData;
             if (viewModel != null) {
-                phoneData = viewModel.getPhoneInput();
+                phoneData = viewModel.getDigit3();
             } else {
                 phoneData = null;
             }
@@ -549,11 +549,11 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         } else {
             phoneText = null;
         }
-        // getConfirmed() is observed again in slot 7, for the confirmation card alone.
+        // getLoading() is observed again in slot 7, for the confirmation card alone.
         if ((dirtyFlags & 0x1480L) != 0L) {
             NonNullLiveData<Boolean> confirmedData;
             if (viewModel != null) {
-                confirmedData = viewModel.getConfirmed();
+                confirmedData = viewModel.getLoading();
             } else {
                 confirmedData = null;
             }
@@ -565,7 +565,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         if ((dirtyFlags & 0x1500L) != 0L) {
             LiveData<Boolean> submitEnabledData;
             if (viewModel != null) {
-                submitEnabledData = viewModel.getSubmitEnabled();
+                submitEnabledData = viewModel.getCanSubmit();
             } else {
                 submitEnabledData = null;
             }
@@ -588,7 +588,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         confirmed = false;
         notConfirmed = false;
     }
-    // btnSubmit is enabled only when getSubmitEnabled() holds true. A null value disables it.
+    // btnSubmit is enabled only when getCanSubmit() holds true. A null value disables it.
     if ((dirtyFlags & 0x1500L) != 0) {
         this.btnSubmit.setEnabled(submitEnabled);
     }
@@ -599,15 +599,15 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         this.supportButtonBinding.getRoot().setOnClickListener(supportClickListener);
         ToolbarBindings.bindNavigationClick(this.toolbar, navigationClickListener);
         this.swipeRefresh.setOnRefreshListener(refreshListener);
-        TextInputBindings.bindFocusChange(this.emailInput, emailFocusListener);
-        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, promoCodeListener);
-        TextInputBindings.bindFocusChange(this.dateInput, dateFocusListener);
-        TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, departureListener);
-        TextInputBindings.bindFocusChange(this.phoneInput, phoneFocusListener);
-        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, returnListener);
-        TextInputBindings.bindFocusChange(this.promoInput, promoFocusListener);
-        TextViewBindingAdapter.setTextWatcher(this.promoInput, null, null, null, passengerListener);
-        EditorActionBindings.bindEditorActionResult(this.promoInput, editorActionListener, false);
+        TextInputBindings.bindFocusChange(this.digit1Input, emailFocusListener);
+        TextViewBindingAdapter.setTextWatcher(this.digit1Input, null, null, null, promoCodeListener);
+        TextInputBindings.bindFocusChange(this.digit2Input, dateFocusListener);
+        TextViewBindingAdapter.setTextWatcher(this.digit2Input, null, null, null, departureListener);
+        TextInputBindings.bindFocusChange(this.digit3Input, phoneFocusListener);
+        TextViewBindingAdapter.setTextWatcher(this.digit3Input, null, null, null, returnListener);
+        TextInputBindings.bindFocusChange(this.digit4Input, promoFocusListener);
+        TextViewBindingAdapter.setTextWatcher(this.digit4Input, null, null, null, passengerListener);
+        EditorActionBindings.bindEditorActionResult(this.digit4Input, editorActionListener, false);
     }
     if ((dirtyFlags & 0x1402L) != 0) {
         ViewBindings.bindVisibleOrGone(this.loadingProgress, contentVisible);
@@ -616,10 +616,10 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
     // layouts.
     if ((dirtyFlags & 0x1420L) != 0) {
         ViewBindings.bindVisibleOrGone(this.hintText, notConfirmed);
-        TextInputBindings.bindErrorEnabled(this.emailLayout, confirmed);
-        TextInputBindings.bindErrorEnabled(this.dateLayout, confirmed);
-        TextInputBindings.bindErrorEnabled(this.phoneLayout, confirmed);
-        TextInputBindings.bindErrorEnabled(this.promoLayout, confirmed);
+        TextInputBindings.bindErrorEnabled(this.digit1Layout, confirmed);
+        TextInputBindings.bindErrorEnabled(this.digit2Layout, confirmed);
+        TextInputBindings.bindErrorEnabled(this.digit3Layout, confirmed);
+        TextInputBindings.bindErrorEnabled(this.digit4Layout, confirmed);
     }
     if ((dirtyFlags & 0x1480L) != 0) {
         ViewBindings.bindVisibleOrGone(this.confirmationCard, cardVisible);
@@ -629,16 +629,16 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
         this.swipeRefresh.setRefreshing(loading);
     }
     if ((dirtyFlags & 0x1401L) != 0) {
-        TextViewBindingAdapter.setText(this.emailInput, emailText);
+        TextViewBindingAdapter.setText(this.digit1Input, emailText);
     }
     if ((dirtyFlags & 0x1408L) != 0) {
-        TextViewBindingAdapter.setText(this.dateInput, dateText);
+        TextViewBindingAdapter.setText(this.digit2Input, dateText);
     }
     if ((dirtyFlags & 0x1440L) != 0) {
-        TextViewBindingAdapter.setText(this.phoneInput, phoneText);
+        TextViewBindingAdapter.setText(this.digit3Input, phoneText);
     }
     if ((dirtyFlags & 0x1404L) != 0) {
-        TextViewBindingAdapter.setText(this.promoInput, promoText);
+        TextViewBindingAdapter.setText(this.digit4Input, promoText);
     }
     // The include's pending bindings run after this layout's own bindings.
     executeBindingsOn(this.supportButtonBinding);
