@@ -7,9 +7,9 @@ import app.core.FragmentObserver
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.databinding.FormFieldBinding
-import extensions.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.showFragmentSnackbar
+import util.showFragmentSnackbar
 import common.BindingAware
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,21 +40,21 @@ class PhoneVerificationFragment : ViewModelIdsFragment<PhoneVerificationViewMode
      * registered again each time onViewReady runs for a new view.
      */
     override fun onViewReady() {
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is PhoneVerificationNavigateBackEvent ->
                     navigateUp()
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is PhoneVerificationShowPrefixEvent ->
                     navigateTo(PhoneVerificationFragmentDirections.actionToSupportScreen())
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? PhoneVerificationShowMessageEvent)?.let { showMes ->
                 navigateTo(
                     PhoneVerificationFragmentDirections.actionToPhonePrefixSelect(
@@ -64,13 +64,13 @@ class PhoneVerificationFragment : ViewModelIdsFragment<PhoneVerificationViewMode
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? PhoneVerificationShowDialogEvent)?.let { show ->
                 showFragmentSnackbar(show.msgRes)
             }
         }
 
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? PhoneVerificationShowErrorEvent)?.let { showErr ->
 
                 navigateTo(
@@ -87,7 +87,7 @@ class PhoneVerificationFragment : ViewModelIdsFragment<PhoneVerificationViewMode
      * Only a CountryUI result is passed on to the view model. Any other data, including null, is
      * ignored, and requestCode is never checked.
      */
-    override fun onDataReturned(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         when (data) {
             is CountryUI -> viewModel.selectCountry(data)
         }
