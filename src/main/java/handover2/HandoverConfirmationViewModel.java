@@ -17,10 +17,10 @@ public final class HandoverConfirmationViewModel extends BaseViewModel {
         // if both flags are set, and a type that is neither sends no event.
         if (getViewState().getTransactionType().getHandIn()) {
             router.track(new HandoverEvent.HandoverHandInWaitConfirmationView(
-                    null, getViewState().getPartnerName(), getViewState().getTransactionType().getToUserRole().toString(), 1, null));
+                    null, getViewState().getPartnerName(), getViewState().getTransactionType().getToUserRole().toString()));
         } else if (getViewState().getTransactionType().getHandOut()) {
             router.track(new HandoverEvent.HandoverHandOutWaitConfirmationView(
-                    null, getViewState().getPartnerName(), getViewState().getTransactionType().getToUserRole().toString(), 1, null));
+                    null, getViewState().getPartnerName(), getViewState().getTransactionType().getToUserRole().toString()));
         }
     }
 

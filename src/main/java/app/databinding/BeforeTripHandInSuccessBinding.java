@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Shows the hand-in success texts. A button click is forwarded to the presenter.
+ * Shows the hand-in success texts. A button click is forwarded to the viewModel.
  */
-public class BeforeTripHandInSuccessBinding extends BeforeTripHandInSuccessBindingBase implements app.listener.IndexedClickListener.ClickTarget {
+public class BeforeTripHandInSuccessBinding extends HandInSuccessBinding implements app.listener.IndexedClickListener.ClickTarget {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,7 @@ public class BeforeTripHandInSuccessBinding extends BeforeTripHandInSuccessBindi
     }
 
     // views
+    private long dirtyFlags = -1L;
     @NonNull
     private final android.widget.FrameLayout containerLayout;
     // listeners
@@ -73,7 +74,7 @@ public class BeforeTripHandInSuccessBinding extends BeforeTripHandInSuccessBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable 55 is stored as state, 53 as fragment and 54 as presenter. Any other id
+            // Variable 55 is stored as state, 53 as fragment and 54 as viewModel. Any other id
             // returns false.
             if (55 == variableId) {
                 setViewModel((app.onboarding.HandinSuccessTexts) variable);
@@ -104,28 +105,28 @@ public class BeforeTripHandInSuccessBinding extends BeforeTripHandInSuccessBindi
         this.fragment = Fragment;
     }
     /**
-     * The uid is ignored. The presenter is read at click time, and a null presenter makes the
+     * The uid is ignored. The viewModel is read at click time, and a null viewModel makes the
      * click do nothing.
      */
     @Override
     public final void clickItem(int uid, android.view.View view) {
-        app.onboarding.OnboardingViewModel presenter = this.presenter;
-        // presenter != null
+        app.onboarding.OnboardingViewModel viewModel = this.viewModel;
+        // viewModel != null
         boolean presenterJavaLangObjectNull = false;
 
 
-        presenterJavaLangObjectNull = (presenter) != (null);
+        presenterJavaLangObjectNull = (viewModel) != (null);
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.checkBirthplace();
+            viewModel.checkBirthplace();
         }
     }
     /**
-     * Flag 0x4 is tested by no mask, because the presenter is only used on click.
+     * Flag 0x4 is tested by no mask, because the viewModel is only used on click.
      */
     public void setPresenter(@Nullable app.onboarding.OnboardingViewModel Presenter) {
-        this.presenter = Presenter;
+        this.viewModel = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -186,7 +187,7 @@ public class BeforeTripHandInSuccessBinding extends BeforeTripHandInSuccessBindi
     /* flag mapping
         flag 0 (0x1L): state
         flag 1 (0x2L): fragment
-        flag 2 (0x4L): presenter
+        flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -278,35 +278,35 @@ public class CarDetailsBinding extends ListScreenBinding
       case 6: {
         HandoverViewModel2 mSecondaryViewModel = this.mSecondaryViewModel;
         if (mSecondaryViewModel != null) {
-          mSecondaryViewModel.onRightButtonClick();
+          mSecondaryViewModel.submitNote();
         }
         break;
       }
       case 2: {
         HandoverViewModel2 mSecondaryViewModel = this.mSecondaryViewModel;
         if (mSecondaryViewModel != null) {
-          mSecondaryViewModel.onSupportClick();
+          mSecondaryViewModel.cancelHandover();
         }
         break;
       }
       case 4: {
         HandoverViewModel2 mSecondaryViewModel = this.mSecondaryViewModel;
         if (mSecondaryViewModel != null) {
-          mSecondaryViewModel.onSectionClick();
+          mSecondaryViewModel.startReturn();
         }
         break;
       }
       case 5: {
         HandoverViewModel2 mSecondaryViewModel = this.mSecondaryViewModel;
         if (mSecondaryViewModel != null) {
-          mSecondaryViewModel.onLeftButtonClick();
+          mSecondaryViewModel.startHandover();
         }
         break;
       }
       case 1: {
         HandoverViewModel2 mSecondaryViewModel = this.mSecondaryViewModel;
         if (mSecondaryViewModel != null) {
-          mSecondaryViewModel.onNavigationClick();
+          mSecondaryViewModel.finishHandover();
         }
         break;
       }
@@ -318,7 +318,7 @@ public class CarDetailsBinding extends ListScreenBinding
     // position is not checked, since there is only one refresh listener.
     HandoverViewModel2 mSecondaryViewModel = this.mSecondaryViewModel;
     if (mSecondaryViewModel != null) {
-      mSecondaryViewModel.onRefresh();
+      mSecondaryViewModel.resumeObserving();
     }
   }
 

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import cz.telsatia.smilecarweb.ui.handover.handoutsuccess.AfterTripHandOutSuccessFragment;
 
-import triprating.HandOutListener;
+import trip.rating.ReviewsViewState;
 import trip.rating.TripRatingPresenter;
 
 /**
@@ -20,7 +20,7 @@ import trip.rating.TripRatingPresenter;
 public abstract class HandOutSuccessBindingBase extends ViewDataBinding {
 
     protected AfterTripHandOutSuccessFragment handOutSuccessFragment;
-    protected HandOutListener handOutListener;
+    protected ReviewsViewState handOutListener;
     protected TripRatingPresenter handOutViewModel;
     public final ImageView imageView;
     public final MaterialButton primaryButton;

@@ -113,7 +113,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
     this.switchIcon.setTag(null);
     this.captureButton.setTag(null);
     this.permissionGroup.setTag(null);
-    this.pictureImage.setTag(null);
+    this.closeIcon.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView10 = (TextView) bindings[10];
@@ -345,57 +345,57 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
     HandoverCameraPresenter presenter = null;
     switch(sourceIndex) {
       case 1:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
-          presenter.onCloseCamera();
+          presenter.closeCamera();
         }
         break;
       case 2:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
           presenter.toggleFlash();
         }
         break;
       case 3:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
-          presenter.onDeleteItem();
+          presenter.deleteItem();
         }
         break;
       case 4:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
-          presenter.onPreviewPicture();
+          presenter.previewPicture();
         }
         break;
       case 5:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
           presenter.resetSelection();
         }
         break;
       case 6:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
-          presenter.onPermissionDenied();
+          presenter.permissionDenied();
         }
         break;
       case 8:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
-          presenter.onRotatePicture(this.getRoot().getContext());
+          presenter.rotatePicture(this.getRoot().getContext());
         }
         break;
       case 9:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
-          presenter.onNextItem();
+          presenter.nextItem();
         }
         break;
       case 10:
-        presenter = cameraActions;
+        presenter = previewController;
         if (presenter != null) {
-          presenter.onSwitchCamera();
+          presenter.switchCamera();
         }
       default:
         break;
@@ -404,10 +404,10 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
 
   @Override
   public final boolean longClickItem(int sourceIndex, View clickTarget) {
-    HandoverCameraPresenter presenter = cameraActions;
+    HandoverCameraPresenter presenter = previewController;
     boolean handled = false;
     if (presenter != null) {
-      handled = presenter.startUploadAll();
+      handled = presenter.doOnPermissionGranted();
     }
 
     return handled;
@@ -417,7 +417,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
    * Stores the marker without setting a dirty bit, notifying or requesting a rebind.
    */
   public void setCameraViewModel(HandoverCameraMarker viewModel) {
-    cameraMarker = viewModel;
+    captureHandler = viewModel;
   }
 
   /**
@@ -425,7 +425,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
    * pick it up through clickItem.
    */
   public void setCameraActions(HandoverCameraPresenter actions) {
-    cameraActions = actions;
+    previewController = actions;
     synchronized (this) {
       this.mDirtyFlags |= 4096;
     }
@@ -439,7 +439,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
    * values.
    */
   public void setCameraItems(HandoverCameraViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.cameraViewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 2048;
     }
@@ -468,7 +468,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
     String buttonText = null;
     String imagePath = null;
     boolean imageVisible = false;
-    HandoverCameraViewModel viewData = viewModel;
+    HandoverCameraViewModel viewData = cameraViewModel;
     // 11263 = 8192 + 2048 + 1023, that is, a full invalidation, a new view model or any of slots 0
     // to 9.
     if ((11263L & dirtyFlags) != 0L) {
@@ -523,7 +523,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
 
       if ((dirtyFlags & 10248L) != 0L) {
         if (viewData != null) {
-          liveData = viewData.getFlashIcon();
+          liveData = viewData.getFlashIconRes();
         }
 
         this.updateLiveDataRegistration(3, liveData);
@@ -617,7 +617,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
       }
     }
 
-    // Listeners are attached only on a full invalidation. They read cameraActions when clicked, so
+    // Listeners are attached only on a full invalidation. They read previewController when clicked, so
     // presenter changes need no rewiring.
     if ((dirtyFlags & 8192L) != 0L) {
       ViewGroupBindings.bindClickListener(this.bottomBar, this.photoClickListener);
@@ -625,7 +625,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
       this.flashIcon.setOnLongClickListener(this.previewLongClickListener);
       this.switchIcon.setOnClickListener(this.skipClickListener);
       this.captureButton.setOnClickListener(this.flashClickListener);
-      this.pictureImage.setOnClickListener(this.backClickListener);
+      this.closeIcon.setOnClickListener(this.backClickListener);
       this.mboundView2.setOnClickListener(this.nextClickListener);
       this.mboundView3.setOnClickListener(this.switchClickListener);
       this.pictureDeleteButton.setOnClickListener(this.retakeClickListener);
@@ -637,7 +637,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
       // whenever they are gone.
       ViewBindings.bindVisibleOrGone(this.bottomBar, imageVisible);
       this.captureButton.setEnabled(imageVisible);
-      ViewBindings.bindVisibleOrGone(this.pictureImage, imageVisible);
+      ViewBindings.bindVisibleOrGone(this.closeIcon, imageVisible);
       ViewBindings.bindVisibleOrGone(this.mboundView3, imageVisible);
     }
 
@@ -659,7 +659,7 @@ public class HandoverCameraBinding2 extends CameraHandoverBinding
     }
 
     if ((dirtyFlags & 10242L) != 0L) {
-      ImageBinding.loadImage(this.pictureImage, imagePath, null, null, null, null, null, true);
+      ImageBinding.loadImage(this.closeIcon, imagePath, null, null, null, null, null, true);
     }
 
     if ((dirtyFlags & 10272L) != 0L) {

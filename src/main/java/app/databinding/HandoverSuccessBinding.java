@@ -22,7 +22,7 @@ import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.ui.handover.handoutsuccess.AfterTripHandOutSuccessFragment;
 import trip.rating.TripRatingPresenter;
-import trip.rating.TripRatingViewModel;
+import trip.rating.ReviewsViewState;
 
 /**
  * Hand-out result screen. It has a title, a subtitle, three buttons and a progress indicator,
@@ -67,9 +67,9 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.refreshButton.setTag(null);
-        this.readyButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.tertiaryButton.setTag(null);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         this.content = (LinearLayout) bindings[1];
@@ -77,7 +77,7 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
         this.progress = (CircularProgressIndicator) bindings[7];
         this.progress.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new IndexedClickListener(this, 3);
@@ -200,7 +200,7 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            setViewModel((TripRatingViewModel) variable);
+            setViewModel((ReviewsViewState) variable);
         }
         else if (53 == variableId) {
             setFragment((AfterTripHandOutSuccessFragment) variable);
@@ -278,7 +278,7 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
      * 0x80 is part of every LiveData mask, so a new view model re-reads and re-registers all seven
      * values.
      */
-    public void setViewModel(@Nullable TripRatingViewModel ViewModel) {
+    public void setViewModel(@Nullable ReviewsViewState ViewModel) {
         this.handOutListener = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -294,7 +294,7 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TripRatingViewModel viewModel = handOutListener;
+        ReviewsViewState viewModel = handOutListener;
         boolean viewModelRefreshVisibleNotNullViewModelRefreshVisibleGetValue;
         int viewModelTitleGetValue;
         boolean isLoading;
@@ -342,7 +342,7 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
                 NonNullLiveData nonNullLiveDataIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    nonNullLiveDataIsLoading = viewModel.getLoading();
+                    nonNullLiveDataIsLoading = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(2, nonNullLiveDataIsLoading);
                 isLoading = ViewDataBinding.safeUnbox(
@@ -413,22 +413,22 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
         // Listeners are set only on a full rebind. They delegate by index, so a presenter change
         // needs no reinstall.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.refreshButton.setOnClickListener(this.clickListener);
-            this.readyButton.setOnClickListener(this.clickListener3);
-            this.submitButton.setOnClickListener(this.clickListener2);
+            this.secondaryButton.setOnClickListener(this.clickListener);
+            this.primaryButton.setOnClickListener(this.clickListener3);
+            this.tertiaryButton.setOnClickListener(this.clickListener2);
         }
         if ((dirtyFlags & 0x4c0L) != 0) {
             // setText(int) takes the string resource id read from the view model.
-            this.refreshButton.setText(viewModelRefreshTextGetValue);
+            this.secondaryButton.setText(viewModelRefreshTextGetValue);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            ViewBindings.bindVisibleOrGone(this.refreshButton, viewModelRefreshVisibleNotNullViewModelRefreshVisibleGetValue);
+            ViewBindings.bindVisibleOrGone(this.secondaryButton, viewModelRefreshVisibleNotNullViewModelRefreshVisibleGetValue);
         }
         if ((dirtyFlags & 0x4a0L) != 0) {
-            ViewBindings.bindVisibleOrGone(this.readyButton, viewModelReadyVisible);
+            ViewBindings.bindVisibleOrGone(this.primaryButton, viewModelReadyVisible);
         }
         if ((dirtyFlags & 0x488L) != 0) {
-            ViewBindings.bindVisibleOrGone(this.submitButton, viewModelSubmitVisibleNotNullViewModelSubmitVisibleGetValue);
+            ViewBindings.bindVisibleOrGone(this.tertiaryButton, viewModelSubmitVisibleNotNullViewModelSubmitVisibleGetValue);
         }
         if ((dirtyFlags & 0x484L) != 0) {
             // Content and progress are complementary: exactly one of them is visible at any time.
@@ -439,7 +439,7 @@ public class HandoverSuccessBinding extends HandOutSuccessBindingBase implements
             this.titleText.setText(viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x490L) != 0) {
-            this.subtitleText.setText(viewModelSubtitleGetValue);
+            this.messageText.setText(viewModelSubtitleGetValue);
         }
     }
 }

@@ -84,9 +84,9 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 (com.google.android.material.appbar.MaterialToolbar) bindings[1],
                 (com.airbnb.epoxy.EpoxyRecyclerView) bindings[6],
                 (SwipeRefreshLayout) bindings[3]);
-        this.submitButton.setTag(null);
+        this.actionButton.setTag(null);
         this.scrollView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.globalSupportBinding = (PlainBindingBase) bindings[15];
         // Registers the include as a child binding so it is rebound along with this one.
         setContainedBinding(this.globalSupportBinding);
@@ -378,7 +378,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 submitting = false;
             }
             if ((localDirty & 0x482L) != 0) {
-                LiveData viewStateData = statusViewModel != null ? statusViewModel.getViewState() : null;
+                LiveData viewStateData = statusViewModel != null ? statusViewModel.getFuelLevelText() : null;
                 updateLiveDataRegistration(1, viewStateData);
                 viewState = viewStateData != null ? (String) viewStateData.getValue() : null;
             } else {
@@ -438,7 +438,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
         // Only a full rebind (0x400) attaches the listeners, so they are set once rather than on
         // every value change.
         if ((localDirty & 0x400L) != 0) {
-            this.submitButton.setOnClickListener(primaryClickListener);
+            this.actionButton.setOnClickListener(primaryClickListener);
             this.globalSupportBinding.getRoot().setOnClickListener(rootClickListener);
             this.actionView.setOnClickListener(detailsClickListener);
             this.sendView.setOnClickListener(cancelClickListener);

@@ -102,7 +102,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
 
     public void setListener(@Nullable handover.ServiceListener Listener) {
         // Sets no dirty bit and requests no rebind. executeBindings never reads the listener.
-        this.mListener = Listener;
+        this.firstHandler = Listener;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
                 // actions != null
                 boolean actionsJavaLangObjectNull = false;
                 // actions
-                handover.HandoverRoleViewModel actions = mActions;
+                handover.HandoverRoleViewModel actions = secondHandler;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull) {
@@ -130,7 +130,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
                 // actions != null
                 boolean actionsJavaLangObjectNull = false;
                 // actions
-                handover.HandoverRoleViewModel actions = mActions;
+                handover.HandoverRoleViewModel actions = secondHandler;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull) {
@@ -143,7 +143,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
                 // actions != null
                 boolean actionsJavaLangObjectNull = false;
                 // actions
-                handover.HandoverRoleViewModel actions = mActions;
+                handover.HandoverRoleViewModel actions = secondHandler;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull) {
@@ -155,7 +155,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
         }
     }
     public void setActions(@Nullable handover.HandoverRoleViewModel Actions) {
-        this.mActions = Actions;
+        this.secondHandler = Actions;
         synchronized(this) {
             // No binding step checks 0x4. The bit only keeps hasPendingBindings true until the
             // next pass.
@@ -166,7 +166,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
     }
 
     public void setServiceItem(@Nullable handover.MileageCheckState ServiceItem) {
-        this.mServiceItem = ServiceItem;
+        this.thirdHandler = ServiceItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -189,7 +189,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
         java.lang.String serviceItemDescription = null;
         java.lang.String serviceItemContinueLabel = null;
         java.lang.String serviceItemEnteredMileageLabel = null;
-        handover.MileageCheckState serviceItem = mServiceItem;
+        handover.MileageCheckState serviceItem = thirdHandler;
 
         // 0x9 means serviceItem (0x1) or full invalidation (0x8) changed. If serviceItem is null,
         // all six strings stay null and are bound as null.

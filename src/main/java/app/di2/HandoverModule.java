@@ -231,7 +231,7 @@ public final class HandoverModule {
                 // Function1 needs a return value, so the block returns Unit after all fourteen
                 // registrations.
                 return Unit.INSTANCE;
-            }, 1, null);
+            });
 
     private HandoverModule() {}
 

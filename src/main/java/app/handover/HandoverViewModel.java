@@ -62,9 +62,9 @@ public final class HandoverViewModel implements ViewModelState {
     public HandoverViewModel(HandoverPhotosArgs args, Resources resources) {
         this.resources = resources;
 
-        showHeader = args.isWithStartHandover();
-        showFooter = args.isWithTakeover();
-        isSaveMode = args.isFromReviewScreen();
+        showHeader = args.getWithStartHandover();
+        showFooter = args.getWithTakeover();
+        isSaveMode = args.getFromReviewScreen();
 
         reservationId = args.getHashCodeTrip();
         transactionType = args.getTransactionType();

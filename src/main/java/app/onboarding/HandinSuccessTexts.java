@@ -8,14 +8,14 @@ import cz.telsatia.smilecarweb.ui.handover.handinsuccess.BeforeTripHandInSuccess
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Chooses owner or driver string resources from args.getIsOwner(). The flag is read once at
+ * Chooses owner or driver string resources from args.isOwner(). The flag is read once at
  * construction, so later changes to args have no effect.
  */
 public final class HandinSuccessTexts implements ViewModelState {
     private final boolean owner;
 
     public HandinSuccessTexts(BeforeTripHandInSuccessFragmentArgs args) {
-        this.owner = args.getIsOwner();
+        this.owner = args.isOwner();
     }
 
     public final boolean isOwner() {

@@ -42,7 +42,7 @@ class HandoverReviewFragment :
     HandoverReviewListener,
     UploadPhotoButtonUI.UploadPhotoButtonView {
 
-    private companion object
+    private companion object {}
 
     override val bindingLayoutId = R.layout.fragment_handover_review
     /**
