@@ -15,9 +15,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
-import cz.telsatia.smilecarweb.data.model.HandoverInfo;
-import cz.telsatia.smilecarweb.data.remote.Result;
-
 /**
  * Every call except loadDocumentList takes a document id string; uploads also need the document
  * type and a content Uri.

@@ -22,7 +22,6 @@ public class BeforeTripHandInSuccessBinding extends HandInSuccessBinding impleme
     }
 
     // views
-    private long dirtyFlags = -1L;
     @NonNull
     private final android.widget.FrameLayout containerLayout;
     // listeners

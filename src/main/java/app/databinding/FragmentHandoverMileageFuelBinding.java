@@ -55,17 +55,23 @@ public class FragmentHandoverMileageFuelBinding extends MainScreenBinding
     // One bit per observed LiveData (0-7), then the state (8), the view model (9) and all (10).
     private long mDirtyFlags = -1L;
 
-    private final InverseBindingListener mileageListener = () -> {
-        MileageFuelViewModel state = mScreenController;
-        if (state != null) {
-            state.getMileageText().setValue(TextViewBindingAdapter.getTextString(mileageInput));
+    private final InverseBindingListener mileageListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            MileageFuelViewModel state = mScreenController;
+            if (state != null) {
+                state.getMileageText().setValue(TextViewBindingAdapter.getTextString(mileageInput));
+            }
         }
     };
 
-    private final InverseBindingListener fuelListener = () -> {
-        MileageFuelViewModel state = mScreenController;
-        if (state != null) {
-            state.getFuelPercent().setValue(SliderBindings.getSliderValue(slider));
+    private final InverseBindingListener fuelListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            MileageFuelViewModel state = mScreenController;
+            if (state != null) {
+                state.getFuelPercent().setValue(SliderBindings.getSliderValue(slider));
+            }
         }
     };
 

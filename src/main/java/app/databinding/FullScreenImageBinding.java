@@ -153,11 +153,11 @@ public class FullScreenImageBinding extends PhotoViewBinding {
      * executeBindings reads none of them.
      */
     public void setPrimaryModel(@Nullable PhotoViewHandler primaryModel) {
-        this.toolbarHandler = primaryModel;
+        this.photoViewHandler = primaryModel;
     }
 
     public void setSecondaryModel(@Nullable SessionHolder secondaryModel) {
-        this.sessionHolder = secondaryModel;
+        this.toolbarHandler = secondaryModel;
     }
 
     public void setTertiaryModel(@Nullable ModelHolder tertiaryModel) {

@@ -95,15 +95,15 @@ public class ListScreenBinding3 extends EpoxyToolbarBinding {
      * reads it.
      */
     public void setPrimaryListener(@Nullable app.imagemodel.FirstItemHandler PrimaryListener) {
-        this.primaryHandler = PrimaryListener;
+        this.mPrimaryHandler = PrimaryListener;
     }
 
     public void setSecondaryListener(@Nullable app.imagemodel.ImageListState SecondaryListener) {
-        this.secondaryHandler = SecondaryListener;
+        this.mSecondaryHandler = SecondaryListener;
     }
 
     public void setTertiaryListener(@Nullable app.imagemodel.ImageListParams TertiaryListener) {
-        this.tertiaryHandler = TertiaryListener;
+        this.mTertiaryHandler = TertiaryListener;
     }
 
     @Override

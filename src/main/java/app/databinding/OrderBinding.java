@@ -115,7 +115,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
    * start value is replaced by invalidateAll() in the constructor.
    */
   private long mDirtyFlags = -1L;
-  private final GlobalSupportButtonBinding supportButtonBinding;
+  private final PlainBindingBase supportButtonBinding;
   private final TextView hintText;
   private final MaterialCardView confirmationCard;
   private final View.OnFocusChangeListener phoneFocusListener;
@@ -186,7 +186,7 @@ public class OrderBinding extends OrderBindingBase implements IndexedFocusListen
     this.btnSubmit.setTag(null);
     this.loadingProgress.setTag(null);
     this.loadingView.setTag(null);
-    this.supportButtonBinding = (GlobalSupportButtonBinding) bindings[16];
+    this.supportButtonBinding = (PlainBindingBase) bindings[16];
     // This marks the include as owned by this binding. It is invalidated, checked for pending
     // work, given the lifecycle owner and executed from this class.
     setContainedBinding(this.supportButtonBinding);

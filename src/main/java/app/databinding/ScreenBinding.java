@@ -39,7 +39,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 new int[]{15}, new int[]{AppResources.layout.include_global_support_button});
         sViewsWithIds = new SparseIntArray();
         // The app bar is located only by its id and lands in slot 16.
-        sViewsWithIds.put(AppResources.ResourceIds.layoutAppBar, 16);
+        sViewsWithIds.put(AppResources.ViewIds.layoutAppBar, 16);
     }
 
     /**

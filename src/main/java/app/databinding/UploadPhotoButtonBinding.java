@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BackgroundBinder;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
@@ -177,10 +176,7 @@ public class UploadPhotoButtonBinding extends UploadPhotoBinding implements app.
         if ((dirtyState & 5L) != 0) {
 
             // Apply Dynamic Background
-            BackgroundBinder.setBackground(
-                    this.innerLayout,
-                    containerBackground
-            );
+            this.innerLayout.setBackground(containerBackground);
 
             // imageFirst follows the reupload flag and also receives the reupload click listener
             // below.

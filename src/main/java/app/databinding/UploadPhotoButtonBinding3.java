@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.data.ui.UploadPhotoButtonUI;
  * Binds an UploadPhotoButtonUI model and its view callback onto a photo card, with one click
  * listener on the photo layout.
  */
-public class UploadPhotoButtonBinding3 extends app.databinding.UploadPhotoButtonBinding2 implements app.listener.IndexedClickListener.Listener  {
+public class UploadPhotoButtonBinding3 extends app.databinding.UploadPhotoButtonBinding2 implements app.listener.IndexedClickListener.ClickTarget  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -42,7 +42,6 @@ public class UploadPhotoButtonBinding3 extends app.databinding.UploadPhotoButton
         this.photoLayout.setTag(null);
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
-        this.placeholderIcon.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
         // listeners
@@ -156,13 +155,13 @@ public class UploadPhotoButtonBinding3 extends app.databinding.UploadPhotoButton
         }
         // Same condition as above: values are gathered first, then applied together.
         if (modelDirty != 0) {
-            app.binding.adapter.BackgroundBinder.bindBackground(this.photoLayout, modelBackground);
+            this.photoLayout.setBackground(modelBackground);
             app.binding.ViewBindings.bindVisibleOrGone(this.firstIcon, modelHintVisible);
             app.binding.ViewBindings.bindVisibleOrGone(this.secondIcon, modelImageVisible);
             // The photo uri is loaded even while secondIcon is gone. It is null when there is no
             // model.
             app.binding.ImageBinding.loadImage(this.secondIcon, modelPhotoUri, null, null, null, null, null, false);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.placeholderIcon, modelImagePlaceholder);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstIcon, modelImagePlaceholder);
             // The title is passed to setText(int), so it is taken as a string resource id.
             this.label.setText(modelTextTitle);
             this.label.setTextColor(labelTextColor);

@@ -82,7 +82,7 @@ public final class HandoverViewModel
     }
 
     private static Unit bindSubmitResult(HandoverViewModel vm, ResultCallbacks.Builder b) {
-        b.setOnSuccess((Function1<Result<Object>, Unit>) result ->
+        b.setOnSuccess((Function1<Result<HandoverInfo>, Unit>) result ->
             routeByState(vm, result));
 
         b.setOnError((Function1<Throwable, Unit>) error ->
@@ -113,7 +113,7 @@ public final class HandoverViewModel
 
             // Mileage is rounded to a whole number, e.g. 1234.6 shows as "1235". Missing mileage
             // clears the field.
-            LiveDataCombiner.<String, String>setMutableValue(
+            LiveDataCombiner.setMutableValue(
                     vm.getViewState().getMileageText(),
                     info.getMileage()!=null
                             ? String.valueOf(MathKt.roundToInt(info.getMileage()))
@@ -123,7 +123,7 @@ public final class HandoverViewModel
             // An absent fuel level keeps the current fuel percent.
             Integer fuelLevel = info.getFuelLevel();
             if (fuelLevel != null) {
-                LiveDataCombiner.<Float, Float>setMutableValue(
+                LiveDataCombiner.setMutableValue(
                         vm.getViewState().getFuelPercent(),
                         (float) fuelLevel
                 );
@@ -133,7 +133,7 @@ public final class HandoverViewModel
             // becomes "1201".
             if (BuildTypeUtils.isDebugOrStaging(vm.featureFlags)) {
                 int mileage = (int) info.getMileageLastKnown() + 1;
-                LiveDataCombiner.<String, String>setMutableValue(
+                LiveDataCombiner.setMutableValue(
                         vm.getViewState().getMileageText(),
                         String.valueOf(mileage)
                 );
@@ -159,7 +159,7 @@ public final class HandoverViewModel
         return Unit.INSTANCE;
     }
 
-    private static Unit routeByState(HandoverViewModel vm, Result<Object> result) {
+    private static Unit routeByState(HandoverViewModel vm, Result<HandoverInfo> result) {
         // Order matters: editable wins first, then an owner with an unfinished trip gets
         // ReviewsEffect, and everything else waits for confirmation.
         if (vm.getViewState().isEditable()) {
@@ -223,7 +223,7 @@ public final class HandoverViewModel
         String mileageText = this.getViewState().getMileageText().getValue();
         // Empty or unparsable mileage text is sent as 0. Fuel is rounded, e.g. 47.5 becomes 48,
         // and a missing value is sent as 0.
-        Flow<Result<Object>> flows = repository.submitDocumentScore(
+        Flow<Result<HandoverInfo>> flows = repository.submitDocumentScore(
                 getViewState().getHandoverId(),
                 FloatMath.floatOrZero(
                         mileageText != null ? StringsKt.toFloatOrNull(mileageText) : null
@@ -233,7 +233,7 @@ public final class HandoverViewModel
                 )
         );
         {
-            Flow<Result<Object>> loading = ResultFlowKt.showLoadingWhile(flows, getViewState().getSaving());
+            Flow<Result<HandoverInfo>> loading = ResultFlowKt.showLoadingWhile(flows, getViewState().getSaving());
             collectFlow(loading, b -> bindSubmitResult(this, b));
         }
     }

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.handover.detail;
 
 import app.util.FloatMath;
-import app.util.CollectionCountUtils;
+import app.util.NumberDefaultsKtKt;
 
 import app.base4.ViewModelState;
 
@@ -115,7 +115,7 @@ final public class HandoverDetailState implements ViewModelState {
     }
 
     private String formatFuel(Handover data) {
-        return resources.getString(R.string.format_percent, CollectionCountUtils.intOrZero(data != null ? data.getFuelLevel() : null));
+        return resources.getString(R.string.format_percent, NumberDefaultsKtKt.orZero(data != null ? data.getFuelLevel() : null));
     }
 
     private String formatMileage(Handover data) {

@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.handover.detail;
 import app.util.ThrowableUtils;
 import app.util.ResultFlowKt;
 
-import account.UserRepository;
+import app.account.ProfileUpdateApi;
 import app.account.DocumentApi;
 
 import app.base4.BaseViewModel;
@@ -33,17 +33,17 @@ final public class HandoverDetailViewModel extends BaseViewModel {
     @NotNull
     private final DocumentApi repository;
     @NotNull
-    private final UserRepository userRepository;
+    private final ProfileUpdateApi userRepository;
 
-    public HandoverDetailViewModel(@NotNull HandoverDetailState state, @NotNull DocumentApi repository, @NotNull UserRepository userRepository) {
+    public HandoverDetailViewModel(@NotNull HandoverDetailState state, @NotNull DocumentApi repository, @NotNull ProfileUpdateApi userRepository) {
         this.state = state;
         this.repository = repository;
         this.userRepository = userRepository;
         // Loading starts in the constructor, so the state must already hold the handover id and
         // type. The loading flag is tied to this flow.
         collectFlow(ResultFlowKt.showLoadingWhile(repository.loadDocumentTypes(getViewState().getHandoverId()), getViewState().getLoadingFlag()), builder -> {
-            builder.setOnSuccess((Result<HandoverDetail> result) -> {
-                HandoverDetail data = result.getSuccessData();
+            builder.setOnSuccess(result -> {
+                HandoverDetail data = ((Result<HandoverDetail>) result).getSuccessData();
                 // A null payload leaves the handover value untouched.
                 if (data != null) {
                     // Hand-in falls back to the hand-out data when it is missing
@@ -72,8 +72,8 @@ final public class HandoverDetailViewModel extends BaseViewModel {
         // Hand-out never requests the registration status.
         if (getViewState().getType() == HandoverType.IN) {
             collectFlow(userRepository.loadRegistrationStatus(), builder -> {
-                builder.setOnSuccess((Result<UserOauth> result) -> {
-                    UserOauth oauth = result.getSuccessData();
+                builder.setOnSuccess(result -> {
+                    UserOauth oauth = ((Result<UserOauth>) result).getSuccessData();
                     if (oauth != null) {
                         DrivingLicense driver = oauth.getDrivingLicense();
                         // ReviewsEffect is pushed when the licence is missing, or is not valid and

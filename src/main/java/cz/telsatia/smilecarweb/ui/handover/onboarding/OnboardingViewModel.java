@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
+import cz.telsatia.smilecarweb.data.ui.HandoverOnboardingPage;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ final public class OnboardingViewModel extends BaseViewModel {
         // Only success is handled here, so the pages keep their previous value on failure.
         collectFlow(repository.loadAuthState(), builder -> {
             builder.setOnSuccess(pages -> {
-                getViewState().getPages().setValue(pages);
+                getViewState().getPages().setValue((List<HandoverOnboardingPage>) pages);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -43,7 +45,7 @@ final public class OnboardingViewModel extends BaseViewModel {
      * Order: track the OK event, clear the stored state, then signal the finish.
      */
     public void onFinish() {
-        analytics.track(HandoverEvent.HandoverOnboardingOkBtn.instance);
+        analytics.track(HandoverEvent.HandoverOnboardingOkBtn.INSTANCE);
         repository.clearAuthState();
         pushState(FinishEvent.INSTANCE);
     }
