@@ -2,6 +2,7 @@ package network
 
 import android.app.Application
 import app.di.EmptyModules
+import app.di2.HandoverModule
 import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
@@ -23,6 +24,7 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            HandoverModule.INSTANCE.module,
         )
 
     @JvmStatic

@@ -178,7 +178,7 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
                 .build()
             // The block runs only when bindCameraUseCases returns a non-null result.
             CameraUtilsKt.bindCamera(event.provider, viewLifecycleOwner, event.selector, useCaseGroup)?.apply {
-                state.cameraLiveData.setValue(this)
+                state.cameraLiveData.postValue(this)
             }
         }
     }
