@@ -1,7 +1,9 @@
 package network
 
 import android.app.Application
+import app.di.AppModules
 import app.di.EmptyModules
+import app.di.NetworkModule
 import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
@@ -20,6 +22,8 @@ object ApplicationInitializer {
     private val modules: List<Module>
         get() = listOf(
             EmptyModules.instance.emptyModule,
+            AppModules.instance.appModule,
+            NetworkModule.INSTANCE.module,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,

@@ -25,6 +25,6 @@ public final class LogoutHandler implements LogoutRepository {
 
     @Override
     public void restartApp() {
-        MainActivity.Companion.start(this.context);
+        MainActivity.Launcher.startClearTop(this.context);
     }
 }

@@ -26,7 +26,11 @@ public interface RegistrationStepTracker {
 
     EnumSet getCompletedSteps();
 
-    boolean isStepCompleted(RegistrationStep registrationStep);
+    default boolean isStepCompleted(RegistrationStep registrationStep) {
+        return DefaultImpls.isStepCompleted(this, registrationStep);
+    }
 
-    void runOnStepCompleted(Function0 function0);
+    default void runOnStepCompleted(Function0<kotlin.Unit> function0) {
+        DefaultImpls.runOnStepCompleted(this, function0);
+    }
 }

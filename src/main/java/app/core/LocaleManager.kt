@@ -66,13 +66,13 @@ class LocaleManager(
 
     private fun setup() {
         with(Lokalise) {
-            logsEnabled = buildConfig.isDebugBuild()
-            isPreRelease = buildConfig.isStagingBuild()
+            logsEnabled = buildConfig.isDebugBuild
+            isPreRelease = buildConfig.isStagingBuild
             addCallback(LokaliseUpdateCallback())
         }
 
         // Over-the-air translation updates are fetched only in non-debug builds.
-        if (!buildConfig.isDebugBuild()) {
+        if (!buildConfig.isDebugBuild) {
             Lokalise.updateTranslations()
         }
 
@@ -94,8 +94,9 @@ class LocaleManager(
 
     private fun saveLanguage(lang: String) {
         val preferences = getEncryptedPreferences()
-        // Called even when no preferences could be opened and nothing gets saved.
-        logger.onLanguageChanged()
+        // Called even when no preferences could be opened and nothing gets saved: the search
+        // attributes are loaded again, in the new language.
+        logger.resetSearchAttrs()
         // commit() writes synchronously, so a getLanguage() call right after sees the new value.
         preferences?.edit()?.putString(LANGUAGE_PREF_NAME, lang)?.commit()
     }

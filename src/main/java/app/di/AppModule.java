@@ -12,13 +12,13 @@ import app.account.IconProvider;
 import app.account.LogoutHandler;
 import app.account.NotificationIcon;
 import app.account.NotificationIconProvider;
-import app.account.PrimaryMapPinIconProvider;
+import app.account.MapPinHgIconProvider;
 import app.account.ProfileUpdateApi;
 import app.account.RegistrationFlow;
 import app.account.RegistrationStepTracker;
 import app.account.RegistrationStepTrackerImpl;
-import app.account.SecondaryMapPinIconProvider;
-import app.account.SecondaryNotificationIcon;
+import app.account.MapPinSgoIconProvider;
+import app.account.NotificationIconSgo;
 import app.account.UserDataCleaner;
 
 import app.firebase.SharedInstance;
@@ -670,7 +670,7 @@ public final class AppModule {
                 iconProvider = new NotificationIcon();
                 break;
             case SKODA_GO:
-                iconProvider = new SecondaryNotificationIcon();
+                iconProvider = new NotificationIconSgo();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -686,10 +686,10 @@ public final class AppModule {
         NotificationIconProvider notificationIconProvider;
         switch (flavor) {
             case HOPPY_GO:
-                notificationIconProvider = new PrimaryMapPinIconProvider();
+                notificationIconProvider = new MapPinHgIconProvider();
                 break;
             case SKODA_GO:
-                notificationIconProvider = new SecondaryMapPinIconProvider();
+                notificationIconProvider = new MapPinSgoIconProvider();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -94,7 +94,7 @@ public final class NetworkModule {
         // The base client gets headers and logging but no OAuth pieces. The authenticator is built
         // on this client because the authorized client itself needs the authenticator; handing the
         // authenticator the authorized client would make the two depend on each other.
-        return NetworkProvider.createBaseClient(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scopeOwner), (HeaderInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, null), (HttpLoggingInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
+        return NetworkProvider.createHttpClient(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scopeOwner), (HeaderInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, null), (HttpLoggingInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null), (ApiProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
     }
 
     private static final OauthAuthenticator createOauthAuthenticator(Scope scopeOwner, ParametersHolder parametersHolder) {
@@ -127,7 +127,7 @@ public final class NetworkModule {
         // The authorized client is derived from the base client, with the authenticator, the OAuth
         // interceptor and the network interceptor passed in alongside it. The base client name
         // must match its registration.
-        return NetworkProvider.createAuthorizedClient((OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named("BaseOkHttpClient"), null), (OauthAuthenticator) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, null), (OauthInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, null), (NetworkInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, null));
+        return NetworkProvider.withAuthentication((OkHttpClient) scopeOwner.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named("BaseOkHttpClient"), null), (OauthAuthenticator) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, null), (OauthInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, null), (NetworkInterceptor) scopeOwner.get(Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, null));
     }
 
     private static final Retrofit createRetrofit(Scope scopeOwner, ParametersHolder parametersHolder) {
