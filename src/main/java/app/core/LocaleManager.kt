@@ -94,8 +94,7 @@ class LocaleManager(
 
     private fun saveLanguage(lang: String) {
         val preferences = getEncryptedPreferences()
-        // Called even when no preferences could be opened and nothing gets saved: the search
-        // attributes are loaded again, in the new language.
+        // Called even when no preferences could be opened and nothing gets saved.
         logger.resetSearchAttrs()
         // commit() writes synchronously, so a getLanguage() call right after sees the new value.
         preferences?.edit()?.putString(LANGUAGE_PREF_NAME, lang)?.commit()
