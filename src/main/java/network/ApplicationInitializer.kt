@@ -1,7 +1,10 @@
 package network
 
 import android.app.Application
+import app.di.AppModules
 import app.di.EmptyModules
+import app.di.NetworkModule
+import app.di2.HandoverModule
 import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
@@ -20,9 +23,12 @@ object ApplicationInitializer {
     private val modules: List<Module>
         get() = listOf(
             EmptyModules.instance.emptyModule,
+            AppModules.instance.appModule,
+            NetworkModule.INSTANCE.module,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            HandoverModule.INSTANCE.module,
         )
 
     @JvmStatic

@@ -13,8 +13,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.DocumentApi
-import base.BaseViewModel
-import app.base4.UiEvent
+import app.base4.BaseViewModel
 import com.bumptech.glide.Glide
 import app.core.BuildInfo
 import cz.telsatia.smilecarweb.data.model.HandoverDocument
@@ -23,36 +22,39 @@ import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.invoke
 import kotlinx.coroutines.launch
 import logging.Logger2.AppLogger
 import app.util.booleanOrFalse
-import util.createSolidColorImageUri
-import util.getFileSize
-import util.isDebugOrStaging
-import util.isLocalPath
-import util.loadResizedBitmap
+import app.util.BuildTypeUtils
+import app.util.createSolidColorImageUri
+import app.util.getFileSize
+import app.util.isLocalPath
+import app.util.loadResizedBitmap
 import app.util.messageOrEmpty
-import util.rotateBitmap
+import app.util.rotateBitmap
 import app.util.runOrNull
-import util.saveBitmapToTempFile
+import app.util.saveBitmapToTempFile
 import app.util.setMutableValue
-import util.toApiValue
-import util.withReplacedAt
+import app.util.toApiValue
+import app.util.withReplacedAt
 
 /**
  * Drives the handover camera screen: which document item is selected, capturing, rotating and
  * deleting pictures, and uploading them.
  */
-internal class HandoverCameraPresenter(
-    override val viewModel: HandoverCameraViewModel,
+class HandoverCameraPresenter(
+    private val viewModel: HandoverCameraViewModel,
     private val repository: DocumentApi,
     private val contentResolver: ContentResolver,
     private val eventChannel: EventSink,
     private val settings: BuildInfo,
-) : BaseViewModel<UiEvent, HandoverCameraViewModel>() {
+) : BaseViewModel() {
+    override fun getViewState(): HandoverCameraViewModel = viewModel
+
     init {
         // Selecting a placeholder item resets the selection
-        observe(viewModel.selectedDocument) { item ->
+        observeDirect(viewModel.selectedDocument) { item ->
             if (item.state == HandoverCameraItemUI.ItemState.PLACEHOLDER) {
                 resetSelection()
             }
@@ -75,7 +77,7 @@ internal class HandoverCameraPresenter(
         // Select item
         viewModel.documents.value = viewModel.documents.value.map { currentItem ->
             currentItem.copy(
-                selected = when (currentItem.documentType) {
+                selectedCard = when (currentItem.documentType) {
 
                     // If selected is additional photo -> deselect other photos
                     HandoverDocumentType.PHOTO -> currentItem.uniqueTempId == uniqueTempId
@@ -101,7 +103,7 @@ internal class HandoverCameraPresenter(
     private fun selectNextPlaceholder() {
         // Once every image is taken, the chain is not walked and the camera closes.
         if (viewModel.allImagesTaken.value.booleanOrFalse()) {
-            postEvent(TakePhotoEvent)
+            pushState(NavigateUpEvent)
             return
         }
         // Traverse the linked list
@@ -123,7 +125,7 @@ internal class HandoverCameraPresenter(
                 nextType = nextType?.next
             }
         }
-        postEvent(TakePhotoEvent)
+        pushState(NavigateUpEvent)
     }
 
     /**
@@ -131,13 +133,13 @@ internal class HandoverCameraPresenter(
      * again.
      */
     fun resetSelection() {
-        postEvent(ShowPermissionEvent)
+        pushState(ShowPermissionEvent)
         applyPicture(null)
         emitEvent(HandoverEvent.HandoverTakePhotoAgainBtn)
     }
 
     fun closeCamera() {
-        postEvent(TakePhotoEvent)
+        pushState(NavigateUpEvent)
         emitEvent(HandoverEvent.HandoverTakePhotoCloseBtn)
     }
 
@@ -159,7 +161,7 @@ internal class HandoverCameraPresenter(
                 viewModel.documents.value
                     .run { if (size > 1) this else null }
                     ?.filterNot { it == item }
-                    ?.run { setMutableValue(viewModel.documents, this) }
+                    ?.run { viewModel.documents.setMutableValue(this) }
                     ?: resetSelection()
 
                 wasDeleted = true
@@ -179,7 +181,7 @@ internal class HandoverCameraPresenter(
         viewModel.selectedDocument.value?.let { item ->
             if (item.state == HandoverCameraItemUI.ItemState.IMAGE) {
                 item.pictureUri?.let {
-                    postEvent(OpenImageEvent(it))
+                    pushState(OpenImageEvent(it))
                 }
             }
         }
@@ -194,7 +196,7 @@ internal class HandoverCameraPresenter(
                     viewModelScope.launch(Dispatchers.IO) {
 
                         // Load bitmap
-                        val resized = item.pictureUri.takeIf { it?.isLocalPath() == true }?.toUri() ?: run {
+                        val resized = item.pictureUri.takeIf { it?.let(::isLocalPath) == true }?.toUri() ?: run {
                             Glide.with(context)
                                 .asFile()
                                 .load(item.pictureUri)
@@ -206,7 +208,7 @@ internal class HandoverCameraPresenter(
                         val bitmap = resized.loadResizedBitmap(contentResolver) ?: return@launch
 
                         // Rotate it
-                        val rotated = bitmap.rotateBitmap(90f) ?: return@launch
+                        val rotated = rotateBitmap(bitmap, 90f)
 
                         // Save it to temp file
                         val uri = rotated.saveBitmapToTempFile(UUID.randomUUID().toString())?.toUri() ?: return@launch
@@ -232,7 +234,7 @@ internal class HandoverCameraPresenter(
     }
 
     fun permissionDenied() {
-        postEvent(ShowCameraEvent)
+        pushState(TakePhotoEvent)
     }
 
     fun capturePicture(uri: Uri) {
@@ -244,20 +246,20 @@ internal class HandoverCameraPresenter(
 
     // Debug fn to upload all photos
     fun doOnPermissionGranted(): Boolean {
-        // Outside debug or staging builds this only posts ShowCameraEvent. True is returned in
+        // Outside debug or staging builds this only posts TakePhotoEvent. True is returned in
         // both branches.
-        if (settings.isDebugOrStaging) {
+        if (BuildTypeUtils.isDebugOrStaging(settings)) {
             viewModelScope.launch {
                 HandoverDocumentType.handoverRequiredPhotos.forEach {
                     // Uploads a generated solid-colour image for each required photo, 500 ms
                     // apart. Successes are ignored and errors are shown as messages.
-                    execute(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, it, "tmp_${it.value}".createSolidColorImageUri())) {
+                    collectFlow(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, it, createSolidColorImageUri("tmp_${it.value}"))) {
                         onSuccess {} // Dummy uri - ignore result
-                        onError { throwable -> postEvent(ShowMessageEvent(throwable.messageOrEmpty)) }
+                        onError { throwable -> pushState(ShowMessageEvent(throwable.messageOrEmpty)) }
                     }
                     delay(500)
                 }
-                postEvent(ShowMessageEvent("Upload complete"))
+                pushState(ShowMessageEvent("Upload complete"))
             }
             return true
         } else {
@@ -288,7 +290,7 @@ internal class HandoverCameraPresenter(
                     val previewUseCase = builder.build()
 
                     // "3:2" is passed to the view as the aspect ratio for binding.
-                    postEvent(StartCameraEvent(cameraProvider, cameraSelector, imageCapture, previewUseCase, "3:2"))
+                    pushState(StartCameraEvent(cameraProvider, cameraSelector, imageCapture, previewUseCase, "3:2"))
                 }, ContextCompat.getMainExecutor(context))
             }
         }
@@ -300,7 +302,7 @@ internal class HandoverCameraPresenter(
         updateCurrentItemState(HandoverCameraItemUI.ItemState.LOADING)
         val item = viewModel.selectedDocument.value ?: return
 
-        execute(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, item.documentType, picture)) {
+        collectFlow(repository.uploadDocument(viewModel.handoverCamera.tripHashCode, item.documentType, picture)) {
             onSuccess {
                 // A null result keeps the item's previous document; the state still becomes IMAGE.
                 val document = it.successData as HandoverDocument?
@@ -318,10 +320,10 @@ internal class HandoverCameraPresenter(
                 eventChannel.trackEvent(
                     HandoverEvent.HandoverPhotoErrorView(
                         tripUser = viewModel.handoverCamera.handoverTransactionType?.toUserRole?.toString().orEmpty(),
-                        type = viewModel.handoverCamera.handoverTransactionType?.toHandoverType?.toApiValue.orEmpty(),
+                        type = viewModel.handoverCamera.handoverTransactionType?.toHandoverType?.toApiValue().orEmpty(),
                     ),
                 )
-                postEvent(ShowMessageEvent(throwable.messageOrEmpty))
+                pushState(ShowMessageEvent(throwable.messageOrEmpty))
             }
         }
     }
@@ -386,9 +388,9 @@ internal class HandoverCameraPresenter(
 
     private fun fetchDocumentFile(document: HandoverDocument?) {
         document?.hash?.let {
-            execute(repository.updateDocumentNumber(viewModel.handoverCamera.tripHashCode, it)) {
+            collectFlow(repository.updateDocumentNumber(viewModel.handoverCamera.tripHashCode, it)) {
                 onSuccess {}
-                onError { throwable -> postEvent(ShowMessageEvent(throwable.messageOrEmpty)) }
+                onError { throwable -> pushState(ShowMessageEvent(throwable.messageOrEmpty)) }
             }
         }
     }
@@ -400,7 +402,7 @@ internal class HandoverCameraPresenter(
     fun uploadCurrentPicture() {
         viewModel.selectedDocument.value?.picture?.let {
             // Logs the file size before every upload.
-            AppLogger.log("Photo size: ${it.getFileSize(contentResolver)}")
+            AppLogger.log("Photo size: ${getFileSize(it, contentResolver)}")
             uploadPicture(it)
         }
     }

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.handover.detail;
 
 import app.util.FloatMath;
-import app.util.CollectionCountUtils;
+import app.util.NumberDefaultsKtKt;
 
 import app.base4.ViewModelState;
 
@@ -45,7 +45,7 @@ final public class HandoverDetailState implements ViewModelState {
     private final NonNullLiveData loadingFlag;
 
     @NotNull
-    private final MutableLiveData handover;
+    private final MutableLiveData<Handover> handover;
     @NotNull
     private final LiveData fuelText;
     @NotNull
@@ -106,7 +106,7 @@ final public class HandoverDetailState implements ViewModelState {
 
         // Starts empty. The three mapped texts emit nothing until a value is set. A null value
         // still maps: the note becomes empty, and fuel and mileage get null inputs.
-        this.handover = new MutableLiveData();
+        this.handover = new MutableLiveData<>();
         // The casts are needed because the source is untyped. A value that is not a Handover
         // throws ClassCastException inside the mapping.
         this.fuelText = Transformations.map(handover, handover -> formatFuel((Handover) handover));
@@ -115,7 +115,7 @@ final public class HandoverDetailState implements ViewModelState {
     }
 
     private String formatFuel(Handover data) {
-        return resources.getString(R.string.format_percent, CollectionCountUtils.intOrZero(data != null ? data.getFuelLevel() : null));
+        return resources.getString(R.string.format_percent, NumberDefaultsKtKt.orZero(data != null ? data.getFuelLevel() : null));
     }
 
     private String formatMileage(Handover data) {
@@ -159,7 +159,7 @@ final public class HandoverDetailState implements ViewModelState {
     }
 
     @NotNull
-    public final MutableLiveData getHandoverLiveData() {
+    public final MutableLiveData<Handover> getHandoverLiveData() {
         return handover;
     }
 
