@@ -36,11 +36,11 @@ class PhotoCapturePresenter(
      */
     fun resetCapture() {
         pushState(CaptureState.Idle)
-        getViewState().photoUri.r( null)
+        getViewState().photoUriData.value = null
     }
 
     fun showEmptyState() {
-        pushState(ShowEmptyState)
+        pushState(CloseScreen)
     }
 
     fun showErrorState() {
@@ -48,7 +48,7 @@ class PhotoCapturePresenter(
     }
 
     fun disableFlash() {
-        getViewState().readableState.r( false)
+        getViewState().readableState.value = false
         pushState(DisableFlash)
     }
 
@@ -56,15 +56,23 @@ class PhotoCapturePresenter(
         showEmptyState()
     }
 
+    fun takePicture() {
+        pushState(TakePictureRequested)
+    }
+
+    fun pickImage() {
+        pushState(PickImageRequested)
+    }
+
     fun enableFlash() {
-        getViewState().readableState.r( true)
+        getViewState().readableState.value = true
     }
 
     /**
      * Switching lenses discards any photo taken with the previous lens.
      */
     fun toggleCameraFacing() {
-        getViewState().isUseBackCamera = !getViewState().isUseBackCamera
+        getViewState().setUseBackCamera(!getViewState().isUseBackCamera)
         resetCapture()
     }
 
@@ -75,21 +83,21 @@ class PhotoCapturePresenter(
      */
     private fun updateCameraState() {
         if (getViewState().photos?.data?.isEmpty().booleanOrFalse) {
-            pushState(ShowEmptyState)
+            pushState(CloseScreen)
         } else {
             val documentType = getViewState().photos?.data?.firstOrNull()
             if (documentType == null) {
-                pushState(ShowEmptyState)
+                pushState(CloseScreen)
             } else {
                 // The description is kept as a numeric string resource id. When it is absent, the
                 // description becomes an empty string.
-                getViewState().title.r( getViewState().resources.getString(documentType.vehiclePhotosCameraScreenTitle) ?: "")
-                getViewState().description.r( documentType.vehiclePhotosCameraScreenDescription?.toInt()
+                getViewState().titleState.value = getViewState().resources.getString(documentType.vehiclePhotosCameraScreenTitle)
+                getViewState().descriptionState.value = (documentType.vehiclePhotosCameraScreenDescription?.toInt()
                     ?.let(getViewState().resources::getString)
                     .orEmpty())
 
                 // Запоминаем текущий тип документа, чтобы использовать его при загрузке
-                getViewState().setDocumentType( documentType)
+                getViewState().documentType = documentType
                 // Переходим в состояние ожидания новой фотографии
                 resetCapture()
             }
@@ -116,7 +124,7 @@ class PhotoCapturePresenter(
      * Keeps the saved URI for submitPhoto, then releases the camera.
      */
     fun onPhotoSaved(uri: Uri) {
-        getViewState().photoUri.r( uri)
+        getViewState().photoUriData.value = uri
         releaseCameraOnWait()
     }
 
@@ -154,7 +162,7 @@ class PhotoCapturePresenter(
      * DocumentApi, and vehicle photos go through VehicleApi.
      */
     fun submitPhoto(context: Context) {
-        val uri = getViewState().photoUri.f()
+        val uri = getViewState().photoUriData.value
         if (uri != null) {
             Logger2.log("Photo size: ${getFileSize(uri, context.contentResolver)}")
             when(getViewState().documentObjectType) {
@@ -167,13 +175,12 @@ class PhotoCapturePresenter(
     }
 
     private fun uploadHandoverPhoto(uri: Uri) {
-        remoteSource.uploadDocument(
+        collectFlow(remoteSource.uploadDocument(
              getViewState().tripHashCode,
             getViewState().documentType,
             uri
         )
-            .showLoadingWhile(getViewState().isBusy)
-            .collectFlow {
+            .showLoadingWhile(getViewState().isBusyState)) {
                 // The uploaded type is dropped before updateCameraState. This moves the screen to
                 // the next pending type, or to the empty state after the last one.
                 setOnSuccess { result ->
@@ -181,25 +188,24 @@ class PhotoCapturePresenter(
                     updateCameraState()
                 }
                 setOnError { error ->
-                    pushState(ErrorEvent(error.messageOrEmpty()))
+                    pushState(ShowMessage(error.messageOrEmpty()))
                 }
             }
     }
 
     private fun uploadVehiclePhoto(uri: Uri) {
-        repository.uploadDocument(
+        collectFlow(repository.uploadDocument(
             getViewState().tripHashCode,
             getViewState().documentType,
             uri
         )
-            .showLoadingWhile(getViewState().isBusy)
-            .collectFlow {
+            .showLoadingWhile(getViewState().isBusyState)) {
                 setOnSuccess { result ->
                     getViewState().photos?.data?.removeFirstOrNull()
                     updateCameraState()
                 }
                 setOnError { error ->
-                    pushState(ErrorEvent(error.messageOrEmpty()))
+                    pushState(ShowMessage(error.messageOrEmpty()))
                 }
             }
     }

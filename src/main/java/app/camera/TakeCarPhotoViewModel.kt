@@ -17,14 +17,14 @@ import cz.telsatia.smilecarweb.data.ui.TakeCarPhotoUI
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds
 import cz.telsatia.smilecarweb.tools.constant.Constants
 
-class TakeCarPhotoViewModel(takeCarPhoto: TakeCarPhotoUI, val resources: Resources) : ViewModelState {
+class TakeCarPhotoViewModel(takeCarPhoto: TakeCarPhotoUI<*>, val resources: Resources) : ViewModelState {
 
-    private val takeCarPhoto: TakeCarPhotoUI
+    private val takeCarPhoto: TakeCarPhotoUI<*>
     val tripHashCode: String
     var documentType: BaseDocumentType
     private val handoverTransactionType: HandoverTransactionType
     val documentObjectType: Constants.DocumentObjectType
-    val photos: Photos?
+    val photos: Photos<*>?
     private val screenTitle: String
     private val screenDescription: String
     private var useBackCamera = true

@@ -96,7 +96,7 @@ class PhotoDetailActivity : BindingFragment<SessionHolder, ModelHolder, PhotoVie
     private fun onEditClick(view: View) {
         TakeCarPhotoActivity.start(
             this,
-            viewState.photoDetailArgs.hashValue,
+            viewState.photoDetailArgs.hashCode,
             viewState.photoDetailArgs.screenTitle,
             viewState.photoDetailArgs.screenDescription,
             viewState.photoDetailArgs.documentType,

@@ -18,12 +18,13 @@ import androidx.core.view.doOnPreDraw
 import app.base4.BindingFragment
 import app.camera.CameraController
 import app.camera.CaptureState
-import camera.CloseScreen
+import app.camera.CloseScreen
 import app.camera.PhotoCapturePresenter
-import camera.PickImageRequested
-import camera.ShowMessage
+import app.camera.PickImageRequested
+import app.camera.ShowMessage
 import app.camera.StartCameraEvent
-import camera.TakePictureRequested
+import app.camera.TakePictureRequested
+import app.camera.TakeCarPhotoViewModel
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.BaseDocumentType
 import cz.telsatia.smilecarweb.data.model.DocumentType
@@ -38,18 +39,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import permissions.requestPermission
 import org.koin.android.ext.android.getKoinScope
-import app.util.IntentHelper
-import util.bindCamera
-import util.createTempImageFile
+import app.util.pickImage
+import app.util.CameraUtilsKt.bindCamera
+import app.util.createTempImageFile
 import util.observeNonNull
-import util.showSnackbarDefault
+import util.showSnackbar
 import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Camera screen driven by events from the presenter's stateHolder. Photos taken with the camera
  * and images picked from the gallery both reach the presenter as a URI through onPhotoSaved.
  */
-class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraController {
+class TakeCarPhotoActivity : BindingFragment<PhotoCapturePresenter, TakeCarPhotoViewModel, CameraPreviewBinding>(), CameraController {
     companion object {
         /**
          * These extra keys must match the ones read in buildViewModelParams, or the values
@@ -61,7 +62,7 @@ class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraCont
             screenTitle: String,
             screenDescription: String = "",
             documentType: BaseDocumentType,
-            photos: Photos,
+            photos: Photos<*>?,
             documentObjectType: Constants.DocumentObjectType? = null,
             handoverType: HandoverTransactionType? = null
         ) {
@@ -78,12 +79,14 @@ class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraCont
         }
     }
 
-    override val layoutId = R.layout.activity_take_car_photo
+    override fun getLayoutId() = R.layout.activity_take_car_photo
 
     /**
      * The lazy is not synchronized, so its first access must not race across threads.
      */
-    override val viewModel: PhotoCapturePresenter by lazy(LazyThreadSafetyMode.NONE) {
+    override fun getViewModel(): PhotoCapturePresenter = presenter
+
+    private val presenter: PhotoCapturePresenter by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             PhotoCapturePresenter::class,
             viewModelStore,
@@ -126,7 +129,7 @@ class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraCont
                     .build()
                     .also {
                         bindCamera(
-                            event.cameraProvider,
+                            event.provider,
                             this@TakeCarPhotoActivity,
                             event.selector,
                             it
@@ -214,7 +217,7 @@ class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraCont
         val photos = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("photos", Photos::class.java)
         } else {
-            intent.getParcelableExtra<Parcelable>("photos") as? Photos
+            intent.getParcelableExtra<Parcelable>("photos") as? Photos<*>
         }
 
         val screenTitle = intent.getStringExtra("screen_title").orEmpty()
@@ -225,9 +228,9 @@ class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraCont
             TakeCarPhotoUI(
                 tripHashCode = tripHashCode,
                 documentType = documentType,
-                handoverType = handoverType,
+                handoverTransactionType = handoverType,
                 documentObjectType = documentObjectType,
-                photos = photos,
+                photos = photos as Photos<BaseDocumentType>?,
                 screenTitle = screenTitle,
                 screenDescription = screenDescription
             )
@@ -258,13 +261,13 @@ class TakeCarPhotoActivity : BindingFragment<CameraPreviewBinding>(), CameraCont
         }
         viewModel.stateHolder.observeNonNull(this) { event ->
             (event as? ShowMessage)?.let {
-                showSnackbarDefault(it.message)
+                showSnackbar(it.message)
             }
         }
         viewModel.stateHolder.observeNonNull(this) { event ->
             if (event is PickImageRequested) {
-                IntentHelper.pickImage(this) {
-                    startActivityForResult(it, 3232)
+                pickImage {
+                    startActivityForResult(this, 3232)
                 }
             }
         }
