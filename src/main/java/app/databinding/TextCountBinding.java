@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cz.telsatia.smilecarweb.AppResources;
 
-public class TextCountBinding extends TextCountBindingBase {
+public class TextCountBinding extends SingleTextBinding4 {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();

@@ -20,7 +20,7 @@ public abstract class SearchCountModelBase extends DataBindingModel {
     private int count;
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return cz.telsatia.smilecarweb.R.layout.model_view_search_count;
     }
 

@@ -95,7 +95,7 @@ public abstract class SearchResultModelBase extends DataBindingModel {
         binding.setLifecycleOwner(this.getLifecycleOwner());
         // Each bind installs a new controller that builds the tags from the item this model holds
         // at that moment.
-        binding.featureList.setController(EpoxyModelUtils.configure(new SimpleEpoxyController(controller -> buildTags(this, controller)), false));
+        binding.featureList.setController(EpoxyModelUtils.withDebugLogging(new SimpleEpoxyController(controller -> buildTags(this, controller)), false));
         // The divider is added only once, the view may be bound again.
         if (binding.featureList.getItemDecorationCount() == 0) {
             Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_vertical_2dp);

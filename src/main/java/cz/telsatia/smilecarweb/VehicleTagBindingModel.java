@@ -7,13 +7,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import gardezo.VehicleTagBindingModelBuilder;
+import gardezo.NoteModelBuilder;
 
 /**
  * Epoxy data-binding model for R.layout.list_item_vehicle_tag carrying a single String, tagName,
  * which is set through note().
  */
-public class VehicleTagBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VehicleTagBindingModelBuilder {
+public class VehicleTagBindingModel extends DataBindingEpoxyModel implements GeneratedModel, NoteModelBuilder {
     private OnModelBoundListener<VehicleTagBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
     private String tagName;
@@ -47,9 +47,9 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // A false result from U throws, so the layout returned by x1 must declare the variable
-        // bound under id 43. g2 uses the same id, so the two must stay in step.
-        if (!binder.U(43, tagName)) {
+        // A false result from setVariable throws, so the layout must declare the variable bound
+        // under id 43. The two setDataBindingVariables use the same id, so they must stay in step.
+        if (!binder.setVariable(43, tagName)) {
             throw new IllegalStateException("The attribute tagName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -65,7 +65,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
         // Only a changed tagName is pushed, and U's result is ignored on this path. Null to null
         // counts as unchanged.
         if (tagName != null ? !tagName.equals(that.tagName) : that.tagName != null) {
-            binder.U(43, tagName);
+            binder.setVariable(43, tagName);
         }
     }
 
@@ -106,7 +106,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public VehicleTagBindingModel ids(Number... ids) {
+    public VehicleTagBindingModel id(Number... ids) {
         super.id(ids); return this;
     }
 

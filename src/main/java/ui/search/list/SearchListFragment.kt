@@ -5,14 +5,14 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.events.FavoriteAddButtonEvent
-import app.analytics.events.FavoriteAddButtonLoginState
-import app.analytics.events.FavoriteAddButtonPage
+import app.analytics.events.FavoriteEvent.FavoriteAddButton
+import app.analytics.events.FavoriteEvent.FavoriteAddButton.FavoriteAddButtonLoginState
+import app.analytics.events.FavoriteEvent.FavoriteAddButton.FavoriteAddButtonPage
 import app.databinding.SumsubIntroLayoutBinding
 import app.fragment.getActivityFlag
 import app.search.SearchViewModel
 import util.hide
-import app.util.show
+import util.show
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.BannerLongTermDiscountBindingModel
 import cz.telsatia.smilecarweb.R
@@ -68,12 +68,12 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
 
         SearchCountModel()
             .withId("search_count")
-            .withCount(data.total)
+            .withCount(data.currentTotal)
             .let(controller::add)
 
         // Epoxy ids must be unique within one build, so two trips with equal hashCode values would
         // clash.
-        data.tripList.forEach { trip ->
+        data.trips.forEach { trip ->
             SearchResultModel()
                 .withId(trip.hashCode)
                 .withItem(trip.toSearchCardUI(requireContext()))
@@ -86,10 +86,10 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
                         // Anonymous taps only record the analytics event and never change the
                         // favorite.
                         if (isAnonymous) {
-                            viewModel.trackEvent(
-                                FavoriteAddButtonEvent(
-                                    page = FavoriteAddButtonPage.SEARCH,
-                                    loginState = FavoriteAddButtonLoginState.ANONYMOUS
+                            viewModel.trackAction(
+                                FavoriteAddButton(
+                                    pageId = FavoriteAddButtonPage.SEARCH,
+                                    type = FavoriteAddButtonLoginState.ANONYMOUS
                                 )
                             )
                         } else {
@@ -115,7 +115,7 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
             .setListener { _, _, _ ->
                 refreshItems()
             }
-            .addIf(viewModel.hasNextPage(), controller)
+            .addIf(viewModel.hasNextPage, controller)
     }
 
     private fun refreshItems() {
@@ -125,11 +125,11 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // No item animations run when the list is rebuilt.
-        recyclerView?.itemAnimator = null
+        getRecyclerView()?.itemAnimator = null
 
         // Scrolls to the top whenever a change reaches position 0 or the whole list changes;
         // appends further down, as when paging, keep the scroll position.
-        recyclerView?.adapter?.registerAdapterDataObserver(object :
+        getRecyclerView()?.adapter?.registerAdapterDataObserver(object :
             RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) onChanged()
@@ -144,7 +144,7 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
             }
 
             override fun onChanged() {
-                recyclerView?.layoutManager?.scrollToPosition(0)
+                getRecyclerView()?.layoutManager?.scrollToPosition(0)
             }
         })
 
@@ -153,35 +153,35 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
         }
 
 
-        viewModel.tripListLive.observe(viewLifecycleOwner) { trips ->
+        viewModel.tripList.observe(viewLifecycleOwner) { trips ->
             updateEmptyState(trips)
         }
     }
 
     private fun updateRefreshing(isRefreshing: Boolean) {
-        swipeRefreshLayout?.isRefreshing = isRefreshing
+        getSwipeRefreshLayout()?.isRefreshing = isRefreshing
     }
 
     private fun updateEmptyState(trips: List<TripDetail>) {
         // The empty view stays hidden during loading, so it does not appear before a fetch
         // finishes.
-        if (trips.isEmpty() && !viewModel.isLoading()) {
+        if (trips.isEmpty() && !viewModel.isLoading) {
             binding.globalSupport.root.show()
-            recyclerView?.hide()
+            getRecyclerView()?.hide()
         } else {
             binding.globalSupport.root.hide()
-            recyclerView?.show()
+            getRecyclerView()?.show()
             scrollToTop()
         }
     }
 
     private fun navigateToDetail(vehicle: VehicleDetail) {
         // The detail screen receives the current search criteria along with the car hash.
-        val direction = SearchFragmentDirections.actionSearchFragmentToDetailFragment(
-            carHash = vehicle.hash,
+        val direction = SearchFragmentDirections.actionToCarDetail(
+            vehicleHashCode = vehicle.hash,
             searchCriteria = viewModel.criteria
         )
-        navigate(direction)
+        navigateTo(direction)
     }
 
     companion object {

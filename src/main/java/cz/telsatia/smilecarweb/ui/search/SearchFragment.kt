@@ -14,7 +14,7 @@ import app.search.SearchViewModel
 import app.search2.SearchFilterDialog
 import app.search2.TimeAndPlaceDialog
 import app.util.DateIntervalFormatter
-import app.util.getCurrency
+import app.util.TripDetailUtils
 import app.util.isTrue
 import app.util.navigateUp
 import util.observeNonNull
@@ -87,7 +87,7 @@ class SearchFragment : DeprecatedBindingFragment<CoordinatorBinding>(), BindingA
                     // range because firstOrNull returned a trip.
                     val trackedTrips = trips?.subList(0, 1)?.map { trip -> trip.hashCode }
                     // An unknown currency is logged as an empty string.
-                    val currency = firstTrip.getCurrency()?.name.orEmpty()
+                    val currency = TripDetailUtils.getCurrency(firstTrip)?.name.orEmpty()
                     viewModel.logEvent(AnalyticsEventLogger.Event.SearchEvent(trackedTrips, currency))
                 }
             }
