@@ -29,7 +29,7 @@ class NotificationRepositoryImpl(
 
     override fun areNotificationsEnabled() = settingsStore.areNotificationsEnabled()
 
-    override fun loadNotifications(): Flow<Result<List<UserNotification>>> = flow {
+    override fun resetNotificationSettings(): Flow<Result<List<UserNotification>>> = flow {
         val result = service.getNotifications()
         // The flag is updated before emitting, so collectors already see the matching unseen state
         // when the list arrives.
@@ -37,14 +37,14 @@ class NotificationRepositoryImpl(
         emit(result)
     }
 
-    override fun markNotificationsAsViewed(): Flow<Result<*>> = flow {
+    override fun loadNotificationTypes(): Flow<Result<*>> = flow {
         emit(service.setNotificationsAsViewed())
         // This runs only after the collector has handled the emitted result, whether or not that
         // result succeeded.
         unseen.value = false
     }
 
-    override fun deleteNotification(notificationId: String): Flow<Result<*>> = flow {
+    override fun updateNotificationToken(notificationId: String): Flow<Result<*>> = flow {
         emit(service.deleteNotification(notificationId))
     }
 

@@ -19,29 +19,29 @@ class NotificationsViewModel(
     private val notificationManager: NotificationManagerCompat
 ) : BaseViewModel() {
 
-    override val viewState: NotificationState get() = uiState
+    override fun getViewState(): NotificationState = uiState
 
      /**
       * Runs on every resume, so each return to the screen starts a new sync.
       */
      override fun  onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        viewState.g().r(notificationManager.areNotificationsEnabled().not())
+        viewState.notificationsDisabled.value = notificationManager.areNotificationsEnabled().not()
         syncNotifications()
     }
 
     private fun loadNotifications() {
-        repository.resetNotificationSettings().collectFlow(::bindLoadCallbacks)
+        collectFlow(repository.resetNotificationSettings()) { bindLoadCallbacks(this) }
     }
 
     private fun bindLoadCallbacks(
-        result: ResultCallbacks.Builder
+        result: ResultCallbacks.Builder<Any?>
     ) = result.run {
         setOnSuccess(::handleLoadedResult)
         setOnError(::ignoreError)
     }
 
-    private fun handleLoadedResult(result: Result) {
+    private fun handleLoadedResult(result: Any?) {
         updateNotifications(result)
     }
 
@@ -53,17 +53,17 @@ class NotificationsViewModel(
     /**
      * If successData is null, the state is left untouched.
      */
-    private fun updateNotifications(result: Result) {
-        (result.successData as List<UserNotification>?)?.let { successResult ->
-            viewState.e().o(successResult)
+    private fun updateNotifications(result: Any?) {
+        ((result as Result<*>).successData as List<UserNotification>?)?.let { successResult ->
+            viewState.notifications.value = successResult
         }
     }
 
     fun dismissNotification(item: UserNotification) {
-        repository.updateNotificationToken(item.hash).collectFlow { bindDismissCallbacks(it) }
+        collectFlow(repository.updateNotificationToken(item.hash)) { bindDismissCallbacks(this) }
     }
 
-    private fun bindDismissCallbacks(result: ResultCallbacks.Builder) {
+    private fun bindDismissCallbacks(result: ResultCallbacks.Builder<Any?>) {
         result.setOnSuccess(::onDismissSuccess)
         result.setOnError(::onDismissError)
     }
@@ -71,7 +71,7 @@ class NotificationsViewModel(
     /**
      * The delete event is pushed before the list is replaced with the server's response.
      */
-    private fun onDismissSuccess(result: Result) {
+    private fun onDismissSuccess(result: Any?) {
         pushState(NotificationDeleteEvent)
         updateNotifications(result)
 
@@ -81,10 +81,9 @@ class NotificationsViewModel(
         pushState(NotificationClickEvent(t.messageOrEmpty))
     }
 
-    fun syncNotifications() = repository.loadNotificationSettings().showLoadingWhile(viewState.c())
-        .collectFlow { bindSyncCallbacks(it) }
+    fun syncNotifications() = collectFlow(repository.loadNotificationTypes().showLoadingWhile(viewState.refreshing)) { bindSyncCallbacks(this) }
 
-    private fun bindSyncCallbacks(it: ResultCallbacks.Builder) {
+    private fun bindSyncCallbacks(it: ResultCallbacks.Builder<Any?>) {
         it.setOnSuccess(::onSyncSuccess)
         it.setOnError(::onSyncError)
     }
@@ -93,7 +92,7 @@ class NotificationsViewModel(
      * Each successful sync schedules one reload 5000 ms later. viewModelScope cancels it if the
      * ViewModel is cleared first.
      */
-    private fun onSyncSuccess(result: Result) {
+    private fun onSyncSuccess(result: Any?) {
         updateNotifications(result)
         // Reload the list after a short delay
         viewModelScope.launch {
