@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
-import app.util.combinePairs
+import app.util.combinePairsLazy
 import app.util.formatDateMedium
 import app.util.fromHtml
 import app.util.startWithValue
@@ -70,8 +70,7 @@ class ProlongSummaryViewModel(
      * Submitting is allowed when the message length is valid or the insurance source is unchecked.
      * Until both sources have a value, it reads true.
      */
-    val canSubmit: LiveData<Boolean> = combinePairs(
-        message,
+    val canSubmit: LiveData<Boolean> = message.combinePairsLazy(
         insuranceCheckedSource
     ) { message, checked ->
         (message.isMessageLengthValid() || !checked)
