@@ -47,8 +47,8 @@ public final class CancelDialogViewModel extends BaseViewModel {
      * callback types.
      */
     private static Unit bindRequest(CancelDialogViewModel clazz, ResultCallbacks.Builder builder) {
-        builder.setOnSuccess(result -> onRequestSuccess(clazz, result));
-        builder.setOnError(throwable -> onRequestError(clazz, throwable));
+        builder.setOnSuccess(result -> onRequestSuccess(clazz, (Result) result));
+        builder.setOnError(throwable -> onRequestError(clazz, (Throwable) throwable));
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class MycarsDeclineRequestOwnerView extends BaseEvent {
     private final Map<String, Object> params;
 
     public MycarsDeclineRequestOwnerView(@NotNull DeclineRequestAction type) {
-        super("mycars_decline_request_owner_view", null);
+        super("mycars_decline_request_owner_view");
         this.type = type;
         // Built once here. Because type is final, the map cannot drift from it.
         this.params = MapsKt.mapOf(TuplesKt.to("TYPE", this.type.getTypeName()));

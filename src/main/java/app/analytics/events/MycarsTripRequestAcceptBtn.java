@@ -21,7 +21,7 @@ public final class MycarsTripRequestAcceptBtn extends BaseEvent {
     private final Map<String, Object> params;
 
     public MycarsTripRequestAcceptBtn(@NotNull AcceptRequestType type, @NotNull AcceptRequestPage pageId) {
-        super("mycars_trip_request_accept_btn", null);
+        super("mycars_trip_request_accept_btn");
         this.type = type;
         this.pageId = pageId;
         // Both params are fixed at construction from final fields, under the keys TYPE and

@@ -21,7 +21,7 @@ public final class MycarsTripRequestDeclineBtn extends BaseEvent {
     private final Map<String, Object> params;
 
     public MycarsTripRequestDeclineBtn(@NotNull DeclineRequestType type, @NotNull DeclineRequestPage pageId) {
-        super("mycars_trip_request_decline_btn", null);
+        super("mycars_trip_request_decline_btn");
         this.type = type;
         this.pageId = pageId;
         // Both params are fixed at construction from final fields, under the keys TYPE and

@@ -19,7 +19,7 @@ public final class MytripsCancelRequestDriverView extends BaseEvent {
     private final Map<String, Object> params;
 
     public MytripsCancelRequestDriverView(@NotNull CancelRequestDriverAction type) {
-        super("mytrips_cancel_request_driver_view", null);
+        super("mytrips_cancel_request_driver_view");
         this.type = type;
         // Built once here. Because type is final, the map cannot drift from it.
         this.params = MapsKt.mapOf(TuplesKt.to("TYPE", this.type.getTypeName()));

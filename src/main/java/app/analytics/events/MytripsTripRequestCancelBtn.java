@@ -19,7 +19,7 @@ public final class MytripsTripRequestCancelBtn extends BaseEvent {
     private final Map<String, Object> params;
 
     public MytripsTripRequestCancelBtn(@NotNull CancelRequestType type) {
-        super("mytrips_trip_request_cancel_btn", null);
+        super("mytrips_trip_request_cancel_btn");
         this.type = type;
         // Built once here. Because type is final, the map cannot drift from it.
         this.params = MapsKt.mapOf(TuplesKt.to("TYPE", this.type.getTypeName()));

@@ -7,7 +7,7 @@ public final class ProlongContactSupportBtn extends BaseEvent {
     public static final ProlongContactSupportBtn INSTANCE = new ProlongContactSupportBtn();
 
     private ProlongContactSupportBtn() {
-        super("prolong_contact_support_btn", null);
+        super("prolong_contact_support_btn");
     }
 
     public boolean equals(Object other) {

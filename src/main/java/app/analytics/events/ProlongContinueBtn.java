@@ -7,7 +7,7 @@ public final class ProlongContinueBtn extends BaseEvent {
     public static final ProlongContinueBtn INSTANCE = new ProlongContinueBtn();
 
     private ProlongContinueBtn() {
-        super("prolong_continue_btn", null);
+        super("prolong_continue_btn");
     }
 
     public boolean equals(Object other) {

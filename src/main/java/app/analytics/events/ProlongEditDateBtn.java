@@ -7,7 +7,7 @@ public final class ProlongEditDateBtn extends BaseEvent {
     public static final ProlongEditDateBtn INSTANCE = new ProlongEditDateBtn();
 
     private ProlongEditDateBtn() {
-        super("prolong_edit_date_btn", null);
+        super("prolong_edit_date_btn");
     }
 
     public boolean equals(Object other) {

@@ -7,7 +7,7 @@ public final class ProlongLearnMoreBtn extends BaseEvent {
     public static final ProlongLearnMoreBtn INSTANCE = new ProlongLearnMoreBtn();
 
     private ProlongLearnMoreBtn() {
-        super("prolong_learn_more_btn", null);
+        super("prolong_learn_more_btn");
     }
 
     public boolean equals(Object other) {

@@ -7,7 +7,7 @@ public final class ProlongPriceDetailView extends BaseEvent {
     public static final ProlongPriceDetailView INSTANCE = new ProlongPriceDetailView();
 
     private ProlongPriceDetailView() {
-        super("prolong_price_detail_view", null);
+        super("prolong_price_detail_view");
     }
 
     public boolean equals(Object other) {

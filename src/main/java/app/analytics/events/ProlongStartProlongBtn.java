@@ -7,7 +7,7 @@ public final class ProlongStartProlongBtn extends BaseEvent {
     public static final ProlongStartProlongBtn INSTANCE = new ProlongStartProlongBtn();
 
     private ProlongStartProlongBtn() {
-        super("prolong_start_prolong_btn", null);
+        super("prolong_start_prolong_btn");
     }
 
     public boolean equals(Object other) {

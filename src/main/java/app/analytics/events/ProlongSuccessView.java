@@ -7,7 +7,7 @@ public final class ProlongSuccessView extends BaseEvent {
     public static final ProlongSuccessView INSTANCE = new ProlongSuccessView();
 
     private ProlongSuccessView() {
-        super("prolong_success_view", null);
+        super("prolong_success_view");
     }
 
     public boolean equals(Object other) {

@@ -16,7 +16,7 @@ public final class ProlongSummarySendRequestBtn extends BaseEvent {
     private final ProlongSummaryPage pageId;
 
     public ProlongSummarySendRequestBtn(@NotNull ProlongSummaryPage pageId) {
-        super("prolong_summary_send_request_btn", null);
+        super("prolong_summary_send_request_btn");
         this.pageId = pageId;
     }
 
