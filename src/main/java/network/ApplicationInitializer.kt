@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.AppModules
 import app.di.EmptyModules
 import app.di.NetworkModule
+import app.di2.HandoverModule
 import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
@@ -27,6 +28,7 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            HandoverModule.INSTANCE.module,
         )
 
     @JvmStatic
