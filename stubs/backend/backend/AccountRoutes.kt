@@ -393,12 +393,16 @@ internal fun Api.accountRoutes(v: Views) {
     get("v3/users/referrals/rewards/summary") { data(RewardsAvailable(v.price(v.availableRewards(me), s.currency(me.country)))) }
     get("v3/users/referrals/rewards") {
         val now = Date()
+        // The type may list several states, e.g. "used,expired".
+        val types = query("type")?.split(",")?.map { it.trim() }
         val items = me.rewards.filter {
-            when (query("type")) {
-                "used" -> it.used != null
-                "expired" -> it.used == null && it.expires.before(now)
-                "available", "active" -> it.used == null && it.expires.after(now)
-                else -> true
+            types == null || types.any { type ->
+                when (type) {
+                    "used" -> it.used != null
+                    "expired" -> it.used == null && it.expires.before(now)
+                    "available", "active" -> it.used == null && it.expires.after(now)
+                    else -> true
+                }
             }
         }.map {
             RewardsItem(v.price(it.amount, s.currency(me.country)), it.label, it.expires, it.used,

@@ -1,6 +1,5 @@
 package app.notify
 
-import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
@@ -8,9 +7,6 @@ import androidx.lifecycle.LifecycleRegistry
 import app.account.NotificationRepositoryImpl
 import backend.AppClient
 import backend.BackendStandIn
-import cz.telsatia.smilecarweb.data.model.Credentials
-import cz.telsatia.smilecarweb.data.model.OauthParamsUser
-import cz.telsatia.smilecarweb.data.remote.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import profiletest.awaitMain
+import profiletest.signedIn
 
 /** Notification settings: the view model loads the user's settings and saves each toggle. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +27,9 @@ class NotificationSettingsViewModelTest {
     private lateinit var viewModel: NotificationSettingsViewModel
 
     @Before
-    fun start() = runBlocking {
+    fun start() {
         backend = BackendStandIn.start()
-        client = AppClient()
-        val login = (client.service.login(OauthParamsUser("renter@example.com", "Renter123!")) as Result.Success).successData!!.data
-        client.prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
+        client = signedIn("renter@example.com", "Renter123!")
         val app = RuntimeEnvironment.getApplication()
         state = NotificationSettingsViewModel2(app.resources)
         viewModel = NotificationSettingsViewModel(
@@ -45,20 +40,11 @@ class NotificationSettingsViewModelTest {
         viewModel.onResume(object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry(this)
         })
-        await { state.chatPushState.value != null && state.busyInput.value == false }
+        awaitMain { state.chatPushState.value != null && state.busyInput.value == false }
     }
 
     @After
     fun stop() = backend.shutdown()
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${state.settingsSource.value} ${state.busyInput.value} ${viewModel.stateHolder.value}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun serverSettings() = runBlocking { client.service.getNotificationSettings().successData!! }
 
@@ -68,7 +54,7 @@ class NotificationSettingsViewModelTest {
     fun aToggleIsSavedAndShownAgain() {
         assertEquals(false, state.marketingPushState.now())
         viewModel.toggleMarketingPush()
-        await { state.marketingPushState.now() == true }
+        awaitMain { state.marketingPushState.now() == true }
         assertEquals(true, serverSettings().marketing!!.push)
         // The other sections stay as they were.
         assertEquals(true, serverSettings().booking!!.sms)
@@ -80,7 +66,7 @@ class NotificationSettingsViewModelTest {
         assertEquals(true, state.chatPushState.now())
         assertEquals(false, state.chatSmsState.now())
         viewModel.toggleChatPush()
-        await { state.chatPushState.now() == false }
+        awaitMain { state.chatPushState.now() == false }
         assertEquals(true, state.chatSmsState.now())
         assertEquals(true, serverSettings().chat!!.sms)
     }
