@@ -89,7 +89,7 @@ internal fun Api.handoverRoutes(v: Views) {
             fail(400, "The mileage is less than the last known ${lastKnown.toInt()} km.",
                 listOf(blocker(Blocker.MILEAGE_IS_LESS_THAN_LAST_KNOWN_MILEAGE, "The mileage is less than the last known mileage.")))
         }
-        if (request.fuelLevel !in 0..8) fail(400, "The fuel level must be between 0 and 8.")
+        if (request.fuelLevel !in 0..100) fail(400, "The fuel level must be between 0 and 100 %.")
         h.mileage = request.mileage
         h.fuelLevel = request.fuelLevel
         if (t.driver == me.hash) h.mileageByDriver = true else h.mileageByOwner = true
@@ -105,7 +105,8 @@ internal fun Api.handoverRoutes(v: Views) {
         val h = open(t)
         val number = body<HandoverValidateIdRequest>().validationIdNumber.trim()
         val driver = s.users.getValue(t.driver)
-        h.idVerified = number.isNotEmpty() && (number.equals(driver.idNumber, true) || number.equals(driver.dlNumber, true))
+        // The app asks for the last four characters of the driver's ID card or driving licence.
+        h.idVerified = number.length >= 4 && listOfNotNull(driver.idNumber, driver.dlNumber).any { it.endsWith(number, true) }
         if (h.idVerified != true) {
             fail(400, "The number does not match the driver's documents.",
                 listOf(blocker(Blocker.USER_VERIFICATION_NUMBER_NOT_VERIFIED, "The number does not match the driver's documents.")))
@@ -140,6 +141,11 @@ internal fun Api.handoverRoutes(v: Views) {
             h.state == HandoverState.HANDOVER_IN_PROGRESS -> {
                 if (h.mileage == null || h.fuelLevel == null) fail(400, "Enter the mileage and the fuel level first.")
                 if (h.documents.none { it.type == HandoverDocumentType.RAID_PHOTO }) fail(400, "Take a photo of the dashboard first.")
+                // The other party reviewing what the starter recorded confirms it at once.
+                if (h.startedBy != null && h.startedBy != me.hash) {
+                    finish(t, h)
+                    return@post data(info(t), HandoverInfo::class.java)
+                }
                 h.state = HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION
                 val other = if (t.driver == me.hash) s.cars.getValue(t.car).owner else t.driver
                 s.notify(other, "Confirm the handover", "Check the photos and values and confirm the handover.")
