@@ -8,7 +8,7 @@ import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 import app.util.UserOauthHelper;
 
-import W6.Analytics;
+import analytics.Analytics;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Address step of signup. All input lives in the SignupFormViewModel passed in, which is also the
  * view state.
  */
-public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewModel> {
+public final class SignupAddressViewModel extends BaseViewModel {
 
     private final SignupFormViewModel form;
     private final ProfileUpdateApi repository;
@@ -46,14 +46,14 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
                     String street = location != null ? location.getStreet() : null;
                     // A missing location or missing part becomes an empty string, keeping each
                     // field non-null.
-                    viewState.getStreet().r(street != null ? street : "");
+                    viewState.getStreet().setValue(street != null ? street : "");
                     String city = location != null ? location.getCity() : null;
-                    viewState.getCity().r(city != null ? city : "");
+                    viewState.getCity().setValue(city != null ? city : "");
                     String zip = location != null ? location.getZip() : null;
-                    viewState.getZip().r(zip != null ? zip : "");
+                    viewState.getZip().setValue(zip != null ? zip : "");
 
                     CountryUI countryUI = UserOauthHelper.getCountryUi(oauth);
-                    viewState.getCountries().r(countryUI);
+                    viewState.getCountries().setValue(countryUI);
 
                     return Unit.INSTANCE;
                 });
@@ -80,7 +80,7 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
         // Sent on every resume, so returning to this screen records another view.
-        navigation.send(ScreenEvent.SignupAddressView.INSTANCE);
+        navigation.trackEvent(ScreenEvent.SignupAddressView.INSTANCE);
     }
 
     public void goBack() {
@@ -89,19 +89,19 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
 
     public void confirmAddress() {
         pushState(AddressNextEvent.INSTANCE);
-        navigation.send(new ScreenEvent.SignupSaveAndContinueLaterBtn(ScreenEvent.SignupPage.SIGNUP_ADDRESS));
+        navigation.trackEvent(new ScreenEvent.SignupSaveAndContinueLater(ScreenEvent.SignupPage.SIGNUP_ADDRESS));
     }
 
     public void selectCountry() {
         // The event carries the currently selected country.
-        pushState(new CountrySelectedEvent((CountryUI) form.getCountries().f()));
+        pushState(new CountrySelectedEvent(form.getCountries().getValue()));
     }
 
     public void submit() {
         SignupFormViewModel form = getViewState();
         // The trigger is set before the fill check, so blank fields show their errors even when
         // submit stops below.
-        form.getValidationTrigger().r(true);
+        form.getValidationTrigger().setValue(true);
 
         // Nothing is sent while street, city or zip is blank.
         if (!form.isFormFilled()) {
@@ -113,7 +113,7 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
 
     public void skipAddress() {
         pushState(AddressSkipEvent.INSTANCE);
-        navigation.send(new ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_ADDRESS));
+        navigation.trackEvent(new ScreenEvent.SignupSupportBtn(ScreenEvent.SignupPage.SIGNUP_ADDRESS));
     }
 
     public Analytics getAnalytics() {
@@ -121,18 +121,18 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
     }
 
     public void setCountry(CountryUI newCountry) {
-        form.getCountries().r(newCountry);
+        form.getCountries().setValue(newCountry);
     }
 
     private void submitAddress() {
         // Type is always HOME, and the country is sent as the ISO code of the selected CountryUI.
-        Location location = new Location(null, LocationType.HOME.getValue(),
-                ((CountryUI) getViewState().getCountries().f()).getIso(),
-                (String) getViewState().getCity().f(),
-                (String) getViewState().getStreet().f(),
-                null, (String) getViewState().getZip().f(),
-                null, null,
-                417, null);
+        // Id, house number and coordinates keep Location's defaults.
+        Location location = new Location(0, LocationType.HOME.getValue(),
+                getViewState().getCountries().getValue().getIso(),
+                getViewState().getCity().getValue(),
+                getViewState().getStreet().getValue(),
+                "", getViewState().getZip().getValue(),
+                0f, 0f);
 
         // showLoadingWhile ties the form's saving flag to this update request.
         collectFlow(ResultFlowKt.showLoadingWhile(repository.updateLocation(location), getViewState().getSaving()), builder -> {
@@ -150,6 +150,6 @@ public final class SignupAddressViewModel extends BaseViewModel<SignupFormViewMo
 
         // Sent right after the request starts, before its result is known, so it is recorded even
         // when saving fails.
-        navigation.send(new ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_ADDRESS));
+        navigation.trackEvent(new ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_ADDRESS));
     }
 }

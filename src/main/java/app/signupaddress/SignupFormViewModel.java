@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import cz.telsatia.smilecarweb.data.model.Country;
+import cz.telsatia.smilecarweb.data.ui.CountryUI;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 
 import kotlin.jvm.functions.Function1;
@@ -23,9 +24,9 @@ import kotlin.text.StringsKt;
  */
 public final class SignupFormViewModel implements ViewModelState {
     private final Resources resources;
-    private final NonNullLiveData street;
-    private final NonNullLiveData city;
-    private final NonNullLiveData zip;
+    private final NonNullLiveData<String> street;
+    private final NonNullLiveData<String> city;
+    private final NonNullLiveData<String> zip;
     private final LiveData<Boolean> streetBlank;
     private final LiveData<String> streetError;
 
@@ -35,11 +36,11 @@ public final class SignupFormViewModel implements ViewModelState {
     private final LiveData<Boolean> zipBlank;
     private final LiveData<String> zipError;
 
-    private final NonNullLiveData countries;
+    private final NonNullLiveData<CountryUI> countries;
 
-    private final NonNullLiveData validationTrigger;
+    private final NonNullLiveData<Boolean> validationTrigger;
 
-    private final NonNullLiveData saving;
+    private final NonNullLiveData<Boolean> saving;
     private boolean submitAttempted;
 
     public SignupFormViewModel(Resources resources) {
@@ -112,11 +113,11 @@ public final class SignupFormViewModel implements ViewModelState {
      * country is not checked.
      */
     public boolean isFormFilled() {
-        return !StringsKt.isBlank((CharSequence) street.f()) && !StringsKt.isBlank((CharSequence) city.f())
-                && !StringsKt.isBlank((CharSequence) zip.f());
+        return !StringsKt.isBlank(street.getValue()) && !StringsKt.isBlank(city.getValue())
+                && !StringsKt.isBlank(zip.getValue());
     }
 
-    public NonNullLiveData getStreet() {
+    public NonNullLiveData<String> getStreet() {
         return street;
     }
 
@@ -132,7 +133,7 @@ public final class SignupFormViewModel implements ViewModelState {
         return cityError;
     }
 
-    public NonNullLiveData getCity() {
+    public NonNullLiveData<String> getCity() {
         return city;
     }
 
@@ -144,11 +145,11 @@ public final class SignupFormViewModel implements ViewModelState {
         return zipError;
     }
 
-    public NonNullLiveData getZip() {
+    public NonNullLiveData<String> getZip() {
         return zip;
     }
 
-    public NonNullLiveData getCountries() {
+    public NonNullLiveData<CountryUI> getCountries() {
         return countries;
     }
 
@@ -164,11 +165,11 @@ public final class SignupFormViewModel implements ViewModelState {
         this.submitAttempted = submitAttempted;
     }
 
-    public NonNullLiveData getValidationTrigger() {
+    public NonNullLiveData<Boolean> getValidationTrigger() {
         return validationTrigger;
     }
 
-    public NonNullLiveData getSaving() {
+    public NonNullLiveData<Boolean> getSaving() {
         return saving;
     }
 }

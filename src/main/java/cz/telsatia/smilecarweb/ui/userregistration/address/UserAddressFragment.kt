@@ -31,7 +31,6 @@ import app.util.toCountryUI
 import app.util.hideKeyboard
 import app.util.navigateUp
 import util.observeNonNull
-import util.set
 import util.showFragmentSnackbar
 
 class UserAddressFragment :
@@ -50,10 +49,10 @@ class UserAddressFragment :
     private lateinit var searchController: AddressSearchController
 
     private fun setupSearch() {
-        binding.resultsView.P(SearchResultsView.b(ViewConfiguration()))
+        binding.resultsView.initialize(SearchResultsView.Configuration(ViewConfiguration()))
         val controller = AddressSearchController(binding.resultsView, viewModel.analytics)
         controller.listener = object : AddressSearchController.Listener {
-            override fun onSuggestionsFound(results: List<Any?>) {}
+            override fun onSuggestionsFound(results: List<AddressSuggestion>) {}
 
             override fun onSuggestionClicked(suggestion: AddressSuggestion) {
                 selectSuggestion(suggestion)
@@ -76,7 +75,7 @@ class UserAddressFragment :
                 // list is hidden.
                 val query = AddressQuery.from(s.toString())
                 if (query != null) {
-                    viewLifecycleOwner.lifecycleScope.e {
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                         searchController.search(query)
                     }
                 }
@@ -105,10 +104,10 @@ class UserAddressFragment :
     }
 
     private fun selectSuggestion(w: AddressSuggestion) {
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.analytics.selectAddress(w)
                 .onValue { fillAddressFields(it) }
-                .onError { showSnackbar("Selection error") }
+                .onError { showFragmentSnackbar("Selection error") }
         }
     }
 
@@ -117,12 +116,12 @@ class UserAddressFragment :
         // The flag must be set before the fields change, so the watcher skips the text change they
         // cause instead of searching for the filled-in address.
         state.submitAttempted = true
-        state.city.set(a.city)
+        state.city.value = a.city.orEmpty()
         // Street and house number are joined with a space, e.g. "Main" and "12" give "Main 12".
-        state.street.set("${a.streetName} ${a.houseNumber}")
-        state.zip.set(a.zip)
-        // A null country ISO code sets the country to null.
-        state.countries.set(a.countryIso?.let { countryUIFromIso(it) })
+        state.street.value = "${a.streetName} ${a.houseNumber}"
+        state.zip.value = a.zip.orEmpty()
+        // An address without a country code keeps the country chosen so far.
+        a.countryIso?.let { state.countries.value = it.toCountryUI() }
         // Focus is cleared and the keyboard hidden along with the list, so the filled form is
         // visible.
         dismissSearchResults()
@@ -144,19 +143,19 @@ class UserAddressFragment :
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is CountrySelectedEvent -> navigateTo(AddressFragmentDirections.actionToCountrySelect(country = event.country))
+                is CountrySelectedEvent -> navigateTo(AddressFragmentDirections.actionToCountrySelect(selectedCountry = event.country))
                 else -> Unit
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is AddressSaveErrorEvent -> showSnackbar(event.message)
+                is AddressSaveErrorEvent -> showFragmentSnackbar(event.message)
                 else -> Unit
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is AddressSavedEvent -> navigateTo(AddressFragmentDirections.actionToNextStep(enter = true))
+                is AddressSavedEvent -> navigateTo(AddressFragmentDirections.actionToNextStep(fromUserRegistration = true))
                 else -> Unit
             }
         }
