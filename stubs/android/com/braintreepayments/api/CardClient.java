@@ -1,7 +1,6 @@
 // Stand-in for Braintree's CardClient: tokenizes a card locally. The card is checked as the
 // gateway checks it (Luhn number, expiry MM/YY or MM/YYYY not in the past, 3-4 digit CVV); a valid
-// card gets a nonce and is kept in this device's vault for Drop-in, an invalid one fails with the
-// gateway's 422 field errors. No money moves.
+// card gets a nonce, an invalid one fails with the gateway's 422 field errors. No money moves.
 package com.braintreepayments.api;
 
 import android.os.Handler;
@@ -42,7 +41,6 @@ public class CardClient {
         } else {
             nonce = new CardNonce("tokencc_" + UUID.randomUUID().toString().replace("-", ""),
                     number.substring(number.length() - 4), cardType(number), new ThreeDSecureInfo(false, false));
-            Vault.add(nonce);
         }
         CardNonce result = nonce;
         Exception failure = error;

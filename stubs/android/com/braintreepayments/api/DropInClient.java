@@ -1,7 +1,7 @@
-// Stand-in for Braintree Drop-in: a plain payment stand-in with no payment sheet. It asks the app
-// for its client token; the user then picks the newest card tokenized on this device (the only
-// vaulted card it knows), passing 3-D Secure when the request asks for it; with no such card the
-// user cancels. The result arrives later on the main thread, as from the real sheet.
+// Stand-in for Braintree Drop-in: a billing stand-in with no payment sheet. It asks the app for
+// its client token and then answers as a user who leaves the sheet: "user canceled". Only a
+// test's own call (setNextResultForTest) may make the next launch end with a card chosen (3-D
+// Secure passed when the request asks for it). The answer arrives later on the main thread, as from the real sheet.
 package com.braintreepayments.api;
 
 import android.os.Handler;
@@ -10,11 +10,24 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 public class DropInClient {
+    private static CardNonce nextCard;
+
     private final ClientTokenProvider clientTokenProvider;
     private DropInListener listener;
 
     public DropInClient(Fragment fragment, ClientTokenProvider clientTokenProvider) {
         this.clientTokenProvider = clientTokenProvider;
+    }
+
+    /** Called by tests only: the next launch (only that one) ends with this card chosen. */
+    public static synchronized void setNextResultForTest(CardNonce card) {
+        nextCard = card;
+    }
+
+    private static synchronized CardNonce takeNextCard() {
+        CardNonce card = nextCard;
+        nextCard = null;
+        return card;
     }
 
     public void setListener(DropInListener listener) {
@@ -25,7 +38,7 @@ public class DropInClient {
         clientTokenProvider.getClientToken(new ClientTokenCallback() {
             @Override
             public void onSuccess(String clientToken) {
-                CardNonce card = Vault.newest();
+                CardNonce card = takeNextCard();
                 if (card == null) {
                     deliver(null, new UserCanceledException("User canceled DropIn."));
                     return;
