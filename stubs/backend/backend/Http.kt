@@ -25,6 +25,7 @@ import cz.telsatia.smilecarweb.data.remote.error.ApiMessage
 import cz.telsatia.smilecarweb.data.remote.error.Blocker
 import cz.telsatia.smilecarweb.data.remote.error.ErrorData
 import cz.telsatia.smilecarweb.data.remote.error.ErrorResponse
+import cz.telsatia.smilecarweb.data.remote.error.ResultFailureParameters
 import java.lang.reflect.Type
 import okhttp3.HttpUrl
 import okhttp3.MultipartReader
@@ -34,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
 /** An error answer that ends a call early, in the app's error shape. */
-internal class ApiError(val code: Int, override val message: String, val blockers: List<ApiMessage>? = null) :
+internal class ApiError(val code: Int, override val message: String, val blockers: List<ApiMessage>? = null, val transCode: String? = null) :
     RuntimeException(message, null, false, false)
 
 /** One uploaded file of a multipart body. */
@@ -125,7 +126,7 @@ internal class Api(val state: State, val moshi: Moshi, private val out: Moshi = 
         return try {
             synchronized(state) { match.first.handler(Call(request, match.second, this)) }
         } catch (e: ApiError) {
-            error(e.code, e.message, e.blockers)
+            error(e.code, e.message, e.blockers, e.transCode)
         } catch (e: Exception) {
             error(500, "The stand-in failed: $e")
         }
@@ -146,8 +147,8 @@ internal class Api(val state: State, val moshi: Moshi, private val out: Moshi = 
     fun ok(): MockResponse = json(200, """{"data":null}""")
 
     /** An error in the app's ErrorResponse shape. */
-    fun error(code: Int, message: String, blockers: List<ApiMessage>? = null): MockResponse =
-        json(code, write(ErrorResponse(ErrorData(code, message), message, blockers), ErrorResponse::class.java))
+    fun error(code: Int, message: String, blockers: List<ApiMessage>? = null, transCode: String? = null): MockResponse =
+        json(code, write(ErrorResponse(ErrorData(code, message, transCode?.let { ResultFailureParameters(it, message) }), message, blockers), ErrorResponse::class.java))
 
     fun blocker(blocker: Blocker, label: String) = ApiMessage(blocker.textRepresentation, label, "error")
 
@@ -196,7 +197,7 @@ internal inline fun <reified T : Any> Api.data(value: T?, messages: List<ApiMess
 
 internal inline fun <reified T : Any> Api.dataList(value: List<T>) = data(value, list(T::class.java))
 
-internal fun fail(code: Int, message: String, blockers: List<ApiMessage>? = null): Nothing =
-    throw ApiError(code, message, blockers)
+internal fun fail(code: Int, message: String, blockers: List<ApiMessage>? = null, transCode: String? = null): Nothing =
+    throw ApiError(code, message, blockers, transCode)
 
 internal fun notFound(what: String): Nothing = fail(404, "$what was not found.")

@@ -249,7 +249,7 @@ internal class Views(private val s: State) {
         val subtotal = trip + insurance + service + gear
         val sale = saleCode?.takeIf { it.isNotBlank() }?.let { code ->
             val promo = s.seed.promoCodes.firstOrNull { it.code.equals(code.trim(), true) }
-                ?: fail(400, "The promo code $code is not valid.")
+                ?: fail(400, "The promo code $code is not valid.", transCode = "voucher_code_is_not_valid_exception")
             minOf(subtotal, promo.amount ?: (subtotal * (promo.percent ?: 0f) / 100))
         } ?: 0f
         val reward = if (useReward && user != null) minOf(availableRewards(user), subtotal - sale) else 0f
