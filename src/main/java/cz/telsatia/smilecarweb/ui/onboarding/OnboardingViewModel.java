@@ -2,12 +2,12 @@ package cz.telsatia.smilecarweb.ui.onboarding;
 
 import app.account.ScreenToggle;
 
-import analytics.EventSink;
+import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent;
 
 import androidx.annotation.NonNull;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import app.brand.BrandChecks;
 
