@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.callback.PasswordValidationState;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.EditorActionBindings;
 import app.binding.TextInputBindings;
 import app.binding.TextViewBindings;
@@ -28,14 +28,14 @@ import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 import app.listener.IndexedCallback;
 import app.listener.IndexedClickListener;
-import navigation.OauthNavigator;
+import event.navigation.OauthFragmentContract;
 import event.navigation.OauthUiState;
 import event.navigation.OauthViewModel;
 import app.data.observable.NonNullLiveData;
 
 /**
  * Binds the change-password layout to an OauthUiState (form values) and an OauthViewModel
- * (actions). Changes are collected as bits in pendingFlags and applied together in r(). Bits 0x1
+ * (actions). Changes are collected as bits in pendingFlags and applied together in executeBindings(). Bits 0x1
  * to 0x40 belong to the seven LiveData slots, 0x80 to formViewModel, 0x200 to viewModel and 0x400
  * to a full rebind.
  */
@@ -74,29 +74,29 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     private InverseBindingListener currentPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getText(currentPasswordInput);
+            String value = TextViewBindingAdapter.getTextString(currentPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
                 MutableLiveData obj = sourceViewModel.getEmail();
                 if (obj != null) {
-                    obj.r(value);
+                    obj.setValue(value);
                 }
             }
         }
     };
     /**
-     * The same two-way path for newPasswordInput. It writes to getPassword(), which r() reads
+     * The same two-way path for newPasswordInput. It writes to getPassword(), which executeBindings() reads
      * back through slot 4.
      */
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getText(newPasswordInput);
+            String value = TextViewBindingAdapter.getTextString(newPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
                 MutableLiveData obj = sourceViewModel.getPassword();
                 if (obj != null) {
-                    obj.r(value);
+                    obj.setValue(value);
                 }
             }
         }
@@ -109,7 +109,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
 
     private ChangePasswordBinding(DataBindingComponent bindingComponent, View
             root, Object[] bindings) {
-        // Seven local fields, one for each updateLiveDataRegistration slot 0 to 6 in r(). The
+        // Seven local fields, one for each updateLiveDataRegistration slot 0 to 6 in executeBindings(). The
         // count must grow if a slot is added.
         super(bindingComponent, root, 7
                 , (View) bindings[11]
@@ -117,7 +117,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
                 , (TextInputEditText) bindings[5]
                 , (CoordinatorLayout) bindings[0]
         );
-        // All bits are set until D() below replaces them with the full-rebind bit 0x400.
+        // All bits are set until invalidateAll() below replaces them with the full-rebind bit 0x400.
         this.pendingFlags = -1;
         currentPasswordInput.setTag(null);
         newPasswordInput.setTag(null);
@@ -138,7 +138,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         this.submitButton.setTag(null);
         this.cancelContainer = (LinearLayout) bindings[9];
         this.cancelContainer.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         this.onLinkClickListener = new IndexedClickListener(this, 4);
         this.onForgotClickListener = new IndexedClickListener(this, 2);
@@ -147,7 +147,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         this.checkedChangeListener = new IndexedCallback(this, 3);
         this.onToolbarNavListener = new IndexedClickListener(this, 1);
         // invalidate all bindings
-        this.D();
+        this.invalidateAll();
     }
 
     /**
@@ -235,20 +235,20 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     }
 
     /**
-     * Resets to 0x400 alone. Every mask in r() includes that bit, so the next pass re-reads all
+     * Resets to 0x400 alone. Every mask in executeBindings() includes that bit, so the next pass re-reads all
      * values and rewires the listeners.
      */
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x400;
         }
-        M();
+        requestRebind();
     }
 
     /**
      * Slot n sets bit 1 << n, from slot 0 to 0x1 up to slot 6 to 0x40. The slot numbers here must
-     * match the registration indices in r(). Example: slot 4 (new password) goes to
+     * match the registration indices in executeBindings(). Example: slot 4 (new password) goes to
      * onTitleTextChanged, which sets 0x10, and mask 0x490 picks it up.
      */
     @Override
@@ -280,7 +280,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
         if (55 == variableId) {
             setFormViewModel((OauthUiState) obj);
         } else if (53 == variableId) {
-            setNavigator((OauthNavigator) obj);
+            setNavigator((OauthFragmentContract) obj);
         } else {
             if (54 != variableId) {
                 return false;
@@ -338,12 +338,12 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     /**
      * Stored only, with no dirty bit and no notification.
      */
-    public void setNavigator(OauthNavigator navigator) {
+    public void setNavigator(OauthFragmentContract navigator) {
         this.navigator = navigator;
     }
 
     /**
-     * No mask in r() contains bit 0x200, so no view changes. The bit only keeps
+     * No mask in executeBindings() contains bit 0x200, so no view changes. The bit only keeps
      * hasPendingBindings() true until the next pass.
      */
     public void setViewModel(OauthViewModel viewModel) {
@@ -352,7 +352,7 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             this.pendingFlags |= 0x200;
         }
         notifyPropertyChanged(54);
-        super.M();
+        super.requestRebind();
     }
 
     /**
@@ -365,11 +365,11 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             this.pendingFlags |= 0x80;
         }
         notifyPropertyChanged(55);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock before any work. A change arriving during
         // this pass sets fresh bits for the next pass and is not lost.
@@ -397,19 +397,19 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
                 // When there is no form model, null is registered, which clears this slot.
                 updateLiveDataRegistration(0, currentPwd);
                 // A null LiveData or a null value unboxes to false and turns the error off.
-                isChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
+                isChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.getValue() : null);
             }
             if ((dirtyFlags & 0x482) != 0) {
                 currentPwd2 = sourceViewModel != null ? sourceViewModel.getEmail() : null;
                 updateLiveDataRegistration(1, currentPwd2);
                 if (currentPwd2 != null) {
-                    currentPwdValue = (String) currentPwd2.f();
+                    currentPwdValue = (String) currentPwd2.getValue();
                 }
             }
             if ((dirtyFlags & 0x484) != 0) {
                 currentPwd = sourceViewModel != null ? sourceViewModel.getConsent() : null;
                 updateLiveDataRegistration(2, currentPwd);
-                cancelEnableIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
+                cancelEnableIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.getValue() : null);
                 // cancelContainer is shown exactly when the divider is hidden. Example:
                 // dividerVisible true shows the divider and hides cancel. A null value hides the
                 // divider and shows cancel.
@@ -418,25 +418,25 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             if ((dirtyFlags & 0x488) != 0) {
                 currentPwd = sourceViewModel != null ? sourceViewModel.getFormValid() : null;
                 updateLiveDataRegistration(3, currentPwd);
-                loadingIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.f() : null);
+                loadingIsChanged = ViewDataBinding.safeUnbox(currentPwd != null ? (Boolean) currentPwd.getValue() : null);
             }
             if ((dirtyFlags & 0x490) != 0) {
                 currentPwd2 = sourceViewModel != null ? sourceViewModel.getPassword() : null;
                 updateLiveDataRegistration(4, currentPwd2);
                 if (currentPwd2 != null) {
-                    newPwdValue = (String) currentPwd2.f();
+                    newPwdValue = (String) currentPwd2.getValue();
                 }
             }
             if ((dirtyFlags & 0x4a0) != 0) {
                 currentPwd2 = sourceViewModel != null ? sourceViewModel.getPasswordHolder() : null;
                 updateLiveDataRegistration(5, currentPwd2);
-                submitVisIsChanged = ViewDataBinding.safeUnbox(currentPwd2 != null ? (Boolean) currentPwd2.f() : null);
+                submitVisIsChanged = ViewDataBinding.safeUnbox(currentPwd2 != null ? (Boolean) currentPwd2.getValue() : null);
             }
             if ((dirtyFlags & 0x4c0) != 0) {
                 error = sourceViewModel != null ? sourceViewModel.getEmailError() : null;
                 updateLiveDataRegistration(6, error);
                 if (error != null) {
-                    confirmTextValue = (String) error.f();
+                    confirmTextValue = (String) error.getValue();
                 }
             }
         } else {
@@ -449,34 +449,34 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             confirmTextValue = null;
         }
         if ((dirtyFlags & 0x484) != 0) {
-            ViewBindings.setVisible(this.divider, cancelEnableIsChanged);
-            ViewBindings.setVisible(this.cancelContainer, submitEnableIsChanged);
+            ViewBindings.bindVisibleOrGone(this.divider, cancelEnableIsChanged);
+            ViewBindings.bindVisibleOrGone(this.cancelContainer, submitEnableIsChanged);
         }
         if ((dirtyFlags & 0x482) != 0) {
-            TextBindingAdapter.setText(currentPasswordInput, currentPwdValue);
+            TextViewBindingAdapter.setText(currentPasswordInput, currentPwdValue);
         }
         // The listeners are final, so they are attached only on a full rebind (0x400), not on
         // every value change.
         if ((dirtyFlags & 0x400) != 0) {
-            TextBindingAdapter.setTextWatcher(currentPasswordInput, null, null, null, currentPasswordListener);
-            TextBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordListener);
-            EditorActionBindings.setOnEditorAction(newPasswordInput, checkedChangeListener, false);
-            ToolbarBindings.setNavigationClick(toolbar, onToolbarNavListener);
-            TextViewBindings.setLinkStyle(headerText, true);
+            TextViewBindingAdapter.setTextWatcher(currentPasswordInput, null, null, null, currentPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordListener);
+            EditorActionBindings.bindEditorActionResult(newPasswordInput, checkedChangeListener, false);
+            ToolbarBindings.bindNavigationClick(toolbar, onToolbarNavListener);
+            TextViewBindings.bindUnderline(headerText, true);
             forgotPasswordText.setOnClickListener(onForgotClickListener);
             submitLinkText.setOnClickListener(onLinkClickListener);
-            TextViewBindings.setLinkStyle(submitLinkText, true);
+            TextViewBindings.bindUnderline(submitLinkText, true);
             submitButton.setOnClick(onSubmitClickListener);
-            ViewGroupBindings.setOnClick(cancelContainer, onCancelClickListener);
+            ViewGroupBindings.bindClickListener(cancelContainer, onCancelClickListener);
         }
         if ((dirtyFlags & 0x490) != 0) {
-            TextBindingAdapter.setText(newPasswordInput, newPwdValue);
+            TextViewBindingAdapter.setText(newPasswordInput, newPwdValue);
         }
         if ((dirtyFlags & 0x481) != 0) {
-            TextInputBindings.setErrorEnabled(passwordLayout, isChanged);
+            TextInputBindings.bindErrorEnabled(passwordLayout, isChanged);
         }
         if ((dirtyFlags & 0x4c0) != 0) {
-            TextInputBindings.setError(passwordLayout, confirmTextValue);
+            TextInputBindings.bindError(passwordLayout, confirmTextValue);
         }
         if ((dirtyFlags & 0x488) != 0) {
             submitButton.setButtonEnabled(loadingIsChanged);

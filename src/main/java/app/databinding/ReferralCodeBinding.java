@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextInputBindings;
 import app.binding.ToolbarBindings;
 import app.data.observable.NonNullLiveData;
@@ -48,12 +48,12 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         @Override
         public void onChange() {
             // Two-way binding: pushes the user's input to the view model
-            String codeTextValue = TextBindingAdapter.getTextString(mCodeInput);
+            String codeTextValue = TextViewBindingAdapter.getTextString(mCodeInput);
             ApplyReferralState viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData codeTextLiveData = viewModel.getPromoCode();
                 if (codeTextLiveData != null) {
-                    codeTextLiveData.r(codeTextValue);
+                    codeTextLiveData.setValue(codeTextValue);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(0, liveData);
                 // extract data from live data
-                Boolean data = (liveData != null) ? (Boolean) liveData.f() : null;
+                Boolean data = (liveData != null) ? (Boolean) liveData.getValue() : null;
                 // process data
                 loading = ViewDataBinding.safeUnbox(data);
             }
@@ -184,7 +184,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(1, liveData);
                 // extract data from live data
-                Boolean data = (liveData != null) ? (Boolean) liveData.f() : null;
+                Boolean data = (liveData != null) ? (Boolean) liveData.getValue() : null;
                 // process data
                 codeErrorEnabled = ViewDataBinding.safeUnbox(data);
             }
@@ -197,7 +197,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(2, liveData);
                 // extract data from live data
-                String data = (liveData != null) ? (String) liveData.f() : null;
+                String data = (liveData != null) ? (String) liveData.getValue() : null;
                 // process data
                 codeErrorMessage = data;
             }
@@ -210,7 +210,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
                 // view model data is dependent on this observable
                 updateLiveDataRegistration(3, liveData);
                 // extract data from live data
-                String data = (liveData != null) ? (String) liveData.f() : null;
+                String data = (liveData != null) ? (String) liveData.getValue() : null;
                 // process data
                 codeText = data;
             }
@@ -226,7 +226,7 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
             // bind toolbar
             ToolbarBindings.bindNavigationClick(mToolbar, mBackClickListener);
             // bind text change listener
-            TextBindingAdapter.setTextWatcher(mCodeInput, null, null, null, mInputListener);
+            TextViewBindingAdapter.setTextWatcher(mCodeInput, null, null, null, mInputListener);
             // bind action listener
             mApplyButton.setOnClick(mApplyClickListener);
             // bind button text
@@ -235,10 +235,10 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
 
         // bind dependent values to ui
         if ((dirtyFlags & 0x90L) != 0) {
-            TextBindingAdapter.setText(mTitleText, description);
+            TextViewBindingAdapter.setText(mTitleText, description);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            TextBindingAdapter.setText(mCodeInput, codeText);
+            TextViewBindingAdapter.setText(mCodeInput, codeText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             mApplyButton.setLoading(loading);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
@@ -73,7 +73,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
 
     private ScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 7 must match the seven LiveData slots handled in onFieldChange and
-        // registered in r().
+        // registered in executeBindings().
         super(bindingComponent, root, 7,
                 (com.google.android.material.button.MaterialButton) bindings[14],
                 (com.google.android.material.appbar.AppBarLayout) bindings[16],
@@ -121,26 +121,26 @@ public class ScreenBinding extends ListScreenBinding2 implements
         detailsClickListener = new IndexedClickListener(this, 6);
         rootClickListener = new IndexedClickListener(this, 2);
 
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
         // Marks the included binding for a full rebind too, so both refresh on the next pass.
-        globalSupportBinding.D();
-        M();
+        globalSupportBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Pending work exists if this binding or the included one has any dirty bit set.
-        return globalSupportBinding.B();
+        return globalSupportBinding.hasPendingBindings();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateLiveDataRegistration in r(). Slot n sets dirty
+        // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings(). Slot n sets dirty
         // bit 1 << n.
         switch (localFieldId) {
             case 0:
@@ -273,18 +273,18 @@ public class ScreenBinding extends ListScreenBinding2 implements
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(54);
-        super.M();
+        super.requestRebind();
     }
 
     public void setDataModel(HandoverReviewViewModel statusViewModel) {
         this.statusViewModel = statusViewModel;
         synchronized (this) {
-            // 0x80 is part of every LiveData mask in r(), so a new view model re-registers and
+            // 0x80 is part of every LiveData mask in executeBindings(), so a new view model re-registers and
             // re-reads all seven values.
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(55);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long localDirty;
         synchronized (this) {
             // Takes a snapshot of the flags and clears them under the lock. Changes that arrive
@@ -373,28 +373,28 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 // for this slot.
                 updateLiveDataRegistration(0, submittingData);
                 // safeUnbox turns a missing value into false.
-                submitting = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.f() : null);
+                submitting = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.getValue() : null);
             } else {
                 submitting = false;
             }
             if ((localDirty & 0x482L) != 0) {
                 LiveData viewStateData = statusViewModel != null ? statusViewModel.getViewState() : null;
                 updateLiveDataRegistration(1, viewStateData);
-                viewState = viewStateData != null ? (String) viewStateData.f() : null;
+                viewState = viewStateData != null ? (String) viewStateData.getValue() : null;
             } else {
                 viewState = null;
             }
             if ((localDirty & 0x484L) != 0) {
                 LiveData noteData = statusViewModel != null ? statusViewModel.getNote() : null;
                 updateLiveDataRegistration(2, noteData);
-                note = noteData != null ? (String) noteData.f() : null;
+                note = noteData != null ? (String) noteData.getValue() : null;
             } else {
                 note = null;
             }
             if ((localDirty & 0x488L) != 0) {
                 LiveData mileageData = statusViewModel != null ? statusViewModel.getMileageLabel() : null;
                 updateLiveDataRegistration(3, mileageData);
-                mileageLabel = mileageData != null ? (String) mileageData.f() : null;
+                mileageLabel = mileageData != null ? (String) mileageData.getValue() : null;
             } else {
                 mileageLabel = null;
             }
@@ -404,7 +404,7 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 NonNullLiveData submittingData = statusViewModel != null ? statusViewModel.getSubmitting() : null;
                 updateLiveDataRegistration(4, submittingData);
                 // Inverts the value, so a missing value gives true and the scroll view is shown.
-                notSubmitting = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.f() : null));
+                notSubmitting = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.getValue() : null));
             } else {
                 notSubmitting = false;
             }
@@ -412,14 +412,14 @@ public class ScreenBinding extends ListScreenBinding2 implements
                 LiveData fuelData = statusViewModel != null ? statusViewModel.getFuelLevelPercent() : null;
                 updateLiveDataRegistration(5, fuelData);
                 // A missing fuel level becomes 0.
-                fuelLevel = ViewDataBinding.safeUnbox(fuelData != null ? (Integer) fuelData.f() : null);
+                fuelLevel = ViewDataBinding.safeUnbox(fuelData != null ? (Integer) fuelData.getValue() : null);
             } else {
                 fuelLevel = 0;
             }
             if ((localDirty & 0x4C0L) != 0) {
                 LiveData energyTitleData = statusViewModel != null ? statusViewModel.getEnergyTitle() : null;
                 updateLiveDataRegistration(6, energyTitleData);
-                energyTitle = energyTitleData != null ? (String) energyTitleData.f() : null;
+                energyTitle = energyTitleData != null ? (String) energyTitleData.getValue() : null;
             } else {
                 energyTitle = null;
             }
@@ -443,28 +443,28 @@ public class ScreenBinding extends ListScreenBinding2 implements
             this.actionView.setOnClickListener(detailsClickListener);
             this.sendView.setOnClickListener(cancelClickListener);
             this.saveView.setOnClickListener(saveClickListener);
-            ToolbarBindings.setNavigationClick(this.toolbar, refreshClickListener);
+            ToolbarBindings.bindNavigationClick(this.toolbar, refreshClickListener);
             this.recyclerView.setHasFixedSize(false);
             this.swipeRefresh.setOnRefreshListener(swipeRefreshListener);
         }
         if ((localDirty & 0x490L) != 0) {
-            ViewBindings.setVisible(this.scrollView, notSubmitting);
+            ViewBindings.bindVisibleOrGone(this.scrollView, notSubmitting);
         }
         if ((localDirty & 0x488L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, mileageLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, mileageLabel);
         }
         if ((localDirty & 0x482L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewState);
+            TextViewBindingAdapter.setText(this.titleView, viewState);
         }
         if ((localDirty & 0x4C0L) != 0) {
-            TextBindingAdapter.setText(this.noteInput, energyTitle);
+            TextViewBindingAdapter.setText(this.noteInput, energyTitle);
         }
         if ((localDirty & 0x484L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, note);
+            TextViewBindingAdapter.setText(this.nameInput, note);
         }
         // The progress indicator and the swipe spinner always follow the same submitting value.
         if ((localDirty & 0x481L) != 0) {
-            ViewBindings.setVisible(this.progressIndicator, submitting);
+            ViewBindings.bindVisibleOrGone(this.progressIndicator, submitting);
             this.swipeRefresh.setRefreshing(submitting);
         }
         if ((localDirty & 0x4A0L) != 0) {

@@ -18,3 +18,20 @@ fun HistorySuggestionDao.toSuggestion(): HistorySuggestion = HistorySuggestionDa
 
 fun cz.telsatia.smilecarweb.data.model.SearchAttributeDao.toSearchAttribute(): SearchAttribute =
     SearchAttributeMapperKt.toSearchAttribute(this)
+
+fun List<cz.telsatia.smilecarweb.data.model.Location>?.toLatLng(): com.google.android.gms.maps.model.LatLng =
+    AddressUtilsKt.toLatLng(this)
+
+fun android.content.Context.hasLocationPermission(): Boolean = ContextUtilsKt.hasLocationPermission(this)
+
+fun hasPermission(context: android.content.Context, permission: String): Boolean = ContextUtilsKt.hasPermission(context, permission)
+
+fun isLocationEnabled(locationManager: android.location.LocationManager): Boolean = LocationUtilsKt.isLocationEnabled(locationManager)
+
+fun android.location.Address.formatAddress(): String = AddressUtilsKt2.formatAddress(this)
+
+fun Float.roundToStep(step: Float): Float = FloatMath.roundToStep(this, step)
+
+fun Float.roundUpToStep(step: Float): Float = FloatMath.roundUpToStep(this, step)
+
+fun Float.roundDownToStep(step: Float): Float = FloatMath.roundDownToStep(this, step)

@@ -98,7 +98,7 @@ public abstract class TripDetailUtils {
 
    public static final int getHoursSinceTripEnd(TripDetail detail) {
       // Capped at 24, so isEndingSoon can only be true when this is below the cap.
-      return Math.min(Math.abs(DateUtil.daysBetween(detail.getTo(), new Date())), 24);
+      return Math.min(Math.abs(DateUtil.hoursBetween(detail.getTo(), new Date())), 24);
    }
 
    public static final UserRole orDefaultRole(UserRole role) {
@@ -171,7 +171,7 @@ public abstract class TripDetailUtils {
       DateTime deadline = getProlongDeadline(detail);
       Integer hoursLeft;
       if (deadline != null) {
-         hoursLeft = Integer.valueOf(Math.min(DateUtil.daysBetweenDateTimes(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
+         hoursLeft = Integer.valueOf(Math.min(DateUtil.hoursBetween(DateTime.now(), deadline), getHoursSinceTripEnd(detail)));
       } else {
          hoursLeft = null;
       }
@@ -294,10 +294,10 @@ public abstract class TripDetailUtils {
                }
 
                // Child rows get no nested children, so the breakdown is at most two levels deep.
-               children.add(new PricingModel.PricingItem(itemTitle, itemText, item.getPrice(), null, false, false, false, 120, null));
+               children.add(new PricingModel.OrderPricingItem(itemTitle, itemText, item.getPrice(), kotlin.collections.CollectionsKt.emptyList(), false, false, true));
             }
 
-            rows.add(new PricingModel.PricingItem(titleText, priceText, price, (List)children, false, false, false, 112, null));
+            rows.add(new PricingModel.OrderPricingItem(titleText, priceText, price, (List)children, false, false, true));
          }
       } else {
          rows = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyHolder;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * b2 and f2 are final; subclasses bind only through onBindDataBinding, which gets the context and
@@ -16,29 +16,21 @@ import logging.Logger;
  */
 public abstract class DataBindingModel extends DataBindingEpoxyModel {
 
-   @Override
-   public void T1(EpoxyHolder holder) {
-      b2((DataBindingEpoxyModel.DataBindingHolder)holder);
-   }
+
 
    @Override
-   public void t1(Object object) {
-      b2((DataBindingEpoxyModel.DataBindingHolder)object);
-   }
-
-   @Override
-   public final void b2(DataBindingEpoxyModel.DataBindingHolder holder) {
+   public final void bind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // The cast yields null for a null binding, so this branch logs; the bound holder is still
       // the one passed to super.b2.
-      super.b2(holder);
-      ViewDataBinding dataBinding = (ViewDataBinding)holder.c();
+      super.bind(holder);
+      ViewDataBinding dataBinding = (ViewDataBinding)holder.getDataBinding();
       if (dataBinding == null) {
-         Logger.AppLogger.d("Can't cast " + holder.c().getClass().getSimpleName() + " to " + getClass().getSimpleName());
+         Logger2.AppLogger.d("Can't cast " + holder.getDataBinding().getClass().getSimpleName() + " to " + getClass().getSimpleName());
       }
    }
 
    @Override
-   protected final void f2(ViewDataBinding binding) {
+   protected final void setDataBindingVariables(ViewDataBinding binding) {
       // A null binding skips the callback, so onBindDataBinding never receives null.
       if (binding == null) return;
       onBindDataBinding(binding, binding.getRoot().getContext(), binding.getRoot().getResources());

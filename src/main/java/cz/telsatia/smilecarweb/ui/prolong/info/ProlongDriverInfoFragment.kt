@@ -1,10 +1,12 @@
 package cz.telsatia.smilecarweb.ui.prolong.info
 
+import app.util.navigateUp
+import util.observeNonNull
 import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import common.BindingAware
-import app.databinding.TripProlongBindingBase
+import app.databinding.ToolbarTextBinding3
 import app.state2.DismissEvent
 import app.state2.NavigateToDashboardEvent
 import app.state2.OpenSupportEvent
@@ -14,8 +16,6 @@ import app.state2.ProlongInfoState
 import app.state2.ShowBottomSheetEvent
 import app.state2.ShowDriverInfoEvent
 import app.util.DateUtil
-import app.util.FragmentHelper
-import app.util.LiveDataCombiner
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.OrderCalendarDataParams
 import cz.telsatia.smilecarweb.data.ui.UsageType
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
-class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,ProlongInfoState,TripProlongBindingBase>(), ProlongDriverInfoContract,BindingAware {
+class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,ProlongInfoState,ToolbarTextBinding3>(), ProlongDriverInfoContract,BindingAware {
 
   /**
    * Throws if the fragment was started without arguments or without what fromBundle requires.
@@ -35,46 +35,44 @@ class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,Prol
 
   override val viewModel: ProlongInfoPresenter by viewModel { createViewModelArgs(this) }
 
-  override fun getLayout(): Int {
-    return R.layout.fragment_prolong_driver_info
-  }
+  override val bindingLayoutId: Int = R.layout.fragment_prolong_driver_info
 
   override fun onViewReady() {
     super.onViewReady()
 
     // Each observer receives every emitted value and filters by type, so one event can trigger
     // only the observer whose type matches.
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is NavigateToDashboardEvent) {
         // On this screen, NavigateToDashboardEvent goes back one step instead of navigating to the
         // dashboard.
-        FragmentHelper.onBackSelected(this)
+        navigateUp()
       }
     }
     // Invoked for every event, independent of its type
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is OpenSupportEvent) {
         // No screenType is passed, so the support screen gets the GENERAL default.
         navigateTo(ProlongDriverInfoFragmentDirections.actionToSupportScreen())
       }
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is ShowBottomSheetEvent) {
         navigateTo(ProlongDriverInfoFragmentDirections.actionToGenericBottomSheetDialog(
             getString(cz.telsatia.smilecarweb.design.l10n.R.string.trip_prolong_driver_info_bottom_sheet_title),
             getString(cz.telsatia.smilecarweb.design.l10n.R.string.trip_prolong_driver_info_bottom_sheet_description)))
       }
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is DismissEvent) {
         // DismissEvent leads to the order calendar for choosing a new date, not to closing the
         // screen.
         navigateToOrderCalendar()
       }
     }
-    LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is ShowDriverInfoEvent) {
         navigateTo(ProlongDriverInfoFragmentDirections.actionToProlongSummaryScreen(it.prolongData))
       }
@@ -85,11 +83,11 @@ class ProlongDriverInfoFragment : ViewModelIdsFragment<ProlongInfoPresenter,Prol
     // Opens the calendar in PROLONG mode for the current trip's vehicle. The old trip hash and its
     // existing from/to range are converted to DateTime.
     val directions = ProlongDriverInfoFragmentDirections.actionToOrderCalendar(
-        data = OrderCalendarDataParams(type = UsageType.PROLONG,
-            vehicleHash = state.trip2.vehicle.hash,
-            oldTripHash = state.trip2.hashCode,
-            from = DateUtil.dateToDateTime(state.trip2.from),
-            to = DateUtil.dateToDateTime(state.trip2.to),
+        data = OrderCalendarDataParams(calendarType = UsageType.PROLONG,
+            vehicleHash = state.trip.vehicle.hash,
+            tripHash = state.trip.hashCode,
+            from = DateUtil.dateToDateTime(state.trip.from),
+            to = DateUtil.dateToDateTime(state.trip.to),
 
             )
     )
