@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.data.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.emptyString
+import app.util.emptyString
 
 data class AdditionalServicesSecondDriverUI(
     val firstName: String = emptyString(),

@@ -9,7 +9,7 @@ import app.base4.BaseViewModel
 import app.base4.ViewModelFragment
 import app.base4.ViewModelState
 import logging.Logger2.AppLogger as Logger
-import app.util.FragmentHelper
+import app.util.openWirelessSettings
 import app.util.runOrNull
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -146,6 +146,6 @@ abstract class EpoxyBaseFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
     }
 
     private fun openAppSettings() {
-        FragmentHelper.openWirelessSettings(this)
+        openWirelessSettings()
     }
 }
