@@ -1,13 +1,13 @@
 package gardezo;
 
 import app.servicesdetail.ItemCallback;
-import app.servicesdetail.ServicesDetailItem;
+import app.servicesdetail.OrderServicesDetailItem;
 
 /**
- * Setters chain; callback takes a ServicesDetailItem and priceItem takes an ItemCallback.
+ * Setters chain; priceClickCallback takes the item and priceItem takes an ItemCallback.
  */
 public interface PriceModelBuilder {
-    PriceModelBuilder callback(ServicesDetailItem servicesDetailItem);
+    PriceModelBuilder priceClickCallback(OrderServicesDetailItem servicesDetailItem);
 
     PriceModelBuilder id(CharSequence charSequence);
 

@@ -4,10 +4,9 @@ import app.account.LoginRepository
 import app.account.ProfileUpdateApi
 import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
-import app.util.getCountry
+import app.util.UserOauthHelper
 import app.util.messageOrEmpty
 import app.util.orFalse
-import app.util.setValue
 import app.util.showLoadingWhile
 import com.braintreepayments.api.DropInListener
 import com.braintreepayments.api.DropInResult
@@ -15,14 +14,16 @@ import cz.telsatia.smilecarweb.data.model.BraintreeCanDeleteCard
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.Country
 import cz.telsatia.smilecarweb.data.model.UserInfo
-import cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsViewState
+import cz.telsatia.smilecarweb.data.model.UserOauth
+import cz.telsatia.smilecarweb.data.remote.Result
+import cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import logging.Logger2.AppLogger
 
 class PaymentCardsViewModel(
-        private val state: PaymentCardsViewState,
+        private val state: PaymentCardsState,
         private val countryRepository: LoginRepository,
         private val repository: ProfileUpdateApi
 ) : BaseViewModel() {
@@ -31,22 +32,22 @@ class PaymentCardsViewModel(
         loadPaymentCards()
         loadUserInfo()
 
-        collectWith(countryRepository.settings, ::bindCanDeleteRequest)
+        collectFlow(countryRepository.getSettings(), ::bindCanDeleteRequest)
     }
 
-    override fun getViewState(): PaymentCardsViewState = state
+    override fun getViewState(): PaymentCardsState = state
 
     private fun loadUserInfo() {
-        collectWith(
+        collectFlow(
                 repository.deleteProfilePhoto()
                         .showLoadingWhile(state.loadingState),
                 ::bindUserInfoRequest
         )
     }
 
-    private fun bindUserInfoRequest(collector: ResultCallbacks.Builder) = collector.run {
+    private fun bindUserInfoRequest(collector: ResultCallbacks.Builder<Result<UserInfo>>) = collector.run {
         onSuccess { result ->
-            (result.successData as UserInfo?)?.run {
+            result.successData?.run {
                 state.userInfoData.value = this
                 loadBraintreeToken()
             }
@@ -59,23 +60,23 @@ class PaymentCardsViewModel(
     private fun fetchCanDeleteFlow(): Flow<Country> {
         return repository.loadDocuments().map { response ->
             response?.let { source ->
-                source.getCountry() ?: error("Unexpected state")
+                UserOauthHelper.getCountry(source) ?: error("Unexpected state")
             } ?: error("Unexpected state")
         }
     }
 
 
-    private fun bindCanDeleteRequest(collector: ResultCallbacks.Builder) = collector.run {
+    private fun bindCanDeleteRequest(collector: ResultCallbacks.Builder<Result<BraintreeCanDeleteCard>>) = collector.run {
         onSuccess { result ->
-            (result.successData as BraintreeCanDeleteCard?)?.let {
-                setValue(state.canDeleteData, it.canBeDeleted.orFalse())
+            result.successData?.let {
+                state.canDeleteData.value = it.canBeDeleted.orFalse()
             }
         }
         onError { error -> pushState(InAppHelper(error.messageOrEmpty)) }
     }
 
     private fun loadBraintreeToken() {
-        collectWith(
+        collectFlow(
                 fetchCanDeleteFlow()
                         .showLoadingWhile(state.loadingState)
                         .flatMapLatest { fetchStatesFlow(it).map { result -> result } },
@@ -83,30 +84,30 @@ class PaymentCardsViewModel(
         )
     }
 
-    private fun bindBraintreeTokenRequest(collector: ResultCallbacks.Builder) = collector.run {
+    private fun bindBraintreeTokenRequest(collector: ResultCallbacks.Builder<Result<BraintreeClientToken>>) = collector.run {
         onSuccess { result ->
-            (result.successData as BraintreeClientToken?)?.let {
-                setValue(state.clientTokenData, it)
-                setValue(state.loadingState, false)
+            result.successData?.let {
+                state.clientTokenData.value = it
+                state.loadingState.value = false
             }
         }
         onError { error -> pushState(InAppHelper(error.messageOrEmpty)) }
     }
 
     fun onBraintreeSuccess() {
-        pushState(BraintreeSuccess)
+        pushState(NavigateBackEvent)
     }
 
     private fun loadPaymentCards() {
-        collectWith(
+        collectFlow(
                 repository.loadRegistrationStatus()
                         .showLoadingWhile(state.loadingState),
                 ::bindPaymentCardsRequest
         )
     }
 
-    private fun bindPaymentCardsRequest(collector: ResultCallbacks.Builder) = collector.run {
-        onSuccess { result -> setValue(state.userOauthData, result.successData)}
+    private fun bindPaymentCardsRequest(collector: ResultCallbacks.Builder<Result<UserOauth>>) = collector.run {
+        onSuccess { result -> state.userOauthData.value = result.successData }
         onError { error -> pushState(InAppHelper(error.messageOrEmpty))}
     }
 

@@ -7,9 +7,11 @@ import app.base4.ViewModelState
 
 /** The removal sheet asks whether to remove the second driver. */
 class RemoveSecondDriverViewModel(
-    override val viewState: RemoveSecondDriverState,
+    private val viewState: RemoveSecondDriverState,
     private val eventSink: EventSink,
 ) : BaseViewModel() {
+
+    override fun getViewState(): RemoveSecondDriverState = viewState
 
     fun onBackClicked() = pushState(RemoveSheetDismissEvent)
 

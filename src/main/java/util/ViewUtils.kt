@@ -8,3 +8,4 @@ fun View.hide() = ViewExtensionsKt.hide(this)
 fun View.makeVisible() = ViewExtensionsKt.makeVisible(this)
 
 fun View.show() = ViewExtensionsKt.show(this)
+fun View.setInvisible() { visibility = View.INVISIBLE }

@@ -1,6 +1,9 @@
 package app.account
 
+import cz.telsatia.smilecarweb.data.model.BraintreeCanDeleteCard
+import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.BraintreePaymentMethodAdd
+import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.model.Country
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import kotlinx.coroutines.flow.Flow
@@ -19,21 +22,21 @@ class BraintreePaymentRepository(
     /**
      * Cold flow; each collection repeats the remote call.
      */
-    override fun getBenefits(x: String): Flow<Any?> = flow {
+    override fun getBenefits(x: String): Flow<Result<BraintreeClientToken>> = flow {
         emit(remoteService.getBraintreeClientToken(x.lowercase()))
     }
 
-    override fun getSettings(): Flow<Any?> = flow {
+    override fun getSettings(): Flow<Result<BraintreeCanDeleteCard>> = flow {
         emit(remoteService.canUserDeleteBraintreeCard())
     }
 
-    override fun updateProfile(nonce: String, x: Country): Flow<Any?> = flow {
+    override fun updateProfile(nonce: String, x: Country): Flow<Result<Unit>> = flow {
         emit(remoteService.addBraintreePaymentCard(x.iso.lowercase(), BraintreePaymentMethodAdd(nonce)))
     }
 
     /**
      * Same instance every call, so callers share one stream.
      */
-    override fun getSession(): MutableSharedFlow<Any?> = events
+    override val session: MutableSharedFlow<Any?> = events
 
 }

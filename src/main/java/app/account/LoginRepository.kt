@@ -1,15 +1,18 @@
 package app.account
 
 import android.content.Intent
+import cz.telsatia.smilecarweb.data.model.BraintreeCanDeleteCard
+import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.Country
+import cz.telsatia.smilecarweb.data.remote.Result
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface LoginRepository {
-    val session: SharedFlow<Any?>
-    fun getBenefits(callerId: String): Flow<Any?>
-    fun getSettings(): Flow<Any?>
-    fun updateProfile(uiState: String, dataIntent: Country): Flow<Any?>
+    val session: MutableSharedFlow<Any?>
+    fun getBenefits(callerId: String): Flow<Result<BraintreeClientToken>>
+    fun getSettings(): Flow<Result<BraintreeCanDeleteCard>>
+    fun updateProfile(uiState: String, dataIntent: Country): Flow<Result<Unit>>
 
     /**
      * Holds the three values of an activity result; data is null when no Intent came back.

@@ -49,9 +49,11 @@ class BookingCompletedState(args: BookingCompletedFragmentArgs, resources: Resou
 interface BookingCompletedView
 
 class BookingCompletedViewModel(
-    override val viewState: BookingCompletedState,
+    private val viewState: BookingCompletedState,
     private val eventSink: EventSink,
 ) : BaseViewModel() {
+
+    override fun getViewState(): BookingCompletedState = viewState
 
     /** Goes on searching for cars. */
     fun onContinueClicked() = pushState(ShowSearchEvent)

@@ -24,11 +24,11 @@ public abstract class OrderPricingDialogBinding extends ViewDataBinding {
 
     public final EpoxyRecyclerView recyclerView;
 
-    public final TextView h4;
+    public final TextView titleText;
 
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar pricingToolbar;
 
-    public final LoadingButton button19;
+    public final LoadingButton submitButton;
 
     public final ImageView close;
 
@@ -38,60 +38,60 @@ public abstract class OrderPricingDialogBinding extends ViewDataBinding {
 
     public final Guideline vGuidelineE;
 
-    public final TextView vInfo1Icon;
+    public final TextView infoOneText;
 
     public final TextView vInfo2Icon;
 
-    public final Group vSubtitleGroup1;
+    public final Group contentGroup;
 
-    public final TextView price;
+    public final TextView priceText;
 
     public final TextView total;
 
-    public final TextView vDetail1;
+    public final TextView messageText;
 
     /**
      * The variable fields start null, and nothing in this class assigns them, so readers must
      * allow null.
      */
-    protected PriceDetailItem mItem;
+    protected PriceDetailItem mViewModel;
 
-    protected PriceDetailViewModel mViewModel;
+    protected PriceDetailViewModel mPricingListener;
 
-    protected OrderPricingDialogFragment mListener;
+    protected OrderPricingDialogFragment mFragment;
 
     protected OrderPricingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EpoxyRecyclerView recyclerView
-        , TextView h4
-        , MaterialToolbar toolbar
-        , LoadingButton button19
+        , TextView titleText
+        , MaterialToolbar pricingToolbar
+        , LoadingButton submitButton
         , ImageView close
         , TextView info1
         , Guideline vGuidelineB
         , Guideline vGuidelineE
-        , TextView vInfo1Icon
+        , TextView infoOneText
         , TextView vInfo2Icon
-        , Group vSubtitleGroup1
-        , TextView price
+        , Group contentGroup
+        , TextView priceText
         , TextView total
-        , TextView vDetail1
+        , TextView messageText
     ) {
         // Each view is assigned once here and is final. The local field count is passed straight
         // to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.h4 = h4;
-        this.toolbar = toolbar;
-        this.button19 = button19;
+        this.titleText = titleText;
+        this.pricingToolbar = pricingToolbar;
+        this.submitButton = submitButton;
         this.close = close;
         this.info1 = info1;
         this.vGuidelineB = vGuidelineB;
         this.vGuidelineE = vGuidelineE;
-        this.vInfo1Icon = vInfo1Icon;
+        this.infoOneText = infoOneText;
         this.vInfo2Icon = vInfo2Icon;
-        this.vSubtitleGroup1 = vSubtitleGroup1;
-        this.price = price;
+        this.contentGroup = contentGroup;
+        this.priceText = priceText;
         this.total = total;
-        this.vDetail1 = vDetail1;
+        this.messageText = messageText;
     }
 }

@@ -211,7 +211,7 @@ public class OrderPricingDialogBinding2 extends OrderPricingDialogBinding implem
 
         if (viewModel != null) {
           // read viewModel.message
-          viewModelMessage = viewModel.getMessage();
+          viewModelMessage = viewModel.getDepositText();
         }
         // Re-registering moves the observer from the previous view model's LiveData to the current
         // one.

@@ -145,7 +145,7 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Inde
     // Each id matches the notifyPropertyChanged id of its setter; unknown ids return false.
     if (55 == variableId) {
 
-      setViewModel((cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsViewModel) object);
+      setViewModel((cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsState) object);
     }    else if (53 == variableId) {
 
       setCardListener((CardListener) object);
@@ -183,7 +183,7 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Inde
       super.requestRebind();
 
   }
-  public void setViewModel(cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsViewModel viewModel) {
+  public void setViewModel(cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsState viewModel) {
     this.viewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Inde
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-      cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsViewModel viewModel = this.viewModel;
+      cz.telsatia.smilecarweb.ui.paymentcards.PaymentCardsState viewModel = this.viewModel;
 
     // loading state, view model or full invalidation
     long dirtyFlagConstraint = dirtyFlags & 0x25;

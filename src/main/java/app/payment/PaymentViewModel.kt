@@ -14,7 +14,7 @@ import app.util.messageOrEmpty
 import app.util.runOrNull
 import app.util.setMutableValue
 import app.util.showLoadingWhile
-import app.util.toSearchVehicleItem
+import app.util.SearchVehicleMapper
 import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.ErrorWithResponse
 import com.braintreepayments.api.ThreeDSecureListener
@@ -25,9 +25,10 @@ import com.braintreepayments.api.DropInResult
 import com.braintreepayments.api.PaymentMethodNonce
 import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.UserInfo
+import cz.telsatia.smilecarweb.data.model.UserOauth
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.design.l10n.R
-import debuglog.Logger2
+import logging.Logger2.AppLogger as Logger2
 
 class PaymentViewModel(
     private val state: PaymentInfoState,
@@ -38,7 +39,7 @@ class PaymentViewModel(
     private val countryRepository: LoginRepository
 ) : BaseViewModel() {
 
-    override val viewState: PaymentInfoState get() = state
+    override fun getViewState(): PaymentInfoState = state
 
     /**
      * Native payment listener
@@ -58,7 +59,7 @@ class PaymentViewModel(
             Logger2.e(error)
             viewState.loading.setMutableValue(false)
 
-            pushState(ShowErrorEvent(messageOrEmpty(error)))
+            pushState(ShowErrorEvent(error.messageOrEmpty()))
         }
     }
 
@@ -80,7 +81,7 @@ class PaymentViewModel(
             viewState.loading.value = false
             Logger2.e(error)
 
-            pushState(ShowErrorEvent(messageOrEmpty(error)))
+            pushState(ShowErrorEvent(error.messageOrEmpty()))
         }
     }
 
@@ -107,19 +108,19 @@ class PaymentViewModel(
 
         // copy keeps every other order parameter and replaces only the nonce and the device data.
         val createOrder = viewState.booking.orderCreateParams.copy(
-            paymentNonce = token,
+            cardNonce = token,
             deviceData = viewState.deviceData
         )
 
         collectFlow(orderRepository.submitOrder(createOrder), ::observeOrderResult)
     }
 
-    private fun observeOrderResult(builder: ResultCallbacks.Builder) {
+    private fun observeOrderResult(builder: ResultCallbacks.Builder<Result<Unit>>) {
         builder.setOnSuccess(::onOrderResult)
         builder.setOnError(::onOrderError)
     }
 
-    private fun onOrderResult(result: Result) {
+    private fun onOrderResult(result: Result<Unit>) {
         // A success callback that carries no data is still reported to the user as an error.
         if (result.successData != null) {
             viewState.loading.value = false
@@ -131,7 +132,7 @@ class PaymentViewModel(
 
     private fun onOrderError(exception: Throwable) {
         Logger2.e(exception)
-        pushState(ShowErrorEvent(messageOrEmpty(exception)))
+        pushState(ShowErrorEvent(exception.messageOrEmpty()))
     }
 
     private fun loadClientToken() {
@@ -148,46 +149,46 @@ class PaymentViewModel(
             .showLoadingWhile(viewState.loading), ::onClientTokenRequest)
     }
 
-    private fun onClientTokenRequest(builder: ResultCallbacks.Builder) {
+    private fun onClientTokenRequest(builder: ResultCallbacks.Builder<Result<BraintreeClientToken>>) {
         builder.setOnSuccess(::onClientTokenSuccess)
         builder.setOnError(::onClientTokenError)
     }
 
-    private fun onClientTokenSuccess(result: Result) {
+    private fun onClientTokenSuccess(result: Result<BraintreeClientToken>) {
         // A non-null value of another type throws ClassCastException. A null value leaves the
         // stored token unchanged.
-        val brainTreeClientToken = result.successData as BraintreeClientToken?
+        val brainTreeClientToken = result.successData
         brainTreeClientToken?.let {
             viewState.clientTokenData.value = brainTreeClientToken
         }
     }
 
     private fun onClientTokenError(exception: Throwable) {
-        pushState(ShowErrorEvent(messageOrEmpty(exception)))
+        pushState(ShowErrorEvent(exception.messageOrEmpty()))
     }
 
-    private fun observeSettings(builder: ResultCallbacks.Builder) {
+    private fun observeSettings(builder: ResultCallbacks.Builder<Result<UserOauth>>) {
         builder.setOnSuccess(::onSettingsLoaded)
         builder.setOnError(::onSettingsError)
     }
 
-    private fun onSettingsLoaded(result: Result) {
+    private fun onSettingsLoaded(result: Result<UserOauth>) {
         viewState.settings.setMutableValue(result.successData)
     }
 
     private fun onSettingsError(exception: Throwable) {
-        pushState(ShowErrorEvent(messageOrEmpty(exception)))
+        pushState(ShowErrorEvent(exception.messageOrEmpty()))
     }
 
-    private fun observeUserInfo(builder: ResultCallbacks.Builder) {
+    private fun observeUserInfo(builder: ResultCallbacks.Builder<Result<UserInfo>>) {
         builder.setOnSuccess(::onUserInfoLoaded)
         builder.setOnError(::onUserInfoError)
     }
 
-    private fun onUserInfoLoaded(result: Result) {
+    private fun onUserInfoLoaded(result: Result<UserInfo>) {
         // The client token is requested only once user info arrives non-null, so the token request
         // always follows a loaded user.
-        val userInfo = result.successData as UserInfo?
+        val userInfo = result.successData
         userInfo?.let {
             viewState.userInfo.value = userInfo
             loadClientToken()
@@ -226,8 +227,8 @@ class PaymentViewModel(
 
     private fun onPaymentSucceeded() {
         runOrNull {
-            eventBus.trackCheckoutEvent(
-                AnalyticsEventLogger.CheckoutEvent.BeginCheckout(
+            eventBus.trackEvent(
+                AnalyticsEventLogger.Event.PurchaseEvent(
                     viewState.trip.vehicle.hash,
                     viewState.trip.priceTotal.amount,
                     viewState.trip.priceTotal.currency
@@ -235,18 +236,18 @@ class PaymentViewModel(
             )
             // transactionId becomes an empty string when no payment method is stored in the state.
             eventBus.trackEvent(
-                EcommerceEvent.EcommercePurchaseEvent(
+                EcommerceEvent.PurchaseEvent(
                     currency = viewState.trip.priceTotal.currency,
-                    revenue = viewState.trip.priceTotal.amount,
+                    amount = viewState.trip.priceTotal.amount,
                     transactionId = viewState.paymentMethod?.string ?: "",
-                    vehicleBrand = viewState.booking.searchDetail.vehicle.toSearchVehicleItem()
+                    items = SearchVehicleMapper.toSearchVehicleItem(viewState.booking.searchDetail.vehicle)
                 )
             )
         }
 
-        // Navigation is pushed after the analytics block. orderId is read from the state, not from
-        // the order result.
-        pushState(NavigateToBookingSuccessEvent(orderId = viewState.orderId))
+        // Navigation is pushed after the analytics block. The booking is read from the state, not
+        // from the order result.
+        pushState(NavigateToBookingSuccessEvent(viewState.bookingSuccess))
     }
 
     /**
@@ -257,7 +258,7 @@ class PaymentViewModel(
         e?.let { exception ->
             when (exception) {
                 is UserCanceledException -> { // user has indicated that they would like to cancel
-                    pushState(ShowErrorEvent(messageOrEmpty(exception)))
+                    pushState(ShowErrorEvent(exception.messageOrEmpty()))
                 }
                 is ErrorWithResponse -> {
                     if (exception.errorFor("creditCard") != null) {

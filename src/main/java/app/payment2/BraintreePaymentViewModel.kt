@@ -17,19 +17,21 @@ class BraintreePaymentViewModel(
     view: PaymentCardAddState,
     private val tokenRepository: LoginRepository,
     private val userRepository: ProfileUpdateApi,
-    private val sessionStore: AppPreferences,
+    sessionStore: AppPreferences,
     private val paymentsStore: EventSink,
     private val context: Context
 ) : BaseViewModel() {
 
-    override val viewState: PaymentCardAddState = view
+    private val viewState: PaymentCardAddState = view
+
+    override fun getViewState(): PaymentCardAddState = viewState
 
     init {
         // The token request reads the country's ISO code, so it starts only after the country is
         // set.
         buildCountryFlow().showLoadingWhile(viewState.loading).collectFlow {
             setOnSuccess {
-                viewState.setCountry(this)
+                viewState.setCountry(it)
                 loadBraintreeToken()
             }
         }
@@ -44,37 +46,37 @@ class BraintreePaymentViewModel(
         .also { Timber.i("Load ${viewState.country} braintree token") }
         .showLoadingWhile(viewState.loading)
         .collectFlow {
-            setOnSuccess {
-                successData?.let {
+            setOnSuccess { result ->
+                result.successData?.let {
                     // A response without a token stores an empty string. The payment client below
                     // is still built from that stored value.
-                    viewState.setClientToken(successData?.token.orEmpty())
+                    viewState.setClientToken(result.successData?.token.orEmpty())
                     viewState.setPaymentClient(BraintreeClient(context, viewState.clientToken))
                 } ?: Timber.d("No result from loadBraintreeClientToken!")
             }
 
             setOnError {
-                Timber.e(this)
-                pushState(ReviewsErrorState(messageOrEmpty()))
+                Timber.e(it)
+                pushState(ErrorEvent(it.messageOrEmpty()))
             }
         }
 
     /**
      * Clearing and a successful save both return the screen to the same Idle state.
      */
-    fun clearCard() = pushState(ReviewsViewState.Idle)
+    fun clearCard() = pushState(CardAddedEvent)
 
     fun saveCard(nonce: String) = tokenRepository.updateProfile(nonce, viewState.country)
         .also { Timber.i("Save ${viewState.country} braintree card") }
         .showLoadingWhile(viewState.loading)
         .collectFlow {
             setOnSuccess {
-                pushState(ReviewsViewState.Idle)
+                pushState(CardAddedEvent)
             }
 
             setOnError {
-                Timber.e(this)
-                pushState(ReviewsErrorState(messageOrEmpty()))
+                Timber.e(it)
+                pushState(ErrorEvent(it.messageOrEmpty()))
             }
         }
 }

@@ -20,7 +20,7 @@ public final class PaymentCardAddState implements ViewModelState {
 
 	public String clientToken;
 
-	private final NonNullLiveData loading;
+	private final NonNullLiveData<Boolean> loading;
 
 	/**
 	 * Plain field rather than observable data, so changing it notifies no one.
@@ -66,7 +66,7 @@ public final class PaymentCardAddState implements ViewModelState {
 		return saving;
 	}
 
-	public NonNullLiveData getLoading() {
+	public NonNullLiveData<Boolean> getLoading() {
 		return loading;
 	}
 

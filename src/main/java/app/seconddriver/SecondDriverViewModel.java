@@ -15,7 +15,7 @@ import androidx.lifecycle.Transformations;
 import cz.telsatia.smilecarweb.data.model.request.AdditionalServicesData;
 import cz.telsatia.smilecarweb.data.ui.AdditionalServicesSecondDriverUI;
 import cz.telsatia.smilecarweb.design.l10n.R;
-import cz.telsatia.smilecarweb.ui.booking.seconddriver.SecondDriverArgs;
+import cz.telsatia.smilecarweb.ui.booking.seconddriver.SecondDriverFragmentArgs;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class SecondDriverViewModel implements ViewModelState {
     private final LiveData emailError;
     private final int buttonTextRes;
 
-    public SecondDriverViewModel(SecondDriverArgs args, Resources resources) {
+    public SecondDriverViewModel(SecondDriverFragmentArgs args, Resources resources) {
         this.resources = resources;
         this.secondDriver = args.getSecondDriver();
         this.firstName = new MutableLiveData(this.secondDriver.getFirstName());

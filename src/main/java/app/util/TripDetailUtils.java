@@ -109,7 +109,7 @@ public abstract class TripDetailUtils {
       return role;
    }
 
-   public static final List getPricingRows(TripDetail detail, Resources resources) {
+   public static final List<app.order.epoxy.PricingModel.OrderPricingItem> getPricingRows(TripDetail detail, Resources resources) {
       return toPricingRows(detail.getPricingBreakdown(), resources);
    }
 

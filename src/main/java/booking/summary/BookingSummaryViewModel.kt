@@ -10,8 +10,8 @@ import app.core.BuildInfo
 import app.data.observable.NonNullLiveData
 import app.util.booleanOrFalse
 import app.util.combinePairsLazy
-import app.util.dateToDateTime
-import app.util.formatDateTimeDefault
+import app.util.toDateTime
+import app.util.formatDateTime
 import app.util.formatDateTimeOptional
 import app.util.fromHtml
 import util.getThemeColor
@@ -42,9 +42,9 @@ class BookingSummaryViewModel(
 
     val searchDetail = orderSource.searchDetail
     val fromDate = searchDetail.from
-    val fromText = fromHtml(resources.getString(R.string.booking_summary_trip_from, formatDateTimeDefault(fromDate)))
+    val fromText = resources.getString(R.string.booking_summary_trip_from, formatDateTime(fromDate)).fromHtml()
     val toDate = searchDetail.to
-    val toText = fromHtml(resources.getString(R.string.booking_summary_trip_to, formatDateTimeDefault(toDate)))
+    val toText = resources.getString(R.string.booking_summary_trip_to, formatDateTime(toDate)).fromHtml()
     val vehicle = searchDetail.vehicle
 
     val tripDetailLive = MutableLiveData<TripDetail>()
@@ -52,7 +52,7 @@ class BookingSummaryViewModel(
     val totalPriceText: LiveData<String?> = tripDetailLive.map { detail -> formatTotalPriceText(detail) }
     val depositText: LiveData<String> = tripDetailLive.map { detail -> formatDepositText(detail) }
 
-    private val couponInput = MutableLiveData(
+    private val couponInput = MutableLiveData<String?>(
         when {
             buildConfig.isDebugBuild -> "Text which is longer than 30 chars"
             else -> null
@@ -69,12 +69,12 @@ class BookingSummaryViewModel(
     val secondDriverService: LiveData<AdditionalServices?> = additionalServicesLive.map { services -> findSecondDriverService(services) }
     val co2Service: LiveData<AdditionalServices?> = additionalServicesLive.map { services -> findCo2Service(services) }
 
-    var secondDriverLive = MutableLiveData<AdditionalServicesData.SecondDriver>()
+    var secondDriverLive = MutableLiveData<AdditionalServicesData.SecondDriver?>()
         private set
     val selectedPriceLive = NonNullLiveData<Price>(Price.DEFAULT)
     val termsAccepted = NonNullLiveData<Boolean>(false)
     val canSubmit: LiveData<Boolean> = couponInputState.combinePairsLazy(termsAccepted) { coupon, terms ->
-        canSubmitWith(coupon, terms)
+        canSubmitWith(coupon.orEmpty(), terms)
     }
         .startWithValue(true)
 
@@ -85,8 +85,8 @@ class BookingSummaryViewModel(
      * Computed once at construction. It falls back to the text without time when there is no
      * free-cancellation time or it cannot be formatted.
      */
-    val cancellationText: CharSequence = searchDetail.tripFreeCancellationTime?.dateToDateTime() ?.formatDateTimeOptional(withTime = true)?.let {
-        fromHtml(resources.getString(R.string.booking_summary_cancellation_description, it))
+    val cancellationText: CharSequence = searchDetail.tripFreeCancellationTime?.toDateTime()?.let { formatDateTimeOptional(it, includeTime = true) }?.let {
+        resources.getString(R.string.booking_summary_cancellation_description, it).fromHtml()
     } ?: resources.getString(R.string.booking_summary_cancellation_description_without_time)
 
     /**
@@ -128,7 +128,7 @@ class BookingSummaryViewModel(
      */
     fun setAppliedCoupon(appliedCoupon: String?) {
         this.appliedCoupon = if (appliedCoupon.isNullOrBlank()) null else appliedCoupon
-        orderParams.postValue(currentOrderParams.copy(coupon = this.appliedCoupon))
+        orderParams.postValue(currentOrderParams.copy(saleCode = this.appliedCoupon))
     }
 
     /**
@@ -143,16 +143,16 @@ class BookingSummaryViewModel(
      * A second-driver request is added only when that service exists and its data is filled. CO2
      * is added only when selected. Elements are never null.
      */
-    fun buildAdditionalServiceRequests(): List<AdditionalServicesRequest?> {
+    fun buildAdditionalServiceRequests(): List<AdditionalServicesRequest> {
         return listOfNotNull(
-            secondDriverService.value?.id?.let { id -> secondDriverLive.value?.takeIf { data -> data.isFilled }?.let { data -> AdditionalServicesRequest(id, data) } },
+            secondDriverService.value?.id?.let { id -> secondDriverLive.value?.takeIf { data -> data.isFilled() }?.let { data -> AdditionalServicesRequest(id, data) } },
             co2Service.value?.takeIf { co2 -> co2.isSelected }?.let { co2 -> AdditionalServicesRequest(co2.id, AdditionalServicesData.CO2()) },
         )
     }
 
     // summary view state
 
-    val submitResult = MutableLiveData<Any?>()
+    val submitResult = MutableLiveData<CharSequence?>()
     /**
      * Must stay below couponInputState and the service LiveData, since its initializer reads them.
      * Those service LiveData usually have no value yet here, so additionalServices typically
@@ -160,10 +160,10 @@ class BookingSummaryViewModel(
      */
     val orderParams = MutableLiveData(
         OrderCreateParams(
-            vehicleHash = vehicle.hash,
-            startDate = fromDate,
-            endDate = toDate,
-            couponInput = couponInputState.value ?: "",
+            vehicleHashCode = vehicle.hash,
+            from = fromDate,
+            to = toDate,
+            message = couponInputState.value ?: "",
             additionalServices =buildAdditionalServiceRequests(),
         )
     )
@@ -173,30 +173,30 @@ class BookingSummaryViewModel(
     /**
      * A null flag counts as false. The first matching service wins.
      */
-    private fun findCo2Service(services: List<AdditionalServices>) = services.find { service -> service.isCO2 == true }
-    private fun findSecondDriverService(services: List<AdditionalServices>) = services.find { service -> service.isSecondDriver == true }
+    private fun findCo2Service(services: List<AdditionalServices>) = services.find { service -> service.isCO2() }
+    private fun findSecondDriverService(services: List<AdditionalServices>) = services.find { service -> service.isSecondDriver() }
     private fun formatPriceOrEmpty(price: Price?) = price?.toFormattedPrice(resources).orEmpty()
     private fun formatDepositText(detail: TripDetail): String = resources.getString(R.string.booking_summary_deposit, detail.pricing?.deposit?.toFormattedPrice(resources))
     /**
      * The total shown here excludes the deposit, which depositText shows separately.
      */
-    private fun formatTotalPriceText(detail: TripDetail): String = resources.getString(R.string.booking_summary_price_total, detail.getPriceWithoutDeposit().toFormattedPrice(resources))
+    private fun formatTotalPriceText(detail: TripDetail): String = resources.getString(R.string.booking_summary_price_total, detail.priceWithoutDeposit.toFormattedPrice(resources))
     /**
      * Picks the own-insurance or refundable wording and colors the deposit amount inside it. It is
      * rebuilt only when depositPriceText emits, so it uses the insurance list present at that
      * moment.
      */
     private fun formatCancellationText(deposit: String): CharSequence {
-        val text = fromHtml(
+        val text = (
             resources.getString(
-                if (getBasicInsurances().hasOwnInsurance()) {
+                if (getBasicInsurances().hasOwnInsurance) {
                     R.string.booking_summary_own_insurance_deposit_text
                 } else {
                     R.string.booking_summary_refundable_deposit_text
                 },
                 deposit
             )
-        )
+        ).fromHtml()
         return text.highlightText(deposit, context.getThemeColor(ColorsR.attr.color_deprecated_colorPrimary))
     }
 
@@ -207,12 +207,12 @@ class BookingSummaryViewModel(
     val currentOrderParams: OrderCreateParams
         get() {
             return orderParams.value?.copy(
-                couponInput = couponInputState.value ?: "",
+                message = couponInputState.value ?: "",
             ) ?: OrderCreateParams(
                 vehicle.hash,
                 fromDate,
                 toDate,
-                couponInput = couponInputState.value ?: "",
+                message = couponInputState.value ?: "",
             )
         }
 }

@@ -8,7 +8,7 @@ import app.analytics.events.EventSink
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
+import app.base4.BaseViewModel
 import cz.telsatia.smilecarweb.data.model.AdditionalServices
 import cz.telsatia.smilecarweb.data.model.Insurance
 import cz.telsatia.smilecarweb.data.model.TripDetail
@@ -28,14 +28,14 @@ import features.AnalyticsFeature
 import app.api.result.ResultCallbacks
 import app.source.SourceProvider
 import app.util.booleanOrFalse
-import util.fromHtml
+import app.util.fromHtml
 import app.util.messageOrEmpty
 import app.util.setMutableValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 
 class OrderServicesViewModel(
-    override val viewState: BookingSummaryViewModel,
+    private val viewState: BookingSummaryViewModel,
     private val navigator: OrderFragmentArgs,
     private val orderRepository: OrderApi,
     private val sessionRepository: ProfileUpdateApi,
@@ -44,15 +44,17 @@ class OrderServicesViewModel(
     val featureToggles: PermissionSet,
 ) : BaseViewModel() {
 
+    override fun getViewState(): BookingSummaryViewModel = viewState
+
     private var loadJob: CompletableJob = Job()
 
     init {
         collectFlow(sessionRepository.loadDocuments()) {
-            observeUser(it)
+            observeUser(this)
         }
 
         collectFlow(sessionRepository.loadPreferences()) {
-            observeUserErrors(it)
+            observeUserErrors(this)
         }
     }
 
@@ -77,12 +79,12 @@ class OrderServicesViewModel(
         val bonusIds = bonusInsurances.filter { it.isSelected }.map { it.id }
 
         val updatedParams = viewState.currentOrderParams.copy(
-            insuranceIds = basicIds + bonusIds,
+            services = basicIds + bonusIds,
         )
 
         pushState(InsuranceUpdated)
-        viewState.insuranceListLive.o(basicInsurances + bonusInsurances)
-        viewState.orderParams.o(updatedParams)
+        viewState.insuranceListLive.postValue(basicInsurances + bonusInsurances)
+        viewState.orderParams.postValue(updatedParams)
     }
 
     private fun applyServicesDetail(data: OrderServicesDetailData) {
@@ -98,19 +100,19 @@ class OrderServicesViewModel(
     // Cancels the previous load, fills in missing insurances and services, then creates the order.
     private fun createOrderResult(params: OrderCreateParams): LiveData<Result<TripDetail>> {
         // useRewardFlag stays true until the result has been emitted.
-        viewState.useRewardFlag.o(true)
-        loadJob.b(null)
+        viewState.useRewardFlag.postValue(true)
+        loadJob.cancel()
 
         loadJob = Job()
 
         return liveData(CoroutineScope(loadJob + Dispatchers.IO).coroutineContext) {
             // Insurances load only while the list is empty. The order below still uses the
             // incoming params, not rebuiltParams.
-            if (viewState.insuranceList.isEmpty()) {
+            if (viewState.getInsuranceList().isEmpty()) {
                 val priceQuote = orderRepository.getPriceQuote(
-                    numberPlate = viewState.vehicle.hash,
-                    fromDateTime = viewState.fromDate,
-                    toDateTime = viewState.toDate,
+                    vehicleId = viewState.vehicle.hash,
+                    dateFrom = viewState.fromDate,
+                    dateTo = viewState.toDate,
                 ).successData
 
                 // A failed quote has null successData and yields empty lists. A null default flag
@@ -128,45 +130,45 @@ class OrderServicesViewModel(
                         else insurance
                     }
                     .orEmpty()
-                viewState.insuranceListLive.o(insurances + bonus)
+                viewState.insuranceListLive.postValue(insurances + bonus)
                 val rebuiltParams = viewState.currentOrderParams.copy(
-                    insuranceIds = insurances.filter { it.isSelected }.map { it.id } +
+                    services = insurances.filter { it.isSelected }.map { it.id } +
                         bonus.filter { it.isSelected }.map { it.id },
                 )
-                viewState.orderParams.o(rebuiltParams)
+                viewState.orderParams.postValue(rebuiltParams)
             }
             // Services load only while the list is null or empty. A failed call stores an empty
             // list, so the next order build asks again. Items that are not a known type are
             // dropped.
             if (viewState.additionalServicesLive.value.isNullOrEmpty()) {
-                viewState.additionalServicesLive.o(
+                viewState.additionalServicesLive.postValue(
                     (
                         if (!featureToggles.hasPermission(AnalyticsFeature.RENTABLE_EQUIPMENT)) {
                             orderRepository.checkAvailability(
-                                numberPlate = viewState.vehicle.hash,
-                                fromDateTime = viewState.fromDate,
-                                toDateTime = viewState.toDate,
+                                vehicleId = viewState.vehicle.hash,
+                                dateFrom = viewState.fromDate,
+                                dateTo = viewState.toDate,
                             )
                         } else {
                             orderRepository.getBookedDates(
-                                numberPlate = viewState.vehicle.hash,
-                                fromDateTime = viewState.fromDate,
-                                toDateTime = viewState.toDate,
+                                vehicleId = viewState.vehicle.hash,
+                                dateFrom = viewState.fromDate,
+                                dateTo = viewState.toDate,
                             )
                         }
-                        ).successData.orEmpty().filter { it.isKnownType },
+                        ).successData.orEmpty().filter { it.isKnownType() },
                 )
             }
 
             val result = orderRepository.createOrder(params)
 
             result.successData?.also { tripDetail ->
-                viewState.tripDetailLive.o(tripDetail)
+                viewState.tripDetailLive.postValue(tripDetail)
             }
 
             // The result is emitted before useRewardFlag is reset to false.
             emit(result)
-            viewState.useRewardFlag.o(false)
+            viewState.useRewardFlag.postValue(false)
         }
     }
 
@@ -183,12 +185,12 @@ class OrderServicesViewModel(
      */
     private fun buildRentableEquipmentRequests(): List<BookingRentableEquipmentRequest> {
         return viewState.additionalServicesLive.value.orEmpty()
-            .filter { it.isRentableEquipment }
+            .filter { it.isRentableEquipment() }
             .filter { it.isSelected && it.selectedQuantity > 0 }
             .map {
                 BookingRentableEquipmentRequest(
                     id = it.id,
-                    count = it.selectedQuantity,
+                    quantity = it.selectedQuantity,
                 )
             }
     }
@@ -203,7 +205,7 @@ class OrderServicesViewModel(
     fun onContinue() {
         // Terms are marked accepted before the coupon check, so they stay set even when the check
         // fails.
-        viewState.termsAccepted.r(true)
+        viewState.termsAccepted.value = true
 
         if (!viewState.isCouponValid()) {
             showMinCharsError()
@@ -236,25 +238,25 @@ class OrderServicesViewModel(
         val params = viewState.currentOrderParams.copy(
             additionalServices = viewState.buildAdditionalServiceRequests(),
         )
-        viewState.orderParams.o(params)
+        viewState.orderParams.postValue(params)
     }
 
     fun updateInsuranceSelection(insurance: Insurance) {
         // Only the bonus list is matched here. The basic list is passed on unchanged.
-        val updatedBonus = viewState.bonusInsurances.map {
+        val updatedBonus = viewState.getBonusInsurances().map {
             if (it.id == insurance.id) it.copy(isSelected = insurance.isSelected)
             else it
         }
 
-        updateInsuranceSelections(viewState.basicInsurances, updatedBonus)
+        updateInsuranceSelections(viewState.getBasicInsurances(), updatedBonus)
     }
 
-    fun selectSecondDriver(driver: AdditionalServicesData.SecondDriver) {
-        viewState.secondDriver.setMutableValue(driver)
+    fun selectSecondDriver(driver: AdditionalServicesData.SecondDriver?) {
+        viewState.secondDriverLive.setMutableValue(driver)
         val params = viewState.currentOrderParams.copy(
             additionalServices = viewState.buildAdditionalServiceRequests(),
         )
-        viewState.orderParams.o(params)
+        viewState.orderParams.postValue(params)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -268,7 +270,7 @@ class OrderServicesViewModel(
             OrderServicesDetailData.ScreenType.INSURANCE_BASIC,
             -> updateInsuranceSelections(
                 basicInsurances = data.items as List<Insurance>,
-                bonusInsurances = viewState.bonusInsurances,
+                bonusInsurances = viewState.getBonusInsurances(),
             )
 
             OrderServicesDetailData.ScreenType.SERVICES -> applyServicesDetail(data)
@@ -307,18 +309,18 @@ class OrderServicesViewModel(
     fun selectBasicInsurance(insurance: Insurance) {
         // This is a single choice. Only the matching id stays selected, and an unknown id clears
         // all of them.
-        val updated = viewState.basicInsurances.map {
+        val updated = viewState.getBasicInsurances().map {
             it.copy(isSelected = it.id == insurance.id)
         }
-        updateInsuranceSelections(updated, viewState.bonusInsurances)
+        updateInsuranceSelections(updated, viewState.getBonusInsurances())
     }
 
     fun toggleInsurance(insurance: Insurance) {
-        val updated = viewState.bonusInsurances.map {
+        val updated = viewState.getBonusInsurances().map {
             if (it.id == insurance.id) it.copy(isSelected = !it.isSelected)
             else it
         }
-        updateInsuranceSelections(viewState.basicInsurances, updated)
+        updateInsuranceSelections(viewState.getBasicInsurances(), updated)
     }
 
     /**
@@ -369,10 +371,10 @@ class OrderServicesViewModel(
             additionalServices = viewState.buildAdditionalServiceRequests(),
             rentableEquipment = buildRentableEquipmentRequests(),
         )
-        viewState.orderParams.o(params)
+        viewState.orderParams.postValue(params)
     }
 
     fun openSecondDriverScreen() {
-        pushState(OpenSecondDriverScreen(viewState.secondDriverUi))
+        pushState(OpenSecondDriverScreen(viewState.getSecondDriver()))
     }
 }

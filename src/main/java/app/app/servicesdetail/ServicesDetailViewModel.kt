@@ -5,7 +5,7 @@ import app.analytics.events.AnalyticsEvent.BookInsuranceDetailView
 import app.analytics.events.AnalyticsEvent.BookInsuranceDetailView.InsuranceDetailPage
 import app.analytics.events.EventSink
 
-import base4.BaseViewModel
+import app.base4.BaseViewModel
 
 import cz.telsatia.smilecarweb.data.model.AdditionalServices
 import cz.telsatia.smilecarweb.data.model.Insurance
@@ -15,7 +15,7 @@ import cz.telsatia.smilecarweb.data.ui.OrderServicesDetailData.ScreenType.INSURA
 import cz.telsatia.smilecarweb.data.ui.OrderServicesDetailData.ScreenType.SERVICES
 
 class ServicesDetailViewModel(private val state: ServicesDetailViewState,
-                              private val navigator: EventSink) : BaseViewModel<ServicesDetailViewState>() {
+                              private val navigator: EventSink) : BaseViewModel() {
 
     /**
      * Maps each screen type to its analytics page. An exhaustive when forces a mapping for any new
@@ -30,7 +30,7 @@ class ServicesDetailViewModel(private val state: ServicesDetailViewState,
         dispatchAction(BookInsuranceDetailView(page))
     }
 
-    override fun getViewState(): ServicesDetailViewState? {
+    override fun getViewState(): ServicesDetailViewState {
         return state
     }
 
@@ -121,6 +121,6 @@ class ServicesDetailViewModel(private val state: ServicesDetailViewState,
     }
 
     fun dispatchAction(action: AnalyticsEvent) {
-        navigator.dispatch(action)
+        navigator.trackEvent(action)
     }
 }

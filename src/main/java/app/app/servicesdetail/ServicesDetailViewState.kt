@@ -12,9 +12,9 @@ class ServicesDetailViewState(args: OrderServicesDetailFragmentArgs): ViewModelS
     /**
      * Screen texts are resolved once from the screen type when the state is built.
      */
-    val title: Int = data.screenType.title
-    val description: Int = data.screenType.description
-    val buttonText: Int = data.screenType.buttonText
+    val title: Int = data.screenType.getTitle()
+    val description: Int = data.screenType.getDescription()
+    val buttonText: Int = data.screenType.getButtonText()
     val items = MutableLiveData(data.items)
 
 	/**

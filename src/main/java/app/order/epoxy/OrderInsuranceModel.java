@@ -75,13 +75,13 @@ public class OrderInsuranceModel extends InsuranceModel implements GeneratedMode
   }
 
   public OrderInsuranceModel setInsurance(Insurance insurance) {
-    // Each setter that writes a field calls L1 before the write; setIds and E1 do not.
+    // Each setter that writes a field calls onMutation before the write; setIds and id do not.
     onMutation();
     this.insurance = insurance;
     return this;
   }
 
-  public OrderInsuranceModel setOnCheckClick(OnModelClickListener onCheckClick) {
+  public OrderInsuranceModel setOnCheckClick(OnModelClickListener<OrderInsuranceModel, InsuranceModel.InsuranceHolder> onCheckClick) {
     onMutation();
     // Null clears the listener; any other value is wrapped before it is stored.
     if (onCheckClick == null) {

@@ -65,12 +65,12 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
   }
 
   /**
-   * The error goes to setError2 after L1; equals, hashCode and toString read it back through
+   * The error goes to setError after onMutation; equals, hashCode and toString read it back through
    * getError().
    */
   public OrderMessageModel setErrorText(java.lang.CharSequence error) {
     onMutation();
-    super.setError2(error);
+    super.setError(error);
     return this;
   }
 
@@ -95,7 +95,7 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
   }
 
   /**
-   * Unlike the other setters, this one skips L1 and passes the text straight to F1.
+   * Unlike the other setters, this one skips onMutation and passes the text straight to id.
    */
   public OrderMessageModel setMessageText(java.lang.CharSequence messageText) {
     super.id(messageText);

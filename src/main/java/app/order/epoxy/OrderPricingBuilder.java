@@ -6,5 +6,5 @@ package app.order.epoxy;
 public interface OrderPricingBuilder {
   public OrderPricingBuilder setKey(CharSequence key);
 
-  public OrderPricingBuilder setPricing(PricingModel.PricingItem pricing);
+  public OrderPricingBuilder setPricing(PricingModel.OrderPricingItem pricing);
 }

@@ -80,7 +80,7 @@ public class OrderPricingModel extends PricingModel implements GeneratedModel, O
   }
 
   @Override
-  public OrderPricingModel setPricing(PricingItem pricing) {
+  public OrderPricingModel setPricing(PricingModel.OrderPricingItem pricing) {
     onMutation();
     this.pricing = pricing;
     return this;

@@ -113,7 +113,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * Fills onRowClickListener; null clears it, and any other value is wrapped.
    */
-  public OrderRentableEquipmentModel setOnCheckClick(OnModelClickListener onCheckClick) {
+  public OrderRentableEquipmentModel setOnCheckClick(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onCheckClick) {
     onMutation();
     if (onCheckClick == null) {
       this.onRowClickListener = null;
@@ -126,7 +126,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * Null clears the decrease listener; any other value is wrapped before it is stored.
    */
-  public OrderRentableEquipmentModel setOnQuantityDecrease(OnModelClickListener onQuantityDecrease) {
+  public OrderRentableEquipmentModel setOnQuantityDecrease(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onQuantityDecrease) {
     onMutation();
     if (onQuantityDecrease == null) {
       this.onDecreaseListener = null;
@@ -139,7 +139,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * Null clears the increase listener; any other value is wrapped before it is stored.
    */
-  public OrderRentableEquipmentModel setOnQuantityIncrease(OnModelClickListener onQuantityIncrease) {
+  public OrderRentableEquipmentModel setOnQuantityIncrease(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onQuantityIncrease) {
     onMutation();
     if (onQuantityIncrease == null) {
       this.onIncreaseListener = null;

@@ -32,14 +32,14 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
       return false;
     }
     // The callback counts by presence only, price by value, and the checked state through
-    // isChecked2().
+    // isChecked().
     if ((this.onCheckedChange == null) != (that.onCheckedChange == null)) {
       return false;
     }
     if (price != null ? !price.equals(that.price) : that.price != null) {
       return false;
     }
-    if (isChecked2() != that.isChecked2()) {
+    if (isChecked() != that.isChecked()) {
       return false;
     }
     return true;
@@ -57,7 +57,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
     // 923521 is 31^4
     result = 923521 * result + (onCheckedChange != null ? 1 : 0);
     result = 31 * result + (price != null ? price.hashCode() : 0);
-    result = 31 * result + (isChecked2() ? 1 : 0);
+    result = 31 * result + (isChecked() ? 1 : 0);
     return result;
   }
 
@@ -87,7 +87,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
   }
 
   /**
-   * Goes through F1 without L1, unlike setOnRewardClick and setRewards.
+   * Goes through id without onMutation, unlike setOnRewardClick and setRewards.
    */
   public OrderRewardsModel setTitleText(java.lang.CharSequence titleText) {
     super.id(titleText);
@@ -125,10 +125,10 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
 
   @Override
   public String toString() {
-    // checked comes from isChecked2(), which this class has no setter for.
+    // checked comes from isChecked(), which this class has no setter for.
     return "OrderRewardsModel_{" +
         "rewards=" + price +
-        ", checked=" + isChecked2() +
+        ", checked=" + isChecked() +
         "}" + super.toString();
   }
 

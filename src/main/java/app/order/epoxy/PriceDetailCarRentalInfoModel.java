@@ -89,7 +89,7 @@ public class PriceDetailCarRentalInfoModel extends CarRentalInfoModel implements
   }
 
   @Override
-  public PriceDetailCarRentalInfoModel setItem(CarRentalInfoUiModel item) {
+  public PriceDetailCarRentalInfoModel setItem(PriceDetailCarRentalInfoUIModel item) {
     onMutation();
     this.uiModel = item;
     return this;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 public interface PriceDetailModelBuilder {
   public PriceDetailModelBuilder setTitle(java.lang.CharSequence title);
 
-  public PriceDetailModelBuilder setItem(CarRentalInfoModel.CarRentalInfoUiModel item);
+  public PriceDetailModelBuilder setItem(CarRentalInfoModel.PriceDetailCarRentalInfoUIModel item);
 
   public PriceDetailModelBuilder setLifecycleOwner(LifecycleOwner lifecycleOwner);
 }

@@ -1,6 +1,6 @@
 package app.search.vm;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 public final class SearchViewModel extends BaseViewModel {
     private final SearchState state;

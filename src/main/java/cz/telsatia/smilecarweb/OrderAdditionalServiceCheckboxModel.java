@@ -124,7 +124,7 @@ public class OrderAdditionalServiceCheckboxModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public OrderAdditionalServiceCheckboxModel listener(OnModelClickListener onItemClick) {
+  public OrderAdditionalServiceCheckboxModel listener(OnModelClickListener<OrderAdditionalServiceCheckboxModel, DataBindingEpoxyModel.DataBindingHolder> onItemClick) {
     onMutation();
     // Null stays null so the layout receives no click listener. Otherwise the model listener is
     // wrapped as a View.OnClickListener.
@@ -137,6 +137,10 @@ public class OrderAdditionalServiceCheckboxModel extends DataBindingEpoxyModel
   }
 
   @Override
+  public AdditionalServices additionalServices() {
+    return data;
+  }
+
   public OrderAdditionalServiceCheckboxModel additionalServices(AdditionalServices data) {
     onMutation();
     this.data = data;

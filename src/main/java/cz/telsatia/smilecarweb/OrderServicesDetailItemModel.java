@@ -12,15 +12,15 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import gardezo.PriceModelBuilder;
 import app.servicesdetail.ItemCallback;
-import app.servicesdetail.ServicesDetailItem;
+import app.servicesdetail.OrderServicesDetailItem;
 
 /**
- * Row for one services-detail entry. The item is compared with ServicesDetailItem.equals, and the
+ * Row for one services-detail entry. The item is compared with OrderServicesDetailItem.equals, and the
  * callback only by presence.
  */
 public class OrderServicesDetailItemModel extends DataBindingEpoxyModel implements GeneratedModel, PriceModelBuilder {
 
-   private ServicesDetailItem item;
+   private OrderServicesDetailItem item;
    private ItemCallback listener;
    private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
 
@@ -101,7 +101,7 @@ public class OrderServicesDetailItemModel extends DataBindingEpoxyModel implemen
    }
 
    @Override
-   public OrderServicesDetailItemModel priceClickCallback(ServicesDetailItem item) {
+   public OrderServicesDetailItemModel priceClickCallback(OrderServicesDetailItem item) {
       // onMutation runs before the write so a change after adding to a controller is reported by
       // Epoxy.
       onMutation();

@@ -3,9 +3,10 @@ package cz.telsatia.smilecarweb.ui.order
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import brands.isPartnerBrand
+import app.brand.BrandChecks
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
 import cz.telsatia.smilecarweb.OrderAdditionalServiceCheckboxModel
 import cz.telsatia.smilecarweb.OrderAdditionalServiceSecondDriverModel
 import cz.telsatia.smilecarweb.OrderDiscountTextModel
@@ -30,50 +31,49 @@ import cz.telsatia.smilecarweb.tools.constant.Constants
 import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
 import cz.telsatia.smilecarweb.ui.base.epoxy.addTitledCarousel
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
-import databinding.FragmentOrderBinding
+import app.databinding.BaseOrderScreenBinding
 import features.AnalyticsFeature
 import common.BindingAware
-import orderlogic.NavigateAction
-import orderlogic.NavigateUpAction
-import orderlogic.OrderState
-import orderlogic.OrderViewModel
-import orderlogic.PaymentInfoAction
-import orderlogic.PaymentInfoWithFlagAction
-import orderlogic.RefreshAction
-import orderlogic.ShowMessageAction
-import orderlogic.UpdateAction
-import ordermodels.InsuranceItemModel
-import ordermodels.InsuranceItemModel_
+import booking.summary.BackPressed
+import booking.summary.BookingSummaryViewModel
+import booking.summary.CancelClicked
+import booking.summary.ContinueClicked
+import booking.summary.ErrorState
+import booking.summary.InsuranceUpdated
+import booking.summary.OpenSecondDriverScreen
+import booking.summary.OrderServicesViewModel
+import booking.summary.RewardApplied
+import app.order.epoxy.InsuranceModel
+import app.order.epoxy.OrderInsuranceModel
 import app.order.epoxy.OrderMessageModel
-import app.order.epoxy.RewardsModel
-import ordermodels.ServiceItemModel
-import ordermodels.ServiceItemModel_
+import app.order.epoxy.OrderRewardsModel
+import app.order.epoxy.OrderRentableEquipmentModel
+import app.order.epoxy.RentableEquipmentModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
-import app.util.FragmentHelper
-import util.emptyText
-import util.floatOrZero
-import util.hasOwnInsurance
+import app.util.navigateUp
+import app.util.emptyString
+import app.util.floatOrZero
+import app.util.hasOwnInsurance
 import util.observeNonNull
-import util.orFalse
+import app.util.orFalse
 import util.setInvisible
 import util.showFragmentSnackbar
-import util.toBlockerMessage
-import util.toErrorMessage
+import app.util.ErrorMessageUtilsKt
 
 /**
  * Order summary screen. It renders the list with Epoxy from OrderState, reacts to actions emitted
  * by the view model, and passes results from child screens back to the state or view model.
  */
 class OrderFragment :
-    DefaultEpoxyFragment<OrderViewModel, OrderState, FragmentOrderBinding>(),
+    DefaultEpoxyFragment<OrderServicesViewModel, BookingSummaryViewModel, BaseOrderScreenBinding>(),
     BindingAware {
 
     /**
      * NONE means there is no synchronisation, so the first read must happen on the main thread.
      * The arguments are parsed only on that first read, and they must already be set by then.
      */
-    override val viewModel: OrderViewModel by lazy(
+    override val viewModel: OrderServicesViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, null, FragmentProvider(this), null) {
             // requireArguments() throws if the fragment was created without arguments. The parsed
@@ -82,7 +82,7 @@ class OrderFragment :
         }
     )
 
-    override val layoutId = cz.telsatia.smilecarweb.R.layout.fragment_order
+    override val bindingLayoutId = cz.telsatia.smilecarweb.R.layout.fragment_order
 
     /**
      * Every rebuild runs buildModels against the current state, so the order of models there is
@@ -96,24 +96,24 @@ class OrderFragment :
      * Every observer is bound to viewLifecycleOwner and is removed when the view is destroyed.
      * Each handler only scrolls to the top, so any change shows the list from the header.
      */
-    override fun observeState(state: OrderState) {
-        state.insurancesLive.observe(
+    override fun onStateReady(state: BookingSummaryViewModel) {
+        state.insuranceListLive.observe(
             viewLifecycleOwner,
             ObserverAdapter { insuranceList -> onInsuranceListChanged(insuranceList) }
         )
-        state.messageLive.observe(
+        state.couponInputState.observe(
             viewLifecycleOwner,
             ObserverAdapter { message -> onMessageChanged(message) }
         )
-        state.priceLive.observe(
+        state.selectedPriceLive.observe(
             viewLifecycleOwner,
             ObserverAdapter { price -> onPriceChanged(price) }
         )
         // observeNonNull skips null values, so clearing the error does not scroll.
-        state.messageErrorLive.observeNonNull(viewLifecycleOwner) { summary ->
+        state.submitResult.observeNonNull(viewLifecycleOwner) { summary ->
             onSummaryChanged(summary)
         }
-        state.secondDriverServiceLive.observe(
+        state.secondDriverService.observe(
             viewLifecycleOwner,
             ObserverAdapter { services -> onServicesChanged(services) }
         )
@@ -121,11 +121,11 @@ class OrderFragment :
             viewLifecycleOwner,
             ObserverAdapter { driver -> onSecondDriverChanged(driver) }
         )
-        state.exemptionServiceLive.observe(
+        state.co2Service.observe(
             viewLifecycleOwner,
             ObserverAdapter { services -> onServiceUpdated(services) }
         )
-        state.refundableDepositTextLive.observeNonNull(viewLifecycleOwner) { cancel ->
+        state.cancellationDescription.observeNonNull(viewLifecycleOwner) { cancel ->
             onTextChanged(cancel)
         }
     }
@@ -137,8 +137,8 @@ class OrderFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.refreshLayout.isRefreshing = true
-        viewModel.orderResultLive.observe(
+        binding.swipeRefresh.isRefreshing = true
+        viewModel.orderResult.observe(
             viewLifecycleOwner,
             ObserverAdapter { result -> onOrderResult(result) }
         )
@@ -166,28 +166,28 @@ class OrderFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actualState ->
             when (actualState) {
-                is NavigateUpAction -> FragmentHelper.navigateUp(this)
+                is BackPressed -> navigateUp()
                 else -> Unit
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actualState ->
             when (actualState) {
-                is PaymentInfoWithFlagAction -> showPaymentInfoWithFlag()
+                is CancelClicked -> showPaymentInfoWithFlag()
                 else -> Unit
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actualState ->
             when (actualState) {
-                is PaymentInfoAction -> showPaymentInfo()
+                is ContinueClicked -> showPaymentInfo()
                 else -> Unit
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actualState ->
             when (actualState) {
-                is RefreshAction -> scrollToTop()
+                is RewardApplied -> scrollToTop()
                 else -> Unit
             }
         }
@@ -198,21 +198,21 @@ class OrderFragment :
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actualState ->
             when (actualState) {
-                is UpdateAction -> scrollToTop()
+                is InsuranceUpdated -> scrollToTop()
                 else -> Unit
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actual ->
-            (actual as? ShowMessageAction)?.let { action ->
+            (actual as? ErrorState)?.let { action ->
                 showFragmentSnackbar(action.message)
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { actual ->
-            (actual as? NavigateAction)?.let { action ->
-                startActivityFor(
-                    OrderFragmentDirections.actionToDestination(action.payload)
+            (actual as? OpenSecondDriverScreen)?.let { action ->
+                navigateTo(
+                    OrderFragmentDirections.actionToServiceSecondDriver(action.payload)
                 )
             }
         }
@@ -221,7 +221,7 @@ class OrderFragment :
     /**
      * Request codes without a branch are ignored.
      */
-    override fun onFragmentResult(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         when (requestCode) {
             3301 -> {
                 // This is a hard cast: data that is neither null nor a String throws here. The
@@ -232,7 +232,7 @@ class OrderFragment :
                 viewModel.onServicesDetailLoaded(data as? OrderServicesDetailData)
             }
             3303 -> {
-                viewModel.showMinChars()
+                viewModel.showMinCharsError()
             }
             3304 -> {
                 viewModel.selectSecondDriver(data as? AdditionalServicesData.SecondDriver)
@@ -303,7 +303,7 @@ class OrderFragment :
                     Timber.d(it.firstOrNull()?.message.orEmpty())
                     Toast.makeText(
                         requireContext(),
-                        it.toBlockerMessage(resources),
+                        ErrorMessageUtilsKt.getFirstNonBlankMessage(it, resources),
                         Toast.LENGTH_LONG
                     ).show()
                     activity?.finish()
@@ -312,7 +312,7 @@ class OrderFragment :
             is Result.Failure -> {
                 Toast.makeText(
                     requireContext(),
-                    result.toErrorMessage(resources),
+                    ErrorMessageUtilsKt.getFailureMessage(result, resources),
                     Toast.LENGTH_LONG
                 ).show()
 
@@ -330,19 +330,19 @@ class OrderFragment :
             is Result.NetworkError -> onConnectivityChanged(false)
         }
         // This is reached for every result type, including MissingData and UserNotLogged.
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     private fun showPaymentInfo() {
         // If trip detail has not loaded yet, the action is dropped, not queued.
         val detail = state.tripDetailLive.value ?: return
-        startActivityFor(
+        navigateTo(
             OrderFragmentDirections.actionToPaymentInfoScreen(
                 PaymentInfoUI(
                     detail,
-                    state.paymentDetails,
+                    state.searchDetail,
                     state.vehicle.instantBooking,
-                    state.paymentOptions
+                    state.currentOrderParams
                 )
             )
         )
@@ -350,15 +350,15 @@ class OrderFragment :
 
     private fun showPaymentInfoWithFlag() {
         val detail = state.tripDetailLive.value ?: return
-        // A null paymentFlag is passed on as false.
-        startActivityFor(
+        // The price detail's pay button is on only with a valid message.
+        navigateTo(
             OrderFragmentDirections.actionToPriceDetail(
-                state.paymentFlag.orFalse(),
+                state.isCouponValid(),
                 PaymentInfoUI(
                     detail,
-                    state.paymentDetails,
+                    state.searchDetail,
                     state.vehicle.instantBooking,
-                    state.paymentOptions
+                    state.currentOrderParams
                 )
             )
         )
@@ -370,24 +370,24 @@ class OrderFragment :
         view: View,
         position: Int
     ) {
-        viewModel.onServiceSelected(checkbox.additionalServices)
+        viewModel.onServiceSelected(checkbox.additionalServices())
     }
 
     private fun hideProgress() {
-        binding.progressBar.setInvisible()
+        binding.progressIndicator.setInvisible()
     }
 
     /**
      * The second driver is filtered out because it has its own section. Bonus insurances come
      * first, followed by the remaining services.
      */
-    private fun openServicesDetail(orderState: OrderState) {
-        startActivityFor(
+    private fun openServicesDetail(orderState: BookingSummaryViewModel) {
+        navigateTo(
             OrderFragmentDirections.actionToServicesDetail(
                 OrderServicesDetailData(
                     OrderServicesDetailData.ScreenType.SERVICES,
-                    orderState.bonusInsurances + orderState.additionalServicesLive.value.orEmpty().filterNot {
-                        it.isSecondDriver
+                    orderState.getBonusInsurances() + orderState.additionalServicesLive.value.orEmpty().filterNot {
+                        it.isSecondDriver()
                     }
                 )
             )
@@ -399,16 +399,16 @@ class OrderFragment :
      * negations of each other. That is why both can reuse the id "orderRefundableDepositBox"
      * without a duplicate.
      */
-    private fun buildModels(controller: EpoxyController, orderState: OrderState) {
+    private fun buildModels(controller: EpoxyController, orderState: BookingSummaryViewModel) {
         OrderHeaderModel()
             .id("header")
-            .vehicleName(orderState.vehicle.name.orEmpty())
-            .tripFromText(orderState.tripFromText)
-            .tripToText(orderState.tripToText)
-            .vehicleImage(orderState.vehicle.image?.cdnIdentThumbnailSmall.orEmpty())
+            .errorText(orderState.vehicle.name.orEmpty())
+            .label(orderState.fromText)
+            .inputText(orderState.toText)
+            .hint(orderState.vehicle.image?.cdnIdentThumbnailSmall.orEmpty())
             .also { controller.add(it) }
 
-        orderState.insurances.takeIf { it.hasOwnInsurance() }?.let { ownInsurances ->
+        orderState.getBasicInsurances().takeIf { it.hasOwnInsurance }?.let { ownInsurances ->
             controller.addTitledCarousel(
                 getString(R.string.booking_summary_own_insurance_title),
                 items = ownInsurances
@@ -417,20 +417,20 @@ class OrderFragment :
             }
             OrderOrangeTextButtonModel()
                 .id("ownInsuranceSeeDetails")
-                .buttonListener { onOwnInsuranceDetails(orderState) }
-                .buttonText(getString(R.string.booking_summary_own_insurance_compare))
+                .clickListener { onOwnInsuranceDetails(orderState) }
+                .title(getString(R.string.booking_summary_own_insurance_compare))
                 .also { controller.add(it) }
             // A null deposit or amount counts as 0, so the deposit box is hidden.
-            if (orderState.depositLive.value?.amount.floatOrZero() > 0f) {
+            if (orderState.depositPrice.value?.amount.floatOrZero() > 0f) {
                 OrderRefundableDepositBoxModel()
                     .id("orderRefundableDepositBox")
                     .clickListener(::onOwnRefundInfoClick)
-                    .refundableDepositText(state.refundableDepositTextLive.value)
+                    .subtitle(state.cancellationDescription.value)
                     .also { controller.add(it) }
             }
         }
 
-        orderState.insurances.takeIf { !it.hasOwnInsurance() }?.let { basicInsurance ->
+        orderState.getBasicInsurances().takeIf { !it.hasOwnInsurance }?.let { basicInsurance ->
             controller.addTitledCarousel(
                 getString(R.string.booking_summary_basic_insurance_title),
                 items = basicInsurance
@@ -439,19 +439,19 @@ class OrderFragment :
             }
             OrderOrangeTextButtonModel()
                 .id("insuranceCompareButton")
-                .buttonListener { onBasicInsuranceDetails(orderState) }
-                .buttonText(getString(R.string.booking_summary_basic_insurance_compare))
+                .clickListener { onBasicInsuranceDetails(orderState) }
+                .title(getString(R.string.booking_summary_basic_insurance_compare))
                 .also { controller.add(it) }
-            if (orderState.depositLive.value?.amount.floatOrZero() > 0f) {
+            if (orderState.depositPrice.value?.amount.floatOrZero() > 0f) {
                 OrderRefundableDepositBoxModel()
                     .id("orderRefundableDepositBox")
                     .clickListener(::onBasicRefundInfoClick)
-                    .refundableDepositText(state.refundableDepositTextLive.value)
+                    .subtitle(state.cancellationDescription.value)
                     .also { controller.add(it) }
             }
         }
 
-        val bonusInsurances = orderState.bonusInsurances
+        val bonusInsurances = orderState.getBonusInsurances()
         val additionalServices = orderState.additionalServicesLive.value
 
         // The exemption checkbox and the details button appear only when there is at least one
@@ -466,7 +466,7 @@ class OrderFragment :
                 }
             }
 
-            orderState.exemptionServiceLive.value?.let { exemptionService ->
+            orderState.co2Service.value?.let { exemptionService ->
                 OrderAdditionalServiceCheckboxModel()
                     .ids(exemptionService.id)
                     .additionalServices(exemptionService)
@@ -478,7 +478,7 @@ class OrderFragment :
 
             // The equipment carousel also needs the RENTABLE_EQUIPMENT flag. Without the flag,
             // services can still be reached through the details button.
-            if (viewModel.featureFlags.isEnabled(AnalyticsFeature.RENTABLE_EQUIPMENT) &&
+            if (viewModel.featureToggles.hasPermission(AnalyticsFeature.RENTABLE_EQUIPMENT) &&
                 !additionalServices.isNullOrEmpty()
             ) {
                 controller.addTitledCarousel(
@@ -491,15 +491,15 @@ class OrderFragment :
 
             OrderOrangeTextButtonModel()
                 .id("additionalServicesDetail")
-                .buttonListener { openServicesDetail(orderState) }
-                .buttonText(getString(R.string.booking_summary_additional_services_details))
+                .clickListener { openServicesDetail(orderState) }
+                .title(getString(R.string.booking_summary_additional_services_details))
                 .also {
                     controller.add(it)
                 }
         }
 
         // This is a one-item carousel. It is absent while secondDriverServiceLive is null.
-        orderState.secondDriverServiceLive.value?.let { services ->
+        orderState.secondDriverService.value?.let { services ->
             controller.addTitledCarousel(
                 title = services.title.orEmpty(),
                 items = listOf(services)
@@ -512,7 +512,7 @@ class OrderFragment :
         controller.addTitledCarousel(
             title = getString(R.string.booking_summary_message_title),
             items = listOf(
-                orderState.messageLive.value.orEmpty()
+                orderState.couponInputState.value.orEmpty()
             )
         ) { _: Int, message: String ->
             buildMessageModel(orderState, message)
@@ -528,7 +528,7 @@ class OrderFragment :
         // These two models are always added, and always last.
         OrderFreeCancellationModel()
             .id("orderFreeCancellation")
-            .text(orderState.freeCancellation)
+            .secondaryText(orderState.cancellationText)
             .also {
                 controller.add(it)
             }
@@ -539,26 +539,26 @@ class OrderFragment :
     }
 
     private fun buildOwnInsuranceModel(insurance: Insurance) =
-        InsuranceItemModel_()
-            .ids(insurance.id)
-            .insurance(insurance)
-            .onCheckClick(::onOwnInsuranceClick)
+        OrderInsuranceModel()
+            .setIds(insurance.id)
+            .setInsurance(insurance)
+            .setOnCheckClick(::onOwnInsuranceClick)
 
     private fun onOwnInsuranceClick(
-        model: InsuranceItemModel_,
-        holder: InsuranceItemModel.Holder,
+        model: OrderInsuranceModel,
+        holder: InsuranceModel.InsuranceHolder,
         view: View,
         position: Int
     ) {
         viewModel.selectBasicInsurance(model.insurance)
     }
 
-    private fun onOwnInsuranceDetails(orderState: OrderState) {
-        startActivityFor(
+    private fun onOwnInsuranceDetails(orderState: BookingSummaryViewModel) {
+        navigateTo(
             OrderFragmentDirections.actionToServicesDetail(
                 OrderServicesDetailData(
                     OrderServicesDetailData.ScreenType.INSURANCE_OWN,
-                    orderState.insurances
+                    orderState.getBasicInsurances()
                 )
             )
         )
@@ -568,26 +568,26 @@ class OrderFragment :
     }
 
     private fun buildBasicInsuranceModel(insurance: Insurance) =
-        InsuranceItemModel_()
-            .ids(insurance.id)
-            .insurance(insurance)
-            .onCheckClick(::onBasicInsuranceClick)
+        OrderInsuranceModel()
+            .setIds(insurance.id)
+            .setInsurance(insurance)
+            .setOnCheckClick(::onBasicInsuranceClick)
 
     private fun onBasicInsuranceClick(
-        model: InsuranceItemModel_,
-        holder: InsuranceItemModel.Holder,
+        model: OrderInsuranceModel,
+        holder: InsuranceModel.InsuranceHolder,
         view: View,
         position: Int
     ) {
         viewModel.selectBasicInsurance(model.insurance)
     }
 
-    private fun onBasicInsuranceDetails(orderState: OrderState) {
-        startActivityFor(
+    private fun onBasicInsuranceDetails(orderState: BookingSummaryViewModel) {
+        navigateTo(
             OrderFragmentDirections.actionToServicesDetail(
                 OrderServicesDetailData(
                     OrderServicesDetailData.ScreenType.INSURANCE_BASIC,
-                    orderState.insurances
+                    orderState.getBasicInsurances()
                 )
             )
         )
@@ -597,14 +597,14 @@ class OrderFragment :
     }
 
     private fun buildBasicInsuranceItemModel(insurance: Insurance) =
-        InsuranceItemModel_()
-            .ids(insurance.id)
-            .insurance(insurance)
-            .onCheckClick(::onServiceItemClick)
+        OrderInsuranceModel()
+            .setIds(insurance.id)
+            .setInsurance(insurance)
+            .setOnCheckClick(::onServiceItemClick)
 
     private fun onServiceItemClick(
-        model: InsuranceItemModel_,
-        holder: InsuranceItemModel.Holder,
+        model: OrderInsuranceModel,
+        holder: InsuranceModel.InsuranceHolder,
         view: View,
         position: Int
     ) {
@@ -612,54 +612,54 @@ class OrderFragment :
     }
 
     private fun buildServiceItemModel(it: AdditionalServices) =
-        ServiceItemModel_()
-            .ids(it.id)
-            .additionalServices(it)
-            .onQuantityIncrease(::onServiceChosen)
-            .onQuantityDecrease(::onServiceRemoved)
-            .onCheckClick(::onServiceSelected)
+        OrderRentableEquipmentModel()
+            .setIds(it.id)
+            .setAdditionalServices(it)
+            .setOnQuantityIncrease(::onServiceChosen)
+            .setOnQuantityDecrease(::onServiceRemoved)
+            .setOnCheckClick(::onServiceSelected)
 
     private fun onServiceChosen(
-        model: ServiceItemModel_,
-        holder: ServiceItemModel.Holder,
+        model: OrderRentableEquipmentModel,
+        holder: RentableEquipmentModel.RentableEquipmentHolder,
         view: View,
         position: Int
     ) {
-        viewModel.onServiceSelected(model.additionalServices)
+        viewModel.onServiceSelected(model.equipment)
     }
 
     private fun onServiceSelected(
-        model: ServiceItemModel_,
-        holder: ServiceItemModel.Holder,
+        model: OrderRentableEquipmentModel,
+        holder: RentableEquipmentModel.RentableEquipmentHolder,
         view: View,
         position: Int
     ) {
-        viewModel.increaseQuantity(model.additionalServices)
+        viewModel.increaseQuantity(model.equipment)
     }
 
     private fun onServiceRemoved(
-        model: ServiceItemModel_,
-        holder: ServiceItemModel.Holder,
+        model: OrderRentableEquipmentModel,
+        holder: RentableEquipmentModel.RentableEquipmentHolder,
         view: View,
         position: Int
     ) {
-        viewModel.decreaseQuantity(model.additionalServices)
+        viewModel.decreaseQuantity(model.equipment)
     }
 
     /**
      * The button text and driverAdded both depend on whether a second driver is set. With no
-     * driver, the name is emptyText() and the button reads "add".
+     * driver, the name is emptyString() and the button reads "add".
      */
     private fun buildAdditionalServiceModel(
-        orderState: OrderState,
+        orderState: BookingSummaryViewModel,
         service: AdditionalServices,
         additionalService: AdditionalServices
     ): OrderAdditionalServiceSecondDriverModel {
         val driver = orderState.secondDriverLive.value
         return OrderAdditionalServiceSecondDriverModel()
-            .id("additionalServices_${additionalService.id}")
+            .setId("additionalServices_${additionalService.id}")
             .description(service.description.orEmpty())
-            .name(driver?.fullNameWithDivider ?: emptyText())
+            .name(driver?.fullNameWithDivider ?: emptyString())
             .price(additionalService.price?.toFormattedPrice(resources).orEmpty())
             .buttonText(
                 getString(
@@ -670,7 +670,7 @@ class OrderFragment :
                     }
                 )
             )
-            .driverAdded(driver != null)
+            .isDriverFilled(driver != null)
             .clickListener(::onSecondDriverEdit)
     }
 
@@ -684,20 +684,20 @@ class OrderFragment :
      */
     private fun getDiscountTypes(): List<DiscountType> {
         val withDiscountText = DiscountType.values().asSequence()
-        val partnerBrand = viewModel.appConfig.brand.isPartnerBrand()
+        val partnerBrand = BrandChecks.isPartnerBrand(viewModel.tracker.source)
         return withDiscountText.filterNot { partnerBrand && it == DiscountType.DISCOUNT_INSURANCE_TEXT }
             .toList()
     }
 
-    private fun buildMessageModel(orderState: OrderState, message: String) =
+    private fun buildMessageModel(orderState: BookingSummaryViewModel, message: String) =
         OrderMessageModel()
-            .messageText("message")
-            .message(message)
-            .errorText(orderState.messageErrorLive.value)
-            .onRetryClick { text -> setMessage(orderState, text) }
+            .setMessageText("message")
+            .setMessage(message)
+            .setErrorText(orderState.submitResult.value)
+            .setOnRetryClick { text: String -> setMessage(orderState, text) }
 
-    private fun setMessage(orderState: OrderState, message: String) {
-        orderState.updateMessage(message)
+    private fun setMessage(orderState: BookingSummaryViewModel, message: String) {
+        orderState.setCouponInput(message)
     }
 
     /**
@@ -705,42 +705,42 @@ class OrderFragment :
      * Ids come from the enum name, for example PROMO_CODE gives "discount_promo_code".
      */
     private fun buildDiscountModel(
-        orderState: OrderState,
+        orderState: BookingSummaryViewModel,
         discountType: DiscountType
-    ) = when (discountType) {
+    ): EpoxyModel<*> = when (discountType) {
         DiscountType.REWARDS -> {
-            RewardsModel()
-                .titleText("discount_${discountType.name.lowercase()}")
-                .rewards(orderState.rewards)
-                .checked(orderState.rewardsChecked)
-                .onRewardClick { enabled -> setRewardsEnabled(orderState, enabled) }
+            OrderRewardsModel()
+                .setTitleText("discount_${discountType.name.lowercase()}")
+                .setRewards(orderState.getSelectedPrice())
+                .apply { isChecked = orderState.isUseRewardSelected() }
+                .setOnRewardClick { enabled: Boolean -> setRewardsEnabled(orderState, enabled) }
         }
         DiscountType.PROMO_CODE -> {
             OrderPromoCodeModel()
-                .stringId("discount_${discountType.name.lowercase()}")
-                .promoCode(orderState.promoCode.orEmpty())
+                .id("discount_${discountType.name.lowercase()}")
+                .promoCode(orderState.getAppliedCoupon().orEmpty())
                 .actionListener { onPromoCodeClick(orderState) }
         }
         DiscountType.DISCOUNT_INSURANCE_TEXT -> {
             OrderDiscountTextModel()
-                .id("discount_${discountType.name.lowercase()}")
+                .setId("discount_${discountType.name.lowercase()}")
         }
     }
 
-    private fun setRewardsEnabled(orderState: OrderState, enabled: Boolean) {
-        orderState.useRewards(enabled)
+    private fun setRewardsEnabled(orderState: BookingSummaryViewModel, enabled: Boolean) {
+        orderState.setUseReward(enabled)
     }
 
     /**
      * The same button toggles. When a non-blank code is applied it removes the code; otherwise it
      * opens promo code entry.
      */
-    private fun onPromoCodeClick(orderState: OrderState) {
-        if (orderState.promoCode?.isNotBlank().orFalse()) {
+    private fun onPromoCodeClick(orderState: BookingSummaryViewModel) {
+        if (orderState.getAppliedCoupon()?.isNotBlank().orFalse()) {
             orderState.setAppliedCoupon(null)
             return
         }
-        startActivityFor(
+        navigateTo(
             OrderFragmentDirections.actionToOrderPromoCode()
         )
     }

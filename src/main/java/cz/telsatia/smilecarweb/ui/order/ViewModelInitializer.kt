@@ -3,14 +3,14 @@ package cz.telsatia.smilecarweb.ui.order
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import orderlogic.OrderViewModel
+import booking.summary.OrderServicesViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves [OrderViewModel] through Koin for the given fragment.
+ * Resolves [OrderServicesViewModel] through Koin for the given fragment.
  */
 class ViewModelInitializer(
     private val fragment: Fragment,
@@ -18,17 +18,17 @@ class ViewModelInitializer(
     private val ownerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras)?,
     private val parametersProvider: () -> ParametersHolder
-) : () -> OrderViewModel {
+) : () -> OrderServicesViewModel {
     /**
      * Extras supplied by the caller take precedence over the fragment's defaults. A null qualifier
      * selects the unqualified definition. The resolution goes through the fragment's Koin scope
      * and reads parametersProvider to build the view model.
      */
-    override fun invoke(): OrderViewModel {
+    override fun invoke(): OrderServicesViewModel {
         val storeOwner = ownerProvider()
         val store = storeOwner.viewModelStore
         val creationExtras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
-        return resolveViewModel(OrderViewModel::class, store, null, creationExtras, qualifier, scope, parametersProvider)
+        return resolveViewModel(OrderServicesViewModel::class, store, null, creationExtras, qualifier, scope, parametersProvider)
     }
 }

@@ -23,14 +23,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.payment2.BraintreePaymentViewModel
-import payment.CardAddedEvent
-import payment.ErrorEvent
+import app.payment2.CardAddedEvent
+import app.payment2.ErrorEvent
 import app.payment2.ErrorListener
 import app.payment2.PaymentCardAddState
-import app.util.DateUtil
-import app.util.FragmentHelper
-import app.util.LiveDataCombiner
-import util.hideKeyboard
+import app.util.ContextUtilsKt
+import app.util.addBackPressedCallback
+import app.util.navigateUp
+import app.util.parseMonthYear
+import app.util.setMutableValue
+import util.observeNonNull
 
 internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentViewModel, PaymentCardAddState, AccountFormBinding>(), ErrorListener {
 
@@ -43,11 +45,11 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
         super.onViewReady()
         // Both observers watch the same state: a card-added event closes the screen and an error
         // event shows its message.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is CardAddedEvent)
                 dismissFragment(this@AddPaymentCardFragment)
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? ErrorEvent)?.let {
                 SnackbarHelper.showSimple(binding.rootLayout, it.message)
             }
@@ -60,7 +62,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back press closes the screen the same way a successful add does.
-        FragmentHelper.addBackPressedCallback(this) { dismissFragment(this) }
+        addBackPressedCallback { dismissFragment(this) }
         setupListeners()
     }
 
@@ -138,7 +140,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Three characters fills the last field, so the keyboard is hidden.
                 if (s?.length == 3) {
-                    hideKeyboard(requireContext(), binding.emailInput)
+                    ContextUtilsKt.hideKeyboard(requireContext(), binding.emailInput)
                 }
             }
 
@@ -173,7 +175,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
 
     private fun handleNonce(nonce: CardNonce?) {
         AppLogger.d("nonce received: ${nonce != null}")
-        LiveDataCombiner.setMutableValue(state.loading, false)
+        state.loading.setMutableValue(false)
         // If the nonce or its value is null, nothing is saved and only the loading flag is
         // cleared.
         nonce?.string?.let {
@@ -192,7 +194,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
             }
 
         AppLogger.e(error)
-        LiveDataCombiner.setMutableValue(state.loading, false)
+        state.loading.setMutableValue(false)
 
         SnackbarHelper.Companion.showSimple(
             binding.rootLayout,
@@ -202,7 +204,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
 
     private fun isExpirationDateValid(expirationDateText: String): Boolean {
         // Parse the entered expiration date
-        val enteredDate = DateUtil.parseMonthYear(expirationDateText) ?: return false
+        val enteredDate = parseMonthYear(expirationDateText) ?: return false
 
         // Get the current date
         val today = DateTime.now()
@@ -222,7 +224,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
                 AddPaymentCardFragmentArgs.fromBundle(fragment.requireArguments()),
             )
 
-        private fun dismissFragment(fragment: AddPaymentCardFragment) = FragmentHelper.navigateUp(fragment)
+        private fun dismissFragment(fragment: AddPaymentCardFragment) = fragment.navigateUp()
 
         private fun onSubmitClicked(fragment: AddPaymentCardFragment, view: View) {
             if (!fragment.validateInputs()) {
@@ -235,7 +237,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
                 setCvv(fragment.binding.emailInput.text.toString())
             }
 
-            LiveDataCombiner.setMutableValue(fragment.state.loading, true)
+            fragment.state.loading.setMutableValue(true)
 
             // A non-null nonce wins; the error is only used when no nonce arrives.
             CardClient(fragment.state.paymentClient).tokenize(cardInput) { nonce: CardNonce?, e: Exception? ->
@@ -250,6 +252,6 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
         }
     }
 
-    override val layoutRes: Int
+    override val bindingLayoutId: Int
         get() = layout.fragment_add_payment_card
 }

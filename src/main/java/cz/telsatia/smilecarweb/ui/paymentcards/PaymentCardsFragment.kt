@@ -5,14 +5,14 @@ import android.view.View
 import app.base4.ViewModelIdsFragment
 import com.braintreepayments.api.DropInClient
 import cz.telsatia.smilecarweb.R
-import databinding.PaymentCardsBindingBase
+import app.databinding.PaymentCardsBindingBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paymentcards.CardListener
 import paymentcards.InAppHelper
 import paymentcards.NavigateBackEvent
 import paymentcards.PaymentCardsViewModel
-import app.util.LiveDataCombiner
-import util.navigateUp
+import app.util.navigateUp
+import util.observeNonNull
 import util.showFragmentSnackbar
 
 class PaymentCardsFragment :
@@ -48,7 +48,7 @@ class PaymentCardsFragment :
         }
     }
 
-    override fun bindState(state: PaymentCardsState) {
+    override fun onStateReady(state: PaymentCardsState) {
         // Every emission submits a fresh request. The emitted value is ignored and the request is
         // rebuilt from state.
         state.combinedState.observe(viewLifecycleOwner) {
@@ -69,13 +69,13 @@ class PaymentCardsFragment :
     override fun onViewReady() {
         super.onViewReady()
 
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is InAppHelper) {
                 showFragmentSnackbar(it.message)
             }
         }
 
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is NavigateBackEvent) {
                 navigateUp()
             }
@@ -83,7 +83,7 @@ class PaymentCardsFragment :
 
         // This runs for every non-null value of any type, including the two event types handled
         // above.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
         }
     }
 

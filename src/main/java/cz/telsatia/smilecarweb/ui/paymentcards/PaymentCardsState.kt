@@ -8,10 +8,10 @@ import cz.telsatia.smilecarweb.data.model.BraintreeClientToken
 import cz.telsatia.smilecarweb.data.model.UserInfo
 import cz.telsatia.smilecarweb.data.model.UserOauth
 import app.data.observable.NonNullLiveData
-import app.util.LiveDataCombiner
+import app.util.combinePairsLazy
 import app.util.booleanOrFalse
-import util.configureRequest
-import util.fillPaymentDetails
+import app.util.configureRequest
+import app.util.fillPaymentDetails
 
 class PaymentCardsState : ViewModelState {
 
@@ -27,7 +27,7 @@ class PaymentCardsState : ViewModelState {
     /**
      * combineState takes non-null arguments, so it only gets values once both sources hold one.
      */
-    val combinedState = LiveDataCombiner.combinePairsLazy(clientTokenData, canDeleteData) { token, canDelete ->
+    val combinedState = clientTokenData.combinePairsLazy(canDeleteData) { token, canDelete ->
         combineState(token, canDelete)
     }
 
@@ -42,7 +42,7 @@ class PaymentCardsState : ViewModelState {
 
     private fun buildPaymentParams(): ThreeDSecureRequest {
         // User info and OAuth data are passed as they are, possibly null if not yet loaded.
-        return ThreeDSecureRequest().fillPaymentDetails(userOauth = userOauthData.value, userInfo = userInfoData.value, required = true)
+        return ThreeDSecureRequest().fillPaymentDetails(userOauth = userOauthData.value, userInfo = userInfoData.value)
     }
 
     val userInfoData: MutableLiveData<UserInfo> = MutableLiveData()

@@ -1,20 +1,19 @@
 package cz.telsatia.smilecarweb.ui.tripdetail
 
 import app.order.epoxy.CarRentalInfoModel
-import order.OrderPricingModel_
+import app.order.epoxy.OrderPricingModel
 import app.order.epoxy.PriceDetailCarRentalInfoModel
 import app.source.SourceProvider
-import app.util.CollectionCountUtils
+import app.util.countOrZero
 import app.util.TripDetailUtils
 import app.util.TripStates
-import util.fromHtml
+import app.util.fromHtml
 import util.orDefaultPrice
-import util.toDoubleOrZero
-import util.unboxOrZero
+import app.util.toDoubleOrZero
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.epoxy.TypedEpoxyController
-import cz.telsatia.smilecarweb.TripDetailRentalContractItemBindingModel_
+import cz.telsatia.smilecarweb.TripDetailRentalContractItemBindingModel
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.design.l10n.R
 import product.types.GoProduct
@@ -44,25 +43,25 @@ class TripDetailPriceListController(
   private fun fillDriverPriceList(tripDetail: TripDetail) {
     // days picks the plural form and is also the first format argument. The per-day price becomes
     // an empty string when pricing is missing.
-    val days = CollectionCountUtils.countOf(tripDetail.tripLength)
+    val days = tripDetail.tripLength.countOrZero()
     PriceDetailCarRentalInfoModel()
         .apply {
-          id("priceDetailCarRentalInfo")
+          setTitle("priceDetailCarRentalInfo")
           // The discount row shows only when longTermDiscount is non-null. orDefaultPrice still
           // gives the formatter a value when it is null.
-          item(
-              CarRentalInfoModel.CarRentalInfoUiModel(
-                  totalPrice = tripDetail.tripPriceWithoutDiscount.toFormattedPrice(resources),
-                  rentalInfo = resources.getQuantityString(
+          setItem(
+              CarRentalInfoModel.PriceDetailCarRentalInfoUIModel(
+                  carPrice = tripDetail.tripPriceWithoutDiscount.toFormattedPrice(resources),
+                  tripDaysText = resources.getQuantityString(
                       R.plurals.booking_price_detail_section_rental_trip_days,
                       days,
                       days,
                       tripDetail.pricing?.pricePerDayClean?.toFormattedPrice(resources).orEmpty()
                   ),
-                  maxMileage =
+                  tripMileageIncluded =
                     resources.getString(
                         R.string.booking_price_detail_section_rental_mileage,
-                        tripDetail.totalMileage.unboxOrZero().toString()
+                        tripDetail.totalMileage.toString()
                     )
                         .fromHtml(),
                   extraMileagePrice =
@@ -71,29 +70,29 @@ class TripDetailPriceListController(
                         tripDetail.vehicle.prices?.pricePerKm?.toFormattedPrice(resources).orEmpty()
                     )
                         .fromHtml(),
-                  fuel = resources.getString(R.string.booking_price_detail_section_rental_fuel),
-                  isVisibleDiscount = tripDetail.longTermDiscount != null,
-                  discount =
+                  fuelCostInfo = resources.getString(R.string.booking_price_detail_section_rental_fuel),
+                  showLongTermDiscount = tripDetail.longTermDiscount != null,
+                  longTermDiscountPrice =
                     tripDetail.longTermDiscount
                         .orDefaultPrice()
                         .toFormattedPrice(resources),
-                  discountPercentage = resources.getString(
+                  longTermDiscountPercentageText = resources.getString(
                       R.string.booking_price_detail_item_long_term_discount,
                       tripDetail.percentageLongTermDiscount.toDoubleOrZero()
                   )
               )
           )
-          lifecycleOwner(lifecycleOwner)
+          setLifecycleOwner(lifecycleOwner)
         }
         .also(::add)
 
     // Both branches use "pricing_$index" ids. Only one branch runs per build, so the ids cannot
     // collide.
     TripDetailUtils.getPricingRows(tripDetail, resources).forEachIndexed { index, item ->
-      OrderPricingModel_()
+      OrderPricingModel()
           .apply {
-            id("pricing_$index")
-            pricing(item)
+            setKey("pricing_$index")
+            setPricing(item)
           }
           .also(::add)
     }
@@ -103,10 +102,10 @@ class TripDetailPriceListController(
 
   private fun fillOwnerPriceList(tripDetail: TripDetail) {
     TripDetailUtils.getPricingRows(tripDetail, resources).forEachIndexed { index, item ->
-      OrderPricingModel_()
+      OrderPricingModel()
           .apply {
-            id("pricing_$index")
-            pricing(item)
+            setKey("pricing_$index")
+            setPricing(item)
           }
           .also(::add)
     }
@@ -123,14 +122,14 @@ class TripDetailPriceListController(
         // keeps each row id unique.
         tripDetail.invoices?.forEachIndexed { index, invoice ->
           add(
-              TripDetailRentalContractItemBindingModel_()
+              TripDetailRentalContractItemBindingModel()
                   .run {
                     id("tripDetailRentalContractItem_$index")
                     value(invoice.title)
                     label(invoice.url)
                     // With no tripDetailView, clicks do nothing.
                     listener { model, _, _, _ ->
-                      tripDetailView?.onMessage(model.url())
+                      tripDetailView?.onMessage(model.url)
                     }
                   }
           )
@@ -141,7 +140,7 @@ class TripDetailPriceListController(
           tripDetail.rentalContractConditionsDocument?.cdnIdent != null
       ) {
         add(
-            TripDetailRentalContractItemBindingModel_()
+            TripDetailRentalContractItemBindingModel()
                 .run {
                   id("tripDetailRentalContractItem")
                   value(resources.getString(R.string.trip_detail_rental_contract_confirmation))

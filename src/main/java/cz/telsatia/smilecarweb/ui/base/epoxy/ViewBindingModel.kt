@@ -61,7 +61,6 @@ abstract class ViewBindingModel : EpoxyHolder() {
         }
     }
 
-    fun getContext2(): Context {
-        return view.context
-    }
+    val context: Context
+        get() = view.context
 }

@@ -10,7 +10,8 @@ import cz.telsatia.smilecarweb.R
 import app.databinding.DetailPanelBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.util.FragmentHelper
+import app.util.navigateUp
+import app.util.popBackStackTo
 import util.observeNonNull
 
 class BookingCompletedFragment :
@@ -44,8 +45,8 @@ class BookingCompletedFragment :
             when (event) {
                 is ShowSearchEvent -> {
                     // Fall back to navigating up when the search screen is not on the back stack
-                    if (!FragmentHelper.popBackStackTo(this@BookingCompletedFragment, R.id.fragment_search, false)) {
-                        FragmentHelper.navigateUp(this@BookingCompletedFragment)
+                    if (!popBackStackTo(R.id.fragment_search, false)) {
+                        navigateUp()
                     }
                 }
                 else -> {

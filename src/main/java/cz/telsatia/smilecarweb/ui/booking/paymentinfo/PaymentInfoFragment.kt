@@ -18,7 +18,9 @@ import app.payment.PayTripEvent
 import app.payment.PaymentInfoState
 import app.payment.PaymentViewModel
 import app.payment.ShowErrorEvent
-import app.util.FragmentHelper
+import app.util.hideKeyboard
+import app.util.hideKeyboardDelayed
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
 
@@ -38,8 +40,8 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
 
     override fun onResume() {
         super.onResume()
-        FragmentHelper.hideKeyboard(this)
-        FragmentHelper.hideKeyboardDelayed(this)
+        hideKeyboard()
+        hideKeyboardDelayed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +58,7 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
                 is NavigateToBookingSuccessEvent -> {
                     // The keyboard is hidden before navigating so it does not stay open over the
                     // next screen.
-                    FragmentHelper.hideKeyboard(this@PaymentInfoFragment)
+                    hideKeyboard()
                     navigateTo(
                             BookingSuccessDirections.toBookingCompleted(event.success)
                     )
@@ -70,17 +72,17 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
             when (event) {
                 is PayTripEvent -> {
                     // Google Pay trips finish here without touching the Braintree client.
-                    if (event.isGooglePay) {
+                    if (event.googlePay) {
                         onPaymentFinished()
                     } else {
                         // Loading is raised before the payment starts, and the listener is
                         // attached before the request is handed to launchDropIn.
-                        getState().loadingLiveData.r(true)
+                        state.loading.value = true
 
-                        braintreeClient.setListener(viewModel.googlePayListener)
+                        braintreeClient.setListener(viewModel.getGooglePayListener())
 
                         // Prepare for Braintree payment
-                        val paymentRequest = getState().request
+                        val paymentRequest = state.request
 
                         braintreeClient.launchDropIn(paymentRequest)
                     }
@@ -93,7 +95,7 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
         viewModel.getStateHolder().observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is NavigateBackEvent -> {
-                    FragmentHelper.navigateUp(this@PaymentInfoFragment)
+                    navigateUp()
                 }
                 else -> {
                 }
@@ -115,7 +117,7 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
         // The token is read from state each time the client asks, not captured now; a missing
         // token fails the callback instead of throwing.
         braintreeClient = DropInClient(this) { callback ->
-            val token = getState().clientToken
+            val token = state.clientToken
             if (token != null) {
                 callback.onSuccess(token)
             } else {
@@ -131,13 +133,13 @@ class PaymentInfoFragment : ViewModelIdsFragment<PaymentViewModel, PaymentInfoSt
         state.clientTokenData.observe(
             viewLifecycleOwner,
             Observer<BraintreeClientToken> { token ->
-                val state = getState()
+                val state = state
                 // This local shadows the fragment's braintreeClient property; each emitted token
                 // builds a new client that replaces the one stored in state.
                 val braintreeClient = BraintreeClient(requireContext(), token.token)
                 DataCollector(braintreeClient).collectDeviceData(requireContext()) { nonceInfoText, error ->
-                    if (viewModel.handleError(error) != null) {
-                        getState().nonce = nonceInfoText
+                    if (viewModel.handleError(error) == null) {
+                        state.deviceData = nonceInfoText
                     }
                 }
                 state.braintreeClient = braintreeClient

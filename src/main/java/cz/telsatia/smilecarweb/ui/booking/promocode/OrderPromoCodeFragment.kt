@@ -3,9 +3,9 @@ package cz.telsatia.smilecarweb.ui.booking.promocode
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.PromoCodeFragmentBinding
-import extensions.hideKeyboard
-import extensions.navigateUp
-import extensions.navigateWithResult
+import app.util.hideKeyboard
+import app.util.navigateUp
+import app.util.navigateWithResult
 import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.vm.PromoCodeCloseEvent
@@ -19,7 +19,7 @@ import app.search.vm.SearchViewModel
  */
 class OrderPromoCodeFragment : ViewModelIdsFragment<SearchViewModel, SearchState, PromoCodeFragmentBinding>() {
 
-    override val layoutId = R.layout.fragment_order_promo_code
+    override val bindingLayoutId = R.layout.fragment_order_promo_code
     override val viewModel by viewModel<SearchViewModel>()
 
     override fun onViewReady() {

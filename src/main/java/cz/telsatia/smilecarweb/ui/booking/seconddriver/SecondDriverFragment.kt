@@ -4,12 +4,12 @@ import app.base4.ViewModelIdsFragment
 import common.BindingAware
 import cz.telsatia.smilecarweb.R
 import app.databinding.SecondDriverBinding
-import extensions.navigateUp
-import extensions.navigateWithResult
+import app.util.navigateUp
+import app.util.navigateWithResult
 import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.seconddriver.DataEvent
+import app.seconddriver.OnSaveEvent
 import app.seconddriver.DismissAction
 import app.seconddriver.NavigateToRemoveEvent
 import app.seconddriver.SecondDriverCallbacks
@@ -18,7 +18,7 @@ import app.seconddriver.SecondDriverViewModel
 
 class SecondDriverFragment : ViewModelIdsFragment<SecondDriverPresenter, SecondDriverViewModel, SecondDriverBinding>(), SecondDriverCallbacks, BindingAware {
 
-    override val layoutId = R.layout.fragment_order_services_second_driver
+    override val bindingLayoutId = R.layout.fragment_order_services_second_driver
     override val viewModel by viewModel<SecondDriverPresenter> {
         // requireArguments throws if the fragment was created without arguments, so this screen
         // must be opened through navigation that supplies them.
@@ -35,7 +35,7 @@ class SecondDriverFragment : ViewModelIdsFragment<SecondDriverPresenter, SecondD
         // 3304 is the request code the caller must match to receive the second driver.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is DataEvent -> viewState.secondDriver.let { secondDriver ->
+                is OnSaveEvent -> viewState.data.let { secondDriver ->
                     navigateWithResult(secondDriver, 3304)
                 }
             }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import com.airbnb.epoxy.EpoxyController
-import cz.telsatia.smilecarweb.OrderServicesDetailItemDescriptionModel_
-import cz.telsatia.smilecarweb.OrderServicesDetailItemModel_
+import cz.telsatia.smilecarweb.OrderServicesDetailItemDescriptionModel
+import cz.telsatia.smilecarweb.OrderServicesDetailItemModel
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.AdditionalServices
 import cz.telsatia.smilecarweb.data.model.AdditionalServicesProduct
@@ -17,19 +17,19 @@ import app.databinding.OrderServicesDetailBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.servicesdetail.ItemCallback
-import app.servicesdetail.NavigateBackEvent
-import app.servicesdetail.ServicesDetailItem
+import app.servicesdetail.OrderServicesDetailItem
+import app.servicesdetail.SaveAndNavigateBackEvent
 import app.servicesdetail.ServicesDetailViewModel
 import app.servicesdetail.ServicesDetailViewState
-import util.fromHtml
-import util.hideKeyboard
-import util.navigate
+import app.util.fromHtml
+import app.util.hideKeyboard
+import app.util.navigateWithResult
 import util.observeNonNull
-import util.openWebUrl
+import app.util.openWebUrl
 
 class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel, ServicesDetailViewState, OrderServicesDetailBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_order_services_detail
+    override val bindingLayoutId: Int = R.layout.fragment_order_services_detail
 
     override val viewModel: ServicesDetailViewModel by viewModel {
         // requireArguments() throws if the fragment was created without arguments, so the args
@@ -48,16 +48,16 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is NavigateBackEvent -> {
+                is SaveAndNavigateBackEvent -> {
                     // Keyboard is hidden before navigating away so it does not stay open over the
                     // next screen.
                     hideKeyboard()
-                    navigate(it.data, 3302)
+                    navigateWithResult(it.data, 3302)
                 }
             }
         }
 
-        viewState.items.observe(viewLifecycleOwner) {
+        state.items.observe(viewLifecycleOwner) {
             onServicesChanged(it)
         }
     }
@@ -76,21 +76,21 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
     }
 
     private fun onServicesChanged(services: List<AdditionalServicesProduct>) {
-        binding.servicesList.X()
+        binding.servicesList.requestModelBuild()
     }
 
     private fun createEpoxyController(): SimpleEpoxyController {
-        return createFragmentController(viewState) { n, m ->
+        return createFragmentController(state) { n, m ->
             m.items.value?.forEachIndexed { index, item ->
-                OrderServicesDetailItemModel_().id("item#$index}").apply {
+                OrderServicesDetailItemModel().id("item#$index}").apply {
                     val details = when (item) {
-                        is Insurance -> ServicesDetailItem(
-                            name = item.name,
+                        is Insurance -> OrderServicesDetailItem(
+                            title = item.name,
                             price = item.price.toFormattedPrice(resources),
                             description = item.description.fromHtml(),
-                            descriptions = item.descriptions,
-                            isSelected = item.isSelected,
-                            serviceType = item.serviceType,
+                            descriptionItems = item.descriptions,
+                            checked = item.isSelected,
+                            productType = item.serviceType,
                             product = item
                         )
 
@@ -112,15 +112,15 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
                             // Quantity is handed to the item as text.
                             val selectedQuantity = item.selectedQuantity.toString()
 
-                            ServicesDetailItem(
-                                name = name,
+                            OrderServicesDetailItem(
+                                title = name,
                                 price = basePrice,
                                 description = description,
-                                descriptions = descriptions,
-                                isSelected = isSelected,
-                                serviceType = serviceType,
+                                descriptionItems = descriptions,
+                                checked = isSelected,
+                                productType = serviceType,
                                 product = item,
-                                allowsMultiple = allowsMultiple,
+                                allowMultiple = allowsMultiple,
                                 selectedQuantity = selectedQuantity,
                             )
                         }
@@ -129,23 +129,23 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
                     }
 
 
-                    setItem(details)
-                    setCallback(object : ItemCallback {
-                        override fun onServiceSelected(item: ServicesDetailItem) {
+                    priceClickCallback(details)
+                    priceItem(object : ItemCallback {
+                        override fun onServiceSelected(item: OrderServicesDetailItem) {
                             viewModel.toggleSelection(item)
                         }
 
-                        override fun onServiceDeselected(item: ServicesDetailItem) {
+                        override fun onServiceDeselected(item: OrderServicesDetailItem) {
                             viewModel.decreaseQuantity(item)
                         }
 
-                        override fun onDetailsClicked(item: ServicesDetailItem) {
+                        override fun onDetailsClicked(item: OrderServicesDetailItem) {
                             viewModel.increaseQuantity(item)
                         }
 
                         // Nested rows are built from the same outer state m and only this item's
                         // product.
-                        override fun buildModel(item: ServicesDetailItem): EpoxyController {
+                        override fun buildModel(item: OrderServicesDetailItem): EpoxyController {
                             return buildServiceController(m, item.product)
                         }
                     })
@@ -159,7 +159,7 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
         return createFragmentController(state) { n, m ->
             // Service description
             product.descriptions?.forEachIndexed { index, description ->
-                OrderServicesDetailItemDescriptionModel_().run {
+                OrderServicesDetailItemDescriptionModel().run {
                     // Index-based ids only need to be unique within this nested controller.
                     id("description#$index")
                     description(description)

@@ -10,18 +10,18 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailPriceListController
 import app.databinding.OrderPricingDialogBinding
-import decoration.DividerDecoration
+import ui.decoration.DividerItemDecoration
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pricing.BackEvent
-import pricing.DialogEvent
-import pricing.PaymentInfoEvent
+import ui.pricing.DepositInfoState
+import ui.pricing.NavigateBackState
+import ui.pricing.PaymentInfoState
 import ui.pricing.PriceDetailItem
 import ui.pricing.PriceDetailViewModel
-import util.countOf
-import util.isTrue
-import util.navigateUp
+import app.util.countOrZero
+import app.util.isTrue
+import app.util.navigateUp
 import util.observeNonNull
 import util.showNotImplementedDialog
 
@@ -82,7 +82,7 @@ class OrderPricingDialogFragment :
                 requireContext(),
                 cz.telsatia.smilecarweb.design.assets.R.drawable.layer_recycler_divider
             )?.let {
-                addItemDecoration(DividerDecoration(it))
+                addItemDecoration(DividerItemDecoration(it))
             }
             // The reference is kept so onDestroyView can clear it.
             recyclerView = this
@@ -97,13 +97,13 @@ class OrderPricingDialogFragment :
         // rest.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is BackEvent -> navigateUp()
+                is NavigateBackState -> navigateUp()
                 else -> {}
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is PaymentInfoEvent -> {
+                is DepositInfoState -> {
                     navigateTo(OrderPricingDirections
                         .actionToPaymentInfoScreen(paymentInfo = state.paymentInfo))
                 }
@@ -112,7 +112,7 @@ class OrderPricingDialogFragment :
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is DialogEvent -> {
+                is PaymentInfoState -> {
                     showNotImplementedDialog(null, 3303)
                 }
                 else -> {}
@@ -126,7 +126,7 @@ class OrderPricingDialogFragment :
 
     private fun bindTripPrices(trip: TripDetail) {
         binding.run {
-            // countOf() picks the plural form and tripLength fills the number. With tripLength 3,
+            // countOrZero() picks the plural form and tripLength fills the number. With tripLength 3,
             // the title is the vehicle name, a space, then the three-day plural text.
             titleText.text = buildString {
                 append(trip.vehicle.name)
@@ -134,7 +134,7 @@ class OrderPricingDialogFragment :
                 append(
                     resources.getQuantityString(
                         cz.telsatia.smilecarweb.design.l10n.R.plurals.plural_on_days,
-                        trip.tripLength.countOf(),
+                        trip.tripLength.countOrZero(),
                         trip.tripLength
                     )
                 )
@@ -143,7 +143,7 @@ class OrderPricingDialogFragment :
             val deposit = trip.pricing?.deposit?.toFormattedPrice(resources)
             // The group is visible only when pricing and deposit are non-null and the formatted
             // text is not empty.
-            contentGroup.isVisible = (deposit?.isNotEmpty()).isTrue()
+            contentGroup.isVisible = (deposit?.isNotEmpty()).isTrue
             // An empty deposit string is still written here but stays hidden.
             deposit?.let {
                 infoOneText.text = deposit

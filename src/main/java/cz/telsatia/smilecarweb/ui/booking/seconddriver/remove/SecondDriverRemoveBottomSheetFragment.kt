@@ -14,7 +14,7 @@ import seconddriverremove.RemoveSheetDismissEvent
 
 class SecondDriverRemoveBottomSheetFragment : BottomSheetIdsFragment<RemoveSecondDriverViewModel, RemoveSecondDriverState, ToolbarBaseBinding>(), RemoveBottomSheetView {
 
-    override val layoutId = R.layout.fragment_order_services_second_driver_remove
+    override val bindingLayoutId = R.layout.fragment_order_services_second_driver_remove
     override val viewModel by viewModel<RemoveSecondDriverViewModel>()
     private val fragmentTag: String = "SecondDriverRemoveBottomSheetFragment"
 
@@ -29,14 +29,14 @@ class SecondDriverRemoveBottomSheetFragment : BottomSheetIdsFragment<RemoveSecon
         // must stay in step with that check.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is RemoveConfirmedEvent -> setResult(true, 3305)
+                is RemoveConfirmedEvent -> navigateBack(true, 3305)
             }
         }
         // false with code 3305 makes SecondDriverFragment dismiss itself without clearing the
         // driver.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is RemoveCancelledEvent -> setResult(false, 3305)
+                is RemoveCancelledEvent -> navigateBack(false, 3305)
             }
         }
     }
