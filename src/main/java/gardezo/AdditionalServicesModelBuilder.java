@@ -1,6 +1,8 @@
 package gardezo;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
+import cz.telsatia.smilecarweb.OrderAdditionalServiceCheckboxModel;
 
 import cz.telsatia.smilecarweb.data.model.AdditionalServices;
 
@@ -10,7 +12,7 @@ import cz.telsatia.smilecarweb.data.model.AdditionalServices;
 public interface AdditionalServicesModelBuilder {
     AdditionalServicesModelBuilder additionalServices(AdditionalServices additionalServices);
 
-    AdditionalServicesModelBuilder id(Number... numberArr);
+    AdditionalServicesModelBuilder ids(Number... numberArr);
 
-    AdditionalServicesModelBuilder servicesClick(OnModelClickListener n);
+    AdditionalServicesModelBuilder listener(OnModelClickListener<OrderAdditionalServiceCheckboxModel, DataBindingEpoxyModel.DataBindingHolder> n);
 }

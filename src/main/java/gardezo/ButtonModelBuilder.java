@@ -8,7 +8,7 @@ import android.view.View;
 public interface ButtonModelBuilder {
     ButtonModelBuilder id(CharSequence charSequence);
 
-    ButtonModelBuilder primaryClickListener(View.OnClickListener onClickListener);
+    ButtonModelBuilder clickListener(View.OnClickListener onClickListener);
 
     ButtonModelBuilder title(CharSequence charSequence);
 }

@@ -1,6 +1,8 @@
 package gardezo;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
+import cz.telsatia.smilecarweb.TripDetailRentalContractItemBindingModel;
 
 /**
  * Setters chain; label and value are Strings and the id a CharSequence.
@@ -12,5 +14,5 @@ public interface ProfileFieldModelBuilder {
 
     ProfileFieldModelBuilder value(String str);
 
-    ProfileFieldModelBuilder valueClickListener(OnModelClickListener n);
+    ProfileFieldModelBuilder listener(OnModelClickListener<TripDetailRentalContractItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> n);
 }

@@ -9,4 +9,6 @@ public interface SubtitleHeaderModelBuilder {
     SubtitleHeaderModelBuilder id(CharSequence key);
 
     SubtitleHeaderModelBuilder subtitle(CharSequence subtitle);
+
+    SubtitleHeaderModelBuilder clickListener(android.view.View.OnClickListener clickListener);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single TextView label, whose text comes from setText.
@@ -126,7 +126,7 @@ public class ActionTextBinding extends ActionTextBindingBase implements app.list
         // 0x6 is 0x2 | 0x4: the text changed or everything was invalidated. A null text is passed
         // on unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindings.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
     // dirty flag

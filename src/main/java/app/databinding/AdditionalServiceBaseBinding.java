@@ -16,21 +16,21 @@ import cz.telsatia.smilecarweb.data.model.AdditionalServices;
 public abstract class AdditionalServiceBaseBinding extends ViewDataBinding {
 
     protected AdditionalServiceBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialCheckBox mCheckBox
-            , TextView mTitleText
-            , TextView mDescriptionText
+            , MaterialCheckBox selectedCheckBox
+            , TextView descriptionText
+            , TextView priceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mCheckBox = mCheckBox;
-        this.mTitleText = mTitleText;
-        this.mDescriptionText = mDescriptionText;
+        this.selectedCheckBox = selectedCheckBox;
+        this.descriptionText = descriptionText;
+        this.priceText = priceText;
     }
 
-    public final MaterialCheckBox mCheckBox;
-    public final TextView mTitleText;
-    public final TextView mDescriptionText;
+    public final MaterialCheckBox selectedCheckBox;
+    public final TextView descriptionText;
+    public final TextView priceText;
 
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener mListener;
 
-    protected AdditionalServices mService;
+    protected AdditionalServices mServices;
 }

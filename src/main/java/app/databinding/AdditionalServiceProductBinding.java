@@ -21,7 +21,9 @@ public abstract class AdditionalServiceProductBinding extends ViewDataBinding {
 
   protected Function0 mClickHandler;
 
-  protected AdditionalServiceProductDescription mProductDescription;
+  protected AdditionalServiceProductDescription productDescription;
+
+  protected kotlin.jvm.functions.Function0 clickHandler;
 
   protected AdditionalServiceProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, TextView descriptionText) {

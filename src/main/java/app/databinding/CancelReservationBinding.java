@@ -88,7 +88,7 @@ public class CancelReservationBinding extends IconTextBindingBase {
   }
 
   public void setCancelText(CharSequence CancelText) {
-    this.mCancelText = CancelText;
+    this.description = CancelText;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -103,9 +103,9 @@ public class CancelReservationBinding extends IconTextBindingBase {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    CharSequence cancelText = this.mCancelText;
+    CharSequence cancelText = this.description;
     // 0x3 covers both bits, so titleView is rewritten after setCancelText or invalidateAll. For
-    // example, flags of 0x2 right after construction still apply mCancelText.
+    // example, flags of 0x2 right after construction still apply description.
     long dirtyFlagDiff0 = dirtyFlags & 0x3L;
     if (dirtyFlagDiff0 != 0) {
       TextViewBindingAdapter.setText(this.titleView, cancelText);

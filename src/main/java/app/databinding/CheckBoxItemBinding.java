@@ -43,7 +43,7 @@ public class CheckBoxItemBinding extends CheckBoxBindingBase  {
         this.layout.setTag(null);
         // Slots 0 to 2 are the layout, the check box and the label. All three are tagged views.
         this.checkBox.setTag(null);
-        this.label.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class CheckBoxItemBinding extends CheckBoxBindingBase  {
     }
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.checkBoxListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class CheckBoxItemBinding extends CheckBoxBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener viewOnClickListener = clickListener;
+        android.view.View.OnClickListener viewOnClickListener = checkBoxListener;
         java.lang.CharSequence checkBoxLabelTextValue = checkBoxText;
         boolean hasLabel = false;
 
@@ -124,8 +124,8 @@ public class CheckBoxItemBinding extends CheckBoxBindingBase  {
             // A label change also changes what the check box gets. For example, "" gives hasLabel
             // false: the check box is passed false and the label is gone.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, hasLabel);
-            TextViewBindingAdapter.setText(this.label, checkBoxLabelTextValue);
-            ViewBindings.bindVisibleOrGone(this.label, hasLabel);
+            TextViewBindingAdapter.setText(this.labelView, checkBoxLabelTextValue);
+            ViewBindings.bindVisibleOrGone(this.labelView, hasLabel);
         }
         // 0x5 means a listener change or a full rebind. The listener goes on the check box, not
         // the row.

@@ -12,45 +12,45 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.servicesdetail.ItemCallback;
-import app.servicesdetail.ServicesDetailItem;
+import app.servicesdetail.OrderServicesDetailItem;
 
 /**
- * Abstract base. Field names do not follow their types: adapter is a ServicesDetailItem and
- * viewModel is an ItemCallback.
+ * Abstract base. Field names do not follow their types: item is a ServicesDetailItem and
+ * listener is an ItemCallback.
  */
 public abstract class ContentListBinding extends ViewDataBinding {
-    protected ServicesDetailItem adapter;
-    public final ImageView imageView1;
-    public final ImageView imageView2;
-    public final Group group1;
-    public final TextView title;
+    protected OrderServicesDetailItem item;
+    public final ImageView image;
+    public final ImageView image2;
+    public final Group group;
+    public final TextView quantityLabel;
     public final TextView subtitle;
     public final EpoxyRecyclerView recyclerView;
-    public final CardView cardView;
-    public final TextView caption;
-    public final Group group2;
-    public final MaterialCheckBox checkBox;
-    public final TextView label;
-    public final TextView label2;
-    protected ItemCallback viewModel;
+    public final CardView recommendedCard;
+    public final TextView subtitle2;
+    public final Group group3;
+    public final MaterialCheckBox title;
+    public final TextView label3;
+    public final TextView label4;
+    protected ItemCallback listener;
 
     /**
-     * checkBox comes last, after label and label2, though its field is declared earlier. Many
+     * title comes last, after label3 and label4, though its field is declared earlier. Many
      * adjacent parameters share a type, so a wrong order still compiles.
      */
-    protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView1, ImageView imageView2, Group group1, TextView title, TextView subtitle, EpoxyRecyclerView recyclerView, CardView cardView, TextView caption, Group group2, TextView label, TextView label2, MaterialCheckBox checkBox) {
+    protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, ImageView image2, Group group, TextView quantityLabel, TextView subtitle, EpoxyRecyclerView recyclerView, CardView recommendedCard, TextView subtitle2, Group group3, TextView label3, TextView label4, MaterialCheckBox title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.group1 = group1;
-        this.title = title;
+        this.image = image;
+        this.image2 = image2;
+        this.group = group;
+        this.quantityLabel = quantityLabel;
         this.subtitle = subtitle;
         this.recyclerView = recyclerView;
-        this.cardView = cardView;
-        this.caption = caption;
-        this.group2 = group2;
-        this.label = label;
-        this.label2 = label2;
-        this.checkBox = checkBox;
+        this.recommendedCard = recommendedCard;
+        this.subtitle2 = subtitle2;
+        this.group3 = group3;
+        this.label3 = label3;
+        this.label4 = label4;
+        this.title = title;
     }
 }

@@ -136,7 +136,7 @@ public class DetailsBinding extends ActionSheetBinding {
      * A null value is allowed. It unboxes to false in executeBindings, which hides both views.
      */
     public void setShowGroup(Boolean ShowGroup) {
-        this.showGroup = ShowGroup;
+        this.enabledFlag = ShowGroup;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -179,7 +179,7 @@ public class DetailsBinding extends ActionSheetBinding {
         android.view.View.OnClickListener buttonListener = this.clickListener;
         java.lang.CharSequence description = this.primaryText;
         java.lang.CharSequence subtitle = this.tertiaryText;
-        java.lang.Boolean showGroup = this.showGroup;
+        java.lang.Boolean showGroup = this.enabledFlag;
         boolean showGroup1Boolean = false;
 
         // safeUnbox turns a null showGroup into false instead of throwing.

@@ -80,7 +80,7 @@ public abstract class GroupedItemsBinding extends ViewDataBinding {
     @NonNull
     public final TextView value7;
 
-    protected CarRentalInfoModel.CarRentalInfoUiModel mItemState;
+    protected CarRentalInfoModel.PriceDetailCarRentalInfoUIModel mItemState;
 
     /**
      * Twenty-one positional arguments, many of the same type (TextView, ImageView, Group). A call

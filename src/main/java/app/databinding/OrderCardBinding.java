@@ -24,7 +24,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.IndexedClickListener;
 import app.servicesdetail.ItemCallback;
-import app.servicesdetail.ServicesDetailItem;
+import app.servicesdetail.OrderServicesDetailItem;
 
 /**
  * Binds one order card. Its two variables are the item and the listener, and the three clickable
@@ -123,7 +123,7 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         // Unknown ids return false, so the caller can tell the variable is not bound here. A value
         // of the wrong type for 20 or 22 throws ClassCastException.
         if (20 == variableId) {
-            setItem((ServicesDetailItem) variable);
+            setItem((OrderServicesDetailItem) variable);
         } else if (22 == variableId) {
             setListener((ItemCallback) variable);
         } else {
@@ -132,7 +132,7 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         return variableSet;
     }
 
-    public void setItem(ServicesDetailItem item) {
+    public void setItem(OrderServicesDetailItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -148,29 +148,29 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         // drops the click, while a null item is still passed on.
         switch(_internal) {
             case 1: {
-                ServicesDetailItem item = this.item;
+                OrderServicesDetailItem item = this.item;
                 ItemCallback listener = this.listener;
                 boolean listenerJavaLangObjectNull;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onItemClicked(item);
+                    listener.onServiceSelected(item);
                 }
                 break;
             }
             case 2: {
-                ServicesDetailItem item = this.item;
+                OrderServicesDetailItem item = this.item;
                 ItemCallback listener = this.listener;
                 boolean listenerJavaLangObjectNull;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onCheckClicked(item);
+                    listener.onServiceDeselected(item);
                 }
                 break;
             }
             case 3: {
-                ServicesDetailItem item = this.item;
+                OrderServicesDetailItem item = this.item;
                 ItemCallback listener = this.listener;
                 boolean listenerJavaLangObjectNull;
 
@@ -211,7 +211,7 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         CharSequence price = null;
         List descriptionItems = null;
         CharSequence subTitle = null;
-        ServicesDetailItem item = this.item;
+        OrderServicesDetailItem item = this.item;
         com.airbnb.epoxy.EpoxyController createController = null;
         boolean descriptionItemsEmpty = false;
         boolean subTitleEmpty = false;
@@ -235,11 +235,11 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
                     // read item.subTitlePrice
                     subTitlePrice = item.getSubTitlePrice();
                     // read item.recommended
-                    isRecommended = item.isRecommended();
+                    isRecommended = item.getRecommended();
                     // read item.quantityVisible
-                    isQuantityVisible = item.isQuantityVisible();
+                    isQuantityVisible = item.getAllowMultiple();
                     // read item.checked
-                    isChecked = item.isChecked();
+                    isChecked = item.getChecked();
                     // read item.descriptionItems
                     descriptionItems = item.getDescriptionItems();
                     // read item.price
@@ -280,8 +280,8 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
             // A null listener leaves the controller null, and that null is still handed to
             // bindController below.
             if (listener != null) {
-                // read listener.createController(item)
-                createController = listener.createController(item);
+                // read listener.buildModel(item)
+                createController = listener.buildModel(item);
             }
         }
 

@@ -195,14 +195,14 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
             case 2:
                 OrderServicesViewModel rowServices = presenter;
                 if (rowServices != null) {
-                    rowServices.onRowClicked();
+                    rowServices.onCancel();
                 }
                 break;
 
             case 3:
                 OrderServicesViewModel submitServices = presenter;
                 if (submitServices != null) {
-                    submitServices.onSubmitClicked();
+                    submitServices.onContinue();
                 }
                 break;
 

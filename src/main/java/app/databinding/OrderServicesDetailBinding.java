@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
  */
 public abstract class OrderServicesDetailBinding extends androidx.databinding.ViewDataBinding {
 
-    protected cz.telsatia.smilecarweb.ui.booking.servicesdetail.OrderServicesDetailFragment mFragment;
-    protected app.servicesdetail.ServicesDetailViewModel mController;
-    protected app.servicesdetail.ServicesDetailViewState mState;
+    protected cz.telsatia.smilecarweb.ui.booking.servicesdetail.OrderServicesDetailFragment fragment;
+    protected app.servicesdetail.ServicesDetailViewModel listener;
+    protected app.servicesdetail.ServicesDetailViewState controller;
 
     @NonNull
     public final android.view.View loadingView;

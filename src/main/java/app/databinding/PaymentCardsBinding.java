@@ -217,7 +217,7 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Inde
           }
           // Observes the LiveData in slot 0 so later values set bit 0x1; a null unregisters the
           // previous one.
-          updateRegistration(0, Cards);
+          updateLiveDataRegistration(0, Cards);
 
           // safeUnbox turns null into false: with no view model or no value yet, the progress
           // indicator is hidden and the empty layout is shown.

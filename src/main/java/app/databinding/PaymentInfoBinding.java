@@ -48,13 +48,13 @@ public abstract class PaymentInfoBinding extends ViewDataBinding {
     public final LinearLayout detailsContainer;
     public final TextView detailsText;
     // variables
-    protected PaymentViewModel mViewModel;
+    protected PaymentViewModel paymentListener;
     /**
      * These variables are written by the subclass setters and stay null until set. Bindings have
      * to cope with any of them being null.
      */
-    protected PaymentInfoState mPresenter;
-    protected PaymentInfoFragment mFragment;
+    protected PaymentInfoState paymentInfo;
+    protected PaymentInfoFragment fragment;
 
     // constructor
     protected PaymentInfoBinding(Object _internalBindingComponent, View root, int variableCount, MaterialToolbar toolbarArg, Barrier barrierArg, LoadingButton payButtonArg, LoadingButton cancelButtonArg, ImageView logoViewArg, TextView titleViewArg, Group groupHeaderArg, Guideline guidelineStartArg, Guideline guidelineCenterArg, Guideline guidelineEndArg, ImageView iconViewArg, Group groupCardArg, ImageView cardIconArg, TextView cardTitleArg, Group groupFooterArg, ImageView footerIconArg, TextView footerTitleArg, Group detailsGroupArg, ImageView detailsIconArg, TextView detailsTitleArg, LinearLayout detailsContainerArg, TextView detailsTextArg) {

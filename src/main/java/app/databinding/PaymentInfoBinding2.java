@@ -334,7 +334,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding implements IndexedCl
 
         if (paymentInfo != null) {
           // read paymentInfo.submitEnabled
-          paymentInfoSubmitEnabled = paymentInfo.getSubmitEnabled();
+          paymentInfoSubmitEnabled = paymentInfo.getLoading();
         }
         updateLiveDataRegistration(1, paymentInfoSubmitEnabled);
         // read paymentInfo.submitEnabled.value

@@ -56,12 +56,12 @@ public class PriceInfoBinding extends BarrierItemBinding  {
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]
         );
-        this.primaryTextView.setTag(null);
-        this.imageView.setTag(null);
+        this.firstText.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.secondaryTextView.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,17 +161,17 @@ public class PriceInfoBinding extends BarrierItemBinding  {
         // 0x14 = 4 | 16, 0x12 = 2 | 16, 0x18 = 8 | 16, 0x11 = 1 | 16. A setter refreshes only its
         // own view.
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, primaryText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Only the URL varies between calls. Every other argument is fixed null or false.
-            ImageBinding.loadImage(this.imageView, imageUrl, null, null, null, null, null, false);
+            ImageBinding.loadImage(this.icon, imageUrl, null, null, null, null, null, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, secondaryText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, titleText);
         }
     }
 }

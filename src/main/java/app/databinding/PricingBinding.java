@@ -85,16 +85,16 @@ public class PricingBinding extends GroupedItemsBinding  {
                 , (ImageView) bindings[21]
                 , (TextView) bindings[8]
         );
-        this.dividerView.setTag(null);
+        this.icon1.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.longTermDiscountPriceView.setTag(null);
-        this.carPriceView.setTag(null);
-        this.tripDaysTextView.setTag(null);
-        this.tripMileageIncludedView.setTag(null);
-        this.extraMileagePriceView.setTag(null);
-        this.fuelCostInfoView.setTag(null);
-        this.longTermDiscountPercentageView.setTag(null);
+        this.label2.setTag(null);
+        this.value2.setTag(null);
+        this.value3.setTag(null);
+        this.value4.setTag(null);
+        this.value5.setTag(null);
+        this.value6.setTag(null);
+        this.value7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class PricingBinding extends GroupedItemsBinding  {
         boolean variableSet = true;
         // An id this layout does not declare returns false and is not stored.
         if (20 == variableId) {
-            setPricing((CarRentalInfoModel.CarRentalInfoUiModel) variable);
+            setPricing((CarRentalInfoModel.PriceDetailCarRentalInfoUIModel) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class PricingBinding extends GroupedItemsBinding  {
     /**
      * Any call, including one passing the same object, rebinds every view in the block.
      */
-    public void setPricing(@Nullable CarRentalInfoModel.CarRentalInfoUiModel Pricing) {
+    public void setPricing(@Nullable CarRentalInfoModel.PriceDetailCarRentalInfoUIModel Pricing) {
         this.mItemState = Pricing;
         synchronized(this) {
             dirtyFlags |= 1L;
@@ -156,7 +156,7 @@ public class PricingBinding extends GroupedItemsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CarRentalInfoModel.CarRentalInfoUiModel pricing = mItemState;
+        CarRentalInfoModel.PriceDetailCarRentalInfoUIModel pricing = mItemState;
         java.lang.CharSequence fuelCostInfo = null;
         java.lang.CharSequence tripDaysText = null;
         java.lang.CharSequence longTermDiscountPrice = null;
@@ -184,7 +184,7 @@ public class PricingBinding extends GroupedItemsBinding  {
                 pricingLongTermDiscountPercentageText = pricing.getLongTermDiscountPercentageText();
                 pricingTripMileageIncluded = pricing.getTripMileageIncluded();
                 pricingExtraMileagePrice = pricing.getExtraMileagePrice();
-                pricingIsShowLongTermDiscount = pricing.isShowLongTermDiscount();
+                pricingIsShowLongTermDiscount = pricing.getShowLongTermDiscount();
             }
             fuelCostInfo = (pricing != null) ? pricingFuelCostInfo : null;
             tripDaysText = (pricing != null) ? pricingTripDaysText : null;
@@ -198,14 +198,14 @@ public class PricingBinding extends GroupedItemsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the divider follows the long-term discount flag. The discount texts are bound
             // whatever the flag is.
-            ViewBindings.bindVisibleOrGone(this.dividerView, pricingIsShowLongTermDiscount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longTermDiscountPriceView, longTermDiscountPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carPriceView, carPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripDaysTextView, tripDaysText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripMileageIncludedView, tripMileageIncluded);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraMileagePriceView, extraMileagePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fuelCostInfoView, fuelCostInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longTermDiscountPercentageView, longTermDiscountPercentageText);
+            ViewBindings.bindVisibleOrGone(this.icon1, pricingIsShowLongTermDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, longTermDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value2, carPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value3, tripDaysText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value4, tripMileageIncluded);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value5, extraMileagePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value6, fuelCostInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value7, longTermDiscountPercentageText);
         }
     }
 }

@@ -292,12 +292,12 @@ public class PricingDetailBinding extends DetailPanelBinding implements IndexedC
                 // read listener.iconAttribute
                 iconAttribute = listener.getIconAttribute();
             }
-            this.X(0, iconAttribute);
+            this.updateLiveDataRegistration(0, iconAttribute);
 
 
             if (iconAttribute != null) {
                 // read listener.iconAttribute.get()
-                label = (Integer) iconAttribute.get();
+                label = (Integer) iconAttribute.getValue();
             }
 
 

@@ -17,11 +17,11 @@ import cz.telsatia.smilecarweb.ui.booking.promocode.OrderPromoCodeFragment;
 public abstract class PromoCodeFragmentBinding extends ViewDataBinding {
   public final TextInputLayout promoCodeInputLayout;
 
-  protected SearchState promoCodeHandler;
+  protected SearchState viewModel;
 
-  protected OrderPromoCodeFragment promoCodeFragment;
+  protected OrderPromoCodeFragment fragment;
 
-  protected SearchViewModel promoCodeModel;
+  protected SearchViewModel presenter;
 
   protected PromoCodeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout promoCodeInputLayout) {

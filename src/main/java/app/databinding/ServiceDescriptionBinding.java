@@ -12,9 +12,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.ToolbarBindings;
-import driver.RemoveBottomSheetView;
-import driver.RemoveSecondDriverState;
-import driver.RemoveSecondDriverViewModel;
+import seconddriverremove.RemoveBottomSheetView;
+import seconddriverremove.RemoveSecondDriverState;
+import seconddriverremove.RemoveSecondDriverViewModel;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.R;
 

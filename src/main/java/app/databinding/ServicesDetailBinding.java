@@ -193,9 +193,9 @@ public class ServicesDetailBinding extends OrderServicesDetailBinding implements
                 if (viewModel != null) {
                     // These getters return ints, so the toolbar and TextView calls below use their
                     // resource-id overloads.
-                    viewModelDescription2 = viewModel.getDescription2();
-                    viewModelButtonText2 = viewModel.getButtonText2();
-                    viewModelTitle3 = viewModel.getTitle3();
+                    viewModelDescription2 = viewModel.getDescription();
+                    viewModelButtonText2 = viewModel.getButtonText();
+                    viewModelTitle3 = viewModel.getTitle();
                 }
             }
             if (((dirtyFlags & 8L) != 0)) {

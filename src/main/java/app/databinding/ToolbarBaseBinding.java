@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.removesecond.RemoveBottomSheetView;
-import app.removesecond.RemoveSecondDriverState;
-import app.removesecond.RemoveSecondDriverViewModel;
+import seconddriverremove.RemoveBottomSheetView;
+import seconddriverremove.RemoveSecondDriverState;
+import seconddriverremove.RemoveSecondDriverViewModel;
 
 /**
  * Holds the toolbar, action button and title text. Also holds the bottom sheet view, view model
@@ -19,23 +19,23 @@ import app.removesecond.RemoveSecondDriverViewModel;
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     protected ToolbarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialToolbar mToolbar
-            , MaterialButton mActionButton
-            , TextView mTitleText
+            , MaterialToolbar toolbar
+            , MaterialButton confirmButton
+            , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mToolbar = mToolbar;
-        this.mActionButton = mActionButton;
-        this.mTitleText = mTitleText;
+        this.toolbar = toolbar;
+        this.confirmButton = confirmButton;
+        this.titleText = titleText;
     }
 
-    public final MaterialToolbar mToolbar;
-    public final MaterialButton mActionButton;
-    public final TextView mTitleText;
+    public final MaterialToolbar toolbar;
+    public final MaterialButton confirmButton;
+    public final TextView titleText;
 
-    protected RemoveBottomSheetView mBottomSheetView;
+    protected RemoveBottomSheetView mHandler;
 
-    protected RemoveSecondDriverViewModel mViewModel;
+    protected RemoveSecondDriverViewModel mActionListener;
 
-    protected RemoveSecondDriverState mState;
+    protected RemoveSecondDriverState mViewModel;
 }

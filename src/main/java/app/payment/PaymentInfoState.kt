@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base4.ViewModelState
 import app.data.observable.NonNullLiveData
+import android.text.Spanned
 import app.util.configureRequest
+import app.util.fromHtml
 import app.util.fillPaymentDetails
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.DropInRequest
@@ -57,11 +59,11 @@ class PaymentInfoState(args: PaymentInfoFragmentArgs, resources: Resources) : Vi
         get() = BookingSuccessUI(trip, instant, trip.confirmTo.time, trip.tripFreeCancellationTime?.time)
 
     val groupHeaderText: String = resources.getString(R.string.booking_payment_info_title)
-    val cardTitle: String = resources.getString(R.string.booking_payment_info_description)
-    val footerTitle: String? = trip.pricing?.deposit?.takeIf { it.amount > 0f }?.let {
-        resources.getString(R.string.booking_summary_deposit, it.toFormattedPrice(resources))
+    val cardTitle: Spanned = resources.getString(R.string.booking_payment_info_description).fromHtml()
+    val footerTitle: Spanned? = trip.pricing?.deposit?.takeIf { it.amount > 0f }?.let {
+        resources.getString(R.string.booking_summary_deposit, it.toFormattedPrice(resources)).fromHtml()
     }
     val detailsTitle: String = resources.getString(R.string.booking_summary_price_total, trip.priceTotal.toFormattedPrice(resources))
     val detailsText: String = trip.vehicle.name.orEmpty()
-    val cancelText: String = resources.getString(R.string.booking_payment_info_button_pay)
+    val cancelText: Spanned = resources.getString(R.string.booking_payment_info_button_pay).fromHtml()
 }

@@ -29,7 +29,7 @@ class BraintreePaymentViewModel(
     init {
         // The token request reads the country's ISO code, so it starts only after the country is
         // set.
-        buildCountryFlow().showLoadingWhile(viewState.loading).collectFlow {
+        collectFlow(buildCountryFlow().showLoadingWhile(viewState.loading)) {
             setOnSuccess {
                 viewState.setCountry(it)
                 loadBraintreeToken()
@@ -42,10 +42,9 @@ class BraintreePaymentViewModel(
     /**
      * This reads viewState.country, so it must run after setCountry.
      */
-    private fun loadBraintreeToken() = tokenRepository.getBenefits(viewState.country.iso)
+    private fun loadBraintreeToken() = collectFlow(tokenRepository.getBenefits(viewState.country.iso)
         .also { Timber.i("Load ${viewState.country} braintree token") }
-        .showLoadingWhile(viewState.loading)
-        .collectFlow {
+        .showLoadingWhile(viewState.loading)) {
             setOnSuccess { result ->
                 result.successData?.let {
                     // A response without a token stores an empty string. The payment client below
@@ -66,10 +65,9 @@ class BraintreePaymentViewModel(
      */
     fun clearCard() = pushState(CardAddedEvent)
 
-    fun saveCard(nonce: String) = tokenRepository.updateProfile(nonce, viewState.country)
+    fun saveCard(nonce: String) = collectFlow(tokenRepository.updateProfile(nonce, viewState.country)
         .also { Timber.i("Save ${viewState.country} braintree card") }
-        .showLoadingWhile(viewState.loading)
-        .collectFlow {
+        .showLoadingWhile(viewState.loading)) {
             setOnSuccess {
                 pushState(CardAddedEvent)
             }

@@ -40,7 +40,7 @@ public final class SecondDriverPresenter extends BaseViewModel {
      * field passes.
      */
     public final void onSubmit() {
-        getViewState().getSubmitRequested().r(Boolean.TRUE);
+        getViewState().getSubmitRequested().setValue(Boolean.TRUE);
         if (getViewState().isFormValid()) {
             pushState(new OnSaveEvent(getViewState().buildSecondDriver()));
         }

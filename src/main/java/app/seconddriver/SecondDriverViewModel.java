@@ -174,16 +174,16 @@ public final class SecondDriverViewModel implements ViewModelState {
      * example, ("Ann", "", ...) returns false without reading the last two.
      */
     public final boolean isFormValid() {
-        String firstNameString = (String) this.firstName.f();
+        String firstNameString = (String) this.firstName.getValue();
         Boolean firstNameFilled = firstNameString != null ? Boolean.valueOf(firstNameString.length() > 0) : null;
         if (BooleanUtilsKt.booleanOrFalse(firstNameFilled)) {
-            String lastNameString = (String) this.lastName.f();
+            String lastNameString = (String) this.lastName.getValue();
             Boolean lastNameFilled = lastNameString != null ? Boolean.valueOf(lastNameString.length() > 0) : null;
             if (BooleanUtilsKt.booleanOrFalse(lastNameFilled)) {
-                String dlString = (String) this.dlNumber.f();
+                String dlString = (String) this.dlNumber.getValue();
                 Boolean dlFilled = dlString != null ? Boolean.valueOf(dlString.length() > 0) : null;
                 if (BooleanUtilsKt.booleanOrFalse(dlFilled)) {
-                    String emailString = (String) this.email.f();
+                    String emailString = (String) this.email.getValue();
                     return BooleanUtilsKt.booleanOrFalse(emailString != null ? Boolean.valueOf(StringUtilsKt.isEmail(emailString)) : null);
                 }
             }
@@ -204,10 +204,10 @@ public final class SecondDriverViewModel implements ViewModelState {
      * after isFormValid has passed.
      */
     public final AdditionalServicesData.SecondDriver buildSecondDriver() {
-        String firstNameValue = (String) this.firstName.f();
-        String lastNameValue = (String) this.lastName.f();
-        String dlNumberValue = (String) this.dlNumber.f();
-        String emailValue = (String) this.email.f();
+        String firstNameValue = (String) this.firstName.getValue();
+        String lastNameValue = (String) this.lastName.getValue();
+        String dlNumberValue = (String) this.dlNumber.getValue();
+        String emailValue = (String) this.email.getValue();
         return new AdditionalServicesData.SecondDriver(firstNameValue == null ? "" : firstNameValue, lastNameValue == null ? "" : lastNameValue, dlNumberValue == null ? "" : dlNumberValue, emailValue == null ? "" : emailValue);
     }
 }

@@ -32,9 +32,6 @@ interface ApiRepository: KoinComponent {
      * Starts collecting in scope and returns the Job. Cancelling that Job skips both
      * onError and onComplete.
      */
-    /** The same as collectFlow(flow, block), called on the flow. */
-    fun <T> Flow<T>.collectFlow(block: ResultCallbacks.Builder<T>.() -> Unit): Job = collectFlow(this, block)
-
     fun <T> collectFlow(
         flow: Flow<T>,
         block: ResultCallbacks.Builder<T>.() -> Unit

@@ -69,19 +69,19 @@ public class OrderInsuranceModel extends InsuranceModel implements GeneratedMode
     return result;
   }
 
-  public OrderInsuranceModel setIds(Number... ids) {
+  public OrderInsuranceModel ids(Number... ids) {
     super.id(ids);
     return this;
   }
 
-  public OrderInsuranceModel setInsurance(Insurance insurance) {
+  public OrderInsuranceModel insurance(Insurance insurance) {
     // Each setter that writes a field calls onMutation before the write; setIds and id do not.
     onMutation();
     this.insurance = insurance;
     return this;
   }
 
-  public OrderInsuranceModel setOnCheckClick(OnModelClickListener<OrderInsuranceModel, InsuranceModel.InsuranceHolder> onCheckClick) {
+  public OrderInsuranceModel onCheckClick(OnModelClickListener<OrderInsuranceModel, InsuranceModel.InsuranceHolder> onCheckClick) {
     onMutation();
     // Null clears the listener; any other value is wrapped before it is stored.
     if (onCheckClick == null) {

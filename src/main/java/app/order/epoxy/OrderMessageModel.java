@@ -68,7 +68,7 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
    * The error goes to setError after onMutation; equals, hashCode and toString read it back through
    * getError().
    */
-  public OrderMessageModel setErrorText(java.lang.CharSequence error) {
+  public OrderMessageModel errorText(java.lang.CharSequence error) {
     onMutation();
     super.setError(error);
     return this;
@@ -97,12 +97,12 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
   /**
    * Unlike the other setters, this one skips onMutation and passes the text straight to id.
    */
-  public OrderMessageModel setMessageText(java.lang.CharSequence messageText) {
+  public OrderMessageModel messageText(java.lang.CharSequence messageText) {
     super.id(messageText);
     return this;
   }
 
-  public OrderMessageModel setMessage(String message) {
+  public OrderMessageModel message(String message) {
     onMutation();
     this.text = message;
     return this;
@@ -111,7 +111,7 @@ public class OrderMessageModel extends MessageModel implements GeneratedModel {
   /**
    * Stored in onTextChanged; equals checks only whether a callback is set.
    */
-  public OrderMessageModel setOnRetryClick(Function1 onRetryClick) {
+  public OrderMessageModel onRetryClick(Function1 onRetryClick) {
     onMutation();
     this.onTextChanged = onRetryClick;
     return this;

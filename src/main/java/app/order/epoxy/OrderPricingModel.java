@@ -74,13 +74,13 @@ public class OrderPricingModel extends PricingModel implements GeneratedModel, O
   }
 
   @Override
-  public OrderPricingModel setKey(java.lang.CharSequence key) {
+  public OrderPricingModel id(java.lang.CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public OrderPricingModel setPricing(PricingModel.OrderPricingItem pricing) {
+  public OrderPricingModel pricing(PricingModel.OrderPricingItem pricing) {
     onMutation();
     this.pricing = pricing;
     return this;

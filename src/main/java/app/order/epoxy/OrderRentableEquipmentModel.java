@@ -57,7 +57,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * Stores into equipment; toString prints it as additionalService.
    */
-  public OrderRentableEquipmentModel setAdditionalServices(AdditionalServices equipment) {
+  public OrderRentableEquipmentModel additionalServices(AdditionalServices equipment) {
     onMutation();
     this.equipment = equipment;
     return this;
@@ -105,7 +105,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * setIds calls G1 without L1, unlike the field setters.
    */
-  public OrderRentableEquipmentModel setIds(Number... ids) {
+  public OrderRentableEquipmentModel ids(Number... ids) {
     super.id(ids);
     return this;
   }
@@ -113,7 +113,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * Fills onRowClickListener; null clears it, and any other value is wrapped.
    */
-  public OrderRentableEquipmentModel setOnCheckClick(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onCheckClick) {
+  public OrderRentableEquipmentModel onCheckClick(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onCheckClick) {
     onMutation();
     if (onCheckClick == null) {
       this.onRowClickListener = null;
@@ -126,7 +126,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * Null clears the decrease listener; any other value is wrapped before it is stored.
    */
-  public OrderRentableEquipmentModel setOnQuantityDecrease(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onQuantityDecrease) {
+  public OrderRentableEquipmentModel onQuantityDecrease(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onQuantityDecrease) {
     onMutation();
     if (onQuantityDecrease == null) {
       this.onDecreaseListener = null;
@@ -139,7 +139,7 @@ public class OrderRentableEquipmentModel extends RentableEquipmentModel implemen
   /**
    * Null clears the increase listener; any other value is wrapped before it is stored.
    */
-  public OrderRentableEquipmentModel setOnQuantityIncrease(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onQuantityIncrease) {
+  public OrderRentableEquipmentModel onQuantityIncrease(OnModelClickListener<OrderRentableEquipmentModel, RentableEquipmentModel.RentableEquipmentHolder> onQuantityIncrease) {
     onMutation();
     if (onQuantityIncrease == null) {
       this.onIncreaseListener = null;

@@ -89,7 +89,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
   /**
    * Goes through id without onMutation, unlike setOnRewardClick and setRewards.
    */
-  public OrderRewardsModel setTitleText(java.lang.CharSequence titleText) {
+  public OrderRewardsModel titleText(java.lang.CharSequence titleText) {
     super.id(titleText);
     return this;
   }
@@ -98,7 +98,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
    * Stored in onCheckedChange; replacing one non-null callback with another leaves equals
    * unchanged.
    */
-  public OrderRewardsModel setOnRewardClick(Function1 onRewardClick) {
+  public OrderRewardsModel onRewardClick(Function1 onRewardClick) {
     onMutation();
     this.onCheckedChange = onRewardClick;
     return this;
@@ -107,7 +107,7 @@ public class OrderRewardsModel extends RewardsModel implements GeneratedModel {
   /**
    * Stored in price; toString prints it as rewards.
    */
-  public OrderRewardsModel setRewards(Price rewards) {
+  public OrderRewardsModel rewards(Price rewards) {
     onMutation();
     this.price = rewards;
     return this;

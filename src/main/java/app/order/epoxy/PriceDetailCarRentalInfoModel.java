@@ -83,20 +83,20 @@ public class PriceDetailCarRentalInfoModel extends CarRentalInfoModel implements
   }
 
   @Override
-  public PriceDetailCarRentalInfoModel setTitle(java.lang.CharSequence title) {
+  public PriceDetailCarRentalInfoModel id(java.lang.CharSequence title) {
     super.id(title);
     return this;
   }
 
   @Override
-  public PriceDetailCarRentalInfoModel setItem(PriceDetailCarRentalInfoUIModel item) {
+  public PriceDetailCarRentalInfoModel item(PriceDetailCarRentalInfoUIModel item) {
     onMutation();
     this.uiModel = item;
     return this;
   }
 
   @Override
-  public PriceDetailCarRentalInfoModel setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+  public PriceDetailCarRentalInfoModel lifecycleOwner(LifecycleOwner lifecycleOwner) {
     onMutation();
     this.lifecycleOwner = lifecycleOwner;
     return this;

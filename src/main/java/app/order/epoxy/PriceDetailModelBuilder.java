@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
  * Setters return the builder type so calls can be chained.
  */
 public interface PriceDetailModelBuilder {
-  public PriceDetailModelBuilder setTitle(java.lang.CharSequence title);
+  public PriceDetailModelBuilder id(java.lang.CharSequence title);
 
-  public PriceDetailModelBuilder setItem(CarRentalInfoModel.PriceDetailCarRentalInfoUIModel item);
+  public PriceDetailModelBuilder item(CarRentalInfoModel.PriceDetailCarRentalInfoUIModel item);
 
-  public PriceDetailModelBuilder setLifecycleOwner(LifecycleOwner lifecycleOwner);
+  public PriceDetailModelBuilder lifecycleOwner(LifecycleOwner lifecycleOwner);
 }

@@ -15,7 +15,6 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import cz.telsatia.smilecarweb.data.model.AdditionalServices;
-import lombok.Getter;
 import gardezo.AdditionalServicesModelBuilder;
 
 /**
@@ -29,7 +28,6 @@ public class OrderAdditionalServiceCheckboxModel extends DataBindingEpoxyModel
 
   private View.OnClickListener onItemClick;
 
-  @Getter
   private AdditionalServices data;
 
   @Override
@@ -136,11 +134,11 @@ public class OrderAdditionalServiceCheckboxModel extends DataBindingEpoxyModel
     return this;
   }
 
-  @Override
-  public AdditionalServices additionalServices() {
+  public AdditionalServices getAdditionalServices() {
     return data;
   }
 
+  @Override
   public OrderAdditionalServiceCheckboxModel additionalServices(AdditionalServices data) {
     onMutation();
     this.data = data;

@@ -370,7 +370,7 @@ class OrderFragment :
         view: View,
         position: Int
     ) {
-        viewModel.onServiceSelected(checkbox.additionalServices())
+        viewModel.onServiceSelected(checkbox.additionalServices)
     }
 
     private fun hideProgress() {
@@ -540,9 +540,9 @@ class OrderFragment :
 
     private fun buildOwnInsuranceModel(insurance: Insurance) =
         OrderInsuranceModel()
-            .setIds(insurance.id)
-            .setInsurance(insurance)
-            .setOnCheckClick(::onOwnInsuranceClick)
+            .ids(insurance.id)
+            .insurance(insurance)
+            .onCheckClick(::onOwnInsuranceClick)
 
     private fun onOwnInsuranceClick(
         model: OrderInsuranceModel,
@@ -569,9 +569,9 @@ class OrderFragment :
 
     private fun buildBasicInsuranceModel(insurance: Insurance) =
         OrderInsuranceModel()
-            .setIds(insurance.id)
-            .setInsurance(insurance)
-            .setOnCheckClick(::onBasicInsuranceClick)
+            .ids(insurance.id)
+            .insurance(insurance)
+            .onCheckClick(::onBasicInsuranceClick)
 
     private fun onBasicInsuranceClick(
         model: OrderInsuranceModel,
@@ -598,9 +598,9 @@ class OrderFragment :
 
     private fun buildBasicInsuranceItemModel(insurance: Insurance) =
         OrderInsuranceModel()
-            .setIds(insurance.id)
-            .setInsurance(insurance)
-            .setOnCheckClick(::onServiceItemClick)
+            .ids(insurance.id)
+            .insurance(insurance)
+            .onCheckClick(::onServiceItemClick)
 
     private fun onServiceItemClick(
         model: OrderInsuranceModel,
@@ -613,11 +613,11 @@ class OrderFragment :
 
     private fun buildServiceItemModel(it: AdditionalServices) =
         OrderRentableEquipmentModel()
-            .setIds(it.id)
-            .setAdditionalServices(it)
-            .setOnQuantityIncrease(::onServiceChosen)
-            .setOnQuantityDecrease(::onServiceRemoved)
-            .setOnCheckClick(::onServiceSelected)
+            .ids(it.id)
+            .additionalServices(it)
+            .onQuantityIncrease(::onServiceChosen)
+            .onQuantityDecrease(::onServiceRemoved)
+            .onCheckClick(::onServiceSelected)
 
     private fun onServiceChosen(
         model: OrderRentableEquipmentModel,
@@ -691,10 +691,10 @@ class OrderFragment :
 
     private fun buildMessageModel(orderState: BookingSummaryViewModel, message: String) =
         OrderMessageModel()
-            .setMessageText("message")
-            .setMessage(message)
-            .setErrorText(orderState.submitResult.value)
-            .setOnRetryClick { text: String -> setMessage(orderState, text) }
+            .messageText("message")
+            .message(message)
+            .errorText(orderState.submitResult.value)
+            .onRetryClick { text: String -> setMessage(orderState, text) }
 
     private fun setMessage(orderState: BookingSummaryViewModel, message: String) {
         orderState.setCouponInput(message)
@@ -710,10 +710,10 @@ class OrderFragment :
     ): EpoxyModel<*> = when (discountType) {
         DiscountType.REWARDS -> {
             OrderRewardsModel()
-                .setTitleText("discount_${discountType.name.lowercase()}")
-                .setRewards(orderState.getSelectedPrice())
+                .titleText("discount_${discountType.name.lowercase()}")
+                .rewards(orderState.getSelectedPrice())
                 .apply { isChecked = orderState.isUseRewardSelected() }
-                .setOnRewardClick { enabled: Boolean -> setRewardsEnabled(orderState, enabled) }
+                .onRewardClick { enabled: Boolean -> setRewardsEnabled(orderState, enabled) }
         }
         DiscountType.PROMO_CODE -> {
             OrderPromoCodeModel()

@@ -46,10 +46,10 @@ class TripDetailPriceListController(
     val days = tripDetail.tripLength.countOrZero()
     PriceDetailCarRentalInfoModel()
         .apply {
-          setTitle("priceDetailCarRentalInfo")
+          id("priceDetailCarRentalInfo")
           // The discount row shows only when longTermDiscount is non-null. orDefaultPrice still
           // gives the formatter a value when it is null.
-          setItem(
+          item(
               CarRentalInfoModel.PriceDetailCarRentalInfoUIModel(
                   carPrice = tripDetail.tripPriceWithoutDiscount.toFormattedPrice(resources),
                   tripDaysText = resources.getQuantityString(
@@ -82,7 +82,7 @@ class TripDetailPriceListController(
                   )
               )
           )
-          setLifecycleOwner(lifecycleOwner)
+          lifecycleOwner(lifecycleOwner)
         }
         .also(::add)
 
@@ -91,8 +91,8 @@ class TripDetailPriceListController(
     TripDetailUtils.getPricingRows(tripDetail, resources).forEachIndexed { index, item ->
       OrderPricingModel()
           .apply {
-            setKey("pricing_$index")
-            setPricing(item)
+            id("pricing_$index")
+            pricing(item)
           }
           .also(::add)
     }
@@ -104,8 +104,8 @@ class TripDetailPriceListController(
     TripDetailUtils.getPricingRows(tripDetail, resources).forEachIndexed { index, item ->
       OrderPricingModel()
           .apply {
-            setKey("pricing_$index")
-            setPricing(item)
+            id("pricing_$index")
+            pricing(item)
           }
           .also(::add)
     }
