@@ -2,6 +2,8 @@ package network
 
 import android.app.Application
 import app.di.EmptyModules
+import app.di2.BookingDefinitions
+import app.di2.BookingModule
 import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
@@ -23,6 +25,8 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            BookingModule.INSTANCE.module,
+            BookingDefinitions.module,
         )
 
     @JvmStatic
