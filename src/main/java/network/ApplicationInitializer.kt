@@ -1,9 +1,12 @@
 package network
 
 import android.app.Application
+import app.di.AppModules
 import app.di.EmptyModules
 import app.di2.BookingDefinitions
 import app.di2.BookingModule
+import app.di.NetworkModule
+import app.di2.HandoverModule
 import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
@@ -22,11 +25,14 @@ object ApplicationInitializer {
     private val modules: List<Module>
         get() = listOf(
             EmptyModules.instance.emptyModule,
+            AppModules.instance.appModule,
+            NetworkModule.INSTANCE.module,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
+            HandoverModule.INSTANCE.module,
         )
 
     @JvmStatic

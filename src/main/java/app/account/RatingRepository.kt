@@ -1,15 +1,21 @@
 package app.account
 
 import app.util.flatMapSuccess
+import app.util.mapResult
 import app.util.mapSuccess
+import app.util.mapSuccessKeepingBlockers
 import app.util.toReviewsUI
 import cz.telsatia.smilecarweb.data.model.NewRating
+import cz.telsatia.smilecarweb.data.model.NewRatingItem
+import cz.telsatia.smilecarweb.data.model.RatingExperience
+import cz.telsatia.smilecarweb.data.model.RatingFeedEvent
 import cz.telsatia.smilecarweb.data.model.RatingType
 import cz.telsatia.smilecarweb.data.model.RatingTypeFrom
 import cz.telsatia.smilecarweb.data.model.response.SetRatingResponse
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.ui.ReviewsCountUI
+import cz.telsatia.smilecarweb.data.ui.ReviewsUI
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,8 +33,7 @@ class RatingRepository(
         ratingHash = value
     }
 
-    override val hash: String?
-        get() = ratingHash
+    override fun getHash(): String? = ratingHash
 
     override fun setReviewObjectType(value: Constants.ReviewObjectType) {
         reviewObjectType = value
@@ -47,7 +52,7 @@ class RatingRepository(
         isDriver: Boolean,
         commentText: String,
         value: Int,
-        values: List<Int>
+        values: List<NewRatingItem>
     ): Flow<Result<SetRatingResponse>> {
         // The experience ratings are only requested through flatMapSuccess on the first response.
         // An empty list emits the driver or vehicle response unchanged, so postExperienceRatings
@@ -80,7 +85,7 @@ class RatingRepository(
 
     fun postExperienceRatings(
         hash: String,
-        values: List<Int?>
+        values: List<NewRatingItem>
     ): Flow<Result<SetRatingResponse>> = flow {
         // This throws inside the flow, so the collector sees an exception rather than a Result.
         if (values.isEmpty()) throw IllegalArgumentException("Experience values cannot be empty")
@@ -95,18 +100,17 @@ class RatingRepository(
         )
     }
 
-    override fun loadRatingSummary(hash: String): Flow<Result<List<Int>>> =
-        flow { emit(service.getRatingExperienceList(hash)) }
-            .mapSuccess { it.values }
+    override fun loadRatingSummary(hash: String): Flow<Result<List<RatingExperience>>> =
+        flow { emit(service.getRatingExperienceList(hash).mapResult { it.values }) }
 
-    override fun loadRatingTypes(): Flow<Result<List<RatingType>>> = flow {
+    override fun loadRatingTypes(): Flow<Result<List<RatingFeedEvent>>> = flow {
         emit(service.getRatingEvents())
     }
 
     override fun loadRatingsByType(
         hash: String,
         from: RatingType
-    ): Flow<Result<SetRatingResponse>> {
+    ): Flow<Result<Unit>> {
         return flow {
             emit(service.postRatingSkip(hash, from))
         }
@@ -116,7 +120,7 @@ class RatingRepository(
         hash: String,
         from: RatingTypeFrom,
         targetUser: String?
-    ): Flow<Result<ReviewsCountUI>> =
+    ): Flow<Result<ReviewsUI>> =
         flow {
             // Falls back to the ratings of the given hash when no target user yields a result
             if (targetUser != null) {
@@ -125,14 +129,14 @@ class RatingRepository(
                 service.getUserRatingsByType(targetUser)?.let { emit(it); return@flow }
             }
             emit(service.getUserRatingsByType(hash, from))
-        }.mapSuccess { it.toReviewsUI(from) }
+        }.mapSuccessKeepingBlockers { it.toReviewsUI(from) }
             .flowOn(Dispatchers.IO)
 
     override fun loadVehicleRatings(
         hash: String,
         targetVehicle: String?,
         pageSize: Int?
-    ): Flow<Result<ReviewsCountUI>> {
+    ): Flow<Result<ReviewsUI>> {
         return flow {
             // Falls back to the ratings of the given hash when no target vehicle yields a result
             if (targetVehicle != null) {
@@ -140,8 +144,8 @@ class RatingRepository(
                 // target vehicle falls through to the hash lookup.
                 service.getVehicleRatings(targetVehicle)?.let { emit(it); return@flow }
             }
-            emit(service.getVehicleRatings(hash = hash, pageSize = pageSize))
-        }.mapSuccess { it.toReviewsUI() }
+            emit(service.getVehicleRatings(vehicleHash = hash, limit = pageSize))
+        }.mapSuccessKeepingBlockers { it.toReviewsUI() }
             .flowOn(Dispatchers.IO)
     }
 
@@ -153,14 +157,14 @@ class RatingRepository(
         return flow {
             emit(
                 service.getUserRatingsByType(
-                    hash = hash,
-                    from = RatingTypeFrom.FROM_DRIVERS,
-                    pageSize = 1
+                    userHash = hash,
+                    ratingTypeFrom = RatingTypeFrom.FROM_DRIVERS,
+                    limit = 1
                 )
             )
-        }.mapSuccess { reviewsCountRaw ->
+        }.mapSuccessKeepingBlockers { reviewsCountRaw ->
             ReviewsCountUI(
-                ratingByType = reviewsCountRaw.ratingByType.associate { it.type to it.total },
+                items = reviewsCountRaw.ratingByType.associate { it.type to it.total },
                 averageRating = reviewsCountRaw.averageRating,
                 total = reviewsCountRaw.total
             )

@@ -9,6 +9,7 @@ import app.base4.BaseViewModel
 import app.base4.ViewModelFragment
 import app.base4.ViewModelState
 import logging.Logger2.AppLogger as Logger
+import app.util.hideKeyboard
 import app.util.openWirelessSettings
 import app.util.runOrNull
 import com.airbnb.epoxy.EpoxyController
