@@ -1,0 +1,24 @@
+package util
+
+import android.content.Context
+import app.util.DateIntervalFormatter
+import app.util.TripDetailUtils
+import cz.telsatia.smilecarweb.data.model.Currency
+import cz.telsatia.smilecarweb.data.model.DateInterval
+import cz.telsatia.smilecarweb.data.model.TripDetail
+
+/**
+ * Kotlin forms of [TripDetailUtils] for the trip screens.
+ */
+val TripDetail.handoverInProgress: Boolean get() = TripDetailUtils.isHandoverInProgress(this)
+
+fun TripDetail.hasUnconfirmedProlong(): Boolean = TripDetailUtils.hasUnconfirmedProlong(this)
+
+/** The dates of the prolongation the owner has not confirmed yet, if any. */
+val TripDetail.unconfirmedDateInterval: DateInterval? get() = TripDetailUtils.getUnconfirmedInterval(this)
+
+/** The currency of the car's country, if it has one. */
+fun TripDetail.getCurrency(): Currency? = TripDetailUtils.getCurrency(this)
+
+/** The interval as "start – end" ([DateIntervalFormatter.format]). */
+fun DateInterval.toDisplayText(context: Context, empty: String): CharSequence = DateIntervalFormatter.format(this, context, empty)
