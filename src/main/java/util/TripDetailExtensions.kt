@@ -21,4 +21,4 @@ val TripDetail.unconfirmedDateInterval: DateInterval? get() = TripDetailUtils.ge
 fun TripDetail.getCurrency(): Currency? = TripDetailUtils.getCurrency(this)
 
 /** The interval as "start – end" ([DateIntervalFormatter.format]). */
-fun DateInterval.toDisplayText(context: Context, empty: String): CharSequence = DateIntervalFormatter.format(this, context, empty)
+fun DateInterval.toDisplayText(context: Context, empty: String): String = DateIntervalFormatter.format(this, context, empty)
