@@ -97,7 +97,7 @@ public class DualButtonBinding2 extends DualButtonBinding implements IndexedClic
 
     public void setDisplayModel(@Nullable DialogModel DisplayModel) {
         // Only stored. No dirty bit, notification or rebind follows.
-        this.firstCallback = DisplayModel;
+        this.mFirstCallback = DisplayModel;
     }
 
 
@@ -106,14 +106,14 @@ public class DualButtonBinding2 extends DualButtonBinding implements IndexedClic
         switch(id) {
             case 1: {
                 // The listener is read at click time. With none set, the click is ignored.
-                app.dialog.DialogListener vm = this.secondCallback;
+                app.dialog.DialogListener vm = this.mSecondCallback;
                 if (vm != null) {
                     vm.onConfirm();
                 }
                 break;
             }
             case 2: {
-                app.dialog.DialogListener vm = this.secondCallback;
+                app.dialog.DialogListener vm = this.mSecondCallback;
                 if (vm != null) {
                     vm.onCancel();
                 }
@@ -123,7 +123,7 @@ public class DualButtonBinding2 extends DualButtonBinding implements IndexedClic
     }
 
     public void setDialogListener(@Nullable app.dialog.DialogListener DialogListener) {
-        this.secondCallback = DialogListener;
+        this.mSecondCallback = DialogListener;
         synchronized (this) {
             // Bit 0x4 is in no mask of executeBindings because the listener is read on click. It
             // only triggers a pass.
@@ -134,7 +134,7 @@ public class DualButtonBinding2 extends DualButtonBinding implements IndexedClic
     }
 
     public void setActionHandler(@Nullable app.dialog.ActionHandler ActionHandler) {
-        this.thirdCallback = ActionHandler;
+        this.mThirdCallback = ActionHandler;
     }
 
     @Override

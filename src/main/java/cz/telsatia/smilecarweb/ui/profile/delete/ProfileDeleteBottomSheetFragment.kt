@@ -5,15 +5,15 @@ import app.base4.BottomSheetIdsFragment
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.design.l10n.R as L10nR
 import app.databinding.DualButtonBinding
-import extensions.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.sendEmail
+import app.util.sendEmail
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import profiledelete.ActionHandler
-import profiledelete.DialogListener
-import profiledelete.DialogModel
-import profiledelete.DismissEvent
-import profiledelete.SendEmailEvent
+import app.dialog.ActionHandler
+import app.dialog.DialogListener
+import app.dialog.DialogModel
+import app.dialog.DismissEvent
+import app.dialog.SendEmailEvent
 
 class ProfileDeleteBottomSheetFragment :
     BottomSheetIdsFragment<DialogListener, ActionHandler, DualButtonBinding>(),
@@ -36,9 +36,9 @@ class ProfileDeleteBottomSheetFragment :
                 // orEmpty puts an empty string into the body template when emailBody is null, so
                 // the literal text "null" never appears in the email.
                 state.emailBody.value.let { body ->
-                    sendEmail(body = getString(L10nR.string.profile_delete_user_email_body, body.orEmpty()),
+                    requireActivity().sendEmail(text = getString(L10nR.string.profile_delete_user_email_body, body.orEmpty()),
                             subject = getString(L10nR.string.profile_delete_user_email_subject),
-                            recipient = state.recipient)
+                            address = state.recipient)
                 }
             }
         }
