@@ -3,6 +3,8 @@ package network
 import android.app.Application
 import app.di.AppModules
 import app.di.EmptyModules
+import app.di2.BookingDefinitions
+import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
@@ -28,6 +30,8 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            BookingModule.INSTANCE.module,
+            BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
         )
 
