@@ -25,6 +25,7 @@ object Logger2 {
         @JvmStatic fun info(message: String?) { Log.i(TAG, message.orEmpty()) }
         @JvmStatic fun log(message: String?) = info(message)
         @JvmStatic fun warn(message: String?) { Log.w(TAG, message.orEmpty()) }
+        @JvmStatic fun warn(throwable: Throwable?, message: String?) { Log.w(TAG, message.orEmpty(), throwable) }
         @JvmStatic fun error(message: String?) { Log.e(TAG, message.orEmpty()) }
         @JvmStatic @JvmOverloads fun error(throwable: Throwable?, message: String? = null) {
             Log.e(TAG, message ?: throwable?.message.orEmpty(), throwable)

@@ -8,6 +8,7 @@ import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
+import app.di2.RegistrationModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -30,6 +31,7 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            RegistrationModule.module,
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
             HandoverModule.INSTANCE.module,

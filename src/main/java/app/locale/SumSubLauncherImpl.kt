@@ -192,7 +192,7 @@ class SumSubLauncherImpl(
         val accessToken = fetchAccessToken()
 
         SNSMobileSDK.Builder(activity)
-            .withDebug(config.isDebugBuild())
+            .withDebug(config.isDebugBuild)
             .withAccessToken(accessToken, tokenExpirationHandler)
             .withLocale(locale)
             .withHandlers(onStateChanged = createStateHandler(eventHandler))
