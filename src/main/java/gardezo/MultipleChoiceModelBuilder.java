@@ -11,5 +11,5 @@ public interface MultipleChoiceModelBuilder {
 
     MultipleChoiceModelBuilder id(CharSequence charSequence);
 
-    MultipleChoiceModelBuilder onClickListener(MultipleChoiceListener multipleChoiceListener);
+    MultipleChoiceModelBuilder choiceCallback(MultipleChoiceListener multipleChoiceListener);
 }

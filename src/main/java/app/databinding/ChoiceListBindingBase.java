@@ -17,9 +17,9 @@ public abstract class ChoiceListBindingBase
   extends ViewDataBinding
 {
   public final EpoxyRecyclerView optionsRecycler;
-  protected MultipleChoiceListener selectionModel;
-  protected MultipleChoicePickerViewModel optionModel;
-  protected MultipleChoicePickerState choiceModel;
+  protected MultipleChoiceListener choiceListener;
+  protected MultipleChoicePickerViewModel choiceCallback;
+  protected MultipleChoicePickerState item;
   
   /**
    * The single view argument becomes optionsRecycler.

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.common.choice
 
 import android.view.View
 import app.base4.BottomSheetIdsFragment
-import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoicePickerBottomSheetBinding
+import app.databinding.ChoiceListBindingBase
 import util.observeNonNull
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.MultipleChoicePickerItem
@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
  * with multiple options and checkable items
  */
 class MultipleChoicePickerBottomSheetFragment
-    : BottomSheetIdsFragment<MultipleChoicePickerViewModel, MultipleChoicePickerState,MultipleChoicePickerBottomSheetBinding>(),
+    : BottomSheetIdsFragment<MultipleChoicePickerViewModel, MultipleChoicePickerState, ChoiceListBindingBase>(),
 MultipleChoiceListener {
 
     // Arguments come from the fragment's own bundle. requireArguments() throws if the fragment was
@@ -37,16 +37,17 @@ MultipleChoiceListener {
                 is ChooseItemAndCloseEvent -> {
                     // The request code from the event goes back with the result so the caller can
                     // tell which picker answered.
-                    closeWithResult(event.item, event.requestCode)
+                    navigateBack(event.item, event.requestCode)
                 }
             }
         }
     }
 
-    override fun render(state: MultipleChoicePickerState) {
+    override fun onStateReady(state: MultipleChoicePickerState) {
         // Each render hands the full list to Epoxy, which diffs it against the previous models by
         // id.
-        controller.setData(state.items)
+        @Suppress("UNCHECKED_CAST")
+        controller.setData(state.items as List<MultipleChoicePickerItem>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {

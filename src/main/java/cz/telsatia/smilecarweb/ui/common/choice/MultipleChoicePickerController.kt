@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.common.choice
 
 import com.airbnb.epoxy.TypedEpoxyController
-import cz.telsatia.smilecarweb.MultipleChoicePickerBindingModel_
+import cz.telsatia.smilecarweb.MultipleChoicePickerBindingModel
 import cz.telsatia.smilecarweb.data.ui.MultipleChoicePickerItem
 
 /**
@@ -17,7 +17,7 @@ class MultipleChoicePickerController(private val view: MultipleChoiceListener) :
             // Model ids come from item ids, so ids must be unique within a list. Epoxy rejects
             // duplicate ids by default and uses them to diff updates.
             add(
-                MultipleChoicePickerBindingModel_()
+                MultipleChoicePickerBindingModel()
                     .id(it.id)
                     .choiceItem(it)
                     .choiceCallback(view)

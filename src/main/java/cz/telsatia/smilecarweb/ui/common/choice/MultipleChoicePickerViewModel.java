@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.common.choice;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import cz.telsatia.smilecarweb.data.ui.MultipleChoicePickerItem;
 
