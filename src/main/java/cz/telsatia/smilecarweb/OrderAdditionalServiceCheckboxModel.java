@@ -15,7 +15,6 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import cz.telsatia.smilecarweb.data.model.AdditionalServices;
-import lombok.Getter;
 import gardezo.AdditionalServicesModelBuilder;
 
 /**
@@ -29,7 +28,6 @@ public class OrderAdditionalServiceCheckboxModel extends DataBindingEpoxyModel
 
   private View.OnClickListener onItemClick;
 
-  @Getter
   private AdditionalServices data;
 
   @Override
@@ -124,7 +122,7 @@ public class OrderAdditionalServiceCheckboxModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public OrderAdditionalServiceCheckboxModel listener(OnModelClickListener onItemClick) {
+  public OrderAdditionalServiceCheckboxModel listener(OnModelClickListener<OrderAdditionalServiceCheckboxModel, DataBindingEpoxyModel.DataBindingHolder> onItemClick) {
     onMutation();
     // Null stays null so the layout receives no click listener. Otherwise the model listener is
     // wrapped as a View.OnClickListener.
@@ -134,6 +132,10 @@ public class OrderAdditionalServiceCheckboxModel extends DataBindingEpoxyModel
       this.onItemClick = new WrappedEpoxyModelClickListener(onItemClick);
     }
     return this;
+  }
+
+  public AdditionalServices getAdditionalServices() {
+    return data;
   }
 
   @Override
