@@ -1,6 +1,7 @@
 package network
 
 import android.app.Application
+import app.di.AppModule
 import app.di.AppModules
 import app.di.EmptyModules
 import app.di.NetworkModule
@@ -23,6 +24,7 @@ object ApplicationInitializer {
         get() = listOf(
             EmptyModules.instance.emptyModule,
             AppModules.instance.appModule,
+            AppModule.INSTANCE.module,
             NetworkModule.INSTANCE.module,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,

@@ -1,6 +1,5 @@
 package app.di;
 
-import analytics.Analytics;
 
 import app.analytics.events.EventSink;
 import app.analytics.events.EventSinkImpl;
@@ -39,8 +38,6 @@ import app.core.LocaleManager;
 import app.core.ReleaseBuildInfo;
 import app.core.SecureScreenManager;
 
-import app.search4.MapboxConfig;
-import app.search4.SearchService;
 
 import com.facebook.login.LoginManager;
 
@@ -56,7 +53,6 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.instance.FactoryInstanceFactory;
 
-import app.location.MapboxTokenStore;
 
 import messaging.FirebaseMessagingFactory;
 
@@ -275,20 +271,6 @@ public final class AppModule {
         FactoryInstanceFactory key19 = new FactoryInstanceFactory(beanDefinition19);
         $this$module.indexPrimaryType(key19);
         new KoinDefinition($this$module, key19);
-        BeanDefinition beanDefinition20 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, AppModule::createMapboxConfig, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory key20 = new FactoryInstanceFactory(beanDefinition20);
-        $this$module.indexPrimaryType(key20);
-        new KoinDefinition($this$module, key20);
-        BeanDefinition beanDefinition21 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchService.class), null, AppModule::createMapboxClient, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory key21 = new FactoryInstanceFactory(beanDefinition21);
-        $this$module.indexPrimaryType(key21);
-        new KoinDefinition($this$module, key21);
-        // Analytics is bound through createMapboxTokenProvider and gets a new instance on every
-        // request.
-        BeanDefinition beanDefinition22 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Analytics.class), null, AppModule::createMapboxTokenProvider, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory key22 = new FactoryInstanceFactory(beanDefinition22);
-        $this$module.indexPrimaryType(key22);
-        new KoinDefinition($this$module, key22);
         BeanDefinition beanDefinition23 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(androidx.core.app.NotificationManagerCompat.class), null, AppModule::createNotificationManager, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key23 = new FactoryInstanceFactory(beanDefinition23);
         $this$module.indexPrimaryType(key23);
@@ -485,27 +467,8 @@ public final class AppModule {
         return PermissionCheckerImpl.create((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    /**
-     * MapboxTokenStore is read with the current Context on every request, so a stored value that
-     * changed shows up in later configs.
-     */
-    private static final MapboxConfig createMapboxConfig(Scope $this$factory, ParametersHolder it) {
-        return new MapboxConfig("YOUR_MAPBOX_ACCESS_TOKEN", MapboxTokenStore.get((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), null, null, null, 28, null);
-    }
-
     private static final WorkManager createWorkManager(Scope $this$factory, ParametersHolder it) {
         return WorkManager.getInstance((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-    }
-
-    /**
-     * Every SearchService is built on a freshly resolved MapboxConfig.
-     */
-    private static final SearchService createMapboxClient(Scope $this$factory, ParametersHolder it) {
-        return SearchService.factory.create((MapboxConfig) $this$factory.get(Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, null));
-    }
-
-    private static final Analytics createMapboxTokenProvider(Scope $this$factory, ParametersHolder it) {
-        return Analytics.MapboxTokenProviderFactory.create(Analytics.Companion, "YOUR_MAPBOX_ACCESS_TOKEN", null, 2, null);
     }
 
     private static final androidx.core.app.NotificationManagerCompat createNotificationManager(Scope $this$factory, ParametersHolder it) {

@@ -32,7 +32,7 @@ public final class HandoverAnalytics {
      * Has the same effect as calling sink.sendEvent directly, which some methods below do.
      */
     private final void send(HandoverEvent event) {
-        this.sink.sendEvent(event);
+        this.sink.trackEvent(event);
     }
 
     public final void trackFeedCardAction(@NotNull FeedCardHandoverUI handover) {
@@ -52,15 +52,15 @@ public final class HandoverAnalytics {
     public final void trackTransactionType(@NotNull HandoverTransactionType type, @NotNull HandoverGenericType handoverGenericType) {
         // Argument order is the generic type name, then the transaction type's toString, then the
         // target role.
-        this.sink.sendEvent(new HandoverEvent.HandoverGuideBtn(handoverGenericType.getAnalyticsName(), type.toString(), type.getToUserRole().toString()));
+        this.sink.trackEvent(new HandoverEvent.HandoverGuideBtn(handoverGenericType.getAnalyticsName(), type.toString(), type.getToUserRole().toString()));
     }
 
     public final void trackHandoverChoice(boolean userHandin) {
-        this.sink.sendEvent(new HandoverEvent.HandoverRecommendationBtn(this.source.getAnalyticsName(), userHandin));
+        this.sink.trackEvent(new HandoverEvent.HandoverRecommendationBtn(this.source.getAnalyticsName(), userHandin));
     }
 
     public final void trackHandoverDetails(@NotNull FeedCardHandoverUI handover) {
-        this.sink.sendEvent(new HandoverEvent.HandoverNotAvailableView(this.source.getAnalyticsName(), HandoverStates.getMappedUserRole(handover.getHandover()).toString()));
+        this.sink.trackEvent(new HandoverEvent.HandoverNotAvailableView(this.source.getAnalyticsName(), HandoverStates.getMappedUserRole(handover.getHandover()).toString()));
     }
 
     public final void trackHandInOrOut(@NotNull HandoverTransactionType type) {
@@ -88,7 +88,7 @@ public final class HandoverAnalytics {
     }
 
     public final void trackUserRole(@NotNull UserRole userRole) {
-        this.sink.sendEvent(new HandoverEvent.HandoverUserRoleEvent(this.source.getAnalyticsName(), userRole.toString()));
+        this.sink.trackEvent(new HandoverEvent.HandoverUserRoleEvent(this.source.getAnalyticsName(), userRole.toString()));
     }
 
     public final void trackHandDirection(@NotNull HandoverTransactionType type) {

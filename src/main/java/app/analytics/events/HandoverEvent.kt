@@ -298,6 +298,13 @@ sealed class HandoverEvent(private val eventName: String) : EventData {
         override val params = mapOf(PAGE_ID to pageId, TRIP_USER to tripUser)
     }
 
+    data class HandoverUserRoleEvent(
+        val pageId: String?,
+        val tripUser: String?
+    ) : HandoverEvent("handover_user_role"){
+        override val params = mapOf(PAGE_ID to pageId, TRIP_USER to tripUser)
+    }
+
     data class HandoverInterruptedView(
         val type: String?,
         val tripUser: String?
