@@ -5,6 +5,7 @@ import app.di.AppModule
 import app.di.AppModules
 import app.di.EmptyModules
 import app.di.NetworkModule
+import app.di2.HandoverModule
 import app.di2.LoginModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
@@ -29,6 +30,7 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            HandoverModule.INSTANCE.module,
         )
 
     @JvmStatic

@@ -29,7 +29,7 @@ public final class HandoverAnalytics {
     }
 
     /**
-     * Has the same effect as calling sink.sendEvent directly, which some methods below do.
+     * Has the same effect as calling sink.trackEvent directly, which some methods below do.
      */
     private final void send(HandoverEvent event) {
         this.sink.trackEvent(event);
@@ -88,7 +88,7 @@ public final class HandoverAnalytics {
     }
 
     public final void trackUserRole(@NotNull UserRole userRole) {
-        this.sink.trackEvent(new HandoverEvent.HandoverUserRoleEvent(this.source.getAnalyticsName(), userRole.toString()));
+        this.sink.trackEvent(new HandoverEvent.HandoverStartsheetBackBtn(this.source.getAnalyticsName(), userRole.toString()));
     }
 
     public final void trackHandDirection(@NotNull HandoverTransactionType type) {
