@@ -34,6 +34,9 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** Messages the stand-in "sent" to an e-mail address or phone number, newest last. */
     fun outbox(to: String): List<String> = synchronized(state) { state.outbox[to].orEmpty().toList() }
 
+    /** The payment methods (card nonces) the payment form saved for the user with this e-mail. */
+    fun cards(email: String): List<String> = synchronized(state) { state.users.values.first { it.email == email }.cards.toList() }
+
     /** The last verification code or reset token sent to an address or phone number. */
     fun lastCode(to: String): String? = outbox(to).lastOrNull()?.substringAfterLast(' ')
 
