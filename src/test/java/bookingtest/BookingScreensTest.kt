@@ -1,8 +1,6 @@
 package bookingtest
 
 import android.app.Application
-import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,43 +9,29 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.access.PermissionSet
-import app.account.UserRepositoryImpl
-import app.analytics.events.EventSink
-import app.core.BuildInfo
-import app.core.FragmentObserver
-import app.core.InputMethodChecker
-import app.core.KeyboardPickerSnackbar
-import app.core.ReleaseBuildInfo
-import app.core.SecureScreenManager
-import app.di2.BookingDefinitions
-import app.di2.BookingModule
-import app.account.ProfileUpdateApi
 import app.prefs.AppPreferences
-import app.source.SourceProvider
-import backend.AppClient
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.SearchDetail
+import cz.telsatia.smilecarweb.data.model.Credentials
+import cz.telsatia.smilecarweb.data.model.OauthParamsUser
+import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
+import network.ApplicationInitializer
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import network.NetworkFactory
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import product.types.GoProduct
-import profiletest.signedIn
-import rules.PrimaryBrandLogic
 
 /**
  * The booking screens as the app shows them, in the main navigation graph: the order summary of
@@ -57,7 +41,7 @@ import rules.PrimaryBrandLogic
 class BookingScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: BackendStandIn
-    private lateinit var client: AppClient
+    private lateinit var service: RemoteService
     private lateinit var detail: SearchDetail
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavController
@@ -65,23 +49,16 @@ class BookingScreensTest {
     @Before
     fun start() {
         backend = BackendStandIn.start()
-        client = signedIn("renter@example.com", "Renter123!")
-        val users = UserRepositoryImpl(client.service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
-        loadKoinModules(listOf(module {
-            single<Resources> { app.resources }
-            single<Context> { app }
-            single<BuildInfo> { ReleaseBuildInfo() }
-            single<AppPreferences> { client.prefs }
-            single<EventSink> { noOp() }
-            single<SourceProvider> { object : SourceProvider { override fun getSource() = GoProduct.HOPPY_GO } }
-            single<PermissionSet> { PrimaryBrandLogic() }
-            single<ProfileUpdateApi> { users }
-            single<FragmentObserver> { SecureScreenManager(get()) }
-            single { KeyboardPickerSnackbar(InputMethodChecker(app)) }
-        }, BookingModule.INSTANCE.module, BookingDefinitions.module))
+        // The app's own Koin graph, as App starts it, signed in as the renter.
+        stopKoin()
+        ApplicationInitializer.initialize(app)
+        val koin = GlobalContext.get()
+        service = koin.get()
+        val login = runBlocking { (service.login(OauthParamsUser("renter@example.com", "Renter123!")) as Result.Success).successData!!.data }
+        koin.get<AppPreferences>().credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
         val from = Date(1930208400000L) // 2031-03-03 09:00 UTC
         detail = runBlocking {
-            (client.service.getSearchDetail("car-corolla", SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))) as Result.Success).successData!!
+            (service.getSearchDetail("car-corolla", SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))) as Result.Success).successData!!
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
