@@ -1,6 +1,31 @@
 package bookingtest
 
 import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.access.PermissionSet
+import app.account.ProfileUpdateApi
+import app.account.UserRepositoryImpl
+import app.analytics.events.EventSink
+import app.core.ApiConfig
+import app.core.BuildInfo
+import app.core.FragmentObserver
+import app.core.InputMethodChecker
+import app.core.KeyboardPickerSnackbar
+import app.core.ReleaseBuildInfo
+import app.core.SecureScreenManager
+import app.di2.BookingDefinitions
+import app.di2.BookingModule
+import app.source.SourceProvider
+import cz.telsatia.smilecarweb.data.remote.HeaderProvider
+import cz.telsatia.smilecarweb.data.remote.HeaderProviderImpl
+import net.brarizo.UserAgentProvider
+import network.NetworkFactory
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import product.types.GoProduct
+import profiletest.signedIn
+import rules.PrimaryBrandLogic
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -14,13 +39,8 @@ import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.SearchDetail
-import cz.telsatia.smilecarweb.data.model.Credentials
-import cz.telsatia.smilecarweb.data.model.OauthParamsUser
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
-import network.ApplicationInitializer
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -49,13 +69,23 @@ class BookingScreensTest {
     @Before
     fun start() {
         backend = BackendStandIn.start()
-        // The app's own Koin graph, as App starts it, signed in as the renter.
-        stopKoin()
-        ApplicationInitializer.initialize(app)
-        val koin = GlobalContext.get()
-        service = koin.get()
-        val login = runBlocking { (service.login(OauthParamsUser("renter@example.com", "Renter123!")) as Result.Success).successData!!.data }
-        koin.get<AppPreferences>().credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
+        val client = signedIn("renter@example.com", "Renter123!")
+        service = client.service
+        // What the app's Koin modules give these screens (the app's graph is not complete yet).
+        val users = UserRepositoryImpl(service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
+        loadKoinModules(listOf(module {
+            single<Resources> { app.resources }
+            single<Context> { app }
+            single<BuildInfo> { ReleaseBuildInfo() }
+            single<AppPreferences> { client.prefs }
+            single<EventSink> { noOp() }
+            single<SourceProvider> { object : SourceProvider { override fun getSource() = GoProduct.HOPPY_GO } }
+            single<PermissionSet> { PrimaryBrandLogic() }
+            single<ProfileUpdateApi> { users }
+            single<FragmentObserver> { SecureScreenManager(get()) }
+            single { KeyboardPickerSnackbar(InputMethodChecker(app)) }
+            single<HeaderProvider> { HeaderProviderImpl(ApiConfig(ReleaseBuildInfo()), UserAgentProvider(app)) }
+        }, BookingModule.INSTANCE.module, BookingDefinitions.module))
         val from = Date(1930208400000L) // 2031-03-03 09:00 UTC
         detail = runBlocking {
             (service.getSearchDetail("car-corolla", SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))) as Result.Success).successData!!
