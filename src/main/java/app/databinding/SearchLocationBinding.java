@@ -43,7 +43,7 @@ public class SearchLocationBinding
     public void onChange()
     {
       String text = TextViewBindingAdapter.getTextString(secondInput);
-      LocationSearchViewModel viewModel = secondFormHandler;
+      LocationSearchViewModel viewModel = mSecondFormHandler;
       // With no view model or no query LiveData set, the edit stays in the view and is not stored
       // anywhere.
       if (viewModel != null)
@@ -72,12 +72,12 @@ public class SearchLocationBinding
     sViewsWithIds = localSparseIntArray;
     // Views found by id fill binding slots 6 to 11. Slots 0 to 5 are views tagged in the layout,
     // which is why mapBindings is given an array size of 12.
-    localSparseIntArray.put(AppResources.id.layout_where, 6);
-    sViewsWithIds.put(AppResources.id.layout_when, 7);
-    sViewsWithIds.put(AppResources.id.label_recent, 8);
-    sViewsWithIds.put(AppResources.id.recycler_history_suggestions, 9);
-    sViewsWithIds.put(AppResources.id.label_place, 10);
-    sViewsWithIds.put(AppResources.id.recycler_place_suggestions, 11);
+    localSparseIntArray.put(AppResources.ViewIds.layout_where, 6);
+    sViewsWithIds.put(AppResources.ViewIds.layout_when, 7);
+    sViewsWithIds.put(AppResources.ViewIds.label_recent, 8);
+    sViewsWithIds.put(AppResources.ViewIds.recycler_history_suggestions, 9);
+    sViewsWithIds.put(AppResources.ViewIds.label_place, 10);
+    sViewsWithIds.put(AppResources.ViewIds.recycler_place_suggestions, 11);
   }
   
   public SearchLocationBinding(DataBindingComponent bindingComponent, View root)
@@ -205,7 +205,7 @@ public class SearchLocationBinding
         {
           if (sourceId == 4)
           {
-            LocationSearchViewModel viewModel = secondFormHandler;
+            LocationSearchViewModel viewModel = mSecondFormHandler;
             if (viewModel != null) {
               viewModel.onConfirmClicked();
             }
@@ -213,7 +213,7 @@ public class SearchLocationBinding
         }
         else
         {
-          LocationSearchViewModel viewModel = secondFormHandler;
+          LocationSearchViewModel viewModel = mSecondFormHandler;
           if (viewModel != null) {
             viewModel.onUseCurrentLocation();
           }
@@ -221,7 +221,7 @@ public class SearchLocationBinding
       }
       else
       {
-        LocationSearchViewModel viewModel = secondFormHandler;
+        LocationSearchViewModel viewModel = mSecondFormHandler;
         if (viewModel != null) {
           viewModel.onClearClicked();
         }
@@ -229,7 +229,7 @@ public class SearchLocationBinding
     }
     else
     {
-      LocationSearchViewModel viewModel = secondFormHandler;
+      LocationSearchViewModel viewModel = mSecondFormHandler;
       if (viewModel != null) {
         viewModel.onCloseClicked();
       }
@@ -241,12 +241,12 @@ public class SearchLocationBinding
    */
   public void setHistoryModel(FirstFormHandler historyModel)
   {
-    firstFormHandler = historyModel;
+    mFirstFormHandler = historyModel;
   }
   
   public void setViewModel(LocationSearchViewModel viewModel)
   {
-    secondFormHandler = viewModel;
+    mSecondFormHandler = viewModel;
     synchronized (this)
     {
       // Bit 0x10 is in both the 0x31 and 0x32 masks, so a new view model re-registers and re-reads
@@ -260,7 +260,7 @@ public class SearchLocationBinding
   public void setSuggestionModel(NoOpVehicleState suggestionModel)
   {
     // Only stores the value, without a dirty bit or a rebind.
-    thirdFormHandler = suggestionModel;
+    mThirdFormHandler = suggestionModel;
   }
   
   @Override
@@ -274,7 +274,7 @@ public class SearchLocationBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    LocationSearchViewModel viewModel = secondFormHandler;
+    LocationSearchViewModel viewModel = mSecondFormHandler;
     String dateRangeText;
     String queryText;
     // 0x33 is 0x20|0x10|0x2|0x1, meaning any reason to read LiveData. Mask 0x31 covers the date

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.PlaceSuggestion
-import cz.telsatia.smilecarweb.ui.base.epoxy.KotlinHolder
+import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
 
 /**
  * Row showing the suggestion name. Clicks go to the listener the fragment sets.
@@ -29,8 +29,8 @@ abstract class PlaceSuggestionModel : EpoxyModelWithHolder<PlaceSuggestionModel.
 
 	override fun getDefaultLayout(): Int = R.layout.adapter_row_search_suggestion
 
-	class Holder : KotlinHolder() {
+	class Holder : ViewBindingModel() {
 
-		val textName by bind<TextView>(R.id.textName)
+		val textName by requiredView<TextView>(R.id.textName)
 	}
 }

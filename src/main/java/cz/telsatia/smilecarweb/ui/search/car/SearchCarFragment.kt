@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.data.ui.PlaceSuggestion
 import cz.telsatia.smilecarweb.data.ui.Suggestions
 import cz.telsatia.smilecarweb.data.ui.UsageType
 import cz.telsatia.smilecarweb.ui.base.epoxy.createLifecycleFragmentController
-import databinding.FragmentSearchCarBinding
+import app.databinding.ProfileFormBinding2
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionHandler
@@ -27,17 +27,17 @@ import app.model.core.NoOpVehicleState
 import search.OpenOrderCalendarEvent
 import search.RequestLocationPermissionEvent
 import util.hide
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.show
-import util.showFragmentSnackbarDefault
-import util.toCalendar
+import util.showFragmentSnackbar
+import app.util.toCalendar
 
 /**
  * Search screen that shows place suggestions in secondList and past searches in firstList. Picking
  * a date range in the calendar submits the search.
  */
-class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehicleState, FragmentSearchCarBinding>(),
+class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehicleState, ProfileFormBinding2>(),
         FirstFormHandler,
         BindingAware {
 
@@ -47,7 +47,7 @@ class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehi
 
 	//#endregion ViewModel
 
-	private val bindingLayoutId = R.layout.fragment_search_car
+	override val bindingLayoutId = R.layout.fragment_search_car
 
 	/**
 	 * Created on first request. Once fine location is granted, it calls viewModel.onNearMe.
@@ -55,31 +55,29 @@ class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehi
 	private val locationPermissions: PermissionHandler by lazy {
 		createPermissionHandler(
 				permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-				onPermissionsGranted = viewModel::onNearMe
+				onPermissionsGranted = viewModel::onUseCurrentLocation
 		)
 	}
 
 	//#region Lifecycle
-
-	override fun getBindingLayoutId(): Int = bindingLayoutId
 
 	override fun onViewReady() {
 		super.onViewReady()
 
 		// Every observer receives every stateHolder event and acts only on its own type, so a new
 		// event type needs its own branch or observer.
-		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event: UiEvent ->
+		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
 			if (event is NavigateUpEvent) navigateUp()
 		}
-		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event: UiEvent ->
+		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
 			if (event is RequestLocationPermissionEvent) locationPermissions.request()
 		}
-		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event: UiEvent ->
+		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
 			if (event is OpenOrderCalendarEvent) openOrderCalendar()
 		}
-		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event: UiEvent ->
+		viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
 			if (event is GpsOffEvent) {
-				showFragmentSnackbarDefault(getString(cz.telsatia.smilecarweb.design.l10n.R.string.search_suggestion_near_me_gps_off))
+				showFragmentSnackbar(getString(cz.telsatia.smilecarweb.design.l10n.R.string.search_suggestion_near_me_gps_off))
 			}
 		}
 	}
@@ -88,9 +86,9 @@ class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehi
 	 * Anything other than a Pair is ignored. Both elements must be DateTime or the cast throws.
 	 * Dates are set before submitSearch so the search uses them.
 	 */
-	override fun onDateRangeSelected(data: Any?, requestCode: Int) {
+	override fun onResult(data: Any?, requestCode: Int) {
 		(data as? Pair<*, *>)?.let {
-			viewModel.setDates(toCalendar(it.first as DateTime), toCalendar(it.second as DateTime))
+			viewModel.setDates((it.first as DateTime).toCalendar(), (it.second as DateTime).toCalendar())
 			viewModel.submitSearch()
 		}
 	}
@@ -134,13 +132,13 @@ class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehi
 
 	//#region Lists
 
-	private fun createHistoryController(): EpoxyController = createLifecycleFragmentController(this, viewModel) { controller, searchViewModel ->
+	private fun createHistoryController(): EpoxyController = createLifecycleFragmentController(viewModel) { controller, searchViewModel ->
 		searchViewModel.suggestions.value?.historySuggestions?.forEachIndexed { index, historySuggestion ->
 			buildHistoryModels(controller, index, historySuggestion)
 		}
 	}
 
-	private fun createPlaceController(): EpoxyController = createLifecycleFragmentController(this, viewModel) { controller, searchViewModel ->
+	private fun createPlaceController(): EpoxyController = createLifecycleFragmentController(viewModel) { controller, searchViewModel ->
 		searchViewModel.suggestions.value?.placeSuggestions?.forEachIndexed { index, placeSuggestion ->
 			buildPlaceModels(controller, index, placeSuggestion)
 		}
@@ -173,11 +171,11 @@ class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehi
 	 * current item.
 	 */
 	private fun buildHistoryModels(controller: EpoxyController, index: Int, item: HistorySuggestion) {
-		val model = SearchHistoryModel_()
-		model.id(index)
-		model.historySuggestion(item)
-		model.clickListener { clickedModel, _, _, _ ->
-			viewModel.selectHistory(clickedModel.historySuggestion)
+		val model = HistorySuggestionsModel_()
+		model.id(index.toLong())
+		model.item(item)
+		model.listener { clickedModel, _, _, _ ->
+			viewModel.selectHistory((clickedModel as HistorySuggestionsModel_).historySuggestion)
 		}
 		controller.add(model)
 	}
@@ -187,11 +185,11 @@ class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehi
 	 * clicked model's suggestion.
 	 */
 	private fun buildPlaceModels(controller: EpoxyController, index: Int, item: PlaceSuggestion) {
-		val model = PlaceSuggestionModel_()
-		model.id(index)
-		model.placeSuggestion(item)
-		model.clickListener { clickedModel, _, _, _ ->
-			viewModel.selectSuggestion(clickedModel.placeSuggestion)
+		val model = PlaceSuggestionsModel_()
+		model.id(index.toLong())
+		model.place(item)
+		model.listener { clickedModel, _, _, _ ->
+			viewModel.selectSuggestion((clickedModel as PlaceSuggestionsModel_).placeSuggestion)
 		}
 		controller.add(model)
 	}

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.DateInterval
 import cz.telsatia.smilecarweb.data.model.HistorySuggestion
-import cz.telsatia.smilecarweb.ui.base.epoxy.KotlinHolder
-import util.formatDateInterval
+import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
+import app.util.DateIntervalFormatter
 
 /**
  * Row for a past search, showing its address and date range.
@@ -30,9 +30,9 @@ abstract class SearchHistoryModel : EpoxyModelWithHolder<SearchHistoryModel.Hold
 		// The range is shown only when both ends are set. If either is null, the row shows the
 		// "anytime" text instead.
 		holder.textDate.text = if (from != null && to != null) {
-			formatDateInterval(DateInterval(from, to), holder.context, "")
+			DateIntervalFormatter.format(DateInterval(from, to), holder.getContext2(), "")
 		} else {
-			holder.context.getString(cz.telsatia.smilecarweb.design.l10n.R.string.search_anytime)
+			holder.getContext2().getString(cz.telsatia.smilecarweb.design.l10n.R.string.search_anytime)
 		}
 		// Set on every bind because holders are reused for other rows.
 		holder.view.setOnClickListener(clickListener)
@@ -40,10 +40,10 @@ abstract class SearchHistoryModel : EpoxyModelWithHolder<SearchHistoryModel.Hold
 
 	override fun getDefaultLayout(): Int = R.layout.adapter_row_search_history
 
-	class Holder : KotlinHolder() {
+	class Holder : ViewBindingModel() {
 
-		val textName by bind<TextView>(R.id.textName)
+		val textName by requiredView<TextView>(R.id.textName)
 
-		val textDate by bind<TextView>(R.id.textDate)
+		val textDate by requiredView<TextView>(R.id.textDate)
 	}
 }
