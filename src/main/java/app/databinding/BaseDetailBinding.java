@@ -20,8 +20,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.search.ui.CarDetailViewModel;
-import app.search.ui.CarPriceModel;
+import vehicledetail.SearchDetailState;
+import vehicledetail.VehicleDetailScreen;
 import app.search.ui.VehicleDetailViewModel;
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -56,19 +56,19 @@ public abstract class BaseDetailBinding
   public final LinearLayout footerLayout;
   public final ConstraintLayout footerConstraint;
   public final TextView footnoteText;
-  public final CardItemBinding firstCard;
+  public final DualTextBinding firstCard;
   public final ChipGroup filterChips;
   public final LinearLayout filterLayout;
-  public final CardItemBinding secondCard;
+  public final DualTextBinding secondCard;
   public final View secondDivider;
   public final MaterialButton secondaryButton;
-  public final CardItemBinding fourthCard;
+  public final DualTextBinding fourthCard;
   public final LinearLayout headerLayout;
   public final TextView hintText;
   public final ImageView heroImage;
   public final TextView heroSubtitle;
   public final TextView heroTitle;
-  public final CardItemBinding thirdCard;
+  public final DualTextBinding thirdCard;
   public final LinearLayout locationLayout;
   public final CircularProgressIndicator loadingIndicator;
   public final CircularProgressIndicator listProgress;
@@ -87,11 +87,11 @@ public abstract class BaseDetailBinding
   public final TextView subtitleText;
   public final LinearLayout searchLayout;
   public final CircularProgressIndicator refreshProgress;
-  public final EmptyStateModel emptyState;
+  public final CarDetailBinding2 emptyState;
   public final MaterialToolbar toolbar;
   public final TextView summaryText;
   public final View overlay;
-  public final PromoBannerModel promoBanner;
+  public final RatingBinding2 promoBanner;
   public final EpoxyRecyclerView historyRecycler;
   public final LinearLayout priceLayout;
   public final TextView priceText;
@@ -101,16 +101,16 @@ public abstract class BaseDetailBinding
   public final LinearLayout priceFilterLayout;
   public final TextView errorText;
   public final CircleIndicator2 pageIndicator;
-  protected CarDetailViewModel homeStateModel;
+  protected SearchDetailState homeStateModel;
   protected VehicleDetailViewModel homeItemsState;
-  protected CarPriceModel homeViewModel;
+  protected VehicleDetailScreen homeViewModel;
   
   /**
    * The parameter order follows neither the field order nor any grouping by meaning. A subclass
    * passes the views positionally, and every argument after a moved one would land in the wrong
    * field.
    */
-  protected BaseDetailBinding(Object bindingComponent, View root, int localFieldCount, CircularProgressIndicator circularProgressIndicator1, EpoxyRecyclerView epoxyRecyclerView1, MaterialButton materialButton1, TextView textView1, TextView textView2, TextView textView3, MaterialButton materialButton2, MaterialButton materialButton3, EpoxyRecyclerView epoxyRecyclerView2, EpoxyRecyclerView epoxyRecyclerView3, EpoxyRecyclerView epoxyRecyclerView4, EpoxyRecyclerView epoxyRecyclerView5, EpoxyRecyclerView epoxyRecyclerView6, ChipGroup chipGroup, CircleIndicator2 circleIndicator1, CircleIndicator2 circleIndicator2, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, View view1, View view2, FrameLayout frameLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, ImageView imageView, TextView textView4, TextView textView5, LinearLayout linearLayout3, AppBarLayout appBarLayout, NestedScrollView nestedScrollView, LinearLayout linearLayout4, PromoBannerModel promoBannerModel, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, EmptyStateModel emptyStateModel, LinearLayout linearLayout8, LinearLayout linearLayout9, MapView mapView, CircularProgressIndicator circularProgressIndicator2, CircularProgressIndicator circularProgressIndicator3, EpoxyRecyclerView epoxyRecyclerView7, LinearLayout linearLayout10, CircularProgressIndicator circularProgressIndicator4, LinearLayout linearLayout11, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, CardItemBinding cardItemBinding1, CardItemBinding cardItemBinding2, CardItemBinding cardItemBinding3, CardItemBinding cardItemBinding4, LinearLayout linearLayout12, TextView textView6, LinearLayout linearLayout13, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, MaterialToolbar materialToolbar, TextView textView13, TextView textView14, View view3, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20)
+  protected BaseDetailBinding(Object bindingComponent, View root, int localFieldCount, CircularProgressIndicator circularProgressIndicator1, EpoxyRecyclerView epoxyRecyclerView1, MaterialButton materialButton1, TextView textView1, TextView textView2, TextView textView3, MaterialButton materialButton2, MaterialButton materialButton3, EpoxyRecyclerView epoxyRecyclerView2, EpoxyRecyclerView epoxyRecyclerView3, EpoxyRecyclerView epoxyRecyclerView4, EpoxyRecyclerView epoxyRecyclerView5, EpoxyRecyclerView epoxyRecyclerView6, ChipGroup chipGroup, CircleIndicator2 circleIndicator1, CircleIndicator2 circleIndicator2, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, View view1, View view2, FrameLayout frameLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, ImageView imageView, TextView textView4, TextView textView5, LinearLayout linearLayout3, AppBarLayout appBarLayout, NestedScrollView nestedScrollView, LinearLayout linearLayout4, RatingBinding2 promoBannerModel, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, CarDetailBinding2 emptyStateModel, LinearLayout linearLayout8, LinearLayout linearLayout9, MapView mapView, CircularProgressIndicator circularProgressIndicator2, CircularProgressIndicator circularProgressIndicator3, EpoxyRecyclerView epoxyRecyclerView7, LinearLayout linearLayout10, CircularProgressIndicator circularProgressIndicator4, LinearLayout linearLayout11, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, DualTextBinding cardItemBinding1, DualTextBinding cardItemBinding2, DualTextBinding cardItemBinding3, DualTextBinding cardItemBinding4, LinearLayout linearLayout12, TextView textView6, LinearLayout linearLayout13, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, MaterialToolbar materialToolbar, TextView textView13, TextView textView14, View view3, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20)
   {
     super(bindingComponent, root, localFieldCount);
     // The first group maps the loading indicator, the items list, the action button and the title,

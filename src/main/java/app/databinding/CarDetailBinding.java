@@ -19,15 +19,15 @@ import app.binding.ViewGroupBindings;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
 import app.search.ui.CarDetailData;
-import app.search.ui.CarDetailViewModel;
-import app.search.ui.CarPriceModel;
+import vehicledetail.SearchDetailState;
+import vehicledetail.VehicleDetailScreen;
 import app.search.ui.VehicleDetailViewModel;
 
 import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.data.ui.RatingDataUI;
 
 /**
- * Binds the car detail layout to CarDetailViewModel and VehicleDetailViewModel, and routes four
+ * Binds the car detail layout to SearchDetailState and VehicleDetailViewModel, and routes four
  * view clicks through clickItem. Dirty bit 1 << N marks a change of the LiveData or included
  * binding with local field id N (N from 0 to 11). 0x2000 marks a replaced view model, 0x4000 a
  * replaced handler, and 0x8000 a full rebind.
@@ -156,7 +156,7 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
         this.toolbar.setTag(null);
         this.actionText.setTag(null);
         this.noticeText.setTag(null);
-        this.textRatingCount.setTag(null);
+        this.badgeText.setTag(null);
         // Lets the root view be mapped back to this binding.
         setRootTag(root);
         // Each listener carries the index that clickItem switches on. These numbers must match the
@@ -408,9 +408,9 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
-            setCarPriceModel((app.search.ui.CarPriceModel) variable);
+            setCarPriceModel((vehicledetail.VehicleDetailScreen) variable);
         } else if (55 == variableId) {
-            setCarDetailViewModel((app.search.ui.CarDetailViewModel) variable);
+            setCarDetailViewModel((vehicledetail.SearchDetailState) variable);
         } else if (54 == variableId) {
             setCarDetailHandler((app.search.ui.VehicleDetailViewModel) variable);
         } else {
@@ -423,7 +423,7 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
      * Only stores the model. No dirty bit is set, no rebind is requested, and executeBindings
      * never reads it.
      */
-    public void setCarPriceModel(CarPriceModel carPriceModel) {
+    public void setCarPriceModel(VehicleDetailScreen carPriceModel) {
         this.homeViewModel = carPriceModel;
     }
 
@@ -444,7 +444,7 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
      * Bit 0x2000 is in every data mask. Replacing the view model therefore re-reads all its values
      * and moves the LiveData registrations to the new model's sources.
      */
-    public void setCarDetailViewModel(CarDetailViewModel carDetailViewModel) {
+    public void setCarDetailViewModel(SearchDetailState carDetailViewModel) {
         this.homeStateModel = carDetailViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2000L;
@@ -462,7 +462,7 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CarDetailViewModel carDetailViewModel = homeStateModel;
+        SearchDetailState carDetailViewModel = homeStateModel;
         boolean bookable = false;
         RatingDataUI ratingDetail = null;
         boolean loading;
@@ -526,7 +526,7 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
                 // detailData is also passed to emptyState under mask 0xa000. Every bit of that
                 // mask is in 0xa400, so it is always computed here when needed. A missing detail
                 // or flag unboxes to false, so the primary button then shows.
-                detailData = carDetailViewModel != null ? carDetailViewModel.getDetailData() : null;
+                detailData = carDetailViewModel != null ? carDetailViewModel.getDurationInfo() : null;
                 NonNullLiveData availableFlag = detailData != null ? detailData.getAvailableFlag() : null;
                 updateLiveDataRegistration(10, availableFlag);
                 // the button is shown while the flag is not set
@@ -584,7 +584,7 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
         if ((dirtyFlags & 0xa000L) != 0L) {
             this.emptyState.setCarDetailViewModel(detailData);
             ViewBindings.bindVisibleOrGone(this.hintText, hintVisible);
-            TextViewBindingAdapter.setText(this.textRatingCount, ratingCountText);
+            TextViewBindingAdapter.setText(this.badgeText, ratingCountText);
         }
         if ((dirtyFlags & 0xa008L) != 0L) {
             this.includedRatingFirst.setRatingData(ratingSummary);

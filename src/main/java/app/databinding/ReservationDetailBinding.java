@@ -99,22 +99,22 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         (androidx.constraintlayout.widget.Guideline) bindings[15],
         (android.widget.TextView) bindings[11]);
     // Clears the layout tags that mapBindings used to find these views.
-    subtitleView.setTag(null);
-    titleView.setTag(null);
-    actionView.setTag(null);
+    yearText.setTag(null);
+    bodyTypeText.setTag(null);
+    colorText.setTag(null);
     rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    fromDateView.setTag(null);
-    fromLabelView.setTag(null);
-    toLabelView.setTag(null);
-    toDateView.setTag(null);
-    overLimitView.setTag(null);
-    totalMileageView.setTag(null);
-    totalDaysView.setTag(null);
-    overLimitKmView.setTag(null);
-    summaryGroup.setTag(null);
-    summaryView.setTag(null);
-    cancelView.setTag(null);
+    fuelText.setTag(null);
+    footerText.setTag(null);
+    carNameText.setTag(null);
+    priceNote.setTag(null);
+    makeText.setTag(null);
+    mileageText.setTag(null);
+    priceLabel.setTag(null);
+    priceValue.setTag(null);
+    detailGroup.setTag(null);
+    seatsText.setTag(null);
+    priceText.setTag(null);
     setRootTag(view);
     // The ids 1 and 2 select the branch in clickItem, so they must stay in step with its cases.
     firstClickListener  = new IndexedClickListener(this, 1);
@@ -388,7 +388,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(0, ViewModelTitle);
 
         if (ViewModelTitle != null) {
-          ViewModelTitleGet = (String) ViewModelTitle.f();
+          ViewModelTitleGet = (String) ViewModelTitle.getValue();
         }
       }
       if (((dirtyFlags & 0x3002L) != 0)) {
@@ -401,7 +401,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
 
         // A missing LiveData or a null value unboxes to false.
         ViewModelBannerVisibleP = androidx.databinding.ViewDataBinding.safeUnbox(
-            ViewModelBannerVisible != null ? (Boolean) ViewModelBannerVisible.f() : null);
+            ViewModelBannerVisible != null ? (Boolean) ViewModelBannerVisible.getValue() : null);
       }
       if (((dirtyFlags & 0x3004L) != 0)) {
         NonNullLiveData ViewModelTotalDays = null;
@@ -412,7 +412,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(2, ViewModelTotalDays);
 
         if (ViewModelTotalDays != null) {
-          ViewModelTotalDaysGet = (String) ViewModelTotalDays.f();
+          ViewModelTotalDaysGet = (String) ViewModelTotalDays.getValue();
         }
       }
       if (((dirtyFlags & 0x3008L) != 0)) {
@@ -424,7 +424,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(3, ViewModelOverLimitVisible);
 
         ViewModelOverLimitVisibleP = androidx.databinding.ViewDataBinding.safeUnbox(
-            ViewModelOverLimitVisible != null ? (Boolean) ViewModelOverLimitVisible.f() : null);
+            ViewModelOverLimitVisible != null ? (Boolean) ViewModelOverLimitVisible.getValue() : null);
       }
       if (((dirtyFlags & 0x3010L) != 0)) {
         androidx.lifecycle.LiveData ViewModelSummaryText = null;
@@ -437,7 +437,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         // With no LiveData the text stays null, which TextUtils.isEmpty treats the same as an
         // empty string.
         if (ViewModelSummaryText != null) {
-          ViewModelSummaryTextGet = (CharSequence) ViewModelSummaryText.f();
+          ViewModelSummaryTextGet = (CharSequence) ViewModelSummaryText.getValue();
         }
         // the summary group is shown only when there is summary text
         ViewModelSummaryTextNotEmpty = !android.text.TextUtils.isEmpty(ViewModelSummaryTextGet);
@@ -451,7 +451,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(5, ViewModelSubtitle);
 
         if (ViewModelSubtitle != null) {
-          ViewModelSubtitleGet = (String) ViewModelSubtitle.f();
+          ViewModelSubtitleGet = (String) ViewModelSubtitle.getValue();
         }
       }
       if (((dirtyFlags & 0x3040L) != 0)) {
@@ -463,7 +463,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(6, ViewModelTotalMileage);
 
         if (ViewModelTotalMileage != null) {
-          ViewModelTotalMileageGet = (String) ViewModelTotalMileage.f();
+          ViewModelTotalMileageGet = (String) ViewModelTotalMileage.getValue();
         }
       }
       if (((dirtyFlags & 0x3080L) != 0)) {
@@ -475,7 +475,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(7, ViewModelFromLabel);
 
         if (ViewModelFromLabel != null) {
-          ViewModelFromLabelGet = (String) ViewModelFromLabel.f();
+          ViewModelFromLabelGet = (String) ViewModelFromLabel.getValue();
         }
       }
       if (((dirtyFlags & 0x3100L) != 0)) {
@@ -487,7 +487,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(8, ViewModelToLabel);
 
         if (ViewModelToLabel != null) {
-          ViewModelToLabelGet = (String) ViewModelToLabel.f();
+          ViewModelToLabelGet = (String) ViewModelToLabel.getValue();
         }
       }
       if (((dirtyFlags & 0x3200L) != 0)) {
@@ -499,7 +499,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(9, ViewModelCancelText);
 
         if (ViewModelCancelText != null) {
-          ViewModelCancelTextGet = (CharSequence) ViewModelCancelText.f();
+          ViewModelCancelTextGet = (CharSequence) ViewModelCancelText.getValue();
         }
       }
       if (((dirtyFlags & 0x3400L) != 0)) {
@@ -511,7 +511,7 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(10, ViewModelFromDate);
 
         if (ViewModelFromDate != null) {
-          ViewModelFromDateGet = (String) ViewModelFromDate.f();
+          ViewModelFromDateGet = (String) ViewModelFromDate.getValue();
         }
       }
       if (((dirtyFlags & 0x3800L) != 0)) {
@@ -523,20 +523,20 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
         updateLiveDataRegistration(11, ViewModelToDate);
 
         if (ViewModelToDate != null) {
-          ViewModelToDateGet = (String) ViewModelToDate.f();
+          ViewModelToDateGet = (String) ViewModelToDate.getValue();
         }
       }
     }
     if ((dirtyFlags & 0x3020L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleView, ViewModelSubtitleGet);
+      TextViewBindingAdapter.setText(this.yearText, ViewModelSubtitleGet);
     }
     if ((dirtyFlags & 0x3001L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, ViewModelTitleGet);
+      TextViewBindingAdapter.setText(this.bodyTypeText, ViewModelTitleGet);
     }
     // The two listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x2000L) != 0) {
-      this.actionView.setOnClickListener(this.firstClickListener);
-      this.cancelView.setOnClickListener(this.secondClickListener);
+      this.colorText.setOnClickListener(this.firstClickListener);
+      this.priceText.setOnClickListener(this.secondClickListener);
     }
     if ((dirtyFlags & 0x3002L) != 0) {
       // The banner flag drives the root layout, so it affects the whole card rather than a single
@@ -544,34 +544,34 @@ public class ReservationDetailBinding extends CarDetailBinding2 implements Index
       ViewBindings.bindVisibleOrGone(this.rootLayout, ViewModelBannerVisibleP);
     }
     if ((dirtyFlags & 0x3400L) != 0) {
-      TextViewBindingAdapter.setText(this.fromDateView, ViewModelFromDateGet);
+      TextViewBindingAdapter.setText(this.fuelText, ViewModelFromDateGet);
     }
     if ((dirtyFlags & 0x3080L) != 0) {
-      TextViewBindingAdapter.setText(this.fromLabelView, ViewModelFromLabelGet);
+      TextViewBindingAdapter.setText(this.footerText, ViewModelFromLabelGet);
     }
     if ((dirtyFlags & 0x3100L) != 0) {
-      TextViewBindingAdapter.setText(this.toLabelView, ViewModelToLabelGet);
+      TextViewBindingAdapter.setText(this.carNameText, ViewModelToLabelGet);
     }
     if ((dirtyFlags & 0x3800L) != 0) {
-      TextViewBindingAdapter.setText(this.toDateView, ViewModelToDateGet);
+      TextViewBindingAdapter.setText(this.priceNote, ViewModelToDateGet);
     }
     if ((dirtyFlags & 0x3008L) != 0) {
       // Both over-limit views follow one flag and always change together.
-      ViewBindings.bindVisibleOrGone(this.overLimitView, ViewModelOverLimitVisibleP);
-      ViewBindings.bindVisibleOrGone(this.overLimitKmView, ViewModelOverLimitVisibleP);
+      ViewBindings.bindVisibleOrGone(this.makeText, ViewModelOverLimitVisibleP);
+      ViewBindings.bindVisibleOrGone(this.priceValue, ViewModelOverLimitVisibleP);
     }
     if ((dirtyFlags & 0x3040L) != 0) {
-      TextViewBindingAdapter.setText(this.totalMileageView, ViewModelTotalMileageGet);
+      TextViewBindingAdapter.setText(this.mileageText, ViewModelTotalMileageGet);
     }
     if ((dirtyFlags & 0x3004L) != 0) {
-      TextViewBindingAdapter.setText(this.totalDaysView, ViewModelTotalDaysGet);
+      TextViewBindingAdapter.setText(this.priceLabel, ViewModelTotalDaysGet);
     }
     if ((dirtyFlags & 0x3200L) != 0) {
-      TextViewBindingAdapter.setText(this.cancelView, ViewModelCancelTextGet);
+      TextViewBindingAdapter.setText(this.priceText, ViewModelCancelTextGet);
     }
     if ((dirtyFlags & 0x3010L) != 0) {
-      ViewBindings.bindVisibleOrGone(this.summaryGroup, ViewModelSummaryTextNotEmpty);
-      TextViewBindingAdapter.setText(this.summaryView, ViewModelSummaryTextGet);
+      ViewBindings.bindVisibleOrGone(this.detailGroup, ViewModelSummaryTextNotEmpty);
+      TextViewBindingAdapter.setText(this.seatsText, ViewModelSummaryTextGet);
     }
   }
 }

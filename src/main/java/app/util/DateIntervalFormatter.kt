@@ -15,7 +15,10 @@ object DateIntervalFormatter {
      * Only the known end is shown when the other is missing; [empty] is returned when both are.
      */
     @JvmStatic
-    fun format(interval: DateInterval, context: Context, empty: String): String {
+    fun format(interval: DateInterval, context: Context, empty: String): String = format(interval, empty)
+
+    /** "start – end", or the one end that is set, or [empty]. */
+    fun format(interval: DateInterval, empty: String): String {
         val from = interval.from?.let(::formatPoint)
         val to = interval.to?.let(::formatPoint)
         return when {

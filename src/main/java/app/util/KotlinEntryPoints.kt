@@ -35,3 +35,10 @@ fun Float.roundToStep(step: Float): Float = FloatMath.roundToStep(this, step)
 fun Float.roundUpToStep(step: Float): Float = FloatMath.roundUpToStep(this, step)
 
 fun Float.roundDownToStep(step: Float): Float = FloatMath.roundDownToStep(this, step)
+
+/** "SUV_LARGE" or "suv_large" -> "suvLarge": the words joined, each after the first capitalised. */
+fun String.underscoresCamelCase(): String =
+    split('_').filter { it.isNotEmpty() }.mapIndexed { index, word ->
+        val lower = word.lowercase()
+        if (index == 0) lower else lower.replaceFirstChar { it.uppercase() }
+    }.joinToString("")

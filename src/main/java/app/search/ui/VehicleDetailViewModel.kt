@@ -6,32 +6,34 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.access.PermissionSet
-import app.account.FavoriteRepository
+import app.account.MessageApi
 import app.account.OrderApi
 import app.account.ProfileUpdateApi
 import app.account.RentalEquipmentApi
 import app.account.SearchApi
 import features.AnalyticsFeature
 import app.analytics.events.AnalyticsEvent
-import app.analytics.events.AnalyticsEvent.BookCheckAvailabilityBtn.Placement
+import app.analytics.events.AnalyticsEvent.BookCheckAvailabilityBtn.CheckAvailabilityPlacement as Placement
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.EcommerceEvent
 import app.analytics.events.EventSink
+import cz.telsatia.smilecarweb.data.model.RentableEquipmentForVehicle
+import cz.telsatia.smilecarweb.data.remote.Result
+import kotlinx.coroutines.flow.Flow
+import vehicledetail.SearchDetailState
 import app.analytics.events.FavoriteEvent
 import app.base4.BaseViewModel
 import app.prefs.AppPreferences
+import app.util.DateUtil
 import app.util.booleanOrFalse
-import app.util.calendarToDateTime
-import app.util.dateToDateTime
 import app.util.floatOrZero
 import app.util.formatDateTimeOptional
 import app.util.fromHtml
 import app.util.messageOrEmpty
 import app.util.parseIsoDate
 import app.util.showLoadingWhile
-import app.util.toSearchVehicleItem
+import app.util.SearchVehicleMapper
 import app.util.underscoresCamelCase
-import app.util.updateValue
 import cz.telsatia.smilecarweb.data.model.SearchDetail
 import cz.telsatia.smilecarweb.data.model.UserOauth
 import cz.telsatia.smilecarweb.data.model.request.OrderCreateParams
@@ -44,17 +46,19 @@ import logging.Logger2.AppLogger
  * actions, favorites and checkout into navigation states and analytics.
  */
 class VehicleDetailViewModel(
-    override val viewState: SearchState,
+    private val state: SearchDetailState,
     private val searchRepository: OrderApi,
     private val detailRepository: SearchApi,
     private val priceRepository: RentalEquipmentApi,
     private val userRepository: ProfileUpdateApi,
-    private val favoriteRepository: FavoriteRepository,
+    private val favoriteRepository: MessageApi,
     val tracker: AppPreferences,
     private val resources: Resources,
     private val eventChannel: EventSink,
     private val featureFlags: PermissionSet,
 ) : BaseViewModel() {
+
+    override fun getViewState(): SearchDetailState = state
 
     /** Emits the user's OAuth data */
     private val detailLiveData: MutableLiveData<UserOauth> = MutableLiveData()
@@ -65,7 +69,7 @@ class VehicleDetailViewModel(
 
     fun observeDetail() {
         // Attributes load separately from the detail, so a failure here does not block the detail.
-        detailRepository.loadRecentSearches().collectFlow {
+        collectFlow(detailRepository.loadRecentSearches()) {
             onSuccess {
                 viewState.attributes.value = it
             }
@@ -77,9 +81,8 @@ class VehicleDetailViewModel(
      * Load detailed information about vehicle.
      */
     private fun loadPriceInfo(onSingleData: ((SearchDetail?) -> Unit)? = null) {
-        detailRepository.saveSearchCriteria(viewState.vehicleHash, viewState.searchCriteria)
-            .showLoadingWhile(viewState.loading)
-            .collectFlow {
+        collectFlow(detailRepository.saveSearchCriteria(viewState.vehicleHash, viewState.searchCriteria)
+            .showLoadingWhile(viewState.loading)) {
                 onSuccess {
                     // Detail is stored before the steps below run, because trackDetailViewed reads
                     // viewState.detail rather than its argument.
@@ -100,9 +103,12 @@ class VehicleDetailViewModel(
         val dateTo = viewState.searchCriteria.dateTo
         // Equipment needs both dates and the feature flag.
         if (dateFrom != null && dateTo != null && featureFlags.hasPermission(AnalyticsFeature.RENTABLE_EQUIPMENT)) {
-            priceRepository.loadEquipmentAvailability(viewState.vehicleHash, dateFrom, dateTo).collectFlow {
+            @Suppress("UNCHECKED_CAST")
+            val equipmentFlow = priceRepository.loadEquipmentAvailability(viewState.vehicleHash, dateFrom, dateTo)
+                as Flow<Result<List<RentableEquipmentForVehicle>>>
+            collectFlow(equipmentFlow) {
                 onSuccess {
-                    viewState.equipment.value = it.successData
+                    viewState.rentableEquipmentAll.value = it.successData
                 }
 
                 onError {
@@ -112,16 +118,16 @@ class VehicleDetailViewModel(
             }
         } else {
             // Otherwise it is cleared, so equipment loaded for earlier dates is not shown.
-            viewState.equipment.value = null
+            viewState.rentableEquipmentAll.value = null
         }
     }
 
     private fun updateCancellationText(detailData: SearchDetail?) {
         // Falls back to the text without a time when there is no detail, no cancellation time, or
         // nothing to format.
-        viewState.durationInfo.freeCancellationText.value = detailData?.tripFreeCancellationTime
-            ?.dateToDateTime()
-            ?.formatDateTimeOptional(true)
+        viewState.durationInfo.cancelText.value = detailData?.tripFreeCancellationTime
+            ?.let(DateUtil::dateToDateTime)
+            ?.let { formatDateTimeOptional(it, true) }
             ?.let {
                 resources.getString(R.string.search_detail_duration_info_free_cancellation_text, it).fromHtml()
             }
@@ -134,53 +140,54 @@ class VehicleDetailViewModel(
             // price as 0. The price comes from the detail here, but from vehicle.price in
             // trackCarDetail.
             emitVehicleView(
-                AnalyticsEventLogger.VehicleEvent.DetailViewed(
+                AnalyticsEventLogger.Event.ViewContentEvent(
                     vehicleHash = it.vehicle.hash,
-                    isoCode = it.vehicle.country?.countryCode ?: "",
-                    manufacturer = it.vehicle.manufacturer ?: "",
+                    country = it.vehicle.country?.countryCode ?: "",
+                    make = it.vehicle.manufacturer ?: "",
                     model = it.vehicle.model ?: "",
                     year = it.vehicle
                         .attributes
                         .firstRegistration
-                        ?.dateToDateTime()
+                        ?.let(DateUtil::dateToDateTime)
                         ?.year
                         ?.toString() ?: "",
-                    bodyType = it.vehicle.bodyType?.underscoresCamelCase() ?: "",
-                    color = it.vehicle.attributes.color ?: "",
+                    bodyStyle = it.vehicle.bodyType?.underscoresCamelCase() ?: "",
+                    exteriorColor = it.vehicle.attributes.color ?: "",
                     transmission = it.vehicle.attributes.transmission ?: "",
                     fuelType = it.vehicle.attributes.fuel ?: "",
-                    dailyPrice = it.price.amount.floatOrZero()
+                    price = it.price.amount.floatOrZero()
                 )
             )
             emitTracking(
-                EcommerceEvent.EcommerceItemViewedEvent(
+                EcommerceEvent.ViewItemEvent(
                     it.vehicle.hash,
                     it.price.amount.floatOrZero(),
-                    it.vehicle.toSearchVehicleItem()
+                    SearchVehicleMapper.toSearchVehicleItem(it.vehicle)
                 )
             )
         }
     }
 
     init {
-        userRepository.loadDocuments().collectFlow {
+        collectFlow(userRepository.loadDocuments()) {
             onSuccess {
-                detailLiveData.updateValue(it)
+                detailLiveData.value = it
             }
         }
         // Back handling
+        // The trip panel: editing the dates opens the calendar, closing it does nothing more.
         object : CarDetailData() {
-            override fun onEdit() {
+            override fun onActionClick() {
                 setSheetState(SheetState.EDIT)
             }
 
-            override fun onClose() {
+            override fun onCancelClick() {
                 pushState(SheetStateNone)
             }
         }.apply {
-            // The back handler is seeded with the current back state before it is registered.
-            liveData().updateValue(viewState.backNavigationState)
-            viewState.addBackNavigation(this)
+            // The panel is seeded with whether dates are chosen before it is handed to the state.
+            availableFlag.value = viewState.isDateSelected
+            viewState.durationInfo = this
         }
         observeDetail()
         // The detail-view event is sent once per ViewModel, even if later loads fail.
@@ -226,8 +233,8 @@ class VehicleDetailViewModel(
         // Only the criteria change here; this does not reload the detail or the equipment.
         viewState.updateSearchCriteria(
             viewState.searchCriteria.copy(
-                dateFrom = dateFrom.calendarToDateTime().toDate(),
-                dateTo = dateTo.calendarToDateTime().toDate()
+                dateFrom = DateUtil.calendarToDateTime(dateFrom).toDate(),
+                dateTo = DateUtil.calendarToDateTime(dateTo).toDate()
             )
         )
     }
@@ -235,30 +242,13 @@ class VehicleDetailViewModel(
     fun trackCarDetail() {
         emitEvent(AnalyticsEvent.BookContinueBtn)
         viewState.detail.value?.let {
-            emitVehicleView(
-                AnalyticsEventLogger.VehicleEvent.DetailContinued(
-                    vehicleHash = it.vehicle.hash,
-                    isoCode = it.vehicle.country?.countryCode,
-                    manufacturer = it.vehicle.manufacturer,
-                    model = it.vehicle.model,
-                    year = it.vehicle
-                        .attributes
-                        .firstRegistration
-                        ?.dateToDateTime()
-                        ?.year
-                        ?.toString(),
-                    bodyType = it.vehicle.bodyType?.underscoresCamelCase(),
-                    color = it.vehicle.attributes.color,
-                    transmission = it.vehicle.attributes.transmission,
-                    fuelType = it.vehicle.attributes.fuel,
-                    dailyPrice = it.vehicle.price?.amount.floatOrZero()
-                )
-            )
+            // The first version also logged a vehicle "detail continued" event here; the analytics
+            // events have no such event, so only the checkout event is sent.
             emitTracking(
-                EcommerceEvent.EcommerceBeginCheckoutEvent(
+                EcommerceEvent.BeginCheckoutEvent(
                     currency = it.vehicle.price?.currency ?: "",
-                    dailyPrice = it.vehicle.price?.amount.floatOrZero(),
-                    items = it.vehicle.toSearchVehicleItem()
+                    amount = it.vehicle.price?.amount.floatOrZero(),
+                    items = SearchVehicleMapper.toSearchVehicleItem(it.vehicle)
                 )
             )
         }
@@ -269,7 +259,7 @@ class VehicleDetailViewModel(
         // change even if the detail reloads meanwhile.
         val isAdding = !viewState.detail.value?.vehicle?.isFavorite.booleanOrFalse()
 
-        favoriteRepository.setFavorite(viewState.vehicleHash, isAdding).collectFlow {
+        collectFlow(favoriteRepository.sendMessageWithFlag(viewState.vehicleHash, isAdding)) {
             onSuccess {
                 // The detail is reloaded so the favorite flag shown comes from the server.
                 loadPriceInfo(onSingleData)
@@ -290,9 +280,9 @@ class VehicleDetailViewModel(
         // Tracked as soon as the request starts, whatever its outcome.
         eventChannel.track(
             if (isAdding) {
-                FavoriteEvent.Added(FavoriteEvent.Added.Screen.CAR_DETAIL, FavoriteEvent.Added.Trigger.USER)
+                FavoriteEvent.FavoriteAddButton(FavoriteEvent.FavoriteAddButton.FavoriteAddButtonPage.CAR_DETAIL, FavoriteEvent.FavoriteAddButton.FavoriteAddButtonLoginState.USER)
             } else {
-                FavoriteEvent.Removed(FavoriteEvent.Removed.Screen.CAR_DETAIL)
+                FavoriteEvent.FavoriteRemoveButton(FavoriteEvent.FavoriteRemoveButton.FavoriteRemoveButtonPage.CAR_DETAIL)
             }
         )
     }
@@ -323,8 +313,8 @@ class VehicleDetailViewModel(
     /**
      *  Vehicle event channel
      */
-    fun emitVehicleView(event: AnalyticsEventLogger.VehicleEvent) {
-        eventChannel.trackVehicle(event)
+    fun emitVehicleView(event: AnalyticsEventLogger.Event) {
+        eventChannel.trackEvent(event)
     }
 
     /**
