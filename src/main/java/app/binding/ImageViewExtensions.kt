@@ -4,8 +4,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
 /**
- * Loads the image at [src] (a URL or a file path) into this view through [ImageBinding.loadImage];
+ * Loads the image at [imageUrl] (a URL or a file path) into this view through [ImageBinding.loadImage];
  * the placeholder shows while it loads and when it fails.
  */
-fun ImageView.loadImage(src: String?, @DrawableRes placeholder: Int? = null) =
-    ImageBinding.loadImage(this, src, placeholderResId = placeholder)
+fun ImageView.loadImage(imageUrl: String?, @DrawableRes placeholder: Int? = null) =
+    ImageBinding.loadImage(this, imageUrl, placeholderResId = placeholder)

@@ -5,7 +5,7 @@ import app.util.ResultFlowKt;
 
 import app.account.MessageApi;
 
-import app.base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import app.api.result.ResultCallbacks;
 
@@ -20,6 +20,8 @@ import cz.telsatia.smilecarweb.data.model.FavoriteVehicle;
 import cz.telsatia.smilecarweb.data.model.FavoriteVehicles;
 import cz.telsatia.smilecarweb.data.model.VehicleState;
 import cz.telsatia.smilecarweb.design.l10n.R;
+
+import cz.telsatia.smilecarweb.data.remote.Result;
 
 import kotlin.Unit;
 
@@ -47,9 +49,9 @@ public final class FavoritesViewModel extends BaseViewModel {
      */
     private static Unit loadFavoritesCallback(FavoritesViewModel self, ResultCallbacks.Builder callbacks) {
         callbacks.setOnSuccess(result -> {
-            FavoriteVehicles favorites = (FavoriteVehicles) result.getSuccessData();
+            FavoriteVehicles favorites = (FavoriteVehicles) ((Result<?>) result).getSuccessData();
             if (favorites != null) {
-                self.getViewState().getFavoritesList().o(
+                self.getViewState().getFavoritesList().setValue(
                     favorites.getItems()
                 );
             }
@@ -57,8 +59,8 @@ public final class FavoritesViewModel extends BaseViewModel {
         });
 
         callbacks.setOnError(throwable -> {
-            self.pushState(new ShowToastEvent(
-                ThrowableUtils.toMessage(throwable)
+            self.pushState(new ShowMessageEvent(
+                ThrowableUtils.messageOrEmpty((Throwable) throwable)
             ));
             return Unit.INSTANCE;
         });
@@ -73,15 +75,15 @@ public final class FavoritesViewModel extends BaseViewModel {
     private static Unit removeFavoriteCallback(FavoritesViewModel self, ResultCallbacks.Builder callbacks) {
         callbacks.setOnSuccess(result -> {
             self.loadFavorites();
-            self.pushState(new ShowToastEvent(
+            self.pushState(new ShowMessageEvent(
                 self.resources.getString(R.string.favorites_toast_removed)
             ));
             return Unit.INSTANCE;
         });
 
         callbacks.setOnError(throwable -> {
-            self.pushState(new ShowToastEvent(
-                ThrowableUtils.toMessage(throwable)
+            self.pushState(new ShowMessageEvent(
+                ThrowableUtils.messageOrEmpty((Throwable) throwable)
             ));
             return Unit.INSTANCE;
         });
@@ -117,14 +119,14 @@ public final class FavoritesViewModel extends BaseViewModel {
     }
 
     public final void onAddClick() {
-        pushState(AddFavoriteClick.INSTANCE);
+        pushState(NavigateBackEvent.INSTANCE);
     }
 
     /**
      * text must not be null. Its current content is copied into the event as a String.
      */
     public final void onQueryChanged(CharSequence text) {
-        pushState(new ReviewsViewState(
+        pushState(new OpenCarDetailEvent(
             text.toString()
         ));
     }
@@ -132,7 +134,7 @@ public final class FavoritesViewModel extends BaseViewModel {
     public final void onBackClick() {
         pushState(OpenSearchEvent.INSTANCE);
         // Besides opening search, this tap is recorded as the find-car event.
-        eventHandler.trackEvent(FavoriteEvent.FavoriteFindCarButtonEvent.INSTANCE);
+        eventHandler.trackEvent(FavoriteEvent.FavoriteFindCarBtn.INSTANCE);
     }
 
     /**
@@ -145,14 +147,14 @@ public final class FavoritesViewModel extends BaseViewModel {
         collectFlow(repository.sendMessage(vehicle.getHash()), callbacks -> removeFavoriteCallback(self, callbacks));
 
         eventHandler.trackEvent(
-            new FavoriteEvent.FavoriteRemoveButtonEvent(
-                FavoriteEvent.FavoriteRemoveButtonEvent.FavoriteRemoveButtonPage.FAVORITES
+            new FavoriteEvent.FavoriteRemoveButton(
+                FavoriteEvent.FavoriteRemoveButton.FavoriteRemoveButtonPage.FAVORITES
             )
         );
 
         VehicleState state = vehicle.getState();
         if (state == VehicleState.SUSPENDED) {
-            eventHandler.trackEvent(FavoriteEvent.FavoriteRemoveDeletedButtonEvent.INSTANCE);
+            eventHandler.trackEvent(FavoriteEvent.FavoriteRemoveDeletedBtn.INSTANCE);
         }
     }
 }

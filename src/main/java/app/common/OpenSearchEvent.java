@@ -8,7 +8,7 @@ public final class OpenSearchEvent extends FavoritesEvent {
     public static final OpenSearchEvent INSTANCE = new OpenSearchEvent();
 
     private OpenSearchEvent() {
-        super(null);
+        super();
     }
 
     @Override

@@ -44,9 +44,9 @@ public class RentableEquipmentItemBinding extends EquipmentItemBinding {
         );
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.selectedIndicator.setTag(null);
-        this.descriptionView.setTag(null);
-        this.nameView.setTag(null);
+        this.divider.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,15 +146,15 @@ public class RentableEquipmentItemBinding extends EquipmentItemBinding {
             androidxDatabindingViewDataBindingSafeUnboxAvailable = ViewDataBinding.safeUnbox(available);
         }
         if ((dirtyFlags & 0xAL) != 0) {
-            ViewBindings.bindVisibleOrGone(this.selectedIndicator, androidxDatabindingViewDataBindingSafeUnboxAvailable);
+            ViewBindings.bindVisibleOrGone(this.divider, androidxDatabindingViewDataBindingSafeUnboxAvailable);
         }
         // 0xC is the label bit or a full rebind. The label goes to the description view as given,
         // including null.
         if ((dirtyFlags & 0xCL) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, label);
+            TextViewBindingAdapter.setText(this.priceText, label);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, vehicleName);
+            TextViewBindingAdapter.setText(this.nameText, vehicleName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ViewBindingsKt;
+import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.data.ui.VehicleBenefitForDriverItemUI;
 
 /**
@@ -71,7 +71,7 @@ public class VehicleBenefitItemBinding extends VehicleBenefitItemBaseBinding  {
     }
 
     public void setItem(VehicleBenefitForDriverItemUI Item) {
-        this.item = Item;
+        this.vehicleBenefitItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class VehicleBenefitItemBinding extends VehicleBenefitItemBaseBinding  {
             mDirtyFlags = 0;
         }
         String itemTitle = null;
-        VehicleBenefitForDriverItemUI item = this.item;
+        VehicleBenefitForDriverItemUI item = this.vehicleBenefitItem;
         boolean itemChecked = false;
         boolean itemShowDivider = false;
 
@@ -110,7 +110,7 @@ public class VehicleBenefitItemBinding extends VehicleBenefitItemBaseBinding  {
             TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
             // bindVisibleOrGone removes the divider from layout entirely when showDivider is
             // false, so it takes no space.
-            ViewBindingsKt.bindVisibleOrGone(this.mboundView2, itemShowDivider);
+            ViewBindings.bindVisibleOrGone(this.mboundView2, itemShowDivider);
         }
     }
 }

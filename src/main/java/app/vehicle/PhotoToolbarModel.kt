@@ -17,7 +17,10 @@ abstract class PhotoToolbarModel : EpoxyModelWithHolder<PhotoToolbarModel.PhotoV
     /**
      * Both lateinit attributes must be set before bind, or accessing them throws.
      */
+    // The builder's setDocument (in the generated model) sets this; Kotlin assignment uses its own
+    // JVM name so the two don't clash.
     @EpoxyAttribute
+    @set:JvmName("assignDocument")
     lateinit var document: Document
 
     @EpoxyAttribute

@@ -49,7 +49,7 @@ public abstract class SearchReviewModelBase extends DataBindingModel {
     public void bindReview(ReviewBindingBase binding, Context context, Resources res) {
         binding.textName.setText(res.getString(R.string.format_string_merge, getReview().getFirstName(), getReview().getLastName()));
         // A missing creation date clears the date text instead of keeping an older value.
-        binding.textDate.setText(getReview().getCreated() != null ? DateUtil.formatDateLocalized(getReview().getCreated(), null, 1, null) : null);
+        binding.textDate.setText(getReview().getCreated() != null ? DateUtil.INSTANCE.formatDateMedium(getReview().getCreated()) : null);
         SimpleRatingBar simpleRatingBar = binding.ratingBar;
         Integer value = getReview().getValue();
         simpleRatingBar.setRating(FloatMath.floatOrZero(value != null ? Float.valueOf((float) value) : null));
@@ -60,11 +60,11 @@ public abstract class SearchReviewModelBase extends DataBindingModel {
         // otherwise.
         textContent.setVisibility(BooleanUtilsKt.booleanOrTrue(Boolean.valueOf(comment == null || StringsKt.isBlank(comment))) ? View.GONE : View.VISIBLE);
         // With no avatar, a null ident is passed and the placeholder avatar drawable is supplied.
-        ImageBinding.loadImageDefaults(binding.avatar, getReview().getAvatar() != null ? getReview().getAvatar().getCdnIdent() : null, null, cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar, null, null, null, false, 122, null);
+        ImageBinding.loadImage(binding.avatar, getReview().getAvatar() != null ? getReview().getAvatar().getCdnIdent() : null, null, cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar, null, null, null, false);
     }
 
     @Override
-    protected int x1() {
+    protected int getDefaultLayout() {
         return cz.telsatia.smilecarweb.R.layout.adapter_row_car_detail_review;
     }
 

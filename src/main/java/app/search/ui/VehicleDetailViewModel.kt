@@ -290,13 +290,14 @@ class VehicleDetailViewModel(
     /**
      * Collection runs as a child of viewModelScope, so it stops when the ViewModel is cleared.
      */
-    fun createOrder(vehicleHash: String, from: String, to: String) = searchRepository.previewOrder(
+    @Suppress("UNCHECKED_CAST")
+    fun createOrder(vehicleHash: String, from: String, to: String) = (searchRepository.previewOrder(
         OrderCreateParams(
             vehicleHash,
             parseIsoDate(from),
             parseIsoDate(to)
         )
-    )
+    ) as Flow<Result<Any?>>)
         .asLiveData(
             context = viewModelScope.coroutineContext
         )

@@ -140,13 +140,13 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
   }
 
   @Override
-  public AvailableRentableEquipmentBindingModel ids(Number... ids) {
+  public AvailableRentableEquipmentBindingModel id(Number... ids) {
     super.id(ids);
     return this;
   }
 
   @Override
-  public AvailableRentableEquipmentBindingModel item(RentableEquipmentForVehicle item) {
+  public AvailableRentableEquipmentBindingModel equipment(RentableEquipmentForVehicle item) {
     onMutation();
     this.item = item;
     return this;

@@ -1,8 +1,32 @@
 package cz.telsatia.smilecarweb.ui.searchdetail
 
-import analytics.AnalyticsAction
+import app.analytics.events.FavoriteEvent
 import app.analytics.events.AnalyticsEvent
-import auth.isAnonymous
+import app.fragment.getActivityFlag
+import app.base4.BaseViewModel
+import app.base4.ViewModelIdsFragment
+import app.binding.loadImage
+import app.core.SnackbarHelper
+import app.common.FavoritesViewModel
+import app.search.ui.BackNavigation
+import app.search.ui.CheckAvailability
+import app.search.ui.ErrorState
+import app.search.ui.SearchDetailInfoModel
+import app.search.ui.SearchDetailPricesModel
+import app.search.ui.SearchDetailReviewModel
+import app.search.ui.SheetStateNone
+import app.search.ui.VehicleDetailViewModel
+import app.util.toRatingData
+import app.vehicle.VehicleToolbarPhotoModel
+import vehicledetail.SearchDetailState
+import vehicledetail.VehicleDetailScreen
+import common.BindingAware
+import app.databinding.BaseDetailBinding
+import app.databinding.DualTextBinding
+import cz.telsatia.smilecarweb.AvailableRentableEquipmentBindingModel
+import cz.telsatia.smilecarweb.BenefitsForDriverBindingModel
+import cz.telsatia.smilecarweb.VehicleTagBindingModel
+import cz.telsatia.smilecarweb.data.remote.error.blocker
 import android.content.Intent
 import android.graphics.drawable.TransitionDrawable
 import android.os.Bundle
@@ -14,16 +38,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.model.CircleOptions
-import base.BaseFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.RentableEquipmentModel
-import cz.telsatia.smilecarweb.VehicleBenefitModel
-import cz.telsatia.smilecarweb.VehicleTagModel
 import cz.telsatia.smilecarweb.data.model.Document
 import cz.telsatia.smilecarweb.data.model.Location
 import cz.telsatia.smilecarweb.data.model.Owner
@@ -38,7 +58,6 @@ import cz.telsatia.smilecarweb.data.ui.VehicleDetailInfo
 import cz.telsatia.smilecarweb.data.model.VehicleEquipment
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.remote.error.Blocker
-import cz.telsatia.smilecarweb.data.remote.error.getBlocker
 import cz.telsatia.smilecarweb.data.remote.error.orDefault
 import cz.telsatia.smilecarweb.data.ui.AcceptanceRatio
 import cz.telsatia.smilecarweb.data.ui.OrderCalendarDataParams
@@ -53,80 +72,62 @@ import cz.telsatia.smilecarweb.design.l10n.R as L10nR
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import cz.telsatia.smilecarweb.ui.base.epoxy.simpleController
 import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
-import databinding.FragmentSearchDetailBinding
-import databinding.ItemVehicleAttributeBinding
-import documents.DocumentModel
 import extensions.asDate
 import extensions.asDateTime
 import extensions.createShareIntent
 import extensions.dateToServerTypeFormat
 import extensions.finishScreen
-import extensions.fromHtml
-import extensions.getDrawableCompat
 import extensions.getLocationString
 import extensions.getMessage
 import extensions.getStringValue
-import util.hasPermission
-import util.hide
+import extensions.hide
 import extensions.highlight
+import app.util.fromHtml
+import util.getDrawableCompat
+import app.util.hasPermission
+import app.util.isFalse
+import app.util.isTrue
+import app.util.orZero
+import app.util.toDoubleOrZero
 import extensions.invisible
 import extensions.isActiveFor
 import extensions.isConfirmed
-import extensions.isFalse
-import extensions.isTrue
 import extensions.location
+import app.util.navigateToDestination
+import app.util.toCalendar
 import util.observeNonNull
 import extensions.onScreenResumed
-import extensions.orZero
 import extensions.orZeroPrice
 import extensions.parse5HoursTime
 import extensions.resumeLayoutChanges
 import extensions.setOnBackPressedHandler
 import extensions.show
-import extensions.showSnackbar
 import extensions.simpleFormat
 import extensions.suspendLayoutChanges
 import extensions.themeColor
 import extensions.toBodyType
 import extensions.toDetailInfoList
-import extensions.toDoubleOrZero
 import extensions.toSearchAttribute
 import extensions.toTransmission
 import extensions.toTripDays
-import extensions.toVehicle
-import favorites.FavoritesViewModel
 import kotlin.math.abs
 import logging.Logger2.AppLogger
-import messages.MessageHelper
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import results.OnResultListener
-import vehicledetail.ErrorMessageEvent
-import vehicledetail.FinishEvent
-import vehicledetail.IgnoredEvent
-import vehicledetail.OpenOrderCalendarEvent
-import vehicledetail.SearchDetailState
-import vehicledetail.SearchDetailViewModel
-import app.search.ui.VehicleDetailInfoModel
-import vehicledetail.VehicleDetailScreen
-import vehicledetail.VehiclePriceModel
-import vehicledetail.VehicleReviewModel
-import views.loadWithGlide
-import views.toggleVisibility
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 
 class SearchDetailFragment :
-    BaseFragment<SearchDetailViewModel, SearchDetailState, FragmentSearchDetailBinding>(), OnMapReadyCallback,
-    OnResultListener, VehicleDetailScreen {
+    ViewModelIdsFragment<VehicleDetailViewModel, SearchDetailState, BaseDetailBinding>(), OnMapReadyCallback,
+    BindingAware, VehicleDetailScreen {
 
-    override val layoutRes: Int = R.layout.fragment_search_detail
+    override val bindingLayoutId: Int = R.layout.fragment_search_detail
 
-    override val viewModel: SearchDetailViewModel by viewModel {
+    override val viewModel: VehicleDetailViewModel by viewModel {
         // requireArguments throws if the fragment was created without arguments.
         parametersOf(SearchDetailFragmentArgs.fromBundle(requireArguments()))
     }
@@ -152,7 +153,7 @@ class SearchDetailFragment :
      * The map is kept for later drawing. Detail observation for the map starts only once a
      * non-null map arrives, so showVehicleOnMap never runs before it.
      */
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         if (googleMap != null) {
             googleMap.uiSettings.setAllGesturesEnabled(false)
@@ -168,28 +169,29 @@ class SearchDetailFragment :
     /**
      * Each observer receives every event and acts only on its own type.
      */
-    override fun setupObservers() {
-        super.setupObservers()
-        viewModel.events.observeNonNull(viewLifecycleOwner) { event ->
-            if (event is FinishEvent) {
+    override fun observeViewModel(viewModel: BaseViewModel) {
+        super.observeViewModel(viewModel)
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            if (event is BackNavigation) {
                 finishScreen()
             }
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) { event ->
-            if (event is ErrorMessageEvent) {
-                showSnackbar(event.message, binding.contentRoot)
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            if (event is ErrorState) {
+                SnackbarHelper.showSimple(binding.coordinator, event.message)
             }
         }
-        viewModel.events.observeNonNull(viewLifecycleOwner) { event ->
-            if (event is OpenOrderCalendarEvent) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            if (event is CheckAvailability) {
                 openOrderCalendar()
             }
         }
         // Events of this type need no handling here
-        viewModel.events.observeNonNull(viewLifecycleOwner) { event -> event is IgnoredEvent }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event -> event is SheetStateNone }
     }
 
-    override fun observeState(state: SearchDetailState) {
+    override fun onStateReady(state: SearchDetailState) {
+        super.onStateReady(state)
         // Every detail emission rebinds all sections from the new value.
         state.detail.observeNonNull(viewLifecycleOwner) {
             bindPriceList(it.vehicle)
@@ -213,15 +215,15 @@ class SearchDetailFragment :
             bindEquipmentChips(it.orEmpty())
         }
         state.moreInfoVisible.observe(viewLifecycleOwner) {
-            binding.expandText.isVisible = it
+            binding.titleText.isVisible = it
         }
         state.moreInfoExpanded.observe(viewLifecycleOwner) {
-            updateExpandButton(binding.expandText, it)
+            updateExpandButton(binding.titleText, it)
         }
         state.rentableEquipment.observe(viewLifecycleOwner) {
             // The footer is hidden for both a null and an empty list.
             binding.footerLayout.isVisible = !it.isNullOrEmpty()
-            binding.equipmentRecycler.X()
+            binding.historyRecycler.requestModelBuild()
         }
         state.moreEquipmentVisible.observe(viewLifecycleOwner) {
             binding.subtitleText.isVisible = it
@@ -231,13 +233,13 @@ class SearchDetailFragment :
         }
     }
 
-    override fun onResult(data: Any, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         (data as? Pair<DateTime, DateTime>)?.let {
             hide(binding.footerConstraint)
             show(binding.contentLayout)
             // The new dates go to the ViewModel before the detail is reloaded, so the reload uses
             // them.
-            viewModel.onDatesChanged(it.first.asDate(), it.second.asDate())
+            viewModel.onDatesChanged(it.first.toCalendar(), it.second.toCalendar())
             viewModel.observeDetail()
         }
     }
@@ -257,17 +259,17 @@ class SearchDetailFragment :
         // Adapters are detached so they no longer reference this view hierarchy once it is
         // destroyed.
         binding.offersRecycler.removeAllViews()
-        binding.offersRecycler.setAdapter(null)
+        binding.offersRecycler.adapter = null
         binding.suggestionsRecycler.removeAllViews()
-        binding.suggestionsRecycler.setAdapter(null)
+        binding.suggestionsRecycler.adapter = null
         binding.carsRecycler.removeAllViews()
-        binding.carsRecycler.setAdapter(null)
+        binding.carsRecycler.adapter = null
         binding.itemsRecycler.removeAllViews()
-        binding.itemsRecycler.setAdapter(null)
+        binding.itemsRecycler.adapter = null
         binding.categoriesRecycler.removeAllViews()
-        binding.categoriesRecycler.setAdapter(null)
+        binding.categoriesRecycler.adapter = null
         binding.bannersRecycler.removeAllViews()
-        binding.bannersRecycler.setAdapter(null)
+        binding.bannersRecycler.adapter = null
 
         super.onDestroyView()
     }
@@ -301,7 +303,7 @@ class SearchDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses are handled by the ViewModel instead of the default back behaviour.
-        setOnBackPressedHandler { viewModel.navigateBack() }
+        setOnBackPressedHandler { viewModel.onBackClicked() }
         binding.mapView.onCreate(savedInstanceState)
         // The client is null until the view is created. bindLocation skips device location while
         // it is null.
@@ -361,18 +363,18 @@ class SearchDetailFragment :
                     // Only an explicit true counts as anonymous; null falls through to the toggle.
                     // Anonymous users only produce the analytics event and the favorite state is
                     // not changed.
-                    if (isAnonymous(TAG) == true) {
+                    if (getActivityFlag(TAG)) {
                         viewModel.emitAction(
-                            AnalyticsAction.FavoriteAddButtonEvent(
-                                AnalyticsAction.FavoriteAddButtonEvent.Page.CAR_DETAIL,
-                                AnalyticsAction.FavoriteAddButtonEvent.LoginState.ANONYMOUS
+                            FavoriteEvent.FavoriteAddButton(
+                                FavoriteEvent.FavoriteAddButton.FavoriteAddButtonPage.CAR_DETAIL,
+                                FavoriteEvent.FavoriteAddButton.FavoriteAddButtonLoginState.ANONYMOUS
                             )
                         )
                     } else {
                         // The shared favorites ViewModel is updated only when the toggle reports a
                         // non-null detail.
                         viewModel.toggleFavorite { detail ->
-                            detail?.let { getFavoriteViewModel().updateFavorite(it) }
+                            detail?.let { getFavoriteViewModel().loadFavorites() }
                         }
                     }
                     // The click is consumed in both the anonymous and the logged-in case.
@@ -391,22 +393,22 @@ class SearchDetailFragment :
         // before a missing license.
         binding.secondaryButton.setOnClickListener {
             viewModel.trackCarDetail()
-            if (viewModel.tracker.isAnonymousUser()) {
-                isAnonymous(TAG)
+            if (!viewModel.tracker.isLoggedIn()) {
+                getActivityFlag(TAG)
             } else {
                 // User is logged, check the license
                 var showNotConfirmedDialog = false
                 var showMissingLicense = false
-                val user = viewModel.user.value
+                val user = viewModel.detailLiveDataOut.value
                 // With no user loaded, both flags stay false and the order is attempted directly.
                 if (user != null) {
                     showNotConfirmedDialog = !user.isConfirmed()
                     showMissingLicense = user.drivingLicense?.isValidAndFilled.isFalse()
                 }
                 if (showNotConfirmedDialog) {
-                    navigateTo(SearchDetailFragmentDirections.actionToNotConfirmedDialog())
+                    navigateToDestination(SearchDetailFragmentDirections.actionToNotConfirmedDialog())
                 } else if (showMissingLicense) {
-                    navigateTo(SearchDetailFragmentDirections.actionToDlMissing(false))
+                    navigateToDestination(SearchDetailFragmentDirections.actionToDlMissing(false))
                 } else {
                     // We can proceed
                     state.detail.value?.let {
@@ -420,32 +422,32 @@ class SearchDetailFragment :
                             it.to.dateToServerTypeFormat()
                         ).observeNonNull(viewLifecycleOwner) { result ->
                             when (result) {
-                                is Result.MissingData,
-                                is Result.UserNotLogged -> {
+                                is Result.MissingData<*>,
+                                is Result.UserNotLogged<*> -> {
                                     // do nothing
                                 }
-                                is Result.NetworkError -> {
+                                is Result.NetworkError<*> -> {
                                     AppLogger.d("Device is offline")
-                                    MessageHelper.show(
-                                        binding.messageContainer,
+                                    SnackbarHelper.showSimple(
+                                        binding.coordinator,
                                         getString(L10nR.string.msg_you_are_offline)
                                     )
                                 }
-                                is Result.Failure -> {
+                                is Result.Failure<*> -> {
                                     Toast.makeText(
                                             requireContext(),
                                             result.getMessage(resources),
                                             Toast.LENGTH_LONG
                                     ).show()
                                 }
-                                is Result.Success -> {
+                                is Result.Success<*> -> {
                                     // Only blockers outside the three payment-card ones stop the
                                     // order. With [CARD_NUMBER_MISSING] alone the user still
                                     // reaches the order screen. With [CARD_NUMBER_MISSING, X] the
                                     // toast shows X and navigation is skipped.
                                     result.blockers?.firstOrNull { message ->
                                         // Blockers other than the payment card ones stop the order
-                                        val errorCode = message.getBlocker().orDefault()
+                                        val errorCode = message.blocker
                                         errorCode !in listOf(
                                             Blocker.CARD_EXPIRATION_DATE_MISSING_OR_EXPIRED,
                                             Blocker.CARD_NUMBER_MISSING,
@@ -468,9 +470,9 @@ class SearchDetailFragment :
                                     // navigation uses the current detail rather than the one
                                     // captured at the click.
                                     state.detail.value?.let { detail ->
-                                        navigateTo(
+                                        navigateToDestination(
                                             SearchDetailFragmentDirections
-                                                .actionToOrderFragment(detail)
+                                                .navigateToOrderFragment(detail)
                                         )
                                     }
                                 }
@@ -482,12 +484,12 @@ class SearchDetailFragment :
             }
         }
 
-        binding.expandText.setOnClickListener {
+        binding.titleText.setOnClickListener {
             val expanded = state.moreInfoExpanded.value.isTrue()
             if (!expanded) {
-                viewModel.emitEvent(AnalyticsEvent.BookMoreInfoBtn)
+                viewModel.emitEvent(AnalyticsEvent.BookEquipmentMoreBtn)
             }
-            state.moreInfoExpanded.r(!expanded)
+            state.moreInfoExpanded.value = !expanded
         }
 
         binding.subtitleText.setOnClickListener {
@@ -495,13 +497,13 @@ class SearchDetailFragment :
             if (!expanded) {
                 viewModel.emitEvent(AnalyticsEvent.BookRentableEquipmentMoreBtn)
             }
-            state.moreEquipmentExpanded.r(!expanded)
+            state.moreEquipmentExpanded.value = !expanded
         }
 
         binding.categoriesRecycler.setController(createAttributesController())
         binding.suggestionsRecycler.setController(createRatingsController())
         binding.carsRecycler.setController(createTagsController())
-        binding.equipmentRecycler.setController(createRentableEquipmentController())
+        binding.historyRecycler.setController(createRentableEquipmentController())
 
         // This relies on the menu inflated earlier in this method.
         binding.toolbar.menu.findItem(AssetsR.id.action_share).isVisible = state.isShareEnabled
@@ -522,7 +524,7 @@ class SearchDetailFragment :
     private fun bindBenefits(benefits: List<VehicleEquipment>) {
         binding.itemsRecycler.let {
             // Nested scrolling is off so this list scrolls together with the page.
-            it.setNestedScrollingEnabled(false)
+            it.isNestedScrollingEnabled = false
             it.layoutManager = LinearLayoutManager(
                 requireActivity(),
                 LinearLayoutManager.VERTICAL,
@@ -536,18 +538,18 @@ class SearchDetailFragment :
 
     private fun bindOwner(owner: Owner?) {
         // A null source is passed, so the avatar always shows the placeholder.
-        binding.promoBanner.avatarImage.loadWithGlide(
+        binding.promoBanner.icon.loadImage(
             null,
             placeholder = AssetsR.drawable.ic_placeholder_avatar
         )
-        binding.promoBanner.nameText.text = owner?.formattedName.orEmpty()
+        binding.promoBanner.value.text = owner?.formattedName.orEmpty()
 
         // The response time row is hidden when there is no owner or no response time.
-        binding.promoBanner.responseTimeText.visibility =
+        binding.promoBanner.subtitle.visibility =
                 if (owner?.responseTime == null) View.GONE else View.VISIBLE
 
-        binding.promoBanner.responseTimeText.text = owner?.getFormattedResponseTime(requireContext()).orEmpty()
-        binding.promoBanner.acceptanceText.text = AcceptanceRatio.from(owner?.acceptanceRatio)
+        binding.promoBanner.subtitle.text = owner?.getFormattedResponseTime(requireContext()).orEmpty()
+        binding.promoBanner.title.text = AcceptanceRatio.from(owner?.acceptanceRatio)
             .longTranslation
             .getStringValue(context)
 
@@ -559,7 +561,7 @@ class SearchDetailFragment :
 
     private fun bindDocuments(searchDetail: SearchDetail) {
         binding.collapsingToolbar.title = searchDetail.vehicle.name
-        binding.offersRecycler.X()
+        binding.offersRecycler.requestModelBuild()
 
         with(PagerSnapHelper()) {
             // The fling listener is cleared first so a new helper can attach on every detail
@@ -607,7 +609,7 @@ class SearchDetailFragment :
                         searchDetail.totalMileage
                 )
 
-        binding.carsRecycler.X()
+        binding.carsRecycler.requestModelBuild()
         show(binding.reservationLayout)
         show(binding.searchLayout)
     }
@@ -634,7 +636,7 @@ class SearchDetailFragment :
             // Setup is needed only once, if not, the exception is thrown
             if (binding.suggestionsRecycler.onFlingListener == null)
                 snapHelper.attachToRecyclerView(binding.suggestionsRecycler)
-            binding.suggestionsRecycler.X()
+            binding.suggestionsRecycler.requestModelBuild()
             // This will register the indicator with the new snapHelper
             binding.pageIndicator.attachToRecyclerView(binding.suggestionsRecycler, snapHelper)
             // remove indicator if there is only one review
@@ -644,7 +646,7 @@ class SearchDetailFragment :
 
     private fun updateRatingSection(vehicle: SearchDetailVehicle) {
         // The review section needs both a positive rating flag and a non-null ratings list.
-        if (vehicle.toVehicle().hasRating && vehicle.ratings != null) {
+        if (vehicle.toRatingData().hasRating && vehicle.ratings != null) {
             show(binding.badgeText)
             binding.statusLayout.setOnClickListener { openReviews() }
             bindRatingsList(vehicle)
@@ -721,11 +723,11 @@ class SearchDetailFragment :
         // renders.
         binding.divider.isVisible = attributesList.isNotEmpty()
         binding.summaryText.isVisible = attributesList.isNotEmpty()
-        binding.categoriesRecycler.X()
+        binding.categoriesRecycler.requestModelBuild()
     }
 
     private fun bindAttributeRow(
-        row: ItemVehicleAttributeBinding,
+        row: DualTextBinding,
         titleRes: Int,
         drawableRes: Int,
         value: String
@@ -736,10 +738,12 @@ class SearchDetailFragment :
     }
 
     private fun bindPrices(searchDetail: SearchDetail) {
-        val firstLine = state.priceSummary
-        firstLine.isDateSelected.r(state.searchCriteria.dateFrom != null)
+        val firstLine = state.durationInfo
+        val dateSelected = state.searchCriteria.dateFrom != null
+        firstLine.bannerVisible.value = dateSelected
+        firstLine.availableFlag.value = dateSelected
         val depositValue = searchDetail.pricing.deposit.toFormattedPrice(resources)
-        firstLine.depositText.r(
+        firstLine.summaryText.value = (
             getString(L10nR.string.search_detail_duration_info_refundable_deposit_text, depositValue)
                 .fromHtml()
                 .highlight(
@@ -747,15 +751,14 @@ class SearchDetailFragment :
                     requireContext().themeColor(ColorsR.attr.color_deprecated_colorPrimary)
                 )
         )
-        firstLine.dateFromText.r(searchDetail.from.simpleFormat)
-        firstLine.timeFromText.r(searchDetail.from.parse5HoursTime)
+        firstLine.fromDate.value = searchDetail.from.simpleFormat
+        firstLine.fromLabel.value = searchDetail.from.parse5HoursTime
 
-        firstLine.dateToText.r(searchDetail.to.simpleFormat)
-        firstLine.timeToText.r(searchDetail.to.parse5HoursTime)
+        firstLine.toDate.value = searchDetail.to.simpleFormat
+        firstLine.toLabel.value = searchDetail.to.parse5HoursTime
         // The day count both selects the plural form and fills in the number; a missing trip
         // length counts as 0.
-        firstLine.durationText
-            .r(
+        firstLine.totalDays.value = (
                 requireContext()
                     .resources
                     .getQuantityString(
@@ -765,9 +768,10 @@ class SearchDetailFragment :
                     )
             )
 
-        firstLine.priceText.r(searchDetail.price.toFormattedPrice(resources))
-        firstLine.mileageText.r(getString(L10nR.string.format_km, String.format("%d", searchDetail.totalMileage)))
-        firstLine.overLimitText.r(
+        firstLine.title.value = searchDetail.priceTotal.toFormattedPrice(resources)
+        firstLine.totalMileage.value = getString(L10nR.string.format_km, String.format("%d", searchDetail.totalMileage))
+        firstLine.overLimitVisible.value = searchDetail.vehicle.prices?.pricePerKm != null
+        firstLine.subtitle.value = (
             getString(
                 L10nR.string.format_over_limit_km,
                 searchDetail.vehicle.prices?.pricePerKm?.toFormattedPrice(resources)
@@ -778,7 +782,7 @@ class SearchDetailFragment :
 
     private fun bindLocation(location: Location?) {
         // Bind the location details
-        binding.locationText.text = location?.getLocationString(getString(L10nR.string.car_detail_vehicle_location_accuracy_info))
+        binding.footnoteText.text = location?.getLocationString(getString(L10nR.string.car_detail_vehicle_location_accuracy_info))
             ?: getString(L10nR.string.car_detail_vehicle_location_accuracy_info)
 
         // Location of the vehicle
@@ -805,7 +809,7 @@ class SearchDetailFragment :
             }
         }
         // Without a known distance, the current device location is tried
-        if (requireContext().hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
+        if (hasPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION")) {
             fusedLocationClient?.lastLocation?.addOnSuccessListener { locationResult: android.location.Location? ->
                 if (isAdded) {
                     val distance = locationResult?.let {
@@ -822,11 +826,11 @@ class SearchDetailFragment :
     }
 
     private fun rebuildPrices() {
-        binding.bannersRecycler.X()
+        binding.bannersRecycler.requestModelBuild()
     }
 
     private fun rebuildBenefits() {
-        binding.itemsRecycler.X()
+        binding.itemsRecycler.requestModelBuild()
     }
 
     private fun createAttributesController() = simpleController(state) { currentState ->
@@ -839,11 +843,11 @@ class SearchDetailFragment :
             currentState.detail.value?.vehicle?.isElectric.isTrue()
         )
         attributesList.forEachIndexed { index: Int, item: VehicleDetailInfo ->
-            VehicleDetailInfoModel().apply {
-                id(index)
-                info(item)
+            SearchDetailInfoModel().apply {
+                id(index.toLong())
+                setDetailInfo(item)
                 // Every row except the last gets a divider.
-                showDivider(
+                setShowDivider(
                     index != attributesList.size - 1
                 )
             }.also {
@@ -855,10 +859,10 @@ class SearchDetailFragment :
     private fun createRatingsController() = simpleController(state) { currentState ->
         val review: List<Rating> = currentState.detail.value?.vehicle?.ratings.orEmpty()
         review.forEachIndexed { index: Int, item: Rating ->
-            VehicleReviewModel().apply {
+            SearchDetailReviewModel().apply {
                 // IDs depend on position, so the same position keeps the same ID across rebuilds.
-                id("car_detail_review_$index")
-                rating(item)
+                setId("car_detail_review_$index")
+                setReview(item)
             }.also {
                 add(it)
             }
@@ -868,9 +872,9 @@ class SearchDetailFragment :
     private fun createTagsController() = simpleController(state) { currentState ->
         val tags = currentState.detail.value?.vehicle?.tags.orEmpty()
         tags.forEach { item ->
-            VehicleTagModel().apply {
+            VehicleTagBindingModel().apply {
                 id(item.id)
-                name(item.name)
+                note(item.name)
             }.also {
                 add(it)
             }
@@ -882,11 +886,11 @@ class SearchDetailFragment :
     ) =
         simpleController(state) { _ ->
             list.forEachIndexed { index: Int, item: VehicleEquipment ->
-                VehicleBenefitModel().apply {
+                BenefitsForDriverBindingModel().apply {
                     // The benefit ID comes from transCode, with a prefix to keep it apart from
                     // other IDs.
                     id(BENEFIT_ENTRY_TAG + item.transCode)
-                    item(
+                    benefit(
                         VehicleBenefitForDriverItemUI(
                             item,
                             list.size != index + 1
@@ -911,29 +915,29 @@ class SearchDetailFragment :
                     VehiclePricePerDayImpl(it, isAvailable)
                 }.orEmpty()
                 .forEachIndexed { index, item ->
-                    VehiclePriceModel().apply {
-                        id("vehicle_price_$index")
-                        price(item)
+                    SearchDetailPricesModel().apply {
+                        setId("vehicle_price_$index")
+                        setPrice(item)
                         // viewLifecycleOwner is read only while the fragment is added.
                         if (isAdded) {
-                            lifecycleOwner(viewLifecycleOwner)
+                            setLifecycleOwner(viewLifecycleOwner)
                         }
 
-                        showDivider(true)
+                        setShowDivider(true)
                     }.also {
                         add(it)
                     }
                 }
 
             // The per-km row is always added last, even when the vehicle has no prices.
-            VehiclePriceModel().apply {
-                id("vehicle_price_overlimit_km")
-                price(VehiclePricePerKmImpl(vehicle.prices?.pricePerKm.orZeroPrice()))
+            SearchDetailPricesModel().apply {
+                setId("vehicle_price_overlimit_km")
+                setPrice(VehiclePricePerKmImpl(vehicle.prices?.pricePerKm.orZeroPrice()))
                 if (isAdded) {
-                    lifecycleOwner(viewLifecycleOwner)
+                    setLifecycleOwner(viewLifecycleOwner)
                 }
 
-                showDivider(true)
+                setShowDivider(true)
             }.also {
                 add(it)
             }
@@ -967,10 +971,10 @@ class SearchDetailFragment :
     private fun createDocumentsController() = simpleController(state) { currentState ->
         val documents: List<Document> = currentState.detail.value?.vehicle?.documents.orEmpty()
         documents.forEachIndexed { index: Int, item: Document ->
-            DocumentModel().apply {
-                id(index)
-                document(item)
-                clickListener(View.OnClickListener {
+            VehicleToolbarPhotoModel().apply {
+                id(index.toLong())
+                setDocument(item)
+                onClickListener2(View.OnClickListener {
                     // Every document opens the viewer with the full list; documents without a
                     // cdnIdent are left out.
                     ImageZoomActivity.start(
@@ -990,11 +994,11 @@ class SearchDetailFragment :
                 ?: return@simpleController
 
         equipmentList.forEachIndexed { index: Int, item: RentableEquipmentForVehicle ->
-            RentableEquipmentModel().apply {
-                id(index)
+            AvailableRentableEquipmentBindingModel().apply {
+                id(index.toLong())
                 equipment(item)
-                priceText(getString(L10nR.string.format_price_per_day_slash, item.price?.toFormattedPrice(resources)))
-                readOnly(true)
+                name(getString(L10nR.string.format_price_per_day_slash, item.price?.toFormattedPrice(resources)))
+                isIncluded(true)
             }.also {
                 add(it)
             }
@@ -1005,13 +1009,13 @@ class SearchDetailFragment :
         // Dates come from the search criteria and may be null, leaving the calendar without
         // preselected dates.
         val orderParams = OrderCalendarDataParams(
-            usageType = UsageType.ORDER,
+            calendarType = UsageType.ORDER,
             vehicleHash = state.detail.value?.vehicle?.hash,
-            dateFrom = state.searchCriteria.dateFrom?.asDateTime(),
-            dateTo = state.searchCriteria.dateTo?.asDateTime(),
-            defaultCriteria = state.searchCriteria
+            from = state.searchCriteria.dateFrom?.asDateTime(),
+            to = state.searchCriteria.dateTo?.asDateTime(),
+            searchCriteria = state.searchCriteria
         )
-        navigateTo(SearchDetailFragmentDirections.actionToOrderCalendar(orderParams))
+        navigateToDestination(SearchDetailFragmentDirections.actionToOrderCalendar(orderParams))
     }
 
     /**
@@ -1040,7 +1044,7 @@ class SearchDetailFragment :
 
     private fun openReviews() {
         viewModel.emitEvent(AnalyticsEvent.BookCarReviewBtn)
-        navigateTo(
+        navigateToDestination(
             SearchDetailFragmentDirections.actionToReviews(
                 state.vehicleHash,
                 Constants.ReviewObjectType.VEHICLE,
@@ -1051,7 +1055,7 @@ class SearchDetailFragment :
 
     private fun openOwnerProfile(hash: String) {
         viewModel.emitEvent(AnalyticsEvent.BookOwnerReviewBtn)
-        navigateTo(SearchDetailFragmentDirections.actionToPublicProfile(hash))
+        navigateToDestination(SearchDetailFragmentDirections.actionToPublicProfile(hash))
     }
 
     private fun shareVehicle() {
@@ -1067,7 +1071,7 @@ class SearchDetailFragment :
 
     private fun setLoading(isLoadingVisible: Boolean) {
         // The button and the progress indicator are never visible at the same time.
-        binding.secondaryButton.toggleVisibility(!isLoadingVisible)
+        binding.secondaryButton.isVisible = !isLoadingVisible
         binding.refreshProgress.isVisible = isLoadingVisible
     }
 

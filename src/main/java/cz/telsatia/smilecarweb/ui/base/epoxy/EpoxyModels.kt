@@ -172,3 +172,12 @@ fun <T> EpoxyController.addHeaderModels(
     }
     group.addTo(this)
 }
+
+/**
+ * A controller whose models [build] adds from the screen's [state] (same attachment check as
+ * createFragmentController).
+ */
+fun <S : ViewModelState> Fragment.simpleController(
+    state: S,
+    build: EpoxyController.(S) -> Unit
+): SimpleEpoxyController = createFragmentController(state) { controller, current -> controller.build(current) }
