@@ -1,8 +1,11 @@
 package network
 
 import android.app.Application
+import app.di.AppModule
 import app.di.AppModules
 import app.di.EmptyModules
+import app.di2.BookingDefinitions
+import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
@@ -24,10 +27,13 @@ object ApplicationInitializer {
         get() = listOf(
             EmptyModules.instance.emptyModule,
             AppModules.instance.appModule,
+            AppModule.INSTANCE.module,
             NetworkModule.INSTANCE.module,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            BookingModule.INSTANCE.module,
+            BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
         )
 
