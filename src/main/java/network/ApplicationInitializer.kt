@@ -9,6 +9,8 @@ import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
+import app.di2.SearchDefinitions
+import app.di.MapboxModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -35,6 +37,8 @@ object ApplicationInitializer {
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
+            MapboxModule.INSTANCE.module,
+            SearchDefinitions.module,
         )
 
     @JvmStatic

@@ -1,12 +1,9 @@
 package app.di;
 
-import analytics.Analytics;
 
-import android.content.Context;
 
-import app.location.MapboxTokenStore;
-import app.search4.MapboxConfig;
-import app.search4.SearchService;
+import com.mapbox.search.SearchEngine;
+import com.mapbox.search.SearchEngineSettings;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -35,40 +32,30 @@ public final class MapboxModule {
     }
 
     private static final Unit registerDefinitions(Module $this$module) {
-        BeanDefinition beanDefinition20 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, MapboxModule::createMapboxConfig, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition20 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchEngineSettings.class), null, MapboxModule::createMapboxConfig, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key20 = new FactoryInstanceFactory(beanDefinition20);
         $this$module.indexPrimaryType(key20);
         new KoinDefinition($this$module, key20);
-        BeanDefinition beanDefinition21 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchService.class), null, MapboxModule::createMapboxClient, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition21 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchEngine.class), null, MapboxModule::createMapboxClient, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key21 = new FactoryInstanceFactory(beanDefinition21);
         $this$module.indexPrimaryType(key21);
         new KoinDefinition($this$module, key21);
-        // Analytics is bound through createMapboxTokenProvider and gets a new instance on every
-        // request.
-        BeanDefinition beanDefinition22 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Analytics.class), null, MapboxModule::createMapboxTokenProvider, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory key22 = new FactoryInstanceFactory(beanDefinition22);
-        $this$module.indexPrimaryType(key22);
-        new KoinDefinition($this$module, key22);
         return Unit.INSTANCE;
     }
 
     /**
-     * MapboxTokenStore is read with the current Context on every request, so a stored value that
-     * changed shows up in later configs.
+     * The search's access token. The first commit read a stored token (MapboxTokenStore) with this
+     * placeholder as its fallback; the search stand-in needs no token.
      */
-    private static final MapboxConfig createMapboxConfig(Scope $this$factory, ParametersHolder it) {
-        return new MapboxConfig("YOUR_MAPBOX_ACCESS_TOKEN", MapboxTokenStore.get((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), null, null, null, 28, null);
+    private static final SearchEngineSettings createMapboxConfig(Scope $this$factory, ParametersHolder it) {
+        return new SearchEngineSettings("YOUR_MAPBOX_ACCESS_TOKEN");
     }
 
     /**
-     * Every SearchService is built on a freshly resolved MapboxConfig.
+     * Every SearchEngine is built on freshly resolved settings.
      */
-    private static final SearchService createMapboxClient(Scope $this$factory, ParametersHolder it) {
-        return SearchService.factory.create((MapboxConfig) $this$factory.get(Reflection.getOrCreateKotlinClass(MapboxConfig.class), null, null));
-    }
-
-    private static final Analytics createMapboxTokenProvider(Scope $this$factory, ParametersHolder it) {
-        return Analytics.MapboxTokenProviderFactory.create(Analytics.Companion, "YOUR_MAPBOX_ACCESS_TOKEN", null, 2, null);
+    private static final SearchEngine createMapboxClient(Scope $this$factory, ParametersHolder it) {
+        return SearchEngine.createSearchEngine((SearchEngineSettings) $this$factory.get(Reflection.getOrCreateKotlinClass(SearchEngineSettings.class), null, null));
     }
 
     public final Module getModule() {

@@ -42,3 +42,9 @@ fun String.underscoresCamelCase(): String =
         val lower = word.lowercase()
         if (index == 0) lower else lower.replaceFirstChar { it.uppercase() }
     }.joinToString("")
+
+fun cz.telsatia.smilecarweb.data.model.VehicleCheckModelDto.toVehicleCheckModel(): cz.telsatia.smilecarweb.data.model.VehicleCheckModel =
+    VehicleCheckModelDtoMapper.toVehicleCheckModel(this)
+
+fun cz.telsatia.smilecarweb.data.model.VehicleCheckModelDao.toVehicleCheckModel(): cz.telsatia.smilecarweb.data.model.VehicleCheckModel =
+    VehicleCheckModelDaoMapper.toVehicleCheckModel(this)

@@ -30,9 +30,9 @@ abstract class SearchHistoryModel : EpoxyModelWithHolder<SearchHistoryModel.Hold
 		// The range is shown only when both ends are set. If either is null, the row shows the
 		// "anytime" text instead.
 		holder.textDate.text = if (from != null && to != null) {
-			DateIntervalFormatter.format(DateInterval(from, to), holder.getContext2(), "")
+			DateIntervalFormatter.format(DateInterval(from, to), holder.context, "")
 		} else {
-			holder.getContext2().getString(cz.telsatia.smilecarweb.design.l10n.R.string.search_anytime)
+			holder.context.getString(cz.telsatia.smilecarweb.design.l10n.R.string.search_anytime)
 		}
 		// Set on every bind because holders are reused for other rows.
 		holder.view.setOnClickListener(clickListener)
