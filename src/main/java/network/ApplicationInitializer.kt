@@ -11,6 +11,7 @@ import app.di2.HandoverModule
 import app.di2.LoginModule
 import app.di2.SearchDefinitions
 import app.di.MapboxModule
+import app.di2.RegistrationModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -34,6 +35,7 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            RegistrationModule.module,
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
