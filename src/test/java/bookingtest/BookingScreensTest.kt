@@ -30,7 +30,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -102,9 +105,49 @@ class BookingScreensTest {
     fun stop() = backend.shutdown()
 
     @Test
-    fun theOrderSummaryShowsTheCarAndThePrice() {
+    fun anOrderIsPricedDetailedDiscountedAndSent() {
         await { text("Total CZK2,460") }
+        assertNotNull(text("Toyota Corolla"))
+
+        // Price detail: the car for three days, the total and the deposit.
+        click(text("Price detail"))
+        await { text("Toyota Corolla for 3 days") }
+        assertNotNull(text("CZK2,460"))
+        assertNotNull(text("CZK5,000"))
+        back()
+
+        // Promo codes: a valid one lowers the price, an invalid one shows the server's message.
+        promoCode("WELCOME10")
+        await { text("Total CZK2,214") }
+        click(text("Promo code"))
+        await { text("Total CZK2,460") }
+        promoCode("NOPE")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "The promo code NOPE is not valid." } }
+        await { text("Total CZK2,460") }
+
         println(host.AppHost.screen(activity))
+    }
+
+    private fun promoCode(code: String) {
+        click(text("Promo code"))
+        await { text("Apply") }
+        (views(activity.window.decorView).filterIsInstance<EditText>().first { it.isShown }).setText(code)
+        click(text("Apply"))
+        idle()
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    private fun click(view: View?) {
+        checkNotNull(view) { "nothing to press:\n" + host.AppHost.screen(activity) }
+        // A press on a label reaches the clickable view that holds it.
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
