@@ -82,7 +82,7 @@ class TripDetailPriceListController(
                   )
               )
           )
-          lifecycleOwner(lifecycleOwner)
+          lifecycleOwner(this@TripDetailPriceListController.lifecycleOwner)
         }
         .also(::add)
 
