@@ -48,6 +48,8 @@ class MemoryPreferences : AppPreferences {
 /** The app's own HTTP stack from NetworkProvider, with its Moshi and interceptors. */
 class AppClient(val prefs: AppPreferences = MemoryPreferences()) {
     val service: RemoteService
+    /** The Retrofit client the app's services are made from. */
+    val retrofit: retrofit2.Retrofit
 
     init {
         val app = RuntimeEnvironment.getApplication()
@@ -69,7 +71,7 @@ class AppClient(val prefs: AppPreferences = MemoryPreferences()) {
         val client = NetworkProvider.withAuthentication(
             base, OauthAuthenticator(prefs, base, moshi, logout), OauthInterceptor(prefs, apiProvider), NetworkInterceptor(),
         )
-        val retrofit = NetworkProvider.createRetrofit(client, ResultAdapterFactory(moshi, app.resources), MoshiConverterFactory.create(moshi), apiProvider)
+        retrofit = NetworkProvider.createRetrofit(client, ResultAdapterFactory(moshi, app.resources), MoshiConverterFactory.create(moshi), apiProvider)
         service = retrofit.create(RemoteService::class.java)
         stopKoin()
         startKoin { modules(module { single { service } }) }

@@ -8,6 +8,7 @@ import birthnumberlogic.BirthNumberViewModel
 import birthnumberlogic.ShowMessage
 import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.CountryAndConsentsViewModel
 import cz.telsatia.smilecarweb.ui.userregistration.countryandconsents.UserCountryAndConsentsViewModel
+import cz.telsatia.smilecarweb.ui.user.dl.add.DrivingLicenseAddFragmentArgs
 import cz.telsatia.smilecarweb.ui.userregistration.phoneconfirm.PhoneConfirmFragmentArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import profiletest.awaitMain
+import ui.profile.DrivingLicenseAddState
+import ui.profile.UpdateProfileViewModel
 import ui.signup.CodeRequestedEvent
 import ui.signup.PhoneConfirmViewModel
 import ui.signup.PhoneSignupViewModel
@@ -81,6 +84,16 @@ class RegistrationRulesTest {
         assertTrue(state.showErrorForMandatory.value)
         assertEquals(false, state.isSaving.value)
         assertNull(user().userCountryData)
+    }
+
+    @Test
+    fun aBlankDrivingLicenceNumberShowsTheRequiredErrorAndIsNotSent() {
+        val state = DrivingLicenseAddState(DrivingLicenseAddFragmentArgs(fromHandover = false), repos.resources)
+        state.errorMessage.observeForever { }
+        UpdateProfileViewModel(state, repos.profile).onSubmit()
+        ShadowLooper.idleMainLooper()
+        assertEquals("This field is required.", state.errorMessage.value)
+        assertNull(user().drivingLicense)
     }
 
     @Test

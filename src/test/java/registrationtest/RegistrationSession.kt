@@ -1,9 +1,6 @@
 package registrationtest
 
 import android.content.Context
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import app.account.AppLanguageApi
 import app.account.AuthRepository
 import app.account.ConfigRepository
@@ -66,16 +63,6 @@ fun newUser(email: String, password: String = "Secret123!"): Repositories {
     val repos = Repositories(signedIn(email, password))
     runBlocking(Dispatchers.IO) { repos.profile.loadPreferences().first() }
     return repos
-}
-
-/** A screen that is on: resumes the view model as the screen's lifecycle would. */
-fun BaseViewModel.resumed(): BaseViewModel {
-    val owner = object : LifecycleOwner {
-        val registry = LifecycleRegistry(this)
-        override val lifecycle: Lifecycle get() = registry
-    }
-    onResume(owner)
-    return this
 }
 
 /** Waits for the view model to push an event of the given type and returns it. */

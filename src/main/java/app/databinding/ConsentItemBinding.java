@@ -17,10 +17,10 @@ public abstract class ConsentItemBinding extends ViewDataBinding {
     protected ConsentItemUI consentItem;
 
     /**
-     * titleView and descriptionView share a type, so swapping the arguments would still compile.
-     * Keep the order.
+     * The description comes first, then the title (as the subclass passes them). Both are
+     * TextViews, so swapping the arguments would still compile: keep the order.
      */
-    protected ConsentItemBinding(Object object, View view, int localFieldCount, TextView titleView, TextView descriptionView) {
+    protected ConsentItemBinding(Object object, View view, int localFieldCount, TextView descriptionView, TextView titleView) {
         super(object, view, localFieldCount);
         this.titleView = titleView;
         this.descriptionView = descriptionView;

@@ -193,7 +193,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
       case 3 :
         return onChangeViewModelDividerVisible((MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelCountry((NonNullLiveData) object, fieldId);
+        return onChangeViewModelCountry((LiveData) object, fieldId);
       case 5 :
         return onChangeViewModelPhoneNumber((NonNullLiveData) object, fieldId);
       case 6 :
@@ -242,7 +242,7 @@ public class PhoneVerificationBinding extends FormFieldBinding implements Indexe
     return false;
   }
 
-  private boolean onChangeViewModelCountry(NonNullLiveData ViewModelCountry, int fieldId) {
+  private boolean onChangeViewModelCountry(LiveData ViewModelCountry, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
