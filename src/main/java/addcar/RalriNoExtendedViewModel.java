@@ -39,7 +39,7 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
     }
 
     public final void onBackClicked() {
-        pushState(NavigateBackEvent.INSTANCE);
+        pushState(NavigateUpEvent.INSTANCE);
     }
 
     public final void onDateClicked() {
@@ -83,7 +83,7 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
     }
 
     public final void onAddPhotoClicked() {
-        pushState(ShowAddPhotoEvent.INSTANCE);
+        pushState(ShowChecklistEvent.INSTANCE);
         // Shows add-photo and also records a continue-later event carrying the vehicle id.
         trackSubmit();
     }

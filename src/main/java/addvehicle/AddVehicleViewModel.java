@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cz.telsatia.smilecarweb.data.model.VehicleHashOnly;
 
-import flow.FlowBuilders;
+import kotlinx.coroutines.flow.FlowKt;
 
 import logging.Logger2;
 
@@ -48,7 +48,7 @@ public final class AddVehicleViewModel extends BaseViewModel {
     private final void loadVehicles(){
         // Only the first emission of the vehicle list is taken, so later updates from the source
         // push no further VehicleListState.
-        collectFlow(FlowBuilders.take(vehicleSource.getVehicles(), 1), (builder) -> {
+        collectFlow(FlowKt.take(vehicleSource.loadMore(), 1), (builder) -> {
             builder.setOnSuccess((list) -> {
                 pushState(new VehicleListState(list));
                 return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class AddVehicleViewModel extends BaseViewModel {
         // the first.
         collectFlow(userOauthSource.getUserOauth(), (builder) -> {
             builder.setOnSuccess((oauth) -> {
-                (AddVehicleViewModel.this).getViewState().getUserOauth().r(oauth);
+                (AddVehicleViewModel.this).getViewState().getUserOauth().setValue(oauth);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -80,20 +80,20 @@ public final class AddVehicleViewModel extends BaseViewModel {
     public final void onNextClicked() {
         pushState(NextClickedState.INSTANCE);
         Unit unit = Unit.INSTANCE;
-        router.track(new ScreenEvent2.AddcarHintBtn("addcar_basic_data", null, 2, null));
+        router.trackEvent(new ScreenEvent2.AddcarHintBtn("addcar_basic_data", null, 2, null));
     }
 
     public final void onSkipClicked() {
         pushState(SkipClickedState.INSTANCE);
         Unit unit = Unit.INSTANCE;
-        router.track(new ScreenEvent2.AddcarSupportBtn("addcar_basic_data"));
+        router.trackEvent(new ScreenEvent2.AddcarSupportBtn("addcar_basic_data"));
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
         // Sent on every resume, so returning to the screen is tracked again.
-        router.track(ScreenEvent2.AddcarBasicdataView.INSTANCE);
+        router.trackEvent(ScreenEvent2.AddcarBasicdataView.INSTANCE);
     }
 
     /**

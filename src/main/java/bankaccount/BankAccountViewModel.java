@@ -3,7 +3,7 @@ package bankaccount;
 import app.account.VehicleApi;
 import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent2;
-import app.analytics.events.TrackedButton;
+import app.analytics.events.MycarsEvent;
 import app.api.result.ResultCallbacks;
 import app.base4.BaseViewModel;
 import logging.Logger2.AppLogger;
@@ -127,7 +127,7 @@ public final class BankAccountViewModel extends BaseViewModel implements Default
         // Tracking runs on every click, even when the input is blank and no update was started.
         navigation.track(getViewState().isBankRequired()
                 ? new ScreenEvent2.AddcarContinueBtn("addcar_bank")
-                : TrackedButton.MycarsBankAccountSaveBtn.INSTANCE);
+                : MycarsEvent.MycarsBankAccountSaveBtn.INSTANCE);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class BankAccountViewModel extends BaseViewModel implements Default
         });
 
         // Success data of null leaves the form untouched; only non-null detail is applied.
-        collectFlow(repository.deleteVehicle(this.getViewState().getVehicleId()), (Function1<ResultCallbacks.Builder, Unit>) (builder) -> {
+        collectFlow(repository.getVehicleDetail(this.getViewState().getVehicleId()), (Function1<ResultCallbacks.Builder, Unit>) (builder) -> {
             builder.setOnSuccess((Function1<Result, Unit>) (result) -> {
                 VehicleDetail successData = (VehicleDetail) result.getSuccessData();
                 if (successData != null) {

@@ -21,11 +21,11 @@ import app.databinding.BaseCarDetailBinding
 import logging.Logger2.AppLogger
 import app.permissions.PermissionsHelper
 import app.util.addBackPressedCallback
-import app.util.bindCamera
+import app.util.CameraUtilsKt
 import app.util.createTempImageFile
 import app.util.navigateUp
 import util.observeNonNull
-import app.util.showFragmentSnackbar
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R as AppResources
 import cz.telsatia.smilecarweb.design.assets.R as DesignResources
 import cz.telsatia.smilecarweb.tools.constant.Constants
@@ -128,7 +128,7 @@ abstract class CameraBaseFragment<VM : DocumentCapturePresenter, VS : CaptureSta
             onPermissionRationale = { viewModel.showCameraPermissionError() },
             onPermissionDenied = { viewModel.showCameraPermissionError() }
         ) {
-            viewModel.startCamera((binding.previewView).surfaceProvider, requireContext())
+            viewModel.startCamera((binding.imageBack).surfaceProvider, requireContext())
         }.request()
     }
 
@@ -203,11 +203,11 @@ abstract class CameraBaseFragment<VM : DocumentCapturePresenter, VS : CaptureSta
                 .setViewPort(viewPort)
                 .build()
 
-            bindCamera(
-                cameraProvider = event.provider,
-                lifecycleOwner = viewLifecycleOwner,
-                cameraSelector = event.selector,
-                useCaseGroup = useCaseGroup
+            CameraUtilsKt.bindCamera(
+                event.provider,
+                viewLifecycleOwner,
+                event.selector,
+                useCaseGroup
             )
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.account.CardUploader
 import app.analytics.events.EventSink
-import app.analytics.events.ScreenEvent
+import app.analytics.events.ScreenEvent2
 import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
 import app.util.ThrowableUtils
@@ -32,12 +32,14 @@ import logging.Logger2
  */
 abstract class DocumentCapturePresenter(
 
-    override val viewState: CaptureState,
+    private val state: CaptureState,
     private val uploader: CardUploader,
     private val resources: Resources,
     private val navigator: EventSink,
 
 ) : BaseViewModel() {
+
+    override fun getViewState(): CaptureState = state
 
     private var cameraFuture: ListenableFuture<ProcessCameraProvider>? = null
 
@@ -89,7 +91,7 @@ abstract class DocumentCapturePresenter(
     private fun unbindCamera() {
         // get() blocks until the camera future completes. Does nothing while cameraFuture is still
         // null, i.e. before startCamera's coroutine has stored it.
-        cameraFuture?.get()?.unbind()
+        cameraFuture?.get()?.unbindAll()
     }
 
     fun setCameraFuture(future: ListenableFuture<ProcessCameraProvider>) {
@@ -148,7 +150,7 @@ abstract class DocumentCapturePresenter(
 
         // With no photo nothing is uploaded. The file size is only logged.
         photo?.let {
-            val relativePhotoSize = photo.getFileSize(context.contentResolver)
+            val relativePhotoSize = getFileSize(photo, context.contentResolver)
             Logger2.log("Photo size: $relativePhotoSize")
 
             uploadPhoto(it)
@@ -211,8 +213,8 @@ abstract class DocumentCapturePresenter(
         pushState(CameraEvent.CameraReadyEvent())
 
         navigator.trackEvent(
-            ScreenEvent.AddcarSupportBtn(
-                buttonName = "addcar_" +  when (viewState.documentType) {
+            ScreenEvent2.AddcarSupportBtn(
+                pageId = "addcar_" +  when (viewState.documentType) {
 
                     DocumentType.VEHICLE_REGISTRATION_1_PHOTO -> "certificate_front"
                     DocumentType.VEHICLE_REGISTRATION_2_PHOTO -> "certificate_back"

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import bankaccount.BankAccountState;
 import bankaccount.BankAccountViewModel;
-import bankaccount.FormHandlerA;
+import bankaccount.BankAccountScreen;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 import cz.telsatia.smilecarweb.ui.components.InstantAutoCompleteTextView;
 
@@ -25,7 +25,7 @@ public abstract class AutoCompleteFormBinding extends ViewDataBinding {
     @NonNull
     public final LoadingButton submitButton;
     @NonNull
-    public final MaterialButton getActionButton;
+    public final MaterialButton actionButton;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class AutoCompleteFormBinding extends ViewDataBinding {
     public final TextInputLayout  secondInputLayout;
     // variables
     protected BankAccountViewModel mFormSaveHandler;
-    protected FormHandlerA mFormHandler;
+    protected BankAccountScreen mFormHandler;
     protected BankAccountState mFormViewModel;
 
 
@@ -48,7 +48,7 @@ public abstract class AutoCompleteFormBinding extends ViewDataBinding {
      */
     protected AutoCompleteFormBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , LoadingButton submitButton
-        , MaterialButton getActionButton
+        , MaterialButton actionButton
         , TextView titleText
         , InstantAutoCompleteTextView  firstInput
         , TextInputLayout  firstInputLayout
@@ -57,7 +57,7 @@ public abstract class AutoCompleteFormBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.getActionButton = getActionButton;
+        this.actionButton = actionButton;
         this.titleText = titleText;
         this.firstInput = firstInput;
         this.firstInputLayout = firstInputLayout;

@@ -26,7 +26,7 @@ import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
 import bankaccount.BankAccountState;
 import bankaccount.BankAccountViewModel;
-import bankaccount.FormHandlerA;
+import bankaccount.BankAccountScreen;
 import cz.telsatia.smilecarweb.AppResources;
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
@@ -459,7 +459,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
                 return true;
             }
             case 53: {
-                setHandler((FormHandlerA) variable);
+                setHandler((BankAccountScreen) variable);
                 return true;
             }
             case 54: {
@@ -473,7 +473,7 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
     /**
      * Stores the handler without setting a dirty bit or requesting a rebind.
      */
-    public void setHandler(@Nullable FormHandlerA Handler) {
+    public void setHandler(@Nullable BankAccountScreen Handler) {
         mFormHandler = Handler;
     }
 

@@ -4,7 +4,7 @@ import app.account.VehicleApi;
 import app.account.VehicleListSource;
 import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent2;
-import app.analytics.events.TrackedButton;
+import app.analytics.events.MycarsEvent;
 import app.api.result.ResultCallbacks;
 import app.base4.BaseViewModel;
 import logging.Logger2.AppLogger;
@@ -12,7 +12,7 @@ import app.util.CountryMapperKt;
 import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 
-import flow.FlowBuilders;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -88,17 +88,17 @@ public final class PrireTroViewModel extends BaseViewModel {
     }
 
     private final void navigateToAddCarAddress() {
-        this.navigator.send(new ScreenEvent2.AddcarContinueLaterBtn("addcar_address", this.getViewState().getVehicleId()));
+        this.navigator.track(new ScreenEvent2.AddcarContinueLaterBtn("addcar_address", this.getViewState().getVehicleId()));
     }
 
     private final void navigateToNextScreen() {
-        this.navigator.send(this.getViewState().isRegistration() ? new ScreenEvent2.AddcarContinueBtn("addcar_address") : TrackedButton.MycarsAddressSaveBtn.INSTANCE);
+        this.navigator.track(this.getViewState().isRegistration() ? new ScreenEvent2.AddcarContinueBtn("addcar_address") : MycarsEvent.MycarsAddressSaveBtn.INSTANCE);
     }
 
     private final void loadAddresses() {
         // Only the first result from loadMore is used.
         this.collectFlow(
-                FlowBuilders.takeFirst(this.addressRepository.loadMore(), 1),
+                FlowKt.take(this.addressRepository.loadMore(), 1),
                 (Function1) (new Function1() {
                     public Object invoke(Object value) {
                         this.invoke((ResultCallbacks.Builder) value);
@@ -124,7 +124,7 @@ public final class PrireTroViewModel extends BaseViewModel {
     private final void loadVehicleDetail() {
         this.collectFlow(
                 ResultFlowKt.showLoadingWhile(
-                        this.vehicleRepository.deleteVehicle(this.getViewState().getVehicleId()),
+                        this.vehicleRepository.getVehicleDetail(this.getViewState().getVehicleId()),
                         this.getViewState().getValidated()
                 ), (Function1) (new Function1() {
                     public Object invoke(Object value) {
@@ -145,7 +145,7 @@ public final class PrireTroViewModel extends BaseViewModel {
                             public final void invoke(Result it) {
                                 VehicleDetail vehicleDetail = (VehicleDetail) it.getSuccessData();
                                 if (vehicleDetail != null) {
-                                    PrireTroViewModel.this.getViewState().getEvents().r(vehicleDetail);
+                                    PrireTroViewModel.this.getViewState().getEvents().setValue(vehicleDetail);
                                     PrireTroViewModel.this.getViewState().getCountry().setValue(CountryMapperKt.userCountryToUI(vehicleDetail.getCountry()));
                                     PrireTroViewModel.this.getViewState().fillFromVehicle(vehicleDetail);
                                 }
@@ -213,13 +213,13 @@ public final class PrireTroViewModel extends BaseViewModel {
 
     public final void onCancel() {
         this.pushState(Cancelled.INSTANCE);
-        this.navigator.send(new ScreenEvent2.AddcarSupportBtn("addcar_address"));
+        this.navigator.track(new ScreenEvent2.AddcarSupportBtn("addcar_address"));
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
         // Sent on every resume, including a return from the background.
-        this.navigator.send(ScreenEvent2.AddcarAddressView.INSTANCE);
+        this.navigator.track(ScreenEvent2.AddcarAddressView.INSTANCE);
     }
 }

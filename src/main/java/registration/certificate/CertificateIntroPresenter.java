@@ -8,7 +8,7 @@ import app.base4.BaseViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Presenter that routes the certificate intro screen actions to effects and analytics events. */
-public final class CertificateIntroPresenter extends BaseViewModel<CertificateIntroArgs, CertificateIntroEffect> {
+public final class CertificateIntroPresenter extends BaseViewModel {
 
     private final VehicleApi repository;
     private final EventSink eventBus;
@@ -18,23 +18,23 @@ public final class CertificateIntroPresenter extends BaseViewModel<CertificateIn
      * Back is the only action here that tracks no analytics event.
      */
     public final void onBackClicked() {
-        pushState(BackIntro.INSTANCE);
+        pushState(NavigateBack.INSTANCE);
     }
 
     public final void onContinueClicked() {
-        pushState(ContinueIntro.INSTANCE);
+        pushState(OpenPhotoFront.INSTANCE);
         // All button events share the same screen name.
         eventBus.trackEvent(new ScreenEvent2.AddcarContinueBtn("addcar_certificate_intro"));
     }
 
     public final void onSkipClicked() {
         // Skip tracks a continue-later event that carries the certificate id.
-        pushState(SkipIntro.INSTANCE);
+        pushState(PopToChecklist.INSTANCE);
         sendIntroEvent();
     }
 
     public final void onHelpClicked() {
-        pushState(SupportIntro.INSTANCE);
+        pushState(OpenSupport.INSTANCE);
         eventBus.trackEvent(new ScreenEvent2.AddcarSupportBtn("addcar_certificate_intro"));
     }
 

@@ -58,10 +58,10 @@ public final class ElectricFormViewModel implements ViewModelState {
     public ElectricFormViewModel(RalriNoElectricFragmentArgs args, Resources resources) {
         this.arguments = args;
         this.resources = resources;
-        this.vehicleId = args.getVehicleId();
+        this.vehicleId = args.getVehicleHash();
         // skipElectric must be assigned before titleText and descriptionText are derived from it.
-        // Reading the field earlier would pass null to Transformations.b.
-        this.skipElectric = new NonNullLiveData(this.arguments.getSkipElectric());
+        // Reading the field earlier would pass null to Transformations.map.
+        this.skipElectric = new NonNullLiveData(this.arguments.isLongRegistration());
         this.resultLiveData = new MutableLiveData();
         this.electricEnabled = new NonNullLiveData(false);
         this.electricVisible = new NonNullLiveData(false);
@@ -91,13 +91,13 @@ public final class ElectricFormViewModel implements ViewModelState {
     private final UpdateVehicleAttributesStepElectric createStepRequest() {
         // Text that is blank, non-numeric or outside the Int range becomes 0. For example, "12a"
         // and "3000000000" both give 0, and "045" gives 45.
-        Integer value = StringsKt.toIntOrNull((String) this.power.f());
+        Integer value = StringsKt.toIntOrNull((String) this.power.getValue());
         int powerValue = CollectionCountUtils.orZero(value);
-        value = StringsKt.toIntOrNull((String) this.batteryCapacity.f());
+        value = StringsKt.toIntOrNull((String) this.batteryCapacity.getValue());
         int batteryCapacityValue = CollectionCountUtils.orZero(value);
-        value = StringsKt.toIntOrNull((String) this.chargingTime.f());
+        value = StringsKt.toIntOrNull((String) this.chargingTime.getValue());
         int chargingTimeValue = CollectionCountUtils.orZero(value);
-        value = StringsKt.toIntOrNull((String) this.range.f());
+        value = StringsKt.toIntOrNull((String) this.range.getValue());
         return new UpdateVehicleAttributesStepElectric(powerValue, batteryCapacityValue, chargingTimeValue, CollectionCountUtils.orZero(value));
     }
 
@@ -258,7 +258,7 @@ public final class ElectricFormViewModel implements ViewModelState {
         // Battery capacity, power and charging time only need to be non-blank. Range must also
         // parse as an Int. Values that pass here but don't parse are sent as 0 by
         // createStepRequest.
-        return !StringsKt.isBlank((CharSequence) this.batteryCapacity.f()) && !StringsKt.isBlank((CharSequence) this.power.f()) && !StringsKt.isBlank((CharSequence) this.chargingTime.f()) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.range.f()));
+        return !StringsKt.isBlank((CharSequence) this.batteryCapacity.getValue()) && !StringsKt.isBlank((CharSequence) this.power.getValue()) && !StringsKt.isBlank((CharSequence) this.chargingTime.getValue()) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.range.getValue()));
     }
 
     public final MutableLiveData getResultLiveData() {
@@ -316,6 +316,6 @@ public final class ElectricFormViewModel implements ViewModelState {
 
     public final UpdateVehicleRegistrationElectricAttributesRequest buildUpdateRequest() {
         // The second argument is the inverse of skipElectric. A true skipElectric sends false.
-        return new UpdateVehicleRegistrationElectricAttributesRequest(this.createStepRequest(), false == (Boolean) this.skipElectric.f());
+        return new UpdateVehicleRegistrationElectricAttributesRequest(this.createStepRequest(), false == (Boolean) this.skipElectric.getValue());
     }
 }

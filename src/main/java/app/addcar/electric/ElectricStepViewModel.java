@@ -9,7 +9,7 @@ import app.api.result.ResultCallbacks;
 
 import app.base4.BaseViewModel;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.util.BooleanUtilsKt;
 import app.util.LiveDataCombiner;
@@ -41,7 +41,7 @@ public final class ElectricStepViewModel extends BaseViewModel {
     private final void loadVehicleDetail() {
         // The result is handled by onVehicleDetailResult, which fills the form on success and
         // shows an error on failure.
-        collectFlow(ResultFlowKt.showLoadingWhile(this.vehicleRepository.deleteVehicle(this.getViewState().getVehicleId()), this.getViewState().getElectricEnabled()), (Function1<ResultCallbacks.Builder, Unit>) builder -> onVehicleDetailResult(this, builder));
+        collectFlow(ResultFlowKt.showLoadingWhile(this.vehicleRepository.getVehicleDetail(this.getViewState().getVehicleId()), this.getViewState().getElectricEnabled()), (Function1<ResultCallbacks.Builder, Unit>) builder -> onVehicleDetailResult(this, builder));
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class ElectricStepViewModel extends BaseViewModel {
     }
 
     public final void showInitialState() {
-        this.pushState(InitialState.INSTANCE);
+        this.pushState(NavigateBack.INSTANCE);
     }
 
     public final void restartAddCar() {
-        this.pushState(RestartAddCar.INSTANCE);
+        this.pushState(NavigateToChecklist.INSTANCE);
         // RestartAddCar is pushed first. The continue-later event for addcar_data2 is then
         // recorded with the vehicle id.
         this.navigateToAddCarData();
@@ -77,7 +77,7 @@ public final class ElectricStepViewModel extends BaseViewModel {
     public final void onNextClicked() {
         // Validation is switched on before the check, so missing fields show their errors even
         // when nothing is submitted.
-        this.getViewState().getShowValidation().r((Object) true);
+        this.getViewState().getShowValidation().setValue(true);
         if (this.getViewState().isFormValid()) {
             // The submit and the continue event happen only for a valid form. The event is
             // recorded when the submit starts, not when it succeeds.
@@ -88,7 +88,7 @@ public final class ElectricStepViewModel extends BaseViewModel {
     }
 
     public final void onCancelClicked() {
-        this.pushState(OpenSupport.INSTANCE);
+        this.pushState(NavigateToSupportScreen.INSTANCE);
         this.navigator.trackEvent(new ScreenEvent2.AddcarSupportBtn("addcar_data2"));
     }
 
@@ -99,22 +99,22 @@ public final class ElectricStepViewModel extends BaseViewModel {
     }
 
     private static final Unit onSubmitSuccess(ElectricStepViewModel viewModel, ResultCallbacks.Builder builder, Result it) {
-        boolean skipElectric = BooleanUtilsKt.isTrue((Boolean) viewModel.getViewState().getSkipElectric().f());
+        boolean skipElectric = BooleanUtilsKt.isTrue((Boolean) viewModel.getViewState().getSkipElectric().getValue());
         RatingBaseModel nextState = null;
         // builder is the object setOnSuccess was called on, so it is not null here. The test
         // therefore depends on skipElectric alone.
         if ((!skipElectric ? null : builder) != null) {
-            nextState = new ElectricSkippedStep(viewModel.getViewState().getVehicleId());
+            nextState = new NavigateToTechnicalDataExtended(viewModel.getViewState().getVehicleId());
         }
 
         // skipElectric true leads to ElectricSkippedStep, and false leads to SkipRatingStep. Both
         // carry the vehicle id.
-        viewModel.pushState(nextState == null ? new SkipRatingStep(viewModel.getViewState().getVehicleId()) : nextState);
+        viewModel.pushState(nextState == null ? new NavigateToNextStep(viewModel.getViewState().getVehicleId()) : nextState);
         return Unit.INSTANCE;
     }
 
     private static final Unit onSubmitError(ElectricStepViewModel viewModel, Throwable e) {
-        viewModel.pushState(new ShowError(ThrowableUtils.messageOrEmpty(e)));
+        viewModel.pushState(new ShowMessage(ThrowableUtils.messageOrEmpty(e)));
         return Unit.INSTANCE;
     }
 
@@ -132,7 +132,7 @@ public final class ElectricStepViewModel extends BaseViewModel {
             // after both steps, and only when data arrived.
             LiveDataCombiner.setMutableValue(viewModel.getViewState().getResultLiveData(), newState);
             viewModel.getViewState().populateFromVehicle(newState);
-            viewModel.getViewState().getElectricLocked().r((Object) true);
+            viewModel.getViewState().getElectricLocked().setValue(true);
         }
 
         return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class ElectricStepViewModel extends BaseViewModel {
         // The error is logged before the error state is pushed. A throwable without a message
         // shows empty text.
         Logger2.AppLogger.e(e);
-        viewModel.pushState(new ShowError(ThrowableUtils.messageOrEmpty(e)));
+        viewModel.pushState(new ShowMessage(ThrowableUtils.messageOrEmpty(e)));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.orders.core
 import app.base4.UiEvent
 
 /**
- * Sealed, so subclasses must be declared in this package and module.
+ * Base of the help sheets' closing event; abstract, as its subclass is a Java class.
  */
-sealed class SealedDialogBase: UiEvent() {
+abstract class SealedDialogBase: UiEvent() {
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base4.BottomSheetIdsFragment
 import app.databinding.ToolbarTextBinding
-import app.util.FragmentHelper
+import app.util.addBackPressedCallback
 import util.observeNonNull
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cz.telsatia.smilecarweb.AppResources
@@ -40,7 +40,7 @@ abstract class VehicleRegistrationHelpDialog<VM : OrderBaseModel, VS : OrderSpec
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentHelper.addBackPressedCallback(this) {
+        addBackPressedCallback {
             dismiss()
         }
     }

@@ -50,10 +50,10 @@ abstract class VehicleRegistrationDirections private constructor() {
         private val vehicleHashCode: String? = null,
         private val skipChecklist: Boolean = false,
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_checklist
+        public override val actionId: Int = R.id.action_to_checklist
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // This is written even when vehicleHashCode is null, so the receiver finds the key
             // present with a null value rather than missing.
@@ -87,10 +87,10 @@ abstract class VehicleRegistrationDirections private constructor() {
         private val vehicleHashCode: String,
         private val isRegistration: Boolean = true
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_price_list
+        public override val actionId: Int = R.id.action_to_price_list
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // The key is "hashCode", not "vehicleHashCode", so whatever reads this action's
             // arguments must use that exact key.
@@ -121,10 +121,10 @@ abstract class VehicleRegistrationDirections private constructor() {
     private class ActionToTechnicalCertificate(
         private val vehicleHash: String,
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_technical_certificate
+        public override val actionId: Int = R.id.action_to_technical_certificate
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Only the hash is passed. The same "vehicleHash" key is used by the technical data,
             // vehicle address and verification actions.
@@ -152,10 +152,10 @@ abstract class VehicleRegistrationDirections private constructor() {
     private class ActionToRalriNo(
         private val vehicleHash: String,
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_technical_data
+        public override val actionId: Int = R.id.action_to_technical_data
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vehicleHash", this.vehicleHash)
             return result as Bundle
@@ -182,10 +182,10 @@ abstract class VehicleRegistrationDirections private constructor() {
         private val vehicleHash: String,
         private val isRegistration: Boolean = true
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_vehicle_address
+        public override val actionId: Int = R.id.action_to_vehicle_address
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // The keys "vehicleHash" and "isRegistration" match what
             // VehicleRegistrationAddressFragmentArgs.fromBundle reads. Renaming "vehicleHash"
@@ -218,10 +218,10 @@ abstract class VehicleRegistrationDirections private constructor() {
         private val vehicleHashCode: String,
         private val isVehicleRegistration: Boolean = true
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_vehicle_photos
+        public override val actionId: Int = R.id.action_to_vehicle_photos
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // The receiver must read "vehicleHashCode" and "isVehicleRegistration". The other
             // actions here use "vehicleHash" or "hashCode" for the same vehicle value.
@@ -253,10 +253,10 @@ abstract class VehicleRegistrationDirections private constructor() {
     private class ActionToVerification(
         private val vehicleHash: String,
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_verification
+        public override val actionId: Int = R.id.action_to_verification
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vehicleHash", this.vehicleHash)
             return result as Bundle

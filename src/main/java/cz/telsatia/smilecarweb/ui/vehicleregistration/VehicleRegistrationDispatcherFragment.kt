@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 
 import app.base4.ViewModelIdsFragment
-import databinding.FragmentVehicleRegistrationDispatcherBinding
-import util.hideKeyboard
+import app.databinding.ItemBaseBinding
+import app.util.hideKeyboard
 import util.observeNonNull
 
 import cz.telsatia.smilecarweb.R
@@ -20,7 +20,7 @@ import logging.Logger2
 import org.koin.android.ext.android.getKoinScope
 
 class VehicleRegistrationDispatcherFragment :
-    ViewModelIdsFragment<DetailsActions, DetailsState, FragmentVehicleRegistrationDispatcherBinding>(),
+    ViewModelIdsFragment<DetailsActions, DetailsState, ItemBaseBinding>(),
     DetailsModel {
 
     override val bindingLayoutId get() = R.layout.fragment_vehicle_registration_dispatcher
@@ -92,7 +92,7 @@ class VehicleRegistrationDispatcherFragment :
                     }
 
                     VehicleRegistrationStep.BASIC_INFO -> {
-                        navigateTo(VehicleRegistrationDirections.createActionToBaseCarInfo())
+                        navigateTo(VehicleRegistrationDirections.actionToBaseCarInfo())
                     }
 
                     VehicleRegistrationStep.TECHNICAL_CERTIFICATE -> {

@@ -28,10 +28,10 @@ abstract class VehicleRegistrationAddressDirections private constructor() {
         private val vehicleHashCode: String? = null,
         private val checklist: VehicleRegistrationChecklist? = null,
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_next_step
+        public override val actionId: Int = R.id.action_to_next_step
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vehicleHashCode", this.vehicleHashCode)
             // The storage method is chosen at runtime by the checklist type. Parcelable wins if
@@ -70,10 +70,10 @@ abstract class VehicleRegistrationAddressDirections private constructor() {
     private class ActionToSupportScreen(
         private val screenType: SupportScreenType = SupportScreenType.VEHICLE_REGISTRATION,
     ) : NavDirections {
-        public override fun a(): Int = R.id.action_to_support_screen
+        public override val actionId: Int = R.id.action_to_support_screen
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SupportScreenType::class.java)) {
                 // The cast is non-null because screenType can never be null here. It follows the

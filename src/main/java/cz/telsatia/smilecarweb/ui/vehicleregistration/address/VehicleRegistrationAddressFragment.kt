@@ -4,8 +4,10 @@ import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.supportgeneral.SupportFragment
 import app.databinding.FormBindingBase
-import app.util.FragmentHelper
-import util.nonNullObserve
+import app.util.hideKeyboard
+import app.util.navigateUp
+import app.util.popBackStackTo
+import util.observeNonNull
 import util.showFragmentSnackbar
 import app.priretro.AddressesLoaded
 import app.priretro.Cancelled
@@ -49,39 +51,39 @@ class VehicleRegistrationAddressFragment : ViewModelIdsFragment<PrireTroViewMode
     private fun createParameters(): org.koin.core.parameter.ParametersHolder =
         org.koin.core.parameter.parametersOf(VehicleRegistrationAddressFragmentArgs.fromBundle(this.requireArguments()))
 
-    public override val layoutId: Int
+    public override val bindingLayoutId: Int
         get() = R.layout.fragment_vehicle_registration_address
 
     override fun onViewReady() {
         // Each observer on stateHolder reacts to one state type and ignores the rest, so for any
         // one value only one branch acts.
-        viewModel.stateHolder.nonNullObserve(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is Idle -> FragmentHelper.navigateUp(this)
+                is Idle -> navigateUp()
                 else -> { }
             }
         }
 
-        viewModel.stateHolder.nonNullObserve(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is Failed -> showFragmentSnackbar(message = it.message)
                 else -> {}
             }
         }
 
-        viewModel.stateHolder.nonNullObserve(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateToChecklistEvent -> {
-                    FragmentHelper.popBackStackTo(this, R.id.fragment_vehicle_registration_checklist, true)
+                    popBackStackTo(R.id.fragment_vehicle_registration_checklist, true)
                 }
                 else -> {}
             }
         }
 
-        viewModel.stateHolder.nonNullObserve(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is EditPrireTro -> {
-                    FragmentHelper.hideKeyboard(this)
+                    hideKeyboard()
                     // Only the hash is forwarded, so checklist stays null in the next step's
                     // arguments.
                     navigateTo(VehicleRegistrationAddressDirections.actionToNextStep(it.vehicleHashCode))
@@ -90,21 +92,21 @@ class VehicleRegistrationAddressFragment : ViewModelIdsFragment<PrireTroViewMode
             }
         }
 
-        viewModel.stateHolder.nonNullObserve(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is Cancelled -> {
-                    FragmentHelper.hideKeyboard(this)
+                    hideKeyboard()
                     navigateTo(VehicleRegistrationAddressDirections.actionToSupportScreen())
                 }
                 else -> {}
             }
         }
 
-        viewModel.stateHolder.nonNullObserve(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is AddressesLoaded -> {
                     // A new adapter replaces the previous one on every AddressesLoaded value.
-                    binding.addressInput.adapter = SupportFragment.CountryAdapter(requireContext(), it.addresses)
+                    binding.countryInput.setAdapter(SupportFragment.CountryAdapter(requireContext(), it.addresses))
                 }
                 else -> {}
             }

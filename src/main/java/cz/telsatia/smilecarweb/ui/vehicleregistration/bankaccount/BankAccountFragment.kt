@@ -7,7 +7,7 @@ import bankaccount.BankAccountScreen
 import bankaccount.BankAccountState
 import bankaccount.BankAccountViewModel
 import bankaccount.BaseSortBinding
-import bankaccount.BaseViewModel
+import bankaccount.ErrorMessageEffect
 import bankaccount.ErrorState
 import bankaccount.InAppHelper
 import bankaccount.ReviewsEffect
@@ -16,11 +16,11 @@ import cz.telsatia.smilecarweb.R
 import app.databinding.AutoCompleteFormBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.collectNonNull
-import util.hideKeyboard
-import util.navigateBack
-import util.popBackStackTo
-import util.setupBackPressed
+import app.util.hideKeyboard
+import app.util.navigateUp
+import app.util.popBackStackTo
+import util.observeNonNull
+import util.setupBackHandler
 import util.showFragmentSnackbar
 
 class BankAccountFragment :
@@ -38,19 +38,19 @@ class BankAccountFragment :
     override fun onViewReady() {
         // Each effect type has its own collector on stateHolder, and each collector is bound to
         // viewLifecycleOwner.
-        viewModel.stateHolder.collectNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is InAppHelper -> navigateBack()
+                is InAppHelper -> navigateUp()
             }
         }
-        viewModel.stateHolder.collectNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is BaseViewModel -> {
+                is ErrorMessageEffect -> {
                     showFragmentSnackbar(message = it.message)
                 }
             }
         }
-        viewModel.stateHolder.collectNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is ReviewsEffect -> {
                     // With inclusive = true the checklist destination is popped too, not only the
@@ -59,7 +59,7 @@ class BankAccountFragment :
                 }
             }
         }
-        viewModel.stateHolder.collectNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is ErrorState -> {
                     // The keyboard is hidden before leaving so it does not stay open over the next
@@ -71,7 +71,7 @@ class BankAccountFragment :
                 }
             }
         }
-        viewModel.stateHolder.collectNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is BaseSortBinding -> {
                     hideKeyboard()
@@ -81,19 +81,19 @@ class BankAccountFragment :
         }
     }
 
-    override fun observeLists(state: BankAccountState) {
+    override fun onStateReady(state: BankAccountState) {
         // Every emission builds a new ArrayAdapter, which replaces the previous one.
-        state.firstAdapterData.observe(viewLifecycleOwner) {
+        state.bankAccounts.observe(viewLifecycleOwner) {
             bindFirstAdapter(it)
         }
-        state.secondAdapterData.observe(viewLifecycleOwner) {
+        state.paymentVariables.observe(viewLifecycleOwner) {
             bindSecondAdapter(it)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBackPressed()
+        setupBackHandler()
     }
 
     private fun bindFirstAdapter(list: List<String>) = with(binding) {

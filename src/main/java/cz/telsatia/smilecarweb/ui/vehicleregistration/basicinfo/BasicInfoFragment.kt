@@ -2,13 +2,13 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.basicinfo
 
 import addvehicle.AddVehicleState
 import addvehicle.AddVehicleViewModel
-import addvehicle.CountriesLoaded
+import addvehicle.BackClickedState
 import addvehicle.ErrorState
-import addvehicle.InAppHelper
+import addvehicle.NextClickedState
 import addvehicle.PrimaryViewModel
-import addvehicle.ReviewsEffect
-import addvehicle.ReviewsErrorState
-import addvehicle.ReviewsViewState
+import addvehicle.SkipClickedState
+import addvehicle.VehicleAddedState
+import addvehicle.VehicleListState
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -17,8 +17,8 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.supportgeneral.SupportFragment
 import app.databinding.FormBindingBase2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.hideKeyboard
-import util.navigateUp
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
 import util.setupToolbar
 import util.showFragmentSnackbar
@@ -49,7 +49,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
         // type needs its own branch or observer.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ReviewsViewState -> {
+                is BackClickedState -> {
                     navigateUp()
                 }
                 else -> {
@@ -69,7 +69,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ReviewsErrorState -> {
+                is VehicleAddedState -> {
                     // The keyboard is hidden before leaving so it does not stay open over the next
                     // screen.
                     hideKeyboard()
@@ -83,7 +83,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is InAppHelper -> {
+                is SkipClickedState -> {
                     hideKeyboard()
                     // Uses the default screen type, VEHICLE_REGISTRATION.
                     navigateTo(BasicInfoFragmentDirections.actionToSupportScreen())
@@ -95,7 +95,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ReviewsEffect -> {
+                is NextClickedState -> {
                     hideKeyboard()
                     navigateTo(BasicInfoFragmentDirections.actionToHelpOwnInsurance())
                 }
@@ -106,7 +106,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is CountriesLoaded -> {
+                is VehicleListState -> {
                     // A fresh adapter replaces the dropdown contents each time the countries load.
                     binding.dropdownField.setAdapter(SupportFragment.CountryAdapter(requireContext(), it.countries))
                 }

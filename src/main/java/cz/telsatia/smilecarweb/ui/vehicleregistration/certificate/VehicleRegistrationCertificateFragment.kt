@@ -8,13 +8,13 @@ import org.koin.core.parameter.parametersOf
 import registration.certificate.CertificateIntroArgs
 import registration.certificate.CertificateIntroPresenter
 import registration.certificate.DetailViewModel
-import registration.NavigateBack
-import registration.OpenPhotoFront
-import registration.OpenSupport
-import registration.PopToChecklist
-import util.navigateUp
+import registration.certificate.NavigateBack
+import registration.certificate.OpenPhotoFront
+import registration.certificate.OpenSupport
+import registration.certificate.PopToChecklist
+import app.util.navigateUp
+import app.util.popBackStackTo
 import util.observeNonNull
-import util.popBackStackTo
 
 /**
  * Certificate intro step of vehicle registration. Each observer handles one navigation event and
@@ -75,7 +75,7 @@ class VehicleRegistrationCertificateFragment :
                 is OpenPhotoFront -> {
                     navigateTo(
                         VehicleRegistrationCertificateFragmentDirections.actionToVehiclesPhotoFront(
-                            currentState.vehicleHash
+                            state.certificateId
                         )
                     )
                 }

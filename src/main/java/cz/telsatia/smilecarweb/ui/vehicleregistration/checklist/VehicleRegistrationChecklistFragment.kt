@@ -3,18 +3,18 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.checklist
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.BaseCardItemBinding
-import extensions.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import registration.checklist.ChecklistFragmentCallbacks
-import vehiclechecklist.CloseFlow
+import registration.checklist.CloseFlow
 import registration.checklist.ItemActions
 import registration.checklist.ListActions
-import vehiclechecklist.NavigateBack
+import registration.checklist.NavigateBack
 import registration.checklist.NavigateToNextStep
-import vehiclechecklist.OpenHelpPhotos
-import vehiclechecklist.OpenSupport
+import registration.checklist.OpenHelpPhotos
+import registration.checklist.OpenSupport
 
 /**
  * Checklist Vehicle Registration fragment.
@@ -30,7 +30,7 @@ class VehicleRegistrationChecklistFragment :
         parametersOf(VehicleRegistrationChecklistFragmentArgs.fromBundle(requireArguments()))
     }
 
-    override fun getBindingLayoutId() = R.layout.fragment_vehicle_registration_checklist
+    override val bindingLayoutId get() = R.layout.fragment_vehicle_registration_checklist
     override fun onViewReady() {
         // Every event reaches all five observers, and each acts on one event type only. A new
         // event type needs its own branch here, or it is ignored.

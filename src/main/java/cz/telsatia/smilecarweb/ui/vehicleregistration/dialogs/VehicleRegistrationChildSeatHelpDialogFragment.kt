@@ -2,8 +2,8 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vehiclehelp.ChildSeatHelpState
-import vehiclehelp.ChildSeatHelpViewModel
+import registrationhelp.ChildSeatHelpState
+import registrationhelp.ChildSeatHelpViewModel
 
 /**
  * This dialog shares all its behaviour with the base help dialog. Only its view model and state

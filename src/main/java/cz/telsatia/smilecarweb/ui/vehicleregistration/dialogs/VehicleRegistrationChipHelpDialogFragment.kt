@@ -2,8 +2,8 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vehiclehelp.ChipHelpState
-import vehiclehelp.ChipHelpViewModel
+import registrationhelp.ChipHelpState
+import registrationhelp.ChipHelpViewModel
 
 /**
  * Only the view model and state types set this help dialog apart from the others.

@@ -2,8 +2,8 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vehiclehelp.DailyProfitHelpState
-import vehiclehelp.DailyProfitHelpViewModel
+import registrationhelp.DailyProfitHelpState
+import registrationhelp.DailyProfitHelpViewModel
 
 /**
  * The base help dialog supplies all behaviour. This class only binds the daily profit view model

@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
-import help.ExtraKmHelpViewModel
-import help.ExtraKmHelpState
+import registrationhelp.ExtraKmHelpViewModel
+import registrationhelp.ExtraKmHelpState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
-import help.FirstRegistrationHelpViewModel
-import help.FirstRegistrationHelpState
+import registrationhelp.FirstRegistrationHelpViewModel
+import registrationhelp.FirstRegistrationHelpState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
-import help.ImportedNorthAmericaHelpViewModel
-import help.ImportedNorthAmericaHelpState
+import registrationhelp.ImportedNorthAmericaHelpViewModel
+import registrationhelp.ImportedNorthAmericaHelpState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

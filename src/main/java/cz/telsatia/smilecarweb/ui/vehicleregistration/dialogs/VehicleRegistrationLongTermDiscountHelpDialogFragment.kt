@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
-import help.LongTermDiscountHelpViewModel
-import help.LongTermDiscountHelpState
+import registrationhelp.LongTermDiscountHelpViewModel
+import registrationhelp.LongTermDiscountHelpState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
-import help.NonEuBrandHelpViewModel
-import help.NonEuBrandHelpState
+import registrationhelp.NonEuBrandHelpViewModel
+import registrationhelp.NonEuBrandHelpState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

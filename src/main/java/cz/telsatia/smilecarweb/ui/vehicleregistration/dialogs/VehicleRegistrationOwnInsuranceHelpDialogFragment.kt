@@ -1,8 +1,8 @@
 package cz.telsatia.smilecarweb.ui.vehicleregistration.dialogs
 
 import app.orders.core.VehicleRegistrationHelpDialog
-import help.OwnInsuranceHelpViewModel
-import help.OwnInsuranceHelpState
+import registrationhelp.OwnInsuranceHelpViewModel
+import registrationhelp.OwnInsuranceHelpState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

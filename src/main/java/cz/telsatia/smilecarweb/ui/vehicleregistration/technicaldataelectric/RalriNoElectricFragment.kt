@@ -6,25 +6,25 @@ import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.FormBaseBinding
 import app.addcar.electric.ElectricFormViewModel
-import electric.ElectricStepContract
+import app.addcar.electric.ElectricStepListener
 import app.addcar.electric.ElectricStepViewModel
-import electric.NavigateBack
-import electric.NavigateToChecklist
-import electric.NavigateToNextStep
-import electric.NavigateToSupportScreen
-import electric.NavigateToTechnicalDataExtended
-import electric.ShowMessage
+import app.addcar.electric.NavigateBack
+import app.addcar.electric.NavigateToChecklist
+import app.addcar.electric.NavigateToNextStep
+import app.addcar.electric.NavigateToSupportScreen
+import app.addcar.electric.NavigateToTechnicalDataExtended
+import app.addcar.electric.ShowMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.hideKeyboard
-import util.navigateUp
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
-import util.popBackStackTo
-import util.showSnackBarDefault
+import app.util.popBackStackTo
+import util.showFragmentSnackbar
 
-class RalriNoElectricFragment : ViewModelIdsFragment<ElectricStepViewModel, ElectricFormViewModel, FormBaseBinding>(), ElectricStepContract {
+class RalriNoElectricFragment : ViewModelIdsFragment<ElectricStepViewModel, ElectricFormViewModel, FormBaseBinding>(), ElectricStepListener {
 
-    override val layoutId: Int = R.layout.fragment_vehicle_registration_technical_data_electric
+    override val bindingLayoutId: Int = R.layout.fragment_vehicle_registration_technical_data_electric
 
     // The view model is created with this screen's navigation arguments
     override val viewModel: ElectricStepViewModel by viewModel {
@@ -41,7 +41,7 @@ class RalriNoElectricFragment : ViewModelIdsFragment<ElectricStepViewModel, Elec
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
-            if (it is ShowMessage) showSnackBarDefault(it.message)
+            if (it is ShowMessage) showFragmentSnackbar(it.message)
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
             if (it is NavigateToChecklist) {

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.DatePicker
 import app.base4.ViewModelIdsFragment
-import app.databinding.PersonalDataFormBinding
-import app.util.FragmentHelper
+import android.app.DatePickerDialog
+import app.databinding.SettingsFormBinding
+import app.util.hideKeyboard
+import app.util.navigateUp
+import app.util.popBackStackTo
 import util.observeNonNull
 import util.showFragmentSnackbar
 import addcar.NavigateUpEvent
@@ -28,21 +31,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
-class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, RalriNoExtendedFormState, PersonalDataFormBinding>(), RalriNoExtendedView {
+class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, RalriNoExtendedFormState, SettingsFormBinding>(), RalriNoExtendedView {
 
     /**
      * The view model receives the parsed navigation arguments, so creating it throws if the
      * arguments bundle or vehicleHash is missing.
      */
-    private val viewModel: RalriNoExtendedViewModel by viewModel {
+    override val viewModel: RalriNoExtendedViewModel by viewModel {
         createArgsParams()
     }
 
-    override fun getViewModel(): RalriNoExtendedViewModel {
-        return viewModel
-    }
-
-    override fun getBindingLayoutId(): Int = R.layout.fragment_vehicle_registration_technical_data_extended
+    override val bindingLayoutId: Int get() = R.layout.fragment_vehicle_registration_technical_data_extended
 
     override fun onViewReady() {
         setupObservers()
@@ -51,7 +50,7 @@ class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, R
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentHelper.hideKeyboard(this)
+        hideKeyboard()
     }
 
     private fun setupObservers() {
@@ -61,7 +60,7 @@ class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, R
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is NavigateUpEvent -> {
-                    FragmentHelper.navigateUp(this)
+                    navigateUp()
                 }
             }
         }
@@ -73,7 +72,7 @@ class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, R
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ShowChecklistEvent -> FragmentHelper.popBackStackTo(this, R.id.fragment_vehicle_registration_checklist, true)
+                is ShowChecklistEvent -> popBackStackTo(R.id.fragment_vehicle_registration_checklist, true)
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
@@ -88,7 +87,7 @@ class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, R
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ShowElectricEvent -> navigateTo(RalriNoElectricFragmentDirections.actionToNextStep())
+                is ShowElectricEvent -> navigateTo(RalriNoElectricFragmentDirections.actionToSupportScreen())
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
@@ -111,9 +110,9 @@ class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, R
     private fun showDatePicker(dateTime: DateTime?) {
         // Only the date part of the initial value reaches the picker; null is passed on unchanged
         // when there is no initial date.
-        DatePickerFragment.factory.create(onDatePicked = { view: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
+        DatePickerFragment.create(dateSetListener = DatePickerDialog.OnDateSetListener { view: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
             onDatePicked(view, year, month, dayOfMonth)
-        }, initDate = dateTime?.toLocalDate())
+        }, date = dateTime?.toLocalDate())
             .show(parentFragmentManager, "DatePickerDialog")
     }
 

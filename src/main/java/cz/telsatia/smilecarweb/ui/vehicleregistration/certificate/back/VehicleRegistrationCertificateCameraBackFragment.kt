@@ -20,7 +20,7 @@ class VehicleRegistrationCertificateCameraBackFragment : CameraBaseFragment<Vehi
         super.onViewReady()
         // Bound to viewLifecycleOwner so the observer follows the view's lifecycle rather than the
         // fragment's, which can outlive its view.
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is CameraEvent.ShowSettingsEvent) {
                 navigateTo(VehicleRegistrationCertificateCameraBackFragmentDirections.actionToNextStep(state.vehicleHash))
             }

@@ -20,7 +20,7 @@ class VehicleRegistrationCertificateCameraFrontFragment : CameraBaseFragment<Veh
         super.onViewReady()
         // Bound to viewLifecycleOwner so the observer follows the view's lifecycle rather than the
         // fragment's.
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is CameraEvent.ShowSettingsEvent) {
                 // The hash passed on is read from state.vehicle, not from this fragment's
                 // arguments.
