@@ -10,7 +10,7 @@ import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 import app.util.BooleanUtilsKt;
 import app.util.DateUtil;
-import app.util.StateUtils;
+import app.util.LiveDataCombiner;
 
 import cz.telsatia.smilecarweb.data.model.request.UpdateVehicleAttributesStepExtended;
 import cz.telsatia.smilecarweb.data.model.request.UpdateVehicleRegistrationExtendedAttributesRequest;
@@ -67,7 +67,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.dateInput = mutableLiveData;
         // Reads an empty string until a date is picked. The date-required check reads this string,
         // not dateInput.
-        this.formattedDate = StateUtils.startWithValue(Transformations.map(mutableLiveData, new Function1() {
+        this.formattedDate = LiveDataCombiner.startWithValue(Transformations.map(mutableLiveData, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 String formatDate;
@@ -81,7 +81,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.showErrors = new NonNullLiveData(false);
         // Each flag pairs one input with showErrors. It is true only when the field is blank and a
         // save has been attempted.
-        this.kilometersErrorFlag = StateUtils.startWithValue(StateUtils.combinePairsLazy(this.kilometersInput, this.showErrors, new Function2() {
+        this.kilometersErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.kilometersInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object showErrors) {
                 boolean isKilometersBlank;
@@ -98,7 +98,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
             }
         });
         // This flag, and dateError mapped from it, follow vinInput.
-        this.dateErrorFlag = StateUtils.startWithValue(StateUtils.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
+        this.dateErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object showErrors) {
                 boolean isVinBlank;
@@ -114,7 +114,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
                 return vinErrorMessage;
             }
         });
-        this.powerErrorFlag = StateUtils.startWithValue(StateUtils.combinePairsLazy(this.powerInput, this.showErrors, new Function2() {
+        this.powerErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.powerInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object showErrors) {
                 boolean isPowerBlank;
@@ -132,7 +132,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         });
         // This flag, and vinError mapped from it, follow the formatted date string. They turn on
         // when no date is picked after a save attempt.
-        this.vinErrorFlag = StateUtils.startWithValue(StateUtils.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
+        this.vinErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object showErrors) {
                 boolean isDateBlank;
@@ -150,7 +150,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         });
         // True only after a save attempt with none of air conditioning, winter tires or ABS
         // selected.
-        this.formValid = StateUtils.startWithValue(StateUtils.combineFour(this.airConditioned, this.winterTires, this.abs, this.showErrors, new Function4() {
+        this.formValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combineFour(this.airConditioned, this.winterTires, this.abs, this.showErrors, new Function4() {
             @Override
             public final Object invoke(Object air, Object winter, Object absChecked, Object show) {
                 boolean isComplete;

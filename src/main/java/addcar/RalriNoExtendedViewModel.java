@@ -6,7 +6,7 @@ import app.analytics.events.ScreenEvent2;
 import app.api.result.ResultCallbacks;
 import app.base4.BaseViewModel;
 import app.util.ResultFlowKt;
-import app.util.StateUtils;
+import app.util.LiveDataCombiner;
 import app.util.ThrowableUtils;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -54,17 +54,17 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
      */
     public final void onPreviewClicked() {
         clearErrors();
-        StateUtils.setMutableValue(getViewState().getWinterTires(), true);
+        LiveDataCombiner.setMutableValue(getViewState().getWinterTires(), true);
     }
 
     public final void onWinterTiresClicked() {
         clearErrors();
-        StateUtils.setMutableValue(getViewState().getAbs(), true);
+        LiveDataCombiner.setMutableValue(getViewState().getAbs(), true);
     }
 
     public final void onAbsClicked() {
         clearErrors();
-        StateUtils.setMutableValue(getViewState().getAirConditioned(), true);
+        LiveDataCombiner.setMutableValue(getViewState().getAirConditioned(), true);
     }
 
     public final void onRegPlateClicked() {
@@ -165,9 +165,9 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
 
     // Resets all equipment options so only one stays selected.
     private final void clearErrors() {
-        StateUtils.setMutableValue(getViewState().getAirConditioned(), false);
-        StateUtils.setMutableValue(getViewState().getWinterTires(), false);
-        StateUtils.setMutableValue(getViewState().getAbs(), false);
+        LiveDataCombiner.setMutableValue(getViewState().getAirConditioned(), false);
+        LiveDataCombiner.setMutableValue(getViewState().getWinterTires(), false);
+        LiveDataCombiner.setMutableValue(getViewState().getAbs(), false);
     }
 
     private final void trackSubmit() {

@@ -7,7 +7,7 @@ import app.core.BuildInfo;
 import app.data.observable.NonNullLiveData;
 
 import app.util.BooleanUtilsKt;
-import app.util.CollectionCountUtils;
+import app.util.NumberDefaultsKtKt;
 import app.util.CountryMapperKt;
 import app.util.LiveDataCombiner;
 import app.util.UserOauthHelper;
@@ -55,8 +55,8 @@ public final class AddVehicleState implements ViewModelState {
         // countryUi starts with the default country's UI model, so there is a value before the
         // profile loads.
         this.countryUi = LiveDataCombiner.startWithValue(Transformations.map(country, (Function1<Country, CountryUI>) (country) -> {
-            return CountryMapperKt.countryToUI(country);
-        }), CountryMapperKt.countryToUI(Country.Companion.getDEFAULT()));
+            return CountryMapperKt.toUI(country);
+        }), CountryMapperKt.toUI(Country.Companion.getDEFAULT()));
         this.vin = new NonNullLiveData("");
         this.mileage = new NonNullLiveData("");
         // Staging builds prefill the prefix "0HG"; other builds start empty. The validity check
@@ -117,7 +117,7 @@ public final class AddVehicleState implements ViewModelState {
     public final AddVehicleRequest buildAddVehicleRequest() {
         return new AddVehicleRequest(
             (String) this.vin.getValue(),
-            CollectionCountUtils.orZero(StringsKt.toIntOrNull((String) this.mileage.getValue())),
+            NumberDefaultsKtKt.orZero(StringsKt.toIntOrNull((String) this.mileage.getValue())),
             (String) this.vinPrefixState.getValue(),
             CountryMapperKt.orDefault((Country) this.country.getValue()).getIso(),
             BooleanUtilsKt.booleanOrFalse((Boolean) this.isNewCar.getValue())

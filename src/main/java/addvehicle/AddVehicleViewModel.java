@@ -1,7 +1,7 @@
 package addvehicle;
 
-import app.account.ParameterizedApi;
 import app.account.ProfileUpdateApi;
+import app.account.VehicleApi;
 import app.account.VehicleListSource;
 import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent2;
@@ -13,6 +13,7 @@ import app.util.ThrowableUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import cz.telsatia.smilecarweb.data.model.VehicleHashOnly;
+import cz.telsatia.smilecarweb.data.remote.Result;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -28,11 +29,11 @@ public final class AddVehicleViewModel extends BaseViewModel {
     private final AddVehicleState state;
     private final ProfileUpdateApi userOauthSource;
     private final VehicleListSource vehicleSource;
-    private final ParameterizedApi addVehicleUseCase;
+    private final VehicleApi addVehicleUseCase;
     private final EventSink router;
 
     public AddVehicleViewModel(AddVehicleState addVehicleState, ProfileUpdateApi userOauthSource,
-        VehicleListSource vehicleSource, ParameterizedApi addVehicleUseCase, EventSink router) {
+        VehicleListSource vehicleSource, VehicleApi addVehicleUseCase, EventSink router) {
         this.state = addVehicleState;
         this.userOauthSource = userOauthSource;
         this.vehicleSource = vehicleSource;
@@ -60,7 +61,7 @@ public final class AddVehicleViewModel extends BaseViewModel {
     private final void loadUserOauth(){
         // Unlike the vehicle list, every profile emission reaches the success handler, not only
         // the first.
-        collectFlow(userOauthSource.getUserOauth(), (builder) -> {
+        collectFlow(userOauthSource.loadDocuments(), (builder) -> {
             builder.setOnSuccess((oauth) -> {
                 (AddVehicleViewModel.this).getViewState().getUserOauth().setValue(oauth);
                 return Unit.INSTANCE;
@@ -80,7 +81,7 @@ public final class AddVehicleViewModel extends BaseViewModel {
     public final void onNextClicked() {
         pushState(NextClickedState.INSTANCE);
         Unit unit = Unit.INSTANCE;
-        router.trackEvent(new ScreenEvent2.AddcarHintBtn("addcar_basic_data", null, 2, null));
+        router.trackEvent(new ScreenEvent2.AddcarHintBtn("addcar_basic_data", null));
     }
 
     public final void onSkipClicked() {
@@ -102,7 +103,7 @@ public final class AddVehicleViewModel extends BaseViewModel {
     public final void submitVehicle(){
         collectFlow(addVehicleUseCase.addVehicle(getViewState().buildAddVehicleRequest()), builder -> {
             builder.setOnSuccess((result) -> {
-                VehicleHashOnly successData = (VehicleHashOnly) result.getSuccessData();
+                VehicleHashOnly successData = (VehicleHashOnly) ((Result) result).getSuccessData();
                 String hash = successData != null ? successData.getHash() : null;
                 // A missing success payload or hash still yields VehicleAddedState, with an empty
                 // hash instead of null.

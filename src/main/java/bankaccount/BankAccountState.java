@@ -102,11 +102,11 @@ public final class BankAccountState implements ViewModelState {
     private final MutableLiveData mediator;
 
 
-    public final NonNullLiveData getBankAccounts() {
+    public final NonNullLiveData<java.util.List<String>> getBankAccounts() {
         return this.bankAccounts;
     }
 
-    public final NonNullLiveData getPaymentVariables() {
+    public final NonNullLiveData<java.util.List<String>> getPaymentVariables() {
         return this.paymentVariables;
     }
 

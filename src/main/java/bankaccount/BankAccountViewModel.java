@@ -134,7 +134,7 @@ public final class BankAccountViewModel extends BaseViewModel implements Default
     public void onResume(LifecycleOwner owner) {
 
         // Fires on every resume, so returning to the screen records the view again.
-        DefaultLifecycleObserver.super.onResume(owner);
+        super.onResume(owner);
         navigation.track(ScreenEvent2.AddcarBankAccountView.INSTANCE);
     }
 

@@ -61,20 +61,19 @@ abstract class DocumentCapturePresenter(
         )
 
         collectFlow(
-            showLoadingWhile(
-                response,
+            response.showLoadingWhile(
                 viewState.loadingState
             ),
             this@DocumentCapturePresenter::bindUploadCallbacks
         )
     }
 
-    private fun bindUploadCallbacks(callbacks: ResultCallbacks.Builder) {
+    private fun bindUploadCallbacks(callbacks: ResultCallbacks.Builder<Any?>) {
         callbacks.setOnSuccess(::onUploadSuccess)
         callbacks.setOnError(::onUploadError)
     }
 
-    private fun onUploadSuccess(response: Result) {
+    private fun onUploadSuccess(response: Any?) {
         pushState(CameraEvent.ShowSettingsEvent())
     }
 

@@ -24,10 +24,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import addvehicle.AddVehicleState;
 import addvehicle.AddVehicleViewModel;
 import addvehicle.PrimaryViewModel;
-import app.binding.TextInputLayoutBindingsKt;
-import app.binding.TextViewBindingsKt;
-import app.binding.ToolbarBindingsKt;
-import app.binding.ViewBindingsKt;
+import app.binding.TextInputBindings;
+import app.binding.TextViewBindings;
+import app.binding.ToolbarBindings;
+import app.binding.ViewBindings;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
 import app.util.CountryMapperKt;
@@ -61,7 +61,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
                 AddVehicleState tertiaryViewModel = mTertiaryViewModel;
                 // With no view model set, the edited text is dropped rather than stored.
                 if (tertiaryViewModel != null) {
-                    MutableLiveData<String> licensePlate = tertiaryViewModel.getLicensePlate();
+                    MutableLiveData<String> licensePlate = tertiaryViewModel.getVinPrefixState();
                     if (licensePlate != null) {
                         licensePlate.setValue(text);
                     }
@@ -74,7 +74,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
                 String text = TextViewBindingAdapter.getTextString(inputFieldSecond);
                 AddVehicleState tertiaryViewModel = mTertiaryViewModel;
                 if (tertiaryViewModel != null) {
-                    MutableLiveData<String> mileage = tertiaryViewModel.getMileage();
+                    MutableLiveData<String> mileage = tertiaryViewModel.getMileageState();
                     if (mileage != null) {
                         mileage.setValue(text);
                     }
@@ -89,7 +89,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
                 boolean agreeCheckBoxIsChecked = agreeCheckBox.isChecked();
                 AddVehicleState tertiaryViewModel = mTertiaryViewModel;
                 if (tertiaryViewModel != null) {
-                    MutableLiveData<Boolean> agreed = tertiaryViewModel.getAgreed();
+                    MutableLiveData<Boolean> agreed = tertiaryViewModel.getIsNewCar();
                     if (agreed != null) {
                         agreed.setValue(agreeCheckBoxIsChecked);
                     }
@@ -102,7 +102,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
                 String text = TextViewBindingAdapter.getTextString(inputFieldThird);
                 AddVehicleState tertiaryViewModel = mTertiaryViewModel;
                 if (tertiaryViewModel != null) {
-                    MutableLiveData<String> vin = tertiaryViewModel.getVin();
+                    MutableLiveData<String> vin = tertiaryViewModel.getVinState();
                     if (vin != null) {
                         vin.setValue(text);
                     }
@@ -348,7 +348,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
             // Worked mask: 0xa01 = 0x800 (full rebind) | 0x200 (view model replaced) | 0x1
             // (loading changed).
             if ((dirtyFlags & 0xa01L) != 0) {
-                NonNullLiveData viewModelLoading = tertiaryViewModel != null ? tertiaryViewModel.getLoading() : null;
+                NonNullLiveData viewModelLoading = tertiaryViewModel != null ? tertiaryViewModel.getIsLoading() : null;
                 // Moves observation of slot 0 to the current model's LiveData; a null model
                 // unregisters the slot.
                 updateLiveDataRegistration(0, viewModelLoading);
@@ -358,14 +358,14 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
                 loading = false;
             }
             if ((dirtyFlags & 0xa02L) != 0) {
-                NonNullLiveData viewModelMileage = tertiaryViewModel != null ? tertiaryViewModel.getMileage() : null;
+                NonNullLiveData viewModelMileage = tertiaryViewModel != null ? tertiaryViewModel.getMileageState() : null;
                 updateLiveDataRegistration(1, viewModelMileage);
                 mileage = viewModelMileage != null ? (String) viewModelMileage.getValue() : null;
             } else {
                 mileage = null;
             }
             if ((dirtyFlags & 0xa04L) != 0) {
-                LiveData viewModelCountry = tertiaryViewModel != null ? tertiaryViewModel.getCountry() : null;
+                LiveData viewModelCountry = tertiaryViewModel != null ? tertiaryViewModel.getCountryUi() : null;
                 updateLiveDataRegistration(2, viewModelCountry);
                 CountryUI country = viewModelCountry != null ? (CountryUI) viewModelCountry.getValue() : null;
                 countryName = country != null ? country.getName() : null;
@@ -377,35 +377,35 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
                 countryName = null;
             }
             if ((dirtyFlags & 0xa08L) != 0) {
-                LiveData viewModelButtonEnabled = tertiaryViewModel != null ? tertiaryViewModel.getButtonEnabled() : null;
+                LiveData viewModelButtonEnabled = tertiaryViewModel != null ? tertiaryViewModel.getIsFormValid() : null;
                 updateLiveDataRegistration(3, viewModelButtonEnabled);
                 buttonEnabled = ViewDataBinding.safeUnbox(viewModelButtonEnabled != null ? (Boolean) viewModelButtonEnabled.getValue() : null);
             } else {
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 0xa10L) != 0) {
-                NonNullLiveData viewModelVin = tertiaryViewModel != null ? tertiaryViewModel.getVin() : null;
+                NonNullLiveData viewModelVin = tertiaryViewModel != null ? tertiaryViewModel.getVinState() : null;
                 updateLiveDataRegistration(4, viewModelVin);
                 vin = viewModelVin != null ? (String) viewModelVin.getValue() : null;
             } else {
                 vin = null;
             }
             if ((dirtyFlags & 0xa20L) != 0) {
-                LiveData viewModelTitleVisible = tertiaryViewModel != null ? tertiaryViewModel.getTitleVisible() : null;
+                LiveData viewModelTitleVisible = tertiaryViewModel != null ? tertiaryViewModel.getIsUsedCar() : null;
                 updateLiveDataRegistration(5, viewModelTitleVisible);
                 titleVisible = ViewDataBinding.safeUnbox(viewModelTitleVisible != null ? (Boolean) viewModelTitleVisible.getValue() : null);
             } else {
                 titleVisible = false;
             }
             if ((dirtyFlags & 0xa40L) != 0) {
-                NonNullLiveData viewModelAgreed = tertiaryViewModel != null ? tertiaryViewModel.getAgreed() : null;
+                NonNullLiveData viewModelAgreed = tertiaryViewModel != null ? tertiaryViewModel.getIsNewCar() : null;
                 updateLiveDataRegistration(6, viewModelAgreed);
                 checked = ViewDataBinding.safeUnbox(viewModelAgreed != null ? (Boolean) viewModelAgreed.getValue() : null);
             } else {
                 checked = false;
             }
             if ((dirtyFlags & 0xa80L) != 0) {
-                NonNullLiveData viewModelLicensePlate = tertiaryViewModel != null ? tertiaryViewModel.getLicensePlate() : null;
+                NonNullLiveData viewModelLicensePlate = tertiaryViewModel != null ? tertiaryViewModel.getVinPrefixState() : null;
                 updateLiveDataRegistration(7, viewModelLicensePlate);
                 licensePlate = viewModelLicensePlate != null ? (String) viewModelLicensePlate.getValue() : null;
             } else {
@@ -425,30 +425,30 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
         // One-time wiring: click listeners, static texts, hints and the inverse-binding watchers
         // are installed only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
-            ToolbarBindingsKt.bindActionNavigationIcon(this.mboundView1, toolbarListener);
+            ToolbarBindings.bindNavigationClick(this.mboundView1, toolbarListener);
             this.mboundView2.setOnClickListener(backListener);
             this.submitButton.setOnClick(continueListener);
             LoadingButton button = this.submitButton;
             button.setText(button.getResources().getString(R.string.car_registration_basic_info_button_continue));
             TextInputLayout layout = this.inputLayoutFirst;
-            TextInputLayoutBindingsKt.bindHint(layout, layout.getResources().getString(R.string.registration_support_country_placeholder));
+            TextInputBindings.bindHint(layout, layout.getResources().getString(R.string.registration_support_country_placeholder));
             // Only the after-change callback is set, and it reports edits back through
             // brandListener.
             TextViewBindingAdapter.setTextWatcher(this.inputFieldFirst, null, null, null, brandListener);
             TextInputLayout layout1 = this.inputLayoutSecond;
-            TextInputLayoutBindingsKt.bindHint(layout1,
+            TextInputBindings.bindHint(layout1,
                     layout1.getResources().getString(R.string.car_registration_basic_info_license_plate_placeholder));
             TextViewBindingAdapter.setTextWatcher(this.inputFieldSecond, null, null, null, plateListener);
             TextInputLayout layout2 = this.inputLayoutThird;
-            TextInputLayoutBindingsKt.bindHint(layout2,
+            TextInputBindings.bindHint(layout2,
                     layout2.getResources().getString(R.string.car_registration_basic_info_mileage_placeholder));
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkedListener);
             this.closeButton.setOnClickListener(infoListener);
             // titleLabel is made clickable; its visibility follows titleVisible further down.
-            TextViewBindingsKt.makeClickable(this.titleLabel, true);
+            TextViewBindings.bindLinkMovement(this.titleLabel, true);
             TextViewBindingAdapter.setTextWatcher(this.inputFieldThird, null, null, null, mileageListener);
             TextInputLayout layout3 = this.inputLayoutFourth;
-            TextInputLayoutBindingsKt.bindHint(layout3, layout3.getResources().getString(R.string.car_registration_basic_info_vin_placeholder));
+            TextInputBindings.bindHint(layout3, layout3.getResources().getString(R.string.car_registration_basic_info_vin_placeholder));
         }
         // Each view is updated only when its own bit, the model bit or the full-rebind bit is set.
         if ((dirtyFlags & 0xa08L) != 0) {
@@ -459,7 +459,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
         }
         if ((dirtyFlags & 0xa04L) != 0) {
             TextViewBindingAdapter.setText(this.dropdownField, countryName);
-            TextInputLayoutBindingsKt.bindStringRes(this.dropdownField, countryNameRes);
+            TextInputBindings.bindCompoundPadding(this.dropdownField, countryNameRes);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
             // TextViewBindingAdapter.setText leaves the field untouched when the text is
@@ -473,7 +473,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, checked);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
-            ViewBindingsKt.bindVisibleOrGone(this.titleLabel, titleVisible);
+            ViewBindings.bindVisibleOrGone(this.titleLabel, titleVisible);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
             TextViewBindingAdapter.setText(this.inputFieldThird, vin);

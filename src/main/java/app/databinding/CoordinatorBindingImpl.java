@@ -7,9 +7,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.details.DetailsActions;
-import app.details.DetailsModel;
-import app.details.DetailsState;
+import id.DetailsActions;
+import id.DetailsModel;
+import id.DetailsState;
 
 /**
  * Layout with only a root view. The three variables are stored, but no view reads them.

@@ -87,8 +87,8 @@ public class CountryItemBinding extends CountryDropdownItemBinding{
                     countryNameLong0 = country.getName();
                 }
 
-                // read CountryMapperKt.getCountryDrawableId(country)
-                countryDrawableIdLong1 = CountryMapperKt.getCountryDrawableId(country);
+                // read CountryMapperKt.getCountryNameRes(country)
+                countryDrawableIdLong1 = CountryMapperKt.getCountryNameRes(country);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -149,7 +149,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         public void onChange() {
             // Pushes the edited text back into viewModel.powerInput()
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
-            RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
+            RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.optionsViewModel;
             // With no form state or no input holder, the typed text is dropped and not stored
             // anywhere.
             if (viewModel != null) {
@@ -165,7 +165,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         public void onChange() {
             // Pushes the edited text back into viewModel.vinInput()
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(priceEditText);
-            RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
+            RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.optionsViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getVinInput();
                 if (input != null) {
@@ -179,7 +179,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         public void onChange() {
             // Pushes the edited text back into viewModel.kilometersInput()
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEditText);
-            RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.viewModel;
+            RalriNoExtendedFormState viewModel = RalriNoPolandBinding.this.optionsViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData input = viewModel.getKilometersInput();
                 if (input != null) {
@@ -439,77 +439,77 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
     public final void clickItem(int clickId, View view) {
         switch (clickId) {
             case 1: {
-                RalriNoExtendedViewModel listener = this.listener;
+                RalriNoExtendedViewModel listener = this.dateViewModel;
                 if (listener != null) {
                     listener.onBackClicked();
                 }
                 break;
             }
             case 2: {
-                RalriNoExtendedViewModel listener1 = this.listener;
+                RalriNoExtendedViewModel listener1 = this.dateViewModel;
                 if (listener1 != null) {
                     listener1.onSkipClicked();
                 }
                 break;
             }
             case 3: {
-                RalriNoExtendedViewModel listener2 = this.listener;
+                RalriNoExtendedViewModel listener2 = this.dateViewModel;
                 if (listener2 != null) {
                     listener2.onDateClicked();
                 }
                 break;
             }
             case 4: {
-                RalriNoExtendedViewModel listener3 = this.listener;
+                RalriNoExtendedViewModel listener3 = this.dateViewModel;
                 if (listener3 != null) {
                     listener3.onAbsClicked();
                 }
                 break;
             }
             case 5: {
-                RalriNoExtendedViewModel listener4 = this.listener;
+                RalriNoExtendedViewModel listener4 = this.dateViewModel;
                 if (listener4 != null) {
                     listener4.onNonEuClicked();
                 }
                 break;
             }
             case 6: {
-                RalriNoExtendedViewModel listener5 = this.listener;
+                RalriNoExtendedViewModel listener5 = this.dateViewModel;
                 if (listener5 != null) {
                     listener5.onPreviewClicked();
                 }
                 break;
             }
             case 7: {
-                RalriNoExtendedViewModel listener6 = this.listener;
+                RalriNoExtendedViewModel listener6 = this.dateViewModel;
                 if (listener6 != null) {
                     listener6.onRegPlateClicked();
                 }
                 break;
             }
             case 8: {
-                RalriNoExtendedViewModel listener7 = this.listener;
+                RalriNoExtendedViewModel listener7 = this.dateViewModel;
                 if (listener7 != null) {
                     listener7.onWinterTiresClicked();
                 }
                 break;
             }
             case 9: {
-                RalriNoExtendedViewModel listener8 = this.listener;
+                RalriNoExtendedViewModel listener8 = this.dateViewModel;
                 if (listener8 != null) {
                     listener8.onImportedClicked();
                 }
                 break;
             }
             case 10: {
-                RalriNoExtendedViewModel listener9 = this.listener;
+                RalriNoExtendedViewModel listener9 = this.dateViewModel;
                 if (listener9 != null) {
                     listener9.onSaveClicked();
                 }
                 break;
             }
             case 11: {
-                RalriNoExtendedViewModel listener10 = this.listener;
+                RalriNoExtendedViewModel listener10 = this.dateViewModel;
                 if (listener10 != null) {
                     listener10.onAddPhotoClicked();
                 }
@@ -543,14 +543,14 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
      * any view.
      */
     public void setModel(RalriNoExtendedView Model) {
-        this.model = Model;
+        this.settingsViewModel = Model;
     }
     /**
      * Bit 0x80000 lies outside every mask in executeBindings, so no view is rebound. Click
      * handlers pick up the new listener on their next click.
      */
     public void setListener(RalriNoExtendedViewModel Listener) {
-        this.listener = Listener;
+        this.dateViewModel = Listener;
         synchronized(this) {
             dirtyFlags |= 0x80000L;
         }
@@ -562,7 +562,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
      * seventeen values.
      */
     public void setViewModel(RalriNoExtendedFormState ViewModel) {
-        this.viewModel = ViewModel;
+        this.optionsViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }
@@ -583,7 +583,7 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
         }
         // Read once, so every slot in this pass comes from the same form state even if
         // setViewModel runs at the same time.
-        RalriNoExtendedFormState viewModel = this.viewModel;
+        RalriNoExtendedFormState viewModel = this.optionsViewModel;
         boolean saving;
         String kilometersError;
         String vinInput;

@@ -3,7 +3,7 @@ package app.priretro;
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 import app.util.CountryMapperKt;
-import app.util.StateUtils;
+import app.util.LiveDataCombiner;
 
 import android.content.res.Resources;
 
@@ -68,7 +68,7 @@ public final class PrireTroFormState implements ViewModelState {
         this.source = vehicleRegistrationAddressFragmentArgs;
         this.vehicleId = vehicleRegistrationAddressFragmentArgs.getVehicleHash();
         this.events = new MutableLiveData();
-        this.registration = vehicleRegistrationAddressFragmentArgs.getIsRegistration();
+        this.registration = vehicleRegistrationAddressFragmentArgs.isRegistration();
 
         this.street = new NonNullLiveData("");
         this.houseNumber = new NonNullLiveData("");
@@ -76,7 +76,7 @@ public final class PrireTroFormState implements ViewModelState {
         this.zip = new NonNullLiveData("");
         // Czech is only the starting value. It is replaced when a loaded vehicle supplies a
         // country or its first location has a country code.
-        this.country = new NonNullLiveData(CountryMapperKt.countryToUI(Country.CZECH));
+        this.country = new NonNullLiveData(CountryMapperKt.toUI(Country.CZECH));
 
         // submitted stays false until the first submit, so no field shows an error before the user
         // tries. validated is handed to the loading indicator around requests.
@@ -88,8 +88,8 @@ public final class PrireTroFormState implements ViewModelState {
         NonNullLiveData streetSource = this.street;
         // A field is invalid only when it is blank and the form has been submitted. The combined
         // source is seeded with false, so observers have a value at once.
-        LiveData streetInvalidSource = StateUtils.startWithValue(
-                StateUtils.combinePairsLazy(streetSource, streetSubmitted, streetCheck),
+        LiveData streetInvalidSource = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(streetSource, streetSubmitted, streetCheck),
                 false
         );
         this.streetInvalid = streetInvalidSource;
@@ -100,8 +100,8 @@ public final class PrireTroFormState implements ViewModelState {
         Function2<String, Boolean, Boolean> houseNumberCheck = PrireTroFormState::isHouseNumberMissing;
         NonNullLiveData houseNumberSource = this.houseNumber;
         // Same rule as for street: blank and submitted.
-        LiveData houseNumberInvalidSource = StateUtils.startWithValue(
-                StateUtils.combinePairsLazy(houseNumberSource, houseNumberSubmitted, houseNumberCheck),
+        LiveData houseNumberInvalidSource = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(houseNumberSource, houseNumberSubmitted, houseNumberCheck),
                 false
         );
 
@@ -112,8 +112,8 @@ public final class PrireTroFormState implements ViewModelState {
         NonNullLiveData citySubmitted = this.submitted;
         Function2<String, Boolean, Boolean> cityCheck = PrireTroFormState::isCityMissing;
         NonNullLiveData citySource = this.city;
-        LiveData cityInvalidSource = StateUtils.startWithValue(
-                StateUtils.combinePairsLazy(citySource, citySubmitted, cityCheck),
+        LiveData cityInvalidSource = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(citySource, citySubmitted, cityCheck),
                 false
         );
         this.cityInvalid = cityInvalidSource;
@@ -123,8 +123,8 @@ public final class PrireTroFormState implements ViewModelState {
         NonNullLiveData zipSubmitted = this.submitted;
         Function2<String, Boolean, Boolean> zipCheck = PrireTroFormState::isZipMissing;
         NonNullLiveData zipSource = this.zip;
-        LiveData zipInvalidSource = StateUtils.startWithValue(
-                StateUtils.combinePairsLazy(zipSource, zipSubmitted, zipCheck),
+        LiveData zipInvalidSource = LiveDataCombiner.startWithValue(
+                LiveDataCombiner.combinePairsLazy(zipSource, zipSubmitted, zipCheck),
                 false
         );
         this.zipInvalid = zipInvalidSource;
@@ -279,28 +279,28 @@ public final class PrireTroFormState implements ViewModelState {
             value = "";
         }
 
-        StateUtils.setMutableValue(this.street, value);
+        LiveDataCombiner.setMutableValue(this.street, value);
         value = location.getHouseNumber();
         if (value == null) {
             value = "";
         }
 
-        StateUtils.setMutableValue(this.houseNumber, value);
+        LiveDataCombiner.setMutableValue(this.houseNumber, value);
         value = location.getCity();
         if (value == null) {
             value = "";
         }
 
-        StateUtils.setMutableValue(this.city, value);
+        LiveDataCombiner.setMutableValue(this.city, value);
         value = location.getZip();
         if (value == null) {
             value = "";
         }
 
-        StateUtils.setMutableValue(this.zip, value);
+        LiveDataCombiner.setMutableValue(this.zip, value);
         String isoCode = location.getCountryCode();
         if (isoCode != null) {
-            StateUtils.setMutableValue(this.country, CountryMapperKt.countryUIFromIso(isoCode));
+            LiveDataCombiner.setMutableValue(this.country, CountryMapperKt.toCountryUI(isoCode));
         }
     }
 

@@ -146,7 +146,7 @@ public final class PrireTroViewModel extends BaseViewModel {
                                 VehicleDetail vehicleDetail = (VehicleDetail) it.getSuccessData();
                                 if (vehicleDetail != null) {
                                     PrireTroViewModel.this.getViewState().getEvents().setValue(vehicleDetail);
-                                    PrireTroViewModel.this.getViewState().getCountry().setValue(CountryMapperKt.userCountryToUI(vehicleDetail.getCountry()));
+                                    PrireTroViewModel.this.getViewState().getCountry().setValue(CountryMapperKt.toUserCountryUI(vehicleDetail.getCountry()));
                                     PrireTroViewModel.this.getViewState().fillFromVehicle(vehicleDetail);
                                 }
 

@@ -81,4 +81,12 @@ object DateUtil {
     /** Date and time in the medium date and short time format of the default locale. */
     @JvmStatic
     fun format(dateTime: DateTime): String = formatDateTime(dateTime.toDate())
+
+    /** The date alone, in the medium date format of the default locale. */
+    @JvmStatic
+    fun formatDefaultDate(dateTime: DateTime): String = formatDateMedium(dateTime.toDate())
+
+    /** The start of the date's day as an ISO date-time string. */
+    @JvmStatic
+    fun toIsoStartOfDay(dateTime: DateTime): String = formatIsoDate(dateTime.withTimeAtStartOfDay().toDate())
 }

@@ -1,6 +1,6 @@
 package app.addcar.electric;
 
-import app.util.CollectionCountUtils;
+import app.util.NumberDefaultsKtKt;
 import app.util.CollectionUtilsKt;
 import app.util.LiveDataCombiner;
 
@@ -78,13 +78,13 @@ public final class ElectricFormViewModel implements ViewModelState {
         this.showValidation = new NonNullLiveData(false);
         // The flag starts false and turns true only when the value is blank and showValidation is
         // true. No error shows before validation is switched on, for example by a Next click.
-        this.batteryCapacityError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.batteryCapacity, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isBatteryCapacityMissing(value, validate)), Boolean.FALSE);
+        this.batteryCapacityError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.batteryCapacity, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isBatteryCapacityMissing(value, validate)), Boolean.FALSE);
         this.batteryCapacityErrorText = Transformations.map(this.batteryCapacityError, (Function1<Boolean, String>) hasError -> resolveBatteryCapacityErrorText(this, hasError));
-        this.powerError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.power, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isPowerMissing(value, validate)), Boolean.FALSE);
+        this.powerError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.power, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isPowerMissing(value, validate)), Boolean.FALSE);
         this.powerErrorText = Transformations.map(this.powerError, (Function1<Boolean, String>) hasError -> resolvePowerErrorText(this, hasError));
-        this.chargingTimeError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.chargingTime, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isChargingTimeMissing(value, validate)), Boolean.FALSE);
+        this.chargingTimeError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.chargingTime, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isChargingTimeMissing(value, validate)), Boolean.FALSE);
         this.chargingTimeErrorText = Transformations.map(this.chargingTimeError, (Function1<Boolean, String>) hasError -> resolveChargingTimeErrorText(this, hasError));
-        this.rangeError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.range, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isRangeMissing(value, validate)), Boolean.FALSE);
+        this.rangeError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.range, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isRangeMissing(value, validate)), Boolean.FALSE);
         this.rangeErrorText = Transformations.map(this.rangeError, (Function1<Boolean, String>) hasError -> resolveRangeErrorText(this, hasError));
     }
 
@@ -92,13 +92,13 @@ public final class ElectricFormViewModel implements ViewModelState {
         // Text that is blank, non-numeric or outside the Int range becomes 0. For example, "12a"
         // and "3000000000" both give 0, and "045" gives 45.
         Integer value = StringsKt.toIntOrNull((String) this.power.getValue());
-        int powerValue = CollectionCountUtils.orZero(value);
+        int powerValue = NumberDefaultsKtKt.orZero(value);
         value = StringsKt.toIntOrNull((String) this.batteryCapacity.getValue());
-        int batteryCapacityValue = CollectionCountUtils.orZero(value);
+        int batteryCapacityValue = NumberDefaultsKtKt.orZero(value);
         value = StringsKt.toIntOrNull((String) this.chargingTime.getValue());
-        int chargingTimeValue = CollectionCountUtils.orZero(value);
+        int chargingTimeValue = NumberDefaultsKtKt.orZero(value);
         value = StringsKt.toIntOrNull((String) this.range.getValue());
-        return new UpdateVehicleAttributesStepElectric(powerValue, batteryCapacityValue, chargingTimeValue, CollectionCountUtils.orZero(value));
+        return new UpdateVehicleAttributesStepElectric(powerValue, batteryCapacityValue, chargingTimeValue, NumberDefaultsKtKt.orZero(value));
     }
 
     private static final String resolveTitleText(ElectricFormViewModel viewModel, Boolean isElectric) {

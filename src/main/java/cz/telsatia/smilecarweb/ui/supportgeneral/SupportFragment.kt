@@ -125,39 +125,4 @@ internal class SupportFragment : ViewModelIdsFragment<CountryActions, CountryVie
     private fun navigateToSupportChat() {
         findNavController().navigate(R.id.action_to_support_chat)
     }
-
-    class CountryAdapter(
-        context: Context,
-        private val countries: List<CountryUI>,
-    ) : ArrayAdapter<CountryUI>(
-        context,
-        R.layout.list_item_country_dropdown,
-        countries,
-    ) {
-        // Filtering is disabled so the dropdown always lists every country.
-        private val filter = object : Filter() {
-            override fun performFiltering(charSequence: CharSequence?) = FilterResults()
-            override fun publishResults(
-                charSequence: CharSequence?,
-                filterresults: FilterResults?,
-            ) {
-            }
-        }
-
-        override fun getFilter(): Filter = filter
-
-        override fun getView(
-            position: Int,
-            convertView: View?,
-            parent: ViewGroup,
-        ): View {
-            // A recycled row keeps its binding in its tag; a new row is inflated and stores its
-            // binding there for later reuse.
-            val binding = convertView?.tag as? CountryDropdownItemBinding
-                ?: CountryDropdownItemBinding.inflate(LayoutInflater.from(context), parent, false)
-                    .apply { root.tag = this }
-            binding.setCountry(countries[position])
-            return binding.root
-        }
-    }
 }

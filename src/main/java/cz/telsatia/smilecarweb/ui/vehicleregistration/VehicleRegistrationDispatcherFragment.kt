@@ -61,7 +61,7 @@ class VehicleRegistrationDispatcherFragment :
                         state.vehicleHashCode?.let {
                             navigateTo(
                                 VehicleRegistrationDirections.actionToVerification(
-                                    vehicleHashCode = it
+                                    vehicleHash = it
                                 )
                             )
                         } ?: logNoPool("actionToVerification")

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.address
 
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.ui.supportgeneral.SupportFragment
+import cz.telsatia.smilecarweb.ui.supportgeneral.CountryAdapter
 import app.databinding.FormBindingBase
 import app.util.hideKeyboard
 import app.util.navigateUp
@@ -106,7 +106,7 @@ class VehicleRegistrationAddressFragment : ViewModelIdsFragment<PrireTroViewMode
             when (it) {
                 is AddressesLoaded -> {
                     // A new adapter replaces the previous one on every AddressesLoaded value.
-                    binding.countryInput.setAdapter(SupportFragment.CountryAdapter(requireContext(), it.addresses))
+                    binding.countryInput.setAdapter(CountryAdapter(requireContext(), it.addresses))
                 }
                 else -> {}
             }

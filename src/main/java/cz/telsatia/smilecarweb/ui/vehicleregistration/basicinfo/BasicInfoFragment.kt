@@ -14,7 +14,7 @@ import android.text.InputFilter
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.ui.supportgeneral.SupportFragment
+import cz.telsatia.smilecarweb.ui.supportgeneral.CountryAdapter
 import app.databinding.FormBindingBase2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.hideKeyboard
@@ -30,9 +30,9 @@ import util.showFragmentSnackbar
 class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleState, FormBindingBase2>(), PrimaryViewModel {
 
     override val viewModel: AddVehicleViewModel by viewModel()
-    override val bindingLayoutId: Int get() = layoutId
+    override val bindingLayoutId: Int get() = layoutRes
 
-    private val layoutId = R.layout.fragment_vehicle_registration_basic_info
+    private val layoutRes = R.layout.fragment_vehicle_registration_basic_info
 
     /**
      * Assigning filters replaces any filters set in the layout. The fields are capped at 17, 6 and
@@ -108,7 +108,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
             when (it) {
                 is VehicleListState -> {
                     // A fresh adapter replaces the dropdown contents each time the countries load.
-                    binding.dropdownField.setAdapter(SupportFragment.CountryAdapter(requireContext(), it.countries))
+                    binding.dropdownField.setAdapter(CountryAdapter(requireContext(), it.countries))
                 }
 
                 else -> {}

@@ -24,7 +24,7 @@ class VehicleRegistrationCertificateFragment :
     ViewModelIdsFragment<CertificateIntroPresenter, CertificateIntroArgs, DetailInfoBinding>(),
     DetailViewModel {
 
-    private val layoutId = R.layout.fragment_vehicle_registration_certificate
+    private val layoutRes = R.layout.fragment_vehicle_registration_certificate
 
     // The view model receives the navigation arguments of this screen as parameters
     override val viewModel: CertificateIntroPresenter by viewModel {
@@ -32,7 +32,7 @@ class VehicleRegistrationCertificateFragment :
         // throws if "vehicleHash" is absent or null.
         parametersOf(VehicleRegistrationCertificateFragmentArgs.fromBundle(requireArguments()))
     }
-    override val bindingLayoutId: Int get() = layoutId
+    override val bindingLayoutId: Int get() = layoutRes
 
     override fun onViewReady() {
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
