@@ -9,6 +9,9 @@ import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
+import app.di2.SearchDefinitions
+import app.di.MapboxModule
+import app.di2.RegistrationModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -32,9 +35,12 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            RegistrationModule.module,
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
+            MapboxModule.INSTANCE.module,
+            SearchDefinitions.module,
         )
 
     @JvmStatic
