@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import favorites.VehicleFavoriteListener;
+import app.vehicle.favorites.HeaderPresenter;
 import app.vehicle.favorites.VehicleFavoriteViewModel;
 import app.vehicle.favorites.HeaderDetail;
 
@@ -34,7 +34,7 @@ public abstract class ListScreenBinding8 extends ViewDataBinding {
    public final TextView labelFive;
    public final TextView labelSix;
    public final TextView labelSeven;
-   protected VehicleFavoriteListener mListener;
+   protected HeaderPresenter mListener;
    protected VehicleFavoriteViewModel mViewModel;
    protected HeaderDetail mAdapter;
 

@@ -142,7 +142,7 @@ public class RatingProfileBinding extends CollapsingToolbarBinding implements In
 
     @Override
     public void setHeaderData(@Nullable VehicleFavoriteViewModel HeaderData) {
-        this.headerData = HeaderData;
+        this.mHeaderData = HeaderData;
         synchronized (this) {
             // headerData (0x4) is in no mask of executeBindings because it is read only when the
             // click happens. This bit just forces a pass.
@@ -157,7 +157,7 @@ public class RatingProfileBinding extends CollapsingToolbarBinding implements In
     public final void clickItem(int id, View var) {
         // Read at click time, so a later setHeaderData takes effect without rebinding. With null,
         // the click does nothing.
-        VehicleFavoriteViewModel vm = this.headerData;
+        VehicleFavoriteViewModel vm = this.mHeaderData;
         if (vm != null) {
             vm.navigateBack();
         }
@@ -165,7 +165,7 @@ public class RatingProfileBinding extends CollapsingToolbarBinding implements In
 
     @Override
     public void setHeaderDetail(@Nullable HeaderDetail HeaderDetail) {
-        this.headerDetail = HeaderDetail;
+        this.mHeaderDetail = HeaderDetail;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -180,7 +180,7 @@ public class RatingProfileBinding extends CollapsingToolbarBinding implements In
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HeaderDetail headerDetail = this.headerDetail;
+        HeaderDetail headerDetail = this.mHeaderDetail;
         RatingDataUI ratingLiveData2Ui = null;
         LiveData<RatingDataUI> ratingLiveData = null;
 

@@ -21,6 +21,9 @@ import app.search.SearchViewModel
 import app.search.ui.VehicleDetailViewModel
 import app.search3.FilterViewModel
 import app.search3.SearchFilterViewModel
+import app.vehicle.favorites.HeaderDetail
+import app.vehicle.favorites.VehicleFavoriteViewModel
+import cz.telsatia.smilecarweb.ui.publicprofile.PublicProfileFragmentArgs
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.ui.calendar.CalendarArguments
 import cz.telsatia.smilecarweb.ui.search.filter.SearchFilterFragmentArgs
@@ -31,11 +34,11 @@ import vehicledetail.SearchDetailState
 /**
  * The search area's definitions that no module in the build holds: the search, favourites, public
  * profile, vehicle-model and rentable-equipment repositories, and the view models of the search,
- * place and dates, filter, calendar, car detail and favourites screens. (AppModule3 and AppModule2,
+ * place and dates, filter, calendar, car detail, public profile and favourites screens. (AppModule3 and AppModule2,
  * out of the build, hold the same under other names: the detail's view model and state are
  * searchdetail.SearchDetailViewModel/SearchDetailState there, the place search's SearchService is
  * the Mapbox SearchEngine (MapboxModule), FavoriteRepository is MessageApi, PublicProfileApi is
- * ContactApi, CalendarFragmentArgs is CalendarArguments and CalendarState is CalendarViewModel2.)
+ * ContactApi, publicprofile.PublicProfileViewModel/State are VehicleFavoriteViewModel/HeaderDetail, CalendarFragmentArgs is CalendarArguments and CalendarState is CalendarViewModel2.)
  */
 object SearchDefinitions {
     val module = module {
@@ -64,6 +67,9 @@ object SearchDefinitions {
                 SearchDetailState(params.get<SearchDetailFragmentArgs>(), get<Resources>(), get()),
                 get(), get(), get(), get(), get(), get(), get<Resources>(), get(), get(),
             )
+        }
+        factory { params ->
+            VehicleFavoriteViewModel(HeaderDetail(params.get<PublicProfileFragmentArgs>(), get<Resources>()), get(), get(), get<Resources>(), get())
         }
         factory { FavoritesViewModel(FavoritesUiState(get<Resources>()), get(), get(), get<Resources>()) }
     }

@@ -48,3 +48,6 @@ fun cz.telsatia.smilecarweb.data.model.VehicleCheckModelDto.toVehicleCheckModel(
 
 fun cz.telsatia.smilecarweb.data.model.VehicleCheckModelDao.toVehicleCheckModel(): cz.telsatia.smilecarweb.data.model.VehicleCheckModel =
     VehicleCheckModelDaoMapper.toVehicleCheckModel(this)
+
+/** A count that may be missing: none counts as 0. */
+fun Int?.count(): Int = this ?: 0

@@ -12,21 +12,21 @@ import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
 import app.util.messageOrEmpty
 import app.util.withLoading
+import cz.telsatia.smilecarweb.data.model.PublicProfile
 import cz.telsatia.smilecarweb.data.model.VehicleDetail
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds
 import kotlinx.coroutines.launch
 
 class VehicleFavoriteViewModel(
-    private val viewModel: VehicleFavoriteViewModelState,
+    private val viewModel: HeaderDetail,
     private val vehicleRepository: ContactApi,
     private val favoritesRepository: MessageApi,
     private val resources: Resources,
     private val router: EventSink
 ): BaseViewModel() {
 
-    override val viewState: VehicleFavoriteViewModelState
-        get() = viewModel
+    override fun getViewState(): HeaderDetail = viewModel
 
     /**
      * Refetches the list on every resume, so favourites changed on other screens show on return.
@@ -41,17 +41,17 @@ class VehicleFavoriteViewModel(
         // and the toast use it.
         val wantFavorite = !vehicle.isFavorite
         collectFlow(favoritesRepository.sendMessageWithFlag(vehicle.hash, wantFavorite)) {
-            it.observeFavoriteToggle(wantFavorite, this)
+            observeFavoriteToggle(wantFavorite, this@VehicleFavoriteViewModel)
         }
 
         // Tracked as soon as the request starts, whatever its outcome. Both branches report the
         // SEARCH page.
         router.trackEvent(if (wantFavorite)
-            FavoriteEvent.FavoriteAddButtonEvent(
-                page = FavoriteEvent.FavoriteAddButtonEvent.FavoriteAddButtonPage.SEARCH,
-                loginState = FavoriteEvent.FavoriteAddButtonEvent.FavoriteAddButtonLoginState.USER
-            ) else FavoriteEvent.FavoriteRemoveButtonEvent(
-                page = FavoriteEvent.FavoriteRemoveButtonEvent.FavoriteRemoveButtonPage.SEARCH
+            FavoriteEvent.FavoriteAddButton(
+                pageId = FavoriteEvent.FavoriteAddButton.FavoriteAddButtonPage.SEARCH,
+                type = FavoriteEvent.FavoriteAddButton.FavoriteAddButtonLoginState.USER
+            ) else FavoriteEvent.FavoriteRemoveButton(
+                pageId = FavoriteEvent.FavoriteRemoveButton.FavoriteRemoveButtonPage.SEARCH
         ))
     }
 
@@ -63,13 +63,13 @@ class VehicleFavoriteViewModel(
         val switch = viewState.loading
         withLoading(switch) {
             collectFlow(vehicleRepository.loadContact(viewState.searchRequest)) {
-                it.observeVehicleLoad(this@VehicleFavoriteViewModel)
+                observeVehicleLoad(this@VehicleFavoriteViewModel)
             }
         }
     }
 
     fun navigateBack() {
-        sendEvent(NavigateBack)
+        pushState(NavigateBackEvent)
     }
 
     /**
@@ -84,7 +84,7 @@ class VehicleFavoriteViewModel(
     }
 
     companion object {
-        private fun ResultCallbacks.Builder.observeFavoriteToggle(
+        private fun ResultCallbacks.Builder<Result<*>>.observeFavoriteToggle(
             wantFavorite: Boolean,
             o: VehicleFavoriteViewModel
         ) {
@@ -92,32 +92,32 @@ class VehicleFavoriteViewModel(
             setOnError { o.onFavoriteError(it) }
         }
 
-        private fun VehicleFavoriteViewModel.onFavoriteToggled(wantFavorite: Boolean, innerResult: Result) {
+        private fun VehicleFavoriteViewModel.onFavoriteToggled(wantFavorite: Boolean, innerResult: Result<*>) {
             // Reloads so each vehicle's isFavorite matches the server before the next toggle reads
             // it.
             collectHandoverStatus()
 
             val msgRes = if (wantFavorite) ResourceIds.string.favorites_toast_added else ResourceIds.string.favorites_toast_removed
             val toastMessage = resources.getString(msgRes)
-            sendEvent(InAppHelper(toastMessage))
+            pushState(InAppHelper(toastMessage))
         }
 
         private fun VehicleFavoriteViewModel.onFavoriteError(throwable: Throwable) {
             // The message may be empty if the throwable carries none.
-            sendEvent(InAppHelper(throwable.messageOrEmpty()))
+            pushState(InAppHelper(throwable.messageOrEmpty()))
         }
 
-        private fun ResultCallbacks.Builder.observeVehicleLoad(o: VehicleFavoriteViewModel) {
+        private fun ResultCallbacks.Builder<Result<*>>.observeVehicleLoad(o: VehicleFavoriteViewModel) {
             setOnSuccess { o.onVehicleLoaded(it) }
             setOnError { o.onVehicleLoadError(it) }
         }
 
-        private fun VehicleFavoriteViewModel.onVehicleLoaded(innerResult: Result) {
-            viewState.vehicles.o(innerResult.successData)
+        private fun VehicleFavoriteViewModel.onVehicleLoaded(innerResult: Result<*>) {
+            viewState.profile.value = innerResult.successData as PublicProfile?
         }
 
         private fun VehicleFavoriteViewModel.onVehicleLoadError(throwable: Throwable) {
-            sendEvent(InAppHelper(throwable.messageOrEmpty()))
+            pushState(InAppHelper(throwable.messageOrEmpty()))
         }
     }
 }

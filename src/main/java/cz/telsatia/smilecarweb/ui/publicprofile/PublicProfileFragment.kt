@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.events.FavoriteEvent
 import app.analytics.events.RatingEvent
-import app.auth.isAnonymousProfile
+import app.fragment.getActivityFlag
+import app.core.SnackbarHelper
 import app.base4.ViewModelIdsFragment
 import app.binding.loadImage
-import app.databinding.ListScreenBinding
-import app.search.SearchResultModel_
+import app.databinding.ListScreenBinding8
+import app.search6.SearchResultModel
 import app.util.booleanOrFalse
 import app.util.count
 import util.getThemeColor
 import util.makeVisible
 import app.util.navigateUp
 import util.observeNonNull
-import app.util.showSnackbar
-import app.vehicle.favorites.FavoritesCallbacks
+import app.vehicle.favorites.HeaderPresenter
 import app.vehicle.favorites.HeaderDetail
 import app.vehicle.favorites.InAppHelper
 import app.vehicle.favorites.NavigateBackEvent
@@ -48,11 +48,11 @@ import org.koin.core.parameter.parametersOf
  * own state.
  */
 class PublicProfileFragment :
-    ViewModelIdsFragment<VehicleFavoriteViewModel, HeaderDetail, ListScreenBinding>(),
-    FavoritesCallbacks
+    ViewModelIdsFragment<VehicleFavoriteViewModel, HeaderDetail, ListScreenBinding8>(),
+    HeaderPresenter
 {
 
-    override val layoutId = R.layout.fragment_public_profile
+    override val bindingLayoutId = R.layout.fragment_public_profile
     override val viewModel: VehicleFavoriteViewModel by viewModel {
         // fromBundle throws if "hashCode" is missing or null, so a bad navigation fails when the
         // view model is first used.
@@ -71,26 +71,26 @@ class PublicProfileFragment :
     }
 
     private fun createController(): SimpleEpoxyController {
-        return createFragmentController(this, state) {
+        return createFragmentController(state) { controller, _ ->
             val profile = state.profileData.value
 
             profile?.vehicles?.forEach { vehicle ->
 
-                SearchResultModel_().apply {
+                SearchResultModel().apply {
                     // Keying rows by vehicle hash lets the list keep each row's identity when the
                     // profile is re-emitted.
-                    id(vehicle.hash)
-                    item(vehicle.toSearchCardUI(requireContext()))
+                    withId(vehicle.hash)
+                    withItem(vehicle.toSearchCardUI(requireContext()))
 
-                    listener(object : SearchCardItemListener {
+                    withListener(object : SearchCardItemListener {
                         override fun onAddToFavoriteClick(item: SearchCardItemUI) {
-                            val isAnonymousProfile = this@PublicProfileFragment.isAnonymousProfile("Profile")
+                            val isAnonymousProfile = this@PublicProfileFragment.getActivityFlag("Profile")
                             // The result is compared to true, so a null result goes to the else
                             // branch and toggles the favorite.
                             if (isAnonymousProfile == true) {
-                                val event = FavoriteEvent.FavoriteAddButtonEvent(
-                                    FavoriteEvent.FavoriteAddButtonEvent.FavoriteAddButtonPage.SEARCH,
-                                    FavoriteEvent.FavoriteAddButtonEvent.FavoriteAddButtonLoginState.ANONYMOUS,
+                                val event = FavoriteEvent.FavoriteAddButton(
+                                    FavoriteEvent.FavoriteAddButton.FavoriteAddButtonPage.SEARCH,
+                                    FavoriteEvent.FavoriteAddButton.FavoriteAddButtonLoginState.ANONYMOUS,
                                 )
                                 // Anonymous users get a navigation event carrying the analytics
                                 // payload instead of a favorite change.
@@ -105,8 +105,8 @@ class PublicProfileFragment :
                         }
                     })
 
-                    lifecycleOwner(viewLifecycleOwner)
-                    this@createFragmentController.add(this)
+                    withLifecycleOwner(viewLifecycleOwner)
+                    controller.add(this)
                 }
             }
         }
@@ -139,7 +139,7 @@ class PublicProfileFragment :
         binding.labelThree.text = DateTime.parse(profile.createdAt).toString(DateTimeFormat.mediumDate())
         binding.labelSeven.text = profile.tripsAsUser.toString()
         binding.labelSix.text = profile.allTripsAsOwner.toString()
-        binding.recyclerView.X()
+        binding.recyclerView.requestModelBuild()
         // A null vehicle list counts as empty and hides the header.
         binding.headerLayout.visibility = if (profile.vehicles?.isNotEmpty().booleanOrFalse()) View.VISIBLE else View.GONE
     }
@@ -183,16 +183,16 @@ class PublicProfileFragment :
 
         // Two observers watch the same stream. Each reacts only to its own state type and ignores
         // the rest.
-        viewModel.state.observeNonNull(viewLifecycleOwner)  { state ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner)  { state ->
             when (state) {
                 is NavigateBackEvent -> {
                     navigateUp()
                 }
             }
         }
-        viewModel.state.observeNonNull(viewLifecycleOwner)  { state ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner)  { state ->
             (state as? InAppHelper)?.let {
-                showSnackbar(it.message)
+                SnackbarHelper.showSimple(binding.coordinatorLayout, it.message)
             }
         }
     }
