@@ -17,11 +17,11 @@ import cz.telsatia.smilecarweb.ui.profile.favorites.FavoritesEmptyStateListener;
 public abstract class ListRefreshBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final EpoxyRecyclerView recyclerView;
-    public final EmptyStateView stateView;
+    public final EmptyStateBinding stateView;
     public final SwipeRefreshLayout swipeRefresh;
 
     protected ListRefreshBinding2(Object component, View root, int numBindings
-            , EpoxyRecyclerView rv, EmptyStateView inState, SwipeRefreshLayout inSwipe
+            , EpoxyRecyclerView rv, EmptyStateBinding inState, SwipeRefreshLayout inSwipe
     ) {
         super(component, root, numBindings);
         this.recyclerView = rv;

@@ -6,12 +6,12 @@ import app.common.NavigateBackEvent
 import app.common.OpenCarDetailEvent
 import app.common.OpenSearchEvent
 import app.common.ShowMessageEvent
-import app.databinding.ListRefreshBinding
-import app.flags.getActivityFlag
+import app.databinding.ListRefreshBinding2
+import app.fragment.getActivityFlag
 import app.search6.SearchResultModel
 import app.util.navigateUp
 import util.observeNonNull
-import app.util.showFragmentSnackbar
+import util.showFragmentSnackbar
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.FavoriteVehicle
@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
  * listener.
  */
 class FavoritesFragment : DefaultEpoxyFragment<FavoritesViewModel, FavoritesUiState,
-    ListRefreshBinding>(),
+    ListRefreshBinding2>(),
     FavoritesEmptyStateListener {
 
     override val bindingLayoutId = R.layout.fragment_favorites
@@ -66,30 +66,32 @@ class FavoritesFragment : DefaultEpoxyFragment<FavoritesViewModel, FavoritesUiSt
         }
     }
 
-    override fun FavoritesUiState.observeFavorites() {
+    override fun onStateReady(state: FavoritesUiState) {
+        super.onStateReady(state)
         // Any non-null emission scrolls to the top, including one whose list has not changed.
-        favoritesList.observeNonNull(viewLifecycleOwner) { scrollToTop() }
+        state.favoritesList.observeNonNull(viewLifecycleOwner) { scrollToTop() }
     }
 
     override fun createController(): EpoxyController =
-        createFragmentController(uiState) { state: FavoritesUiState ->
+        createFragmentController(state) { controller, state: FavoritesUiState ->
             val favoritesLiveData = state.favoritesList
 
             // Reads the list's current value directly, so a null value builds no rows and the list
             // is empty.
-            val favoritesList = favoritesLiveData.value
+            @Suppress("UNCHECKED_CAST")
+            val favoritesList = favoritesLiveData.value as List<FavoriteVehicle>?
             if (favoritesList != null) {
                 for (vehicle in favoritesList) {
                     val model = SearchResultModel()
                     // The vehicle hash is the Epoxy model id, so hashes must be unique within the
                     // list for rows to diff correctly.
-                    model.id(vehicle.hash)
-                    model.item(vehicle.toSearchCardUI(requireContext()))
+                    model.withId(vehicle.hash)
+                    model.withItem(vehicle.toSearchCardUI(requireContext()))
                     // Each row gets its own listener holding its vehicle, so card clicks act on
                     // that row's vehicle.
-                    model.listener(FavoritesItemListener(this@FavoritesFragment, vehicle))
-                    model.lifecycleOwner(viewLifecycleOwner)
-                    add(model)
+                    model.withListener(FavoritesItemListener(this@FavoritesFragment, vehicle))
+                    model.withLifecycleOwner(viewLifecycleOwner)
+                    controller.add(model)
                 }
             }
         }
