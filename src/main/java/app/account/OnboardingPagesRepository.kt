@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 internal class OnboardingPagesRepository(
     private val settings: AppPreferences,
     private val brandProvider: SourceProvider,
-) : OnboardingPagesSource {
+) : ScreenToggle {
 
     /**
      * Onboarding is shown only while allowed and neither done nor skipped. Any one of the three
@@ -48,9 +48,9 @@ internal class OnboardingPagesRepository(
     }
 
     /**
-     * Only the done flag is cleared, so a skipped or disallowed onboarding stays inactive.
+     * Marks onboarding as shown, so it is not offered again.
      */
     override fun reset() {
-        settings.isOnboardingDone = false
+        settings.isShowOnboarding = false
     }
 }

@@ -45,7 +45,7 @@ public final class UserDataCleanerImpl implements UserDataCleaner {
     }
 
     private static final Unit clearAllUserData$lambda$2(UserDataCleanerImpl userDataCleanerImpl) {
-        userDataCleanerImpl.navigator.navigateToLogin();
+        userDataCleanerImpl.navigator.clearData();
         return Unit.INSTANCE;
     }
 
