@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI;
  * Setters chain, for the handover card data, its callback and a CharSequence id.
  */
 public interface FeedCardHandoverModelBuilder {
-    FeedCardHandoverModelBuilder callback(FeedCardHandoverCallback feedCardHandoverCallback);
+    FeedCardHandoverModelBuilder handoverCallback(FeedCardHandoverCallback feedCardHandoverCallback);
 
     FeedCardHandoverModelBuilder handoverCard(FeedCardHandoverUI feedCardHandoverUI);
 

@@ -102,7 +102,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
 
     @Override
     public void setDateState(@Nullable app.home.vehicles.CarSummary DateState) {
-        this.mDateState = DateState;
+        this.dateState = DateState;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
                 // timeState != null
                 boolean timeStateJavaLangObjectNull = false;
                 // timeState
-                app.home.vehicles.MyCarsViewModel timeState = mTimeState;
+                app.home.vehicles.MyCarsViewModel timeState = this.timeState;
 
                 timeStateJavaLangObjectNull = (timeState) != (null);
                 if (timeStateJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
                 // timeState != null
                 boolean timeStateJavaLangObjectNull = false;
                 // timeState
-                app.home.vehicles.MyCarsViewModel timeState = mTimeState;
+                app.home.vehicles.MyCarsViewModel timeState = this.timeState;
 
                 timeStateJavaLangObjectNull = (timeState) != (null);
                 if (timeStateJavaLangObjectNull) {
@@ -170,7 +170,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
     }
     @Override
     public void setTimeState(@Nullable app.home.vehicles.MyCarsViewModel TimeState) {
-        this.mTimeState = TimeState;
+        this.timeState = TimeState;
         synchronized(this) {
             // No binding step checks 0x10. timeState is only read in clickItem.
             mDirtyFlags |= 0x10L;
@@ -181,7 +181,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
 
     @Override
     public void setPriceState(@Nullable app.home.vehicles.MyCarsViewModel2 PriceState) {
-        this.mPriceState = PriceState;
+        this.priceState = PriceState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -200,7 +200,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
         boolean priceStateDetailBooleanValueOfPriceStateDetail = false;
         androidx.lifecycle.LiveData priceStateAvailability = null;
         boolean priceStateAvailabilityBooleanValueOfPriceStateAvailability = false;
-        app.home.vehicles.MyCarsViewModel2 priceState = mPriceState;
+        app.home.vehicles.MyCarsViewModel2 priceState = this.priceState;
 
         // 0x27 covers every change that feeds a visibility: 0x1, 0x2, 0x4 or 0x20.
         if ((dirtyFlags & 0x27L) != 0) {

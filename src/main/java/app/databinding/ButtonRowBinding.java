@@ -169,8 +169,8 @@ public class ButtonRowBinding extends BaseLinearLayoutsBinding implements Indexe
             filterSRentable = rentableVisible;
             filterSCalendar = calendarVisible;
             if (filterModel != null) {
-                filterSRentable = filterModel.isRentableVisible();
-                filterSCalendar = filterModel.isCalendarVisible();
+                filterSRentable = filterModel.hasRentableEquipment();
+                filterSCalendar = filterModel.hasReservationCalendar();
             }
         } else {
             filterSRentable = rentableVisible;

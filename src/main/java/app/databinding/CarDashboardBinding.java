@@ -299,7 +299,7 @@ public class CarDashboardBinding extends RatingBinding{
         if ((dirtyFlags & 0x240L) != 0) {
 
             ViewBindings.bindVisibleOrGone(this.submitButton, detailIsReadOnly);
-            this.ratingItem.setDetailData(detail);
+            this.ratingItem.setPriceState(detail);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
@@ -325,11 +325,11 @@ public class CarDashboardBinding extends RatingBinding{
         // them in this same pass.
         if ((dirtyFlags & 0x280L) != 0) {
 
-                this.ratingItem.setRatingData(ratingData);
+                this.ratingItem.setDateState(ratingData);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-                this.ratingItem.setSummaryData(summaryData);
+                this.ratingItem.setTimeState(summaryData);
         }
         executeBindingsOn(this.ratingItem);
     }

@@ -22,15 +22,15 @@ import app.home.vehicles.MyCarsViewModel2;
 public abstract class ListRefreshBinding extends ViewDataBinding {
 
     @NonNull
-    public final SettingsLayoutBinding placeholder;
+    public final BaseLinearLayoutsBinding placeholder;
     @NonNull
-    public final InRegistrationLayoutBinding emptyState;
+    public final RatingBinding emptyState;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
     public final ButtonGuidelinesBinding toolbarLayout;
     @NonNull
-    public final AllCarsSettingsLayoutBinding errorState;
+    public final SummaryBinding errorState;
     @NonNull
     public final EpoxyRecyclerView list;
     @NonNull
@@ -49,8 +49,8 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
      * Arguments follow field order. list and secondList are both EpoxyRecyclerView, so swapping
      * them compiles.
      */
-    protected ListRefreshBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull SettingsLayoutBinding placeholder
-            , @NonNull InRegistrationLayoutBinding emptyState, @NonNull NestedScrollView scrollContainer, @NonNull ButtonGuidelinesBinding toolbarLayout, @NonNull AllCarsSettingsLayoutBinding errorState
+    protected ListRefreshBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull BaseLinearLayoutsBinding placeholder
+            , @NonNull RatingBinding emptyState, @NonNull NestedScrollView scrollContainer, @NonNull ButtonGuidelinesBinding toolbarLayout, @NonNull SummaryBinding errorState
             , @NonNull EpoxyRecyclerView list, @NonNull LinearLayout footer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull EpoxyRecyclerView secondList, @NonNull MaterialToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.placeholder = placeholder;

@@ -71,11 +71,11 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
      */
     private MyCarsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10
-            ,(SettingsLayoutBinding) bindings[11]
-            ,(InRegistrationLayoutBinding) bindings[10]
+            ,(BaseLinearLayoutsBinding) bindings[11]
+            ,(RatingBinding) bindings[10]
             ,(NestedScrollView) bindings[5]
-            ,(EmptyCarsLayoutBinding) bindings[8]
-            ,(AllCarsSettingsLayoutBinding) bindings[9]
+            ,(ButtonGuidelinesBinding) bindings[8]
+            ,(SummaryBinding) bindings[9]
             ,(EpoxyRecyclerView) bindings[12]
             ,(LinearLayout) bindings[0]
             ,(SwipeRefreshLayout) bindings[3]
@@ -170,30 +170,30 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         // 0x200. LiveData ids must equal the index given to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyCarsLayout((EmptyCarsLayoutBinding) object, fieldId);
+                return onChangeEmptyCarsLayout((ButtonGuidelinesBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelRegistration((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelSettings((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeEmptyFlag((NonNullLiveData) object, fieldId);
+                return onChangeEmptyFlag((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelEmpty((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeSettingsLayout((SettingsLayoutBinding) object, fieldId);
+                return onChangeSettingsLayout((BaseLinearLayoutsBinding) object, fieldId);
             case 6 :
-                return onChangeInRegistrationLayout((InRegistrationLayoutBinding) object, fieldId);
+                return onChangeInRegistrationLayout((RatingBinding) object, fieldId);
             case 7 :
                 return onChangeViewModelAllCars((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
-                return onChangeAllCarsSettingsLayout((AllCarsSettingsLayoutBinding) object, fieldId);
+                return onChangeAllCarsSettingsLayout((SummaryBinding) object, fieldId);
             case 9 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSettingsLayout(SettingsLayoutBinding SettingsLayout, int fieldId) {
+    private boolean onChangeSettingsLayout(BaseLinearLayoutsBinding SettingsLayout, int fieldId) {
         // Only field id 0, a change of the whole value, marks the bit. Returning true asks for a
         // rebind.
         if (fieldId == 0) {
@@ -205,7 +205,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeInRegistrationLayout(InRegistrationLayoutBinding InRegistrationLayout, int fieldId) {
+    private boolean onChangeInRegistrationLayout(RatingBinding InRegistrationLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -215,7 +215,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeEmptyCarsLayout(EmptyCarsLayoutBinding EmptyCarsLayout, int fieldId) {
+    private boolean onChangeEmptyCarsLayout(ButtonGuidelinesBinding EmptyCarsLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -225,7 +225,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeAllCarsSettingsLayout(AllCarsSettingsLayoutBinding AllCarsSettingsLayout, int fieldId) {
+    private boolean onChangeAllCarsSettingsLayout(SummaryBinding AllCarsSettingsLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -265,7 +265,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeEmptyFlag(NonNullLiveData EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(androidx.lifecycle.LiveData EmptyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -315,9 +315,9 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyCarsViewModel2 viewModel = mHandlerC;
-        CarSummary handlerA = mHandlerA;
-        MyCarsViewModel handlerB = mHandlerB;
+        MyCarsViewModel2 viewModel = mViewModel2;
+        CarSummary handlerA = mCarSummary;
+        MyCarsViewModel handlerB = mViewModel;
         boolean modelInRegistrationValue;
         boolean modelInServiceStateValue;
         boolean modelHasVehiclesValue;
@@ -360,9 +360,9 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
                 modelInServiceStateValue = false;
             }
             if ((dirtyFlags & 0x2408L) != 0) {
-                NonNullLiveData modelHasVehicles;
+                androidx.lifecycle.LiveData modelHasVehicles;
                 if (viewModel != null) {
-                    modelHasVehicles = viewModel.hasVehicles();
+                    modelHasVehicles = viewModel.getHasVehicles();
                 } else {
                     modelHasVehicles = null;
                 }
@@ -396,7 +396,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
             if ((dirtyFlags & 0x2480L) != 0) {
                 androidx.lifecycle.LiveData modelEmptyState;
                 if (viewModel != null) {
-                    modelEmptyState = viewModel.getEmptyState();
+                    modelEmptyState = viewModel.getNoVehicleSelected();
                 } else {
                     modelEmptyState = null;
                 }
@@ -448,35 +448,34 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         }
         if (listenerFlags != 0) {
             // All four includes get the same handler, even when it is null.
-            placeholder.setListener(handlerA);
-            emptyState.setListener(handlerA);
-            toolbarLayout.setListener(handlerA);
-            errorState.setListener(handlerA);
+            placeholder.setItemViewModel(handlerA);
+            emptyState.setRatingData(handlerA);
+            toolbarLayout.setCarSummary(handlerA);
+            errorState.setSummaryHeader(handlerA);
         }
         if (refreshListenerFlags != 0) {
-            placeholder.setRefreshListener(handlerB);
-            emptyState.setRefreshListener(handlerB);
-            toolbarLayout.setRefreshListener(handlerB);
-            errorState.setRefreshListener(handlerB);
+            placeholder.setSortViewModel(handlerB);
+            emptyState.setSummaryData(handlerB);
+            toolbarLayout.setViewModel(handlerB);
+            errorState.setSummaryActions(handlerB);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            placeholder.setViewModel(viewModel);
-            emptyState.setViewModel(viewModel);
-            toolbarLayout.setViewModel(viewModel);
-            errorState.setViewModel(viewModel);
+            placeholder.setFilterViewModel(viewModel);
+            emptyState.setDetailData(viewModel);
+            toolbarLayout.setViewModel2(viewModel);
+            errorState.setSummaryViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
-            ViewBindings.bindVisibleOrGone(emptyState.getRoot(), modelInRegistrationValue);
+            ViewBindings.bindVisibleOrGone(errorState.getRoot(), modelInRegistrationValue);
         }
         if ((dirtyFlags & 0x2600L) != 0) {
-            ViewBindings.bindVisibleOrGone(this.scrollContainer, modelLoadingValue);
+            this.swipeRefresh.setRefreshing(modelLoadingValue);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-            ViewBindings.bindVisibleOrGone(errorState.getRoot(), modelInServiceStateValue);
+            ViewBindings.bindVisibleOrGone(emptyState.getRoot(), modelInServiceStateValue);
         }
         if ((dirtyFlags & 0x2408L) != 0) {
-            // The refreshing indicator follows hasVehicles, not loading.
-            this.swipeRefresh.setRefreshing(modelHasVehiclesValue);
+            ViewBindings.bindVisibleOrGone(this.scrollContainer, modelHasVehiclesValue);
         }
         // Includes run after values are pushed to them, so they bind with this pass's handlers and
         // view model.
@@ -488,9 +487,9 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
 
     @Override
     public final void refresh(int sourceId) {
-        MyCarsViewModel handlerB = mHandlerB;
+        MyCarsViewModel handlerB = mViewModel;
         if (handlerB != null) {
-            handlerB.onRefresh();
+            handlerB.reloadVehicles();
         }
     }
 
@@ -499,7 +498,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
      * variable id before asking for a rebind.
      */
     public void setListener(app.home.vehicles.CarSummary Listener) {
-        this.mHandlerA = Listener;
+        this.mCarSummary = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -507,7 +506,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         super.requestRebind();
     }
     public void setRefreshListener(app.home.vehicles.MyCarsViewModel RefreshListener) {
-        this.mHandlerB = RefreshListener;
+        this.mViewModel = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -515,7 +514,7 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
         super.requestRebind();
     }
     public void setViewModel(app.home.vehicles.MyCarsViewModel2 ViewModel) {
-        this.mHandlerC = ViewModel;
+        this.mViewModel2 = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -525,9 +524,9 @@ public class MyCarsFragmentBinding extends ListRefreshBinding implements Indexed
 
     @Override
     public final void clickItem(int sourceId, View view) {
-        MyCarsViewModel handlerB = mHandlerB;
+        MyCarsViewModel handlerB = mViewModel;
         if (handlerB != null) {
-            handlerB.onLaterClicked();
+            handlerB.onStartAddCarClicked();
         }
     }
 }

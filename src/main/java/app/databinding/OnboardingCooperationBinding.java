@@ -6,7 +6,7 @@ import android.view.View;
  * Binds two click listeners: index 1 on the subtitle and index 2 on the action button, both routed
  * to the view model.
  */
-public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelinesBinding implements app.listener.IndexedClickListener.Listener  {
+public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelinesBinding implements app.listener.IndexedClickListener.ClickTarget  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelin
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[6]
             );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.subtitleText.setTag(null);
@@ -78,10 +78,10 @@ public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelin
         boolean variableSet = true;
         // Ids: 55 view state, 53 item, 54 view model. Unknown ids return false.
         if (55 == variableId) {
-            setViewState((app.home.vehicles.MyCarsViewModel2) variable);
+            setViewModel2((app.home.vehicles.MyCarsViewModel2) variable);
         }
         else if (53 == variableId) {
-            setItem((app.home.vehicles.CarSummary) variable);
+            setCarSummary((app.home.vehicles.CarSummary) variable);
         }
         else if (54 == variableId) {
             setViewModel((app.home.vehicles.MyCarsViewModel) variable);
@@ -97,13 +97,13 @@ public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelin
         return false;
     }
     @Override
-    public void setItem(app.home.vehicles.CarSummary Item) {
-        this.item = Item;
+    public void setCarSummary(app.home.vehicles.CarSummary Item) {
+        this.mCarSummary = Item;
     }
 
     @Override
     public void setViewModel(app.home.vehicles.MyCarsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Bit 0x4 requests a pass, yet executeBindings never reads the view model; clicks fetch it
         // fresh.
         synchronized(this) {
@@ -114,8 +114,8 @@ public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelin
     }
 
     @Override
-    public void setViewState(app.home.vehicles.MyCarsViewModel2 ViewState) {
-        this.viewState = ViewState;
+    public void setViewModel2(app.home.vehicles.MyCarsViewModel2 ViewState) {
+        this.mViewModel2 = ViewState;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelin
         }
         // Listeners are attached only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.actionButton.setOnClickListener(clickListenerStep2);
+            this.button.setOnClickListener(clickListenerStep2);
             this.subtitleText.setOnClickListener(clickListenerStep1);
         }
     }
@@ -136,14 +136,14 @@ public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelin
     public final void clickItem(int index, View view) {
         switch(index) {
             case 2: {
-                app.home.vehicles.MyCarsViewModel viewModel = this.viewModel;
+                app.home.vehicles.MyCarsViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.refreshAndShowCars();
+                    viewModel.onStartAddCarClicked();
                 }
                 break;
             }
             case 1: {
-                app.home.vehicles.MyCarsViewModel viewModel = this.viewModel;
+                app.home.vehicles.MyCarsViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onNoVehiclesAddCar();
                 }

@@ -34,7 +34,7 @@ public abstract class RatingBinding extends ViewDataBinding {
             titleLabel,
             subtitleLabel,
             captionLabel;
-    public final AvailabilityBindingBase ratingItem;
+    public final ActionsBinding ratingItem;
     @Bindable
     protected CarSummary ratingData;
     @Bindable
@@ -57,7 +57,7 @@ public abstract class RatingBinding extends ViewDataBinding {
                             LinearLayout tagRow,
                             MaterialButton submitButton,
                             LinearLayout extraRow,
-                            AvailabilityBindingBase ratingItem,
+                            ActionsBinding ratingItem,
                             SimpleRatingBar ratingBar,
                             LinearLayout summaryRow,
                             TextView valueLabel,

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.MyVehicle
 import cz.telsatia.smilecarweb.design.assets.R as AssetsR
-import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingHolder
+import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
 
 /**
  * Row model for one vehicle. vehicle and clickListener are lateinit, so both must be set before
@@ -27,7 +27,7 @@ abstract class CarRowModel : EpoxyModelWithHolder<CarRowModel.CarRowHolder>() {
     lateinit var clickListener: View.OnClickListener
 
     @EpoxyAttribute
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 
     override fun bind(holder: CarRowHolder) {
         val imageView = holder.imageCar
@@ -38,10 +38,10 @@ abstract class CarRowModel : EpoxyModelWithHolder<CarRowModel.CarRowHolder>() {
         // Only the image takes clicks, not the whole row.
         imageView.setOnClickListener(clickListener)
         // Cars that are not selected are shown dimmed
-        imageView.alpha = if (selected) 1f else 0.2f
+        imageView.alpha = if (isSelected) 1f else 0.2f
         // Activated state mirrors selection, so activated-state drawables follow the same flag as
         // the dimming.
-        imageView.isActivated = selected
+        imageView.isActivated = isSelected
         holder.textCarName.text = vehicle.name
         holder.textCardNumber.text = vehicle.registrationNumber
         // countOrZero treats a missing count as zero, so the marker shows only for one or more
@@ -51,7 +51,7 @@ abstract class CarRowModel : EpoxyModelWithHolder<CarRowModel.CarRowHolder>() {
 
     override fun getDefaultLayout(): Int = R.layout.adapter_row_my_car
 
-    class CarRowHolder : ViewBindingHolder() {
+    class CarRowHolder : ViewBindingModel() {
         val imageCar: ImageView by requiredView(R.id.imageCar)
         val textCarName: TextView by requiredView(R.id.textCarName)
         val textCardNumber: TextView by requiredView(R.id.textCardNumber)

@@ -140,7 +140,7 @@ public class MyCarModel extends CarRowModel implements GeneratedModel, MyCarMode
     }
 
     @Override
-    public MyCarModel setVehicle(MyVehicle vehicle) {
+    public MyCarModel vehicle(MyVehicle vehicle) {
         // onMutation() runs before the vehicle is replaced. Reordering would let the change happen first.
         onMutation();
         this.vehicle = vehicle;

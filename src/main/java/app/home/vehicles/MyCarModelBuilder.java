@@ -12,7 +12,7 @@ public interface MyCarModelBuilder {
 
     MyCarModelBuilder setSelectable(boolean selectable);
 
-    MyCarModelBuilder setVehicle(MyVehicle vehicle);
+    MyCarModelBuilder vehicle(MyVehicle vehicle);
 
     MyCarModelBuilder clickListener(View.OnClickListener listener);
 }

@@ -7,26 +7,28 @@ import app.account.ProfileUpdateApi
 import app.account.PushNotificationApi
 import app.account.ScreenRefresher
 import app.account.VehicleApi
-import app.analytics.events.AppEvents
+import app.analytics.events.ScreenEvent2 as AppEvents
 import app.analytics.events.EventSink
 import app.analytics.events.HandoverAnalytics
 import app.analytics.events.HandoverAnalytics.HandoverSource
 import app.analytics.events.RatingEvent
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
 import app.base4.BaseViewModel
 import app.prefs.AppPreferences
 import app.source.SourceProvider
-import app.util.getHandoverGenericType
-import app.util.isOwnerRole
+import app.util.HandoverStates
+import app.util.HandoverStates.getHandoverGenericType
 import app.util.messageOrEmpty
-import app.util.notOrTrue
 import app.util.orFalse
+import app.util.orTrue
 import app.util.setMutableValue
 import app.util.showLoadingWhile
 import cz.telsatia.smilecarweb.data.model.HandoverNotificationData
 import cz.telsatia.smilecarweb.data.model.MyVehicle
 import cz.telsatia.smilecarweb.data.model.MyVehicles
+import cz.telsatia.smilecarweb.data.model.MyVehicleOwnerTips
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverCallback
+import app.analytics.EventData
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI
 import cz.telsatia.smilecarweb.data.ui.HandoverGenericType
 import org.koin.core.component.inject
@@ -37,7 +39,7 @@ import org.koin.core.parameter.parametersOf
  * its handovers, and turns card and button clicks into events and tracking.
  */
 class MyCarsViewModel(
-    override val viewState: MyCarsViewModel2,
+    private val uiState: MyCarsViewModel2,
     private val vehicleRepository: VehicleApi,
     private val handoverDataSource: ProfileUpdateApi,
     private val featureFlags: ScreenRefresher,
@@ -48,6 +50,8 @@ class MyCarsViewModel(
     private val navigator: EventSink,
     val handoverTracker: SourceProvider,
 ) : BaseViewModel() {
+    override fun getViewState(): MyCarsViewModel2 = uiState
+
     /**
      * Injected with MY_CARS, so every handover event tracked through this helper is attributed to
      * this screen.
@@ -68,11 +72,11 @@ class MyCarsViewModel(
              * Opens the trip detail.
              */
             override fun onTripDetail(model: FeedCardHandoverUI) {
-                sendEvent(OpenTripDetailEvent(model.handover.tripHash))
+                pushState(OpenTripEvent(model.handover.tripHash))
                 trackEvent(
                     TrackedButton.TripDetailBtn(
-                        source = HandoverSource.MY_CARS.analyticsName,
-                        role = model.handoverRoleAnalyticsName,
+                        HandoverSource.MY_CARS.analyticsName,
+                        model.handoverRoleAnalyticsName,
                     ),
                 )
             }
@@ -84,11 +88,11 @@ class MyCarsViewModel(
                 // Without a phone number no call event is sent, but the button is still tracked
                 // below.
                 model.handover.phoneNumber?.let { phone ->
-                    sendEvent(CallPhoneEvent(phone))
+                    pushState(CallPhoneEvent(phone))
                 }
                 trackEvent(
                     TrackedButton.MycarsCallDriverBtn(
-                        source = TrackedButton.MycarsCallDriverBtn.MycarsCallDriverPage.MY_CARS_HANDOVER_CARD,
+                        TrackedButton.MycarsCallDriverBtn.MycarsCallDriverPage.MY_CARS_HANDOVER_CARD,
                     ),
                 )
             }
@@ -97,10 +101,10 @@ class MyCarsViewModel(
              * Opens the chat of the trip.
              */
             override fun onChat(model: FeedCardHandoverUI) {
-                sendEvent(OpenChatEvent(model.handover.tripHash))
+                pushState(OpenChatEvent(model.handover.tripHash))
                 trackEvent(
                     TrackedButton.MycarsTextDriverBtn(
-                        source = TrackedButton.MycarsTextDriverBtn.MycarsTextDriverPage.MY_CARS_HANDOVER_CARD,
+                        TrackedButton.MycarsTextDriverBtn.MycarsTextDriverPage.MY_CARS_HANDOVER_CARD,
                     ),
                 )
             }
@@ -112,14 +116,14 @@ class MyCarsViewModel(
                 // Logged-in users only get the warning. Nothing is tracked for them and no dialog
                 // opens.
                 if (ownerStore.isLoggedIn()) {
-                    sendEvent(Warnings.LoggedInWarning)
+                    pushState(HandoverOnboardingEvent)
                 } else {
                     // An unavailable handover is tracked before the dialog opens, and the dialog
                     // gets no transaction type.
-                    if (!model.isHandoverAvailable) {
+                    if (!model.isHandoverAvailable()) {
                         handoverHelper.trackHandoverDetails(model)
 
-                        sendEvent(
+                        pushState(
                             OpenHandoverGenericDialogEvent(
                                 model.handover.tripHash,
                                 HandoverGenericType.NOT_AVAILABLE_YET,
@@ -130,7 +134,7 @@ class MyCarsViewModel(
                         // When the handover maps to no generic type, nothing is sent or tracked.
                         if (state != null) {
                             handoverHelper.trackFeedCardHandover(model)
-                            sendEvent(OpenHandoverGenericDialogEvent(model.handover.tripHash, state, state.handoverTransactionType))
+                            pushState(OpenHandoverGenericDialogEvent(model.handover.tripHash, state, state.handoverTransactionType))
                         }
                     }
                 }
@@ -142,7 +146,7 @@ class MyCarsViewModel(
             override fun onContinueHandover(model: FeedCardHandoverUI) {
                 val state = getHandoverGenericType(model.handover)
                 if (state != null) {
-                    sendEvent(ContinueHandoverEvent(model.handover.tripHash, state.handoverTransactionType))
+                    pushState(ContinueHandoverEvent(model.handover.tripHash, state.handoverTransactionType))
                 }
                 // Tracked even when no continue event was sent.
                 handoverHelper.trackFeedCardAction(model)
@@ -154,7 +158,7 @@ class MyCarsViewModel(
             override fun onReviewAndConfirm(model: FeedCardHandoverUI) {
                 val state = getHandoverGenericType(model.handover)
                 if (state != null) {
-                    sendEvent(OpenHandoverReviewAndConfirmEvent(model.handover.tripHash, state.handoverTransactionType))
+                    pushState(OpenHandoverReviewAndConfirmEvent(model.handover.tripHash, state.handoverTransactionType))
                     // Tracked only when the type has a transaction type.
                     state.handoverTransactionType?.let { handoverHelper.trackHandInOrOut(it) }
                 }
@@ -167,11 +171,11 @@ class MyCarsViewModel(
                 // A true owner role gives TAKEOVER_OWNER. Anything else falls through the elvis to
                 // TAKEOVER_DRIVER.
                 val state =
-                    model.handover.isOwnerRole
+                    HandoverStates.isOwnerRole(model.handover)
                         .takeIf { it }
                         ?.let { HandoverGenericType.TAKEOVER_OWNER } ?: HandoverGenericType.TAKEOVER_DRIVER
 
-                sendEvent(OpenHandoverGenericDialogEvent(model.handover.tripHash, state, getHandoverGenericType(model.handover)?.handoverTransactionType))
+                pushState(OpenHandoverGenericDialogEvent(model.handover.tripHash, state, getHandoverGenericType(model.handover)?.handoverTransactionType))
                 handoverHelper.trackFeedCardSecondaryAction(model)
             }
 
@@ -180,7 +184,7 @@ class MyCarsViewModel(
              */
             override fun onLearnMore(model: FeedCardHandoverUI) {
                 val source = getHandoverGenericType(model.handover)?.handoverTransactionType
-                sendEvent(
+                pushState(
                     OpenHandoverGenericDialogEvent(
                         model.handover.tripHash,
                         HandoverGenericType.WHO_SHOULD_START,
@@ -193,12 +197,12 @@ class MyCarsViewModel(
     /**
      * A getter, so every access calls handoverEnabled() again and gets a new flow.
      */
-    private val handoverFlow get() = handoverDataSource.handoverEnabled()
+    private val handoverFlow get() = handoverDataSource.loadUserRoles()
 
     init {
         // Reuses the hash kept in the view state, so the earlier selection comes back once the
         // list arrives.
-        loadVehiclesAndSelect(viewState.view.selectedVehicleHash)
+        loadVehiclesAndSelect(viewState.view.selectedVehicleId)
         observePushNotifications()
     }
 
@@ -228,7 +232,7 @@ class MyCarsViewModel(
 
             // A null result changes nothing. Only errors reach the user.
             onError { error ->
-                sendEvent(ShowError(error.messageOrEmpty()))
+                pushState(ToastEvent(error.messageOrEmpty()))
             }
         }
         // Starts right after the vehicle collection and does not wait for it.
@@ -240,7 +244,7 @@ class MyCarsViewModel(
             // Success is ignored here. Only failures are shown.
             onSuccess { }
             onError { error ->
-                sendEvent(ShowError(error.messageOrEmpty()))
+                pushState(ToastEvent(error.messageOrEmpty()))
             }
         }
     }
@@ -278,9 +282,9 @@ class MyCarsViewModel(
                 if (hasAccess) {
                     // The user is leaving to add a car, so the list is refetched on return.
                     setReloadOnResume(true)
-                    sendEvent(HandoverEnabled)
+                    pushState(OnboardingPagesSource)
                 } else {
-                    sendEvent(HandoverDisabled)
+                    pushState(IncompleteProfileEvent)
                     emitNavigation(AppEvents.AddcarUnavailableView)
                 }
             }
@@ -291,26 +295,26 @@ class MyCarsViewModel(
         when {
             // An empty list opens the add-car prompt only when the feature flag is on. Otherwise
             // it is just tracked. A non-empty list matches neither branch.
-            vehicles.items.isEmpty() && featureFlags.isFeatureEnabled -> onNoVehiclesAddCar()
+            vehicles.items.isEmpty() && featureFlags.isEnabled -> onNoVehiclesAddCar()
             vehicles.items.isEmpty() -> {
                 navigator.track(AppEvents.AddcarIntroView)
             }
         }
         val list = vehicles.items
-        val current = viewState.ownerTips.value
+        val current = viewState.selectedVehicle.value
         // First branch: replace the selection with the matching item from the new list, or post an
         // empty MyVehicle when nothing was selected. Other branch: fall back to the first vehicle,
         // or an empty MyVehicle for an empty list.
-        if (!list.none { it.hash == current?.hash }.notOrTrue()) {
-            if (viewState.ownerTips.value != null) {
+        if (!list.none { it.hash == current?.hash }.orTrue()) {
+            if (viewState.selectedVehicle.value != null) {
                 list
                     .firstOrNull { v -> v.hash == current?.hash }
-                    ?.let { viewState.ownerTips.postValue(it) }
+                    ?.let { viewState.selectedVehicle.postValue(it) }
             } else {
-                viewState.ownerTips.postValue(MyVehicle())
+                viewState.selectedVehicle.postValue(MyVehicle())
             }
         } else {
-            viewState.ownerTips.postValue(
+            viewState.selectedVehicle.postValue(
                 list.firstOrNull()
                     ?: MyVehicle(),
             )
@@ -329,7 +333,7 @@ class MyCarsViewModel(
      */
     fun startAddCar() {
         observeHandoverEnabled()
-        emitNavigation(AppEvents.AddcarStart)
+        emitNavigation(TrackedButton.MycarsAddNewCarBtn)
     }
 
     /**
@@ -337,7 +341,7 @@ class MyCarsViewModel(
      */
     fun onStartAddCarClicked() {
         observeHandoverEnabled()
-        trackEvent(TrackedButton.AddcarStartBtn)
+        trackEvent(AppEvents.AddcarStartRegistrationBtn)
     }
 
     /**
@@ -355,7 +359,7 @@ class MyCarsViewModel(
      * Sets the currently selected vehicle and loads its handover status.
      */
     fun selectVehicle(selected: MyVehicle?) {
-        viewState.ownerTips.value = selected
+        viewState.selectedVehicle.value = selected
         loadVehicleStatus(selected)
     }
 
@@ -371,17 +375,17 @@ class MyCarsViewModel(
      * variant.
      */
     fun onVehicleOwnerTipsClicked(isTutorial: Boolean): Unit? {
-        val value = viewState.ownerTips.value
+        val value = viewState.selectedVehicle.value
         // Returns Unit only for the tutorial variant with a selected vehicle. Otherwise it returns
         // null.
         return value?.let {
             val page = if (isTutorial) TrackedButton.AddcarCalendarHintBtn else null
             // The tutorial hint button takes the place of the availability button in tracking.
             trackEvent(page ?: TrackedButton.MycarsCarAvailabilityBtn)
-            sendEvent(
+            pushState(
                 NavigateAvailabilityEvent(
                     it,
-                    viewState.ownerTips2.value?.availability.orFalse(),
+                    (viewState.ownerTips.value as MyVehicleOwnerTips?)?.availability.orFalse(),
                 ),
             )
             if (isTutorial) Unit else null
@@ -393,8 +397,8 @@ class MyCarsViewModel(
      */
     fun onVehicleHandoverClicked(): Unit? {
         val result =
-            viewState.ownerTips.value?.let {
-                sendEvent(NavigateHandoverEvent(it.hash))
+            viewState.selectedVehicle.value?.let {
+                pushState(SearchAttributes(it.hash))
             }
         // Tracked even when no vehicle is selected and nothing was sent.
         navigator.track(AppEvents.AddcarCompleteRegistrationBtn)
@@ -406,8 +410,8 @@ class MyCarsViewModel(
      */
     fun onVehicleDetailClicked(): Unit? {
         val result =
-            viewState.ownerTips.value?.let {
-                sendEvent(NavigateCarDetailEvent(it))
+            viewState.selectedVehicle.value?.let {
+                pushState(DeleteVehicleEvent(it))
             }
         // Tracked even when no vehicle is selected.
         navigator.track(AppEvents.AddcarDeleteDraftBtn)
@@ -420,14 +424,14 @@ class MyCarsViewModel(
     fun onVehicleCardClicked(isTutorial: Boolean = false): Unit? {
         // When isTutorial is true, also() returns a non-null value and the elvis is skipped. When
         // it is false, takeIf gives null and the detail button is tracked.
-        return viewState.ownerTips.value?.let { car ->
+        return viewState.selectedVehicle.value?.let { car ->
             isTutorial
                 .takeIf { it }
                 ?.also {
                     trackEvent(TrackedButton.AddcarCarDetailHintBtn)
                 } ?: trackEvent(TrackedButton.MycarsCarDetailBtn)
 
-            sendEvent(NavigateDetailEvent(car, viewState.ownerTips2.value?.detail.orFalse()))
+            pushState(NavigateDetailEvent(car, (viewState.ownerTips.value as MyVehicleOwnerTips?)?.detail.orFalse()))
         }
     }
 
@@ -435,7 +439,7 @@ class MyCarsViewModel(
      * Same steps as onAddCarClicked.
      */
     fun onNoVehiclesAddCar() {
-        sendEvent(SearchState)
+        pushState(SearchState)
         showCarPrompt()
     }
 
@@ -443,7 +447,7 @@ class MyCarsViewModel(
      * Call when adding a car is requested.
      */
     fun onAddCarClicked() {
-        sendEvent(SearchState)
+        pushState(SearchState)
         showCarPrompt()
     }
 
@@ -451,28 +455,28 @@ class MyCarsViewModel(
      * Call when the Retry state is clicked after an error.
      */
     fun onRetryClicked() {
-        sendEvent(RetryClicked)
+        pushState(RetryClicked)
     }
 
     /**
      * Call when the incomplete car warning is clicked.
      */
     fun onIncompleteCarClicked() {
-        sendEvent(IncompleteCarClicked)
+        pushState(IncompleteCarClicked)
     }
 
     /**
      * Call when the pending handover button is clicked.
      */
     fun onPendingHandoverClicked() {
-        sendEvent(PendingHandoverClicked)
+        pushState(PendingHandoverClicked)
     }
 
     /**
      * Call when the completed handover button is clicked.
      */
     fun onCompletedHandoverClicked() {
-        sendEvent(CompletedHandoverClicked)
+        pushState(CompletedHandoverClicked)
     }
 
     /**
@@ -481,7 +485,7 @@ class MyCarsViewModel(
 
     private fun showCarPrompt() {
         val tracking =
-            viewState.emptyStateVisible.value.orFalse()
+            (viewState.emptyStateVisible.value as Boolean?).orFalse()
 
         if (tracking) {
             trackEvent(TrackedButton.AddcarGuideBtn(TrackedButton.AddcarGuideBtn.AddcarGuidePage.AddCar))
@@ -489,12 +493,12 @@ class MyCarsViewModel(
 
         // The two guide events exclude each other. Nothing is tracked without an empty state or a
         // selected vehicle.
-        if (tracking.not() && viewState.ownerTips.value != null) {
+        if (tracking.not() && viewState.selectedVehicle.value != null) {
             trackEvent(TrackedButton.AddcarGuideBtn(TrackedButton.AddcarGuideBtn.AddcarGuidePage.IncompleteCar))
         }
     }
 
-    fun trackEvent(event: TrackedButton) {
+    fun trackEvent(event: EventData) {
         navigator.track(event)
     }
 
@@ -510,7 +514,7 @@ class MyCarsViewModel(
         navigator.track(event)
     }
 
-    fun emitNavigation(event: AppEvents) {
+    fun emitNavigation(event: EventData) {
         navigator.track(event)
     }
 }

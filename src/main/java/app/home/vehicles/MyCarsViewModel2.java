@@ -2,7 +2,7 @@ package app.home.vehicles;
 
 import app.util.BooleanUtilsKt;
 import app.util.LiveDataCombiner;
-import observable.MutableNonNullLiveData;
+import app.data.observable.NonNullLiveData;
 import app.base4.ViewModelState;
 import app.access.PermissionSet;
 import app.prefs.AppPreferences;
@@ -47,12 +47,12 @@ public final class MyCarsViewModel2 implements ViewModelState {
     private final AppPreferences userPreferences;
     private final PermissionSet featureFlags;
     private final SourceProvider appConfig;
-    private final MutableNonNullLiveData label;
-    private final MutableLiveData selectedVehicle;
-    private final MutableLiveData vehicles;
-    private final LiveData vehiclesWithSelection;
-    private final MutableLiveData handovers;
-    private final MutableNonNullLiveData loading;
+    private final NonNullLiveData label;
+    private final MutableLiveData<MyVehicle> selectedVehicle;
+    private final MutableLiveData<MyVehicles> vehicles;
+    private final LiveData<Pair<MyVehicles, MyVehicle>> vehiclesWithSelection;
+    private final MutableLiveData<List<FeedCardHandover>> handovers;
+    private final NonNullLiveData<Boolean> loading;
     private final LiveData emptyStateVisible;
     private final LiveData hasVehicles;
     private final LiveData noVehicleSelected;
@@ -68,7 +68,7 @@ public final class MyCarsViewModel2 implements ViewModelState {
     private final LiveData addressChecked;
     private final LiveData picturesChecked;
     private final LiveData stateText;
-    private final LiveData ownerTips;
+    private final LiveData<MyVehicleOwnerTips> ownerTips;
     private final LiveData showTips;
     private final LiveData availability;
     private final LiveData detail;
@@ -81,15 +81,15 @@ public final class MyCarsViewModel2 implements ViewModelState {
         this.userPreferences = userPreferences;
         this.featureFlags = featureFlags;
         this.appConfig = appConfig;
-        label = new MutableNonNullLiveData(R.string.label_my_cars);
-        selectedVehicle = new MutableLiveData();
-        vehicles = new MutableLiveData();
+        label = new NonNullLiveData(R.string.label_my_cars);
+        selectedVehicle = new MutableLiveData<>();
+        vehicles = new MutableLiveData<>();
         vehiclesWithSelection = LiveDataCombiner.combinePairsLatest(vehicles, selectedVehicle,
-                (Function2<MyVehicles, MyVehicle, Pair>) (allVehicles, vehicle) -> vehiclesWithSelection(allVehicles, vehicle));
-        handovers = new MutableLiveData();
+                (Function2<MyVehicles, MyVehicle, Pair<MyVehicles, MyVehicle>>) (allVehicles, vehicle) -> vehiclesWithSelection(allVehicles, vehicle));
+        handovers = new MutableLiveData<>();
         // Loading starts as TRUE so that emptyStateVisible stays false until the first load is
         // marked finished. Without this, the empty state could show before any data has arrived.
-        loading = new MutableNonNullLiveData(Boolean.TRUE);
+        loading = new NonNullLiveData<>(Boolean.TRUE);
         // The mapping reads allVehicles.getItems() directly, so vehicles must never be set to null
         // or hold a null items list.
         emptyStateVisible = LiveDataCombiner.combinePairsLazy(vehicles, loading,
@@ -97,29 +97,29 @@ public final class MyCarsViewModel2 implements ViewModelState {
         hasVehicles = Transformations.map(vehicles, (Function1<MyVehicles, Boolean>) allVehicles -> hasVehicleItems(allVehicles));
         LiveData vehicleMissing = Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isVehicleMissing(vehicle));
         Boolean falseValue = Boolean.FALSE;
-        noVehicleSelected = LiveDataCombiner.standardLiveData(vehicleMissing, falseValue);
+        noVehicleSelected = LiveDataCombiner.startWithValue(vehicleMissing, falseValue);
         // hasItems dereferences the list, so handovers must never be set to null while this
         // mapping is observed.
         hasHandovers = Transformations.map(handovers, (Function1<List, Boolean>) list -> hasItems(list));
         // Each state and checklist flag maps a null selection to false inside its own function.
         // falseValue is also passed to standardLiveData alongside each of these flags.
-        inRegistration = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isInRegistration(vehicle)), falseValue);
-        inServiceState = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isInService(vehicle)), falseValue);
-        inRevision = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isInRevision(vehicle)), falseValue);
-        suspended = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isSuspended(vehicle)), falseValue);
-        aboutChecked = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isAboutChecked(vehicle)), falseValue);
-        technicalCertificateChecked = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isTechnicalCertificateChecked(vehicle)), falseValue);
-        priceListChecked = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isPriceListChecked(vehicle)), falseValue);
-        addressChecked = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isAddressChecked(vehicle)), falseValue);
-        picturesChecked = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isPicturesChecked(vehicle)), falseValue);
+        inRegistration = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isInRegistration(vehicle)), falseValue);
+        inServiceState = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isInService(vehicle)), falseValue);
+        inRevision = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isInRevision(vehicle)), falseValue);
+        suspended = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isSuspended(vehicle)), falseValue);
+        aboutChecked = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isAboutChecked(vehicle)), falseValue);
+        technicalCertificateChecked = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isTechnicalCertificateChecked(vehicle)), falseValue);
+        priceListChecked = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isPriceListChecked(vehicle)), falseValue);
+        addressChecked = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isAddressChecked(vehicle)), falseValue);
+        picturesChecked = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, Boolean>) vehicle -> isPicturesChecked(vehicle)), falseValue);
         MyCarsViewModel2 viewModel = this;
-        stateText = LiveDataCombiner.standardLiveData(Transformations.map(selectedVehicle, (Function1<MyVehicle, String>) vehicle -> describeState(viewModel, vehicle)), "");
+        stateText = LiveDataCombiner.startWithValue(Transformations.map(selectedVehicle, (Function1<MyVehicle, String>) vehicle -> describeState(viewModel, vehicle)), "");
         // This can hold null when no vehicle is selected or the vehicle has no tips. The three
         // flags derived from it turn null into false.
         ownerTips = Transformations.map(selectedVehicle, (Function1<MyVehicle, MyVehicleOwnerTips>) vehicle -> getOwnerTipsOf(vehicle));
-        showTips = LiveDataCombiner.standardLiveData(Transformations.map(ownerTips, (Function1<MyVehicleOwnerTips, Boolean>) tips -> shouldShowTips(tips)), falseValue);
-        availability = LiveDataCombiner.standardLiveData(Transformations.map(ownerTips, (Function1<MyVehicleOwnerTips, Boolean>) tips -> isAvailable(tips)), falseValue);
-        detail = LiveDataCombiner.standardLiveData(Transformations.map(ownerTips, (Function1<MyVehicleOwnerTips, Boolean>) tips -> hasDetail(tips)), falseValue);
+        showTips = LiveDataCombiner.startWithValue(Transformations.map(ownerTips, (Function1<MyVehicleOwnerTips, Boolean>) tips -> shouldShowTips(tips)), falseValue);
+        availability = LiveDataCombiner.startWithValue(Transformations.map(ownerTips, (Function1<MyVehicleOwnerTips, Boolean>) tips -> isAvailable(tips)), falseValue);
+        detail = LiveDataCombiner.startWithValue(Transformations.map(ownerTips, (Function1<MyVehicleOwnerTips, Boolean>) tips -> hasDetail(tips)), falseValue);
         // This is evaluated once, at construction. A later change of the app source is not
         // reflected in readOnly.
         readOnly = !BrandChecks.isPrimaryBrand(appConfig.getSource());
@@ -269,7 +269,7 @@ public final class MyCarsViewModel2 implements ViewModelState {
      * Either element of the pair may be null. For example, a list may be present before any
      * vehicle is selected.
      */
-    private static final Pair vehiclesWithSelection(MyVehicles allVehicles, MyVehicle vehicle) {
+    private static final Pair<MyVehicles, MyVehicle> vehiclesWithSelection(MyVehicles allVehicles, MyVehicle vehicle) {
         return TuplesKt.to(allVehicles, vehicle);
     }
 
@@ -277,11 +277,11 @@ public final class MyCarsViewModel2 implements ViewModelState {
      * This is exposed as mutable so the screen can change the selection. All selection-derived
      * flags follow from this.
      */
-    public final MutableLiveData getSelectedVehicle() {
+    public final MutableLiveData<MyVehicle> getSelectedVehicle() {
         return selectedVehicle;
     }
 
-    public final LiveData getOwnerTips() {
+    public final LiveData<MyVehicleOwnerTips> getOwnerTips() {
         return ownerTips;
     }
 
@@ -313,12 +313,12 @@ public final class MyCarsViewModel2 implements ViewModelState {
      * This is exposed as mutable so callers can publish handovers. Values must be non-null lists
      * of FeedCardHandover.
      */
-    public final MutableLiveData getHandovers() {
+    public final MutableLiveData<List<FeedCardHandover>> getHandovers() {
         return handovers;
     }
 
     // Current vehicle list (never null) paired with the selected vehicle.
-    public final Pair getCurrentSelection() {
+    public final Pair<List<MyVehicle>, MyVehicle> getCurrentSelection() {
         Pair pair = (Pair) vehiclesWithSelection.getValue();
         MyVehicle vehicle = null;
         MyVehicles first;
@@ -397,18 +397,18 @@ public final class MyCarsViewModel2 implements ViewModelState {
         return view;
     }
 
-    public final LiveData getVehiclesWithSelection() {
+    public final LiveData<Pair<MyVehicles, MyVehicle>> getVehiclesWithSelection() {
         return vehiclesWithSelection;
     }
 
-    public final MutableLiveData getVehicles() {
+    public final MutableLiveData<MyVehicles> getVehicles() {
         return vehicles;
     }
 
     // Wraps each handover into its UI model; empty list when there are none.
-    public final List getHandoverCards() {
+    public final List<FeedCardHandoverUI> getHandoverCards() {
         List list = (List) handovers.getValue();
-        List cards;
+        List<FeedCardHandoverUI> cards;
         if (list != null) {
             Iterable iterable = (Iterable) list;
             // The list is pre-sized to the handover count. The default of 10 applies only when the
@@ -431,7 +431,7 @@ public final class MyCarsViewModel2 implements ViewModelState {
         return initialized;
     }
 
-    public final MutableNonNullLiveData getLoading() {
+    public final NonNullLiveData<Boolean> getLoading() {
         return loading;
     }
 }

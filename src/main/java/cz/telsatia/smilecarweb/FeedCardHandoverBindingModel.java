@@ -9,14 +9,14 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverCallback;
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI;
-import gardezo.FeedCardHandoverBindingModelBuilder;
+import gardezo.FeedCardHandoverModelBuilder;
 
 /**
  * Epoxy data-binding model for R.layout.list_item_feed_card_handover. It holds a
  * FeedCardHandoverUI (item, set by handoverCard()) and a FeedCardHandoverCallback (view, set by
  * handoverCallback()).
  */
-public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FeedCardHandoverBindingModelBuilder {
+public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implements GeneratedModel, FeedCardHandoverModelBuilder {
     private OnModelBoundListener<FeedCardHandoverBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
     private FeedCardHandoverCallback view;
@@ -58,10 +58,10 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // view is bound before item, so a layout missing both reports view. A false U result
         // throws, and ids 53 and 20 must match g2.
-        if (!binder.U(53, view)) {
+        if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binder.U(20, item)) {
+        if (!binder.setVariable(20, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -77,10 +77,10 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
         // A different non-null callback is not pushed, since only a change in null-ness counts
         // here. U's result is ignored on this path.
         if ((view == null) != (that.view == null)) {
-            binder.U(53, view);
+            binder.setVariable(53, view);
         }
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            binder.U(20, item);
+            binder.setVariable(20, item);
         }
     }
 

@@ -1,7 +1,7 @@
 package cz.telsatia.smilecarweb.ui.mycars
 
 import app.home.vehicles.MyCarsViewModel2
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.data.ui.FeedCardExpandCollapseView
 
@@ -15,10 +15,10 @@ class ExpandCollapseListener(
      * expand direction.
      */
     override fun onButtonClick() {
-        state.initialized = !state.initialized
+        state.isInitialized = !state.isInitialized
         controller.requestModelBuild()
-        if (state.initialized) {
-            fragment.viewModel.emitEvent(TrackedButton.TripsShowMoreEventsBtn("trips_overview", "owner"))
+        if (state.isInitialized) {
+            fragment.viewModel.trackEvent(TrackedButton.TripsShowMoreEventsBtn("trips_overview", "owner"))
         }
     }
 }

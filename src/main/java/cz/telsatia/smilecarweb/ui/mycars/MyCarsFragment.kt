@@ -1,42 +1,37 @@
 package cz.telsatia.smilecarweb.ui.mycars
 
 import app.analytics.events.RatingEvent
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
 import app.brand.BrandChecks
 import app.events.BaseActivity
-import utils.countOf
-import utils.floatOrZero
-import utils.handleFragmentAction
+import app.util.countOrZero
+import app.util.floatOrZero
 import util.hide
 import util.makeVisible
 import util.observeNonNull
-import utils.orFalse
-import utils.showFragmentSnackbarDefault
-import utils.vehicleDetailIntent
+import app.util.orFalse
+import util.showFragmentSnackbar
 import app.home.vehicles.AddCarModel2
 import app.home.vehicles.CarSummary
 import app.home.vehicles.ContinueHandoverEvent
-import cars.DeleteVehicleEvent
-import cars.EditVehicleEvent
-import cars.FragmentActionEvent
-import cars.HandoverOnboardingEvent
-import cars.HelpPhotosEvent
-import cars.IncompleteProfileEvent
+import app.home.vehicles.DeleteVehicleEvent
+import app.home.vehicles.HandoverOnboardingEvent
+import app.home.vehicles.HelpPhotosEvent
+import app.home.vehicles.IncompleteCarClicked
+import app.home.vehicles.IncompleteProfileEvent
+import app.home.vehicles.PendingHandoverClicked
 import app.home.vehicles.MyCarModel
 import app.home.vehicles.MyCarsViewModel
 import app.home.vehicles.MyCarsViewModel2
-import cars.NavigateAllCarsEvent
 import app.home.vehicles.NavigateAvailabilityEvent
 import app.home.vehicles.NavigateDetailEvent
-import cars.NavigateInfoEvent
-import cars.OnboardingPagesSource
+import app.home.vehicles.OnboardingPagesSource
 import app.home.vehicles.OpenHandoverGenericDialogEvent
 import app.home.vehicles.OpenHandoverReviewAndConfirmEvent
-import cars.OpenTripEvent
-import cars.SearchAttributes
-import cars.SearchState
-import cars.SupportScreenEvent
-import cars.ToastEvent
+import app.home.vehicles.OpenTripEvent
+import app.home.vehicles.SearchAttributes
+import app.home.vehicles.SearchState
+import app.home.vehicles.ToastEvent
 import common.BindingAware
 import app.databinding.ListRefreshBinding
 import app.base4.ViewModelIdsFragment
@@ -44,8 +39,8 @@ import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.MyCarAllCarsBindingModel
-import cz.telsatia.smilecarweb.MyCarHandoverBindingModel_
-import cz.telsatia.smilecarweb.NMeeHandoverExpandCollapseBtnBindingModel_
+import cz.telsatia.smilecarweb.FeedCardHandoverBindingModel
+import cz.telsatia.smilecarweb.HandoverExpandCollapseButtonModel
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.MyVehicle
 import cz.telsatia.smilecarweb.data.model.MyVehicles
@@ -53,7 +48,6 @@ import cz.telsatia.smilecarweb.data.model.hasActiveTripOrRequest
 import cz.telsatia.smilecarweb.data.ui.BottomNavBarPage
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI
 import cz.telsatia.smilecarweb.data.ui.OwnerTripListType
-import cz.telsatia.smilecarweb.data.ui.SupportScreenType
 import cz.telsatia.smilecarweb.design.l10n.R as L10nR
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
@@ -68,14 +62,14 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     CarSummary,
     BindingAware {
 
-    override val layoutId: Int = R.layout.fragment_my_cars
+    override val bindingLayoutId: Int = R.layout.fragment_my_cars
     override val viewModel: MyCarsViewModel by viewModel {
         // requireArguments() throws if the fragment was opened without an arguments bundle, so the
         // nav args must always be supplied.
         parametersOf(MyCarsFragmentArgs.fromBundle(requireArguments()))
     }
 
-    private fun createMyCarsController() = createFragmentController(viewState) { state -> buildMyCarsModels(this, state) }
+    private fun createMyCarsController() = createFragmentController(state) { controller, state -> buildMyCarsModels(controller, state) }
 
     /**
      * Model order is fixed: the brand-gated "all cars" chip, then one chip per vehicle, then the
@@ -84,7 +78,7 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     private fun buildMyCarsModels(controller: EpoxyController, state: MyCarsViewModel2) {
         val vehicles = state.currentSelection.first
         val selectedVehicle = state.currentSelection.second
-        if (BrandChecks.isAllCarsEnabled(viewModel.handoverTracker.getBrand())) {
+        if (BrandChecks.isPrimaryBrand(viewModel.handoverTracker.source)) {
             MyCarAllCarsBindingModel().apply {
                 id("allcars")
                 isChecked(selectedVehicle == null)
@@ -98,7 +92,7 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
                 // Ids are positional, e.g. "mycar0", "mycar1".
                 id("mycar$index")
                 vehicle(vehicle)
-                isSelectable(selected)
+                setSelectable(selected)
                 clickListener { onVehicleClick(vehicle) }
             }.also { controller.add(it) }
         }
@@ -110,7 +104,7 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     }
 
     private fun onAllCarsClick() {
-        viewModel.onAllCarsClicked()
+        viewModel.clearSelectedVehicle()
     }
 
     private fun onVehicleClick(vehicle: MyVehicle) {
@@ -125,11 +119,11 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
      * Besides rebuilding the chips, this badges the My Cars tab whenever any vehicle has an active
      * trip or request. A null result counts as no badge.
      */
-    private fun onVehiclesChanged(vehiclesWithSelection: Pair<MyVehicles, MyVehicle?>) {
+    private fun onVehiclesChanged(vehiclesWithSelection: Pair<MyVehicles?, MyVehicle?>) {
         binding.list.requestModelBuild()
-        (activity as BaseActivity).updateBottomTabNotification(
+        (activity as BaseActivity).setPageBadge(
             BottomNavBarPage.MY_CARS,
-            vehiclesWithSelection.first.items.hasActiveTripOrRequest().orFalse()
+            vehiclesWithSelection.first?.items?.hasActiveTripOrRequest().orFalse()
         )
     }
 
@@ -138,7 +132,7 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
      * toolbar keeps its previous content.
      */
     private fun onVehicleSelectedChanged(vehicle: Boolean) {
-        viewState.selectedVehicle.value?.takeIf { vehicle }
+        (state.selectedVehicle.value as MyVehicle?)?.takeIf { vehicle }
             ?.apply { bindVehicleDetails(this) }
     }
 
@@ -152,57 +146,56 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     private fun setupRecyclerViews() {
         binding.list.setController(createMyCarsController())
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.reloadVehicles()
         }
         binding.secondList.setController(createHandoverController())
     }
 
     private fun bindVehicleDetails(vehicle: MyVehicle) {
         // The handover cards are rebuilt only when there are any.
-        if (viewState.handoverCards.isNotEmpty()) binding.secondList.requestModelBuild()
-        binding.toolbarLayout.apply {
+        if (state.handoverCards.isNotEmpty()) binding.secondList.requestModelBuild()
+        binding.emptyState.apply {
 
-            confirmedReservations.text = vehicle.confirmedReservation.toString()
+            valueLabel.text = vehicle.confirmedReservation.toString()
             // Each counter is hidden when its count is zero and shown for any positive count.
-            confirmedReservations.visibility = vehicle.confirmedReservation.countOf().let { if (it > 0) View.VISIBLE else View.GONE }
-            confirmedBookings.setOnClickListener { onConfirmedReservationsClick(vehicle) }
+            valueLabel.visibility = vehicle.confirmedReservation.countOrZero().let { if (it > 0) View.VISIBLE else View.GONE }
+            ratingRow.setOnClickListener { onConfirmedReservationsClick(vehicle) }
 
-            incomingRequests.text = vehicle.incomingRequest.toString()
-            incomingRequests.visibility = vehicle.incomingRequest.countOf().let { if (it > 0) View.VISIBLE else View.GONE }
-            incomingBtn.setOnClickListener { onIncomingRequestsClick(vehicle) }
+            subtitleLabel.text = vehicle.incomingRequest.toString()
+            subtitleLabel.visibility = vehicle.incomingRequest.countOrZero().let { if (it > 0) View.VISIBLE else View.GONE }
+            photoRow.setOnClickListener { onIncomingRequestsClick(vehicle) }
 
             // The count is passed both as the plural quantity and as the format argument, so 3
             // picks the plural form and prints "3".
-            if (vehicle.incomingRequest.countOf() > 0) {
-                incomingLabel.makeVisible()
-                vehicle.incomingRequest.countOf().apply {
-                    incomingLabel.text = resources.getQuantityString(
+            if (vehicle.incomingRequest.countOrZero() > 0) {
+                titleLabel.makeVisible()
+                vehicle.incomingRequest.countOrZero().apply {
+                    titleLabel.text = resources.getQuantityString(
                         L10nR.plurals.plural_orders_new,
                         this,
                         this
                     )
                 }
             } else {
-                incomingLabel.hide()
+                titleLabel.hide()
             }
 
-            finishedBtn.setOnClickListener { onFinishedTripsClick(vehicle) }
-            rating.rating = vehicle.ratingValue.floatOrZero()
-            ratingsCount.text = vehicle.ratingsCount.toString()
-            reviewBtn.setOnClickListener { onReviewClick(vehicle) }
-            filterBtn.setOnClickListener { onFilterClick() }
-            toggleBtn.setOnClickListener { onToggleClick() }
-            detailBtn.setOnClickListener { onVehicleDetailClick(vehicle) }
+            reviewRow.setOnClickListener { onFinishedTripsClick(vehicle) }
+            ratingBar.rating = vehicle.ratingValue.floatOrZero()
+            captionLabel.text = vehicle.ratingsCount.toString()
+            tagRow.setOnClickListener { onReviewClick(vehicle) }
+            commentRow.setOnClickListener { onToggleClick() }
+            extraRow.setOnClickListener { onVehicleDetailClick(vehicle) }
         }
     }
 
     private fun onConfirmedReservationsClick(vehicle: MyVehicle) {
-        viewModel.emitEvent(TrackedButton.MycarsConfirmedBookingsBtn)
+        viewModel.trackEvent(TrackedButton.MycarsConfirmedBookingsBtn)
         // Confirmed and requested trip lists set reload-on-resume, so the counts refresh on
         // return. The finished list does not set it.
         viewModel.setReloadOnResume(true)
-        navigate(
-            MyCarsDirections.actionToOwnerTripsList(
+        navigateTo(
+            MyCarsDirections.navigateToOwnerTripList(
                 OwnerTripListType.CONFIRMED,
                 vehicle.hash
             )
@@ -210,10 +203,10 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     }
 
     private fun onIncomingRequestsClick(vehicle: MyVehicle) {
-        viewModel.emitEvent(TrackedButton.MycarsIncomingRequestsBtn)
+        viewModel.trackEvent(TrackedButton.MycarsIncomingRequestsBtn)
         viewModel.setReloadOnResume(true)
-        navigate(
-            MyCarsDirections.actionToOwnerTripsList(
+        navigateTo(
+            MyCarsDirections.navigateToOwnerTripList(
                 OwnerTripListType.REQUESTED,
                 vehicle.hash
             )
@@ -221,9 +214,9 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     }
 
     private fun onFinishedTripsClick(vehicle: MyVehicle) {
-        viewModel.emitEvent(TrackedButton.MycarsHistoryBtn)
-        navigate(
-            MyCarsDirections.actionToOwnerTripsList(
+        viewModel.trackEvent(TrackedButton.MycarsHistoryBtn)
+        navigateTo(
+            MyCarsDirections.navigateToOwnerTripList(
                 OwnerTripListType.FINISHED,
                 vehicle.hash
             )
@@ -231,7 +224,7 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     }
 
     private fun onReviewClick(vehicle: MyVehicle) {
-        navigate(
+        navigateTo(
             MyCarsDirections.actionToReviews(
                 vehicle.hash,
                 Constants.ReviewObjectType.VEHICLE,
@@ -239,12 +232,8 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
             )
         )
         // The rating effect and tracking fire after navigation has been requested.
-        viewModel.emitEffect(RatingEvent.CarRatingButton)
-        viewModel.emitEvent(TrackedButton.MycarsCarRatingBtn)
-    }
-
-    private fun onFilterClick() {
-        viewModel.refreshAndOpenDetails()
+        viewModel.trackRatingEvent(RatingEvent.CarRatingButton)
+        viewModel.trackEvent(TrackedButton.MycarsCarRatingBtn)
     }
 
     private fun onToggleClick() {
@@ -252,18 +241,17 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     }
 
     private fun onVehicleDetailClick(vehicle: MyVehicle) {
-        startActivity(requireContext().vehicleDetailIntent(vehicle.hash))
-        viewModel.emitEvent(TrackedButton.MycarsShareCarBtn)
+        viewModel.onVehicleCardClicked()
     }
 
 
-    private fun createHandoverController() = createFragmentController(viewState) { state -> buildHandoverModels(this, state) }
+    private fun createHandoverController() = createFragmentController(state) { controller, state -> buildHandoverModels(controller, state) }
 
     private fun buildHandoverModels(controller: EpoxyController, state: MyCarsViewModel2) {
         state.handoverCards.forEachIndexed { index, feedCardHandoverUI ->
             // Only the first card is shown while the list is collapsed
-            if (viewState.initialized || index <= 0) {
-                MyCarHandoverBindingModel_().apply {
+            if (state.isInitialized || index <= 0) {
+                FeedCardHandoverBindingModel().apply {
                     id(feedCardHandoverUI.handover.tripHash)
                     handoverCard(feedCardHandoverUI)
                     handoverCallback(viewModel.handoverCallback)
@@ -272,10 +260,10 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
         }
         // The expand/collapse button appears only when there are at least two cards to hide or
         // show.
-        if (state.handoverCards.size.countOf() > 1) {
-            NMeeHandoverExpandCollapseBtnBindingModel_().apply {
+        if (state.handoverCards.size > 1) {
+            HandoverExpandCollapseButtonModel().apply {
                 id("handoverExpandCollapseButton")
-                expanded(state.initialized)
+                expanded(state.isInitialized)
                 // The listener toggles this state and rebuilds this same controller.
                 expandView(ExpandCollapseListener(state, controller, this@MyCarsFragment))
             }.also { controller.add(it) }
@@ -286,60 +274,58 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
      * The observers are bound to the view lifecycle, so they stop when the view is destroyed and
      * are re-added with the next view.
      */
-    override fun MyCarsViewModel2.observeState() {
-        vehiclesWithSelection.observeNonNull(viewLifecycleOwner) { onVehiclesChanged(it) }
-        inServiceState.observe(viewLifecycleOwner) { onVehicleSelectedChanged(it) }
-        handovers.observe(viewLifecycleOwner) { onHandoversLoaded(it) }
+    override fun onStateReady(state: MyCarsViewModel2) = with(state) {
+        vehiclesWithSelection.observeNonNull(viewLifecycleOwner) { onVehiclesChanged(it as Pair<MyVehicles?, MyVehicle?>) }
+        inServiceState.observe(viewLifecycleOwner) { onVehicleSelectedChanged(it as Boolean) }
+        handovers.observe(viewLifecycleOwner) { onHandoversLoaded(it as List<FeedCardHandoverUI>) }
     }
 
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun onViewReady() {
+        super.onViewReady()
         // Events are dispatched through two when blocks. A type matched by neither is ignored.
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) { uiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { uiEvent ->
             when (uiEvent) {
                 is SearchState -> {
                     viewModel.setReloadOnResume(true)
-                    navigate(MyCarsDirections.actionToCarOnboarding())
+                    navigateTo(MyCarsDirections.navigateToCarOnboarding())
                 }
-                is OnboardingPagesSource -> navigate(MyCarsDirections.actionToVehicleRegistration(SupportScreenType.VEHICLE_REGISTRATION))
-                is IncompleteProfileEvent -> navigate(MyCarsDirections.actionToIncompleteProfile())
-                is NavigateAllCarsEvent -> navigate(MyCarsDirections.actionToAllCars())
-                is ToastEvent -> showFragmentSnackbarDefault(uiEvent.message)
-                is HelpPhotosEvent -> navigate(MyCarsDirections.actionToHelpPhotos())
+                is OnboardingPagesSource -> navigateTo(MyCarsDirections.actionToVehicleRegistration())
+                is IncompleteProfileEvent -> navigateTo(MyCarsDirections.actionToIncompleteProfile())
+                is IncompleteCarClicked -> navigateTo(MyCarsDirections.allCarsRentableEquipment())
+                is PendingHandoverClicked -> navigateTo(MyCarsDirections.allCarsReservationCalendar())
+                is ToastEvent -> showFragmentSnackbar(uiEvent.message)
+                is HelpPhotosEvent -> navigateTo(MyCarsDirections.actionToHelpPhotos())
                 is SearchAttributes -> {
                     viewModel.setReloadOnResume(true)
-                    navigate(MyCarsDirections.actionToVehicleSetup(uiEvent.hash, false))
+                    navigateTo(MyCarsDirections.actionToVehicleRegistration(uiEvent.hash, false))
                 }
                 is DeleteVehicleEvent -> {
                     viewModel.setReloadOnResume(true)
-                    navigate(MyCarsDirections.actionToDeleteVehicle(uiEvent.vehicle.hash))
+                    navigateTo(MyCarsDirections.actionToDeleteVehicle(uiEvent.vehicle.hash))
                 }
             }
             when (uiEvent) {
-                is NavigateAvailabilityEvent -> navigate(
-                    MyCarsDirections.actionToCalendarAvailability(
+                is NavigateAvailabilityEvent -> navigateTo(
+                    MyCarsDirections.navigateToCalendarAvailability(
                         uiEvent.vehicle.hash, uiEvent.showTips
                     )
                 )
-                is NavigateDetailEvent -> navigate(
-                    MyCarsDirections.actionToOwnersCarDetail(
+                is NavigateDetailEvent -> navigateTo(
+                    MyCarsDirections.navigateToOwnersCarDetail(
                         uiEvent.vehicle.hash,
                         uiEvent.showTips
                     )
                 )
-                is EditVehicleEvent -> navigate(MyCarsDirections.actionToEditVehicle(uiEvent.target, true))
-                is FragmentActionEvent -> handleFragmentAction(uiEvent.payload)
-                is OpenTripEvent -> navigate(MyCarsDirections.actionToTrip(uiEvent.tripHash))
-                is NavigateInfoEvent -> navigate(MyCarsDirections.actionToInfo())
-                is OpenHandoverGenericDialogEvent -> navigate(
+                is OpenTripEvent -> navigateTo(MyCarsDirections.actionToTripDetail(uiEvent.tripHash, true))
+                is OpenHandoverGenericDialogEvent -> navigateTo(
                     MyCarsDirections.actionToHandoverGenericDialog(
                         uiEvent.tripHash,
                         uiEvent.type,
                         uiEvent.transactionType
                     )
                 )
-                is ContinueHandoverEvent -> uiEvent.transactionType?.let {
-                    navigate(
+                is ContinueHandoverEvent -> uiEvent.type?.let {
+                    navigateTo(
                         MyCarsDirections.actionToContinueHandover(
                             uiEvent.tripHash,
                             it
@@ -348,23 +334,22 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
                 }
                 is OpenHandoverReviewAndConfirmEvent -> uiEvent.type?.let {
                     // Nothing happens when the type is null.
-                    navigate(
-                        MyCarsDirections.actionToCarRegistration(
+                    navigateTo(
+                        MyCarsDirections.actionToHandoverReview(
                             uiEvent.tripHash,
                             it
                         )
                     )
                 }
-                is HandoverOnboardingEvent -> navigate(MyCarsDirections.actionToHandoverOnboarding())
-                is SupportScreenEvent -> navigate(MyCarsDirections.actionToSupportScreen())
+                is HandoverOnboardingEvent -> navigateTo(MyCarsDirections.actionToHandoverOnboarding())
             }
         }
     }
 
-    override fun onFragmentResult(result: Any, requestCode: Int) {
+    override fun onResult(result: Any?, requestCode: Int) {
         when (requestCode) {
             // Only this request code triggers a refresh; other results are ignored.
-            3601 -> viewModel.refresh()
+            3601 -> viewModel.reloadVehicles()
         }
     }
 

@@ -11,13 +11,13 @@ abstract class EquipmentDirections {
     private val title: String,
     private val description: String,
   ) : NavDirections {
-    override fun a(): Int = R.id.action_to_help
+    override val actionId: Int = R.id.action_to_help
 
     /**
      * A new Bundle is built on each call, with both values under fixed string keys that the
      * reading side must use unchanged.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("description", this.description)

@@ -61,13 +61,13 @@ abstract class OwnerCarDetailDirections {
                                          private val isVehicleRegistration: Boolean
     ) : NavDirections {
 
-        override fun a(): Int = R.id.navigate_to_set_car_photos
+        override val actionId: Int = R.id.navigate_to_set_car_photos
 
         /**
          * A new Bundle is built on each call, so changes a caller makes to the returned bundle do
          * not carry into later calls.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("vehicleHashCode", vehicleHashCode)
             putBoolean("isVehicleRegistration", isVehicleRegistration)
         }
@@ -91,9 +91,9 @@ abstract class OwnerCarDetailDirections {
 
     private class NavigateToSetCarBenefits(private val vehicleHashCode: String) : NavDirections {
 
-        override fun a(): Int = R.id.navigate_to_set_car_benefits
+        override val actionId: Int = R.id.navigate_to_set_car_benefits
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("vehicleHashCode", vehicleHashCode)
         }
 
@@ -107,9 +107,9 @@ abstract class OwnerCarDetailDirections {
 
     private class NavigateToSetCarEquipment(private val vehicleHashCode: String) : NavDirections {
 
-        override fun a(): Int = R.id.navigate_to_set_car_equipment
+        override val actionId: Int = R.id.navigate_to_set_car_equipment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("vehicleHashCode", vehicleHashCode)
         }
 
@@ -123,9 +123,9 @@ abstract class OwnerCarDetailDirections {
 
     private class NavigateToAddCarDescription(private val vehicleHashCode: String): NavDirections {
 
-        override fun a(): Int = R.id.navigate_to_add_car_description
+        override val actionId: Int = R.id.navigate_to_add_car_description
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The key is "hashCode", not "vehicleHashCode" as in the other single-argument
             // directions. Whatever reads this bundle must look up "hashCode", or it gets no value.
             putString("hashCode", vehicleHashCode)
@@ -144,9 +144,9 @@ abstract class OwnerCarDetailDirections {
 
     private class ActionToDeleteVehicle(private val vehicleHashCode: String) : NavDirections {
 
-        override fun a(): Int = R.id.action_to_delete_vehicle
+        override val actionId: Int = R.id.action_to_delete_vehicle
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("vehicleHashCode", vehicleHashCode)
         }
 
@@ -160,9 +160,9 @@ abstract class OwnerCarDetailDirections {
 
     private class ActionToDeactivateVehicle(private val vehicleHashCode: String): NavDirections {
 
-        override fun a(): Int = R.id.action_to_deactivate_vehicle
+        override val actionId: Int = R.id.action_to_deactivate_vehicle
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("vehicleHashCode", vehicleHashCode)
         }
 
@@ -176,9 +176,9 @@ abstract class OwnerCarDetailDirections {
 
     private class ActionToBasicInfo(private val vehicleHashCode: String): NavDirections {
 
-        override fun a(): Int = R.id.action_to_basic_info
+        override val actionId: Int = R.id.action_to_basic_info
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("vehicleHashCode", vehicleHashCode)
         }
 
@@ -192,9 +192,9 @@ abstract class OwnerCarDetailDirections {
 
     private class ActionToPrireTro(private val vehicleHash: String, private val isRegistration: Boolean): NavDirections {
 
-        override fun a(): Int = R.id.action_to_vehicle_address
+        override val actionId: Int = R.id.action_to_vehicle_address
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // This direction and NavigateToAddBankAccount use "vehicleHash" and "isRegistration"
             // as keys. NavigateToSetCyvoNia stores the same pair of values as "vehicleHashCode"
             // and "isVehicleRegistration".
@@ -212,9 +212,9 @@ abstract class OwnerCarDetailDirections {
 
     private class NavigateToAddBankAccount(private val vehicleHash: String, private val isRegistration: Boolean): NavDirections {
 
-        override fun a(): Int = R.id.navigate_to_add_bank_account
+        override val actionId: Int = R.id.navigate_to_add_bank_account
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("vehicleHash", vehicleHash)
             putBoolean("isRegistration", isRegistration)
         }
@@ -229,9 +229,9 @@ abstract class OwnerCarDetailDirections {
 
     private class NavigateToVehiclePriceList(private val vehicleHashCode: String, private val isRegistration: Boolean): NavDirections {
 
-        override fun a(): Int = R.id.navigate_to_vehicle_price_list
+        override val actionId: Int = R.id.navigate_to_vehicle_price_list
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // This value is also stored under "hashCode", although the factory parameter is
             // vehicleHashCode. Renaming the key would separate it from any reader still using
             // "hashCode".

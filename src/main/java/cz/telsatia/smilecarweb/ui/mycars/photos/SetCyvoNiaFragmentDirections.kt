@@ -13,7 +13,7 @@ import java.io.Serializable
 abstract class SetCyvoNiaFragmentDirections private constructor() {
     private data class ActionToVerification(val vehicleHash: String) : NavDirections {
         override val actionId: Int = R.id.action_to_verification
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
                 // The key must match the argument name the verification destination reads.
                 putString("vehicleHash", this@ActionToVerification.vehicleHash)
             }
@@ -21,7 +21,7 @@ abstract class SetCyvoNiaFragmentDirections private constructor() {
 
     private data class ActionToSupportScreen(val screenType: SupportScreenType) : NavDirections {
         override val actionId: Int = R.id.action_to_support_screen
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
                 // Checked at runtime: Parcelable wins over Serializable, and if neither applies,
                 // the bundle carries no "screenType".
                 if (Parcelable::class.java.isAssignableFrom(SupportScreenType::class.java)) {
