@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.Flow;
 
 import cz.telsatia.smilecarweb.data.model.MyVehicles;
+import cz.telsatia.smilecarweb.data.model.VehicleDetail;
 import cz.telsatia.smilecarweb.data.remote.Result;
 
 /**
@@ -27,7 +28,7 @@ public interface VehicleApi extends VehicleQueries {
 
     Flow deactivateVehicle(String vehicleId);
 
-    Flow getVehicleDetail(String vehicleId);
+    Flow<Result<VehicleDetail>> getVehicleDetail(String vehicleId);
 
     Flow getVehicleCalendar(String vehicleId);
 

@@ -30,7 +30,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
 
      // views
     private final LinearLayout layoutRating;
-    private final RatingSummaryBinding viewRating;
+    private final ViewRatingBinding viewRating;
     private final ImageView imageLeft;
     private final ImageView imageCenter;
     private final ImageView imageRight;
@@ -54,7 +54,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
         // and slots 22-33 are the id-only views mapped below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(34);
         // The view_rating layout is included inside the view at slot 1, and its binding lands in
-        // slot 21. The constructor casts slot 21 to RatingSummaryBinding, so these indexes must
+        // slot 21. The constructor casts slot 21 to ViewRatingBinding, so these indexes must
         // stay in step.
         includedLayouts.setIncludes(1, new String[] {"view_rating"}, new int[] {21}, new int[] {R.layout.view_rating});
         viewsWithIds = new SparseIntArray();
@@ -126,7 +126,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
         this.distanceText.setTag(null);
         this.layoutRating = (android.widget.LinearLayout) bindings[1];
         this.layoutRating.setTag(null);
-        this.viewRating = (app.databinding.RatingSummaryBinding) bindings[21];
+        this.viewRating = (app.databinding.ViewRatingBinding) bindings[21];
         // Registering the included binding makes it follow this binding's lifecycle and rebind
         // flow.
         setContainedBinding(this.viewRating);
@@ -522,7 +522,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
 
                     if (eventState != null) {
                         // read eventState.isLoaded
-                        eventStateGetIsLoaded = eventState.isLoaded();
+                        eventStateGetIsLoaded = eventState.getLoading();
                     }
                     updateLiveDataRegistration(1, eventStateGetIsLoaded);
 
@@ -558,7 +558,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
 
                     if (eventState != null) {
                         // read eventState.ratings
-                        eventStateGetRatings = eventState.getRatings();
+                        eventStateGetRatings = eventState.getRating();
                     }
                     updateLiveDataRegistration(3, eventStateGetRatings);
 
@@ -666,7 +666,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
                         // read eventState.isOwner
                         eventStateIsOwner = eventState.isOwner();
                         // read eventState.isConfirmVisible
-                        eventStateIsConfirmVisible = eventState.isConfirmVisible();
+                        eventStateIsConfirmVisible = eventState.getEnabled();
                     }
             }
         }
@@ -716,7 +716,7 @@ public class OwnersCarDetailBinding extends CollapsingListScreenBinding implemen
 
             // Hands the rating data to the included binding. That binding applies it when
             // executeBindingsOn runs below.
-            this.viewRating.setRatingsData(eventStateGetRatingsGetValue);
+            this.viewRating.setRatingData(eventStateGetRatingsGetValue);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 

@@ -47,17 +47,17 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
     private final LiveData isActive;
     private final LiveData isInactive;
     private final LiveData stateDescription;
-    private final NonNullLiveData loading;
-    private final MutableLiveData userOauthSource;
-    private final MutableLiveData vehicleDetailSource;
-    private final LiveData vehicleDetail;
+    private final NonNullLiveData<Boolean> loading;
+    private final MutableLiveData<UserOauth> userOauthSource;
+    private final MutableLiveData<VehicleDetail> vehicleDetailSource;
+    private final LiveData<VehicleDetail> vehicleDetail;
 
     public OwnerCarDetailViewModel(OwnersCarDetailFragmentArgs args, Resources resources, PermissionSet roleChecker) {
         this.roleChecker = roleChecker;
         this.vehicleId = args.getVehicleHashCode();
         this.isOwner = args.getShowTips();
-        this.userOauthSource = new MutableLiveData();
-        this.vehicleDetailSource = new MutableLiveData();
+        this.userOauthSource = new MutableLiveData<>();
+        this.vehicleDetailSource = new MutableLiveData<>();
         // The exposed detail is the same object as the source, so every value set on the source
         // drives all the maps below.
         this.vehicleDetail = this.vehicleDetailSource;
@@ -72,7 +72,7 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
         this.isInactive = Transformations.map(this.vehicleDetail, (Function1<VehicleDetail, Boolean>) detail -> isNotActiveOrInRegistration(detail));
         this.stateDescription = Transformations.map(this.vehicleDetail, (Function1<VehicleDetail, String>) detail -> describeState(resources, detail));
         // Starts at FALSE so getLoading().getValue() does not throw before anything sets it.
-        this.loading = new NonNullLiveData(Boolean.FALSE);
+        this.loading = new NonNullLiveData<>(Boolean.FALSE);
         // Observers get the default rating until the first vehicle detail arrives.
         this.rating = LiveDataCombiner.startWithValue(Transformations.map(this.vehicleDetail, (Function1<VehicleDetail, RatingDataUI>) detail -> toRatingData(detail)),
                 RatingDataUI.Companion.getDefault());
@@ -133,7 +133,7 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
         return RatingMapperKt.fromVehicleDetail(it);
     }
 
-    public final NonNullLiveData getLoading() {
+    public final NonNullLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
@@ -185,11 +185,11 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
         return this.editing;
     }
 
-    public final MutableLiveData getUserOauthSource() {
+    public final MutableLiveData<UserOauth> getUserOauthSource() {
         return this.userOauthSource;
     }
 
-    public final LiveData getVehicleDetail() {
+    public final LiveData<VehicleDetail> getVehicleDetail() {
         return this.vehicleDetail;
     }
 
@@ -197,7 +197,7 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
         return this.vehicleId;
     }
 
-    public final MutableLiveData getVehicleDetailSource() {
+    public final MutableLiveData<VehicleDetail> getVehicleDetailSource() {
         return this.vehicleDetailSource;
     }
 }

@@ -27,7 +27,7 @@ abstract class PhotoToolbarModel : EpoxyModelWithHolder<PhotoToolbarModel.PhotoV
 
         // The document's cdnIdent is used as the image URL.
         holder.image.loadImage(
-            imageUrl = document.cdnIdent,
+            src = document.cdnIdent,
             placeholder = R.drawable.ic_car_loading_placeholder
         )
 

@@ -5,22 +5,23 @@ import androidx.lifecycle.viewModelScope
 import app.account.ProfileUpdateApi
 import app.account.VehicleApi
 import app.analytics.events.EventSink
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
 import app.base4.BaseViewModel
-import app.logging.Logger2
+import logging.Logger2
 import app.util.messageOrEmpty
 import app.util.showLoadingWhile
-import app.util.updateValue
+import app.util.setMutableValue
 import cz.telsatia.smilecarweb.data.model.VehicleDetail
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class VehicleDetailViewModel(
-    override val viewState: VehicleDetailState,
+    private val uiState: OwnerCarDetailViewModel,
     private val repository: VehicleApi,
     private val navigator: EventSink,
     private val authStore: ProfileUpdateApi
-) : BaseViewModel<VehicleDetailComponent, VehicleDetailState, VehicleDetailAction>() {
+) : BaseViewModel() {
+    override fun getViewState(): OwnerCarDetailViewModel = uiState
 
     /**
      * Refetches the document data and stored auth state each time the screen resumes.
@@ -53,7 +54,7 @@ class VehicleDetailViewModel(
 
     private fun observeAuthFlow() {
         collectFlow(
-            repository.getDocument(viewState.vehicleId)
+            repository.getVehicleDetail(viewState.vehicleId)
                 .showLoadingWhile(viewState.loading)
         ) {
             // A null successData leaves vehicleDetail unchanged.
@@ -61,7 +62,7 @@ class VehicleDetailViewModel(
                 //Run when success
                 it.successData
                     ?.let { body: VehicleDetail ->
-                        viewState.vehicleDetail.updateValue(body)
+                        viewState.vehicleDetail.setMutableValue(body)
                     }
             }
             onError {
@@ -92,7 +93,7 @@ class VehicleDetailViewModel(
 
     //Reset state to original state
     fun clearState() {
-        pushState(ResetAction)
+        pushState(CloseAction)
     }
 
     //Change state to overview state
@@ -128,7 +129,7 @@ class VehicleDetailViewModel(
     //Change state to recalls state
     fun selectRecalls() {
         pushState(SelectRecallsAction)
-        trackEvent(TrackedButton.MycarsEquipmentBtn)
+        trackEvent(TrackedButton.MycarsQuipmentBtn)
     }
 
     //Change state to insurance state

@@ -12,5 +12,5 @@ public interface VehiclePhotoToolbarModelBuilder {
 
     VehiclePhotoToolbarModelBuilder onClickListener2(View.OnClickListener onClickListener);
 
-    VehiclePhotoToolbarModelBuilder setDocument(Document document);
+    VehiclePhotoToolbarModelBuilder document(Document document);
 }

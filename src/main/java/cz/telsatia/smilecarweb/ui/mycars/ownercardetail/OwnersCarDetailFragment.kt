@@ -19,16 +19,16 @@ import cz.telsatia.smilecarweb.data.model.VehicleState
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
 import app.databinding.CollapsingListScreenBinding
-import util.findZeroMinDaysValue
+import app.util.PriceListValues
 import util.makeVisible
-import util.navigateUp
-import util.navigateWithResult
+import app.util.navigateUp
+import app.util.navigateWithResult
 import util.observeNonNull
 import util.orDefaultPrice
-import util.orZero
-import util.showFragmentSnackbarDefault
-import vehicle.CloseAction
-import vehicle.ErrorState
+import app.util.orZero
+import util.showFragmentSnackbar
+import app.vehicle.CloseAction
+import app.vehicle.ErrorState
 import app.vehicle.OwnerCarDetailViewModel
 import app.vehicle.SelectDocumentsAction
 import app.vehicle.SelectFinanceAction
@@ -73,7 +73,7 @@ class OwnersCarDetailFragment :
 
     private fun createController(): EpoxyController {
         return createFragmentController(
-            this, state
+            state
         ) { controller, currentState ->
 
             val documents = currentState.vehicleDetail.value?.documents ?: emptyList()
@@ -84,11 +84,11 @@ class OwnersCarDetailFragment :
                     // than by document identity when the list changes.
                     model.id(index)
 
-                    model.setDocument(document)
+                    model.document(document)
 
                     // A tap always opens the zoom with the whole document list, not only the
                     // tapped item.
-                    model.setOnClickListener2 { view ->
+                    model.onClickListener2 { view ->
                         openImageZoom(documents, view)
                     }
 
@@ -113,7 +113,7 @@ class OwnersCarDetailFragment :
         // list or that entry is null, orDefaultPrice supplies the fallback below.
         val pricePerDay = detail
             .prices?.priceList
-            ?.findZeroMinDaysValue()
+            ?.let { PriceListValues.findZeroMinDaysValue(it) }
             ?.pricePerDay
 
         fragment.bindHeader(
@@ -131,7 +131,7 @@ class OwnersCarDetailFragment :
     private fun setupViews() {
 
         // Switches the toolbar navigation icon when the app bar is fully collapsed or expanded
-        binding.appBarLayout.addOnOffsetChangedListener(
+        binding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBar, offset ->
                 val range = appBar.totalScrollRange
                 // The offset runs from 0 when fully expanded to -totalScrollRange when fully
@@ -162,7 +162,7 @@ class OwnersCarDetailFragment :
                 }
             })
 
-        with(binding.documentsRecyclerView) {
+        with(binding.recyclerView) {
 
             val controller = createController()
 
@@ -180,7 +180,7 @@ class OwnersCarDetailFragment :
 
         binding.collapsingToolbar.title = vehicleDetail.name
 
-        val recyclerView = binding.documentsRecyclerView
+        val recyclerView = binding.recyclerView
 
         // bindHeader runs on every vehicleDetail emission, so a new snap helper is attached each
         // time.
@@ -198,7 +198,7 @@ class OwnersCarDetailFragment :
 
         with(binding.pageIndicator) {
 
-            l(
+            attachToRecyclerView(
                 recyclerView,
                 layoutManager,
             )
@@ -208,26 +208,26 @@ class OwnersCarDetailFragment :
             isVisible = !(images.isEmpty() || images.size == 1)
         }
 
-        recyclerView.X()
+        recyclerView.requestModelBuild()
 
-        binding.nameText.text = vehicleDetail.name
-        binding.priceText.text = priceWithoutCommission.toFormattedPrice(resources)
-        binding.spzText.text = vehicleDetail.attributes?.spz
+        binding.fourthDetailText.text = vehicleDetail.name
+        binding.footnoteText.text = priceWithoutCommission.toFormattedPrice(resources)
+        binding.hintText.text = vehicleDetail.attributes?.spz
 
-        binding.headerContainer.makeVisible()
+        binding.detailsLayout.makeVisible()
 
     }
 
 
     private fun bindStateViews(vehicle: VehicleDetail) {
-        binding.activeStateView.isVisible = vehicle.state == VehicleState.ACTIVE
-        binding.registrationStateView.isVisible = vehicle.state == VehicleState.IN_REGISTRATION
+        binding.firstDetailText.isVisible = vehicle.state == VehicleState.ACTIVE
+        binding.thirdDetailText.isVisible = vehicle.state == VehicleState.IN_REGISTRATION
         // The description text is shown only for states other than ACTIVE and IN_REGISTRATION,
         // which have their own views.
-        binding.stateDescriptionText.isVisible = vehicle.state !in listOf(VehicleState.ACTIVE, VehicleState.IN_REGISTRATION)
-        binding.stateDescriptionText.setText(vehicle.state?.description.orZero())
+        binding.secondDetailText.isVisible = vehicle.state !in listOf(VehicleState.ACTIVE, VehicleState.IN_REGISTRATION)
+        binding.secondDetailText.setText(vehicle.state?.description.orZero())
 
-        binding.stateContainer.makeVisible()
+        binding.summaryLayout.makeVisible()
     }
 
     companion object {
@@ -258,84 +258,84 @@ class OwnersCarDetailFragment :
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectRegistrationAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToBasicInfo(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.actionToBasicInfo(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectHistoryAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToHistory(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.navigateToVehiclePriceList(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectInsuranceAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToInsurance(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.navigateToSetCyvoNia(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectRecallsAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToRecalls(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.navigateToSetCarEquipment(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectServiceAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToService(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.navigateToSetCarBenefits(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectPhotosAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToPhotos(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.navigateToAddCarDescription(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectDocumentsAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToDocuments(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.navigateToAddBankAccount(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectSpecsAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToSpecs(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.actionToDeleteVehicle(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectOverviewAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToOverview(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.actionToDeactivateVehicle(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is SelectFinanceAction ->
-                    navigate(OwnersCarDetailFragmentDirections.navigateToFinance(state.vehicleId))
+                    navigateTo(OwnerCarDetailDirections.actionToPrireTro(state.vehicleId))
             }
         }
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is ErrorState ->
-                    showFragmentSnackbarDefault(
+                    showFragmentSnackbar(
                         message = action.error
                     )
             }
         }
     }
 
-    override fun onFragmentResult(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         when (requestCode) {
             // This result is passed upward with null data and the same request code.
             3601 ->
@@ -346,14 +346,14 @@ class OwnersCarDetailFragment :
     override fun onDestroyView() {
         // The adapter is detached here, because the RecyclerView and its controller do not outlive
         // the view lifecycle.
-        binding.documentsRecyclerView.removeAllViews()
+        binding.recyclerView.removeAllViews()
 
-        binding.documentsRecyclerView.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
 
-    override fun OwnerCarDetailViewModel.renderState() {
+    override fun onStateReady(state: OwnerCarDetailViewModel) = with(state) {
 
         // This is tied to viewLifecycleOwner, so rebinding stops with the view and starts again
         // when the view is recreated.
