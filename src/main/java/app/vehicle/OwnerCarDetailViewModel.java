@@ -130,7 +130,7 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
     }
 
     private static final RatingDataUI toRatingData(VehicleDetail it) {
-        return RatingMapperKt.fromVehicleDetail(it);
+        return RatingMapperKt.toRatingData(it);
     }
 
     public final NonNullLiveData<Boolean> getLoading() {

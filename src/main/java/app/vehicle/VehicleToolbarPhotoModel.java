@@ -62,7 +62,7 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements Gener
     public void bindWithCallback(PhotoViewHolder photoViewHolder, int i) {
         OnModelBoundListener l_2 = this.modelBoundListener;
         if (l_2 != null) {
-            l_2.a(this, photoViewHolder, i);
+            l_2.onModelBound(this, photoViewHolder, i);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
