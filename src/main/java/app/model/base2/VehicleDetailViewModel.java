@@ -1,7 +1,7 @@
 package app.model.base2;
 
 import app.analytics.events.EventSink;
-import app.analytics.events.TrackedButton;
+import app.analytics.events.MycarsEvent;
 
 import app.util.BooleanUtilsKt;
 import app.util.LiveDataCombiner;
@@ -10,9 +10,9 @@ import app.util.ThrowableUtils;
 
 import app.account.VehicleApi;
 
-import app.base.BaseViewModel;
+import app.base4.BaseViewModel;
 
-import app.api.result.ResultCollector;
+import app.api.result.ResultCallbacks;
 
 import app.data.observable.NonNullLiveData;
 
@@ -48,18 +48,18 @@ public final class VehicleDetailViewModel extends BaseViewModel {
         VehicleDetailViewModel vehicleDetailViewModel = this;
         // The vehicle id is read once, when the request is built; the submitting flag follows the
         // request while it loads.
-        collectFlow(ResultFlowKt.showLoadingWhile(this.repository.getVehicleDetail(getState().getVehicleId()), getState().getSubmitting()), (Function1<ResultCollector.ResultCallbacks, Unit>) callbacks -> handleDetailResult(vehicleDetailViewModel, callbacks));
+        collectFlow(ResultFlowKt.showLoadingWhile(this.repository.getVehicleDetail(getViewState().getVehicleId()), getViewState().getSubmitting()), callbacks -> handleDetailResult(vehicleDetailViewModel, callbacks));
     }
 
-    private static final Unit handleDetailResult(VehicleDetailViewModel viewModel, ResultCollector.ResultCallbacks callbacks) {
-        callbacks.onSuccess((Function1<Result, Unit>) result -> onDetailLoaded(viewModel, result));
-        callbacks.onError((Function1<Throwable, Unit>) e -> onDetailError(viewModel, e));
+    private static final Unit handleDetailResult(VehicleDetailViewModel viewModel, ResultCallbacks.Builder callbacks) {
+        callbacks.setOnSuccess((Function1<Result, Unit>) result -> onDetailLoaded(viewModel, result));
+        callbacks.setOnError((Function1<Throwable, Unit>) e -> onDetailError(viewModel, e));
         return Unit.INSTANCE;
     }
 
     // Fills the description input with the text stored for the vehicle.
     private static final Unit onDetailLoaded(VehicleDetailViewModel viewModel, Result result) {
-        NonNullLiveData descriptionData = viewModel.getState().getDescription();
+        NonNullLiveData descriptionData = viewModel.getViewState().getDescription();
         VehicleDetail successData = (VehicleDetail) result.getSuccessData();
         String description;
         if (successData != null) {
@@ -69,52 +69,52 @@ public final class VehicleDetailViewModel extends BaseViewModel {
         }
         // A missing result or description becomes "", because the description holder never takes
         // null.
-        LiveDataCombiner.updateValue(descriptionData, description == null ? "" : description);
+        LiveDataCombiner.setMutableValue(descriptionData, description == null ? "" : description);
         return Unit.INSTANCE;
     }
 
     private static final Unit onDetailError(VehicleDetailViewModel viewModel, Throwable e) {
-        viewModel.pushState(new ErrorState(ThrowableUtils.toError(e)));
+        viewModel.pushState(new ShowMessageEvent(ThrowableUtils.messageOrEmpty(e)));
         return Unit.INSTANCE;
     }
 
-    private static final Unit handleSaveResult(VehicleDetailViewModel viewModel, ResultCollector.ResultCallbacks callbacks) {
-        callbacks.onSuccess((Function1<Result, Unit>) result -> onDescriptionSaved(viewModel, result));
-        callbacks.onError((Function1<Throwable, Unit>) e -> onSaveError(viewModel, e));
+    private static final Unit handleSaveResult(VehicleDetailViewModel viewModel, ResultCallbacks.Builder callbacks) {
+        callbacks.setOnSuccess((Function1<Result, Unit>) result -> onDescriptionSaved(viewModel, result));
+        callbacks.setOnError((Function1<Throwable, Unit>) e -> onSaveError(viewModel, e));
         return Unit.INSTANCE;
     }
 
     private static final Unit onDescriptionSaved(VehicleDetailViewModel viewModel, Result result) {
         // A successful save returns the screen to IdleState; the response body is not read.
-        viewModel.pushState(IdleState.INSTANCE);
+        viewModel.pushState(SaveSucceeded.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private static final Unit onSaveError(VehicleDetailViewModel viewModel, Throwable e) {
-        viewModel.pushState(new ErrorState(ThrowableUtils.toError(e)));
+        viewModel.pushState(new ShowMessageEvent(ThrowableUtils.messageOrEmpty(e)));
         return Unit.INSTANCE;
     }
 
     @Override
-    public VehicleDetailState getState() {
+    public VehicleDetailState getViewState() {
         return this.state;
     }
 
     public final void navigateBack() {
         // Leaving only pushes IdleState and does not save or discard any edits.
-        pushState(IdleState.INSTANCE);
+        pushState(SaveSucceeded.INSTANCE);
     }
 
     public final void saveDescription() {
         // Returns without tracking or sending anything unless the save check passes.
-        if (!BooleanUtilsKt.booleanOrFalse((Boolean) getState().getSaveEnabled().f())) {
+        if (!BooleanUtilsKt.booleanOrFalse((Boolean) getViewState().getSaveEnabled().getValue())) {
             return;
         }
         // Tracked before the request is sent, so failed saves are counted too.
-        this.analytics.track(TrackedButton.MycarsDescriptionSaveBtn.INSTANCE);
+        this.analytics.track(MycarsEvent.MycarsDescriptionSaveBtn.INSTANCE);
         VehicleDetailViewModel vehicleDetailViewModel = this;
         // The text is trimmed before it is sent, so "  abc " is saved as "abc". While the request
         // runs, loading is shown through submitEnabled.
-        collectFlow(ResultFlowKt.showLoadingWhile(this.repository.updateRentalLength(getState().getVehicleId(), new VehicleRentalLengthUpdate(null, null, StringsKt.trim((String) getState().getDescription().f()).toString(), 3, null)), getState().getSubmitEnabled()), (Function1<ResultCollector.ResultCallbacks, Unit>) callbacks -> handleSaveResult(vehicleDetailViewModel, callbacks));
+        collectFlow(ResultFlowKt.showLoadingWhile(this.repository.updateRentalLength(getViewState().getVehicleId(), new VehicleRentalLengthUpdate(null, null, StringsKt.trim((String) getViewState().getDescription().getValue()).toString())), getViewState().getSubmitEnabled()), callbacks -> handleSaveResult(vehicleDetailViewModel, callbacks));
     }
 }

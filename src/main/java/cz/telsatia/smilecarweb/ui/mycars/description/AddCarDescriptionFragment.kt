@@ -7,14 +7,14 @@ import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.BaseFormBinding
 import org.koin.core.parameter.parametersOf
-import scopes.fragmentScope
-import util.hideKeyboard
-import util.navigateUp
+import org.koin.android.ext.android.getKoinScope
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
-import vehicledetail.SaveSucceeded
-import vehicledetail.ShowMessageEvent
-import vehicledetail.VehicleDetailContract
+import app.model.base2.FormHandler
+import app.model.base2.SaveSucceeded
+import app.model.base2.ShowMessageEvent
 import app.model.base2.VehicleDetailState
 import app.model.base2.VehicleDetailViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 /**
  * Lets user enter the car description
  */
-class AddCarDescriptionFragment : ViewModelIdsFragment<VehicleDetailViewModel, VehicleDetailState, BaseFormBinding>(), VehicleDetailContract {
+class AddCarDescriptionFragment : ViewModelIdsFragment<VehicleDetailViewModel, VehicleDetailState, BaseFormBinding>(), FormHandler {
 
     /* view model resolved in the fragment scope with the navigation args as parameters */
     override val viewModel: VehicleDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -34,7 +34,7 @@ class AddCarDescriptionFragment : ViewModelIdsFragment<VehicleDetailViewModel, V
             null,
             defaultViewModelCreationExtras,
             null,
-            fragmentScope(this)
+            getKoinScope()
         ) { parametersOf(AddCarDescriptionFragmentArgs.fromBundle(requireArguments())) }
     }
     override val bindingLayoutId: Int = R.layout.fragment_add_car_description
@@ -56,7 +56,7 @@ class AddCarDescriptionFragment : ViewModelIdsFragment<VehicleDetailViewModel, V
             // type and ignores the rest.
             observeNonNull(stateHolder, viewLifecycleOwner){
                 if (it is ShowMessageEvent){
-                    showFragmentSnackbar(it.message())
+                    showFragmentSnackbar(it.message)
                 }
             }
         }
