@@ -114,7 +114,7 @@ public final class VehicleDetailViewModel extends BaseViewModel {
 
     private static Unit onListLoaded(VehicleDetailViewModel viewModel, List items) {
         // Each success hands the whole loaded list to the attribute list.
-        viewModel.getViewState().getAttributeList().r(items);
+        viewModel.getViewState().getAttributeList().setValue(items);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import app.util.BooleanUtilsKt;
 import app.util.CountryMapperKt;
 import app.util.DateIntervalFormatter;
 import app.util.SearchAttributesKt;
-import app.util.StateUtils;
+import app.util.LiveDataCombiner;
 
 import cz.telsatia.smilecarweb.data.model.Country;
 import cz.telsatia.smilecarweb.data.model.Currency;
@@ -69,7 +69,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
      * Starts as false so the screen has a value before any detail arrives. A detail whose
      * isElectric is null also counts as not electric.
      */
-    private final LiveData isElectric = StateUtils.startWithValue((LiveData<Boolean>) Transformations.map(vehicleDetail, detail -> isElectricDetail(detail)), false);
+    private final LiveData isElectric = LiveDataCombiner.startWithValue((LiveData<Boolean>) Transformations.map(vehicleDetail, detail -> isElectricDetail(detail)), false);
 
     public final LiveData getIsElectric() {
         return isElectric;
@@ -104,7 +104,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
      * Shows the default country until vehicleDetail has a value. After that it follows the
      * detail's country.
      */
-    private final LiveData countryUi = StateUtils.startWithValue((LiveData<CountryUI>) Transformations.map(userCountry, country -> countryUiOf(country)), CountryMapperKt.countryToUI(Country.Companion.getDEFAULT()));
+    private final LiveData countryUi = LiveDataCombiner.startWithValue((LiveData<CountryUI>) Transformations.map(userCountry, country -> countryUiOf(country)), CountryMapperKt.toUI(Country.Companion.getDEFAULT()));
 
     public final LiveData getCountryUi() {
         return countryUi;
@@ -150,7 +150,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
      * Shows the default currency's name until a detail is set. After that, a detail with no
      * country or no currency puts an empty string into the label.
      */
-    private final LiveData firstMarketValueLabel = StateUtils.startWithValue((LiveData<String>) Transformations.map(vehicleDetail, detail -> firstMarketValueLabelOf(this, detail)), Currency.Companion.getDEFAULT().name());
+    private final LiveData firstMarketValueLabel = LiveDataCombiner.startWithValue((LiveData<String>) Transformations.map(vehicleDetail, detail -> firstMarketValueLabelOf(this, detail)), Currency.Companion.getDEFAULT().name());
     public final LiveData getFirstMarketValueLabel() {
         return firstMarketValueLabel;
     }
@@ -204,7 +204,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
     /**
      * Empty until a fuel attribute is set.
      */
-    private final LiveData fuelTypeName = StateUtils.startWithValue(Transformations.map(showBattery, (Function1<SearchAttribute, String>) attribute -> fuelTypeNameOf(attribute)), "");
+    private final LiveData fuelTypeName = LiveDataCombiner.startWithValue(Transformations.map(showBattery, (Function1<SearchAttribute, String>) attribute -> fuelTypeNameOf(attribute)), "");
     public final LiveData getFuelTypeName() {
         return fuelTypeName;
     }
@@ -214,7 +214,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
     /**
      * Empty until a body type attribute is set.
      */
-    private final LiveData bodyTypeName = StateUtils.startWithValue(Transformations.map(bodyType, (Function1<SearchAttribute, String>) attribute -> bodyTypeNameOf(attribute)), "");
+    private final LiveData bodyTypeName = LiveDataCombiner.startWithValue(Transformations.map(bodyType, (Function1<SearchAttribute, String>) attribute -> bodyTypeNameOf(attribute)), "");
     public final LiveData getBodyTypeName() {
         return bodyTypeName;
     }
@@ -252,7 +252,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
     /**
      * Empty until a transmission attribute is set.
      */
-    private final LiveData transmissionName = StateUtils.startWithValue(Transformations.map(transmission, (Function1<SearchAttribute, String>) attribute -> transmissionNameOf(attribute)), "");
+    private final LiveData transmissionName = LiveDataCombiner.startWithValue(Transformations.map(transmission, (Function1<SearchAttribute, String>) attribute -> transmissionNameOf(attribute)), "");
     public final LiveData getTransmissionName() {
         return transmissionName;
     }
@@ -496,15 +496,15 @@ public final class VehicleInfoViewModel implements ViewModelState {
      * and transmission lookups in populate run against an empty list.
      */
     public final List getCurrentAttributes() {
-        return attributeList.requireValue();
+        return attributeList.getValue();
     }
 
     // Copies the loaded vehicle detail into the form fields; missing values become empty strings.
     public final void populate(VehicleDetail data) {
-        StateUtils.setMutableValue(vin, data.getVin() == null ? "" : data.getVin());
+        LiveDataCombiner.setMutableValue(vin, data.getVin() == null ? "" : data.getVin());
         // intValue drops any fractional part. For example, a mileage of 12345.7 shows as "12345".
-        StateUtils.setMutableValue(mileage, data.getAttributes() == null ? "" : data.getAttributes().getMileage() == null ? "" : String.valueOf(data.getAttributes().getMileage().intValue()));
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(mileage, data.getAttributes() == null ? "" : data.getAttributes().getMileage() == null ? "" : String.valueOf(data.getAttributes().getMileage().intValue()));
+        LiveDataCombiner.setMutableValue(
                 spz,
                 data.getAttributes() == null
                         ? ""
@@ -513,19 +513,19 @@ public final class VehicleInfoViewModel implements ViewModelState {
                         : data.getAttributes().getSpz()
         );
         // A null ownInsurance becomes false, so the switch always gets a definite state.
-        StateUtils.setMutableValue(ownInsurance, BooleanUtilsKt.booleanOrFalse(data.getOwnInsurance()));
-        StateUtils.setMutableValue(manufacturer, data.getManufacturer() == null ? "" : data.getManufacturer());
-        StateUtils.setMutableValue(model, data.getModel() == null ? "" : data.getModel());
+        LiveDataCombiner.setMutableValue(ownInsurance, BooleanUtilsKt.booleanOrFalse(data.getOwnInsurance()));
+        LiveDataCombiner.setMutableValue(manufacturer, data.getManufacturer() == null ? "" : data.getManufacturer());
+        LiveDataCombiner.setMutableValue(model, data.getModel() == null ? "" : data.getModel());
         // A price is shown only when both getPrices() and its price are present. Either missing
         // leaves the field empty.
         Price vehiclePrice = data.getPrices() == null ? null : data.getPrices().getPrice();
         String formattedPrice = vehiclePrice == null ? null : vehiclePrice.toFormattedPrice(resources);
-        StateUtils.setMutableValue(price, formattedPrice == null ? "" : formattedPrice);
+        LiveDataCombiner.setMutableValue(price, formattedPrice == null ? "" : formattedPrice);
         Date manufacturingDate = data.getAttributes() == null ? null : data.getAttributes().getManufacturingYear();
         // Only the year of the manufacturing date is shown. A missing date leaves the field empty.
         String formattedYear = manufacturingDate == null ? null : DateIntervalFormatter.formatYear(manufacturingDate);
-        StateUtils.setMutableValue(manufacturingYear, formattedYear == null ? "" : formattedYear);
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(manufacturingYear, formattedYear == null ? "" : formattedYear);
+        LiveDataCombiner.setMutableValue(
                 totalWeight,
                 data.getAttributes() == null
                         ? ""
@@ -533,7 +533,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
                         ? ""
                         : String.valueOf(data.getAttributes().getTotalWeight().intValue())
         );
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(
                 seats,
                 data.getAttributes() == null
                         ? ""
@@ -543,9 +543,9 @@ public final class VehicleInfoViewModel implements ViewModelState {
         );
         // Fuel is looked up in the current attribute list, so that list should be loaded before
         // populate runs. A detail without fuel clears the value to null.
-        StateUtils.setMutableValue(showBattery, data.getFuel() == null ? null : SearchAttributesKt.findFuel(data.getFuel(), getCurrentAttributes()));
-        StateUtils.setMutableValue(bodyType, data.getBodyType() == null ? null : SearchAttributesKt.findBodyType(data.getBodyType(), getCurrentAttributes()));
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(showBattery, data.getFuel() == null ? null : SearchAttributesKt.findFuel(data.getFuel(), getCurrentAttributes()));
+        LiveDataCombiner.setMutableValue(bodyType, data.getBodyType() == null ? null : SearchAttributesKt.findBodyType(data.getBodyType(), getCurrentAttributes()));
+        LiveDataCombiner.setMutableValue(
                 engineSize,
                 data.getAttributes() == null
                         ? ""
@@ -553,7 +553,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
                         ? ""
                         : String.valueOf(data.getAttributes().getEngineSize().intValue())
         );
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(
                 power,
                 data.getAttributes() == null
                         ? ""
@@ -561,7 +561,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
                         ? ""
                         : String.valueOf(data.getAttributes().getPower().intValue())
         );
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(
                 fuelTankCapacity,
                 data.getAttributes() == null
                         ? ""
@@ -570,7 +570,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
                         : String.valueOf(data.getAttributes().getFuelTankCapacity().intValue())
         );
         // Uses toString, unlike the other numeric fields, so any decimals in consumption are kept.
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(
                 consumption,
                 data.getAttributes() == null
                         ? ""
@@ -580,8 +580,8 @@ public final class VehicleInfoViewModel implements ViewModelState {
         );
         // Transmission is resolved only when both the attributes block and its transmission are
         // present. Otherwise it is set to null.
-        StateUtils.setMutableValue(transmission, data.getAttributes() == null ? null : data.getAttributes().getTransmission() == null ? null : SearchAttributesKt.findTransmission(data.getAttributes().getTransmission(), getCurrentAttributes()));
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(transmission, data.getAttributes() == null ? null : data.getAttributes().getTransmission() == null ? null : SearchAttributesKt.findTransmission(data.getAttributes().getTransmission(), getCurrentAttributes()));
+        LiveDataCombiner.setMutableValue(
                 electricBatteryCapacity,
                 data.getAttributes() == null
                         ? ""
@@ -591,7 +591,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
         );
         // Filled from the same power attribute as the power field, so both start with identical
         // text.
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(
                 powerText,
                 data.getAttributes() == null
                         ? ""
@@ -599,7 +599,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
                         ? ""
                         : String.valueOf(data.getAttributes().getPower().intValue())
         );
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(
                 electricChargingTime,
                 data.getAttributes() == null
                         ? ""
@@ -607,7 +607,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
                         ? ""
                         : String.valueOf(data.getAttributes().getElectricChargingTime().intValue())
         );
-        StateUtils.setMutableValue(
+        LiveDataCombiner.setMutableValue(
                 electricRange,
                 data.getAttributes() == null
                         ? ""
@@ -634,7 +634,7 @@ public final class VehicleInfoViewModel implements ViewModelState {
     }
 
     private static final CountryUI countryUiOf(UserCountry country) {
-        return CountryMapperKt.userCountryToUI(country);
+        return CountryMapperKt.toUserCountryUI(country);
     }
 
     /**

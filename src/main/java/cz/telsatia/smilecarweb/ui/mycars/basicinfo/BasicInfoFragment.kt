@@ -2,19 +2,19 @@ package cz.telsatia.smilecarweb.ui.mycars.basicinfo
 
 import app.base4.ViewModelIdsFragment
 import app.vehicle.ui.BasicInfoView
-import basicinfo.CloseEvent
+import app.vehicle.ui.CloseEvent
 import app.vehicle.ui.ShowMessageEvent
 import app.vehicle.ui.VehicleDetailViewModel
 import app.vehicle.ui.VehicleInfoViewModel
 import cz.telsatia.smilecarweb.R
-import databinding.ProfileFormBinding
+import app.databinding.FragmentMyCarsDetailBasicInfoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 
-class BasicInfoFragment : ViewModelIdsFragment<VehicleDetailViewModel, VehicleInfoViewModel, ProfileFormBinding>(), BasicInfoView {
+class BasicInfoFragment : ViewModelIdsFragment<VehicleDetailViewModel, VehicleInfoViewModel, FragmentMyCarsDetailBasicInfoBinding>(), BasicInfoView {
 
     override val bindingLayoutId: Int = R.layout.fragment_my_cars_detail_basic_info
 
@@ -39,7 +39,7 @@ class BasicInfoFragment : ViewModelIdsFragment<VehicleDetailViewModel, VehicleIn
             if (state is ShowMessageEvent) {
                 // The message comes straight from the event and is shown with default snackbar
                 // settings.
-                showFragmentSnackbarDefault(state.message)
+                showFragmentSnackbar(state.message)
             }
         }
     }
