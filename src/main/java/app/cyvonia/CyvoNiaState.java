@@ -65,7 +65,7 @@ public final class CyvoNiaState implements ViewModelState {
         for (DocumentType type : vehiclePhotoList) {
             // Starting buttons: one per vehicle photo type, with no document attached and not
             // enabled.
-            defaultButtons.add(new UploadPhotoButtonUI(type, null, false, 6, null));
+            defaultButtons.add(new UploadPhotoButtonUI(type, null, false));
         }
         this.buttons = LiveDataCombiner.startWithValue(buttonUis, defaultButtons);
     }
@@ -86,7 +86,7 @@ public final class CyvoNiaState implements ViewModelState {
                 ui = null;
             }
             if (ui == null) {
-                ui = new UploadPhotoButtonUI(type, null, canSubmit, 2, null);
+                ui = new UploadPhotoButtonUI(type, null, canSubmit);
             }
             typeButtons.add(ui);
         }

@@ -8,7 +8,7 @@ import app.account.VehicleApi;
 
 import app.api.result.ResultCallbacks;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
 
 import logging.Logger2.AppLogger;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * ViewModel for the car photos screen. It observes the lifecycle so the photo list is fetched
  * again on every resume.
  */
-public final class CyvoNiaViewModel extends BaseViewModel implements DefaultLifecycleObserver {
+public final class CyvoNiaViewModel extends BaseViewModel {
     private final CyvoNiaState state;
     private final VehicleApi repository;
     private final EventSink uploader;
@@ -41,7 +41,7 @@ public final class CyvoNiaViewModel extends BaseViewModel implements DefaultLife
     
     @Override
     public void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.onResume(owner);
+        super.onResume(owner);
         // Runs on every resume, not only the first. The view event below is tracked only in
         // editable mode.
         loadCyvoNia();
@@ -60,7 +60,7 @@ public final class CyvoNiaViewModel extends BaseViewModel implements DefaultLife
     private final void loadCyvoNia() {
         CyvoNiaViewModel viewModel = this;
         // busy is passed as the loading flag while the photos for this car are fetched.
-        collectFlow(ResultFlowKt.showLoadingWhile(repository.getVehiclePhotos(getViewState().getCarId()), getViewState().getBusy()), (Function1<ResultCallbacks.Builder, Unit>) builder -> observeLoad(viewModel, builder));
+        collectFlow(ResultFlowKt.showLoadingWhile(repository.getVehicleSummary(getViewState().getCarId()), getViewState().getBusy()), (Function1<ResultCallbacks.Builder, Unit>) builder -> observeLoad(viewModel, builder));
     }
     
     @Override
@@ -69,26 +69,26 @@ public final class CyvoNiaViewModel extends BaseViewModel implements DefaultLife
     }
     
     public final void onAddPhotosClicked() {
-        pushState(AddPhotosClicked.INSTANCE);
+        pushState(ChecklistEvent.INSTANCE);
         Unit unit = Unit.INSTANCE;
         uploadPhotos();
     }
     
     
     public final void onPhotoFlowDone() {
-        pushState(PhotoFlowDone.INSTANCE);
+        pushState(AnotherPhotoEvent.INSTANCE);
         Unit unit = Unit.INSTANCE;
         uploader.trackEvent(ScreenEvent2.AddcarCyvoNiaAddmoreBtn.INSTANCE);
     }
     
     
     public final void onCancelClicked() {
-        pushState(CancelClicked.INSTANCE);
+        pushState(SupportScreenEvent.INSTANCE);
     }
     
     
     public final void onNextClicked() {
-        pushState(ContinueClicked.INSTANCE);
+        pushState(NavigateUpEvent.INSTANCE);
     }
     
     
@@ -106,13 +106,13 @@ public final class CyvoNiaViewModel extends BaseViewModel implements DefaultLife
                 cyvoNiaViewModel = this;
             }
             if (cyvoNiaViewModel != null) {
-                pushState(new ContinueWithCarId(getViewState().getCarId()));
+                pushState(new VerificationEvent(getViewState().getCarId()));
                 z = true;
             } else {
                 z = false;
             }
             if (!z) {
-                pushState(ContinueClicked.INSTANCE);
+                pushState(NavigateUpEvent.INSTANCE);
                 Unit unit = Unit.INSTANCE;
             }
         }
@@ -139,7 +139,7 @@ public final class CyvoNiaViewModel extends BaseViewModel implements DefaultLife
      * Load errors are only logged, and the photo list is left as it was.
      */
     private static final Unit handleLoadError(Throwable it) {
-        AppLogger.INSTANCE.e(it);
+        AppLogger.e(it);
         return Unit.INSTANCE;
     }
     
@@ -161,7 +161,7 @@ public final class CyvoNiaViewModel extends BaseViewModel implements DefaultLife
      * Errors from the note update are only logged, and the photo list is left as it was.
      */
     private static final Unit handleUploadError(Throwable it) {
-        AppLogger.INSTANCE.e(it);
+        AppLogger.e(it);
         return Unit.INSTANCE;
     }
     

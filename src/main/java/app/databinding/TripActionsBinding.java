@@ -197,13 +197,13 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
                 // The view model may be null; each click is then dropped.
                 viewModel = this.secondaryActionState;
                 if (viewModel != null) {
-                    viewModel.onBackClicked();
+                    viewModel.onNextClicked();
                 }
                 break;
             case 2:
                 viewModel = this.secondaryActionState;
                 if (viewModel != null) {
-                    viewModel.onIconClicked();
+                    viewModel.onPhotoFlowDone();
                 }
                 break;
             case 3:
@@ -215,13 +215,13 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             case 4:
                 viewModel = this.secondaryActionState;
                 if (viewModel != null) {
-                    viewModel.onConfirmClicked();
+                    viewModel.onContinueClicked();
                 }
                 break;
             case 5:
                 viewModel = this.secondaryActionState;
                 if (viewModel != null) {
-                    viewModel.onRetryClicked();
+                    viewModel.onAddPhotosClicked();
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BackgroundBinder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
@@ -240,7 +240,7 @@ public class UploadPhotoButtonBinding5 extends UploadPhotoButtonBinding4 impleme
 
             // This repeats the 0x5 test above, so reads and view updates happen on the same
             // passes.
-            BackgroundBinder.bindBackground(this.cardLayout, uiBackground);
+            ViewBindingAdapter.setBackground(this.cardLayout, uiBackground);
             ViewBindings.bindVisibleOrGone(this.imageLeft, uiDeleteButtonVisible);
             ViewBindings.bindVisibleOrGone(this.imageRight, uiReuploadButtonVisible);
             ViewBindings.bindVisibleOrGone(this.contentGroup, uiHintVisible);

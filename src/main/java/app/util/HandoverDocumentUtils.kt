@@ -2,6 +2,8 @@
 
 package app.util
 
+import cz.telsatia.smilecarweb.data.model.Document
+import cz.telsatia.smilecarweb.data.model.DocumentType
 import cz.telsatia.smilecarweb.data.model.HandoverDocument
 import cz.telsatia.smilecarweb.data.model.HandoverDocumentType
 import cz.telsatia.smilecarweb.data.model.PhotoDocument
@@ -51,3 +53,11 @@ fun buildCameraItems(
         }
     }
 }
+
+/** The car's photo of the given type, if the list holds one. */
+fun findDocument(documents: List<Document>, type: DocumentType): Document? = documents.firstOrNull { it.type == type }
+
+fun Document.toUploadPhotoButton(showError: Boolean): UploadPhotoButtonUI = UploadPhotoButtonUI(type, this, showError)
+
+/** Whether the list holds any photo of the car. */
+fun containsDocuments(documents: List<Document>?): Boolean = !documents.isNullOrEmpty()

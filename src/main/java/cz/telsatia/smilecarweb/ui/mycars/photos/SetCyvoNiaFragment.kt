@@ -3,14 +3,14 @@ package cz.telsatia.smilecarweb.ui.mycars.photos
 import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
-import cyvonia.AnotherPhotoEvent
+import app.cyvonia.AnotherPhotoEvent
 import app.cyvonia.CyvoNiaState
 import app.cyvonia.CyvoNiaViewModel
-import cyvonia.ChecklistEvent
-import cyvonia.NavigateUpEvent
+import app.cyvonia.ChecklistEvent
+import app.cyvonia.NavigateUpEvent
 import app.cyvonia.PrimaryActionState
-import cyvonia.SupportScreenEvent
-import cyvonia.VerificationEvent
+import app.cyvonia.SupportScreenEvent
+import app.cyvonia.VerificationEvent
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.UploadPhotoButtonBindingModel
@@ -22,21 +22,24 @@ import cz.telsatia.smilecarweb.tools.constant.Constants
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
 import cz.telsatia.smilecarweb.ui.takecarphoto.TakeCarPhotoActivity
-import databinding.ListScreenBinding
-import decoration.ItemSpacingDecoration
+import app.databinding.ListScreenBinding5
+import decoration.SpacingItemDecoration
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoinScope
-import app.util.FragmentHelper
-import app.util.LiveDataCombiner
-import util.dpToPx
-import util.filterByType
+import app.util.ContextUtilsKt.dpToPx
+import app.util.navigateUp
+import app.util.popBackStackTo
+import cz.telsatia.smilecarweb.data.model.BaseDocumentType
+import cz.telsatia.smilecarweb.data.ui.Photos
+import java.util.LinkedList
+import util.observeNonNull
 import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Lists one upload button per photo type and reacts to one-shot view model events. A button with a
  * non-blank stored photo opens the photo detail screen, otherwise the camera.
  */
-class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, ListScreenBinding>(), PrimaryActionState, UploadPhotoButtonUI.UploadPhotoButtonView {
+class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, ListScreenBinding5>(), PrimaryActionState, UploadPhotoButtonUI.UploadPhotoButtonView {
 
     // Resolved from the fragment's scope, with the navigation arguments as parameters
     override val viewModel: CyvoNiaViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -50,7 +53,7 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
         )
     }
 
-    override val layoutResId = R.layout.fragment_set_car_photos
+    override val bindingLayoutId = R.layout.fragment_set_car_photos
 
     /**
      * Built once per fragment instance and reused across view recreations. Each build adds one
@@ -58,7 +61,7 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
      */
     val controller: EpoxyController by lazy {
         createFragmentController(state) { epoxyController, cyvoNiaState ->
-            cyvoNiaState.buttons.omit()?.forEachIndexed { index, buttonState ->
+            (cyvoNiaState.buttons.value as List<UploadPhotoButtonUI>?)?.forEachIndexed { index, buttonState ->
                 val model = UploadPhotoButtonBindingModel()
                 model.id("item#$index}")
                 model.uploadButton(buttonState)
@@ -71,8 +74,8 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
     override fun onStateReady(state: CyvoNiaState) {
         // Tied to the view lifecycle, so updates stop when the view is destroyed and resume on the
         // next view.
-        LiveDataCombiner.observeNonNull(state.buttons, viewLifecycleOwner) {
-            onDocumentsLoaded(it)
+        observeNonNull(state.buttons, viewLifecycleOwner) {
+            onDocumentsLoaded(it as List<UploadPhotoButtonUI>)
         }
     }
 
@@ -84,11 +87,11 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
     override fun onCardClick(item: UploadPhotoButtonUI) {
         launchPhotoScreen(
             item.document?.cdnIdent,
-            state.requireCarId(),
+            state.carId,
             getString(item.cameraScreenTitle),
             item.cameraScreenDescription?.toInt()?.let { getString(it) } ?: "",
             item.documentType,
-            state.photos.omit()
+            state.photos.value as List<PhotoDocument>?
         )
     }
 
@@ -98,11 +101,11 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
     override fun onReuploadClick(item: UploadPhotoButtonUI) {
         launchPhotoScreen(
             null,
-            state.requireCarId(),
+            state.carId,
             getString(item.cameraScreenTitle),
             item.cameraScreenDescription?.toInt()?.let { getString(it) } ?: "",
             item.documentType,
-            state.photos.omit()
+            state.photos.value as List<PhotoDocument>?
         )
     }
 
@@ -115,43 +118,43 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
         super.onViewReady()
         // Each event type has its own observer on the same holder, and each ignores every other
         // event.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is NavigateUpEvent) {
-                FragmentHelper.navigateUp(this@SetCyvoNiaFragment)
+                navigateUp()
             }
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is ChecklistEvent) {
-                FragmentHelper.popBackStackTo(this@SetCyvoNiaFragment, R.id.fragment_vehicle_registration_checklist, true)
+                popBackStackTo(R.id.fragment_vehicle_registration_checklist, true)
             }
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is VerificationEvent) {
                 navigateTo(
-                    SetCyvoNiaFragmentDirections.actionToVerification(state.requireCarId())
+                    SetCyvoNiaFragmentDirections.actionToVerification(event.carId)
                 )
             }
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is SupportScreenEvent) {
                 navigateTo(
                     SetCyvoNiaFragmentDirections.actionToSupportScreen()
                 )
             }
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { _ ->
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { _ ->
         }
         // Uses a generic title and description with DocumentType.PHOTO and always opens the
         // camera.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is AnotherPhotoEvent) {
                 launchPhotoScreen(
                     null,
-                    state.requireCarId(),
+                    state.carId,
                     getString(L10nR.string.car_registration_photos_camera_another_title),
                     getString(L10nR.string.car_registration_photos_camera_another_description),
                     DocumentType.PHOTO,
-                    state.photos.omit()
+                    state.photos.value as List<PhotoDocument>?
                 )
             }
         }
@@ -160,8 +163,8 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 8 dp of spacing, converted to pixels for the device density.
-        binding.itemList.addItemDecoration(ItemSpacingDecoration(binding.itemList.context.dpToPx(8)))
-        binding.itemList.controller = controller
+        binding.itemList.addItemDecoration(SpacingItemDecoration(dpToPx(binding.itemList.context, 8)))
+        binding.itemList.setController(controller)
     }
 
     override fun onDestroyView() {
@@ -173,7 +176,7 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
     }
 
     private fun onDocumentsLoaded(list: List<UploadPhotoButtonUI>) {
-        binding.itemList.X()
+        binding.itemList.requestModelBuild()
     }
 
     /**
@@ -185,28 +188,28 @@ class SetCyvoNiaFragment : ViewModelIdsFragment<CyvoNiaViewModel, CyvoNiaState, 
         vehicleHash: String,
         title: String,
         description: String,
-        documentType: DocumentType,
+        documentType: BaseDocumentType,
         uploadedFiles: List<PhotoDocument>?
     ) {
         cdnUrl?.takeIf(String::isNotBlank)?.let {
             PhotoDetailActivity.start(
                 context = requireContext(),
-                vehicleHash = vehicleHash,
-                title = title,
-                description = description,
+                hashValue = vehicleHash,
+                screenTitle = title,
+                screenDescription = description,
                 documentType = documentType,
-                existingFiles = uploadedFiles.filterByType(documentType),
-                cdnUrl = it,
+                photos = Photos(LinkedList<BaseDocumentType>()),
+                url = it,
                 objectType = Constants.DocumentObjectType.VEHICLE
             )
         } ?: TakeCarPhotoActivity.start(
             context = requireContext(),
-            vehicleHash = vehicleHash,
-            title = title,
-            description = description,
+            tripHashCode = vehicleHash,
+            screenTitle = title,
+            screenDescription = description,
             documentType = documentType,
-            existingFiles = uploadedFiles.filterByType(documentType),
-            objectType = Constants.DocumentObjectType.VEHICLE
+            photos = null,
+            documentObjectType = Constants.DocumentObjectType.VEHICLE
         )
     }
 }
