@@ -91,7 +91,7 @@ public class DiscountSliderBinding2 extends app.databinding.DiscountSliderBindin
     }
 
     public void setDiscount(@Nullable cz.telsatia.smilecarweb.data.ui.Discount Discount) {
-        this.mDiscount = Discount;
+        this.discountModel = Discount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class DiscountSliderBinding2 extends app.databinding.DiscountSliderBindin
     public void setDiscountListener(@Nullable app.pricing.PriceListViewModel DiscountListener) {
         // Only stores the value. It sets no dirty bit, requests no rebind, and executeBindings
         // does not read it.
-        this.mDiscountListener = DiscountListener;
+        this.discountState = DiscountListener;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class DiscountSliderBinding2 extends app.databinding.DiscountSliderBindin
         float discountModelDiscountRangeMin = 0.0f;
         float discountModelDiscountRangeMax = 0.0f;
         android.text.Spanned discountModelPriceText = null;
-        cz.telsatia.smilecarweb.data.ui.Discount discountModel = mDiscount;
+        cz.telsatia.smilecarweb.data.ui.Discount discountModel = this.discountModel;
         cz.telsatia.smilecarweb.data.model.FloatRange discountModelDiscountRange = null;
         java.lang.String discountModelValueFromText = null;
 

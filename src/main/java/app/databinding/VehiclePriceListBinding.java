@@ -538,7 +538,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
             if ((dirtyFlags & 0x5004L) != 0) {
                 androidx.lifecycle.LiveData viewModelExtraKmErrorEnabled = null;
                 if (viewModel != null) {
-                    viewModelExtraKmErrorEnabled = viewModel.getExtraKmErrorEnabled();
+                    viewModelExtraKmErrorEnabled = viewModel.getExtraKmValid();
                 }
                 updateLiveDataRegistration(2, viewModelExtraKmErrorEnabled);
                 viewModelExtraKmErrorEnabledValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExtraKmErrorEnabled != null ? (java.lang.Boolean) viewModelExtraKmErrorEnabled.getValue() : null);
@@ -546,7 +546,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
             if ((dirtyFlags & 0x5008L) != 0) {
                 androidx.lifecycle.LiveData viewModelDailyPriceErrorEnabled = null;
                 if (viewModel != null) {
-                    viewModelDailyPriceErrorEnabled = viewModel.getDailyPriceErrorEnabled();
+                    viewModelDailyPriceErrorEnabled = viewModel.getDailyPriceValid();
                 }
                 updateLiveDataRegistration(3, viewModelDailyPriceErrorEnabled);
                 viewModelDailyPriceErrorEnabledValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDailyPriceErrorEnabled != null ? (java.lang.Boolean) viewModelDailyPriceErrorEnabled.getValue() : null);
@@ -564,10 +564,10 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
             // These four values are plain getters, not LiveData, and nothing observes them. They
             // are re-read only on 0x1000 or 0x4000, that is, after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x5000L) != 0 && viewModel != null) {
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getTitle();
                 viewModelButtonLabel = viewModel.getButtonLabel();
                 viewModelPriceSettingVisible = viewModel.isPriceSettingVisible();
-                viewModelProgressContainerVisible = viewModel.isProgressContainerVisible();
+                viewModelProgressContainerVisible = viewModel.isAvailable();
             }
             if ((dirtyFlags & 0x5020L) != 0) {
                 androidx.lifecycle.LiveData viewModelExtraKmError = null;
@@ -592,7 +592,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
             if ((dirtyFlags & 0x5080L) != 0) {
                 app.data.observable.NonNullLiveData viewModelProfitLoading = null;
                 if (viewModel != null) {
-                    viewModelProfitLoading = viewModel.getProfitLoading();
+                    viewModelProfitLoading = viewModel.getLoadingDisabled();
                 }
                 updateLiveDataRegistration(7, viewModelProfitLoading);
                 viewModelProfitLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProfitLoading != null ? (java.lang.Boolean) viewModelProfitLoading.getValue() : null);

@@ -21,8 +21,9 @@ import cz.telsatia.smilecarweb.data.model.Price;
 import cz.telsatia.smilecarweb.data.model.PriceListValue;
 import cz.telsatia.smilecarweb.data.model.UserCountry;
 import cz.telsatia.smilecarweb.data.model.VehicleDetail;
+import cz.telsatia.smilecarweb.data.ui.Discount;
 import cz.telsatia.smilecarweb.design.l10n.R;
-import cz.telsatia.smilecarweb.ui.mycars.pricelist.PriceListArgs;
+import cz.telsatia.smilecarweb.ui.mycars.pricelist.VehiclePriceListFragmentArgs;
 
 import java.util.List;
 
@@ -41,14 +42,14 @@ public final class CarPriceViewModel implements ViewModelState {
 
     private final Resources resources;
     private final String title;
-    private final NonNullLiveData loading = new NonNullLiveData(Boolean.FALSE);
+    private final NonNullLiveData<Boolean> loading = new NonNullLiveData<>(Boolean.FALSE);
     private final String carId;
     private final boolean priceSettingVisible;
     private final String buttonLabel;
-    private final NonNullLiveData loadingDisabled = new NonNullLiveData(Boolean.FALSE);
-    private final MutableLiveData priceSource = new MutableLiveData();
+    private final NonNullLiveData<Boolean> loadingDisabled = new NonNullLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Pair<VehicleDetail, List<PriceListValue>>> priceSource = new MutableLiveData<>();
     private final MutableLiveData currencySource = new MutableLiveData();
-    private final MutableLiveData currency = new MutableLiveData();
+    private final MutableLiveData<List<Discount>> currency = new MutableLiveData<>();
     /**
      * Derived from priceSource alone, a pair of vehicle detail and price list. currencySource and
      * currency are not inputs here.
@@ -59,31 +60,31 @@ public final class CarPriceViewModel implements ViewModelState {
     /**
      * Seeded with the default price so profitDescription always has a price to format.
      */
-    private final NonNullLiveData price = new NonNullLiveData(Price.Companion.getDEFAULT());
+    private final NonNullLiveData<Price> price = new NonNullLiveData<>(Price.Companion.getDEFAULT());
     private final NonNullLiveData priceDirty = new NonNullLiveData(Boolean.FALSE);
     /**
      * Rebuilt as parsed HTML every time price changes.
      */
     private final LiveData profitDescription = Transformations.map(this.price, (Function1<Price, Spanned>) value -> profitDescriptionText(this, value));
-    private final NonNullLiveData dailyPriceText = new NonNullLiveData("");
-    private final NonNullLiveData extraKmText = new NonNullLiveData("");
+    private final NonNullLiveData<String> dailyPriceText = new NonNullLiveData<>("");
+    private final NonNullLiveData<String> extraKmText = new NonNullLiveData<>("");
     /**
      * Starts FALSE, so blank price fields show no error until validation is triggered.
      */
-    private final NonNullLiveData validationTrigger = new NonNullLiveData(Boolean.FALSE);
+    private final NonNullLiveData<Boolean> validationTrigger = new NonNullLiveData<>(Boolean.FALSE);
     // The *Valid values are true while the text is blank and validation was triggered
     private final LiveData dailyPriceValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.dailyPriceText, this.validationTrigger, (Function2<String, Boolean, Boolean>) (text, validate) -> isDailyPriceMissing(text, validate)), Boolean.FALSE);
     private final LiveData dailyPriceError = Transformations.map(this.dailyPriceValid, (Function1<Boolean, String>) missing -> dailyPriceErrorText(this, missing));
     private final LiveData extraKmValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.extraKmText, this.validationTrigger, (Function2<String, Boolean, Boolean>) (text, validate) -> isExtraKmMissing(text, validate)), Boolean.FALSE);
     private final LiveData extraKmError = Transformations.map(this.extraKmValid, (Function1<Boolean, String>) missing -> extraKmErrorText(this, missing));
 
-    public CarPriceViewModel(PriceListArgs args, Resources resources, SourceProvider sourceProvider) {
+    public CarPriceViewModel(VehiclePriceListFragmentArgs args, Resources resources, SourceProvider sourceProvider) {
         this.resources = resources;
-        this.carId = args.getCarId();
+        this.carId = args.getHashCode();
         // The registration flag picks both the title and the button label below.
         this.priceSettingVisible = args.isRegistration();
         // Unavailable when the current source is restricted.
-        this.available = !BrandChecks.isRestricted(sourceProvider.getSource());
+        this.available = !BrandChecks.isPartnerBrand(sourceProvider.getSource());
         this.title = resources.getString(this.priceSettingVisible ? R.string.car_registration_price_setting_title : R.string.car_price_list_label);
         this.buttonLabel = this.priceSettingVisible ? resources.getString(R.string.car_registration_price_setting_button_continue) : resources.getString(R.string.button_save_changes);
     }
@@ -168,19 +169,19 @@ public final class CarPriceViewModel implements ViewModelState {
         return this.priceSettingVisible;
     }
 
-    public final NonNullLiveData getLoading() {
+    public final NonNullLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final NonNullLiveData getLoadingDisabled() {
+    public final NonNullLiveData<Boolean> getLoadingDisabled() {
         return this.loadingDisabled;
     }
 
-    public final MutableLiveData getPriceSource() {
+    public final MutableLiveData<Pair<VehicleDetail, List<PriceListValue>>> getPriceSource() {
         return this.priceSource;
     }
 
-    public final MutableLiveData getCurrency() {
+    public final MutableLiveData<List<Discount>> getCurrency() {
         return this.currency;
     }
 
@@ -192,7 +193,7 @@ public final class CarPriceViewModel implements ViewModelState {
         return this.extraKmLabel;
     }
 
-    public final NonNullLiveData getPrice() {
+    public final NonNullLiveData<Price> getPrice() {
         return this.price;
     }
 
@@ -204,15 +205,15 @@ public final class CarPriceViewModel implements ViewModelState {
         return this.profitDescription;
     }
 
-    public final NonNullLiveData getDailyPriceText() {
+    public final NonNullLiveData<String> getDailyPriceText() {
         return this.dailyPriceText;
     }
 
-    public final NonNullLiveData getExtraKmText() {
+    public final NonNullLiveData<String> getExtraKmText() {
         return this.extraKmText;
     }
 
-    public final NonNullLiveData getValidationTrigger() {
+    public final NonNullLiveData<Boolean> getValidationTrigger() {
         return this.validationTrigger;
     }
 
@@ -247,6 +248,6 @@ public final class CarPriceViewModel implements ViewModelState {
     public final boolean isFormValid() {
         // Checks the current texts directly and ignores validationTrigger. Whitespace-only text
         // fails.
-        return BooleanUtilsKt.booleanOrFalse(!StringsKt.isBlank((CharSequence) this.dailyPriceText.f())) && BooleanUtilsKt.booleanOrFalse(!StringsKt.isBlank((CharSequence) this.extraKmText.f()));
+        return BooleanUtilsKt.booleanOrFalse(!StringsKt.isBlank((CharSequence) this.dailyPriceText.getValue())) && BooleanUtilsKt.booleanOrFalse(!StringsKt.isBlank((CharSequence) this.extraKmText.getValue()));
     }
 }

@@ -5,16 +5,18 @@ import androidx.lifecycle.LifecycleOwner
 import app.account.VehicleApi
 import app.analytics.events.EventSink
 import app.analytics.events.ScreenEvent2
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
 import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
 import logging.Logger2.AppLogger
 import app.util.floatOrZero
-import app.util.getDiscountLabel
-import app.util.getDiscountPercent
+import app.util.mutable
+import cz.telsatia.smilecarweb.data.remote.Result
+import app.util.PriceListUtilsKt.getDiscountLabel
+import app.util.PriceListUtilsKt.getDiscountPercent
 import app.util.messageOrEmpty
-import app.util.orDefaultPrice
-import app.util.replaceMatching
+import util.orDefaultPrice
+import app.util.CollectionUtilsKt
 import app.util.setMutableValue
 import app.util.showLoadingWhile
 import app.util.zip
@@ -27,7 +29,7 @@ import cz.telsatia.smilecarweb.data.model.VehiclePriceListUpdate
 import cz.telsatia.smilecarweb.data.ui.Discount
 import kotlin.math.absoluteValue
 
-internal class PriceListViewModel(
+class PriceListViewModel(
     private val state: CarPriceViewModel,
     private val repository: VehicleApi,
     private val navigator: EventSink,
@@ -47,67 +49,66 @@ internal class PriceListViewModel(
     }
 
     fun onPriceClicked() {
-        pushState(PriceClicked)
+        pushState(OpenDailyProfitHelp)
         navigator.track(ScreenEvent2.AddcarHintBtn("addcar_pricelist", "price"))
     }
 
     fun onExtraKmClicked() {
-        pushState(ExtraKmClicked)
+        pushState(OpenExtraKmHelp)
         navigator.track(ScreenEvent2.AddcarHintBtn("addcar_pricelist", "extra_km"))
     }
 
     fun onDiscountsClicked() {
-        pushState(DiscountsClicked)
+        pushState(OpenLongTermSaleHelp)
         navigator.track(ScreenEvent2.AddcarHintBtn("addcar_pricelist", "discounts"))
     }
 
     fun onSaveClicked() {
-        pushState(SaveClicked)
+        pushState(PopToChecklist)
         sendPriceListEvent()
     }
 
     fun onCancelClicked() {
-        pushState(CancelClicked)
+        pushState(OpenRegistrationScreen)
     }
 
     fun requestEstimate() {
         // Blank or non-numeric input returns before any request is sent.
-        val km = state.dailyPriceText.f()?.toDoubleOrNull() ?: return
+        val km = state.dailyPriceText.value?.toDoubleOrNull() ?: return
 
         collectFlow(
-            repository.updateMileage(state.carId, km).showLoadingWhile(state.estimateLoading)
+            (repository.updateMileage(state.carId, km) as kotlinx.coroutines.flow.Flow<Result<cz.telsatia.smilecarweb.data.model.MyVehicleEstimatedPrice>>).showLoadingWhile(state.loadingDisabled)
         ) {
-            it.observeEstimatedPrice()
+            observeEstimatedPrice()
         }
     }
 
     fun setPriceInput(price: Price) {
-        state.dailyPriceText.r(price.formattedPriceForUserInput)
+        state.dailyPriceText.mutable = price.formattedPriceForUserInput
     }
 
     fun setExtraKmInput(price: Price) {
-        state.extraKmText.r(price.formattedPriceForUserInput)
+        state.extraKmText.mutable = price.formattedPriceForUserInput
     }
 
     fun updateDiscount(discount: Discount, value: Float) {
         // The entry is replaced only when its minDays matches and value lies inside that
         // discount's range. For range 0..30 and value 35, the list stays unchanged.
-        state.currency.r(state.currency.f().orEmpty().replaceMatching(
-            discount.copy(value = value)) { isDiscountMatch(discount, value, it) }
-        )
+        state.currency.mutable = CollectionUtilsKt.replaceMatching(discounts().orEmpty(),
+            discount.copy(value = value)) { isDiscountMatch(discount, value, it as Discount) } as List<Discount>
     }
 
     fun saveVehiclePrices() {
         // Set before the validity check so field errors appear even when the form is invalid.
-        state.validationTrigger.r(true)
+        state.validationTrigger.mutable = true
         if (state.isFormValid) {
             if (!state.isPriceSettingVisible) navigator.track(TrackedButton.MycarsPriceSaveBtn)
 
             collectFlow(
-                repository.updatePriceList(state.carId, buildPriceListUpdate())
+                (repository.updatePriceList(state.carId, buildPriceListUpdate()) as kotlinx.coroutines.flow.Flow<Result<Unit>>)
                     .showLoadingWhile(state.loading)
             ) {
-                it.observeSaveResult()
+                observeSaveResult()
             }
         }
     }
@@ -143,13 +144,13 @@ internal class PriceListViewModel(
             setPriceInput(priceWithoutDiscounts)
             // The 0-day row is the base price, not a discount. Rows without a discountRange are
             // dropped.
-            state.currency.r(priceList.filterNot { it.minDays == 0 }.mapNotNull { discount ->
+            state.currency.mutable = (priceList.filterNot { it.minDays == 0 }.mapNotNull { discount ->
                 discount.discountRange?.let { discountRange ->
                     Discount(
                         minDays = discount.minDays,
-                        labelText = getDiscountLabel(discount, resources),
+                        title = getDiscountLabel(discount, resources),
                         pricePerDay0 = priceWithoutDiscounts,
-                        priceAmount = discount.pricePerDay?.amount.floatOrZero(),
+                        priceAmountDefault = discount.pricePerDay?.amount.floatOrZero(),
                         value = getDiscountPercent(discount, priceWithoutDiscounts),
                         discountRange = discountRange,
                         resources = resources
@@ -165,33 +166,33 @@ internal class PriceListViewModel(
      */
     private fun buildPriceListUpdate() = VehiclePriceListUpdate(
         listOf(
-            PriceListValueUpdate(0, state.dailyPriceText.f()?.toFloatOrNull().floatOrZero()),
+            PriceListValueUpdate(0, state.dailyPriceText.value?.toFloatOrNull().floatOrZero()),
 
             PriceListValueUpdate(
                 3,
-                state.currency.f()?.get(0)?.priceAmount?.f().floatOrZero(),
-                state.currency.f()?.get(0)?.value
+                discounts()?.get(0)?.priceAmount?.value.floatOrZero(),
+                discounts()?.get(0)?.value
             ),
 
             PriceListValueUpdate(
                 7,
-                state.currency.f()?.get(1)?.priceAmount?.f().floatOrZero(),
-                state.currency.f()?.get(1)?.value
+                discounts()?.get(1)?.priceAmount?.value.floatOrZero(),
+                discounts()?.get(1)?.value
             ),
 
             PriceListValueUpdate(
                 14,
-                state.currency.f()?.get(2)?.priceAmount?.f().floatOrZero(),
-                state.currency.f()?.get(2)?.value
+                discounts()?.get(2)?.priceAmount?.value.floatOrZero(),
+                discounts()?.get(2)?.value
             ),
 
             PriceListValueUpdate(
                 30,
-                state.currency.f()?.get(3)?.priceAmount?.f().floatOrZero(),
-                state.currency.f()?.get(3)?.value
+                discounts()?.get(3)?.priceAmount?.value.floatOrZero(),
+                discounts()?.get(3)?.value
             )
         ),
-        state.extraKmText.f()?.toFloatOrNull().floatOrZero()
+        state.extraKmText.value?.toFloatOrNull().floatOrZero()
     )
 
     /**
@@ -199,23 +200,23 @@ internal class PriceListViewModel(
      * covers all three calls.
      */
     private fun loadVehicleData() = collectFlow(
-        repository.deleteVehicle(state.carId).zip(repository.getPriceList(state.carId))
-            .zip(repository.getVehicleOwner(state.carId))
+        (repository.getVehicleDetail(state.carId) zip (repository.getVehicleStatus(state.carId) as kotlinx.coroutines.flow.Flow<Result<List<PriceListValue>>>))
+            .zip(repository.getVehicleOwner(state.carId) as kotlinx.coroutines.flow.Flow<Result<MyVehicleDefaultPrices>>)
             .showLoadingWhile(state.loading)
-    ) { observable -> observable.observeVehicleLoad()
+    ) { observeVehicleLoad()
     }
 
     private fun sendPriceListEvent() {
         navigator.track(ScreenEvent2.AddcarContinueLaterBtn("addcar_pricelist", state.carId))
     }
 
-    private fun ResultCallbacks.Builder.observeEstimatedPrice() {
+    private fun ResultCallbacks.Builder<Result<cz.telsatia.smilecarweb.data.model.MyVehicleEstimatedPrice>>.observeEstimatedPrice() {
         setOnSuccess {
-            state.price.r(it.successData?.estimatedPrice.orDefaultPrice())
+            state.price.mutable = (it.successData?.estimatedPrice.orDefaultPrice())
         }
         setOnError {
             AppLogger.e(it)
-            pushState(ErrorShown(it.messageOrEmpty()))
+            pushState(ShowSnackbar(it.messageOrEmpty()))
         }
     }
 
@@ -227,19 +228,19 @@ internal class PriceListViewModel(
         it.minDays == discount.minDays &&
                 value in (discount.discountRange.min..discount.discountRange.max)
 
-    private fun ResultCallbacks.Builder.observeSaveResult() {
+    private fun ResultCallbacks.Builder<Result<Unit>>.observeSaveResult() {
         setOnSuccess {
             // On the price-setting screen a save advances with Saved. Otherwise it behaves like
             // back navigation.
             if (state.isPriceSettingVisible) {
-                pushState(Saved(state.carId))
+                pushState(OpenBankAccount(state.carId))
             } else {
                 pushState(BackClicked)
             }
         }
 
         setOnError {
-            pushState(ErrorShown(it.messageOrEmpty()))
+            pushState(ShowSnackbar(it.messageOrEmpty()))
         }
     }
 
@@ -248,16 +249,16 @@ internal class PriceListViewModel(
         val price = it.toFloatOrNull().floatOrZero()
         // Each discount keeps its percentage and recomputes its price. A price of 1000 with value
         // 10 gives 900.
-        val updatedDiscounts = state.currency.f()?.map { discount ->
+        val updatedDiscounts = discounts()?.map { discount ->
             discount.copy(
                 pricePerDay0 = discount.pricePerDay0.copy(amount = price),
-                priceAmount = price * (1 - discount.value / 100)
+                priceAmountDefault = price * (1 - discount.value / 100)
             )
         }
-        state.currency.r(updatedDiscounts)
+        state.currency.mutable = updatedDiscounts
     }
 
-    private fun ResultCallbacks.Builder.observeVehicleLoad() {
+    private fun ResultCallbacks.Builder<Result<Pair<Pair<VehicleDetail, List<PriceListValue>>, MyVehicleDefaultPrices>>>.observeVehicleLoad() {
         setOnSuccess {
             it.successData?.let { data ->
                 state.priceSource.setMutableValue(data.first)
@@ -272,7 +273,9 @@ internal class PriceListViewModel(
 
         setOnError {
             AppLogger.e(it)
-            pushState(ErrorShown(it.messageOrEmpty()))
+            pushState(ShowSnackbar(it.messageOrEmpty()))
         }
     }
+
+    private fun discounts(): List<Discount>? = state.currency.value
 }

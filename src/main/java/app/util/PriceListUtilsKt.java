@@ -101,7 +101,7 @@ public abstract class PriceListUtilsKt {
       }
 
       if (discount != null) {
-         float rounded = FloatMath.roundTo(discount.floatValue(), 1.0F);
+         float rounded = FloatMath.roundToStep(discount.floatValue(), 1.0F);
          // If a range is present, the discount is clamped into it, so 55 with a range of 10..50
          // becomes 50.
          FloatRange discountRange = priceListValue.getDiscountRange();

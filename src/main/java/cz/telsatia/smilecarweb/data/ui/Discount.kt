@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.text.Spanned
 import app.data.observable.NonNullLiveData
-import util.fromHtml
+import app.util.fromHtml
 import cz.telsatia.smilecarweb.data.model.FloatRange
 import cz.telsatia.smilecarweb.data.model.Price
 import cz.telsatia.smilecarweb.design.l10n.R
@@ -43,7 +43,7 @@ data class Discount(
         priceAmount.value = pricePerDay0.amount * (1 - value / 100)
         val discountText = pricePerDay0.copy(amount = priceAmount.value).toFormattedPrice(resources)
 
-        priceText = fromHtml(resources.getString(R.string.car_registration_price_setting_discount_section_description, discountText))
+        priceText = resources.getString(R.string.car_registration_price_setting_discount_section_description, discountText).fromHtml()
         // The value is rounded for display, so 14.6 shows as "15%".
         discountPercentageText = resources.getString(
             R.string.car_registration_price_setting_discount_section_discount,

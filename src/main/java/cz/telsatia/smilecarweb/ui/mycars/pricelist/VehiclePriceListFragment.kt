@@ -10,7 +10,7 @@ import cz.telsatia.smilecarweb.data.model.PriceListValue
 import cz.telsatia.smilecarweb.data.model.VehicleDetail
 import cz.telsatia.smilecarweb.data.ui.Discount
 import cz.telsatia.smilecarweb.data.ui.SupportScreenType
-import databinding.VehiclePriceListBindingBase
+import app.databinding.VehiclePriceListBindingBase
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -18,26 +18,26 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import pricing.BackClicked
+import app.pricing.BackClicked
 import app.pricing.CarPriceViewModel
 import app.pricing.DiscountHandler
 import app.pricing.DiscountModel_
-import pricing.OpenBankAccount
-import pricing.OpenDailyProfitHelp
-import pricing.OpenExtraKmHelp
-import pricing.OpenLongTermSaleHelp
-import pricing.OpenRegistrationScreen
-import pricing.PopToChecklist
+import app.pricing.OpenBankAccount
+import app.pricing.OpenDailyProfitHelp
+import app.pricing.OpenExtraKmHelp
+import app.pricing.OpenLongTermSaleHelp
+import app.pricing.OpenRegistrationScreen
+import app.pricing.PopToChecklist
 import app.pricing.PriceListViewModel
-import pricing.ShowSnackbar
+import app.pricing.ShowSnackbar
 import util.asFlow
-import util.floatOrZero
-import util.hideKeyboard
-import util.isZero
-import util.navigateBack
+import app.util.floatOrZero
+import app.util.hideKeyboard
+import app.util.FloatMath
+import app.util.navigateUp
 import util.observeNonNull
 import util.orDefaultPrice
-import util.popBackStackTo
+import app.util.popBackStackTo
 import util.showFragmentSnackbar
 
 class VehiclePriceListFragment : ViewModelIdsFragment<PriceListViewModel, CarPriceViewModel, VehiclePriceListBindingBase>(), DiscountHandler {
@@ -128,7 +128,7 @@ class VehiclePriceListFragment : ViewModelIdsFragment<PriceListViewModel, CarPri
                     takeIf { state.isPriceSettingVisible }?.let {
                         hideKeyboard()
                         popBackStackTo(R.id.fragment_vehicle_registration_checklist, false)
-                    } ?: navigateBack()
+                    } ?: navigateUp()
                 }
             }
         }
@@ -197,7 +197,7 @@ class VehiclePriceListFragment : ViewModelIdsFragment<PriceListViewModel, CarPri
 
     }
 
-    override fun observeVehicle(vm: CarPriceViewModel) {
+    override fun onStateReady(vm: CarPriceViewModel) {
         vm.priceSource.observeNonNull(viewLifecycleOwner) {
             handleVehicleDetail(it)
         }
@@ -218,7 +218,7 @@ class VehiclePriceListFragment : ViewModelIdsFragment<PriceListViewModel, CarPri
         // Blank input, and input that is not a number or parses to zero, never triggers an
         // estimate: "abc" and "0.00" are dropped, "250" passes.
         binding.priceInput.asFlow()
-            .filter { it != null && it.isNotBlank() && !it.toString().toFloatOrNull().floatOrZero().isZero() }
+            .filter { it != null && it.isNotBlank() && !FloatMath.isZero(it.toString().toFloatOrNull().floatOrZero()) }
             .debounce(500)
             .onEach {
                 viewModel.requestEstimate()
