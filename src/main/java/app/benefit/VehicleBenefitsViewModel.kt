@@ -2,7 +2,8 @@ package app.benefit
 
 import app.account.EventTrackingApi
 import app.analytics.events.EventSink
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
+import cz.telsatia.smilecarweb.data.remote.Result
 import app.base4.BaseViewModel
 import app.util.booleanOrFalse
 import app.util.messageOrEmpty
@@ -11,7 +12,7 @@ import cz.telsatia.smilecarweb.data.model.MyVehicleBenefit
 import timber.log.Timber
 
 class VehicleBenefitsViewModel(
-    private val dependencies: VehicleBenefitsViewState,
+    private val dependencies: ListStateHandler,
     private val repository: EventTrackingApi,
     private val navigator: EventSink,
 ) : BaseViewModel() {
@@ -21,49 +22,46 @@ class VehicleBenefitsViewModel(
         loadBenefits()
     }
 
-    override val viewState: VehicleBenefitsViewState
-        get() = dependencies
+    override fun getViewState(): ListStateHandler = dependencies
 
     private fun loadBenefits() {
-        repository
-            .trackEvent(viewState.vehicleId())
-            .showLoadingWhile(viewState.loading())
-            .subscribeFlow {
-                onSuccess {
+        collectFlow((repository
+            .trackEvent(viewState.vehicleId) as kotlinx.coroutines.flow.Flow<Result<List<MyVehicleBenefit>>>)
+            .showLoadingWhile(viewState.loadingSource)) {
+                onSuccess { result ->
                     // Index the benefits by their transaction code
-                    val map = successData?.associate { it.transCode to it }
+                    val map = result.successData?.associate { it.transCode to it }
 
                     // Copied into a HashMap so toggleBenefit can replace entries; null data
                     // becomes an empty map.
-                    viewState.benefits().value = HashMap(map ?: emptyMap())
+                    viewState.benefits.value = HashMap(map ?: emptyMap())
                 }
 
-                onClientError {
+                onError {
                     Timber.e(it)
-                    pushState(ErrorState(it.messageOrEmpty()))
+                    pushState(ShowMessageEvent(it.messageOrEmpty()))
                 }
             }
     }
 
     private fun requestBenefitChange() {
-        repository
-            .trackEventWithParams(viewState.vehicleId(), viewState.params())
-            .showLoadingWhile(viewState.changeLoading())
-            .subscribeFlow {
+        collectFlow((repository
+            .trackEventWithParams(viewState.vehicleId, viewState.params) as kotlinx.coroutines.flow.Flow<Result<Any>>)
+            .showLoadingWhile(viewState.submittingSource)) {
                 onSuccess {
-                    // After a successful save, ResetState is pushed.
-                    pushState(ResetState)
+                    // After a successful save, the screen closes.
+                    pushState(NavigateUpEvent)
                 }
 
-                onClientError {
+                onError {
                     Timber.e(it)
-                    pushState(ErrorState(it.messageOrEmpty()))
+                    pushState(ShowMessageEvent(it.messageOrEmpty()))
                 }
             }
     }
 
     fun toggleBenefit(benefit: MyVehicleBenefit) {
-        viewState.benefits().let { map ->
+        viewState.benefits.let { map ->
             map.value = map.value?.apply {
                 // A null isAvailable counts as false, so the first toggle makes it true.
                 this[benefit.transCode] = benefit.copy(isAvailable = !benefit.isAvailable.booleanOrFalse)
@@ -78,8 +76,8 @@ class VehicleBenefitsViewModel(
     }
 
     fun dispatchNavigation(button: TrackedButton) {
-        navigator.navigate(button)
+        navigator.track(button)
     }
 
-    fun resetState() = pushState(ResetState)
+    fun resetState() = pushState(NavigateUpEvent)
 }

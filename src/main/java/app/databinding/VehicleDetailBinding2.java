@@ -71,12 +71,12 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
             , (MaterialToolbar) bindings[1]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.retryButton.setTag(null);
-        this.scrollView.setTag(null);
+        this.list.setTag(null);
+        this.flContent.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.progressIndicator.setTag(null);
-        this.toolbar.setTag(null);
+        this.loader.setTag(null);
+        this.mapToolbar.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -164,12 +164,12 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
     public void setStateHandler(@Nullable BenefitsHandler ListViewModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested; no expression
         // here reads listViewModel.
-        this.listViewModel = ListViewModel;
+        this.mViewModel = ListViewModel;
     }
     public void setSaveHandler(@Nullable VehicleBenefitsViewModel ListCallbacks) {
         // clickItem reads listCallbacks at click time, so a new handler takes effect even before
         // the rebind.
-        this.listCallbacks = ListCallbacks;
+        this.mCallbacks = ListCallbacks;
         synchronized(this) {
                 mDirtyFlags |= 0x10L;
         }
@@ -177,7 +177,7 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
         super.requestRebind();
     }
     public void setVehicleViewModel(@Nullable ListStateHandler ListStateHandler) {
-        this.listStateHandler = ListStateHandler;
+        this.mListener = ListStateHandler;
         // 0x4 is in both the 0x25 and 0x26 masks, so a new state handler makes both sources be
         // read again.
         synchronized(this) {
@@ -197,7 +197,7 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
             mDirtyFlags = 0;
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxListStateHandlerLoadingSourceGetValue = false;
-        ListStateHandler vehicleViewModel = listStateHandler;
+        ListStateHandler vehicleViewModel = mListener;
         boolean androidxDatabindingViewDataBindingSafeUnboxListStateHandlerSubmittingSourceGetValue = false;
         Boolean androidxDatabindingViewDataBindingSafeUnboxListStateHandlerLoadingSourceGetValue1 = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxListStateHandlerLoadingSourceGetValue2 = false;
@@ -220,7 +220,7 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
                     }
                     // Passes the source with local field id 0, even when null, matching case 0 in
                     // onFieldChange.
-                    X(0, listStateHandlerLoadingSourceAndroidxDatabindingViewDataBinding4);
+                    updateLiveDataRegistration(0, listStateHandlerLoadingSourceAndroidxDatabindingViewDataBinding4);
 
 
                     if (listStateHandlerLoadingSourceAndroidxDatabindingViewDataBinding4 != null) {
@@ -243,7 +243,7 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
                         // read vehicleViewModel.submittingSource
                         listStateHandlerSubmittingSourceAndroidxDatabindingViewDataBinding4 = vehicleViewModel.getSubmittingSource();
                     }
-                    X(1, listStateHandlerSubmittingSourceAndroidxDatabindingViewDataBinding4);
+                    updateLiveDataRegistration(1, listStateHandlerSubmittingSourceAndroidxDatabindingViewDataBinding4);
 
 
                     if (listStateHandlerSubmittingSourceAndroidxDatabindingViewDataBinding4 != null) {
@@ -259,21 +259,21 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            this.retryButton.setLoading(androidxDatabindingViewDataBindingSafeUnboxListStateHandlerSubmittingSourceGetValue);
+            this.list.setLoading(androidxDatabindingViewDataBindingSafeUnboxListStateHandlerSubmittingSourceGetValue);
         }
         // Listeners and button text depend on no variable, so only a full rebind sets them.
         // mCallback4 (index 2) goes to the button and mCallback3 (index 1) to toolbar navigation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.retryButton.setOnClick(this.mCallback4);
-            this.retryButton.setText(retryButton.getResources().getString(cz.telsatia.smilecarweb.design.l10n.R.string.my_cars_vehicle_detail_benefits_button_save));
-            ToolbarBindings.bindNavigationClick(this.toolbar, this.mCallback3);
+            this.list.setOnClick(this.mCallback4);
+            this.list.setText(list.getResources().getString(cz.telsatia.smilecarweb.design.l10n.R.string.my_cars_vehicle_detail_benefits_button_save));
+            ToolbarBindings.bindNavigationClick(this.mapToolbar, this.mCallback3);
         }
         // The two views get opposite values, so exactly one of them is visible.
         if ((dirtyFlags & 0x25L) != 0) {
 
-            ViewBindings.bindVisibleOrGone(this.scrollView, androidxDatabindingViewDataBindingSafeUnboxListStateHandlerLoadingSourceGetValue2);
-            ViewBindings.bindVisibleOrGone(this.progressIndicator, androidxDatabindingViewDataBindingSafeUnboxListStateHandlerLoadingSourceGetValue);
+            ViewBindings.bindVisibleOrGone(this.flContent, androidxDatabindingViewDataBindingSafeUnboxListStateHandlerLoadingSourceGetValue2);
+            ViewBindings.bindVisibleOrGone(this.loader, androidxDatabindingViewDataBindingSafeUnboxListStateHandlerLoadingSourceGetValue);
         }
     }
     // callback impls
@@ -283,7 +283,7 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
         switch (index) {
             case 1: {
                 // toolbar navigation click
-                VehicleBenefitsViewModel listCallbacks1 = listCallbacks;
+                VehicleBenefitsViewModel listCallbacks1 = mCallbacks;
                 // The handler is read into a local once, so the null check and the call see the
                 // same object. A null handler drops the click.
                 if (listCallbacks1 != null) {
@@ -293,7 +293,7 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
             }
             case 2: {
                 // save button click
-                VehicleBenefitsViewModel listCallbacks1 = listCallbacks;
+                VehicleBenefitsViewModel listCallbacks1 = mCallbacks;
                 if (listCallbacks1 != null) {
                     listCallbacks1.onBenefitToggled();
                 }

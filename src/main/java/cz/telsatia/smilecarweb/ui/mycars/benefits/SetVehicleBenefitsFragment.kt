@@ -5,29 +5,29 @@ import android.view.View
 import app.base4.ViewModelIdsFragment
 import app.benefit.BenefitsHandler
 import app.benefit.ListStateHandler
-import benefit.NavigateUpEvent
-import benefit.ShowMessageEvent
+import app.benefit.NavigateUpEvent
+import app.benefit.ShowMessageEvent
 import app.benefit.VehicleBenefitsViewModel
 import com.applandeo.materialcalendarview.R as CalendarR
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.MyVehicleBenefit
 import cz.telsatia.smilecarweb.design.assets.R as AssetsR
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding6
 import decoration.DividerDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.getDrawableCompat
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
 import java.util.HashMap
 
 class SetVehicleBenefitsFragment :
-    ViewModelIdsFragment<VehicleBenefitsViewModel, ListStateHandler, ListScreenBinding>(),
+    ViewModelIdsFragment<VehicleBenefitsViewModel, ListStateHandler, ListScreenBinding6>(),
     BenefitsHandler {
 
-    override val layoutRes: Int = R.layout.fragment_set_vehicle_benefits
+    override val bindingLayoutId: Int = R.layout.fragment_set_vehicle_benefits
     /**
      * Built lazily on first access; requireArguments() throws if the fragment was created without
      * arguments.
@@ -44,12 +44,12 @@ class SetVehicleBenefitsFragment :
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.run {
+        binding.fav.run {
             setHasFixedSize(false)
             isNestedScrollingEnabled = false
             setController(createController())
             addItemDecoration(DividerDecoration(requireContext(), 1, AssetsR.dimen.default_half_padding).apply {
-                getDrawableCompat(requireContext(), CalendarR.drawable.background_transparent)?.let {
+                requireContext().getDrawableCompat(CalendarR.drawable.background_transparent)?.let {
                     setDrawable(it)
                 }
             })
@@ -75,7 +75,7 @@ class SetVehicleBenefitsFragment :
     /**
      * Every change to the benefits map rebuilds all rows from state.
      */
-    override fun ListStateHandler.onStateReady() {
+    override fun onStateReady(state: ListStateHandler) = with(state) {
         benefits.observe(viewLifecycleOwner, ::reloadBenefits)
     }
 
@@ -83,23 +83,23 @@ class SetVehicleBenefitsFragment :
      * The passed map is not read here; the controller reads state.benefits itself when building.
      */
     private fun reloadBenefits(benefits: HashMap<String, MyVehicleBenefit>) {
-        binding.recyclerView.requestModelBuild()
+        binding.fav.requestModelBuild()
     }
 
     /**
      * When benefits holds no value, no rows are added and the list is empty. Row order follows the
      * map's iteration order.
      */
-    private fun createController() = createFragmentController(this, state) { state ->
+    private fun createController() = createFragmentController(state) { controller, state ->
         state.benefits.value?.forEach { entry ->
-            add(BenefitModel_().apply {
+            controller.add(BenefitsModel().apply {
                 // The map key serves as the row id, so each row keeps its identity across
                 // rebuilds.
                 id(entry.key)
-                benefit(entry.value)
+                setItem(entry.value)
                 // The click toggles the benefit value that was captured when the row was built,
                 // not a fresh lookup.
-                clickListener(RowClickBinder(this@SetVehicleBenefitsFragment, entry))
+                setListener(RowClickBinder(this@SetVehicleBenefitsFragment, entry))
             })
         }
     }
