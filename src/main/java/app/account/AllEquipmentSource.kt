@@ -1,5 +1,6 @@
 package app.account
 
+import cz.telsatia.smilecarweb.data.model.Equipment
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ class AllEquipmentSource(
     /**
      * The flow is cold, so the request runs again on every collection.
      */
-    override fun loadProfile(): Flow<Result> = flow {
+    override fun loadProfile(): Flow<Result<List<Equipment>>> = flow {
         emit(remoteService.getAllEquipment())
     }
 }

@@ -19,9 +19,9 @@ import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
-import app.cars.CarsCallback;
-import app.cars.CarsViewModel;
-import app.cars.DetailHandler;
+import app.equipment.CarsCallback;
+import app.equipment.CarsViewModel;
+import app.equipment.DetailHandler;
 import app.data.observable.NonNullLiveData;
 import app.listener.IndexedClickListener;
 
@@ -48,14 +48,14 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
      * No dirty flag is set, so a new callback never triggers a rebind.
      */
     public void setCallback(CarsCallback Variable) {
-        this.detailHandler = Variable;
+        this.mDetailHandler = Variable;
     }
 
     /**
      * Bit 0x4 forces isValid and isLoading to be read again and their observers registered again.
      */
     public void setViewModel(CarsViewModel Variable) {
-        this.detailViewModel = Variable;
+        this.mDetailViewModel = Variable;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -78,8 +78,8 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
                               ((NestedScrollView) bindings[3]),
                               ((CircularProgressIndicator) bindings[2]),
                               ((MaterialToolbar) bindings[1]));
-        this.saveButton.setTag(null);
-        this.contentScroll.setTag(null);
+        this.loadingButton.setTag(null);
+        this.scrollView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressIndicator.setTag(null);
@@ -159,11 +159,11 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
     }
 
     /**
-     * Bit 0x10 is never tested in r. clickItem reads detailViewModelHolder at click time, so a
+     * Bit 0x10 is never tested in r. clickItem reads mDetailViewModelHolder at click time, so a
      * null holder makes both clicks no-ops.
      */
     public void setNavigator(DetailHandler Variable) {
-        this.detailViewModelHolder = Variable;
+        this.mDetailViewModelHolder = Variable;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -175,13 +175,13 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
     public final void clickItem(int viewResId, View view) {
         switch (viewResId) {
             case 1:
-                DetailHandler variableName = detailViewModelHolder;
+                DetailHandler variableName = mDetailViewModelHolder;
                 if (variableName != null) {
                     variableName.onBackClick();
                 }
                 break;
             case 2:
-                DetailHandler variableName1 = detailViewModelHolder;
+                DetailHandler variableName1 = mDetailViewModelHolder;
                 if (variableName1 != null) {
                     variableName1.onSaveClick();
                 }
@@ -201,7 +201,7 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsValid = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmReversed = false;
         NonNullLiveData<Boolean> vmIsValid = null;
-        CarsViewModel viewModel = detailViewModel;
+        CarsViewModel viewModel = mDetailViewModel;
         NonNullLiveData<Boolean> vmIsLoading = null;
         java.lang.Boolean vmIsValidGetValue = null;
         java.lang.Boolean vmIsLoadingGetValue = null;
@@ -240,17 +240,17 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
             }
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            this.saveButton.setLoading(androidxDatabindingViewDataBindingSafeUnboxVmIsLoading);
+            this.loadingButton.setLoading(androidxDatabindingViewDataBindingSafeUnboxVmIsLoading);
         }
         // The click listener, button label and back navigation never change, so they are bound
         // only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.saveButton.setOnClick(this.saveClickListener);
-            this.saveButton.setText(this.saveButton.getResources().getString(ResourceIds.string.my_cars_vehicle_detail_equipments_button_save));
+            this.loadingButton.setOnClick(this.saveClickListener);
+            this.loadingButton.setText(this.loadingButton.getResources().getString(ResourceIds.string.my_cars_vehicle_detail_equipments_button_save));
             ToolbarBindings.bindNavigationClick(this.toolbar, this.backClickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ViewBindings.bindVisibleOrGone(this.contentScroll, androidxDatabindingViewDataBindingSafeUnboxVmReversed);
+            ViewBindings.bindVisibleOrGone(this.scrollView, androidxDatabindingViewDataBindingSafeUnboxVmReversed);
             ViewBindings.bindVisibleOrGone(this.progressIndicator, androidxDatabindingViewDataBindingSafeUnboxVmIsValid);
         }
     }

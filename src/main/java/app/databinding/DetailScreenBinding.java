@@ -12,9 +12,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import cars.CarsCallback;
-import cars.CarsViewModel;
-import cars.DetailHandler;
+import app.equipment.CarsCallback;
+import app.equipment.CarsViewModel;
+import app.equipment.DetailHandler;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 
 /**

@@ -90,7 +90,7 @@ public class EquipmentModel extends EquipmentRowModel implements GeneratedModel 
 		return this;
 	}
 
-	public EquipmentModel setListener(EquipmentRowListener value) {
+	public EquipmentModel rowListener(EquipmentRowListener value) {
 		onMutation();
 		this.listener = value;
 		return this;

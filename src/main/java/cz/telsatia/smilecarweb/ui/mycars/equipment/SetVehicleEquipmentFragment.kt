@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.mycars.equipment
 
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
 import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
@@ -11,17 +11,18 @@ import app.databinding.DetailScreenBinding
 import decoration.DividerDecoration
 import androidx.navigation.NavDirections
 import org.koin.core.parameter.parametersOf
-import scopes.fragmentScope
+import org.koin.android.ext.android.getKoinScope
 import util.getDrawableCompat
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
-import util.toCollatorSortedMap
-import vehicleequipment.CarsCallback
-import vehicleequipment.CarsViewModel
-import vehicleequipment.CloseEvent
-import vehicleequipment.DetailHandler
-import vehicleequipment.ShowMessageEffect
+import app.util.CollectionUtilsKt
+import cz.telsatia.smilecarweb.data.ui.EquipmentItem
+import app.equipment.CarsCallback
+import app.equipment.CarsViewModel
+import app.equipment.CloseEvent
+import app.equipment.DetailHandler
+import app.equipment.ShowMessageEffect
 import org.koin.androidx.viewmodel.resolveViewModel
 
 class SetVehicleEquipmentFragment
@@ -36,7 +37,7 @@ class SetVehicleEquipmentFragment
             null,
             defaultViewModelCreationExtras,
             null,
-            fragmentScope(this)
+            getKoinScope()
         ) { parametersOf(SetVehicleEquipmentFragmentArgs.fromBundle(requireArguments())) }
     }
     override val bindingLayoutId: Int = R.layout.fragment_set_vehicle_equipment
@@ -44,13 +45,13 @@ class SetVehicleEquipmentFragment
     // Null items draw no rows. Items are grouped by the first character of the label when it is a
     // letter. For example, "ABS" goes under "A", while "4x4" or an empty label goes under "#".
     // Groups are ordered by toCollatorSortedMap.
-    private fun createController() = createFragmentController(this, state3) { epoxyController, state ->
+    private fun createController() = createFragmentController(state) { epoxyController, state ->
         val equipment = state.items().value?.values ?: emptyList()
         /* items grouped by the first letter of their label, "#" for the rest */
-        equipment.groupBy { equipmentItem ->
+        (CollectionUtilsKt.toCollatorSortedMap(equipment.groupBy { equipmentItem ->
             equipmentItem.equipment.label.firstOrNull()?.takeIf { it.isLetter() }?.toString()
                 ?: "#"
-        }.toCollatorSortedMap()
+        }) as Map<String, List<EquipmentItem>>)
             .forEach { entry ->
                 epoxyController.addHeaderModels(
                     entry.key,
@@ -59,7 +60,7 @@ class SetVehicleEquipmentFragment
                     EquipmentModel()
                         .setTitle(entry.key + "_" + item.equipment.transCode)
                         .setItem(item)
-                        .setListener(object : EquipmentRowModel.EquipmentRowListener {
+                        .rowListener(object : EquipmentRowModel.EquipmentRowListener {
                             // Navigation happens first, then the hint tap is reported with the
                             // item's transCode.
                             override fun onAction(directions: NavDirections) {
@@ -76,11 +77,11 @@ class SetVehicleEquipmentFragment
             }
     }
 
-    override fun observeState(state: CarsViewModel) {
+    override fun onStateReady(state: CarsViewModel) {
         with (state) {
             /* observe equipment list update */
             items().observe(viewLifecycleOwner) {
-                binding.recyclerView.X()
+                binding.recyclerView.requestModelBuild()
             }
         }
     }
