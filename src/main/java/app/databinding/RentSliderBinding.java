@@ -158,13 +158,13 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
         // This is why setting the actions requires no view update.
         switch (index) {
             case 1:
-                if (sliderCallbacks != null) {
-                    sliderCallbacks.onBackClicked();
+                if (mCallbacks != null) {
+                    mCallbacks.onBackClicked();
                 }
                 break;
             case 2:
-                if (sliderCallbacks != null) {
-                    sliderCallbacks.onRentClicked();
+                if (mCallbacks != null) {
+                    mCallbacks.onRentClicked();
                 }
                 break;
         }
@@ -173,11 +173,11 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
     public void setStateHandler(@Nullable RentSliderStateHandler StateHandler) {
         // Sets no dirty bit and requests no rebind, because no binding expression reads this
         // value.
-        this.sliderViewModel = StateHandler;
+        this.mViewModel = StateHandler;
     }
 
     public void setRentSliderActions(@Nullable RentSliderActions RentSliderActions) {
-        this.sliderCallbacks = RentSliderActions;
+        this.mCallbacks = RentSliderActions;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -186,7 +186,7 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
     }
 
     public void setRentSliderViewModel(@Nullable RentSliderViewModel RentSliderViewModel) {
-        this.sliderListener = RentSliderViewModel;
+        this.mListener = RentSliderViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -202,7 +202,7 @@ public class RentSliderBinding extends RangeSliderBinding implements IndexedClic
             this.mDirtyFlags = 0L;
         }
 
-        @Nullable RentSliderViewModel rentSliderViewModel = this.sliderListener;
+        @Nullable RentSliderViewModel rentSliderViewModel = this.mListener;
         @Nullable LiveData title = null;
         @Nullable Spanned titleGetted = null;
         @Nullable NonNullLiveData rentLoading = null;

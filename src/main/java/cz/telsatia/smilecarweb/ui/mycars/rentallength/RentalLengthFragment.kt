@@ -1,16 +1,18 @@
 package cz.telsatia.smilecarweb.ui.mycars.rentallength
 
-import rentslider.NavigateUpEvent
-import rentslider.RentSliderActions
-import rentslider.RentSliderStateHandler
-import rentslider.RentSliderViewModel
+import app.rent.NavigateUpEvent
+import app.rent.RentSliderActions
+import app.rent.RentSliderStateHandler
+import app.rent.RentSliderViewModel
+import app.rent.ShowMessageEvent
 import android.os.Bundle
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import app.databinding.RangeSliderBinding
 import app.util.CollectionCountUtils
-import app.util.FragmentHelper
-import app.util.LiveDataCombiner
+import app.util.navigateUp
+import util.observeNonNull
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.VehicleCalendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,13 +24,13 @@ class RentalLengthFragment : ViewModelIdsFragment<RentSliderActions, RentSliderV
         parametersOf(RentalLengthFragmentArgs.fromBundle(requireArguments()))
     }
 
-    override val layoutId: Int
+    override val bindingLayoutId: Int
         get() = R.layout.fragment_my_cars_rental_length
 
     private fun getSelectedMin(): Int? {
-        val selectedMinValue = binding.slider.values.minOrNull()
+        val selectedMinValue = binding.range_slider.values.minOrNull()
         // A lower thumb resting at valueFrom means no minimum and yields null.
-        return if (selectedMinValue != binding.slider.valueFrom) {
+        return if (selectedMinValue != binding.range_slider.valueFrom) {
             CollectionCountUtils.normalizeMin(selectedMinValue?.toInt())
         } else {
             null
@@ -36,9 +38,9 @@ class RentalLengthFragment : ViewModelIdsFragment<RentSliderActions, RentSliderV
     }
 
     private fun getSelectedMax(): Int? {
-        val selectedMaxValue = binding.slider.values.maxOrNull()
+        val selectedMaxValue = binding.range_slider.values.maxOrNull()
         // An upper thumb at valueTo means no maximum and yields null.
-        return if (selectedMaxValue != binding.slider.valueTo) {
+        return if (selectedMaxValue != binding.range_slider.valueTo) {
             CollectionCountUtils.normalizeMax(selectedMaxValue?.toInt())
         } else {
             null
@@ -48,12 +50,13 @@ class RentalLengthFragment : ViewModelIdsFragment<RentSliderActions, RentSliderV
     override fun onViewReady() {
         super.onViewReady()
 
-        LiveDataCombiner.observeNonNull(
-            viewModel.uiEvents,
+        observeNonNull(
+            viewModel.stateHolder,
             viewLifecycleOwner,
         ) { uiEvent ->
             when (uiEvent) {
-                is NavigateUpEvent -> FragmentHelper.navigateUp(this@RentalLengthFragment)
+                is NavigateUpEvent -> navigateUp()
+                is ShowMessageEvent -> showFragmentSnackbar(uiEvent.message)
             }
         }
     }
@@ -63,40 +66,40 @@ class RentalLengthFragment : ViewModelIdsFragment<RentSliderActions, RentSliderV
         setupSliderListener()
     }
 
-    override fun RentSliderViewModel.onStateReady() {
+    override fun onStateReady(state: RentSliderViewModel) = with(state) {
         // Nastavení počátečních hodnot rangeSlideru z [VehicleCalendar]aru,
         // pokud není null
         vehicleCalendar.observe(viewLifecycleOwner) { calendar -> applyCalendarRange(calendar) }
     }
 
     private fun applyCalendarRange(calendar: VehicleCalendar?) {
-        val newFrom = calendar?.minDays?.toFloat() ?: binding.slider.valueFrom
+        val newFrom = calendar?.minDays?.toFloat() ?: binding.range_slider.valueFrom
         // A maxDays of 0 or one above the slider's top is ignored, so the upper thumb goes to
         // valueTo, which the listener reads as no upper limit.
-        val newTo = calendar?.maxDays?.toFloat()?.takeUnless { it == 0f || it > binding.slider.valueTo }
-            ?: binding.slider.valueTo
+        val newTo = calendar?.maxDays?.toFloat()?.takeUnless { it == 0f || it > binding.range_slider.valueTo }
+            ?: binding.range_slider.valueTo
 
         // Both thumbs are clamped to the slider range, e.g. minDays 0 with valueFrom 1 becomes 1.
-        binding.slider.values = listOf(
-            newFrom.coerceIn(binding.slider.valueFrom, binding.slider.valueTo),
-            newTo.coerceIn(binding.slider.valueFrom, binding.slider.valueTo)
+        binding.range_slider.values = listOf(
+            newFrom.coerceIn(binding.range_slider.valueFrom, binding.range_slider.valueTo),
+            newTo.coerceIn(binding.range_slider.valueFrom, binding.range_slider.valueTo)
         )
     }
 
     fun setupSliderListener() {
-        binding.slider.addOnChangeListener { slider, _, _ ->
+        binding.range_slider.addOnChangeListener { slider, _, _ ->
             val minValue = slider.values.min().toInt()
             // The top end of the slider means no upper limit
             val maxValue = CollectionCountUtils.normalizeMax(
-                slider.values.max().takeIf { it != binding.slider.valueTo }?.toInt()
+                slider.values.max().takeIf { it != binding.range_slider.valueTo }?.toInt()
             )
 
-            stateViewModel.setSelectedMin(getSelectedMin())
-            stateViewModel.setSelectedMax(getSelectedMax())
+            state.selectedMin = getSelectedMin()
+            state.selectedMax = getSelectedMax()
 
             // minValue is always sent, even at valueFrom, while maxValue is null at the slider's
             // top.
-            stateViewModel.updateRentalLength(minValue, maxValue)
+            state.updateRentalLength(minValue, maxValue)
         }
     }
 }

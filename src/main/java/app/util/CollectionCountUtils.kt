@@ -1,0 +1,12 @@
+package app.util
+
+/**
+ * Day counts picked on a slider: a rental lasts at least one day.
+ */
+object CollectionCountUtils {
+    @JvmStatic
+    fun normalizeMin(days: Int?): Int? = days?.coerceAtLeast(1)
+
+    @JvmStatic
+    fun normalizeMax(days: Int?): Int? = days?.coerceAtLeast(1)
+}
