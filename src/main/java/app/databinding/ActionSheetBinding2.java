@@ -134,28 +134,28 @@ public class ActionSheetBinding2 extends LinearLayoutsBinding implements Indexed
      * Only stores the value. No flag is set and no rebind is requested.
      */
     public void setActionHandler(@Nullable AvailabilityView Handler) {
-        this.mHandler = Handler;
+        this.firstHandler = Handler;
     }
 
     @Override
     public final void clickItem(int _viewId, @NonNull View _sender) {
         switch (_viewId) {
             case 1: {
-                AvailabilityViewModel handler = this.mListener;
+                AvailabilityViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.onPrimaryClick();
                 }
                 break;
             }
             case 2: {
-                AvailabilityViewModel handler = this.mListener;
+                AvailabilityViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.onSecondaryClick();
                 }
                 break;
             }
             case 3: {
-                AvailabilityViewModel handler = this.mListener;
+                AvailabilityViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.onTertiaryClick();
                 }
@@ -165,7 +165,7 @@ public class ActionSheetBinding2 extends LinearLayoutsBinding implements Indexed
     }
 
     public void setListener(@Nullable AvailabilityViewModel Handler) {
-        this.mListener = Handler;
+        this.secondHandler = Handler;
         synchronized (this) {
             // No binding below reads 0x4, so this bit only schedules a pass.
             mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class ActionSheetBinding2 extends LinearLayoutsBinding implements Indexed
     }
 
     public void setModel(@Nullable AvailabilityState Model) {
-        this.mModel = Model;
+        this.thirdHandler = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class ActionSheetBinding2 extends LinearLayoutsBinding implements Indexed
             mDirtyFlags = 0;
         }
         boolean available = false;
-        AvailabilityState presenter_model = mModel;
+        AvailabilityState presenter_model = thirdHandler;
         // 9 is 0x1 | 0x8, so this reruns on a model change or a full rebind. With a null model,
         // available stays false.
         if ((dirtyFlags & 9) != 0) {

@@ -4,17 +4,17 @@ import app.base2.AvailabilityState
 import app.base2.AvailabilityView
 import app.base2.AvailabilityViewModel
 import app.base2.CalendarEvent
-import availability.CloseEvent
+import app.base2.CloseEvent
 import app.base2.RentalLengthEvent
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import databinding.ListScreenBinding
+import app.databinding.LinearLayoutsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 
-class AvailabilityFragment : ViewModelIdsFragment<AvailabilityViewModel, AvailabilityState, ListScreenBinding>(), AvailabilityView {
+class AvailabilityFragment : ViewModelIdsFragment<AvailabilityViewModel, AvailabilityState, LinearLayoutsBinding>(), AvailabilityView {
 
     override val bindingLayoutId: Int = R.layout.fragment_my_cars_availability
 
@@ -39,12 +39,12 @@ class AvailabilityFragment : ViewModelIdsFragment<AvailabilityViewModel, Availab
             if (state is CalendarEvent) {
                 // The vehicle hash code comes from the current viewState, not from the fragment
                 // arguments.
-                navigateTo(AvailabilityFragmentDirections.actionToCalendar(viewState.vehicleHashCode))
+                navigateTo(AvailabilityFragmentDirections.actionToCalendar(viewModel.viewState.vehicleHashCode))
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { state ->
             if (state is RentalLengthEvent) {
-                navigateTo(AvailabilityFragmentDirections.actionToRentalLength(viewState.vehicleHashCode))
+                navigateTo(AvailabilityFragmentDirections.actionToRentalLength(viewModel.viewState.vehicleHashCode))
             }
         }
     }
