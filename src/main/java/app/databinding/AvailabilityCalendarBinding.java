@@ -50,7 +50,7 @@ public class AvailabilityCalendarBinding extends CalendarBindingBase {
         this.mDirtyFlags = -1L;
         // These two tags exist only for mapping, so they are cleared once the views are resolved.
         this.calendarLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -50,9 +50,6 @@ public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBin
         this.stub = stub;
     }
 
-    /**
-     * Unlike the other views this may be null, so check it before use.
-     */
-    @Nullable
+    @NonNull
     public final androidx.databinding.ViewStubProxy stub;
 }

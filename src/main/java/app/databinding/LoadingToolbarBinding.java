@@ -47,8 +47,8 @@ public class LoadingToolbarBinding
     SparseIntArray localSparseIntArray = new SparseIntArray();
     sViewsWithIds = localSparseIntArray;
     // These ids fill slots 4 and 5. Slots 0 to 3 are tagged views, six in all.
-    localSparseIntArray.put(AppResources.id.layoutAppBar, 4);
-    sViewsWithIds.put(AppResources.id.viewStub, 5);
+    localSparseIntArray.put(AppResources.ViewIds.layoutAppBar, 4);
+    sViewsWithIds.put(AppResources.ViewIds.viewStub, 5);
   }
   
   public LoadingToolbarBinding(DataBindingComponent bindingComponent, View root)

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.databinding.CalendarAvailabilityBinding
-import util.clearTime
+import app.util.clearTime
 import util.containsSameDay
-import util.dateToCalendar
-import util.getDatesInRange
+import app.util.dateToCalendar
+import app.util.getDatesInRange
 import util.getThemeColor
 import util.toCalendarDates
 import util.toDateUnixInterval
@@ -218,7 +218,7 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
     fun getVehicleCalendarUpdate(): VehicleCalendarUpdate {
         return VehicleCalendarUpdate(
             unavailableDates = unavailableDates.map { it.toDateUnixInterval() },
-            disabledWeekDays = weekDays.map { it.toDayOfWeek().toDayOfWeekInterval() },
+            unavailableDayOfWeek = weekDays.map { it.toDayOfWeek().toDayOfWeekInterval() },
             exceptionDates = exceptionDates.map { it.toDateUnixInterval() }
         )
     }
@@ -233,7 +233,8 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
         // A null calendar leaves the current state as it is.
         if (vehicleCalendar == null) return
 
-        val daysInRange = binding.calendarView.minimumDate.getDatesInRange(
+        val daysInRange = getDatesInRange(
+            binding.calendarView.minimumDate,
             binding.calendarView.maximumDate
         )
         val reservedDates = vehicleCalendar.reservationDates

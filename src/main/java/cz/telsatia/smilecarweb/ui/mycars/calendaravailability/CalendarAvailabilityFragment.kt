@@ -8,6 +8,8 @@ import app.calendar.CalendarState2
 import app.calendar.CalendarViewModel
 import app.calendar.ListHandler
 import app.calendar.NavigateBackEvent
+import app.calendar.ShowMessageEvent
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.VehicleCalendar
 import app.databinding.BaseScreenBinding
@@ -15,9 +17,9 @@ import app.databinding.CalendarBindingBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import app.util.LiveDataCombiner
+import util.observeNonNull
 import util.hide
-import util.navigateUp
+import app.util.navigateUp
 
 internal class CalendarAvailabilityFragment :
     ViewModelIdsFragment<CalendarViewModel, CalendarState2, BaseScreenBinding>(),
@@ -27,14 +29,11 @@ internal class CalendarAvailabilityFragment :
      * The view model is created lazily from this fragment's parsed navigation arguments, so its
      * first access throws if the arguments are missing or lack vehicleHashCode.
      */
-    private val viewModel: CalendarViewModel by viewModel {
+    override val viewModel: CalendarViewModel by viewModel {
         createNavParameters()
     }
-    override fun getViewModel(): CalendarViewModel {
-        return viewModel
-    }
 
-    override val layoutRes: Int = R.layout.fragment_calendar_availability
+    override val bindingLayoutId: Int = R.layout.fragment_calendar_availability
 
     lateinit var binding2: CalendarBindingBase
 
@@ -69,24 +68,25 @@ internal class CalendarAvailabilityFragment :
     override fun onViewReady() {
         super.onViewReady()
         // Only NavigateBackEvent is acted on here; any other result passes through with no effect.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { result ->
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { result ->
             when (result) {
                 is NavigateBackEvent -> navigateUp()
+                is ShowMessageEvent -> showFragmentSnackbar(result.message)
             }
         }
     }
 
-    override fun observeViewModel(state: CalendarState2) {
+    override fun onStateReady(state: CalendarState2) {
         state.events.observe(viewLifecycleOwner, ::onCalendarLoaded)
     }
 
     private fun onCalendarLoaded(calendar: VehicleCalendar) {
-        binding2.calendar.setCalendar(calendar)
-        binding.calendarLayout.hide()
+        binding2.calendar.setVehicleCalendar(calendar)
+        binding.progressBar.hide()
     }
 
     private fun submitCalendarUpdate() {
-        val vehicleCalendarUpdate = binding2.calendar.vehicleCalendarUpdate
+        val vehicleCalendarUpdate = binding2.calendar.getVehicleCalendarUpdate()
         viewModel.updateCalendar(vehicleCalendarUpdate)
     }
 
