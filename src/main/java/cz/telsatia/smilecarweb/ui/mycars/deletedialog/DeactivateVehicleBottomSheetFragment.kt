@@ -4,8 +4,8 @@ import app.message.VehicleBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import vehicle.DeactivateVehicleState
-import vehicle.DeactivateVehicleViewModel
+import app.deletedialog.DeactivateVehicleState
+import app.deletedialog.DeactivateVehicleViewModel
 
 internal class DeactivateVehicleBottomSheetFragment :
     VehicleBottomSheetFragment<DeactivateVehicleViewModel, DeactivateVehicleState>() {
@@ -14,10 +14,7 @@ internal class DeactivateVehicleBottomSheetFragment :
      * Koin passes the parsed navigation arguments to the view model; parsing runs on first access
      * to viewModel and throws if vehicleHashCode is absent.
      */
-    private val viewModel: DeactivateVehicleViewModel by viewModel { createNavParameters() }
-    override fun getViewModel(): DeactivateVehicleViewModel {
-        return viewModel
-    }
+    override val viewModel: DeactivateVehicleViewModel by viewModel { createNavParameters() }
 
     private val tag = "DeactivateVehicleBottomSheetFragment"
 

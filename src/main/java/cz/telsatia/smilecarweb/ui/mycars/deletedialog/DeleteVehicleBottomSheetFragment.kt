@@ -4,8 +4,8 @@ import app.message.VehicleBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import vehicle.DeleteDialogViewModel
-import vehicle.DeleteVehicleState
+import app.deletedialog.DeleteDialogViewModel
+import app.deletedialog.DeleteVehicleState
 
 internal class DeleteVehicleBottomSheetFragment :
     VehicleBottomSheetFragment<DeleteDialogViewModel, DeleteVehicleState>() {
@@ -14,10 +14,7 @@ internal class DeleteVehicleBottomSheetFragment :
      * The view model receives the parsed arguments via parametersOf; they are read on first
      * access, which throws when vehicleHashCode is missing.
      */
-    private val viewModel: DeleteDialogViewModel by viewModel { createNavParameters() }
-    override fun getViewModel(): DeleteDialogViewModel {
-        return viewModel
-    }
+    override val viewModel: DeleteDialogViewModel by viewModel { createNavParameters() }
 
     private val tag = "DeleteVehicleBottomSheetFragment"
 
