@@ -2,6 +2,7 @@ package network
 
 import android.app.Application
 import app.di.AppModule
+import app.di.AppModule3
 import app.di.AppModules
 import app.di.EmptyModules
 import app.di2.BookingDefinitions
@@ -9,6 +10,7 @@ import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
+import app.di2.StartDefinitions
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -28,6 +30,8 @@ object ApplicationInitializer {
             EmptyModules.instance.emptyModule,
             AppModules.instance.appModule,
             AppModule.INSTANCE.module,
+            AppModule3.INSTANCE.module,
+            StartDefinitions.module,
             NetworkModule.INSTANCE.module,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,

@@ -11,7 +11,7 @@ class AllEquipmentSource(
     /**
      * The flow is cold, so the request runs again on every collection.
      */
-    override fun loadProfile(): Flow<Result> = flow {
+    override fun loadProfile(): Flow<Result<List<cz.telsatia.smilecarweb.data.model.Equipment>>> = flow {
         emit(remoteService.getAllEquipment())
     }
 }

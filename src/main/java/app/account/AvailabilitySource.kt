@@ -13,12 +13,14 @@ class AvailabilitySource(
     private val dataSource: VehicleApi,
     private val equipmentSource: ProfileSource
 ) : AnalyticsApi {
-    override fun sendAnalyticsEvent(eventType: String): Flow<Result> {
+    @Suppress("UNCHECKED_CAST")
+    override fun sendAnalyticsEvent(eventType: String): Flow<Result<List<EquipmentWithAvailability>>> {
         // Emits nothing until both sources have emitted. After that, each new result from either
-        // side is merged with the latest result from the other.
+        // side is merged with the latest result from the other. The vehicle's settings are its
+        // attributes (VehicleQueries.getVehicleInsurance loads them).
         return combine(
-            dataSource.loadVehicleSettings(eventType),
-            equipmentSource.loadProfile()
+            dataSource.getVehicleInsurance(eventType) as Flow<Result<List<VehicleAttribute>>>,
+            equipmentSource.loadProfile() as Flow<Result<List<Equipment>>>
         ) { settingsResult, allEquipmentResult ->
             merge(settingsResult, allEquipmentResult)
         }
@@ -27,14 +29,15 @@ class AvailabilitySource(
     /**
      * Passes straight to the vehicle settings update, with no equipment merge.
      */
-    override fun sendAnalyticsEventWithParams(eventType: String, params: Map<String, @JvmSuppressWildcards Any?>): Flow<Result> {
-        return dataSource.updateVehicleSettings(eventType, params)
+    @Suppress("UNCHECKED_CAST")
+    override fun sendAnalyticsEventWithParams(eventType: String, params: MutableMap<Any?, Any?>): Flow<*> {
+        return dataSource.updateVehicleSettings(eventType, params as MutableMap<String, Any>)
     }
 
     fun merge(
-        settingsResult: Result,
-        allEquipmentResult: Result
-    ): Result {
+        settingsResult: Result<List<VehicleAttribute>>,
+        allEquipmentResult: Result<List<Equipment>>
+    ): Result<List<EquipmentWithAvailability>> {
         val combined = combineResults(settingsResult, allEquipmentResult)
         return mapResult(combined) { buildAvailability(it) }
     }
@@ -51,7 +54,7 @@ class AvailabilitySource(
             EquipmentWithAvailability(
                 equipment,
                 settings
-                    .filter { it.isValueSet }
+                    .filter { it.isValueSet() }
                     .map { it.transCode }
                     .toSet()
                     .contains(equipment.transCode)

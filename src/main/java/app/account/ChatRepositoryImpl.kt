@@ -10,7 +10,7 @@ import app.util.booleanOrFalse
 import app.util.createImagePart
 import app.util.enqueueUniqueReplacing
 import app.util.formatDateTimeDefault
-import app.util.formatTodayTime
+import app.util.formatTime
 import app.util.isToday
 import app.util.loadResizedBitmap
 import app.util.mapResult
@@ -54,25 +54,25 @@ class ChatRepositoryImpl(
     private val chatDao: ChatMessageDao,
     private val workManager: WorkManager,
     private val preferences: AppPreferences,
-    private val session: UserRepository,
+    private val session: ProfileUpdateApi,
     private val context: Context
 ) : ChatApi {
 
     override fun fetchAllChats(query: String?): Flow<Result<ChatsUI>> = flow {
-        val account = session.observeUser().first()
+        val account = session.loadDocuments().first()
         // A null query fetches all chats without a filter.
         val response = query?.let { remoteService.getAllChats(it) } ?: remoteService.getAllChats()
         emit(response.mapResult { chats -> chats.toChatsUi(account) })
     }
 
-    override fun sendAttachment(context: Context, chatId: String, uri: Uri?): Flow<Result<ChatMessage>> = flow {
+    override fun sendAttachment(context: Context, chatId: String, uri: Uri?): Flow<Result<Unit>> = flow {
         if (uri == null) {
             emit(Result.Failure(null, "Unknown URI of photo"))
             return@flow
         }
 
-        val bitmap = loadResizedBitmap(uri, context.contentResolver, false)
-        val filePart = bitmap?.createImagePart()
+        val bitmap = uri.loadResizedBitmap(context.contentResolver, false)
+        val filePart = bitmap?.let { createImagePart(it) }
         // A bitmap that can't be loaded or turned into a part gets the same failure as a null URI.
         val response = filePart?.let { remoteService.sendChatDocument(chatId, it) }
             ?: Result.Failure(null, "Unknown URI of photo")
@@ -108,10 +108,10 @@ class ChatRepositoryImpl(
     override fun sendChatMessage(chatId: String, text: String): Flow<Boolean> = flow {
         val currentUserId = preferences.getUserId().orEmpty()
         val message = FirebaseChatMessage(
-            message = text,
+            text = text,
             timestamp = Date(),
             type = "text",
-            owner = currentUserId,
+            userHash = currentUserId,
             documentHash = null,
             seenBy = listOf(currentUserId)
         )
@@ -153,16 +153,16 @@ class ChatRepositoryImpl(
 
     private fun Chats.toChatsUi(account: UserOauth?): ChatsUI = ChatsUI(
         links = links,
-        chats = items.map { chat ->
+        items = items.map { chat ->
             ChatUI(
-                id = chat.chatId,
+                chatId = chat.chatId,
                 trip = chat.trip,
                 // The participant shown is the other party, not the signed-in user.
-                participant = chat.participants.firstOrNull { it.name != account?.fullName },
+                participantProfile = chat.participants.firstOrNull { it.name != account?.fullName },
                 lastMessage = chat.lastMessage,
-                date = chat.lastMessage?.createdAt?.let { date ->
-                    if (date.isToday.booleanOrFalse()) {
-                        date.formatTodayTime()
+                formattedDateTime = chat.lastMessage?.createdAt?.let { date ->
+                    if (date.isToday()) {
+                        formatTime(date)
                     } else {
                         DateConverter.toLocalDateTime(date).formatDateTimeDefault(FormatStyle.MEDIUM, FormatStyle.SHORT)
                     }
@@ -221,9 +221,9 @@ class ChatRepositoryImpl(
                             }
                         }
                         message.toChatMessage(
-                            unique = document.id,
-                            remoteMessage = chatId,
-                            currentId = preferences.getUserId().orEmpty()
+                            id = document.id,
+                            chatId = chatId,
+                            userHash = preferences.getUserId().orEmpty()
                         )
                     }
                     chatMessage?.let(::add)
@@ -236,11 +236,10 @@ class ChatRepositoryImpl(
     fun enqueueDocumentDownload(chatId: String, messageId: String, documentHash: String) {
         // Each snapshot re-enqueues downloads for every document message, so the work name is
         // keyed by documentHash to tie those repeats to one unique work entry.
-        enqueueUniqueReplacing(
-            workManager,
+        workManager.enqueueUniqueReplacing(
             ChatMessageDocumentWorker::class.java,
             "ChatMessageDocumentWorker_$documentHash",
-            ChatMessageDocumentWorker.factory.create(chatId, messageId, documentHash)
+            ChatMessageDocumentWorker.buildInputData(chatId, messageId, documentHash)
         ).enqueue()
     }
 

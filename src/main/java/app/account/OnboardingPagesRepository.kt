@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 internal class OnboardingPagesRepository(
     private val settings: AppPreferences,
     private val brandProvider: SourceProvider,
-) : OnboardingPagesSource {
+) : ScreenToggle {
 
     /**
      * Onboarding is shown only while allowed and neither done nor skipped. Any one of the three

@@ -36,33 +36,33 @@ class OnboardingRepository(
                 listOf(
                     VehicleRegistrationOnboardingPage(
                         title = resources.getString(R.string.my_cars_onboarding_one_title),
-                        pageDrawable = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_1
+                        pageImage = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_1
                     ),
                     VehicleRegistrationOnboardingPage(
                         title = resources.getString(R.string.my_cars_onboarding_two_title),
                         description = resources.getString(R.string.my_cars_onboarding_two_description),
-                        pageDrawable = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_2
+                        pageImage = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_2
                     ),
                     VehicleRegistrationOnboardingPage(
                         title = resources.getString(R.string.my_cars_onboarding_three_title),
                         description = resources.getString(R.string.my_cars_onboarding_three_description),
-                        pageDrawable = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_3
+                        pageImage = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_3
                     ),
                     VehicleRegistrationOnboardingPage(
                         title = resources.getString(R.string.my_cars_onboarding_four_title),
                         description = resources.getString(R.string.my_cars_onboarding_four_description),
-                        pageDrawable = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_4
+                        pageImage = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_4
                     ),
                     VehicleRegistrationOnboardingPage(
                         title = resources.getString(R.string.my_cars_onboarding_five_title),
                         description = resources.getString(R.string.my_cars_onboarding_five_description),
-                        pageDrawable = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_5
+                        pageImage = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_5
                     ),
                     VehicleRegistrationOnboardingPage(
                         title = resources.getString(R.string.my_cars_onboarding_six_title),
                         description = resources.getString(R.string.my_cars_onboarding_six_description),
-                        buttonTitle = resources.getString(R.string.my_cars_onboarding_six_button_title),
-                        pageDrawable = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_6,
+                        buttonText = resources.getString(R.string.my_cars_onboarding_six_button_title),
+                        pageImage = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_my_cars_onboarding_page_6,
                         false
                     ),
                 )

@@ -45,13 +45,13 @@ public final class UserDataCleanerImpl implements UserDataCleaner {
     }
 
     private static final Unit clearAllUserData$lambda$2(UserDataCleanerImpl userDataCleanerImpl) {
-        userDataCleanerImpl.navigator.navigateToLogin();
+        userDataCleanerImpl.navigator.clearData();
         return Unit.INSTANCE;
     }
 
     /**
-     * Local state is cleared first; sign-out, session and messaging calls follow, and navigation
-     * to login comes last.
+     * Local state is cleared first; sign-out, session and messaging calls follow, and
+     * the analytics data is cleared last.
      */
     @Override
     public void clearAllUserData() {
@@ -59,7 +59,7 @@ public final class UserDataCleanerImpl implements UserDataCleaner {
         this.localStorage.clearAll();
         this.cacheManager.logOut();
         CollectionUtilsKt.runOrNull(() -> clearAllUserData$lambda$0(this));
-        // Navigation runs in its own runOrNull call, apart from the sign-out group.
+        // Clearing the analytics data runs in its own runOrNull call, apart from the sign-out group.
         CollectionUtilsKt.runOrNull(() -> clearAllUserData$lambda$2(this));
     }
 }

@@ -3,7 +3,8 @@ package app.account
 import app.data.dao.VehicleCheckSync
 import app.prefs.AppPreferences
 import app.util.mapSuccessKeepingBlockers
-import app.util.toVehicleCheckModel
+import app.util.VehicleCheckModelDaoMapper
+import app.util.VehicleCheckModelDtoMapper
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModel
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModelDto
 import cz.telsatia.smilecarweb.data.remote.RemoteService
@@ -34,7 +35,7 @@ open class VehicleRepository(
                 modelDtos.addAll(modelDtoLists)
             }
 
-            val models = modelDtos.map { it.toVehicleCheckModel() }
+            val models = modelDtos.map { VehicleCheckModelDtoMapper.toVehicleCheckModel(it) }
             when {
                 // An empty list counts as failure, so the stored models and sync time stay as they
                 // were and the next stale check retries.
@@ -62,6 +63,6 @@ open class VehicleRepository(
             MainScope().launch { usedVehicleModels().collect { } }
         }
 
-        return modelStore.observeChecks(id).map { models -> models.map { it.toVehicleCheckModel() } }
+        return modelStore.observeChecks(id).map { models -> models.map { VehicleCheckModelDaoMapper.toVehicleCheckModel(it) } }
     }
 }

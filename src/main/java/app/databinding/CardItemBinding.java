@@ -52,11 +52,11 @@ public class CardItemBinding extends ItemInfoBinding  {
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
         );
-        this.iconView.setTag(null);
+        this.iconImage.setTag(null);
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,14 +160,14 @@ public class CardItemBinding extends ItemInfoBinding  {
         // 0x9 = bit 1 | 8. 0xc = bit 4 | 8. 0xa = bit 2 | 8. Each view updates only when its own
         // bit or the full rebind bit is set.
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBinding.setImageFromAttribute(this.iconView, countValue);
+            ImageBinding.setImageFromAttribute(this.iconImage, countValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            ViewBindings.bindVisibleOrGone(this.subtitleView, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            ViewBindings.bindVisibleOrGone(this.subtitleText, textValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -5,7 +5,6 @@ import org.koin.core.definition.KoinDefinition;
 
 import org.koin.core.module.Module;
 
-import app.providers.c_2;
 
 import app.source.SourceProvider;
 
@@ -29,8 +28,6 @@ import cz.telsatia.smilecarweb.ui.language.LanguagesController;
 import cz.telsatia.smilecarweb.ui.language.LanguageListener;
 import cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingNavigator;
 import cz.telsatia.smilecarweb.ui.mycars.onboarding.VehicleOnboardingController;
-import cz.telsatia.smilecarweb.ui.onboarding.OnboardingController;
-import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener;
 import cz.telsatia.smilecarweb.ui.phone.CountrySelectListener;
 import cz.telsatia.smilecarweb.ui.phone.PhonePrefixSelectController;
 import cz.telsatia.smilecarweb.ui.prolong.pricing.ProlongPricingDetailController;
@@ -172,14 +169,6 @@ public final class AppModule2 {
     }
 
     /**
-     * Combines a positional OnboardingListener with a SourceProvider requested from scopeOwner.
-     */
-    private static final OnboardingController onboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        OnboardingListener listener = (OnboardingListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(OnboardingListener.class));
-        return new OnboardingController(listener, (SourceProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
-    }
-
-    /**
      * Reads the same CountrySelectionListener at position 0 as userCountryAndConsentsController
      * below. The two can only be told apart by the controller class a caller requests.
      */
@@ -219,8 +208,8 @@ public final class AppModule2 {
         // here must match the class literal in the same block, or a mismatch is only caught when
         // the value is used.
         Function2 function2 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListController>) AppModule2::tripListController;
-        c_2.a_2 companion = c_2.e;
-        org.koin.core.qualifier.StringQualifier qualifier = companion.getRootScopeQualifier();
+        org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier qualifier = companion.getRootScopeQualifier();
         // This one kind value is reused by all nineteen registrations below. A controller that
         // needs a different kind needs its own value rather than a change here.
         Kind kind = Kind.Factory;
@@ -231,133 +220,127 @@ public final class AppModule2 {
         // Every block repeats the same steps in the same order. Adding a controller means copying
         // a whole block and changing the type argument, the class literal and the method reference
         // together.
-        targetModule.f(factoryDefinition);
+        targetModule.indexPrimaryType(factoryDefinition);
         new KoinDefinition(targetModule, factoryDefinition);
         Function2 function22 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripListByTypeController>) AppModule2::tripListByTypeController;
         org.koin.core.qualifier.StringQualifier qualifier2 = companion.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(TripListByTypeController.class), null, function22, kind, secondaryTypes2);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
-        targetModule.f(factoryDefinition2);
+        targetModule.indexPrimaryType(factoryDefinition2);
         new KoinDefinition(targetModule, factoryDefinition2);
         Function2 function23 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LanguagesController>) AppModule2::languagesController;
         org.koin.core.qualifier.StringQualifier qualifier3 = companion.getRootScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(LanguagesController.class), null, function23, kind, secondaryTypes3);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition3);
-        targetModule.f(factoryDefinition3);
+        targetModule.indexPrimaryType(factoryDefinition3);
         new KoinDefinition(targetModule, factoryDefinition3);
         Function2 function24 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MultipleChoicePickerController>) AppModule2::multipleChoicePickerController;
         org.koin.core.qualifier.StringQualifier qualifier4 = companion.getRootScopeQualifier();
         List secondaryTypes4 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(MultipleChoicePickerController.class), null, function24, kind, secondaryTypes4);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition4 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition4);
-        targetModule.f(factoryDefinition4);
+        targetModule.indexPrimaryType(factoryDefinition4);
         new KoinDefinition(targetModule, factoryDefinition4);
         Function2 function25 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CountrySelectController>) AppModule2::countrySelectController;
         org.koin.core.qualifier.StringQualifier qualifier5 = companion.getRootScopeQualifier();
         List secondaryTypes5 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(qualifier5, Reflection.getOrCreateKotlinClass(CountrySelectController.class), null, function25, kind, secondaryTypes5);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition5 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition5);
-        targetModule.f(factoryDefinition5);
+        targetModule.indexPrimaryType(factoryDefinition5);
         new KoinDefinition(targetModule, factoryDefinition5);
-        Function2 function26 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingController>) AppModule2::onboardingController;
-        org.koin.core.qualifier.StringQualifier qualifier6 = companion.getRootScopeQualifier();
-        List secondaryTypes6 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition<>(qualifier6, Reflection.getOrCreateKotlinClass(OnboardingController.class), null, function26, kind, secondaryTypes6);
-        org.koin.core.instance.FactoryInstanceFactory factoryDefinition6 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition6);
-        targetModule.f(factoryDefinition6);
-        new KoinDefinition(targetModule, factoryDefinition6);
+        // OnboardingController is defined in StartDefinitions.
         Function2 function27 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserCountryAndConsentsController>) AppModule2::userCountryAndConsentsController;
         org.koin.core.qualifier.StringQualifier qualifier7 = companion.getRootScopeQualifier();
         List secondaryTypes7 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition<>(qualifier7, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsController.class), null, function27, kind, secondaryTypes7);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition7 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition7);
-        targetModule.f(factoryDefinition7);
+        targetModule.indexPrimaryType(factoryDefinition7);
         new KoinDefinition(targetModule, factoryDefinition7);
         Function2 function28 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserCountryAndConsentsConsentsController>) AppModule2::userCountryAndConsentsConsentsController;
         org.koin.core.qualifier.StringQualifier qualifier8 = companion.getRootScopeQualifier();
         List secondaryTypes8 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition<>(qualifier8, Reflection.getOrCreateKotlinClass(UserCountryAndConsentsConsentsController.class), null, function28, kind, secondaryTypes8);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition8 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition8);
-        targetModule.f(factoryDefinition8);
+        targetModule.indexPrimaryType(factoryDefinition8);
         new KoinDefinition(targetModule, factoryDefinition8);
         Function2 function29 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PhonePrefixSelectController>) AppModule2::phonePrefixSelectController;
         org.koin.core.qualifier.StringQualifier qualifier9 = companion.getRootScopeQualifier();
         List secondaryTypes9 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition<>(qualifier9, Reflection.getOrCreateKotlinClass(PhonePrefixSelectController.class), null, function29, kind, secondaryTypes9);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition9 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition9);
-        targetModule.f(factoryDefinition9);
+        targetModule.indexPrimaryType(factoryDefinition9);
         new KoinDefinition(targetModule, factoryDefinition9);
         Function2 function211 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverDetailController>) AppModule2::handoverDetailController;
         org.koin.core.qualifier.StringQualifier qualifier10 = companion.getRootScopeQualifier();
         List secondaryTypes10 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition<>(qualifier10, Reflection.getOrCreateKotlinClass(HandoverDetailController.class), null, function211, kind, secondaryTypes10);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition10 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition10);
-        targetModule.f(factoryDefinition10);
+        targetModule.indexPrimaryType(factoryDefinition10);
         new KoinDefinition(targetModule, factoryDefinition10);
         Function2 function212 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserRoleController>) AppModule2::userRoleController;
         org.koin.core.qualifier.StringQualifier qualifier11 = companion.getRootScopeQualifier();
         List secondaryTypes11 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition<>(qualifier11, Reflection.getOrCreateKotlinClass(UserRoleController.class), null, function212, kind, secondaryTypes11);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition11 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition11);
-        targetModule.f(factoryDefinition11);
+        targetModule.indexPrimaryType(factoryDefinition11);
         new KoinDefinition(targetModule, factoryDefinition11);
         Function2 function213 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleOnboardingController>) AppModule2::vehicleOnboardingController;
         org.koin.core.qualifier.StringQualifier qualifier12 = companion.getRootScopeQualifier();
         List secondaryTypes12 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition<>(qualifier12, Reflection.getOrCreateKotlinClass(VehicleOnboardingController.class), null, function213, kind, secondaryTypes12);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition12 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition12);
-        targetModule.f(factoryDefinition12);
+        targetModule.indexPrimaryType(factoryDefinition12);
         new KoinDefinition(targetModule, factoryDefinition12);
         Function2 function214 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverOnboardingController>) AppModule2::handoverOnboardingController;
         org.koin.core.qualifier.StringQualifier qualifier13 = companion.getRootScopeQualifier();
         List secondaryTypes13 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition<>(qualifier13, Reflection.getOrCreateKotlinClass(HandoverOnboardingController.class), null, function214, kind, secondaryTypes13);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition13 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition13);
-        targetModule.f(factoryDefinition13);
+        targetModule.indexPrimaryType(factoryDefinition13);
         new KoinDefinition(targetModule, factoryDefinition13);
         Function2 function215 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverCameraController>) AppModule2::handoverCameraController;
         org.koin.core.qualifier.StringQualifier qualifier14 = companion.getRootScopeQualifier();
         List secondaryTypes14 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition<>(qualifier14, Reflection.getOrCreateKotlinClass(HandoverCameraController.class), null, function215, kind, secondaryTypes14);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition14 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition14);
-        targetModule.f(factoryDefinition14);
+        targetModule.indexPrimaryType(factoryDefinition14);
         new KoinDefinition(targetModule, factoryDefinition14);
         Function2 function216 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripDetailPriceListController>) AppModule2::tripDetailPriceListController;
         org.koin.core.qualifier.StringQualifier qualifier15 = companion.getRootScopeQualifier();
         List secondaryTypes15 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition<>(qualifier15, Reflection.getOrCreateKotlinClass(TripDetailPriceListController.class), null, function216, kind, secondaryTypes15);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition15 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition15);
-        targetModule.f(factoryDefinition15);
+        targetModule.indexPrimaryType(factoryDefinition15);
         new KoinDefinition(targetModule, factoryDefinition15);
         Function2 function217 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripDetailOwnerProlongPriceListController>) AppModule2::tripDetailOwnerProlongPriceListController;
         org.koin.core.qualifier.StringQualifier qualifier16 = companion.getRootScopeQualifier();
         List secondaryTypes16 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition<>(qualifier16, Reflection.getOrCreateKotlinClass(TripDetailOwnerProlongPriceListController.class), null, function217, kind, secondaryTypes16);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition16 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition16);
-        targetModule.f(factoryDefinition16);
+        targetModule.indexPrimaryType(factoryDefinition16);
         new KoinDefinition(targetModule, factoryDefinition16);
         Function2 function218 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProlongPricingDetailController>) AppModule2::prolongPricingDetailController;
         org.koin.core.qualifier.StringQualifier qualifier17 = companion.getRootScopeQualifier();
         List secondaryTypes17 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition<>(qualifier17, Reflection.getOrCreateKotlinClass(ProlongPricingDetailController.class), null, function218, kind, secondaryTypes17);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition17 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition17);
-        targetModule.f(factoryDefinition17);
+        targetModule.indexPrimaryType(factoryDefinition17);
         new KoinDefinition(targetModule, factoryDefinition17);
         Function2 function219 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TestController>) AppModule2::testController;
         org.koin.core.qualifier.StringQualifier qualifier18 = companion.getRootScopeQualifier();
         List secondaryTypes18 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition<>(qualifier18, Reflection.getOrCreateKotlinClass(TestController.class), null, function219, kind, secondaryTypes18);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition18 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition18);
-        targetModule.f(factoryDefinition18);
+        targetModule.indexPrimaryType(factoryDefinition18);
         new KoinDefinition(targetModule, factoryDefinition18);
         Function2 function220 = (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserConsentsController>) AppModule2::userConsentsController;
         org.koin.core.qualifier.StringQualifier qualifier19 = companion.getRootScopeQualifier();
         List secondaryTypes19 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition<>(qualifier19, Reflection.getOrCreateKotlinClass(UserConsentsController.class), null, function220, kind, secondaryTypes19);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition19 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition19);
-        targetModule.f(factoryDefinition19);
+        targetModule.indexPrimaryType(factoryDefinition19);
         new KoinDefinition(targetModule, factoryDefinition19);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import app.account.MoEngageAnalytics;
 import app.account.NavigationApi;
 import app.account.OnboardingPagesRepository;
 import app.account.OnboardingRepository;
-import account.ProfileSource;
+import app.account.ProfileSource;
 import app.account.ProfileUpdateApi;
 import app.account.RatingApi;
 import app.account.RatingRepository;
@@ -70,7 +70,7 @@ import org.koin.core.definition.KoinDefinition;
 
 import org.koin.core.instance.SingleInstanceFactory;
 
-import W0.x;
+import androidx.work.WorkManager;
 
 import org.koin.core.module.Module;
 
@@ -407,7 +407,7 @@ public final class AppModule3 {
      * AppLanguageApi with it.
      */
     private final ChatApi createSyncService(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
-        return new ChatRepositoryImpl((RemoteService) scopeOwner.get(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (ChatMessageDao) scopeOwner.get(Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, null), (x) scopeOwner.get(Reflection.getOrCreateKotlinClass(x.class), null, null), (AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ProfileUpdateApi) scopeOwner.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Context) scopeOwner.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ChatRepositoryImpl((RemoteService) scopeOwner.get(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (ChatMessageDao) scopeOwner.get(Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, null), (WorkManager) scopeOwner.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null), (AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ProfileUpdateApi) scopeOwner.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Context) scopeOwner.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
@@ -422,7 +422,7 @@ public final class AppModule3 {
      * Builds AppUpdateRepository and exposes it as NavigationApi.
      */
     private final NavigationApi createAuthRemoteSource(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
-        return new AppUpdateRepository((RemoteService) scopeOwner.get(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (x) scopeOwner.get(Reflection.getOrCreateKotlinClass(x.class), null, null), (AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+        return new AppUpdateRepository((RemoteService) scopeOwner.get(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (WorkManager) scopeOwner.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null), (AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 
     /**
@@ -430,7 +430,7 @@ public final class AppModule3 {
      * from org.koin.android.ext.koin.ModuleExtKt.a applied to the scope itself, not from a class lookup like the other three.
      */
     private final AnalyticsInitializer createSettingsStore(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
-        return new MoEngageAnalytics(org.koin.android.ext.koin.ModuleExtKt.a(scopeOwner), (BuildInfo) scopeOwner.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null), (PermissionSet) scopeOwner.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (IconProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null));
+        return new MoEngageAnalytics(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scopeOwner), (BuildInfo) scopeOwner.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null), (PermissionSet) scopeOwner.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (IconProvider) scopeOwner.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null));
     }
 
     /**
@@ -470,7 +470,7 @@ public final class AppModule3 {
      * Builds SearchRepositoryImpl and exposes it as SearchApi.
      */
     private final SearchApi createVehicleRepository(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder it) {
-        return new SearchRepositoryImpl((RemoteService) scopeOwner.get(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (HistorySuggestionDaoBase) scopeOwner.get(Reflection.getOrCreateKotlinClass(HistorySuggestionDaoBase.class), null, null), (SearchAttributeSync) scopeOwner.get(Reflection.getOrCreateKotlinClass(SearchAttributeSync.class), null, null), (AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (x) scopeOwner.get(Reflection.getOrCreateKotlinClass(x.class), null, null), (BuildInfo) scopeOwner.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null));
+        return new SearchRepositoryImpl((RemoteService) scopeOwner.get(Reflection.getOrCreateKotlinClass(RemoteService.class), null, null), (HistorySuggestionDaoBase) scopeOwner.get(Reflection.getOrCreateKotlinClass(HistorySuggestionDaoBase.class), null, null), (SearchAttributeSync) scopeOwner.get(Reflection.getOrCreateKotlinClass(SearchAttributeSync.class), null, null), (AppPreferences) scopeOwner.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (WorkManager) scopeOwner.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null), (BuildInfo) scopeOwner.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null));
     }
 
     /**

@@ -44,8 +44,6 @@ import cz.telsatia.smilecarweb.ui.country.CountrySelectViewModel;
 import cz.telsatia.smilecarweb.ui.country.CountryViewModel;
 import cz.telsatia.smilecarweb.ui.login.forgotpassword.ForgotPasswordFragmentArgs;
 import cz.telsatia.smilecarweb.ui.login.signup.accountexists.AccountExistsArgs;
-import cz.telsatia.smilecarweb.ui.onboarding.OnboardingViewModel;
-import cz.telsatia.smilecarweb.ui.onboarding.OnboardingStateHolder;
 import cz.telsatia.smilecarweb.ui.phone.PhonePrefixSelectBottomSheetFragmentArgs;
 import cz.telsatia.smilecarweb.ui.phone.PhonePrefixSelectViewModel;
 import cz.telsatia.smilecarweb.ui.phone.CountrySearchViewModel;
@@ -151,14 +149,6 @@ public final class AppModule {
      */
     private static final CountrySelectViewModel countryViewModel(Scope factory, ParametersHolder it) {
         return new CountrySelectViewModel(new CountryViewModel((CountrySelectBottomSheetFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(CountrySelectBottomSheetFragmentArgs.class))), (VehicleListSource) factory.get(Reflection.getOrCreateKotlinClass(VehicleListSource.class), null, null));
-    }
-
-    /**
-     * Ignores the resolution parameters. A new OnboardingStateHolder is made on every call, so two
-     * instances never share onboarding state.
-     */
-    private static final OnboardingViewModel onboardingViewModel(Scope factory, ParametersHolder it) {
-        return new OnboardingViewModel((OnboardingStateHolder) new OnboardingStateHolder(), (ScreenToggle) factory.get(Reflection.getOrCreateKotlinClass(ScreenToggle.class), null, null), (EventSink) factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (SourceProvider) factory.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
     }
 
     /**
@@ -351,13 +341,7 @@ public final class AppModule {
         // factory alone adds nothing to the module.
         $this$koinModule.indexPrimaryType(countryFactory);
         new KoinDefinition($this$koinModule, countryFactory);
-        Function2<Scope, ParametersHolder, OnboardingViewModel> onboardingViewModelCreator = (scope, params) -> onboardingViewModel(scope, params);
-        Qualifier onboardingQualifier = registryCompanion.getRootScopeQualifier();
-        List onboardingBindings = CollectionsKt.emptyList();
-        BeanDefinition onboardingDefinition = new BeanDefinition<>(onboardingQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, onboardingViewModelCreator, kind, onboardingBindings);
-        FactoryInstanceFactory onboardingFactory = new FactoryInstanceFactory(onboardingDefinition);
-        $this$koinModule.indexPrimaryType(onboardingFactory);
-        new KoinDefinition($this$koinModule, onboardingFactory);
+        // OnboardingViewModel is defined in StartDefinitions.
         Function2<Scope, ParametersHolder, LoginViewModel> loginViewModelCreator = (scope, params) -> loginViewModel(scope, params);
         Qualifier loginQualifier = registryCompanion.getRootScopeQualifier();
         List loginBindings = CollectionsKt.emptyList();

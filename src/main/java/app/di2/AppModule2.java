@@ -44,7 +44,6 @@ import cz.telsatia.smilecarweb.ui.dialog.forceupdate.ForceUpdateBottomSheetDialo
 import cz.telsatia.smilecarweb.ui.language.LanguageState;
 import cz.telsatia.smilecarweb.ui.language.LanguageViewModel;
 import cz.telsatia.smilecarweb.ui.login.passwordreset.PasswordResetFragmentArgs;
-import cz.telsatia.smilecarweb.ui.main.MainViewModel;
 import cz.telsatia.smilecarweb.ui.messages.MessagesFragmentArgs;
 import cz.telsatia.smilecarweb.ui.order.OrderFragmentArgs;
 import cz.telsatia.smilecarweb.ui.order.pricing.PricingFragmentArgs;
@@ -108,7 +107,6 @@ import licenseadd.DrivingLicenseAddViewModel;
 import app.model.core.LocationSearchViewModel;
 import app.model.core.NoOpVehicleState;
 
-import mainscreen.MainState;
 
 import messages.MessagesState;
 import messages.MessagesViewModel;
@@ -121,8 +119,6 @@ import app.ui2.NavigationViewModel;
 import notifications.NotificationsState;
 import app.notification.NotificationsViewModel;
 
-import splash.ListState;
-import splash.SummaryState;
 
 import order.OrderState;
 import order.OrderViewModel;
@@ -386,30 +382,22 @@ public final class AppModule2 {
     private static final Unit registerDefinitions(Module module) {
         // Registration only stores lambdas. No create method runs while the module is built, so a
         // missing dependency shows up only when that entry is first resolved, and entries may be
-        // reordered freely. SummaryState here and ActionHandler further down are registered the
-        // same way as the view models, although neither is named as one.
-        Function2 function0 = (Function2<Scope, ParametersHolder, SummaryState>) (scope, parameters) -> createSummary(scope, parameters);
+        // reordered freely. ActionHandler further down is registered the
+        // same way as the view models, although it is not named as one.
+        // SummaryState (the splash's view model) and MainViewModel are defined in StartDefinitions.
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         // Every definition uses the root qualifier and passes null as the third BeanDefinition
         // argument. The Kotlin class is therefore the only thing that tells these entries apart.
         // Each class appears once here. A second entry for the same class would need its own
         // qualifier to be told apart from the first.
-        Qualifier qualifier0 = companion.getRootScopeQualifier();
-        // This single Kind.Factory value is reused for all 45 definitions below, so every
+        // This single Kind.Factory value is reused for all definitions below, so every
         // entry is factory kind and none is a single. Each call of a create method builds new
         // state objects with new. Only the dependencies it resolves can be shared with other
         // callers, and only if their own bindings share them.
         Kind kind = Kind.Factory;
         // The secondary type lists are always empty. Each object can be found only by the exact
         // class given to its BeanDefinition, never by a supertype or an interface it implements.
-        List secondaryTypes0 = CollectionsKt.emptyList();
-        BeanDefinition definition0 = new BeanDefinition<>(qualifier0, Reflection.getOrCreateKotlinClass(SummaryState.class), null, function0, kind, secondaryTypes0);
-        FactoryInstanceFactory factory0 = new FactoryInstanceFactory(definition0);
-        module.indexPrimaryType(factory0);
-        // The registrar is built and then dropped, and no reference to it is kept. Adding an entry
-        // means repeating the same four steps as the blocks around it: the lambda, the
-        // BeanDefinition, the FactoryInstanceFactory passed to addFactory, and this registrar.
-        new KoinDefinition(module, factory0);
+        // The registrar (KoinDefinition) is built and then dropped, and no reference to it is kept.
         Function2 function1 = (Function2<Scope, ParametersHolder, HomeViewModel>) (scope, parameters) -> createHome(scope, parameters);
         Qualifier qualifier1 = companion.getRootScopeQualifier();
         List secondaryTypes1 = CollectionsKt.emptyList();
@@ -508,15 +496,6 @@ public final class AppModule2 {
         FactoryInstanceFactory factory14 = new FactoryInstanceFactory(definition14);
         module.indexPrimaryType(factory14);
         new KoinDefinition(module, factory14);
-        Function2 function15 = (Function2<Scope, ParametersHolder, MainViewModel>) (scope, parameters) -> createMain(scope,
-                parameters);
-        Qualifier qualifier15 = companion.getRootScopeQualifier();
-        List secondaryTypes15 = CollectionsKt.emptyList();
-        BeanDefinition definition15 = new BeanDefinition<>(qualifier15, Reflection.getOrCreateKotlinClass(MainViewModel.class), null,
-                function15, kind, secondaryTypes15);
-        FactoryInstanceFactory factory15 = new FactoryInstanceFactory(definition15);
-        module.indexPrimaryType(factory15);
-        new KoinDefinition(module, factory15);
         Function2 function16 = (Function2<Scope, ParametersHolder, LanguageViewModel>) (scope, parameters) -> createLanguage(scope,
                 parameters);
         Qualifier qualifier16 = companion.getRootScopeQualifier();
@@ -729,12 +708,6 @@ public final class AppModule2 {
         return Unit.INSTANCE;
     }
 
-    private static final SummaryState createSummary(Scope scope, ParametersHolder parameters) {
-        // A fresh ListState is wrapped together with the resolved ScreenToggle. The parameters are
-        // ignored.
-        return new SummaryState(new ListState(), (ScreenToggle) scope.get(Reflection.getOrCreateKotlinClass(ScreenToggle.class), null, null));
-    }
-
     private static final HomeViewModel createHome(Scope scope, ParametersHolder parameters) {
         // FeedViewModel is built inline with new instead of being resolved from the scope. Every
         // HomeViewModel therefore gets its own FeedViewModel, and no FeedViewModel definition
@@ -831,32 +804,6 @@ public final class AppModule2 {
                 (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
                 (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null));
-    }
-
-    private static final MainViewModel createMain(Scope scope, ParametersHolder parameters) {
-        // MainViewModel takes a fresh MainState and 18 resolved dependencies, and no caller
-        // parameter. Each of them must have a definition in the loaded modules, or building this
-        // entry fails at first use rather than at startup. The cast after each lookup throws
-        // ClassCastException if a binding returns another type.
-        return new MainViewModel(new MainState(),
-                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (CarPhotoApi) scope.get(Reflection.getOrCreateKotlinClass(CarPhotoApi.class), null, null),
-                (NavigationApi) scope.get(Reflection.getOrCreateKotlinClass(NavigationApi.class), null, null),
-                (RentalEquipmentApi) scope.get(Reflection.getOrCreateKotlinClass(RentalEquipmentApi.class), null, null),
-                (ContactApi) scope.get(Reflection.getOrCreateKotlinClass(ContactApi.class), null, null),
-                (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
-                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
-                (SearchApi) scope.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
-                (com.squareup.moshi.t_2) scope.get(Reflection.getOrCreateKotlinClass(com.squareup.moshi.t_2.class), null,
-                null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (PaymentApi) scope.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null),
-                (NotificationSettingsApi) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null),
-                (PushNotificationApi) scope.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null),
-                (ThemeController) scope.get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null),
-                (BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null),
-                (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
-                (SourceProvider) scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null),
-                (UserDataCleaner) scope.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null));
     }
 
     private static final LanguageViewModel createLanguage(Scope scope, ParametersHolder parameters) {

@@ -1,0 +1,51 @@
+package app.di2
+
+import app.account.NotificationRepositoryImpl
+import app.account.NotificationSettingsApi
+import app.account.PushNotificationApi
+import app.account.PushNotificationHub
+import app.events.MainScreenViewModel
+import cz.telsatia.smilecarweb.ui.main.MainViewModel
+import cz.telsatia.smilecarweb.ui.onboarding.OnboardingController
+import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener
+import cz.telsatia.smilecarweb.ui.onboarding.OnboardingStateHolder
+import cz.telsatia.smilecarweb.ui.onboarding.OnboardingViewModel
+import org.koin.dsl.module
+import splash.ListState
+import splash.SummaryState
+
+/**
+ * The start path's definitions: the splash's, the onboarding's and the main screen's view models
+ * and the onboarding pages' controller (moved here from the di2 AppModule and AppModule2 and the
+ * app/di AppModule2, which hold every area's view models and controllers and come in only when
+ * all of them compile),
+ * and the push notification hub and notification settings repository, which no decompiled module
+ * defines.
+ */
+object StartDefinitions {
+    val module = module {
+        // A fresh ListState with the onboarding pages' toggle (AppModule3: OnboardingPagesRepository).
+        factory { SummaryState(ListState(), get()) }
+
+        // A fresh state holder for every view model, so two never share onboarding state.
+        factory { OnboardingViewModel(OnboardingStateHolder(), get(), get(), get()) }
+
+        // The onboarding pages' controller, for the listener given as parameter 0.
+        factory { params -> OnboardingController(params.get<OnboardingListener>(), get()) }
+
+        // A fresh MainScreenViewModel and eighteen resolved dependencies.
+        factory {
+            MainViewModel(
+                MainScreenViewModel(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            )
+        }
+
+        // One hub for the whole app, so the pushes it emits reach every collector.
+        single<PushNotificationApi> { PushNotificationHub() }
+
+        // One repository, so the unseen-notifications flag is shared.
+        single<NotificationSettingsApi> { NotificationRepositoryImpl(get(), get()) }
+    }
+}
