@@ -1,7 +1,7 @@
 package addvehicle;
 
-import app.account.ParameterizedApi;
 import app.account.ProfileUpdateApi;
+import app.account.VehicleApi;
 import app.account.VehicleListSource;
 import app.analytics.events.EventSink;
 import app.analytics.events.ScreenEvent2;
@@ -13,8 +13,9 @@ import app.util.ThrowableUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import cz.telsatia.smilecarweb.data.model.VehicleHashOnly;
+import cz.telsatia.smilecarweb.data.remote.Result;
 
-import flow.FlowBuilders;
+import kotlinx.coroutines.flow.FlowKt;
 
 import logging.Logger2;
 
@@ -28,11 +29,11 @@ public final class AddVehicleViewModel extends BaseViewModel {
     private final AddVehicleState state;
     private final ProfileUpdateApi userOauthSource;
     private final VehicleListSource vehicleSource;
-    private final ParameterizedApi addVehicleUseCase;
+    private final VehicleApi addVehicleUseCase;
     private final EventSink router;
 
     public AddVehicleViewModel(AddVehicleState addVehicleState, ProfileUpdateApi userOauthSource,
-        VehicleListSource vehicleSource, ParameterizedApi addVehicleUseCase, EventSink router) {
+        VehicleListSource vehicleSource, VehicleApi addVehicleUseCase, EventSink router) {
         this.state = addVehicleState;
         this.userOauthSource = userOauthSource;
         this.vehicleSource = vehicleSource;
@@ -48,7 +49,7 @@ public final class AddVehicleViewModel extends BaseViewModel {
     private final void loadVehicles(){
         // Only the first emission of the vehicle list is taken, so later updates from the source
         // push no further VehicleListState.
-        collectFlow(FlowBuilders.take(vehicleSource.getVehicles(), 1), (builder) -> {
+        collectFlow(FlowKt.take(vehicleSource.loadMore(), 1), (builder) -> {
             builder.setOnSuccess((list) -> {
                 pushState(new VehicleListState(list));
                 return Unit.INSTANCE;
@@ -60,9 +61,9 @@ public final class AddVehicleViewModel extends BaseViewModel {
     private final void loadUserOauth(){
         // Unlike the vehicle list, every profile emission reaches the success handler, not only
         // the first.
-        collectFlow(userOauthSource.getUserOauth(), (builder) -> {
+        collectFlow(userOauthSource.loadDocuments(), (builder) -> {
             builder.setOnSuccess((oauth) -> {
-                (AddVehicleViewModel.this).getViewState().getUserOauth().r(oauth);
+                (AddVehicleViewModel.this).getViewState().getUserOauth().setValue(oauth);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -80,20 +81,20 @@ public final class AddVehicleViewModel extends BaseViewModel {
     public final void onNextClicked() {
         pushState(NextClickedState.INSTANCE);
         Unit unit = Unit.INSTANCE;
-        router.track(new ScreenEvent2.AddcarHintBtn("addcar_basic_data", null, 2, null));
+        router.trackEvent(new ScreenEvent2.AddcarHintBtn("addcar_basic_data", null));
     }
 
     public final void onSkipClicked() {
         pushState(SkipClickedState.INSTANCE);
         Unit unit = Unit.INSTANCE;
-        router.track(new ScreenEvent2.AddcarSupportBtn("addcar_basic_data"));
+        router.trackEvent(new ScreenEvent2.AddcarSupportBtn("addcar_basic_data"));
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
         // Sent on every resume, so returning to the screen is tracked again.
-        router.track(ScreenEvent2.AddcarBasicdataView.INSTANCE);
+        router.trackEvent(ScreenEvent2.AddcarBasicdataView.INSTANCE);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class AddVehicleViewModel extends BaseViewModel {
     public final void submitVehicle(){
         collectFlow(addVehicleUseCase.addVehicle(getViewState().buildAddVehicleRequest()), builder -> {
             builder.setOnSuccess((result) -> {
-                VehicleHashOnly successData = (VehicleHashOnly) result.getSuccessData();
+                VehicleHashOnly successData = (VehicleHashOnly) ((Result) result).getSuccessData();
                 String hash = successData != null ? successData.getHash() : null;
                 // A missing success payload or hash still yields VehicleAddedState, with an empty
                 // hash instead of null.

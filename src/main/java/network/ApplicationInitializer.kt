@@ -11,6 +11,9 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
 import app.di2.StartDefinitions
+import app.di2.SearchDefinitions
+import app.di.MapboxModule
+import app.di2.RegistrationModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -36,9 +39,12 @@ object ApplicationInitializer {
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            RegistrationModule.module,
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
+            MapboxModule.INSTANCE.module,
+            SearchDefinitions.module,
         )
 
     @JvmStatic
