@@ -1,11 +1,19 @@
 package network
 
 import android.app.Application
+import app.di.AppModule
+import app.di.AppModule3
 import app.di.AppModules
 import app.di.EmptyModules
+import app.di2.BookingDefinitions
+import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
+import app.di2.StartDefinitions
+import app.di2.SearchDefinitions
+import app.di.MapboxModule
+import app.di2.RegistrationModule
 import di.remote.LocalModule
 import di.remote.ServiceModule
 import org.koin.android.ext.koin.androidContext
@@ -24,11 +32,19 @@ object ApplicationInitializer {
         get() = listOf(
             EmptyModules.instance.emptyModule,
             AppModules.instance.appModule,
+            AppModule.INSTANCE.module,
+            AppModule3.INSTANCE.module,
+            StartDefinitions.module,
             NetworkModule.INSTANCE.module,
             LocalModule.INSTANCE.module,
             ServiceModule.INSTANCE.module,
             LoginModule.module,
+            RegistrationModule.module,
+            BookingModule.INSTANCE.module,
+            BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
+            MapboxModule.INSTANCE.module,
+            SearchDefinitions.module,
         )
 
     @JvmStatic

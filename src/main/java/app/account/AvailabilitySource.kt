@@ -13,9 +13,11 @@ class AvailabilitySource(
     private val dataSource: VehicleApi,
     private val equipmentSource: ProfileSource
 ) : AnalyticsApi {
+    @Suppress("UNCHECKED_CAST")
     override fun sendAnalyticsEvent(eventType: String): Flow<Result<List<EquipmentWithAvailability>>> {
         // Emits nothing until both sources have emitted. After that, each new result from either
-        // side is merged with the latest result from the other.
+        // side is merged with the latest result from the other. The vehicle's settings are its
+        // attributes (VehicleQueries.getVehicleInsurance loads them).
         return combine(
             dataSource.getVehicleInsurance(eventType) as Flow<Result<List<VehicleAttribute>>>,
             equipmentSource.loadProfile() as Flow<Result<List<Equipment>>>
@@ -27,9 +29,9 @@ class AvailabilitySource(
     /**
      * Passes straight to the vehicle settings update, with no equipment merge.
      */
-    override fun sendAnalyticsEventWithParams(eventType: String, params: Map<*, *>): Flow<*> {
-        @Suppress("UNCHECKED_CAST")
-        return dataSource.updateVehicleSettings(eventType, params as Map<String, Any>)
+    @Suppress("UNCHECKED_CAST")
+    override fun sendAnalyticsEventWithParams(eventType: String, params: MutableMap<Any?, Any?>): Flow<*> {
+        return dataSource.updateVehicleSettings(eventType, params as MutableMap<String, Any>)
     }
 
     fun merge(

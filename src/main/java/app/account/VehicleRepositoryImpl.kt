@@ -40,7 +40,7 @@ class VehicleRepositoryImpl(
 	private val localStore: AppPreferences,
 	private val dispatcherProvider: VehicleCheckSync
 ) : VehicleRepository(remoteService2, localStore, dispatcherProvider), VehicleApi {
-	public override fun updateVehicleSettings(vehicleId: String, vehicleSettingsRequest: Map<String, Any>): Flow<*> {
+	public override fun updateVehicleSettings(vehicleId: String, vehicleSettingsRequest: MutableMap<String, Any>): Flow<*> {
 		return flow {
 			// The entries are copied into a new HashMap, so later changes to the caller's map do
 			// not alter the request.
@@ -72,9 +72,7 @@ class VehicleRepositoryImpl(
 		// Once the document is deleted, the vehicle summary is loaded again
 		return flow {
 			emit(remoteService2.deleteVehicleDocument(vehicleId, noteId))
-		}.flatMapSuccess {
-			getVehicleSummary(vehicleId)
-		}
+		}.flatMapSuccess { getVehicleSummary(vehicleId) }
 	}
 
 	public override fun updateVehicleColor(vehicleId: String, updateVehicleColorRequest: String): Flow<*> {

@@ -35,3 +35,19 @@ fun Float.roundToStep(step: Float): Float = FloatMath.roundToStep(this, step)
 fun Float.roundUpToStep(step: Float): Float = FloatMath.roundUpToStep(this, step)
 
 fun Float.roundDownToStep(step: Float): Float = FloatMath.roundDownToStep(this, step)
+
+/** "SUV_LARGE" or "suv_large" -> "suvLarge": the words joined, each after the first capitalised. */
+fun String.underscoresCamelCase(): String =
+    split('_').filter { it.isNotEmpty() }.mapIndexed { index, word ->
+        val lower = word.lowercase()
+        if (index == 0) lower else lower.replaceFirstChar { it.uppercase() }
+    }.joinToString("")
+
+fun cz.telsatia.smilecarweb.data.model.VehicleCheckModelDto.toVehicleCheckModel(): cz.telsatia.smilecarweb.data.model.VehicleCheckModel =
+    VehicleCheckModelDtoMapper.toVehicleCheckModel(this)
+
+fun cz.telsatia.smilecarweb.data.model.VehicleCheckModelDao.toVehicleCheckModel(): cz.telsatia.smilecarweb.data.model.VehicleCheckModel =
+    VehicleCheckModelDaoMapper.toVehicleCheckModel(this)
+
+/** A count that may be missing: none counts as 0. */
+fun Int?.count(): Int = this ?: 0
