@@ -30,7 +30,7 @@ abstract class PhotoToolbarModel : EpoxyModelWithHolder<PhotoToolbarModel.PhotoV
 
         // The document's cdnIdent is used as the image URL.
         holder.image.loadImage(
-            src = document.cdnIdent,
+            imageUrl = document.cdnIdent,
             placeholder = R.drawable.ic_car_loading_placeholder
         )
 

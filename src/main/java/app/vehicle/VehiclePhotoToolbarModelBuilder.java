@@ -12,5 +12,5 @@ public interface VehiclePhotoToolbarModelBuilder {
 
     VehiclePhotoToolbarModelBuilder onClickListener2(View.OnClickListener onClickListener);
 
-    VehiclePhotoToolbarModelBuilder document(Document document);
+    VehiclePhotoToolbarModelBuilder setDocument(Document document);
 }

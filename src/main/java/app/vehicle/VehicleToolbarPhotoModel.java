@@ -94,7 +94,7 @@ public class VehicleToolbarPhotoModel extends PhotoToolbarModel implements Gener
     }
 
     @Override
-    public VehicleToolbarPhotoModel document(Document document) {
+    public VehicleToolbarPhotoModel setDocument(Document document) {
         // Runs before the field changes, as in onClickListener2.
         onMutation();
         this.document = document;

@@ -32,7 +32,7 @@ abstract class CarRowModel : EpoxyModelWithHolder<CarRowModel.CarRowHolder>() {
     override fun bind(holder: CarRowHolder) {
         val imageView = holder.imageCar
         imageView.loadImage(
-            src = vehicle.image?.cdnIdentThumbnailSmall,
+            imageUrl = vehicle.image?.cdnIdentThumbnailSmall,
             placeholder = AssetsR.drawable.ic_car_loading_placeholder,
         )
         // Only the image takes clicks, not the whole row.

@@ -84,7 +84,7 @@ class OwnersCarDetailFragment :
                     // than by document identity when the list changes.
                     model.id(index)
 
-                    model.document(document)
+                    model.setDocument(document)
 
                     // A tap always opens the zoom with the whole document list, not only the
                     // tapped item.
