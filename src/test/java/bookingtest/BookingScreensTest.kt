@@ -33,7 +33,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.Card
+import com.braintreepayments.api.CardClient
+import com.braintreepayments.api.CardNonce
+import com.braintreepayments.api.DropInClient
+import org.junit.Assert.assertEquals
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -42,6 +52,7 @@ import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.SearchDetail
+import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import java.lang.reflect.Proxy
@@ -89,7 +100,7 @@ class BookingScreensTest {
             single { KeyboardPickerSnackbar(InputMethodChecker(app)) }
             single<HeaderProvider> { HeaderProviderImpl(ApiConfig(ReleaseBuildInfo()), UserAgentProvider(app)) }
         }, BookingModule.INSTANCE.module, BookingDefinitions.module))
-        val from = Date(1930208400000L) // 2031-03-03 09:00 UTC
+        val from = Date(1930208400000L) // 2031-03-02 09:00 UTC
         detail = runBlocking {
             (service.getSearchDetail("car-corolla", SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))) as Result.Success).successData!!
         }
@@ -125,13 +136,76 @@ class BookingScreensTest {
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "The promo code NOPE is not valid." } }
         await { text("Total CZK2,460") }
 
-        println(host.AppHost.screen(activity))
+        // Second driver: added through its screen, priced in, then removed.
+        click(text("Add driver"))
+        await { text("Second driver") }
+        assertNull("no driver to remove yet", text("Remove driver"))
+        field("First name").setText("Jana")
+        field("Last name").setText("Nováková")
+        field("Driving licence number").setText("EF123456")
+        field("E-mail").setText("jana@example.com")
+        click(text("Add driver"))
+        await { text("Total CZK2,560") }
+        click(text("Edit driver"))
+        await { text("Remove driver") }
+        assertEquals("Jana", field("First name").text.toString())
+        click(text("Remove driver"))
+        await { text("Remove the second driver?") }
+        click(text("Remove"))
+        await { text("Total CZK2,460") }
+        assertNotNull(text("Add driver"))
+
+        // The carbon offset service adds CZK30.
+        click(text("Carbon offset"))
+        await { text("Total CZK2,490") }
+
+        // The owner must get a message of at least 30 characters before the order goes on.
+        val message = roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }
+        message.setText("Hello")
+        await { text("25 more characters") }
+        click(text("Continue"))
+        await { text("The message must have at least 30 characters.") }
+        message.setText("Hello, I need the car for a weekend trip to the mountains.")
+        click(text("Continue"))
+
+        // Payment info: the payment sheet is a stand-in that answers "cancelled" unless the test
+        // picks a card, so the first press books nothing.
+        await { text("Payment") }
+        assertNotNull(text("Total CZK2,490"))
+        // (Pay does nothing until the payment client token has arrived.)
+        await { click(text("Pay")); text("User canceled DropIn.") }
+        assertTrue(requests().isEmpty())
+
+        // With a card picked by the test, the order goes to the owner, unpaid.
+        DropInClient.setNextResultForTest(tokenize())
+        click(text("Pay"))
+        await { text("Booking sent") }
+        assertNotNull(text("Total CZK2,490"))
+        assertNotNull(text("Free cancellation until February 28, 2031, 9:00 AM."))
+        val trip = requests().single()
+        assertEquals(false, trip.paid)
+        assertEquals(2490f, trip.priceTotal.amount, 0.01f)
     }
+
+    private fun requests() = runBlocking {
+        (service.getTrips() as Result.Success).successData!!.items
+            .filter { it.vehicle.hash == "car-corolla" && it.state == TripState.RESERVATION_REQUEST }
+    }
+
+    private fun tokenize(): CardNonce {
+        var nonce: CardNonce? = null
+        val card = Card().apply { setNumber("4111111111111111"); setExpirationDate("12/35"); setCvv("123") }
+        CardClient(BraintreeClient(app, "sandbox-token")).tokenize(card) { result, _ -> nonce = result }
+        return await { nonce }
+    }
+
+    private fun field(hint: String): EditText =
+        roots().flatMap { views(it) }.filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString() == hint }.editText!!
 
     private fun promoCode(code: String) {
         click(text("Promo code"))
         await { text("Apply") }
-        (views(activity.window.decorView).filterIsInstance<EditText>().first { it.isShown }).setText(code)
+        (roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }).setText(code)
         click(text("Apply"))
         idle()
     }
@@ -142,7 +216,7 @@ class BookingScreensTest {
     }
 
     private fun click(view: View?) {
-        checkNotNull(view) { "nothing to press:\n" + host.AppHost.screen(activity) }
+        checkNotNull(view) { "nothing to press:\n" + screen() }
         // A press on a label reaches the clickable view that holds it.
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -152,8 +226,18 @@ class BookingScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun text(value: String): TextView? = views(activity.window.decorView).filterIsInstance<TextView>()
+    private fun text(value: String): TextView? = roots().flatMap { views(it) }.filterIsInstance<TextView>()
         .firstOrNull { it.isShown && it.text.toString() == value }
+
+    /** The activity's window and the dialogs shown over it (bottom sheets). */
+    private fun roots(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun screen(): String = host.AppHost.screen(activity) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { dialog ->
+            "== dialog\n" + views(dialog.window!!.decorView).filter { it.isShown && it is TextView && it.text.isNotEmpty() }
+                .joinToString("") { "  \"" + (it as TextView).text + "\"\n" }
+        }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
@@ -163,7 +247,7 @@ class BookingScreensTest {
         while (true) {
             idle()
             value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out:\n" + host.AppHost.screen(activity) }
+            check(System.currentTimeMillis() < end) { "timed out:\n" + screen() }
             Thread.sleep(20)
         }
     }
