@@ -42,6 +42,7 @@ import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInClient
 import org.junit.Assert.assertEquals
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
@@ -185,6 +186,34 @@ class BookingScreensTest {
         val trip = requests().single()
         assertEquals(false, trip.paid)
         assertEquals(2490f, trip.priceTotal.amount, 0.01f)
+    }
+
+    @Test
+    fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
+        await { text("Total CZK2,460") }
+
+        // The payment cards screen hands over to the card manager (the payment stand-in), which
+        // answers that the user left: the screen closes again.
+        nav.navigate(R.id.fragment_payment_cards)
+        idle()
+        await { text("Total CZK2,460")?.takeIf { nav.currentDestination?.id == R.id.fragment_order } }
+
+        // Adding a card by hand: checked on the screen, then tokenised and saved with the backend.
+        nav.navigate(R.id.global_navigate_to_add_payment_card)
+        await { text("Add a card") }
+        // The screen loads the payment client first (its progress indicator shows meanwhile).
+        await { roots().flatMap { views(it) }.none { it is CircularProgressIndicator && it.isShown }.takeIf { it } }
+        click(text("Save card"))
+        await { text("Fill in this field.") }
+        field("Card number").setText("4111111111111111")
+        assertEquals("4111 1111 1111 1111", field("Card number").text.toString())
+        field("Expiry (MM/YY)").setText("12")
+        assertEquals("12/", field("Expiry (MM/YY)").text.toString())
+        field("Expiry (MM/YY)").setText("12/35")
+        field("CVV").setText("123")
+        click(text("Save card"))
+        await { text("Total CZK2,460")?.takeIf { nav.currentDestination?.id == R.id.fragment_order } }
+        assertEquals(1, backend.cards("renter@example.com").size)
     }
 
     private fun requests() = runBlocking {
