@@ -10,6 +10,7 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
 import app.di2.SearchDefinitions
+import app.di2.VehicleRegistrationModule
 import app.di.MapboxModule
 import app.di2.RegistrationModule
 import di.remote.LocalModule
@@ -41,6 +42,7 @@ object ApplicationInitializer {
             HandoverModule.INSTANCE.module,
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
+            VehicleRegistrationModule.INSTANCE.module,
         )
 
     @JvmStatic

@@ -2,12 +2,8 @@ package app.di2;
 
 import app.account.CardUploader;
 import app.account.ProfileUpdateApi;
-import app.account.SearchApi;
 import app.account.VehicleApi;
 import app.account.VehicleListSource;
-import app.account.VehicleLoader;
-import app.addcar.AddCarViewModel;
-import app.addcar.RalriNoViewModel;
 import addvehicle.AddVehicleState;
 import addvehicle.AddVehicleViewModel;
 import app.analytics.events.EventSink;
@@ -15,17 +11,15 @@ import bankaccount.BankAccountState;
 import bankaccount.BankAccountViewModel;
 import registration.certificate.CertificateIntroArgs;
 import registration.certificate.CertificateIntroPresenter;
-import certificateback.BackCertificateCameraState;
-import certificateback.BackCertificateCameraViewModel;
-import certificatefront.FrontCertificateCameraState;
-import certificatefront.FrontCertificateCameraViewModel;
+import certificateback.VehicleRegistrationCertificateCameraBackState;
+import certificateback.VehicleRegistrationCertificateCameraBackViewModel;
+import certificatefront.VehicleRegistrationCertificateCameraFrontState;
+import certificatefront.VehicleRegistrationCertificateCameraFrontViewModel;
 import registration.checklist.ItemActions;
 import registration.checklist.ListActions;
-import combustion.TechnicalDataCombustionFormState;
-import ralrino.RalriNoCombustionViewModel;
 import app.core.BuildInfo;
-import dispatcher.DetailsActions;
-import dispatcher.DetailsState;
+import id.DetailsActions;
+import id.DetailsState;
 import app.addcar.electric.ElectricFormViewModel;
 import app.addcar.electric.ElectricStepViewModel;
 import addcar.RalriNoExtendedFormState;
@@ -56,20 +50,13 @@ import registrationhelp.TollHelpState;
 import registrationhelp.TollHelpViewModel;
 import registrationhelp.WarrantyHelpState;
 import registrationhelp.WarrantyHelpViewModel;
-import selector.SelectorState;
-import selector.SelectorViewModel;
-import ui.sheet.CarTypeSheetState;
-import ui.sheet.SheetItem;
 import app.priretro.PrireTroFormState;
 import app.priretro.PrireTroViewModel;
-import verification.VerificationState;
-import verification.VerificationViewModel;
 import android.content.res.Resources;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import cz.telsatia.smilecarweb.ui.bottomsheet.generic.GenericBottomSheetArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.VehicleRegistrationDispatcherFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.address.VehicleRegistrationAddressFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.bankaccount.BankAccountFragmentArgs;
@@ -77,11 +64,8 @@ import cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.VehicleRegistr
 import cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.back.VehicleRegistrationCertificateCameraBackFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.certificate.front.VehicleRegistrationCertificateCameraFrontFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.checklist.VehicleRegistrationChecklistFragmentArgs;
-import cz.telsatia.smilecarweb.ui.vehicleregistration.ralrino.RalriNoBasicFragmentArgs;
-import cz.telsatia.smilecarweb.ui.vehicleregistration.technicaldatacombustion.RalriNoCombustionFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.technicaldataelectric.RalriNoElectricFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.technicaldataextended.RalriNoExtendedFragmentArgs;
-import cz.telsatia.smilecarweb.ui.vehicleregistration.verification.VerificationFragmentArgs;
 
 public final class VehicleRegistrationModule {
   /**
@@ -139,13 +123,11 @@ public final class VehicleRegistrationModule {
     }
 
     {
-      // The checklist arguments are resolved from the scope, not from the parameters.
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ListActions> def2 = (scope, it) -> {
-        // This is the only block tied to a screen with fragment arguments whose lambda never reads
-        // `it`. The result depends on the scope alone, and a value passed as a parameter has no
-        // effect on ItemActions.
+        // The checklist's fragment arguments come as the parameter at index 0, as for the other
+        // screens.
         return new ListActions(
-            new ItemActions((VehicleRegistrationChecklistFragmentArgs) scope.get(Reflection.getOrCreateKotlinClass(VehicleRegistrationChecklistFragmentArgs.class), null, null)),
+            new ItemActions((VehicleRegistrationChecklistFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationChecklistFragmentArgs.class))),
             (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
             (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
       };
@@ -387,35 +369,14 @@ public final class VehicleRegistrationModule {
     }
 
     {
-      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CarTypeSheetState> def16 = (scope, it) -> {
-        // This block produces a state object rather than a view model. The GenericBottomSheetArgs
-        // at parameter index 0 are wrapped in a SheetItem before they reach CarTypeSheetState.
-        GenericBottomSheetArgs args = (GenericBottomSheetArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(GenericBottomSheetArgs.class));
-
-        return new CarTypeSheetState(new SheetItem(args));
-      };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
-          qualifier,
-          Reflection.getOrCreateKotlinClass(CarTypeSheetState.class),
-          null,
-          def16,
-          org.koin.core.definition.Kind.Factory,
-          CollectionsKt.emptyList());
-      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.indexPrimaryType(factoryDef);
-      new org.koin.core.definition.KoinDefinition(module, factoryDef);
-    }
-
-    {
-      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FrontCertificateCameraViewModel> def17 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleRegistrationCertificateCameraFrontViewModel> def17 = (scope, it) -> {
         // The front and back camera models are built identically: state, CardUploader, Resources,
         // EventSink. They differ only in the argument class read at index 0, so passing
         // front-camera arguments when resolving the back-camera model fails the cast.
         VehicleRegistrationCertificateCameraFrontFragmentArgs args = (VehicleRegistrationCertificateCameraFrontFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraFrontFragmentArgs.class));
 
-        return new FrontCertificateCameraViewModel(
-            new FrontCertificateCameraState(args),
+        return new VehicleRegistrationCertificateCameraFrontViewModel(
+            new VehicleRegistrationCertificateCameraFrontState(args),
             (CardUploader) scope.get(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
             (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
             (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
@@ -423,7 +384,7 @@ public final class VehicleRegistrationModule {
       org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
       org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
-          Reflection.getOrCreateKotlinClass(FrontCertificateCameraViewModel.class),
+          Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraFrontViewModel.class),
           null,
           def17,
           org.koin.core.definition.Kind.Factory,
@@ -434,11 +395,11 @@ public final class VehicleRegistrationModule {
     }
 
     {
-      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BackCertificateCameraViewModel> def18 = (scope, it) -> {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VehicleRegistrationCertificateCameraBackViewModel> def18 = (scope, it) -> {
         VehicleRegistrationCertificateCameraBackFragmentArgs args = (VehicleRegistrationCertificateCameraBackFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraBackFragmentArgs.class));
 
-        return new BackCertificateCameraViewModel(
-            new BackCertificateCameraState(args),
+        return new VehicleRegistrationCertificateCameraBackViewModel(
+            new VehicleRegistrationCertificateCameraBackState(args),
             (CardUploader) scope.get(Reflection.getOrCreateKotlinClass(CardUploader.class), null, null),
             (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
             (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
@@ -446,7 +407,7 @@ public final class VehicleRegistrationModule {
       org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
       org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
           qualifier,
-          Reflection.getOrCreateKotlinClass(BackCertificateCameraViewModel.class),
+          Reflection.getOrCreateKotlinClass(VehicleRegistrationCertificateCameraBackViewModel.class),
           null,
           def18,
           org.koin.core.definition.Kind.Factory,
@@ -506,46 +467,6 @@ public final class VehicleRegistrationModule {
     }
 
     {
-      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SelectorViewModel> def21 = (scope, it) -> {
-        // The selector starts from a SelectorState built with no arguments and reads no
-        // parameters. It needs nothing from the caller beyond what the scope provides.
-        return new SelectorViewModel(new SelectorState(), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
-      };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
-          qualifier,
-          Reflection.getOrCreateKotlinClass(SelectorViewModel.class),
-          null,
-          def21,
-          org.koin.core.definition.Kind.Factory,
-          CollectionsKt.emptyList());
-      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.indexPrimaryType(factoryDef);
-      new org.koin.core.definition.KoinDefinition(module, factoryDef);
-    }
-
-    {
-      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VerificationViewModel> def22 = (scope, it) -> {
-        // Verification needs its fragment arguments at index 0 and EventSink from the scope. It
-        // does not use Resources or VehicleApi.
-        VerificationFragmentArgs args = (VerificationFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class));
-
-        return new VerificationViewModel(new VerificationState(args), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
-      };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
-          qualifier,
-          Reflection.getOrCreateKotlinClass(VerificationViewModel.class),
-          null,
-          def22,
-          org.koin.core.definition.Kind.Factory,
-          CollectionsKt.emptyList());
-      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.indexPrimaryType(factoryDef);
-      new org.koin.core.definition.KoinDefinition(module, factoryDef);
-    }
-
-    {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AddVehicleViewModel> def23 = (scope, it) -> {
         // AddVehicleState is built from BuildInfo, not from fragment arguments, and no parameter
         // is read. This screen can be resolved with no parameters at all.
@@ -562,60 +483,6 @@ public final class VehicleRegistrationModule {
           Reflection.getOrCreateKotlinClass(AddVehicleViewModel.class),
           null,
           def23,
-          org.koin.core.definition.Kind.Factory,
-          CollectionsKt.emptyList());
-      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.indexPrimaryType(factoryDef);
-      new org.koin.core.definition.KoinDefinition(module, factoryDef);
-    }
-
-    {
-      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AddCarViewModel> def24 = (scope, it) -> {
-        // The basic technical data step wraps its arguments and Resources in
-        // RalriNoViewModel, which becomes the first constructor argument of AddCarViewModel.
-        // Of the technical data steps, only this one also receives VehicleLoader.
-        RalriNoBasicFragmentArgs args = (RalriNoBasicFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RalriNoBasicFragmentArgs.class));
-
-        return new AddCarViewModel(
-            new RalriNoViewModel(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (VehicleLoader) scope.get(Reflection.getOrCreateKotlinClass(VehicleLoader.class), null, null),
-            (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
-            (SearchApi) scope.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
-            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
-      };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
-          qualifier,
-          Reflection.getOrCreateKotlinClass(AddCarViewModel.class),
-          null,
-          def24,
-          org.koin.core.definition.Kind.Factory,
-          CollectionsKt.emptyList());
-      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
-      module.indexPrimaryType(factoryDef);
-      new org.koin.core.definition.KoinDefinition(module, factoryDef);
-    }
-
-    {
-      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RalriNoCombustionViewModel> def25 = (scope, it) -> {
-        // Like the basic step, the combustion step receives ProfileUpdateApi and SearchApi. The
-        // electric and extended steps get only VehicleApi and EventSink besides their form state.
-        RalriNoCombustionFragmentArgs args = (RalriNoCombustionFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RalriNoCombustionFragmentArgs.class));
-
-        return new RalriNoCombustionViewModel(
-            new TechnicalDataCombustionFormState(args, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)),
-            (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
-            (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
-            (SearchApi) scope.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
-            (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
-      };
-      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
-      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
-          qualifier,
-          Reflection.getOrCreateKotlinClass(RalriNoCombustionViewModel.class),
-          null,
-          def25,
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
