@@ -126,7 +126,11 @@ internal fun Api.ownerRoutes(v: Views) {
                 "electric_battery_capacity" -> car.battery = (value as Number?).f()
                 "electric_charging_time" -> car.chargingTime = (value as Number?).f()
                 "electric_range" -> car.range = (value as Number?).f()
-                "bank_account" -> car.bankAccount = value as String?
+                "bank_account" -> car.bankAccount = (value as String?)?.also {
+                    // A Czech account (prefix-number/bank code) or an IBAN.
+                    if (!it.replace(" ", "").matches(Regex("(\\d{1,6}-)?\\d{2,10}/\\d{4}|[A-Z]{2}\\d{2}[A-Z0-9]{11,30}")))
+                        fail(400, "The bank account number is not valid.")
+                }
                 "payment_reference" -> car.paymentReference = value as String?
                 else -> car.extended[key] = value
             }

@@ -169,7 +169,8 @@ internal class Views(private val s: State) {
     fun tags(car: Car) = car.tags.mapNotNull { id -> s.seed.tags[id.toString()]?.let { Tag(id, it) } }
 
     fun checklist(car: Car) = VehicleRegistrationChecklist(
-        about = car.manufacturerId != null && car.modelId != null && car.bodyType != null,
+        // About the car: its model and body, or (as the app's registration gives them) its VIN and power.
+        about = (car.manufacturerId != null && car.modelId != null && car.bodyType != null) || (!car.vin.isNullOrEmpty() && car.power != null),
         technicalCertificate = car.technicalCardFront && car.technicalCardBack,
         priceListAndAccountNumber = car.pricePerDay > 0 && !car.bankAccount.isNullOrEmpty(),
         address = !car.location.city.isNullOrEmpty(),
