@@ -38,12 +38,12 @@ class VehicleRepositoryImpl(
 	private val contentResolver: ContentResolver,
 	private val localStore: AppPreferences,
 	private val dispatcherProvider: VehicleCheckSync
-) : VehicleRepository(remoteService2, localStore, dispatcherProvider), OwnerVehicleRepository {
-	public override fun updateVehicleSettings(vehicleId: String, vehicleSettingsRequest: MutableMap<String?, out Any?>): Flow<*> {
+) : VehicleRepository(remoteService2, localStore, dispatcherProvider), VehicleApi {
+	public override fun updateVehicleSettings(vehicleId: String, vehicleSettingsRequest: MutableMap<String, Any>): Flow<*> {
 		return flow {
 			// The entries are copied into a new HashMap, so later changes to the caller's map do
 			// not alter the request.
-			emit(remoteService2.patchVehicleAttributes(vehicleId, HashMap<String?, Any?>(vehicleSettingsRequest)))
+			emit(remoteService2.patchVehicleAttributes(vehicleId, HashMap<String, Any>(vehicleSettingsRequest)))
 		}
 	}
 
@@ -57,7 +57,7 @@ class VehicleRepositoryImpl(
 		return flow {
 			// The image is loaded and resized only when the flow is collected. If no bitmap can be
 			// produced, the flow fails with IllegalStateException and no upload is attempted.
-			emit(remoteService2.uploadVehicleDocument(vehicleId, vehicleBaseDocument.value, loadResizedBitmap(imageUri, contentResolver)?.let { createImagePart(it) } ?: throw IllegalStateException("Bitmap is empty")))
+			emit(remoteService2.uploadVehicleDocument(vehicleId, vehicleBaseDocument.value, imageUri.loadResizedBitmap(contentResolver)?.let { createImagePart(it) } ?: throw IllegalStateException("Bitmap is empty")))
 		}
 	}
 
@@ -69,11 +69,9 @@ class VehicleRepositoryImpl(
 
 	public override fun updateVehicleNote(vehicleId: String, noteId: String): Flow<*> {
 		// Once the document is deleted, the vehicle summary is loaded again
-		return flatMapSuccess<Unit>(flow {
+		return flow {
 			emit(remoteService2.deleteVehicleDocument(vehicleId, noteId))
-		}) {
-			return@flatMapSuccess getVehicleSummary(vehicleId)
-		}
+		}.flatMapSuccess { getVehicleSummary(vehicleId) }
 	}
 
 	public override fun updateVehicleColor(vehicleId: String, updateVehicleColorRequest: String): Flow<*> {
@@ -82,7 +80,7 @@ class VehicleRepositoryImpl(
 		}
 	}
 
-	public override fun deleteVehicle(vehicleId: String): Flow<*> {
+	public override fun getVehicleDetail(vehicleId: String): Flow<*> {
 		return flow {
 			emit(remoteService2.getMyVehicle(vehicleId))
 		}
