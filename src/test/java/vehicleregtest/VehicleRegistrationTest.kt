@@ -18,8 +18,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** An owner registers a new car through the registration's screens, step by step. */
+// Native graphics: the certificate photos are decoded before they are uploaded.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class VehicleRegistrationTest {
     private lateinit var backend: BackendStandIn
@@ -41,7 +44,7 @@ class VehicleRegistrationTest {
 
     @Test
     fun anOwnerRegistersANewCarStepByStep() = with(session) {
-        val before = myCars().data.map { it.hash }.toSet()
+        val before = myCars().items.map { it.hash }.toSet()
         open()
         assertNotNull(await { text("About the car: to do") })
 
@@ -53,7 +56,7 @@ class VehicleRegistrationTest {
         type("VIN (17 characters)", "TMBJJ7NE8L0123456")
         clickText("Continue")
         awaitDestination(R.id.fragment_vehicle_registration_technical_data_electric)
-        val car = myCars().data.single { it.hash !in before }
+        val car = myCars().items.single { it.hash !in before }
         assertEquals(VehicleState.IN_REGISTRATION, car.state)
 
         // Technical data: saved, and the car's checklist leads on to the certificate.
@@ -63,12 +66,12 @@ class VehicleRegistrationTest {
         type("Range (km)", "450")
         clickText("Continue")
         awaitDestination(R.id.fragment_vehicle_registration_vehicle_certificate)
-        assertEquals(true, myCars().data.single { it.hash == car.hash }.checklist?.about)
+        assertEquals(true, myCars().items.single { it.hash == car.hash }.checklist?.about)
 
         // The price and a photo come from My cars' own screens.
         runBlocking {
             service.updateVehiclePriceList(car.hash, VehiclePriceListUpdate(listOf(PriceListValueUpdate(1, 900f))))
-            service.uploadVehicleDocument(car.hash, "main", createImagePart(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+            service.uploadVehicleDocument(car.hash, "main_photo", createImagePart(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         }
 
         // The certificate: a photo of each side, taken with the camera and uploaded.
@@ -78,13 +81,7 @@ class VehicleRegistrationTest {
         awaitDestination(R.id.fragment_vehicle_registration_vehicle_certificate_camera_back)
         takeAndUsePhoto()
 
-        // The address, then back on the checklist with every step done.
-        awaitDestination(R.id.fragment_vehicle_registration_address)
-        type("Street", "Vinohradská")
-        type("House number", "12")
-        type("City", "Praha")
-        type("Zip code", "12000")
-        clickText("Continue")
+        // The address came with the owner's profile: back on the car's checklist, every step done.
         awaitDestination(R.id.fragment_vehicle_registration_checklist)
         assertNotNull(await { text("All steps are done. Your car is ready to be rented.") })
         for (step in listOf("About the car", "Registration certificate", "Price and bank account", "Address", "Photos")) {
@@ -92,9 +89,8 @@ class VehicleRegistrationTest {
         }
 
         // The car is in My cars.
-        val registered = myCars().data.single { it.hash == car.hash }
+        val registered = myCars().items.single { it.hash == car.hash }
         assertEquals(true, registered.checklist?.isAllStepsCompleted)
-        assertEquals("Praha", registered.locations?.first()?.city)
     }
 
     private fun VehicleRegistrationSession.takeAndUsePhoto() {
