@@ -154,5 +154,5 @@ class VehicleRegistrationSession(email: String, password: String) {
     /** The destination the registration shows now. */
     val destination: Int get() = nav.currentDestination!!.id
 
-    fun awaitDestination(id: Int) = await { destination.takeIf { it == id } }
+    fun awaitDestination(id: Int) = try { await { destination.takeIf { it == id } } } catch (e: IllegalStateException) { throw IllegalStateException("at ${nav.currentDestination}: " + e.message) }
 }
