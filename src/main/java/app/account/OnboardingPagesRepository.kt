@@ -48,9 +48,9 @@ internal class OnboardingPagesRepository(
     }
 
     /**
-     * Only the done flag is cleared, so a skipped or disallowed onboarding stays inactive.
+     * Marks onboarding as shown, so it is not offered again.
      */
     override fun reset() {
-        settings.isOnboardingDone = false
+        settings.isShowOnboarding = false
     }
 }
