@@ -35,7 +35,7 @@ public abstract class RatingBindingBase extends ViewDataBinding {
      * These two are bindings of included layouts, not plain views.
      */
     public final SwitchableBinding switchable;
-    public final RatingSummaryBinding ratingSummary;
+    public final ViewRatingBinding ratingSummary;
     public final TextView labelText;
     public final LinearLayout leftContainer;
     public final TextView counterText;
@@ -60,7 +60,7 @@ public abstract class RatingBindingBase extends ViewDataBinding {
      * a type, so a swapped TextView, MaterialButton, View or Group still compiles and binds the
      * wrong view.
      */
-    protected RatingBindingBase(final Object o, final View view, final int n, final Barrier barrier, final ImageButton imageButtonStart, final ImageButton imageButtonEnd, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialButton tertiaryButton, final View separator, final View separatorMiddle, final View separatorBottom, final TextView titleText, final Group detailsGroup, final Group summaryGroup, final ImageView iconView, final TextView averageText, final TextView countText, final TextView labelText, final TextView descriptionText, final TextView valueText, final SwitchableBinding switchable, final RatingSummaryBinding ratingSummary, final LinearLayout leftContainer, final LinearLayout rightContainer, final TextView titleLabel, final TextView subtitleText, final TextView counterText, final TextView hintText, final TextView footerText, final MaterialButton actionButton, final SimpleRatingBar ratingBar) {
+    protected RatingBindingBase(final Object o, final View view, final int n, final Barrier barrier, final ImageButton imageButtonStart, final ImageButton imageButtonEnd, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialButton tertiaryButton, final View separator, final View separatorMiddle, final View separatorBottom, final TextView titleText, final Group detailsGroup, final Group summaryGroup, final ImageView iconView, final TextView averageText, final TextView countText, final TextView labelText, final TextView descriptionText, final TextView valueText, final SwitchableBinding switchable, final ViewRatingBinding ratingSummary, final LinearLayout leftContainer, final LinearLayout rightContainer, final TextView titleLabel, final TextView subtitleText, final TextView counterText, final TextView hintText, final TextView footerText, final MaterialButton actionButton, final SimpleRatingBar ratingBar) {
         super(o, view, n);
         this.barrier = barrier;
         this.imageButtonStart = imageButtonStart;

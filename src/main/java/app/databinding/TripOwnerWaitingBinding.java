@@ -123,7 +123,7 @@ public class TripOwnerWaitingBinding extends RatingBindingBase  {
         this.layout = (ConstraintLayout) bindings[1];
         this.layout.setTag(null);
         // Registers the includes as children, so their changes reach onFieldChange.
-        setContainedBinding(this.prolongBadge);
+        setContainedBinding(this.switchable);
         setContainedBinding(this.ratingSummary);
         setRootTag(root);
         invalidateAll();
@@ -137,7 +137,7 @@ public class TripOwnerWaitingBinding extends RatingBindingBase  {
             }
         }
         // A child with pending work makes this binding pending even when its own flags are clear.
-        if (prolongBadge.hasPendingBindings()) {
+        if (switchable.hasPendingBindings()) {
             return true;
         }
         if (ratingSummary.hasPendingBindings()) {
@@ -153,7 +153,7 @@ public class TripOwnerWaitingBinding extends RatingBindingBase  {
             // full rebind. The full rebind cascades to both includes.
             mDirtyFlags = 8;
         }
-        prolongBadge.invalidateAll();
+        switchable.invalidateAll();
         ratingSummary.invalidateAll();
         requestRebind();
     }
@@ -194,7 +194,7 @@ public class TripOwnerWaitingBinding extends RatingBindingBase  {
         // The includes get the same owner, so anything they observe follows this binding's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        prolongBadge.setLifecycleOwner(lifecycleOwner);
+        switchable.setLifecycleOwner(lifecycleOwner);
         ratingSummary.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -241,7 +241,7 @@ public class TripOwnerWaitingBinding extends RatingBindingBase  {
         }
         // Both children run on every pass and check their own flags, so badge or rating changes
         // rebind even though nothing above ran.
-        ViewDataBinding.executeBindingsOn(this.prolongBadge);
+        ViewDataBinding.executeBindingsOn(this.switchable);
         ViewDataBinding.executeBindingsOn(this.ratingSummary);
     }
 }

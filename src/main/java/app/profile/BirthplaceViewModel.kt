@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.lifecycle.viewModelScope
 import app.access.PermissionSet
-import app.account.UserRepository
+import app.account.ProfileUpdateApi
 import app.base4.BaseViewModel
 import features.AnalyticsFeature
 import kotlinx.coroutines.launch
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 class BirthplaceViewModel(
     private val navigator: InfoCardContent,
     private val featureFlags: PermissionSet,
-    private val oauthRepository: UserRepository
+    private val oauthRepository: ProfileUpdateApi
 ) : BaseViewModel() {
 
-    override val viewState: InfoCardContent get() = navigator
+    override fun getViewState(): InfoCardContent = navigator
 
     private val isBirthplaceFeatureEnabled
         get() = featureFlags.hasPermission(AnalyticsFeature.PROFILE_BIRTHPLACE)
@@ -26,15 +26,15 @@ class BirthplaceViewModel(
         viewModelScope.launch {
             when {
                 !isBirthplaceFeatureEnabled -> {
-                    pushState(BirthplaceNotNeeded)
+                    pushState(OpenOwnerTripListEvent)
                 }
                 else -> {
                     val oauth = oauthRepository.refreshProfile()
                     when {
                         // A null profile, null data or a blank birthplace all count as missing, so
                         // a failed refresh still asks for it.
-                        oauth?.data?.birthplace.isNullOrBlank() -> pushState(BirthplaceRequired)
-                        else -> pushState(BirthplaceNotNeeded)
+                        oauth?.data?.birthplace.isNullOrBlank() -> pushState(MissingBirthplaceEvent)
+                        else -> pushState(OpenOwnerTripListEvent)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.account.TripApi
 import app.analytics.events.EventSink
 import app.analytics.events.MycarsTripRequestAcceptBtn
 import app.analytics.events.MycarsTripRequestDeclineBtn
-import app.analytics.events.TrackedButton
+import app.analytics.EventData
 import app.base4.BaseViewModel
 import app.data.observable.SingleEvent
 import app.util.TripDetailUtils
@@ -31,22 +31,22 @@ class TripListViewModel(
 
     val loading = MutableLiveData(false)
     val tripsResult = MutableLiveData<Result<List<TripDetail>>>()
-    val actionResult = MutableLiveData<SingleEvent<Result<TripDetail>>>()
+    val actionResult = MutableLiveData<SingleEvent>()
 
     val tripsList: List<TripDetail>
         get() = tripsResult.value?.successData ?: emptyList()
 
-    override val viewState: OwnerTripListParams get() = params
+    override fun getViewState(): OwnerTripListParams = params
 
     private fun checkOwnInsurance(hash: String) {
-        handleResult(tripRepository.loadTripPhotos(hash).showLoadingWhile(loading)) { builder ->
-            builder.setOnSuccess { result ->
+        collectFlow(tripRepository.loadTripPhotos(hash).showLoadingWhile(loading)) {
+            setOnSuccess { result ->
                 val trip = tripsList.find { it.hashCode == hash }
                 val isInsured = trip?.vehicle?.ownInsurance.booleanOrFalse
                 pushState(OpenChatEvent(isInsured))
             }
-            builder.setOnError { error ->
-                pushState(NavigateToDetailEvent(error.messageOrEmpty))
+            setOnError { error ->
+                pushState(NavigateToDetailEvent(error.messageOrEmpty()))
             }
         }
         navigator.trackEvent(
@@ -73,15 +73,15 @@ class TripListViewModel(
     }
 
     private fun prolongTrip(hash: String) {
-        handleResult(tripRepository.cancelTrip(hash)) { builder ->
-            builder.setOnSuccess {
+        collectFlow(tripRepository.cancelTrip(hash)) {
+            setOnSuccess {
                 pushState(
                     NavigateToDetailEvent(resources.getString(R.string.trip_prolong_toast_accepted))
                 )
                 reloadTrips()
             }
-            builder.setOnError { error ->
-                pushState(NavigateToDetailEvent(error.messageOrEmpty))
+            setOnError { error ->
+                pushState(NavigateToDetailEvent(error.messageOrEmpty()))
             }
         }
         navigator.trackEvent(
@@ -113,7 +113,7 @@ class TripListViewModel(
         loadTripsForType()
     }
 
-    fun navigate(button: TrackedButton) {
+    fun navigate(button: EventData) {
         navigator.trackEvent(button)
     }
 
@@ -144,7 +144,7 @@ class TripListViewModel(
     private fun loadConfirmedTrips() = viewModelScope.launch {
         loading.value = true
 
-        val userId = viewState.userId
+        val userId = viewState.vehicleHash
 
         val tripsAsync =
             tripRepository.fetchTripsAsync(UserRole.OWNER, TripGroup.IN_PROGRESS, this, 1, 100, userId)
@@ -172,7 +172,7 @@ class TripListViewModel(
     private fun loadFinishedTrips() = viewModelScope.launch {
         loading.value = true
 
-        val userId = viewState.userId
+        val userId = viewState.vehicleHash
 
         val result = tripRepository.fetchTripsAsync(UserRole.OWNER, TripGroup.FINISHED, this, 1, 100, userId)
         val tripResult = result.await()
@@ -190,7 +190,7 @@ class TripListViewModel(
     private fun loadRequestedTrips() = viewModelScope.launch {
         loading.value = true
 
-        val userId = viewState.userId
+        val userId = viewState.vehicleHash
 
         val result = tripRepository.fetchTripsAsync(UserRole.OWNER, TripGroup.REQUESTED, this, 1, 100, userId)
         val tripResult = result.await()

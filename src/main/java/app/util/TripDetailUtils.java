@@ -90,6 +90,16 @@ public abstract class TripDetailUtils {
       return result;
    }
 
+   /** The owner may still cancel a confirmed trip until the car is handed over. */
+   public static final boolean canCancel(TripDetail detail) {
+      return detail.getState() == TripState.WAITING_FOR_HANDIN;
+   }
+
+   /** The trip waits for the owner: a request or a prolongation to answer. */
+   public static final boolean hasStatusIndicator(TripDetail detail) {
+      return hasUnconfirmedProlong(detail) || detail.getState() == TripState.RESERVATION_REQUEST;
+   }
+
    // Clamped to 1..25
    public static final int getDaysUntilConfirm(TripDetail detail) {
       // Example: a 30-day gap is clamped to 24, giving 25; a gap of 0 gives 1.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent as TrackedButton
 import app.core.SnackbarHelper
 import app.data.observable.EventObserver
 import app.databinding.HomeScreenBinding
@@ -21,8 +21,8 @@ import util.hide
 import app.util.navigateUp
 import util.observeNonNull
 import app.util.openWirelessSettings
-import app.util.show
-import app.util.showFragmentSnackbar
+import util.makeVisible
+import util.showFragmentSnackbar
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.Driver
 import cz.telsatia.smilecarweb.data.model.TripDetail
@@ -45,7 +45,7 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
         parametersOf(OwnerTripListFragmentArgs.fromBundle(requireArguments()))
     }
     override val bindingLayoutId = R.layout.fragment_owner_trip_list
-    override val showToolbar: Boolean get() = true
+    val showToolbar: Boolean get() = true
 
     override fun onViewReady() {
         super.onViewReady()
@@ -60,7 +60,7 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
             (event as? OpenChatEvent)?.let {
                 navigateTo(
                     OwnerTripListDirections.actionToOwnerVehicleReservationConfirmed(
-                        params.vehicleHash, it.tripHash
+                        state.vehicleHash, it.isInsured
                     )
                 )
             }
@@ -83,28 +83,28 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
             scrollToTop()
         }
         viewModel.loading.observe(viewLifecycleOwner) {
-            swipeRefreshLayout?.isRefreshing = it
+            getSwipeRefreshLayout()?.isRefreshing = it
         }
 
         viewModel.actionResult.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // A successful action reloads the list so the changed trip moves or
                     // disappears.
                     viewModel.reloadTrips()
                 }
-                is Result.Failure -> {
-                    SnackbarHelper.show(
+                is Result.Failure<*> -> {
+                    SnackbarHelper.showSimple(
                         binding.contentLayout,
                         getString(ResourceIds.string.msg_something_went_wrong)
                     )
                 }
-                is Result.NetworkError -> SnackbarHelper.show(
+                is Result.NetworkError<*> -> SnackbarHelper.showSimple(
                     binding.contentLayout,
                     getString(ResourceIds.string.msg_you_are_offline)
                 )
-                is Result.MissingData -> {}
-                is Result.UserNotLogged -> {}
+                is Result.MissingData<*> -> {}
+                is Result.UserNotLogged<*> -> {}
             }
         })
     }
@@ -124,14 +124,14 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
         // These `when` blocks are used as expressions and have no else. Every OwnerTripListType
         // needs a branch here.
         binding.toolbar.title = getString(
-            when (params.type) {
+            when (state.type) {
                 OwnerTripListType.CONFIRMED -> ResourceIds.string.my_cars_accepted_orders
                 OwnerTripListType.REQUESTED -> ResourceIds.string.my_cars_pending_orders
                 OwnerTripListType.FINISHED -> ResourceIds.string.my_cars_history_and_earning
             }
         )
-        binding.emptyStateBinding.message.text = getString(
-            when (params.type) {
+        binding.emptyStateBinding.titleView.text = getString(
+            when (state.type) {
                 OwnerTripListType.CONFIRMED -> ResourceIds.string.my_cars_no_confirmed_orders
                 OwnerTripListType.REQUESTED -> ResourceIds.string.my_cars_no_pending_orders
                 OwnerTripListType.FINISHED -> ResourceIds.string.my_cars_no_finished_orders
@@ -149,7 +149,7 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
     }
 
     private fun setupRefresh() {
-        swipeRefreshLayout?.setOnRefreshListener {
+        getSwipeRefreshLayout()?.setOnRefreshListener {
             viewModel.loadTripsForType()
         }
     }
@@ -160,11 +160,11 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
                 // Emptiness is read from the view model's tripsList, not the result payload. The
                 // empty state therefore follows whatever list the controller renders.
                 if (viewModel.tripsList.isNotEmpty()) {
-                    binding.contentGroup.show()
+                    binding.contentGroup.makeVisible()
                     binding.emptyStateBinding.container.hide()
                 } else {
                     binding.contentGroup.hide()
-                    binding.emptyStateBinding.container.show()
+                    binding.emptyStateBinding.container.makeVisible()
                 }
                 // Success clears any retry or offline banner left by an earlier failure.
                 hideBanner()
@@ -193,11 +193,11 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
             controller.tripOwner {
                 title(it.hashCode)
                 trip(it)
-                type(params.type)
+                type(state.type)
                 // Requested rows get only the requested buttons and confirmed rows only the
                 // accepted ones. FINISHED rows get neither.
-                showRequestedButtons(params.type == OwnerTripListType.REQUESTED)
-                showAcceptedButtons(params.type == OwnerTripListType.CONFIRMED)
+                showRequestedButtons(state.type == OwnerTripListType.REQUESTED)
+                showAcceptedButtons(state.type == OwnerTripListType.CONFIRMED)
                 listener(this@OwnerTripListFragment)
             }
         }
@@ -205,7 +205,7 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
 
     override fun onTripClick(trip: TripDetail) {
         navigateTo(
-            OwnerTripListDirections.actionNavigateToTripDetail(
+            OwnerTripListDirections.navigateToTripDetail(
                 trip.hashCode, true
             )
         )
@@ -220,7 +220,7 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
         }
     }
 
-    override fun onChatClick(chatId: String?) {
+    override fun onChatClick(chatId: String) {
         // A null or blank chat id skips navigation, but the tracking call below is still sent.
         chatId?.ifBlank { null }?.let {
             navigateTo(OwnerTripListDirections.actionToChat(it))
@@ -230,7 +230,7 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
         )
     }
 
-    override fun onPhoneClick(phone: String?) {
+    override fun onPhoneClick(phone: String) {
         // The call is tracked even when there is no phone number to dial.
         phone?.let { dialPhone(it) }
         viewModel.navigate(
@@ -250,7 +250,7 @@ class OwnerTripListFragment : DefaultEpoxyFragment<TripListViewModel, OwnerTripL
         )
     }
 
-    override fun onRequestResult(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         // Only request code 3703 counts as a declined prolongation. Any other code is ignored.
         if (requestCode == 3703) {
             viewModel.onProlongDeclined()

@@ -96,7 +96,7 @@ public abstract class TripOwnerModelBase extends DataBindingModel {
     }
 
     @java.lang.Override()
-    protected void onBindDataBinding(@org.jetbrains.annotations.NotNull()
+    public void onBindDataBinding(@org.jetbrains.annotations.NotNull()
     androidx.databinding.ViewDataBinding binding, @org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.NotNull()
     android.content.res.Resources resources) {
@@ -111,42 +111,42 @@ public abstract class TripOwnerModelBase extends DataBindingModel {
     android.content.res.Resources resources) {
         // Views are recycled between rows, so each visibility below is set in both directions
         // rather than only shown.
-        binding.setDriverRating(RatingMapperKt.mapRating(getTrip().getDriver()));
+        binding.setRatingData(RatingMapperKt.toRatingData(getTrip().getDriver()));
         // The trip carries an extension request that the owner has yet to answer
         boolean prolongRequested = TripDetailUtils.hasUnconfirmedProlong(getTrip())
                 && getType() == OwnerTripListType.REQUESTED;
-        binding.prolongRequestInfo.getRoot().setVisibility(prolongRequested ? View.VISIBLE : View.GONE);
+        binding.switchable.getRoot().setVisibility(prolongRequested ? View.VISIBLE : View.GONE);
         Document avatarDocument = getTrip().getDriver().getAvatarDocument();
-        ImageBinding.loadImage(binding.avatar, avatarDocument != null ? avatarDocument.getCdnIdent() : null, null,
-                cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar, null, null, null, false, 122, null);
-        binding.driverName.setText(UserKt.getFormattedShortenedName(getTrip().getDriver()));
+        ImageBinding.loadImage(binding.iconView, avatarDocument != null ? avatarDocument.getCdnIdent() : null, null,
+                cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar, null, null, null, false);
+        binding.titleText.setText(UserKt.getFormattedShortenedName(getTrip().getDriver()));
         String phone = getTrip().getDriver().getPhone();
         // The phone button needs both a non-blank phone and showAcceptedButtons. A null, empty or
         // whitespace-only phone hides it.
-        binding.phoneButton.setVisibility(
+        binding.imageButtonStart.setVisibility(
                 phone != null && !StringsKt.isBlank(phone) && showAcceptedButtons ? View.VISIBLE : View.GONE);
         String dates;
         if (prolongRequested) {
-            DateInterval prolongInterval = TripDetailUtils.getProlongInterval(getTrip());
+            DateInterval prolongInterval = TripDetailUtils.getUnconfirmedInterval(getTrip());
             // If there is no prolong interval, dates is null and the field shows no text. It does
             // not fall back to the original trip dates.
             dates = prolongInterval != null
-                    ? DateIntervalFormatter.format(prolongInterval, context, StringUtilsKt.dateFormat())
+                    ? DateIntervalFormatter.format(prolongInterval, context, "")
                     : null;
         } else {
             dates = DateIntervalFormatter.format(new DateInterval(getTrip().getFrom(), getTrip().getTo()), context,
-                    StringUtilsKt.dateFormat());
+                    "");
         }
-        binding.tripDates.setText(dates);
+        binding.hintText.setText(dates);
         // Only the vehicle's first location is shown. An empty location list leaves the address
         // empty.
         Location location = CollectionsKt.firstOrNull(getTrip().getVehicle().getLocations());
-        binding.tripAddress.setText(location != null
+        binding.footerText.setText(location != null
                 ? AddressUtilsKt.formatAddress(location,
                         context.getString(cz.telsatia.smilecarweb.design.l10n.R.string.label_address_unknown))
                 : null);
         if (prolongRequested) {
-            binding.earningsLabel.setText(
+            binding.averageText.setText(
                     cz.telsatia.smilecarweb.design.l10n.R.string.trip_detail_prolong_owner_summary_additional_earnings);
         }
         String earnings;
@@ -162,60 +162,60 @@ public abstract class TripOwnerModelBase extends DataBindingModel {
             Price ownerProfit = pricing != null ? pricing.getOwnerProfit() : null;
             earnings = ownerProfit != null ? ownerProfit.toFormattedPrice(context.getResources()) : null;
         }
-        binding.earnings.setText(earnings != null ? earnings : "");
+        binding.subtitleText.setText(earnings != null ? earnings : "");
         Rating vehicleRating = getTrip().getVehicleRatingByDriver();
         Integer ratingValue = vehicleRating != null ? vehicleRating.getValue() : null;
         // A missing rating or rating value shows zero stars.
         binding.ratingBar.setRating(ratingValue != null ? ratingValue.intValue() : 0.0F);
         Rating commentRating = getTrip().getVehicleRatingByDriver();
         String comment = commentRating != null ? commentRating.getComment() : null;
-        binding.ratingComment.setText(comment != null ? comment : "");
+        binding.counterText.setText(comment != null ? comment : "");
         // Finished trips hide the active-trip block. Their rating block appears only once the
         // driver has rated the vehicle. Unfinished trips never show it.
         if (getTrip().getState() == TripState.FINISHED) {
-            ViewExtensionsKt.gone(binding.activeTripInfo);
+            ViewExtensionsKt.hide(binding.leftContainer);
             if (getTrip().getVehicleRatingByDriver() != null) {
-                ViewExtensionsKt.visible(binding.ratingInfo);
+                ViewExtensionsKt.makeVisible(binding.detailsGroup);
             } else {
-                ViewExtensionsKt.gone(binding.ratingInfo);
+                ViewExtensionsKt.hide(binding.detailsGroup);
             }
         } else {
-            ViewExtensionsKt.visible(binding.activeTripInfo);
-            ViewExtensionsKt.gone(binding.ratingInfo);
+            ViewExtensionsKt.makeVisible(binding.leftContainer);
+            ViewExtensionsKt.hide(binding.detailsGroup);
         }
         // Click handlers call getTrip() when clicked, not when bound, so they act on the trip this
         // model holds at that moment.
-        binding.rateButton.setOnClickListener(view -> getListener().onRateTrip(getTrip()));
-        binding.rateButton.setVisibility(
+        binding.actionButton.setOnClickListener(view -> getListener().onRateTrip(getTrip()));
+        binding.actionButton.setVisibility(
                 TripDetailUtils.canRate(getTrip(), Constants.RatingType.AS_OWNER) ? View.VISIBLE : View.GONE);
-        binding.requestedButtons.setVisibility(showRequestedButtons ? View.VISIBLE : View.GONE);
+        binding.rightContainer.setVisibility(showRequestedButtons ? View.VISIBLE : View.GONE);
         // Hand-in and cancel actions appear only before or during hand-in, and only with
         // showAcceptedButtons. Cancel additionally needs canCancel. In every other state both are
         // hidden.
         switch (getTrip().getState()) {
             case WAITING_FOR_HANDIN:
             case HANDIN_IN_PROGRESS:
-                binding.handInActions.setVisibility(showAcceptedButtons ? View.VISIBLE : View.GONE);
+                binding.valueText.setVisibility(showAcceptedButtons ? View.VISIBLE : View.GONE);
                 if (!TripDetailUtils.canCancel(getTrip())) {
-                    ViewExtensionsKt.gone(binding.cancelActions);
+                    ViewExtensionsKt.hide(binding.titleLabel);
                 } else {
-                    binding.cancelActions.setVisibility(showAcceptedButtons ? View.VISIBLE : View.GONE);
+                    binding.titleLabel.setVisibility(showAcceptedButtons ? View.VISIBLE : View.GONE);
                 }
                 break;
             default:
-                ViewExtensionsKt.gone(binding.handInActions);
-                ViewExtensionsKt.gone(binding.cancelActions);
+                ViewExtensionsKt.hide(binding.valueText);
+                ViewExtensionsKt.hide(binding.titleLabel);
                 break;
         }
         binding.getRoot().setOnClickListener(view -> getListener().onTripClick(getTrip()));
-        binding.driverName.setOnClickListener(view -> getListener().onDriverClick(getTrip().getDriver()));
-        binding.phoneButton.setOnClickListener(view -> getListener().onPhoneClick(getTrip().getDriver().getPhone()));
+        binding.titleText.setOnClickListener(view -> getListener().onDriverClick(getTrip().getDriver()));
+        binding.imageButtonStart.setOnClickListener(view -> getListener().onPhoneClick(getTrip().getDriver().getPhone()));
         // Visibility checks only for a non-null chatId, while the flag passed to bindClick is true
         // only for a non-blank one. A blank chatId therefore gives a visible button with a false
         // flag.
-        binding.chatButton.setVisibility(getTrip().getChatId() != null ? View.VISIBLE : View.GONE);
+        binding.imageButtonEnd.setVisibility(getTrip().getChatId() != null ? View.VISIBLE : View.GONE);
         String chatId = getTrip().getChatId();
-        ViewExtensionsKt.bindClick(binding.chatButton,
+        ViewExtensionsKt.setClickEnabled(binding.imageButtonEnd,
                 BooleanUtilsKt.orFalse(chatId != null ? Boolean.valueOf(!StringsKt.isBlank(chatId)) : null), () -> {
                     String currentChatId = getTrip().getChatId();
                     // If chatId has become null by click time, the listener receives an empty
@@ -223,10 +223,10 @@ public abstract class TripOwnerModelBase extends DataBindingModel {
                     getListener().onChatClick(currentChatId == null ? "" : currentChatId);
                     return Unit.INSTANCE;
                 });
-        binding.handInButton.setOnClickListener(view -> getListener().onHandInTrip(getTrip()));
-        binding.cancelButton.setOnClickListener(view -> getListener().onCancelTrip(getTrip()));
-        binding.detailButton.setOnClickListener(view -> getListener().onTripClick(getTrip()));
-        binding.statusIndicator.setVisibility(
+        binding.secondaryButton.setOnClickListener(view -> getListener().onHandInTrip(getTrip()));
+        binding.primaryButton.setOnClickListener(view -> getListener().onCancelTrip(getTrip()));
+        binding.tertiaryButton.setOnClickListener(view -> getListener().onTripClick(getTrip()));
+        binding.separator.setVisibility(
                 TripDetailUtils.hasStatusIndicator(getTrip()) ? View.VISIBLE : View.GONE);
     }
 

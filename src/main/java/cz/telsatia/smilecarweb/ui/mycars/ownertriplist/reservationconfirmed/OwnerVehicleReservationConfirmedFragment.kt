@@ -11,14 +11,14 @@ import org.koin.core.parameter.parametersOf
 import app.profile.BirthplaceViewModel
 import app.profile.InfoCardContent
 import app.profile.InfoCardListener
-import profile.MissingBirthplaceEvent
-import profile.OpenOwnerTripListEvent
+import app.profile.MissingBirthplaceEvent
+import app.profile.OpenOwnerTripListEvent
 import util.observeNonNull
 
 class OwnerVehicleReservationConfirmedFragment : ViewModelIdsFragment<BirthplaceViewModel,
     InfoCardContent, ItemCardBinding>(), InfoCardListener {
     // Koin view model owned by this fragment, created with the fragment's nav arguments
-    private val viewModelLazy: Lazy<BirthplaceViewModel> =
+    override val viewModel: BirthplaceViewModel by
             lazy(LazyThreadSafetyMode.NONE) {
                 // The lazy has no locking (LazyThreadSafetyMode.NONE), so the first access is
                 // assumed to come from the thread that runs the fragment's callbacks.
@@ -38,12 +38,8 @@ class OwnerVehicleReservationConfirmedFragment : ViewModelIdsFragment<Birthplace
                 )
             }
 
-    override fun getViewModel(): BirthplaceViewModel = viewModelLazy.value
-
-    private val layoutId: Int =
+    override val bindingLayoutId: Int =
             R.layout.fragment_owner_vehicle_reservation_confirmed
-
-    override fun getBindingLayoutId(): Int = layoutId
 
     private fun buildNavArgs(fragment: OwnerVehicleReservationConfirmedFragment):
             ParametersHolder =
@@ -53,14 +49,14 @@ class OwnerVehicleReservationConfirmedFragment : ViewModelIdsFragment<Birthplace
         super.onViewReady()
 
     // Two observers watch the same holder, and each reacts only to its own event type.
-    getViewModel().stateHolder.observeNonNull(viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is OpenOwnerTripListEvent) {
         navigateTo(
             OwnerVehicleReservationConfirmedDirections.actionToFragmentOwnerTripList(OwnerTripListType.CONFIRMED,
             (state as InfoCardContent).vehicleHash))
       }
     }
-    getViewModel().stateHolder.observeNonNull(viewLifecycleOwner) {
+    viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
       if (it is MissingBirthplaceEvent) {
         navigateTo(OwnerVehicleReservationConfirmedDirections.actionToMissingBirthplace())
       }
