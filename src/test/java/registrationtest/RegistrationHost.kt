@@ -118,8 +118,18 @@ fun loadRegistrationModules(repos: Repositories) = loadKoinModules(listOf(Regist
 fun startHost(): RegistrationHostActivity =
     Robolectric.buildActivity(RegistrationHostActivity::class.java).setup().get().also { settle() }
 
-/** Lets the main looper run the screens' work and the calls' answers. */
-fun settle() = repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+/** Lets the main looper run the screens' work. */
+fun settle() = repeat(3) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+
+/** Runs the main looper until the condition holds (the calls answer on other threads). */
+fun <T : Any> waitFor(what: () -> String, condition: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        settle()
+        condition()?.let { return it }
+        check(System.currentTimeMillis() < end) { what() }
+    }
+}
 
 fun dump(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): String {
     if (view.visibility != View.VISIBLE) return out.toString()
@@ -137,11 +147,12 @@ fun View.find(text: String): View? = when {
     else -> null
 }
 
-fun View.shows(text: String) = find(text) != null
+/** Waits until the screen shows the text. */
+fun View.shows(text: String) = waitFor({ "No '$text' on screen:\n" + dump(this) }) { find(text) }.let { true }
 
-/** Taps the view showing the text (or the nearest clickable view around it). */
+/** Taps the view showing the text (or the nearest clickable view around it), once it shows. */
 fun View.tap(text: String) {
-    var target = find(text) ?: error("No '$text' on screen:\n" + dump(this))
+    var target = waitFor({ "No '$text' on screen:\n" + dump(this) }) { find(text) }
     while (!target.isClickable && target.parent is View) target = target.parent as View
     target.performClick()
     settle()
@@ -155,13 +166,14 @@ fun View.type(vararg texts: String) {
         view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
         else -> emptyList()
     }
-    fields(this).zip(texts).forEach { (field, text) -> field.setText(text) }
+    waitFor({ "Not ${texts.size} fields on screen:\n" + dump(this) }) { fields(this).takeIf { it.size >= texts.size } }
+        .zip(texts).forEach { (field, text) -> field.setText(text) }
     settle()
 }
 
 /** Taps the check of the consent row with the given title. */
 fun View.tapConsent(title: String) {
-    val row = (find(title) ?: error("No consent '$title'")).parent.parent as ViewGroup
+    val row = waitFor({ "No consent '$title'" }) { find(title) }.parent.parent as ViewGroup
     row.getChildAt(0).performClick()
     settle()
 }

@@ -46,24 +46,26 @@ class RegistrationScreensTest {
         screen.tap("Czech Republic")
         screen.tapConsent("I have read the privacy policy.")
         screen.tap("Continue")
-        assertEquals("CZ", user().userCountryData?.countryCode)
 
         screen.tap("I want to rent cars")
         screen.tap("Continue")
-        assertEquals(UserRegistrationRole.DRIVER, user().registrationRole)
 
         // The link in the e-mail opens the verification with its code.
         assertTrue(screen.shows("Verify your e-mail"))
         host.navigate(R.id.fragment_email_verification, Bundle().apply { putString("code", backend.lastCode("nova@example.com")) })
         screen.tap("Continue")
 
+        screen.shows("+420")
         screen.type("601222333")
         screen.tap("Send code")
+        screen.shows("We sent a four-digit code to +420601222333.")
         screen.type(*backend.lastCode("+420601222333")!!.map { it.toString() }.toTypedArray())
 
+        screen.shows("Birth number")
         screen.type("900101/0007")
         screen.tap("Continue")
 
+        screen.shows("Your address")
         screen.type("karlova")
         screen.tap("Karlova 12, 110 00 Praha")
         screen.tap("Continue")
@@ -74,6 +76,8 @@ class RegistrationScreensTest {
         assertTrue(screen.shows("Verify your identity"))
 
         val saved = user()
+        assertEquals("CZ", saved.userCountryData?.countryCode)
+        assertEquals(UserRegistrationRole.DRIVER, saved.registrationRole)
         assertTrue(saved.verification!!.email && saved.verification!!.phone)
         assertEquals("+420601222333", saved.data?.phone)
         assertEquals("9001010007", saved.data?.birthNumber?.replace("/", ""))
@@ -87,7 +91,7 @@ class RegistrationScreensTest {
         host.navigate(R.id.fragment_driving_license_add, Bundle().apply { putBoolean("fromHandover", false) })
         host.screen.type("CZ1234567")
         host.screen.tap("Save")
-        assertEquals(R.id.fragment_feed, host.destination)
+        waitFor({ "Still on the driving licence" }) { host.destination.takeIf { it == R.id.fragment_feed } }
         assertEquals("CZ1234567", user().drivingLicense?.identificationNumber)
     }
 
@@ -97,10 +101,10 @@ class RegistrationScreensTest {
         val host = startHost()
         host.navigate(R.id.fragment_not_confirmed_bottom_sheet_dialog)
         host.screen.tap("Complete profile")
-        assertEquals(R.id.fragment_profile, host.destination)
+        waitFor({ "Not on the profile" }) { host.destination.takeIf { it == R.id.fragment_profile } }
 
         host.navigate(R.id.fragment_incomplete_profile)
         host.screen.tap("Complete profile")
-        assertEquals(R.id.fragment_profile, host.destination)
+        waitFor({ "Not on the profile" }) { host.destination.takeIf { it == R.id.fragment_profile } }
     }
 }
