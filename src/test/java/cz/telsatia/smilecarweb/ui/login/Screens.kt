@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import cz.telsatia.smilecarweb.R
@@ -41,9 +42,15 @@ class Screens(startDestination: Int = R.id.login_navigation_graph) {
 
     val destination: Int get() = nav.currentDestination!!.id
 
-    /** The visible view showing exactly [text]; the last one when several do. */
-    fun text(text: String): TextView = views(activity.window.decorView).filterIsInstance<TextView>()
-        .lastOrNull { it.isShown && it.text.toString() == text } ?: error("No \"$text\" on the screen")
+    /** The screen's windows: the activity's and those of the dialogs shown over it. */
+    val windows: List<View>
+        get() = listOf(activity.window.decorView) + activity.supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+
+    /** The visible view showing exactly [text], on the topmost window that shows it. */
+    fun text(text: String): TextView = windows.reversed().firstNotNullOfOrNull { window ->
+        views(window).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }
+    } ?: error("No \"$text\" on the screen")
 
     fun has(text: String) = runCatching { text(text) }.isSuccess
 
