@@ -1,0 +1,73 @@
+package cz.telsatia.smilecarweb.ui.login
+
+import app.databinding.FormInputBinding
+import app.prefs.AppPreferences
+import backend.BackendStandIn
+import cz.telsatia.smilecarweb.NavGraphDirections
+import cz.telsatia.smilecarweb.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** A forgotten password: the reset e-mail, then a new password set from its link. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
+
+    private inline fun <reified T> Screens.binding(): T = (activity.supportFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.fragments.first() as app.base4.ViewModelFragment<*, *, *>).binding as T
+
+    @Test
+    fun theResetIsSentAndTheNewPasswordLogsIn() {
+        val screens = Screens()
+        screens.click("Log in")
+        screens.binding<app.databinding.PhoneSearchBinding>().currentPasswordInput.setText("renter@example.com")
+        screens.click("Forgot your password?")
+        assertEquals(R.id.fragment_forgot_password, screens.destination)
+        // The e-mail typed on the login screen comes along.
+        assertTrue(screens.has("renter@example.com"))
+
+        screens.click("Send the reset link")
+        screens.await { screens.destination == R.id.fragment_forgot_password_success }
+        assertTrue(screens.has("We have sent you an e-mail with a link to set a new password."))
+        val token = backend.lastCode("renter@example.com")!!
+
+        // The e-mail's link opens the reset screen with its token (as the main screen does).
+        screens.nav.navigate(NavGraphDirections.toPasswordReset(token))
+        screens.idle()
+        val reset = screens.binding<FormInputBinding>()
+        reset.passwordEditText.setText("Better456!")
+        reset.repeatPasswordEditText.setText("Better457!")
+        screens.click("Save the password")
+        assertTrue(screens.has("The passwords do not match."))
+
+        reset.repeatPasswordEditText.setText("Better456!")
+        screens.click("Save the password")
+        screens.await { screens.destination == R.id.fragment_intro }
+
+        screens.click("Log in")
+        val login = screens.binding<app.databinding.PhoneSearchBinding>()
+        login.currentPasswordInput.setText("renter@example.com")
+        login.newPasswordInput.setText("Better456!")
+        screens.click("Log in")
+        screens.await { screens.destination == R.id.fragment_feed }
+        assertTrue(GlobalContext.get().get<AppPreferences>().isLoggedIn())
+    }
+}
