@@ -166,9 +166,19 @@ fun View.type(vararg texts: String) {
         view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
         else -> emptyList()
     }
-    waitFor({ "Not ${texts.size} fields on screen:\n" + dump(this) }) { fields(this).takeIf { it.size >= texts.size } }
-        .zip(texts).forEach { (field, text) -> field.setText(text) }
-    settle()
+    // A screen may fill its fields as its data arrives: type again until the text stays a while
+    // (or the screen moves on, as a full code makes it).
+    var stable = 0
+    waitFor({ "Not ${texts.size} fields keeping their text on screen:\n" + dump(this) }) {
+        val typed = fields(this).takeIf { it.size >= texts.size }?.zip(texts) ?: return@waitFor null
+        if (typed.any { (field, text) -> field.isShown && field.text.toString() != text }) {
+            stable = 0
+            typed.forEach { (field, text) -> if (field.text.toString() != text) field.setText(text) }
+        }
+        settle()
+        if (typed.all { (field, text) -> field.text.toString() == text || !field.isShown }) stable++ else stable = 0
+        Unit.takeIf { stable >= 15 || typed.any { (field, _) -> !field.isShown } }
+    }
 }
 
 /** Taps the check of the consent row with the given title. */
