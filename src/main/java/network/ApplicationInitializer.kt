@@ -10,6 +10,7 @@ import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
+import app.di2.MyCarsFeatureDefinitions
 import app.di2.StartDefinitions
 import app.di2.SearchDefinitions
 import app.di2.VehicleRegistrationModule
@@ -47,6 +48,7 @@ object ApplicationInitializer {
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,
+            MyCarsFeatureDefinitions.module,
         )
 
     @JvmStatic

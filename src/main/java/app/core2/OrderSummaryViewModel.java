@@ -2,19 +2,24 @@ package app.core2;
 
 import app.account.RentalEquipmentApi;
 import app.base4.BaseViewModel;
+import app.api.result.ResultCallbacks;
 import app.util.ThrowableUtils;
+
+import cz.telsatia.smilecarweb.data.model.RentableEquipment;
+import cz.telsatia.smilecarweb.data.remote.Result;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**
  * @see OrderSummaryState
  */
-public final class OrderSummaryViewModel extends BaseViewModel<OrderSummaryState> {
+public final class OrderSummaryViewModel extends BaseViewModel {
 	private final OrderSummaryState state;
 	private final RentalEquipmentApi repository;
 
@@ -41,15 +46,15 @@ public final class OrderSummaryViewModel extends BaseViewModel<OrderSummaryState
 	}
 
 	private void loadOrders() {
-		collectFlow(repository.loadOrderSummary(), builder -> {
-			builder.setOnSuccess(result -> {
-				List orders = (List) result.getSuccessData();
+		collectFlow(repository.loadEquipmentList(), (Function1<ResultCallbacks.Builder, Unit>) builder -> {
+			builder.setOnSuccess((Function1<Result, Unit>) result -> {
+				List<RentableEquipment> orders = (List<RentableEquipment>) result.getSuccessData();
 				// A null payload is replaced by an empty list, so the results holder never
 				// receives null.
-				getViewState().getResults().r(orders != null ? orders : CollectionsKt.emptyList());
+				getViewState().getResults().setValue(orders != null ? orders : CollectionsKt.emptyList());
 				return Unit.INSTANCE;
 			});
-			builder.setOnError(e -> {
+			builder.setOnError((Function1<Throwable, Unit>) e -> {
 				pushState(new ShowErrorEvent(ThrowableUtils.messageOrEmpty(e)));
 				return Unit.INSTANCE;
 			});

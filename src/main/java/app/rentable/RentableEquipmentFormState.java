@@ -75,7 +75,7 @@ public final class RentableEquipmentFormState implements ViewModelState {
 
     public RentableEquipmentFormState(RentableEquipmentAddFragmentArgs argsState) {
         this.argsState = argsState;
-        this.equipment = argsState.getEquipment();
+        this.equipment = argsState.getRentableEquipment();
         Integer quantity = this.equipment.getQuantity();
         // Equipment without stored values starts at quantity 1 and price 0.
         this.quantityState = new MutableLiveData<>(Integer.valueOf(quantity != null ? quantity.intValue() : 1));
@@ -88,7 +88,7 @@ public final class RentableEquipmentFormState implements ViewModelState {
         this.priceInvalid = Transformations.map(this.priceState,
                 (Function1<Float, Boolean>) value -> isPriceInvalid(value));
         // Recomputed when either value changes.
-        this.formValid = LiveDataCombiner.combine(this.quantityState, this.priceState,
+        this.formValid = LiveDataCombiner.combinePairsLatest(this.quantityState, this.priceState,
                 (Function2<Integer, Float, Boolean>) (quantityValue, priceValue) -> isFormValid(quantityValue, priceValue));
     }
 }

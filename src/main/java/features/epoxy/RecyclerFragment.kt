@@ -16,7 +16,7 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.EpoxyBaseFragment
  * <br></br>VS: ViewModel state
  * <br></br>BI: Binding item (XML design file)
  * */
-abstract class RecyclerFragment<out VM : BaseViewModel, VS : ViewModelState, BI : ViewDataBinding>
+abstract class RecyclerFragment<VM : BaseViewModel, VS : ViewModelState, BI : ViewDataBinding>
     : EpoxyBaseFragment<VM, VS, BI>() {
 
     /**

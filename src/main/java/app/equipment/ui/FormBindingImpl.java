@@ -122,14 +122,15 @@ public class FormBindingImpl extends FormBindingBase implements ClickListener.Cl
     @Override
     public boolean setVariable(int fieldId, Object object) {
         boolean variableSet = true;
-        // The shared viewModel id is routed to setEquipment.
-        if (LayoutIds.viewModel == fieldId) {
+        // The screen's state goes to setEquipment, the screen itself to setFormHandler and its
+        // view model to setActionHandler.
+        if (LayoutIds.state == fieldId) {
             setEquipment((RentableEquipmentFormState) object);
         }
-        else if (LayoutIds.formHandler == fieldId) {
+        else if (LayoutIds.lifecycleOwner == fieldId) {
             setFormHandler((FormHandler) object);
         }
-        else if (LayoutIds.actionHandler == fieldId) {
+        else if (LayoutIds.viewModel == fieldId) {
             setActionHandler((AddRentableEquipmentViewModel) object);
         }
         else {
@@ -147,7 +148,7 @@ public class FormBindingImpl extends FormBindingBase implements ClickListener.Cl
             case 1: {
                 AddRentableEquipmentViewModel actionHandler = this.actionHandler;
                 if (actionHandler != null) {
-                    actionHandler.onInit();
+                    actionHandler.dismiss();
                 }
                 break;
             }
@@ -175,7 +176,7 @@ public class FormBindingImpl extends FormBindingBase implements ClickListener.Cl
             // click time instead.
             pendingFlags |= 8L;
         }
-        notifyPropertyChanged(LayoutIds.actionHandler);
+        notifyPropertyChanged(LayoutIds.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FormBindingImpl extends FormBindingBase implements ClickListener.Cl
             // 0x2 feeds both the title block and the save-enabled block.
             pendingFlags |= 2L;
         }
-        notifyPropertyChanged(LayoutIds.viewModel);
+        notifyPropertyChanged(LayoutIds.state);
         super.requestRebind();
     }
 

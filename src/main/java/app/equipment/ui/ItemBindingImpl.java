@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.builders.LayoutIds;
-import cz.telsatia.smilecarweb.design.l10n.ResourceIds;
+import cz.telsatia.smilecarweb.design.l10n.R;
 
 public class ItemBindingImpl extends ItemBindingBase{
 
@@ -149,9 +149,9 @@ public class ItemBindingImpl extends ItemBindingBase{
             }
 
             if (editModeBoolean) {
-                actionText = this.actionView.getResources().getString(ResourceIds.string.additional_equipment_item_edit);
+                actionText = this.actionView.getResources().getString(R.string.additional_equipment_item_edit);
             } else {
-                actionText = this.actionView.getResources().getString(ResourceIds.string.additional_equipment_item_add);
+                actionText = this.actionView.getResources().getString(R.string.additional_equipment_item_add);
             }
         }
         // The listener is reapplied only when clickListener changes or on a full bind.
@@ -159,16 +159,16 @@ public class ItemBindingImpl extends ItemBindingBase{
             this.actionView.setOnClickListener(clickListener);
         }
         if ((flags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.actionView, actionText);
+            TextViewBindingAdapter.setText(this.actionView, actionText);
         }
         // Title and value update independently, on 0x8 and 0x4 respectively.
         if ((flags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((flags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
 
     }

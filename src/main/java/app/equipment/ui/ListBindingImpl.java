@@ -82,15 +82,15 @@ public class ListBindingImpl extends ListBindingBase implements ClickListener.Cl
     @Override
     public boolean setVariable(int fieldId, Object object) {
         boolean variableSet = true;
-        // This reuses the form's ids. viewModel maps to itemHandler, formHandler to headerHandler
-        // and actionHandler to listHandler.
-        if (LayoutIds.viewModel == fieldId) {
+        // The same ids as the form's: the state goes to itemHandler, the screen to headerHandler
+        // and the view model to listHandler.
+        if (LayoutIds.state == fieldId) {
             setItemHandler((OrderSummaryState) object);
         }
-        else if (LayoutIds.formHandler == fieldId) {
+        else if (LayoutIds.lifecycleOwner == fieldId) {
             setHeaderHandler((HeaderHandler) object);
         }
-        else if (LayoutIds.actionHandler == fieldId) {
+        else if (LayoutIds.viewModel == fieldId) {
             setListHandler((OrderSummaryViewModel) object);
         }
         else {
@@ -122,7 +122,7 @@ public class ListBindingImpl extends ListBindingBase implements ClickListener.Cl
             // listHandler when it fires.
             pendingFlags |= 4L;
         }
-        notifyPropertyChanged(LayoutIds.actionHandler); super.requestRebind();
+        notifyPropertyChanged(LayoutIds.viewModel); super.requestRebind();
     }
 
     public void setItemHandler(OrderSummaryState itemHandler) {

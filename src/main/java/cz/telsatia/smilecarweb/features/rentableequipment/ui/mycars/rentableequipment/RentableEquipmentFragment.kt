@@ -14,9 +14,9 @@ import app.core2.OrderSummaryViewModel
 import equipmentlist.SearchAttributes
 import app.core2.ShowErrorEvent
 import features.epoxy.RecyclerFragment
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import util.showSnackbar
+import util.showFragmentSnackbar
 
 class RentableEquipmentFragment : RecyclerFragment<OrderSummaryViewModel, OrderSummaryState, ListBindingBase>(), SearchAttributes {
     /**
@@ -24,9 +24,10 @@ class RentableEquipmentFragment : RecyclerFragment<OrderSummaryViewModel, OrderS
      * first access must come from a single thread.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, null, FragmentSupplier(this), null, null))
-    override fun getViewModel(): OrderSummaryViewModel = viewModelLazy.value as OrderSummaryViewModel
+    override val viewModel: OrderSummaryViewModel
+        get() = viewModelLazy.value as OrderSummaryViewModel
 
-    override fun getBindingLayoutId(): Int = R.layout.fragment_rentable_equipment
+    override val bindingLayoutId: Int = R.layout.fragment_rentable_equipment
 
     override fun createController(): SimpleEpoxyController = createFragmentController(state) { collector, state ->
         state.results.value.forEach { equipment ->
@@ -42,13 +43,13 @@ class RentableEquipmentFragment : RecyclerFragment<OrderSummaryViewModel, OrderS
             // The row id comes from equipmentId so that rows stay stable across rebuilds. Two
             // entries sharing an equipmentId would get the same id.
             model.id("rentableEquipment_${equipment.equipmentId}")
-            model.onClickListener { _ ->
+            model.setOnClickListener { _ ->
                 val newEquipmentState = findCurrentEquipment(equipment)
                 navigateTo(RentableEquipmentFragmentDirections.toDirections(newEquipmentState))
             }
-            model.body(equipment.name)
-            model.label(label)
-            model.enabled(equipment.id != null)
+            model.setBody(equipment.name)
+            model.setLabel(label)
+            model.setEnabled(equipment.id != null)
             collector.add(model)
         }
     }
@@ -56,7 +57,7 @@ class RentableEquipmentFragment : RecyclerFragment<OrderSummaryViewModel, OrderS
     private fun findCurrentEquipment(equipment: RentableEquipment): RentableEquipment =
         state.results.value.firstOrNull { it.equipmentId == equipment.equipmentId } ?: equipment
 
-    override fun observeState(state: OrderSummaryState) {
+    override fun onStateReady(state: OrderSummaryState) {
         // Every new results list scrolls back to the top.
         state.results.observe(viewLifecycleOwner, Observer { equipmentList ->
             scrollToTop()
@@ -66,7 +67,7 @@ class RentableEquipmentFragment : RecyclerFragment<OrderSummaryViewModel, OrderS
     override fun onViewReady() {
         super.onViewReady()
 
-        getViewModel().stateHolder.observeNonNull(viewLifecycleOwner) { navCommand ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { navCommand ->
             when (navCommand) {
                 is GoBackEvent -> {
                     navigateUp()
@@ -74,9 +75,9 @@ class RentableEquipmentFragment : RecyclerFragment<OrderSummaryViewModel, OrderS
             }
         }
 
-        getViewModel().stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is ShowErrorEvent -> showSnackbar(event.message)
+                is ShowErrorEvent -> showFragmentSnackbar(event.message)
             }
         }
     }

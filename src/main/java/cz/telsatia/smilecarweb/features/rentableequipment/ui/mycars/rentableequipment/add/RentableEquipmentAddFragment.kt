@@ -8,22 +8,22 @@ import androidx.lifecycle.Observer
 import app.ui.base.BaseLayoutFragment
 import cz.telsatia.smilecarweb.design.l10n.R as ResourceIds
 import cz.telsatia.smilecarweb.features.rentableequipment.R
-import databinding.RentableEquipmentAddBinding
+import app.equipment.ui.FormBindingBase
 import app.rentable.AddRentableEquipmentViewModel
-import app.core2.GoBackEvent
+import app.rentable.CloseScreen
 import equipmentadd.RentableEquipmentAddContract
 import app.rentable.RentableEquipmentFormState
-import app.core2.ShowErrorEvent
-import observable.setIfChanged
+import app.rentable.ShowError
+import app.data.observable.setIfChanged
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import app.util.booleanOrFalse
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.setOnEditorDoneListener
-import util.showSnackbar
+import util.showFragmentSnackbar
 
-class RentableEquipmentAddFragment : BaseLayoutFragment<AddRentableEquipmentViewModel, RentableEquipmentFormState, RentableEquipmentAddBinding>(), RentableEquipmentAddContract {
+class RentableEquipmentAddFragment : BaseLayoutFragment<AddRentableEquipmentViewModel, RentableEquipmentFormState, FormBindingBase>(), RentableEquipmentAddContract {
     /**
      * Parses the screen arguments. requireArguments throws if the fragment was created without
      * any.
@@ -35,11 +35,12 @@ class RentableEquipmentAddFragment : BaseLayoutFragment<AddRentableEquipmentView
      * created.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, null, FragmentSupplier(this), null, { provideParams() }))
-    override fun getViewModel(): AddRentableEquipmentViewModel = viewModelLazy.value as AddRentableEquipmentViewModel
+    override val viewModel: AddRentableEquipmentViewModel
+        get() = viewModelLazy.value as AddRentableEquipmentViewModel
 
-    override fun getBindingLayoutId(): Int = R.layout.fragment_rentable_equipment_add
+    override val bindingLayoutId: Int = R.layout.fragment_rentable_equipment_add
 
-    override fun observeState(state: RentableEquipmentFormState) {
+    override fun onStateReady(state: RentableEquipmentFormState) {
         state.priceState.observe(viewLifecycleOwner, Observer { price ->
             if (binding.priceInput.text.toString().toFloatOrNull() != price) {
                 // A null value clears the field.
@@ -56,28 +57,28 @@ class RentableEquipmentAddFragment : BaseLayoutFragment<AddRentableEquipmentView
                 binding.quantityInput.setSelection(text.length)
             }
         })
-        state.priceValid.observe(viewLifecycleOwner, Observer { priceValid ->
-            binding.priceLayout.setError(if (priceValid) getString(ResourceIds.string.additional_equipment_price_invalid) else null)
+        state.priceInvalid.observe(viewLifecycleOwner, Observer { priceInvalid ->
+            binding.priceLayout.setError(if (priceInvalid) getString(ResourceIds.string.additional_equipment_price_invalid) else null)
         })
-        state.quantityValid.observe(viewLifecycleOwner, Observer { quantityValid ->
-            binding.quantityLayout.setError(if (quantityValid) getString(ResourceIds.string.additional_equipment_quantity_invalid) else null)
+        state.quantityInvalid.observe(viewLifecycleOwner, Observer { quantityInvalid ->
+            binding.quantityLayout.setError(if (quantityInvalid) getString(ResourceIds.string.additional_equipment_quantity_invalid) else null)
         })
     }
 
     override fun onViewReady() {
         super.onViewReady()
 
-        getViewModel().stateHolder.observeNonNull(viewLifecycleOwner) { navCommand ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { navCommand ->
             when (navCommand) {
-                is GoBackEvent -> {
+                is CloseScreen -> {
                     navigateUp()
                 }
             }
         }
 
-        getViewModel().stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is ShowErrorEvent -> showSnackbar(event.message)
+                is ShowError -> showFragmentSnackbar(event.message)
             }
         }
     }
@@ -111,7 +112,7 @@ class RentableEquipmentAddFragment : BaseLayoutFragment<AddRentableEquipmentView
         // counts as not valid.
         binding.quantityInput.setOnEditorDoneListener { view ->
             if (state.formValid.value.booleanOrFalse) {
-                getViewModel().submit()
+                viewModel.submit()
             }
         }
     }

@@ -1,0 +1,22 @@
+package app.di2
+
+import app.core2.OrderSummaryState
+import app.core2.OrderSummaryViewModel
+import app.rentable.AddRentableEquipmentViewModel
+import app.rentable.RentableEquipmentFormState
+import cz.telsatia.smilecarweb.features.rentableequipment.ui.mycars.rentableequipment.add.RentableEquipmentAddFragmentArgs
+import org.koin.dsl.module
+
+/**
+ * The my-cars area's feature screens that no module in the build holds (the feature modules'
+ * own definitions): rentable equipment (the list, and adding or editing one piece, from its
+ * screen arguments) and the reservation calendar.
+ */
+object MyCarsFeatureDefinitions {
+    val module = module {
+        factory { OrderSummaryViewModel(OrderSummaryState(), get()) }
+        factory { params ->
+            AddRentableEquipmentViewModel(RentableEquipmentFormState(params.get<RentableEquipmentAddFragmentArgs>()), get())
+        }
+    }
+}

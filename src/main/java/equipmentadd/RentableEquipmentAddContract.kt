@@ -1,0 +1,6 @@
+package equipmentadd
+
+import app.rentable.FormHandler
+
+/** The rentable-equipment add/edit screen, as its binding's handler. */
+interface RentableEquipmentAddContract : FormHandler
