@@ -126,7 +126,7 @@ public class FilterFormBinding extends DialogSearchFilterBinding  {
                 , (LinearLayout) bindings[2]
                 , (NestedScrollView) bindings[5]
         );
-        this.loadingButton.setTag(null);
+        this.applyButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -224,7 +224,7 @@ public class FilterFormBinding extends DialogSearchFilterBinding  {
             viewModelLoadingStateValue = safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.loadingButton.setLoading(viewModelLoadingStateValue);
+            this.applyButton.setLoading(viewModelLoadingStateValue);
         }
     }
 }

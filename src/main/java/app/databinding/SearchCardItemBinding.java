@@ -167,7 +167,7 @@ public class SearchCardItemBinding extends SearchCardBinding implements IndexedC
 
   @Override
   public void setItem(@Nullable SearchCardItemUI item) {
-    this.ui = item;
+    this.item = item;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -179,7 +179,7 @@ public class SearchCardItemBinding extends SearchCardBinding implements IndexedC
   public final void clickItem(int indexId, View view) {
     switch (indexId) {
       case 1: {
-        SearchCardItemUI ui = this.ui;
+        SearchCardItemUI ui = this.item;
         SearchCardItemListener listener = this.listener;
         if (listener != null) {
           listener.onItemClick(ui);
@@ -187,7 +187,7 @@ public class SearchCardItemBinding extends SearchCardBinding implements IndexedC
         break;
       }
       case 2: {
-        SearchCardItemUI ui = this.ui;
+        SearchCardItemUI ui = this.item;
         SearchCardItemListener listener = this.listener;
         if (listener != null) {
           listener.onItemClick(ui);
@@ -195,7 +195,7 @@ public class SearchCardItemBinding extends SearchCardBinding implements IndexedC
         break;
       }
       case 3: {
-        SearchCardItemUI ui = this.ui;
+        SearchCardItemUI ui = this.item;
         SearchCardItemListener listener = this.listener;
         if (listener != null) {
           listener.onAddToFavoriteClick(ui);
@@ -224,7 +224,7 @@ public class SearchCardItemBinding extends SearchCardBinding implements IndexedC
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SearchCardItemUI ui = this.ui;
+    SearchCardItemUI ui = this.item;
     CharSequence uiDiscountPercentage = null;
     CharSequence uiPriceTotal = null;
     CharSequence uiPricePerDay = null;
