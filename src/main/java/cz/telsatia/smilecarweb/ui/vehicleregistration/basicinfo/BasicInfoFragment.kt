@@ -2,23 +2,23 @@ package cz.telsatia.smilecarweb.ui.vehicleregistration.basicinfo
 
 import addvehicle.AddVehicleState
 import addvehicle.AddVehicleViewModel
-import addvehicle.CountriesLoaded
+import addvehicle.BackClickedState
 import addvehicle.ErrorState
-import addvehicle.InAppHelper
+import addvehicle.NextClickedState
 import addvehicle.PrimaryViewModel
-import addvehicle.ReviewsEffect
-import addvehicle.ReviewsErrorState
-import addvehicle.ReviewsViewState
+import addvehicle.SkipClickedState
+import addvehicle.VehicleAddedState
+import addvehicle.VehicleListState
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.ui.supportgeneral.SupportFragment
+import cz.telsatia.smilecarweb.ui.supportgeneral.CountryAdapter
 import app.databinding.FormBindingBase2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.hideKeyboard
-import util.navigateUp
+import app.util.hideKeyboard
+import app.util.navigateUp
 import util.observeNonNull
 import util.setupToolbar
 import util.showFragmentSnackbar
@@ -30,9 +30,9 @@ import util.showFragmentSnackbar
 class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleState, FormBindingBase2>(), PrimaryViewModel {
 
     override val viewModel: AddVehicleViewModel by viewModel()
-    override val bindingLayoutId: Int get() = layoutId
+    override val bindingLayoutId: Int get() = layoutRes
 
-    private val layoutId = R.layout.fragment_vehicle_registration_basic_info
+    private val layoutRes = R.layout.fragment_vehicle_registration_basic_info
 
     /**
      * Assigning filters replaces any filters set in the layout. The fields are capped at 17, 6 and
@@ -49,7 +49,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
         // type needs its own branch or observer.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ReviewsViewState -> {
+                is BackClickedState -> {
                     navigateUp()
                 }
                 else -> {
@@ -69,7 +69,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ReviewsErrorState -> {
+                is VehicleAddedState -> {
                     // The keyboard is hidden before leaving so it does not stay open over the next
                     // screen.
                     hideKeyboard()
@@ -83,7 +83,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is InAppHelper -> {
+                is SkipClickedState -> {
                     hideKeyboard()
                     // Uses the default screen type, VEHICLE_REGISTRATION.
                     navigateTo(BasicInfoFragmentDirections.actionToSupportScreen())
@@ -95,7 +95,7 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is ReviewsEffect -> {
+                is NextClickedState -> {
                     hideKeyboard()
                     navigateTo(BasicInfoFragmentDirections.actionToHelpOwnInsurance())
                 }
@@ -106,9 +106,9 @@ class BasicInfoFragment : ViewModelIdsFragment<AddVehicleViewModel, AddVehicleSt
 
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is CountriesLoaded -> {
+                is VehicleListState -> {
                     // A fresh adapter replaces the dropdown contents each time the countries load.
-                    binding.dropdownField.setAdapter(SupportFragment.CountryAdapter(requireContext(), it.countries))
+                    binding.dropdownField.setAdapter(CountryAdapter(requireContext(), it.countries))
                 }
 
                 else -> {}
