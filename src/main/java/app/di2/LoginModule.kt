@@ -3,23 +3,7 @@ package app.di2
 import accountlink.LinkAccountUiState
 import accountlink.LinkAccountViewModel
 import android.content.res.Resources
-import app.account.AppLanguageApi
-import app.account.AppUpdateRepository
-import app.account.AuthRepository
-import app.account.AuthRepositoryImpl
-import app.account.ConsentApi
-import app.account.FacebookAnalytics
-import app.account.FacebookAnalyticsImpl
-import app.account.GoogleSignInApi
-import app.account.LanguageSelectionRepository
 import app.account.LinkedAccountRepository
-import app.account.NavigationApi
-import app.account.OnboardingPagesRepository
-import app.account.ProfileUpdateApi
-import app.account.ScreenToggle
-import app.account.UserDataCleaner
-import app.account.UserDataCleanerImpl
-import app.account.UserRepositoryImpl
 import app.account.ListingApi
 import app.account.PasswordChangeApi
 import app.account.PasswordSource
@@ -57,25 +41,17 @@ import forgotpassword.ForgotPasswordViewModel as ForgotPasswordFormViewModel
 /**
  * The login area's definitions: its screens' view models (each with its own state), the lists'
  * controllers (built with their screen as the listener), the password and linked-account
- * repositories and the sign-in ones. Analytics and resources come from the app's modules.
+ * repositories and the Firebase session. The sign-in repositories, analytics and resources come
+ * from the app's modules (AppModule3 and others).
  */
 object LoginModule {
     val module = module {
         factory<PasswordChangeApi> { PasswordSource(get()) }
         factory<ListingApi> { LinkedAccountRepository(get()) }
 
-        // The sign-in repositories and the Facebook analytics as AppModule3 builds them (singletons),
-        // while that module is out of the build, and the Firebase session the user data cleaner
-        // signs out of.
+        // The Firebase session the user data cleaner (AppModule3) signs out of; no other module
+        // binds it.
         single { FirebaseAuth.getInstance() }
-        single<FacebookAnalytics> { FacebookAnalyticsImpl(get(), get()) }
-        single<ScreenToggle> { OnboardingPagesRepository(get(), get()) }
-        single<AppLanguageApi> { LanguageSelectionRepository(get(), get(), get()) }
-        single<NavigationApi> { AppUpdateRepository(get(), get(), get()) }
-        single<UserDataCleaner> { UserDataCleanerImpl(get(), get(), get(), get(), get(), get(), get()) }
-        single<ProfileUpdateApi> { UserRepositoryImpl(get(), get(), get(), get(), get(), get()) }
-        single<ConsentApi> { AuthRepository(get(), get(), get(), get()) }
-        single<GoogleSignInApi> { AuthRepositoryImpl(get(), get(), get(), get(), get(), get()) }
 
         factory { OnboardingViewModel(OnboardingStateHolder(), get(), get(), get()) }
         factory { LoginViewModel(LoginState(get()), get(), get(), get(), get(), get(), get()) }

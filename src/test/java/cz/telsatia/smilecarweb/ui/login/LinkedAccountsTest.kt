@@ -30,14 +30,11 @@ class LinkedAccountsTest {
         backend.shutdown()
     }
 
-    private val Screens.fragment
-        get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
-
     @Test
     fun anAccountIsLinkedListedAndRemoved() {
         val screens = Screens()
         screens.click("Log in")
-        (screens.fragment as cz.telsatia.smilecarweb.ui.login.login.LoginFragment).binding.let {
+        screens.fragment<cz.telsatia.smilecarweb.ui.login.login.LoginFragment>().binding.let {
             it.currentPasswordInput.setText("owner@example.com")
             it.newPasswordInput.setText("Owner123!")
         }
@@ -47,16 +44,30 @@ class LinkedAccountsTest {
         // The profile's way to the linked accounts.
         screens.nav.navigate(R.id.fragment_linked_accounts)
         screens.idle()
-        val list = screens.fragment as LinkedAccountFragment
+        val list = screens.fragment<LinkedAccountFragment>()
         list.binding.searchInput.setText("petr@example.com")
         screens.click("Link the account")
         screens.await { screens.has("petr@example.com") && screens.has("Remove") }
         assertTrue(screens.has("The account was linked."))
+
+        // Opened again, the list comes from the stand-in.
+        reopen(screens)
+        screens.await { screens.has("petr@example.com") }
 
         screens.click("Remove")
         assertEquals(R.id.fragment_linked_accounts_remove_confirmation, screens.destination)
         screens.click("Remove")
         screens.await { screens.destination == R.id.fragment_linked_accounts && !screens.has("petr@example.com") }
         assertFalse(screens.has("Remove"))
+        // The stand-in no longer lists it either.
+        reopen(screens)
+        screens.await { screens.fragment<LinkedAccountFragment>().state.accounts.value != null }
+        assertFalse(screens.has("petr@example.com"))
+    }
+
+    private fun reopen(screens: Screens) {
+        screens.nav.popBackStack()
+        screens.nav.navigate(R.id.fragment_linked_accounts)
+        screens.idle()
     }
 }

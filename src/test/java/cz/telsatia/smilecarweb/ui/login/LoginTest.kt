@@ -33,7 +33,7 @@ class LoginTest {
     }
 
     private val Screens.login
-        get() = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as LoginFragment).binding
+        get() = fragment<LoginFragment>().binding
 
     private fun Screens.enter(email: String, password: String) {
         val binding = login

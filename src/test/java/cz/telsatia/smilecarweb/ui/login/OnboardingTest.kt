@@ -1,34 +1,41 @@
 package cz.telsatia.smilecarweb.ui.login
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.account.ScreenToggle
+import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.main.MainActivity
 import cz.telsatia.smilecarweb.ui.onboarding.OnboardingActivity
-import network.ApplicationInitializer
+import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The onboarding pages, page by page, then on to the main screen. */
+/** The onboarding pages on the app's first start, page by page, then on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start()
+    }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
 
     private fun View.button(text: String): View = if (this is TextView && this.text.toString() == text) this
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { group.getChildAt(it).button(text) }.getOrNull() } }
@@ -36,29 +43,32 @@ class OnboardingTest {
 
     @Test
     fun thePagesLeadOnToTheMainScreenOnce() {
-        stopKoin()
-        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        assertTrue(GlobalContext.get().get<ScreenToggle>().isActive)
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val idle = { shadowOf(Looper.getMainLooper()).idle() }
-        idle()
-        val pager = activity.findViewById<ViewPager2>(R.id.onboarding_view_pager)
+        val screens = Screens(skipOnboarding = false)
+        val onboarding = screens.activity
+        assertTrue(onboarding is OnboardingActivity)
+        val pager = onboarding.findViewById<ViewPager2>(R.id.onboarding_view_pager)
         val pages = pager.getChildAt(0) as ViewGroup
         assertEquals(5, pages.childCount)
 
         for (page in 0 until 4) {
             assertEquals(page, pager.currentItem)
             pages.getChildAt(page).button("Next").performClick()
-            idle()
+            screens.idle()
         }
         assertEquals(4, pager.currentItem)
         assertTrue(pages.getChildAt(4).button("H@PPYSTART").isShown)
         pages.getChildAt(4).button("Get started").performClick()
-        idle()
+        screens.idle()
+        assertTrue(onboarding.isFinishing)
 
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
-        // The splash screen asks this before showing onboarding again.
+        // On to the main screen, which offers a visitor to log in or sign up.
+        screens.follow()
+        assertTrue(screens.activity is MainActivity)
+        assertEquals(R.id.fragment_intro, screens.destination)
+        assertTrue(screens.has("Sign up with e-mail"))
         assertFalse(GlobalContext.get().get<ScreenToggle>().isActive)
+
+        // The next start goes from the splash screen straight to the main screen.
+        assertTrue(AppHost.start() is MainActivity)
     }
 }

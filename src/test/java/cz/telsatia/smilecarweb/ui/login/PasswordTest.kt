@@ -31,8 +31,7 @@ class PasswordTest {
         backend.shutdown()
     }
 
-    private inline fun <reified T> Screens.binding(): T = (activity.supportFragmentManager.primaryNavigationFragment!!
-        .childFragmentManager.fragments.first() as app.base4.ViewModelFragment<*, *, *>).binding as T
+    private inline fun <reified T> Screens.binding(): T = fragment<app.base4.ViewModelFragment<*, *, *>>().binding as T
 
     @Test
     fun theResetIsSentAndTheNewPasswordLogsIn() {
@@ -49,7 +48,9 @@ class PasswordTest {
         assertTrue(screens.has("We have sent you an e-mail with a link to set a new password."))
         val token = backend.lastCode("renter@example.com")!!
 
-        // The e-mail's link opens the reset screen with its token (as the main screen does).
+        // The e-mail's link opens the reset screen with its token, as the main screen does for a
+        // reset-password link (its later fallback to the feed tab needs the feed screen, which is
+        // not in the build yet).
         screens.nav.navigate(NavGraphDirections.toPasswordReset(token))
         screens.idle()
         val reset = screens.binding<FormInputBinding>()

@@ -1,56 +1,75 @@
 package cz.telsatia.smilecarweb.ui.login
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import cz.telsatia.smilecarweb.R
 import host.AppHost
-import network.ApplicationInitializer
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's main navigation graph as the main screen sets it up for a visitor (starting at the
- * login graph), with the app's Koin modules started as the application starts them. Start the
- * backend stand-in first.
+ * The app as a user starts it: from the launcher (the splash screen), through the onboarding pages
+ * (skipped unless [skipOnboarding] is false) to the main screen, following each activity the app
+ * starts. Start the backend stand-in first.
  */
-class Screens(startDestination: Int = R.id.login_navigation_graph) {
-    val activity: AppCompatActivity
-    val nav: NavController
+class Screens(skipOnboarding: Boolean = true) {
+    lateinit var activity: FragmentActivity
+        private set
 
     init {
-        // Started afresh, so the app's network client points at this test's backend stand-in.
-        stopKoin()
-        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val graph = nav.navInflater.inflate(R.navigation.main_navigation_graph)
-        graph.setStartDestination(startDestination)
-        nav.setGraph(graph, null)
-        idle()
+        activity = AppHost.start() as FragmentActivity
+        if (skipOnboarding) {
+            click("Skip")
+            follow()
+        }
     }
+
+    /** Starts the activities the app asked for since, each in turn, as the device would. */
+    fun follow() {
+        var intent: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            activity = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+            idle()
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+    }
+
+    /** The main screen's navigation. */
+    val nav: NavController get() = Navigation.findNavController(activity, R.id.main_navigation_fragment)
 
     val destination: Int get() = nav.currentDestination!!.id
 
+    /** The fragments shown, dialogs included, in the order they were added. */
+    val fragments: List<Fragment> get() = fragments(activity.supportFragmentManager)
+
+    /** The last shown fragment of type [T] (the screen on top). */
+    inline fun <reified T> fragment(): T = fragments.filter { it.isAdded && it.view != null }.filterIsInstance<T>().last()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /** The screen's windows: the activity's and those of the dialogs shown over it. */
     val windows: List<View>
-        get() = listOf(activity.window.decorView) + activity.supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        get() = listOf(activity.window.decorView) +
+            fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
 
     /** The visible view showing exactly [text], on the topmost window that shows it. */
     fun text(text: String): TextView = windows.reversed().firstNotNullOfOrNull { window ->
         views(window).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }
-    } ?: error("No \"$text\" on the screen")
+    } ?: error("No \"$text\" on the screen:\n" + AppHost.screen(activity))
 
     fun has(text: String) = runCatching { text(text) }.isSuccess
 

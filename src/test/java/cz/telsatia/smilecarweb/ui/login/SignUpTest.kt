@@ -33,8 +33,7 @@ class SignUpTest {
     }
 
     private fun Screens.signUp(email: String, password: String) {
-        val binding = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .first() as SignUpFragment).binding as TextInputFormBinding
+        val binding = fragment<SignUpFragment>().binding as TextInputFormBinding
         binding.emailInput.setText(email)
         binding.passwordInput.setText(password)
         click("Sign up")
