@@ -1,40 +1,26 @@
 package bookingtest
 
 import android.app.Application
-import android.content.Context
-import android.content.res.Resources
-import app.access.PermissionSet
-import app.account.ProfileUpdateApi
-import app.account.UserRepositoryImpl
-import app.analytics.events.EventSink
-import app.core.ApiConfig
-import app.core.BuildInfo
-import app.core.FragmentObserver
-import app.core.InputMethodChecker
-import app.core.KeyboardPickerSnackbar
-import app.core.ReleaseBuildInfo
-import app.core.SecureScreenManager
-import app.di2.BookingDefinitions
-import app.di2.BookingModule
-import app.source.SourceProvider
-import cz.telsatia.smilecarweb.data.remote.HeaderProvider
-import cz.telsatia.smilecarweb.data.remote.HeaderProviderImpl
-import net.brarizo.UserAgentProvider
-import network.NetworkFactory
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import product.types.GoProduct
-import profiletest.signedIn
-import rules.PrimaryBrandLogic
+import backend.AppClient
+import com.google.firebase.auth.FirebaseAuth
+import cz.telsatia.smilecarweb.data.model.Credentials
+import cz.telsatia.smilecarweb.data.model.OauthParamsUser
+import network.ApplicationInitializer
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.CheckBox
 import android.widget.TextView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.Card
 import com.braintreepayments.api.CardClient
@@ -52,11 +38,9 @@ import app.prefs.AppPreferences
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
-import cz.telsatia.smilecarweb.data.model.SearchDetail
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
-import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,48 +53,59 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The booking screens as the app shows them, in the main navigation graph: the order summary of
- * car-corolla for three days and the screens it leads to.
+ * The booking screens as the app shows them, through the app's main navigation graph and its own
+ * Koin graph: from the car detail of car-corolla for three days to the order summary and the
+ * screens it leads to, against the backend and payment stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: BackendStandIn
     private lateinit var service: RemoteService
-    private lateinit var detail: SearchDetail
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavController
+    private val from = Date(1930208400000L) // 2031-03-02 09:00 UTC
+    private val criteria = SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))
 
     @Before
     fun start() {
         backend = BackendStandIn.start()
-        val client = signedIn("renter@example.com", "Renter123!")
+        // The renter signs in with the app's own settings; then the app's Koin graph starts again
+        // (AppClient replaced it with its own).
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        val client = AppClient(prefs)
         service = client.service
-        // What the app's Koin modules give these screens (the app's graph is not complete yet).
-        val users = UserRepositoryImpl(service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
-        loadKoinModules(listOf(module {
-            single<Resources> { app.resources }
-            single<Context> { app }
-            single<BuildInfo> { ReleaseBuildInfo() }
-            single<AppPreferences> { client.prefs }
-            single<EventSink> { noOp() }
-            single<SourceProvider> { object : SourceProvider { override fun getSource() = GoProduct.HOPPY_GO } }
-            single<PermissionSet> { PrimaryBrandLogic() }
-            single<ProfileUpdateApi> { users }
-            single<FragmentObserver> { SecureScreenManager(get()) }
-            single { KeyboardPickerSnackbar(InputMethodChecker(app)) }
-            single<HeaderProvider> { HeaderProviderImpl(ApiConfig(ReleaseBuildInfo()), UserAgentProvider(app)) }
-        }, BookingModule.INSTANCE.module, BookingDefinitions.module))
-        val from = Date(1930208400000L) // 2031-03-02 09:00 UTC
-        detail = runBlocking {
-            (service.getSearchDetail("car-corolla", SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))) as Result.Success).successData!!
+        runBlocking {
+            val login = (service.login(OauthParamsUser("renter@example.com", "Renter123!")) as Result.Success).successData!!.data
+            prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
         }
+        stopKoin()
+        ApplicationInitializer.initialize(app)
+        // The one thing the app's graph lacks so far (CONVENTIONS: FirebaseAuth is bound nowhere).
+        loadKoinModules(module { single { FirebaseAuth.getInstance() } })
+    }
+
+    /**
+     * The app's main graph, opened at the car detail of car-corolla for three days (the main
+     * screen's feed is not in the build yet); Rent opens the order summary.
+     */
+    private fun openOrder() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment.create(R.navigation.main_navigation_booking, Bundle().apply { putParcelable("searchDetail", detail) })
+        val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
-        idle()
+        val graph = nav.navInflater.inflate(R.navigation.main_navigation_graph).apply { setStartDestination(R.id.fragment_search_detail) }
+        nav.setGraph(graph, Bundle().apply {
+            putString("vehicleHashCode", "car-corolla")
+            putParcelable("searchCriteria", criteria)
+        })
+        await { text("Rent") }
+        assertNotNull(text("CZK2,460"))
+
+        click(text("Rent"))
+        await { text("Total CZK2,460") }
+        assertEquals(R.id.fragment_order, nav.currentDestination?.id)
     }
 
     @After
@@ -118,7 +113,7 @@ class BookingScreensTest {
 
     @Test
     fun anOrderIsPricedDetailedDiscountedAndSent() {
-        await { text("Total CZK2,460") }
+        openOrder()
         assertNotNull(text("Toyota Corolla"))
 
         // Price detail: the car for three days, the total and the deposit.
@@ -160,6 +155,16 @@ class BookingScreensTest {
         click(text("Carbon offset"))
         await { text("Total CZK2,490") }
 
+        // All services on their own screen: full cover (CZK450) chosen there and saved.
+        click(text("Show all services"))
+        await { text("Save services") }
+        assertTrue(checkBox("Carbon offset").isChecked)
+        assertFalse(checkBox("Full cover").isChecked)
+        click(text("Full cover"))
+        assertTrue(checkBox("Full cover").isChecked)
+        click(text("Save services"))
+        await { text("Total CZK2,940") }
+
         // The owner must get a message of at least 30 characters before the order goes on.
         val message = roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }
         message.setText("Hello")
@@ -172,7 +177,7 @@ class BookingScreensTest {
         // Payment info: the payment sheet is a stand-in that answers "cancelled" unless the test
         // picks a card, so the first press books nothing.
         await { text("Payment") }
-        assertNotNull(text("Total CZK2,490"))
+        assertNotNull(text("Total CZK2,940"))
         // (Pay does nothing until the payment client token has arrived.)
         await { click(text("Pay")); text("User canceled DropIn.") }
         assertTrue(requests().isEmpty())
@@ -181,16 +186,16 @@ class BookingScreensTest {
         DropInClient.setNextResultForTest(tokenize())
         click(text("Pay"))
         await { text("Booking sent") }
-        assertNotNull(text("Total CZK2,490"))
+        assertNotNull(text("Total CZK2,940"))
         assertNotNull(text("Free cancellation until February 28, 2031, 9:00 AM."))
         val trip = requests().single()
         assertEquals(false, trip.paid)
-        assertEquals(2490f, trip.priceTotal.amount, 0.01f)
+        assertEquals(2940f, trip.priceTotal.amount, 0.01f)
     }
 
     @Test
     fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
-        await { text("Total CZK2,460") }
+        openOrder()
 
         // The payment cards screen hands over to the card manager (the payment stand-in), which
         // answers that the user left: the screen closes again.
@@ -227,6 +232,9 @@ class BookingScreensTest {
         CardClient(BraintreeClient(app, "sandbox-token")).tokenize(card) { result, _ -> nonce = result }
         return await { nonce }
     }
+
+    private fun checkBox(label: String): CheckBox =
+        roots().flatMap { views(it) }.filterIsInstance<CheckBox>().first { it.isShown && it.text.toString() == label }
 
     private fun field(hint: String): EditText =
         roots().flatMap { views(it) }.filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString() == hint }.editText!!
@@ -280,9 +288,4 @@ class BookingScreensTest {
             Thread.sleep(20)
         }
     }
-
-    private inline fun <reified T> noOp(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as T
 }

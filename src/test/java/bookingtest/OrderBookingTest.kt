@@ -24,6 +24,7 @@ import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInClient
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.SearchDetail
+import cz.telsatia.smilecarweb.data.ui.OrderServicesDetailData
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.model.request.AdditionalServicesData
@@ -70,7 +71,7 @@ class OrderBookingTest {
         backend = BackendStandIn.start()
         client = signedIn("renter@example.com", "Renter123!")
         users = UserRepositoryImpl(client.service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
-        val from = Date(1930208400000L) // 2031-03-03 09:00 UTC
+        val from = Date(1930208400000L) // 2031-03-02 09:00 UTC
         val criteria = SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))
         detail = (client.service.getSearchDetail("car-corolla", criteria) as Result.Success).successData!!
         val args = OrderFragmentArgs(detail)
@@ -111,6 +112,16 @@ class OrderBookingTest {
 
         order.toggleService(state.co2Service.value!!.copy(isSelected = true))
         expectPrice(2490f)
+    }
+
+    @Test
+    fun theServicesDetailAppliesEachChosenItemTogether() {
+        expectPrice(2460f)
+        // What the services detail hands back: the bonus insurance and the carbon offset chosen.
+        val items = state.getBonusInsurances().map { it.copy(isSelected = true) } +
+            state.additionalServicesLive.value.orEmpty().filterNot { it.isSecondDriver() }.map { it.copy(isSelected = true) }
+        order.onServicesDetailLoaded(OrderServicesDetailData(OrderServicesDetailData.ScreenType.SERVICES, items))
+        expectPrice(2940f)
     }
 
     @Test

@@ -83,8 +83,10 @@ class OrderServicesViewModel(
         )
 
         pushState(InsuranceUpdated)
-        viewState.insuranceListLive.postValue(basicInsurances + bonusInsurances)
-        viewState.orderParams.postValue(updatedParams)
+        // Set at once (callers are on the main thread): the services detail applies its items one
+        // after another, and each reads what the previous one set.
+        viewState.insuranceListLive.setMutableValue(basicInsurances + bonusInsurances)
+        viewState.orderParams.setMutableValue(updatedParams)
     }
 
     private fun applyServicesDetail(data: OrderServicesDetailData) {
