@@ -12,6 +12,7 @@ import app.di2.HandoverModule
 import app.di2.LoginModule
 import app.di2.StartDefinitions
 import app.di2.SearchDefinitions
+import app.di2.VehicleRegistrationModule
 import app.di.MapboxModule
 import app.di2.RegistrationModule
 import di.remote.LocalModule
@@ -45,6 +46,7 @@ object ApplicationInitializer {
             HandoverModule.INSTANCE.module,
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
+            VehicleRegistrationModule.INSTANCE.module,
         )
 
     @JvmStatic
