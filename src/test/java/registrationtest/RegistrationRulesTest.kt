@@ -101,6 +101,10 @@ class RegistrationRulesTest {
         val state = SignupFormViewModel(repos.resources)
         val viewModel = SignupAddressViewModel(state, repos.profile, repos.analytics, analytics.Analytics.create("token"))
         listOf(state.streetError, state.cityError, state.zipError).forEach { it.observeForever { } }
+        // The form is filled from the saved profile first (the country is set again once it came).
+        var countrySet = 0
+        state.countries.observeForever { countrySet++ }
+        awaitMain { countrySet > 1 }
         state.street.value = "Karlova 12"
         viewModel.submit()
         ShadowLooper.idleMainLooper()
