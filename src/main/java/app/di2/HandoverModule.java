@@ -228,12 +228,28 @@ public final class HandoverModule {
                         CollectionsKt.emptyList()));
                 $this$module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition($this$module, bean);
-                // Function1 needs a return value, so the block returns Unit after all fourteen
+                // The photo detail (a handover photo opened from the review): no module of the
+                // first commit defines its view model.
+                bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(app.session.SessionHolder.class),
+                        null,
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.session.SessionHolder>) ($this$factory, it) -> providePhotoDetail(it),
+                        org.koin.core.definition.Kind.Factory,
+                        CollectionsKt.emptyList()));
+                $this$module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                // Function1 needs a return value, so the block returns Unit after all fifteen
                 // registrations.
                 return Unit.INSTANCE;
             });
 
     private HandoverModule() {}
+
+    private static app.session.SessionHolder providePhotoDetail(org.koin.core.parameter.ParametersHolder p) {
+        return new app.session.SessionHolder(new app.session.ModelHolder(
+                (app.session.PhotoDetailArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(app.session.PhotoDetailArgs.class))));
+    }
 
     /**
      * Always returns the same module object, no matter how often it is called.

@@ -89,9 +89,10 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
         documents.observe(viewLifecycleOwner) { items ->
             controller.setData(items)
         }
-        // Changing flashVisible restarts the camera only when permission is already granted and
-        // the camera is enabled, so it never triggers a permission prompt.
-        flashVisible.observe(viewLifecycleOwner) {
+        // Changing the flash mode restarts the camera (its capture is built with the mode) only
+        // when permission is already granted and the camera is enabled, so it never triggers a
+        // permission prompt.
+        flashMode.observe(viewLifecycleOwner) {
             if (hasCameraPermission() && state.placeholderVisible.value.isTrue()) {
                 showCamera()
             }

@@ -54,7 +54,7 @@ class HandoverCameraPresenter(
 
     init {
         // Selecting a placeholder item resets the selection
-        observeDirect(viewModel.selectedDocument) { item ->
+        observeOnce(viewModel.selectedDocument) { item ->
             if (item.state == HandoverCameraItemUI.ItemState.PLACEHOLDER) {
                 resetSelection()
             }

@@ -1,0 +1,257 @@
+package app.handover
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.access.PermissionSet
+import app.account.DocumentApi
+import app.account.HandoverRepository
+import app.account.ProfileUpdateApi
+import app.account.PushNotificationApi
+import app.account.PushNotificationHub
+import app.account.RemoteTripRepository
+import app.account.TripApi
+import app.account.UserRepositoryImpl
+import app.analytics.events.EventSink
+import app.core.ApiConfig
+import app.core.BuildInfo
+import app.core.LocaleContext
+import app.core.ReleaseBuildInfo
+import app.di2.HandoverModule
+import backend.BackendStandIn
+import host.AppHost
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.model.HandoverNotificationData
+import cz.telsatia.smilecarweb.data.model.HandoverNotificationData.HandoverNotificationType
+import cz.telsatia.smilecarweb.data.model.TripState
+import cz.telsatia.smilecarweb.data.remote.HeaderProvider
+import cz.telsatia.smilecarweb.data.remote.HeaderProviderImpl
+import cz.telsatia.smilecarweb.data.remote.RemoteService
+import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
+import cz.telsatia.smilecarweb.data.ui.HandoverTransactionType
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraController
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraFragment
+import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraListener
+import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import net.brarizo.UserAgentProvider
+import network.NetworkFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import profiletest.signedIn
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rules.PrimaryBrandLogic
+
+/**
+ * The hand-in of trip-planned through the handover screens as the app shows them: the renter
+ * photographs the car (each photo is uploaded), enters mileage and fuel and waits; the owner
+ * reviews the photos, confirms with the driver's ID and the trip starts. Also: a reviewed photo
+ * opens in the photo detail, and the other party's takeover opens the takeover dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HandoverFlowTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var service: RemoteService
+    private lateinit var activity: FragmentActivity
+    private lateinit var nav: NavController
+    private lateinit var host: NavHostFragment
+    private val pushes = PushNotificationHub()
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start()
+        logIn("renter@example.com", "Renter123!")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    /** Signs in and gives the screens what the app's Koin modules would (they are not all in the build yet). */
+    private fun logIn(email: String, password: String) {
+        val client = signedIn(email, password)
+        service = client.service
+        val users = UserRepositoryImpl(service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
+        loadKoinModules(listOf(HandoverModule.INSTANCE.module, module {
+            single<Resources> { app.resources }
+            single { app.contentResolver }
+            single<BuildInfo> { ReleaseBuildInfo() }
+            single<EventSink> { noOp() }
+            single<PermissionSet> { PrimaryBrandLogic() }
+            single<ProfileUpdateApi> { users }
+            single<PushNotificationApi> { pushes }
+            single<DocumentApi> { HandoverRepository(service, app.contentResolver) }
+            single<TripApi> { RemoteTripRepository(service) }
+            single<HeaderProvider> { HeaderProviderImpl(ApiConfig(ReleaseBuildInfo()), UserAgentProvider(app)) }
+            single<LocaleContext> {
+                object : LocaleContext {
+                    override fun getLanguage() = "en"
+                    override fun setLanguage(lang: String) {}
+                    override val locale: Locale = Locale.ENGLISH
+                    override fun wrapContext(context: Context) = ContextWrapper(context)
+                }
+            }
+            factory { p -> HandoverCameraController(p.get<HandoverCameraListener>()) }
+        }))
+    }
+
+    /** The handover graph opened as the trip detail opens it. */
+    private fun open(destination: Int, type: HandoverTransactionType, vararg flags: String) {
+        val args = Bundle().apply {
+            putString("hashCodeTrip", "trip-planned")
+            putSerializable("transactionType", type)
+            flags.forEach { putBoolean(it, true) }
+        }
+        if (!::activity.isInitialized) {
+            activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.setTheme(R.style.AppTheme)
+            host = NavHostFragment.create(R.navigation.main_navigation_handover, args)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            nav = host.navController
+            if (nav.currentDestination?.id == destination) return
+        }
+        nav.navigate(destination, args)
+    }
+
+    private fun serverPhotos() = runBlocking { service.getHandoverInfo("trip-planned").successData!!.handoverDocuments.size }
+
+    @Test
+    fun theHandInRunsFromThePhotosToTheSuccessScreen() {
+        open(R.id.fragment_handover_photos, HandoverTransactionType.HANDIN_AS_DRIVER, "withStartHandover")
+        click(await { text("Photograph the dashboard") })
+        until { nav.currentDestination?.id == R.id.fragment_handover_camera }
+        val camera = host.childFragmentManager.primaryNavigationFragment as HandoverCameraFragment
+
+        // The camera walks through the required photos; each one taken is uploaded.
+        var taken = 0
+        while (nav.currentDestination?.id == R.id.fragment_handover_camera) {
+            frame()
+            camera.binding.flashIcon.performClick()
+            // Each upload finishes before the next photo (its result is written to the item selected when it started).
+            until { serverPhotos() == taken + 1 && camera.state.documents.value.none { it.state == HandoverCameraItemUI.ItemState.LOADING } }
+            taken++
+            camera.binding.captureButton.performClick()
+            frame()
+        }
+        assertEquals(12, taken)
+
+        // Mileage and fuel, then the renter waits for the owner.
+        click(await { text("Continue") })
+        until { nav.currentDestination?.id == R.id.fragment_handover_mileage_fuel }
+        editTexts().first().setText("48250")
+        click(text("Continue"))
+        await { text("Waiting for the owner") }
+        assertEquals(48250f, runBlocking { service.getHandoverInfo("trip-planned").successData!!.mileage })
+
+        // The owner reviews the photos and confirms with the last four characters of the driver's ID.
+        logIn("owner@example.com", "Owner123!")
+        open(R.id.fragment_handover_review, HandoverTransactionType.HANDIN_AS_OWNER)
+        await { text("Check the handover") }
+        await { texts().count { it.startsWith("Photograph the") }.takeIf { it == 12 } }
+        click(text("Confirm"))
+        await { text("Check the driver's ID") }
+        editTexts().zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
+        click(text("Verify"))
+        await { text("The car was handed over") }
+        assertEquals(TripState.TRIP_IN_PROGRESS, runBlocking { service.getHandoverInfo("trip-planned").successData!!.state })
+    }
+
+    @Test
+    fun aReviewedPhotoOpensInTheDetail() {
+        runBlocking {
+            service.startHandover("trip-planned")
+            val photo = okhttp3.MultipartBody.Part.createFormData("file", "dashboard.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType()))
+            service.uploadHandoverDocument("trip-planned", "raid_photo", photo)
+        }
+        open(R.id.fragment_handover_review, HandoverTransactionType.HANDIN_AS_DRIVER)
+        click(await { text("Photograph the dashboard") })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoDetailActivity::class.java.name, started.component!!.className)
+        val detail = Robolectric.buildActivity(PhotoDetailActivity::class.java, started).setup().get()
+        val url = runBlocking { service.getHandoverInfo("trip-planned").successData!!.handoverDocuments.single().cdnIdent }
+        assertEquals(url, detail.viewState.photoDetailArgs.url)
+        assertEquals("Photograph the dashboard", detail.binding.textView.text.toString())
+    }
+
+    @Test
+    fun theOtherPartysTakeoverOpensTheTakeoverDialog() {
+        open(R.id.fragment_handover_photos, HandoverTransactionType.HANDIN_AS_DRIVER, "withTakeover")
+        await { text("Photos of the car") }
+        runBlocking { pushes.handlePushNotification(HandoverNotificationData("trip-planned", HandoverNotificationType.HANDOVER_TAKEOVER)) }
+        until { nav.currentDestination?.id == R.id.fragment_takeover_dialog }
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+        assertEquals(listOf("The owner took the handover over", "The owner has taken the handover over and will finish it.", "OK"),
+            views(dialog).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
+        click(views(dialog).filterIsInstance<TextView>().single { it.text.toString() == "OK" })
+        until { nav.currentDestination?.id == R.id.fragment_handover_photos }
+    }
+
+    /** Lets the view tree lay out and draw (the camera binds on the first pre-draw). */
+    private fun frame() {
+        activity.window.decorView.requestLayout()
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+    }
+
+    private fun click(view: View?) {
+        checkNotNull(view) { "nothing to press:\n" + AppHost.screen(activity) }
+        // A press on a label reaches the clickable view that holds it.
+        var target: View = view
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+        frame()
+    }
+
+    private fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts() = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun text(value: String): TextView? = views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == value }
+
+    private fun editTexts() = views().filterIsInstance<EditText>().filter { it.isShown }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            frame()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out:\n" + AppHost.screen(activity) }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun until(condition: () -> Boolean) {
+        await { if (condition()) Unit else null }
+    }
+
+    private inline fun <reified T> noOp(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+}
