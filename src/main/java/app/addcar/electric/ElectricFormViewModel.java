@@ -1,6 +1,6 @@
 package app.addcar.electric;
 
-import app.util.CollectionCountUtils;
+import app.util.NumberDefaultsKtKt;
 import app.util.CollectionUtilsKt;
 import app.util.LiveDataCombiner;
 
@@ -58,10 +58,10 @@ public final class ElectricFormViewModel implements ViewModelState {
     public ElectricFormViewModel(RalriNoElectricFragmentArgs args, Resources resources) {
         this.arguments = args;
         this.resources = resources;
-        this.vehicleId = args.getVehicleId();
+        this.vehicleId = args.getVehicleHash();
         // skipElectric must be assigned before titleText and descriptionText are derived from it.
-        // Reading the field earlier would pass null to Transformations.b.
-        this.skipElectric = new NonNullLiveData(this.arguments.getSkipElectric());
+        // Reading the field earlier would pass null to Transformations.map.
+        this.skipElectric = new NonNullLiveData(this.arguments.isLongRegistration());
         this.resultLiveData = new MutableLiveData();
         this.electricEnabled = new NonNullLiveData(false);
         this.electricVisible = new NonNullLiveData(false);
@@ -78,27 +78,27 @@ public final class ElectricFormViewModel implements ViewModelState {
         this.showValidation = new NonNullLiveData(false);
         // The flag starts false and turns true only when the value is blank and showValidation is
         // true. No error shows before validation is switched on, for example by a Next click.
-        this.batteryCapacityError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.batteryCapacity, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isBatteryCapacityMissing(value, validate)), Boolean.FALSE);
+        this.batteryCapacityError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.batteryCapacity, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isBatteryCapacityMissing(value, validate)), Boolean.FALSE);
         this.batteryCapacityErrorText = Transformations.map(this.batteryCapacityError, (Function1<Boolean, String>) hasError -> resolveBatteryCapacityErrorText(this, hasError));
-        this.powerError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.power, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isPowerMissing(value, validate)), Boolean.FALSE);
+        this.powerError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.power, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isPowerMissing(value, validate)), Boolean.FALSE);
         this.powerErrorText = Transformations.map(this.powerError, (Function1<Boolean, String>) hasError -> resolvePowerErrorText(this, hasError));
-        this.chargingTimeError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.chargingTime, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isChargingTimeMissing(value, validate)), Boolean.FALSE);
+        this.chargingTimeError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.chargingTime, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isChargingTimeMissing(value, validate)), Boolean.FALSE);
         this.chargingTimeErrorText = Transformations.map(this.chargingTimeError, (Function1<Boolean, String>) hasError -> resolveChargingTimeErrorText(this, hasError));
-        this.rangeError = LiveDataCombiner.withDefault(LiveDataCombiner.combine(this.range, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isRangeMissing(value, validate)), Boolean.FALSE);
+        this.rangeError = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.range, this.showValidation, (Function2<String, Boolean, Boolean>) (value, validate) -> isRangeMissing(value, validate)), Boolean.FALSE);
         this.rangeErrorText = Transformations.map(this.rangeError, (Function1<Boolean, String>) hasError -> resolveRangeErrorText(this, hasError));
     }
 
     private final UpdateVehicleAttributesStepElectric createStepRequest() {
         // Text that is blank, non-numeric or outside the Int range becomes 0. For example, "12a"
         // and "3000000000" both give 0, and "045" gives 45.
-        Integer value = StringsKt.toIntOrNull((String) this.power.f());
-        int powerValue = CollectionCountUtils.orZero(value);
-        value = StringsKt.toIntOrNull((String) this.batteryCapacity.f());
-        int batteryCapacityValue = CollectionCountUtils.orZero(value);
-        value = StringsKt.toIntOrNull((String) this.chargingTime.f());
-        int chargingTimeValue = CollectionCountUtils.orZero(value);
-        value = StringsKt.toIntOrNull((String) this.range.f());
-        return new UpdateVehicleAttributesStepElectric(powerValue, batteryCapacityValue, chargingTimeValue, CollectionCountUtils.orZero(value));
+        Integer value = StringsKt.toIntOrNull((String) this.power.getValue());
+        int powerValue = NumberDefaultsKtKt.orZero(value);
+        value = StringsKt.toIntOrNull((String) this.batteryCapacity.getValue());
+        int batteryCapacityValue = NumberDefaultsKtKt.orZero(value);
+        value = StringsKt.toIntOrNull((String) this.chargingTime.getValue());
+        int chargingTimeValue = NumberDefaultsKtKt.orZero(value);
+        value = StringsKt.toIntOrNull((String) this.range.getValue());
+        return new UpdateVehicleAttributesStepElectric(powerValue, batteryCapacityValue, chargingTimeValue, NumberDefaultsKtKt.orZero(value));
     }
 
     private static final String resolveTitleText(ElectricFormViewModel viewModel, Boolean isElectric) {
@@ -258,7 +258,7 @@ public final class ElectricFormViewModel implements ViewModelState {
         // Battery capacity, power and charging time only need to be non-blank. Range must also
         // parse as an Int. Values that pass here but don't parse are sent as 0 by
         // createStepRequest.
-        return !StringsKt.isBlank((CharSequence) this.batteryCapacity.f()) && !StringsKt.isBlank((CharSequence) this.power.f()) && !StringsKt.isBlank((CharSequence) this.chargingTime.f()) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.range.f()));
+        return !StringsKt.isBlank((CharSequence) this.batteryCapacity.getValue()) && !StringsKt.isBlank((CharSequence) this.power.getValue()) && !StringsKt.isBlank((CharSequence) this.chargingTime.getValue()) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.range.getValue()));
     }
 
     public final MutableLiveData getResultLiveData() {
@@ -316,6 +316,6 @@ public final class ElectricFormViewModel implements ViewModelState {
 
     public final UpdateVehicleRegistrationElectricAttributesRequest buildUpdateRequest() {
         // The second argument is the inverse of skipElectric. A true skipElectric sends false.
-        return new UpdateVehicleRegistrationElectricAttributesRequest(this.createStepRequest(), false == (Boolean) this.skipElectric.f());
+        return new UpdateVehicleRegistrationElectricAttributesRequest(this.createStepRequest(), false == (Boolean) this.skipElectric.getValue());
     }
 }
