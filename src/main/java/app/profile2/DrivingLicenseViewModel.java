@@ -28,7 +28,7 @@ import org.joda.time.DateTime;
  * Fills the shared personal info view state with registration data on creation and again after
  * each successful save; failures become an ErrorEvent.
  */
-public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoViewModel, InfoScreenState> {
+public final class DrivingLicenseViewModel extends BaseViewModel {
     private final PersonalInfoViewModel state;
     private final ProfileUpdateApi repository;
     private final Resources resources;
@@ -50,7 +50,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
         this.collectFlow(ResultFlowKt.showLoadingWhile(this.repository.loadRegistrationStatus(), this.getViewState().getShowDateDialog()),
                 (Function1<ResultCallbacks.Builder, Unit>) callbacks -> {
                     callbacks.setOnSuccess((Function1<Result, Unit>) result -> {
-                        this.getViewState().getOauthData().r(result.getSuccessData());
+                        this.getViewState().getOauthData().setValue((UserOauth) result.getSuccessData());
 
                         MutableLiveData identificationNumberData = this.getViewState().getIdentificationNumber();
                         UserOauth oauth = (UserOauth) result.getSuccessData();
@@ -65,7 +65,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
                         }
                         // Null becomes an empty string, so the view state never receives null
                         // here.
-                        identificationNumberData.r(identificationNumber == null ? "" : identificationNumber);
+                        identificationNumberData.setValue(identificationNumber == null ? "" : identificationNumber);
 
                         // the birth number itself is not shown, only whether it is filled in
                         MutableLiveData birthNumberData = this.getViewState().getBirthNumberValue();
@@ -79,7 +79,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
                         }
                         // Null counts as blank, and whitespace-only also counts as not filled; the
                         // filled label needs at least one visible character.
-                        birthNumberData.r(!StringsKt.isBlank(birthNumber == null ? "" : birthNumber)
+                        birthNumberData.setValue(!StringsKt.isBlank(birthNumber == null ? "" : birthNumber)
                                 ? this.resources.getString(R.string.personal_information_birth_number_filled)
                                 : StringUtilsKt.emptyString());
 
@@ -97,7 +97,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
                                 }
                             }
                         }
-                        birthplaceData.r(birthplace);
+                        birthplaceData.setValue(birthplace);
                         return Unit.INSTANCE;
                     });
                     callbacks.setOnError((Function1<Throwable, Unit>) e -> {
@@ -110,7 +110,7 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
     }
 
     public final void setBirthDate(@NotNull DateTime birthDate) {
-        this.getViewState().getBirthplaceMissingFlag().r(birthDate);
+        this.getViewState().getLicenseExpirationDate().setValue(birthDate);
     }
 
     @NotNull
@@ -126,13 +126,13 @@ public final class DrivingLicenseViewModel extends BaseViewModel<PersonalInfoVie
     public final void onBirthDateClicked() {
         // The stored date is kept only if strictly after the default; null, equal or earlier dates
         // fall back to the default.
-        DateTime licenseExpiration = (DateTime) this.getViewState().getLicenseExpiration().f();
-        if (licenseExpiration == null || !licenseExpiration.isAfter(this.getViewState().defaultExpirationDate())) {
+        DateTime licenseExpiration = (DateTime) this.getViewState().getLicenseExpiration().getValue();
+        if (licenseExpiration == null || !licenseExpiration.isAfter(this.getViewState().getDefaultExpirationDate())) {
             licenseExpiration = null;
         }
 
         // For a stored date a year before the default, the dialog opens at the default date.
-        DateTime actualExpiration = licenseExpiration == null ? this.getViewState().defaultExpirationDate() : licenseExpiration;
+        DateTime actualExpiration = licenseExpiration == null ? this.getViewState().getDefaultExpirationDate() : licenseExpiration;
         this.pushState(new ShowDateDialogEvent(actualExpiration));
     }
 

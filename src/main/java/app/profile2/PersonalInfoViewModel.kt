@@ -13,10 +13,11 @@ import org.joda.time.DateTime
 import app.util.DateUtil
 import app.util.UserOauthHelper
 import app.util.booleanOrFalse
-import util.booleanOrTrue
-import util.combineFive
-import util.mergeWith
-import util.startWithValue
+import app.util.booleanOrTrue
+import app.util.combineFive
+import app.util.formatDateString
+import app.util.mergeWith
+import app.util.startWithValue
 
 /**
  * Every mapped flag below derives from oauthData and stays null until oauthData is first set.
@@ -63,21 +64,21 @@ class PersonalInfoViewModel(
 
     // Birth number missing, show
     val birthNumberMissing = oauthData.map { oauth ->
-        oauth.data?.birthNumber.orEmpty().isBlank() && booleanOrFalse(oauth.data?.birthNumberScreenSkipped)
+        oauth.data?.birthNumber.orEmpty().isBlank() && (oauth.data?.birthNumberScreenSkipped).booleanOrFalse()
     }
 
     // MARK: - ID Card (Identifikační karta)
 
     // ID Card expiration
     val idCardExpirationLive = oauthData.map { oauth ->
-        oauth.idCard?.expirationDate?.let { DateUtil.formatDateString(it) } ?: ""
+        oauth.idCard?.expirationDate?.let { formatDateString(it) } ?: ""
     }
 
     /**
      * False when idCard or its expirationDate is null.
      */
     val idCardExpirationNotBlank = oauthData.map { oauth ->
-        booleanOrFalse(oauth.idCard?.expirationDate?.isNotBlank())
+        (oauth.idCard?.expirationDate?.isNotBlank()).booleanOrFalse()
     }
 
     // MARK: - Driving License (Řidiči průkaz)
@@ -96,7 +97,7 @@ class PersonalInfoViewModel(
 
     // Date picked by the user, merged with the one from the server
     val licenseExpiration = licenseExpirationDate.mergeWith(oauthData.map { oauth ->
-        oauth.drivingLicense?.expirationDate?.let { DateUtil.parseIsoDate(it) }?.let { DateUtil.toDateTime(it) }
+        oauth.drivingLicense?.expirationDate?.let { DateUtil.parseIsoDate(it) }?.let { DateUtil.dateToDateTime(it) }
     })
 
     /**
@@ -110,7 +111,7 @@ class PersonalInfoViewModel(
      * Reads drivingLicense.hasExpirationDate; a null license or flag yields true.
      */
     val birthplaceMissing = oauthData.map { oauth ->
-        booleanOrTrue(oauth.drivingLicense?.hasExpirationDate)
+        oauth.drivingLicense?.hasExpirationDate.booleanOrTrue()
     }
 
     /**
@@ -164,15 +165,15 @@ class PersonalInfoViewModel(
         // number and birthplace.
         val builder = if (isOauthActive == true) {
             UpdateProfile(
-                    drivingLicense = if (identificationNumberMissing.value == true) {
+                    drivingLicenseNumber = if (identificationNumberMissing.value == true) {
                         // Missing input is sent as "", not null.
                         identificationNumber.value.orEmpty()
                     } else null,
-                    drivingLicenseValidTo = if (licenseExpirationMissing.value == true) {
+                    expiryDateOfDrivingLicense = if (licenseExpirationMissing.value == true) {
                         // Null when neither a picked date nor a server date exists.
                         licenseExpiration.value?.let { DateUtil.toIsoStartOfDay(it) }
                     } else null,
-                    birthnumber = if (birthNumberMissing.value == true) {
+                    birthNumber = if (birthNumberMissing.value == true) {
                         birthNumberValue.value.orEmpty()
                     } else null,
                     birthplace = if (birthplaceMissingFlag.value == true) {
@@ -182,7 +183,7 @@ class PersonalInfoViewModel(
             )
         } else {
             UpdateProfile(
-                    birthnumber = if (birthNumberMissing.value == true) {
+                    birthNumber = if (birthNumberMissing.value == true) {
                         birthNumberValue.value.orEmpty()
                     } else null,
                     birthplace = if (birthplaceMissingFlag.value == true) {
