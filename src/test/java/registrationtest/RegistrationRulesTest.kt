@@ -101,10 +101,16 @@ class RegistrationRulesTest {
         val state = SignupFormViewModel(repos.resources)
         val viewModel = SignupAddressViewModel(state, repos.profile, repos.analytics, analytics.Analytics.create("token"))
         listOf(state.streetError, state.cityError, state.zipError).forEach { it.observeForever { } }
-        // The form is filled from the saved profile first (the country is set again once it came).
+        // The form is filled from the saved profile first, again on each write of it (the country is
+        // set each time): type once that has settled.
         var countrySet = 0
         state.countries.observeForever { countrySet++ }
-        awaitMain { countrySet > 1 }
+        var seen = 0
+        var since = System.currentTimeMillis()
+        awaitMain {
+            if (countrySet != seen) { seen = countrySet; since = System.currentTimeMillis() }
+            countrySet > 1 && System.currentTimeMillis() - since > 500
+        }
         state.street.value = "Karlova 12"
         viewModel.submit()
         ShadowLooper.idleMainLooper()
