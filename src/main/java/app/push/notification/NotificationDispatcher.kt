@@ -7,10 +7,10 @@ import app.account.NavigationApi
 import app.account.PushNotificationApi
 import app.account.ValueHolder
 import app.core.ErrorReporter
-import app.log.Logger2
+import logging.Logger2
 import app.util.booleanOrFalse
-import app.util.parsePushNotificationData
-import com.squareup.moshi.t_2
+import util.parsePushNotificationData
+import com.squareup.moshi.Moshi
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.ChatMessageNotification
 import cz.telsatia.smilecarweb.data.model.HandoverNotificationData
@@ -19,7 +19,7 @@ import cz.telsatia.smilecarweb.data.model.NotificationType
 import cz.telsatia.smilecarweb.data.model.ReservationConfirmed
 import cz.telsatia.smilecarweb.data.model.UserRegistrationSumSubReviewDelayed
 import cz.telsatia.smilecarweb.ui.main.MainActivity
-import de.CoroutineScopes
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class NotificationDispatcher(
     private val chatStore: NavigationApi,
     private val chatState: ValueHolder,
     private val handoverRepository: PushNotificationApi,
-    private val moshi: t_2,
+    private val moshi: Moshi,
     private val logger: ErrorReporter,
     private val appIcon: IconProvider
 ) : NotificationSender(), Feature {
@@ -61,26 +61,26 @@ class NotificationDispatcher(
 
         // Types are checked in this order; one that matches none falls to the generic branch
         // below.
-        if (data.notificationType == NotificationType.CHAT_MESSAGE) {
+        if (data.getNotificationType() == NotificationType.CHAT_MESSAGE) {
             showChatNotification(context, intent, data)
-        } else if (data.notificationType == NotificationType.RESERVATION_CONFIRMED) {
+        } else if (data.getNotificationType() == NotificationType.RESERVATION_CONFIRMED) {
             showReservationNotification(context, intent, data)
-        } else if (data.notificationType?.isHandoverData.booleanOrFalse()) {
+        } else if (data.getNotificationType()?.isHandoverData.booleanOrFalse()) {
             showHandoverNotification(context, intent, data)
-        } else if (data.notificationType == NotificationType.USER_REGISTRATION_SUMSUB_REVIEW_DELAYED) {
+        } else if (data.getNotificationType() == NotificationType.USER_REGISTRATION_SUMSUB_REVIEW_DELAYED) {
             showSumSubReviewDelayed()
         } else {
             // Without a title nothing is shown; only the error report and debug log record it, and
             // only the log includes data.data.
             if (data.title.isNullOrBlank()) { //Missing title -> unsupported notification
-                val details = "Unknown notification type: ${data.notificationType}" +
+                val details = "Unknown notification type: ${data.getNotificationType()}" +
                         "\nData:" +
                         "\nTitle: ${data.title}" +
                         "\nBody: ${data.body}" +
                         "\nType: ${data.type}" +
                         "\nClick action: ${data.clickAction}"
                 logger.logError(IllegalArgumentException(details))
-                Logger2.AppLogger.d( "Unknown notification type: ${data.notificationType}" +
+                Logger2.AppLogger.d( "Unknown notification type: ${data.getNotificationType()}" +
                             "\nData:" +
                             "\nTitle: ${data.title}" +
                             "\nBody: ${data.body}" +
@@ -110,7 +110,7 @@ class NotificationDispatcher(
         // Suppressed only when the chat screen is showing and its id matches the message's chat;
         // with no nav controller the notification is always shown.
         if (
-            actualDestination?.u() == R.id.fragment_chat
+            actualDestination?.id == R.id.fragment_chat
             &&
             fcmMessage?.chatId == chatState.value
         ) {
@@ -139,7 +139,7 @@ class NotificationDispatcher(
         }
         // Nothing is displayed here; the parsed data, null if it is not HandoverNotificationData,
         // goes to the repository in a new scope, and this returns before that finishes.
-        CoroutineScopes.newScope().launch(Dispatchers.IO) {
+        MainScope().launch(Dispatchers.IO) {
             handoverRepository.handlePushNotification(
                 handoverNotificationData
             )
@@ -157,7 +157,7 @@ class NotificationDispatcher(
     fun showSumSubReviewDelayed() {
         val sumSubReviewDelayed =  UserRegistrationSumSubReviewDelayed
         // Only the fixed object is passed; no payload fields are read.
-        CoroutineScopes.newScope().launch(Dispatchers.IO) {
+        MainScope().launch(Dispatchers.IO) {
             handoverRepository.handlePushNotification(sumSubReviewDelayed)
         }
     }
