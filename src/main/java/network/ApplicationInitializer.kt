@@ -4,6 +4,8 @@ import android.app.Application
 import app.di.AppModule
 import app.di.AppModule3
 import app.di.AppModules
+import app.di.DataModule
+import app.di2.BackgroundDefinitions
 import app.di.EmptyModules
 import app.di2.BookingDefinitions
 import app.di2.BookingModule
@@ -49,6 +51,8 @@ object ApplicationInitializer {
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,
             MyCarsFeatureDefinitions.module,
+            DataModule.INSTANCE.module,
+            BackgroundDefinitions.module,
         )
 
     @JvmStatic
