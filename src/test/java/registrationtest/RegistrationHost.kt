@@ -169,8 +169,9 @@ fun View.type(vararg texts: String) {
     // A screen may fill its fields as its data arrives: type again until the text stays a while
     // (or the screen moves on, as a full code makes it).
     var stable = 0
+    var found: List<Pair<EditText, String>>? = null
     waitFor({ "Not ${texts.size} fields keeping their text on screen:\n" + dump(this) }) {
-        val typed = fields(this).takeIf { it.size >= texts.size }?.zip(texts) ?: return@waitFor null
+        val typed = found ?: fields(this).takeIf { it.size >= texts.size }?.zip(texts)?.also { found = it } ?: return@waitFor null
         if (typed.any { (field, text) -> field.isShown && field.text.toString() != text }) {
             stable = 0
             typed.forEach { (field, text) -> if (field.text.toString() != text) field.setText(text) }
