@@ -1,16 +1,8 @@
 package bookingtest
 
 import android.app.Application
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import backend.AppClient
-import com.google.firebase.auth.FirebaseAuth
-import cz.telsatia.smilecarweb.data.model.Credentials
-import cz.telsatia.smilecarweb.data.model.OauthParamsUser
-import network.ApplicationInitializer
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,29 +25,33 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.prefs.AppPreferences
 import backend.BackendStandIn
+import cz.telsatia.smilecarweb.ui.feed.FeedDirections
+import cz.telsatia.smilecarweb.ui.login.Screens
+import app.account.RemoteTripRepository
+import app.account.TripApi
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
-import java.util.Date
 import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The booking screens as the app shows them, through the app's main navigation graph and its own
- * Koin graph: from the car detail of car-corolla for three days to the order summary and the
- * screens it leads to, against the backend and payment stand-ins.
+ * The booking screens as a user reaches them from the launcher, through the app's own navigation
+ * and Koin graph, against the backend and payment stand-ins: jobs 15 (order a car) and 16 (payment
+ * cards).
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingScreensTest {
@@ -64,52 +60,60 @@ class BookingScreensTest {
     private lateinit var service: RemoteService
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavController
-    private val from = Date(1930208400000L) // 2031-03-02 09:00 UTC
-    private val criteria = SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))
 
     @Before
     fun start() {
         backend = BackendStandIn.start()
-        // The renter signs in with the app's own settings; then the app's Koin graph starts again
-        // (AppClient replaced it with its own).
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        val client = AppClient(prefs)
-        service = client.service
-        runBlocking {
-            val login = (service.login(OauthParamsUser("renter@example.com", "Renter123!")) as Result.Success).successData!!.data
-            prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
-        }
-        stopKoin()
-        ApplicationInitializer.initialize(app)
-        // The one thing the app's graph lacks so far (CONVENTIONS: FirebaseAuth is bound nowhere).
-        loadKoinModules(module { single { FirebaseAuth.getInstance() } })
+    }
+
+    /** From the launcher: onboarding skipped, the renter logs in and the main screen shows. */
+    private fun signIn() {
+        val screens = Screens()
+        activity = screens.activity
+        screens.click("Log in")
+        val (email, password) = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+        email.setText("renter@example.com")
+        password.setText("Renter123!")
+        screens.click("Log in")
+        screens.await { screens.destination == R.id.fragment_feed }
+        nav = screens.nav
+        service = GlobalContext.get().get<RemoteService>()
+        // Bound by the start part's definitions, which have not landed yet.
+        loadKoinModules(module { single<TripApi> { RemoteTripRepository(get()) } })
     }
 
     /**
-     * The app's main graph, opened at the car detail of car-corolla for three days (the main
-     * screen's feed is not in the build yet); Rent opens the order summary.
+     * From the launcher as a user goes: onboarding skipped, the renter logs in on the main screen,
+     * searches Praha for the 10th to the 12th of next month (8:00 to 18:00: three days), picks the Corolla from the list and
+     * presses Rent on its detail: the order summary opens.
      */
     private fun openOrder() {
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val graph = nav.navInflater.inflate(R.navigation.main_navigation_graph).apply { setStartDestination(R.id.fragment_search_detail) }
-        nav.setGraph(graph, Bundle().apply {
-            putString("vehicleHashCode", "car-corolla")
-            putParcelable("searchCriteria", criteria)
-        })
-        await { text("Rent") }
-        assertNotNull(text("CZK2,460"))
+        signIn()
+        // What the feed's search button does (the feed's screen is not in the build yet).
+        nav.navigate(FeedDirections.navigateToSearch())
+        await { text("Where and when") }
+        roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }.setText("Pra")
+        click(await { text("Praha") })
+        click(roots().flatMap { views(it) }.filterIsInstance<EditText>().filter { it.isShown }[1])
+        await { text("Rental dates") }
+        click(roots().flatMap { views(it) }.first { it.id == R.id.forwardButton })
+        click(text("10"))
+        click(text("12"))
+        click(roots().flatMap { views(it) }.first { it.id == R.id.confirmButton })
+        click(await { text("Toyota Corolla") })
 
+        await { text("Rent") }
+        await { text("CZK2,460") }
         click(text("Rent"))
         await { text("Total CZK2,460") }
         assertEquals(R.id.fragment_order, nav.currentDestination?.id)
     }
 
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
 
     @Test
     fun anOrderIsPricedDetailedDiscountedAndSent() {
@@ -187,7 +191,8 @@ class BookingScreensTest {
         click(text("Pay"))
         await { text("Booking sent") }
         assertNotNull(text("Total CZK2,940"))
-        assertNotNull(text("Free cancellation until February 28, 2031, 9:00 AM."))
+        val until = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 8); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+        assertNotNull(text("Free cancellation until " + SimpleDateFormat("MMMM d, yyyy, h:mm a.", Locale.US).format(until.time)))
         val trip = requests().single()
         assertEquals(false, trip.paid)
         assertEquals(2940f, trip.priceTotal.amount, 0.01f)
@@ -195,16 +200,18 @@ class BookingScreensTest {
 
     @Test
     fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
-        openOrder()
+        signIn()
 
-        // The payment cards screen hands over to the card manager (the payment stand-in), which
-        // answers that the user left: the screen closes again.
+        // Payment cards (the profile's row leads there; the profile screen does not bind yet): the
+        // screen hands over to the card manager (the payment stand-in), which answers that the
+        // user left: the screen closes again.
         nav.navigate(R.id.fragment_payment_cards)
         idle()
-        await { text("Total CZK2,460")?.takeIf { nav.currentDestination?.id == R.id.fragment_order } }
+        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
 
-        // Adding a card by hand: checked on the screen, then tokenised and saved with the backend.
-        nav.navigate(R.id.global_navigate_to_add_payment_card)
+        // Adding a card by hand (its screen, which no screen of the app opens yet):
+        // checked on the screen, then tokenised and saved with the backend.
+        nav.navigate(R.id.fragment_add_payment_card)
         await { text("Add a card") }
         // The screen loads the payment client first (its progress indicator shows meanwhile).
         await { roots().flatMap { views(it) }.none { it is CircularProgressIndicator && it.isShown }.takeIf { it } }
@@ -217,8 +224,28 @@ class BookingScreensTest {
         field("Expiry (MM/YY)").setText("12/35")
         field("CVV").setText("123")
         click(text("Save card"))
-        await { text("Total CZK2,460")?.takeIf { nav.currentDestination?.id == R.id.fragment_order } }
+        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
         assertEquals(1, backend.cards("renter@example.com").size)
+    }
+
+    @Test
+    fun aCardIsRefusedForAPastExpiryOnTheScreenAndForABadNumberByTheGateway() {
+        signIn()
+        nav.navigate(R.id.fragment_add_payment_card)
+        await { text("Add a card") }
+        await { roots().flatMap { views(it) }.none { it is CircularProgressIndicator && it.isShown }.takeIf { it } }
+        field("Card number").setText("4111111111111112")
+        field("Expiry (MM/YY)").setText("01/20")
+        field("CVV").setText("123")
+        click(text("Save card"))
+        assertEquals("Fill in this field.", layout("Expiry (MM/YY)").error?.toString())
+
+        // The number passes the screen's length check; the payment gateway refuses it.
+        field("Expiry (MM/YY)").setText("12/35")
+        click(text("Save card"))
+        await { text("Credit card number is invalid") }
+        assertEquals(R.id.fragment_add_payment_card, nav.currentDestination?.id)
+        assertTrue(backend.cards("renter@example.com").isEmpty())
     }
 
     private fun requests() = runBlocking {
@@ -236,8 +263,10 @@ class BookingScreensTest {
     private fun checkBox(label: String): CheckBox =
         roots().flatMap { views(it) }.filterIsInstance<CheckBox>().first { it.isShown && it.text.toString() == label }
 
-    private fun field(hint: String): EditText =
-        roots().flatMap { views(it) }.filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString() == hint }.editText!!
+    private fun layout(hint: String): TextInputLayout =
+        roots().flatMap { views(it) }.filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString() == hint }
+
+    private fun field(hint: String): EditText = layout(hint).editText!!
 
     private fun promoCode(code: String) {
         click(text("Promo code"))

@@ -11,7 +11,6 @@ import app.core.ReleaseBuildInfo
 import app.payment.NavigateToBookingSuccessEvent
 import app.payment.PaymentInfoState
 import app.payment.PaymentViewModel
-import app.payment.ShowErrorEvent
 import app.source.SourceProvider
 import backend.AppClient
 import backend.BackendStandIn
@@ -24,10 +23,8 @@ import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInClient
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.data.model.SearchDetail
-import cz.telsatia.smilecarweb.data.ui.OrderServicesDetailData
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.model.TripState
-import cz.telsatia.smilecarweb.data.model.request.AdditionalServicesData
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.ui.PaymentInfoUI
 import cz.telsatia.smilecarweb.tools.constant.Constants
@@ -51,9 +48,8 @@ import product.types.GoProduct
 import profiletest.signedIn
 
 /**
- * The renter orders car-corolla (820 a day from three days) for three days through the order
- * summary's view models: the price the stand-in computes, promo codes, the second driver, an
- * additional service, and the booking sent with the payment stand-in.
+ * Rules the booking rests on, through the order summary's and payment info's view models against
+ * the stand-ins: which order errors count as a wrong promo code, and an instant-booking car.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderBookingTest {
@@ -63,70 +59,51 @@ class OrderBookingTest {
     private lateinit var users: UserRepositoryImpl
     private lateinit var detail: SearchDetail
     private lateinit var state: BookingSummaryViewModel
-    private lateinit var order: OrderServicesViewModel
     private val results = mutableListOf<Result<TripDetail>>()
 
     @Before
-    fun start() = runBlocking {
+    fun start() {
         backend = BackendStandIn.start()
         client = signedIn("renter@example.com", "Renter123!")
         users = UserRepositoryImpl(client.service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
-        val from = Date(1930208400000L) // 2031-03-02 09:00 UTC
-        val criteria = SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))
-        detail = (client.service.getSearchDetail("car-corolla", criteria) as Result.Success).successData!!
-        val args = OrderFragmentArgs(detail)
-        state = BookingSummaryViewModel(args, app.resources, app, ReleaseBuildInfo())
-        val source = object : SourceProvider { override fun getSource() = GoProduct.HOPPY_GO }
-        order = OrderServicesViewModel(state, args, TripRemoteDataSource(client.service), users, noOp(), source, noOp<PermissionSet>())
-        // What the order screen observes.
-        state.secondDriverService.observeForever {}
-        state.co2Service.observeForever {}
-        state.totalPriceText.observeForever {}
-        order.orderResult.observeForever { results += it }
     }
 
     @After
     fun stop() = backend.shutdown()
 
+    /** The order summary of [car] for three days from [from], as the car detail opens it. */
+    private fun order(car: String, from: Date) = runBlocking {
+        results.clear()
+        val criteria = SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))
+        detail = (client.service.getSearchDetail(car, criteria) as Result.Success).successData!!
+        val args = OrderFragmentArgs(detail)
+        state = BookingSummaryViewModel(args, app.resources, app, ReleaseBuildInfo())
+        val source = object : SourceProvider { override fun getSource() = GoProduct.HOPPY_GO }
+        val order = OrderServicesViewModel(state, args, TripRemoteDataSource(client.service), users, noOp(), source, noOp<PermissionSet>())
+        state.totalPriceText.observeForever {}
+        order.orderResult.observeForever { results += it }
+    }
+
     @Test
-    fun theOrderIsPricedFromThePriceListAndChangesWithPromoCodesDriverAndServices() {
-        expectPrice(2460f)
-        val breakdown = state.tripDetailLive.value!!.pricingBreakdown.orEmpty().map { it.title }
-        assertTrue(breakdown.toString(), "Rental, 3 days" in breakdown)
-        assertEquals("Total CZK2,460", state.totalPriceText.value)
+    fun onlyAWrongPromoCodeIsAVoucherErrorAndEachShowsTheServersMessage() {
+        // The Corolla is not to be had in the first half of July 2030.
+        order("car-corolla", Date(1909213200000L)) // 2030-07-02 09:00 UTC
+        val taken = await { results.lastOrNull() as? Result.Failure }
+        assertEquals("The car is not available for these dates.", taken.readableErrorMessage)
+        assertFalse(Constants.ErrorResponseMessage.isVoucherErrorMessage(taken.parameters?.transCode))
 
-        state.setAppliedCoupon("WELCOME10")
-        expectPrice(2214f)
-
+        order("car-corolla", Date(1930208400000L)) // 2031-03-02 09:00 UTC
+        await { results.lastOrNull() as? Result.Success }
         state.setAppliedCoupon("NOPE")
-        val failure = await { results.last() as? Result.Failure }
-        assertEquals("The promo code NOPE is not valid.", failure.readableErrorMessage)
-        assertTrue(Constants.ErrorResponseMessage.isVoucherErrorMessage(failure.parameters?.transCode))
-        state.setAppliedCoupon(null)
-        expectPrice(2460f)
-
-        order.selectSecondDriver(AdditionalServicesData.SecondDriver("Jana", "Nova", "DL123456", "jana@example.com"))
-        expectPrice(2560f)
-        order.selectSecondDriver(null)
-        expectPrice(2460f)
-
-        order.toggleService(state.co2Service.value!!.copy(isSelected = true))
-        expectPrice(2490f)
+        val wrong = await { results.last() as? Result.Failure }
+        assertEquals("The promo code NOPE is not valid.", wrong.readableErrorMessage)
+        assertTrue(Constants.ErrorResponseMessage.isVoucherErrorMessage(wrong.parameters?.transCode))
     }
 
     @Test
-    fun theServicesDetailAppliesEachChosenItemTogether() {
-        expectPrice(2460f)
-        // What the services detail hands back: the bonus insurance and the carbon offset chosen.
-        val items = state.getBonusInsurances().map { it.copy(isSelected = true) } +
-            state.additionalServicesLive.value.orEmpty().filterNot { it.isSecondDriver() }.map { it.copy(isSelected = true) }
-        order.onServicesDetailLoaded(OrderServicesDetailData(OrderServicesDetailData.ScreenType.SERVICES, items))
-        expectPrice(2940f)
-    }
-
-    @Test
-    fun aBookingSentWithTheCardPaymentCreatesTheTripUnpaid() = runBlocking {
-        expectPrice(2460f)
+    fun anInstantBookingCarIsBookedAtOnceStillUnpaid() = runBlocking {
+        order("car-clio", Date(1930208400000L))
+        await { results.lastOrNull() as? Result.Success }
         val info = PaymentInfoUI(state.tripDetailLive.value!!, detail, detail.vehicle.instantBooking, state.currentOrderParams)
         val paymentState = PaymentInfoState(PaymentInfoFragmentArgs(info), app.resources)
         val payment = PaymentViewModel(paymentState, users, TripRemoteDataSource(client.service), app.resources, noOp(), BraintreePaymentRepository(client.service))
@@ -134,19 +111,12 @@ class OrderBookingTest {
         payment.stateHolder.observeForever { events += it }
         await { paymentState.clientToken }
 
-        // Without a test's result the card payment is left by the user: no trip.
-        pay(paymentState, payment)
-        await { events.filterIsInstance<ShowErrorEvent>().firstOrNull() }
-        assertTrue(trips().none { it.vehicle.hash == "car-corolla" && it.state == TripState.RESERVATION_REQUEST })
-
-        // The test picks a card for the payment sheet; the order goes to the owner, still unpaid.
         DropInClient.setNextResultForTest(tokenize())
         pay(paymentState, payment)
         val success = await { events.filterIsInstance<NavigateToBookingSuccessEvent>().firstOrNull() }
-        assertFalse(success.success.isInstantBooking)
-        val trip = trips().single { it.vehicle.hash == "car-corolla" && it.state == TripState.RESERVATION_REQUEST }
+        assertTrue(success.success.isInstantBooking)
+        val trip = trips().single { it.vehicle.hash == "car-clio" && it.state == TripState.WAITING_FOR_HANDIN }
         assertEquals(false, trip.paid)
-        assertEquals(3, trip.tripLength)
     }
 
     /** What the payment info screen does when the pay button is pressed. */
@@ -167,11 +137,6 @@ class OrderBookingTest {
 
     private fun trips() = runBlocking {
         (client.service.getTrips() as Result.Success).successData!!.items
-    }
-
-    /** Waits for the newest order result to carry this total. */
-    private fun expectPrice(total: Float) {
-        await { (results.lastOrNull() as? Result.Success)?.successData?.priceTotal?.amount?.takeIf { kotlin.math.abs(it - total) < 0.01f } }
     }
 
     private fun <T : Any> await(value: () -> T?): T {

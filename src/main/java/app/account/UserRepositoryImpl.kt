@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 /**
  * Caches the signed-in user in the database under the id stored in prefs; the read methods below
@@ -122,7 +123,7 @@ class UserRepositoryImpl(
                 // The stored currency is read again for every country emitted, so it reflects the
                 // session and storage at that moment.
                 val currency = repository.prefs.getUserId()
-                    ?.let { repository.database.getById(it) }
+                    ?.let { withContext(Dispatchers.IO) { repository.database.getById(it) } }
                     ?.let(UserOauthMapper::toUserOauth)
                     ?.let(UserOauthHelper::getCurrency)
                     ?: when (value ?: Country.DEFAULT) {
