@@ -582,7 +582,7 @@ class SearchDetailFragment :
         binding.mapView.getMapAsync(this)
         binding.modelText.text = vehicle.name
         binding.statusText.text = vehicle.attributes.description ?: ""
-        binding.priceText.text = vehicle.price.toString()
+        binding.priceText.text = vehicle.price?.toFormattedPrice(resources).orEmpty()
         binding.distanceText.text =
             getString(L10nR.string.format_km, String.format("%f", vehicle.distance ?: 0f))
 
