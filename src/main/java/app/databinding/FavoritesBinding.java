@@ -248,7 +248,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
             if ((dirtyFlags & 0x91L) != 0) {
                 androidx.lifecycle.LiveData refreshingStateRefreshing = null;
                 if (state != null) {
-                    refreshingStateRefreshing = state.getFavoriteVehicles();
+                    refreshingStateRefreshing = state.getShowEmptyState();
                 }
                 // Switches the observed object; a null state drops the old registration. A null or
                 // unset value unboxes to false.
