@@ -122,6 +122,9 @@ internal class Views(private val s: State) {
                 birthNumber = u.birthNumber, birthNumberFilled = u.birthNumber != null || u.birthNumberSkipped != null,
                 aboutMe = u.aboutMe, paymentVariable = u.paymentVariable, birthNumberScreenSkipped = u.birthNumberSkipped,
                 birthplace = u.birthplace,
+                // An owner (registered as one, or with a car) manages his cars himself.
+                vehicleOwnerRole = cz.telsatia.smilecarweb.data.model.VehicleOwnerRole.SUPERIOR
+                    .takeIf { u.isOwner || s.cars.values.any { it.owner == u.hash } },
             ),
             company = u.company,
             verification = Verification(

@@ -11,6 +11,7 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
+import app.di2.MyCarsModule
 import app.di2.StartDefinitions
 import app.di2.SearchDefinitions
 import app.di2.VehicleRegistrationModule
@@ -48,6 +49,7 @@ object ApplicationInitializer {
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,
+            MyCarsModule.INSTANCE.module,
             MyCarsFeatureDefinitions.module,
         )
 

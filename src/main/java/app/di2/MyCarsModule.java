@@ -61,8 +61,8 @@ import app.calendar.CalendarState2;
 import app.profile2.PersonalInfoViewModel;
 import app.profile2.DrivingLicenseViewModel;
 
-import app.rentallength.RentSliderActions;
-import app.rentallength.RentSliderViewModel;
+import app.rent.RentSliderActions;
+import app.rent.RentSliderViewModel;
 
 import cz.telsatia.smilecarweb.ui.mycars.MyCarsFragmentArgs;
 import cz.telsatia.smilecarweb.ui.mycars.availability.AvailabilityFragmentArgs;

@@ -8,11 +8,15 @@ import app.analytics.events.EventSink;
 
 import app.analytics.events.ScreenEvent2;
 
-import base.BaseViewModel;
+import app.base4.BaseViewModel;
+
+import cz.telsatia.smilecarweb.data.ui.VehicleRegistrationOnboardingPage;
+
+import java.util.List;
 
 import kotlin.Unit;
 
-public final class OnboardingController2 extends BaseViewModel<OnboardingState> {
+public final class OnboardingController2 extends BaseViewModel {
 
 	private final OnboardingState state;
 
@@ -34,7 +38,7 @@ public final class OnboardingController2 extends BaseViewModel<OnboardingState> 
 			flow.setOnSuccess(
 				pages -> {
 					getViewState().getPages()
-						.r(pages);
+						.setValue((List<VehicleRegistrationOnboardingPage>) pages);
 					return Unit.INSTANCE;
 				});
 			return Unit.INSTANCE;
@@ -43,7 +47,7 @@ public final class OnboardingController2 extends BaseViewModel<OnboardingState> 
 			flow.setOnSuccess(
 				roles -> {
 					// This value decides whether skip() opens vehicle registration or just closes.
-					getViewState().setFinished(roles);
+					getViewState().setFinished((Boolean) roles);
 					return Unit.INSTANCE;
 				});
 			return Unit.INSTANCE;
@@ -57,13 +61,13 @@ public final class OnboardingController2 extends BaseViewModel<OnboardingState> 
 
 	public final void goBack() {
 		int current = getViewState().getPageIndex()
-			.f();
+			.getValue();
 		// When the current value is 0, target is -1, so onboarding ends through trackAndFinish
 		// instead of a page event.
 		int target = current - 1;
 		if (target >= 0) {
 			getViewState().getPageIndex()
-				.r(target);
+				.setValue(target);
 			pushState(new GoToPageEvent(target));
 		} else {
 			trackAndFinish();
@@ -76,9 +80,9 @@ public final class OnboardingController2 extends BaseViewModel<OnboardingState> 
 		// 2 give 3, which completes onboarding.
 		int target = current + 1;
 		getViewState().getPageIndex()
-			.r(target);
+			.setValue(target);
 		if (target == getViewState().getPages()
-			.f()
+			.getValue()
 			.size()) {
 			completeOnboarding();
 		} else {
@@ -104,11 +108,10 @@ public final class OnboardingController2 extends BaseViewModel<OnboardingState> 
 	 * Step names are one-based: index 0 is reported as car_onb_1.
 	 */
 	public final void markStepShown() {
-		// Kotlin default-argument constructor: mask 2 leaves the second argument at its default
 		ScreenEvent2 event = new ScreenEvent2.CarOnboardingView(
 			"car_onb_" + (getViewState().getPageIndex()
-				.f() + 1),
-		null,2,null);
+				.getValue() + 1),
+		null);
 		analytics.trackEvent(event);
 		getViewState().setBusy(false);
 	}
@@ -133,15 +136,15 @@ public final class OnboardingController2 extends BaseViewModel<OnboardingState> 
 		// With 3 pages, lastIndex is 2, and no skip event is sent on that page. With no pages, it
 		// is -1.
 		int lastIndex = getViewState().getPages()
-			.f()
+			.getValue()
 			.size() - 1;
 		if (getViewState().getPageIndex()
-			.f() == lastIndex) {
+			.getValue() == lastIndex) {
 			return;
 		}
 		analytics.trackEvent(new ScreenEvent2.CarOnboardingSkipBtn(
 			"car_onb_" + (getViewState().getPageIndex()
-				.f() + 1)));
+				.getValue() + 1)));
 	}
 
 }

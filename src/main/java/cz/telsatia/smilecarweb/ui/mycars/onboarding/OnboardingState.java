@@ -38,7 +38,7 @@ public final class OnboardingState implements ViewModelState {
 	 * unless the index is the last one. With no pages, the last index is -1.
 	 */
 	private final LiveData<Boolean> canGoNext = Transformations.map(pageIndex,
-		index -> index == null || index.intValue() != CollectionsKt.getLastIndex(pages.f())
+		index -> index == null || index.intValue() != CollectionsKt.getLastIndex(pages.getValue())
 		);
 
 	private boolean finished;
