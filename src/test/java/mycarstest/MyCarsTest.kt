@@ -4,6 +4,8 @@ import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,13 @@ class MyCarsTest {
     fun theOwnerSeesHisCarsAndOpensOnesDetail() {
         val screens = ownerOnMyCars()
         screens.await { screens.has("Toyota Corolla") }
-        println(host.AppHost.screen(screens.activity))
+        assertTrue(screens.has("Renault Clio"))
+        assertFalse("another owner's car", screens.has("Tesla Model 3"))
+
+        screens.press("Renault Clio")
+        screens.press("Car detail")
+        screens.await { screens.has("2CD 6789") }
+        assertEquals(R.id.fragment_owners_car_detail, screens.destination)
+        assertTrue(screens.has("Renault Clio"))
     }
 }

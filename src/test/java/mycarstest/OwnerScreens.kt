@@ -21,3 +21,11 @@ fun ownerOnMyCars(): Screens {
     screens.idle()
     return screens
 }
+
+/** Presses the view showing [text], or the clickable view that holds it (a row with a label). */
+fun Screens.press(text: String) {
+    var target: android.view.View = text(text)
+    while (!target.isClickable && target.parent is android.view.View) target = target.parent as android.view.View
+    target.performClick()
+    idle()
+}

@@ -2,6 +2,8 @@ package app.di2
 
 import app.core2.OrderSummaryState
 import app.core2.OrderSummaryViewModel
+import app.account.RemoteTripRepository
+import app.account.TripApi
 import app.rentable.AddRentableEquipmentViewModel
 import app.rentable.RentableEquipmentFormState
 import cz.telsatia.smilecarweb.features.rentableequipment.ui.mycars.rentableequipment.add.RentableEquipmentAddFragmentArgs
@@ -14,6 +16,8 @@ import org.koin.dsl.module
  */
 object MyCarsFeatureDefinitions {
     val module = module {
+        // The owner's trip lists; no module of the app's own defines the trip repository.
+        single<TripApi> { RemoteTripRepository(get()) }
         factory { OrderSummaryViewModel(OrderSummaryState(), get()) }
         factory { params ->
             AddRentableEquipmentViewModel(RentableEquipmentFormState(params.get<RentableEquipmentAddFragmentArgs>()), get())
