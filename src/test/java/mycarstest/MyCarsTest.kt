@@ -35,7 +35,9 @@ class MyCarsTest {
         assertTrue(screens.has("Renault Clio"))
         assertFalse("another owner's car", screens.has("Tesla Model 3"))
 
-        screens.press("Renault Clio")
+        // A car is chosen by its photo in the row of cars.
+        (screens.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
+        screens.idle()
         screens.press("Car detail")
         screens.await { screens.has("2CD 6789") }
         assertEquals(R.id.fragment_owners_car_detail, screens.destination)
