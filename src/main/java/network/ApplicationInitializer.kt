@@ -9,6 +9,7 @@ import app.di2.BookingDefinitions
 import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
+import app.di2.ProfileDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
 import app.di2.StartDefinitions
@@ -49,6 +50,7 @@ object ApplicationInitializer {
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,
             MyCarsFeatureDefinitions.module,
+            ProfileDefinitions.module,
         )
 
     @JvmStatic
