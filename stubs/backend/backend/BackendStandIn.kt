@@ -40,6 +40,10 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** The last verification code or reset token sent to an address or phone number. */
     fun lastCode(to: String): String? = outbox(to).lastOrNull()?.substringAfterLast(' ')
 
+    /** The app versions the update check reports from now on: the newest and the oldest still allowed. */
+    fun setAppUpdate(currentVersion: String, requiredVersion: String, text: String) =
+        synchronized(state) { state.appUpdate = SeedUpdate(currentVersion, requiredVersion, text) }
+
     fun shutdown() {
         server.shutdown()
         if (current == this) current = null

@@ -194,6 +194,8 @@ internal class State(val seed: Seed, val baseUrl: String) {
     val outbox = mutableMapOf<String, MutableList<String>>()
     val bindings = mutableListOf<Binding>()
     val searchHistory = mutableMapOf<String, MutableList<Triple<String, Date, Date>>>()
+    /** The versions the update check answers with (the seed's until a test sets others). */
+    var appUpdate: SeedUpdate = seed.appUpdate
     private var counter = 0
 
     class Binding(val id: Int, val owner: String, val equipmentId: Int, var price: Float, var quantity: Int, var car: String?)

@@ -1,6 +1,15 @@
 package profiletest
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import backend.BackendStandIn
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
@@ -9,7 +18,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import cz.telsatia.smilecarweb.data.remote.RemoteService
 import org.robolectric.RobolectricTestRunner
 
 /** The profile tab of the main screen, reached as a signed-in renter reaches it. */
@@ -17,10 +28,18 @@ import org.robolectric.RobolectricTestRunner
 class ProfileTabTest {
     private lateinit var backend: BackendStandIn
 
+    /** The app's own client, signed in as the renter. */
+    private val service get() = GlobalContext.get().get<RemoteService>()
+
     @Before
     fun start() {
         backend = BackendStandIn.start()
     }
+
+    private fun serverSettings() = runBlocking { service.getNotificationSettings().successData!! }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @After
     fun stop() {
@@ -37,6 +56,7 @@ class ProfileTabTest {
         login.newPasswordInput.setText("Renter123!")
         screens.click("Log in")
         screens.await { screens.destination == R.id.fragment_feed }
+        // The tab's own action (the tab bar shows once the feed is in the build).
         screens.nav.navigate(R.id.global_navigate_to_profile)
         screens.idle()
         screens.await { screens.destination == R.id.fragment_profile }
@@ -47,8 +67,53 @@ class ProfileTabTest {
     fun theProfileShowsTheUser() {
         val screens = profile()
         screens.await { screens.has("Rene Dvorak") }
-        println(AppHost.screen(screens.activity))
         screens.text("Verified")
         screens.text("5.0 (1 review)")
+    }
+
+    @Test
+    fun aNotificationSettingIsSavedAndShownAgain() {
+        val screens = profile()
+        screens.click("Notification settings")
+        screens.await { screens.destination == R.id.fragment_notification_settings }
+        // Chats, bookings, news and offers: push and a second channel each.
+        val marketingPush = { views(screens.activity.window.decorView).filterIsInstance<SwitchMaterial>()[4] }
+        screens.await { !marketingPush().isChecked && serverSettings().marketing != null }
+        marketingPush().performClick()
+        screens.await { serverSettings().marketing!!.push == true }
+
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        screens.click("Notification settings")
+        screens.await { screens.destination == R.id.fragment_notification_settings && marketingPush().isChecked }
+    }
+
+    @Test
+    fun deletingTheProfileWritesTheRequestToSupport() {
+        val screens = profile()
+        screens.click("Delete profile")
+        screens.click("Request deletion")
+        val email = shadowOf(screens.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertEquals(listOf("support@smilecar.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("Request to delete my profile", email.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun anInvitationCodeAppliesOrIsRefusedWithTheServersMessage() {
+        val screens = profile()
+        screens.click("Invite friends")
+        screens.click("I have an invitation code")
+        screens.await { screens.destination == R.id.fragment_referrals_apply }
+        val code = views(screens.activity.window.decorView).filterIsInstance<TextInputEditText>().single()
+        code.setText("NOBODY-1")
+        screens.click("Apply")
+        val layout = generateSequence(code.parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+        screens.await { layout.error == "The invitation code is not valid." }
+
+        code.setText("PETR-9X1")
+        screens.click("Apply")
+        screens.await { screens.destination == R.id.fragment_referrals_main }
+        assertEquals("PETR-9X1", runBlocking { service.getUser().successData!!.invitationCode })
     }
 }
