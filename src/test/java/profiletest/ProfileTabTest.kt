@@ -49,13 +49,7 @@ class ProfileTabTest {
 
     /** Logs the renter in from the intro and opens the profile tab. */
     private fun profile(): Screens {
-        val screens = Screens()
-        screens.click("Log in")
-        val login = screens.fragment<LoginFragment>().binding
-        login.currentPasswordInput.setText("renter@example.com")
-        login.newPasswordInput.setText("Renter123!")
-        screens.click("Log in")
-        screens.await { screens.destination == R.id.fragment_feed }
+        val screens = Screens().logIn()
         // The tab's own action (the tab bar shows once the feed is in the build).
         screens.nav.navigate(R.id.global_navigate_to_profile)
         screens.idle()
@@ -116,4 +110,15 @@ class ProfileTabTest {
         screens.await { screens.destination == R.id.fragment_referrals_main }
         assertEquals("PETR-9X1", runBlocking { service.getUser().successData!!.invitationCode })
     }
+}
+
+/** Logs the renter in from the intro, as a user does; the main screen follows. */
+fun Screens.logIn(): Screens {
+    click("Log in")
+    val login = fragment<LoginFragment>().binding
+    login.currentPasswordInput.setText("renter@example.com")
+    login.newPasswordInput.setText("Renter123!")
+    click("Log in")
+    await { destination == R.id.fragment_feed }
+    return this
 }
