@@ -2,6 +2,8 @@ package profiletest
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import app.notedialog.NoteDialogFragment
 import android.view.ViewGroup
 import backend.BackendStandIn
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -63,6 +65,18 @@ class ProfileTabTest {
         screens.await { screens.has("Rene Dvorak") }
         screens.text("Verified")
         screens.text("5.0 (1 review)")
+    }
+
+    @Test
+    fun aNoteAboutTheUserIsSavedAndShown() {
+        val screens = profile()
+        screens.await { screens.has("Rene Dvorak") }
+        screens.click("Add a note")
+        val note = screens.fragment<NoteDialogFragment>().requireView()
+        views(note).filterIsInstance<EditText>().single().setText("I drive carefully.")
+        screens.click("Save")
+        screens.await { screens.has("I drive carefully.") }
+        assertEquals("I drive carefully.", runBlocking { service.getUser().successData!!.data!!.aboutMe })
     }
 
     @Test
