@@ -41,10 +41,10 @@ public final class FeedViewModel implements ViewModelState {
         handoversSource = new MutableLiveData();
         // The mapping lambdas read resources and settings when they run, so both fields are
         // assigned first.
-        handoverItems = Transformations.map(handoversSource, (Function1<List, List>) list -> mapRatingsToUi(this, list));
+        handoverItems = Transformations.map(handoversSource, (Function1<List, List>) list -> mapHandoversToUi(this, list));
 
         ratingsSource = new MutableLiveData();
-        ratingItems = Transformations.map(ratingsSource, (Function1<List, List>) list -> mapHandoversToUi(this, list));
+        ratingItems = Transformations.map(ratingsSource, (Function1<List, List>) list -> mapRatingsToUi(this, list));
 
     }
 
@@ -71,15 +71,14 @@ public final class FeedViewModel implements ViewModelState {
     }
 
     /**
-     * One rating card per event in input order, each built with the same trailing arguments 0.0F,
-     * 4 and null.
+     * One rating card per event in input order, each with no stars given yet (0.0F).
      */
     private static final List mapRatingsToUi(FeedViewModel viewModel, List ratings) {
         Iterable iterable = (Iterable) ratings;
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (RatingFeedEvent event : (Iterable<RatingFeedEvent>) iterable) {
-            items.add(new FeedCardRatingUI(event, viewModel.resources, 0.0F, 4, null));
+            items.add(new FeedCardRatingUI(event, viewModel.resources, 0.0F));
         }
 
         return items;

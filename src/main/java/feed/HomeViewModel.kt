@@ -4,7 +4,7 @@ import app.analytics.events.EventSink
 import app.analytics.events.HandoverAnalytics
 import app.analytics.events.RatingEvent
 import app.analytics.events.ScreenEvent
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent
 import app.account.AuthStateHolder
 import app.account.DocumentApi
 import app.account.PagingDataSource
@@ -14,7 +14,7 @@ import app.account.RatingApi
 import app.account.TripApi
 import app.base4.BaseViewModel
 import app.core.BuildInfo
-import app.logging.Logger2
+import logging.Logger2
 import app.prefs.AppPreferences
 import app.theme.ThemeController
 import app.util.BuildTypeUtils
@@ -23,7 +23,7 @@ import app.util.genericType
 import app.util.isDriver
 import app.util.isOwnerRole
 import app.util.messageOrEmpty
-import app.util.orDefaultPrice
+import util.orDefaultPrice
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -62,19 +62,21 @@ class HomeViewModel(
     private val syncManager: ThemeController,
     private val featureFlags: BuildInfo
 ) : BaseViewModel() {
-    override val viewState: FeedViewModel = cacheProvider
+    private val feedViewState: FeedViewModel = cacheProvider
+
+    override fun getViewState(): FeedViewModel = feedViewState
 
     private val feedAnalytics: HandoverAnalytics by inject {
         parametersOf(HandoverAnalytics.HandoverSource.FEED)
     }
 
     private val loadingState = MutableLiveData<Boolean>()
-    private val feedState = MutableLiveData<Result<FeedData>>()
+    private val feedState = MutableLiveData<Result<FeedData?>>()
 
     val loading: LiveData<Boolean>
         get() = loadingState
 
-    val feed: LiveData<Result<FeedData>>
+    val feed: LiveData<Result<FeedData?>>
         get() = feedState
 
     private var nextPageUrl: String? = null
@@ -100,13 +102,13 @@ class HomeViewModel(
             nextPageUrl = feedResult.successData?.links?.next
             val oauth = oauthDeferred.await()
 
-            // countryIso stays null whenever isConnected() returns true, and pagerFor is then
+            // countryIso stays null whenever isLoggedIn() returns true, and pagerFor is then
             // called with null.
-            val countryIso = takeIf { !connectivity.isConnected() }?.let { UserOauthHelper.getCountryUi(oauth).iso }
+            val countryIso = takeIf { !connectivity.isLoggedIn() }?.let { UserOauthHelper.getCountryUi(oauth).iso }
             val promoResult = feedRepository.pagerFor(this, countryIso).await()
             // The fallback is built from the cards already shown, so a failed reload starts from
             // the current list.
-            handleResult(feedResult, FeedData(currentCards)) { feedBlock ->
+            feedResult.handleResult(FeedData(currentCards)) { feedBlock ->
                 val promotions: List<VehicleDetail>? = promoResult.successData
                 FeedData(
                     items = listOfNotNull(promotions?.let(::buildFeedBlock)) + feedBlock.items,
@@ -130,44 +132,39 @@ class HomeViewModel(
         // A failed page has no successData, so nextPageUrl becomes null and hasNextPage turns
         // false until loadInitialFeed runs again.
         nextPageUrl = result.successData?.links?.next
-        handleResult(
-            result,
-            FeedData(currentCards)
-        ) { feed ->
+        feedState.value = result.handleResult(FeedData(currentCards)) { feed ->
             FeedData(currentCards + feed.items, userOauth)
-        }?.let { combined ->
-            feedState.value = combined
         }
     }
 
     private fun loadRatings() {
-        if (!connectivity.isConnected()) return
+        if (!connectivity.isLoggedIn()) return
         val ratingsFlow = ratingRepository.loadRatingTypes()
         collectFlow(ratingsFlow) {
             setOnSuccess { result ->
                 val ratings = result.successData
                 ratings?.let {
-                    viewState.handoversSource.setItems(it)
+                    viewState.ratingsSource.value = it
                 }
             }
             setOnError { error ->
-                pushState(OpenVehicleEvent(error.messageOrEmpty()))
+                pushState(ShowSnackbarEvent(error.messageOrEmpty()))
             }
         }
     }
 
     private fun loadTrips() {
-        if (!connectivity.isConnected()) return
+        if (!connectivity.isLoggedIn()) return
         val tripsFlow = sessionRepository.loadDocumentList()
         collectFlow(tripsFlow) {
             setOnSuccess { result ->
                 val trips = result.successData
                 trips?.let {
-                    viewState.ratingsSource.setItems(it)
+                    viewState.handoversSource.value = it
                 }
             }
             setOnError { error ->
-                pushState(OpenVehicleEvent(error.messageOrEmpty()))
+                pushState(ShowSnackbarEvent(error.messageOrEmpty()))
             }
         }
     }
@@ -181,17 +178,17 @@ class HomeViewModel(
                     tripResponse?.let {
                         // The screen event and the rating analytics are sent only for a non-null
                         // trip response. A null success is only logged.
-                        pushState(ShowSettingsEvent(GalnoLixUI(it, isDriver(ui.rating.ratingType))))
-                        navigator.emit(
+                        pushState(ShowSettingsEvent(GalnoLixUI(it, ui.rating.ratingType.isDriver)))
+                        navigator.trackEvent(
                             RatingEvent.HandoverRatingView(
-                                isDriver(ui.rating.ratingType),
+                                ui.rating.ratingType.isDriver,
                                 RatingEvent.HandoverRatingView.HandoverSource.HOMESCREEN
                             )
                         )
                     } ?: Logger2.AppLogger.d("Trip response is success but null!")
                 }
                 setOnError { error ->
-                    pushState(OpenVehicleEvent(error.messageOrEmpty()))
+                    pushState(ShowSnackbarEvent(error.messageOrEmpty()))
                 }
             }
         }
@@ -205,7 +202,7 @@ class HomeViewModel(
                     loadRatings()
                 }
                 setOnError { error ->
-                    pushState(OpenVehicleEvent(error.messageOrEmpty()))
+                    pushState(ShowSnackbarEvent(error.messageOrEmpty()))
                 }
             }
         }
@@ -213,9 +210,9 @@ class HomeViewModel(
 
     val handoverCallback = object : FeedCardHandoverCallback {
         override fun onTripDetail(ui: FeedCardHandoverUI) {
-            pushState(OpenSearchEvent(ui.handover.tripHash, ui.handover.isOwnerRole))
+            pushState(ShowDetailEvent(ui.handover.tripHash, ui.handover.isOwnerRole))
             emitNavigation(
-                TrackedButton.TripDetailBtn(
+                MycarsEvent.TripDetailBtn(
                     HandoverAnalytics.HandoverSource.FEED.analyticsName,
                     ui.handoverRoleAnalyticsName
                 )
@@ -236,7 +233,7 @@ class HomeViewModel(
             // availability.
             when {
                 userSession.isLoggedIn() -> pushState(ShowHomeEvent)
-                !ui.isHandoverAvailable -> {
+                !ui.isHandoverAvailable() -> {
                     feedAnalytics.trackHandoverDetails(ui)
                     pushState(ShowBookingEvent(ui.handover.tripHash, HandoverGenericType.NOT_AVAILABLE_YET))
                 }
@@ -282,17 +279,17 @@ class HomeViewModel(
             }
             // The call button is tracked even when there is no phone number to open.
             emitNavigation(
-                TrackedButton.MycarsCallDriverBtn(
-                    TrackedButton.MycarsCallDriverBtn.MycarsCallDriverPage.HOMESCREEN
+                MycarsEvent.MycarsCallDriverBtn(
+                    MycarsEvent.MycarsCallDriverBtn.MycarsCallDriverPage.HOMESCREEN
                 )
             )
         }
 
         override fun onChat(ui: FeedCardHandoverUI) {
-            pushState(ShowDetailEvent(ui.handover.tripHash))
+            pushState(NavigateToPageEvent(ui.handover.tripHash))
             emitNavigation(
-                TrackedButton.MycarsTextDriverBtn(
-                    TrackedButton.MycarsTextDriverBtn.MycarsTextDriverPage.HOMESCREEN
+                MycarsEvent.MycarsTextDriverBtn(
+                    MycarsEvent.MycarsTextDriverBtn.MycarsTextDriverPage.HOMESCREEN
                 )
             )
         }
@@ -360,12 +357,12 @@ class HomeViewModel(
         }
     }
     
-    fun emitNavigation(event: TrackedButton) {
-        navigator.emit(event)
+    fun emitNavigation(event: MycarsEvent) {
+        navigator.trackEvent(event)
     }
 
     fun emitAction(event: ScreenEvent) {
-        navigator.emit(event)
+        navigator.trackEvent(event)
     }
 
 }

@@ -3,6 +3,7 @@ package host
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
  * The start command (README, Start): the host's part and no more. It starts the backend stand-in,
  * starts the app under Robolectric from the manifest's launcher, follows the activities the app
  * starts, optionally taps a tab of the bottom navigation (system property host.tab, e.g. trips),
- * and prints what the screen shows: the visible views with their texts.
+ * and prints what the screen shows: the views on screen with their texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
@@ -43,18 +44,35 @@ class AppHost {
         /** Starts the launcher activity and then each activity the app starts, as a device would. */
         fun start(): Activity {
             val app: Application = RuntimeEnvironment.getApplication()
-            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("The manifest declares no launcher activity")
-            var current: Activity? = null
-            while (intent != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<out Activity>
-                val started = Robolectric.buildActivity(type, intent).setup().get()
-                ShadowLooper.idleMainLooper()
-                current = started
-                intent = shadowOf(started).nextStartedActivity
+            return followFrom(launch(intent))
+        }
+
+        /**
+         * Does [action] on the screen of [activity] (a tap, say) and returns the activity on screen
+         * afterwards: the one the app started from there, if it started one.
+         */
+        fun follow(activity: Activity, action: () -> Unit): Activity {
+            action()
+            ShadowLooper.idleMainLooper()
+            return followFrom(activity)
+        }
+
+        private fun followFrom(activity: Activity): Activity {
+            var current = activity
+            while (true) {
+                val next = shadowOf(current).nextStartedActivity ?: return current
+                current = launch(next)
             }
-            return current!!
+        }
+
+        private fun launch(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val started = Robolectric.buildActivity(type, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            return started
         }
 
         /** Taps the tab whose menu item is named menu_nav_<tab>. */
@@ -66,16 +84,30 @@ class AppHost {
             ShadowLooper.idleMainLooper()
         }
 
-        /** The visible views of the activity's window, one per line, indented by depth. */
+        /** The views of the activity's window that are on screen, in tree order. */
+        fun visibleViews(activity: Activity): List<View> = buildList {
+            fun walk(view: View) {
+                if (!onScreen(view)) return
+                add(view)
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+        }
+
+        /** The views on screen, one per line, indented by depth. */
         fun screen(activity: Activity): String = buildString {
             appendLine("== ${activity.javaClass.simpleName}")
             dump(activity.window.decorView, 0, this)
         }
 
+        /** Shown and within the window: a page of a pager that is scrolled away is not on screen. */
+        private fun onScreen(view: View): Boolean =
+            view.visibility == View.VISIBLE && (view.parent !is View || view.getGlobalVisibleRect(Rect()))
+
         private fun dump(view: View, depth: Int, out: StringBuilder) {
-            if (view.visibility != View.VISIBLE) return
-            out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
-            if (view.id != View.NO_ID) {
+            if (!onScreen(view)) return
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName.ifEmpty { view.javaClass.superclass.simpleName })
+            if (view.id != View.NO_ID && view.id ushr 24 != 0) {
                 runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()?.let { out.append(" #").append(it) }
             }
             if (view is TextView && !view.text.isNullOrEmpty()) out.append(" \"").append(view.text).append('"')

@@ -48,9 +48,10 @@ internal class OnboardingPagesRepository(
     }
 
     /**
-     * Only the done flag is cleared, so a skipped or disallowed onboarding stays inactive.
+     * Called when the onboarding completes (OnboardingViewModel): it is marked done, so the splash
+     * goes straight to the main screen from then on.
      */
     override fun reset() {
-        settings.isOnboardingDone = false
+        settings.isOnboardingDone = true
     }
 }

@@ -10,6 +10,7 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingController
 import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener
 import cz.telsatia.smilecarweb.ui.onboarding.OnboardingStateHolder
 import cz.telsatia.smilecarweb.ui.onboarding.OnboardingViewModel
+import com.google.firebase.auth.FirebaseAuth
 import org.koin.dsl.module
 import splash.ListState
 import splash.SummaryState
@@ -19,8 +20,8 @@ import splash.SummaryState
  * and the onboarding pages' controller (moved here from the di2 AppModule and AppModule2 and the
  * app/di AppModule2, which hold every area's view models and controllers and come in only when
  * all of them compile),
- * and the push notification hub and notification settings repository, which no decompiled module
- * defines.
+ * and what no decompiled module defines: the push notification hub, the notification settings
+ * repository and Firebase's authentication.
  */
 object StartDefinitions {
     val module = module {
@@ -41,6 +42,9 @@ object StartDefinitions {
                 get(), get(), get(), get(), get(), get(), get(), get(), get(),
             )
         }
+
+        // Firebase's own instance (UserDataCleanerImpl signs out of it).
+        factory { FirebaseAuth.getInstance() }
 
         // One hub for the whole app, so the pushes it emits reach every collector.
         single<PushNotificationApi> { PushNotificationHub() }
