@@ -48,10 +48,9 @@ internal class OnboardingPagesRepository(
     }
 
     /**
-     * Called when the onboarding completes (OnboardingViewModel): it is marked done, so the splash
-     * goes straight to the main screen from then on.
+     * Marks onboarding as shown, so it is not offered again.
      */
     override fun reset() {
-        settings.isOnboardingDone = true
+        settings.isShowOnboarding = false
     }
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import cz.telsatia.smilecarweb.data.model.MyVehicles
+import cz.telsatia.smilecarweb.data.model.VehicleDetail
 import cz.telsatia.smilecarweb.data.remote.Result
 import android.content.ContentResolver
 import app.data.dao.VehicleCheckSync
@@ -80,7 +81,7 @@ class VehicleRepositoryImpl(
 		}
 	}
 
-	public override fun getVehicleDetail(vehicleId: String): Flow<*> {
+	public override fun getVehicleDetail(vehicleId: String): Flow<Result<VehicleDetail>> {
 		return flow {
 			emit(remoteService2.getMyVehicle(vehicleId))
 		}
