@@ -27,10 +27,10 @@ import kotlin.jvm.functions.Function1;
 public final class FeedViewModel implements ViewModelState {
     private final Resources resources;
     private final AppPreferences settings;
-    private final MutableLiveData handoversSource;
-    private final LiveData handoverItems;
-    private final MutableLiveData ratingsSource;
-    private final LiveData ratingItems;
+    private final MutableLiveData<List<FeedCardHandover>> handoversSource;
+    private final LiveData<List<FeedCardHandoverUI>> handoverItems;
+    private final MutableLiveData<List<RatingFeedEvent>> ratingsSource;
+    private final LiveData<List<FeedCardRatingUI>> ratingItems;
     private boolean refreshing;
     private boolean loading;
 
@@ -38,20 +38,20 @@ public final class FeedViewModel implements ViewModelState {
         this.resources = resources;
         settings = prefs;
 
-        handoversSource = new MutableLiveData();
+        handoversSource = new MutableLiveData<>();
         // The mapping lambdas read resources and settings when they run, so both fields are
         // assigned first.
-        handoverItems = Transformations.map(handoversSource, (Function1<List, List>) list -> mapHandoversToUi(this, list));
+        handoverItems = Transformations.map(handoversSource, (Function1<List<FeedCardHandover>, List<FeedCardHandoverUI>>) list -> mapHandoversToUi(this, list));
 
-        ratingsSource = new MutableLiveData();
-        ratingItems = Transformations.map(ratingsSource, (Function1<List, List>) list -> mapRatingsToUi(this, list));
+        ratingsSource = new MutableLiveData<>();
+        ratingItems = Transformations.map(ratingsSource, (Function1<List<RatingFeedEvent>, List<FeedCardRatingUI>>) list -> mapRatingsToUi(this, list));
 
     }
 
     /**
      * Produces one card per element in input order. An empty list yields an empty list.
      */
-    private static final List mapHandoversToUi(FeedViewModel viewModel, List handovers) {
+    private static final List<FeedCardHandoverUI> mapHandoversToUi(FeedViewModel viewModel, List<FeedCardHandover> handovers) {
         Iterable iterable = (Iterable) handovers;
         // Presizes to the collection size, or to 10 when the input is not a Collection.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -73,7 +73,7 @@ public final class FeedViewModel implements ViewModelState {
     /**
      * One rating card per event in input order, each with no stars given yet (0.0F).
      */
-    private static final List mapRatingsToUi(FeedViewModel viewModel, List ratings) {
+    private static final List<FeedCardRatingUI> mapRatingsToUi(FeedViewModel viewModel, List<RatingFeedEvent> ratings) {
         Iterable iterable = (Iterable) ratings;
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
@@ -84,7 +84,7 @@ public final class FeedViewModel implements ViewModelState {
         return items;
     }
 
-    public final MutableLiveData getRatingsSource() {
+    public final MutableLiveData<List<RatingFeedEvent>> getRatingsSource() {
         return this.ratingsSource;
     }
 
@@ -92,11 +92,11 @@ public final class FeedViewModel implements ViewModelState {
         return this.refreshing;
     }
 
-    public final LiveData getRatingItems() {
+    public final LiveData<List<FeedCardRatingUI>> getRatingItems() {
         return this.ratingItems;
     }
 
-    public final MutableLiveData getHandoversSource() {
+    public final MutableLiveData<List<FeedCardHandover>> getHandoversSource() {
         return this.handoversSource;
     }
 
@@ -104,7 +104,7 @@ public final class FeedViewModel implements ViewModelState {
         return this.loading;
     }
 
-    public final LiveData getHandoverItems() {
+    public final LiveData<List<FeedCardHandoverUI>> getHandoverItems() {
         return this.handoverItems;
     }
 

@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.data.ui.FeedCardRatingUI;
  * Setters chain, for the rating card data, its callback and the id.
  */
 public interface FeedCardRatingModelBuilder {
-    FeedCardRatingModelBuilder callback(FeedCardRatingCallback feedCardRatingCallback);
+    FeedCardRatingModelBuilder ratingCallback(FeedCardRatingCallback feedCardRatingCallback);
 
     FeedCardRatingModelBuilder id(CharSequence charSequence);
 

@@ -94,6 +94,17 @@ class AppHost {
             walk(activity.window.decorView)
         }
 
+        /** The shown button with this text, on screen or scrolled away. */
+        fun button(activity: Activity, text: String): View {
+            fun find(view: View): View? {
+                if (view.visibility != View.VISIBLE) return null
+                if (view is android.widget.Button && view.text.toString() == text) return view
+                if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+                return null
+            }
+            return find(activity.window.decorView) ?: error("${activity.javaClass.simpleName} shows no button \"$text\"")
+        }
+
         /** The views on screen, one per line, indented by depth. */
         fun screen(activity: Activity): String = buildString {
             appendLine("== ${activity.javaClass.simpleName}")

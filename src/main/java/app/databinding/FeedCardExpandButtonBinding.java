@@ -93,7 +93,7 @@ public class FeedCardExpandButtonBinding extends FeedCardExpandCollapseBinding i
     }
 
     public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized (this) {
             // 0x2 is in both text masks. cardView's bit 0x1 is in none, because the card view is
             // read only on click.
@@ -107,14 +107,14 @@ public class FeedCardExpandButtonBinding extends FeedCardExpandCollapseBinding i
     @Override
     public final void clickItem(int id, View var) {
         // Read at click time. With no card view set, the click is ignored.
-        FeedCardExpandCollapseView vm = this.expandCollapseView;
+        FeedCardExpandCollapseView vm = this.mExpandCollapseView;
         if (vm != null) {
             vm.onButtonClick();
         }
     }
 
     public void setCardView(@Nullable FeedCardExpandCollapseView CardView) {
-        this.expandCollapseView = CardView;
+        this.mExpandCollapseView = CardView;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class FeedCardExpandButtonBinding extends FeedCardExpandCollapseBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = this.expanded;
+        boolean expanded = this.mExpanded;
         java.lang.String expandButtonJavaLangStringExpandButtonResourcesGetStringExpandButtonResourcesGetStringFeedCardHandoverCollapseExpandButtonResourcesGetStringFeedCardHandoverExpand = null;
 
         // 0x6 is expanded (0x2) or invalidate-all (0x4).

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RatingBindings;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinding;
 import app.binding.ViewBindings;
@@ -58,12 +58,12 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
         super(bindingComponent, root, 0, (ImageView) bindings[1], (Guideline) bindings[6], (Guideline) bindings[5], (TextView) bindings[3], (ImageView) bindings[2], (RatingBar) bindings[4]);
 
         // declare bound views
-        closeButton.setTag(null);
+        mImage.setTag(null);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        questionText.setTag(null);
-        avatarImage.setTag(null);
-        ratingBar.setTag(null);
+        mText.setTag(null);
+        mIcon.setTag(null);
+        mRatingBar.setTag(null);
 
         // setup view root
         setRootTag(root);
@@ -112,7 +112,7 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
     }
 
     public void setUi(FeedCardRatingUI ui) {
-        this.mUi = ui;
+        this.mRating = ui;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,9 +125,9 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
     public final void clickItem(int index, View view) {
         switch (index) {
             case 1: {
-                // mUi and mCallback are read at click time, so a click uses the latest values. A
+                // mRating and mCallback are read at click time, so a click uses the latest values. A
                 // null callback makes the click a no-op, and ui is passed on even when null.
-                FeedCardRatingUI ui = mUi;
+                FeedCardRatingUI ui = mRating;
                 FeedCardRatingCallback callback = mCallback;
                 if (callback != null) {
                     callback.onRating(ui);
@@ -135,7 +135,7 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
                 break;
             }
             case 2: {
-                FeedCardRatingUI ui = mUi;
+                FeedCardRatingUI ui = mRating;
                 FeedCardRatingCallback callback = mCallback;
                 if (callback != null) {
                     callback.onClose(ui);
@@ -143,7 +143,7 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
                 break;
             }
             case 3: {
-                FeedCardRatingUI ui = mUi;
+                FeedCardRatingUI ui = mRating;
                 FeedCardRatingCallback callback = mCallback;
                 if (callback != null) {
                     callback.onRating(ui);
@@ -171,7 +171,7 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedCardRatingUI ui = mUi;
+        FeedCardRatingUI ui = mRating;
         float rating = 0;
         boolean ratingSkippable = false;
         // derive data based on changed dataSource
@@ -192,24 +192,24 @@ public class FeedCardRatingBinding extends FeedCardRatingBaseBinding implements 
             // map values using static functions
             ratingQuestion = FeedCardRatingMapper.getRatingQuestion(ui);
             iconUrl = FeedCardRatingMapper.getRatingIconCdnIdent(ui);
-            // ratingSkippable stays false without rating data, which hides closeButton.
+            // ratingSkippable stays false without rating data, which hides mImage.
             if (data != null)
                 ratingSkippable = data.getRatingSkippable(); // is rating skippable
         }
         // first binding: set up listeners
         if ((dirtyFlags & 4L) != 0) {
-            closeButton.setOnClickListener(mRatingClickListener);
+            mImage.setOnClickListener(mRatingClickListener);
             ViewGroupBindings.bindClickListener(mRootLayout, mStarClickListener);
-            ratingBar.setOnClickListener(mCloseClickListener);
+            mRatingBar.setOnClickListener(mCloseClickListener);
         }
 
         // bind dependent values to ui
         if ((dirtyFlags & 5) != 0) {
             // The close button is visible only for a skippable rating, otherwise gone.
-            ViewBindings.bindVisibleOrGone(closeButton, ratingSkippable);
-            TextViewBindingAdapter.setText(questionText, ratingQuestion);
-            ImageBinding.loadImage(avatarImage, iconUrl, null, placeholderRes, Boolean.TRUE, null, null, false);
-            RatingBindings.setRating(ratingBar, rating);
+            ViewBindings.bindVisibleOrGone(mImage, ratingSkippable);
+            TextViewBindingAdapter.setText(mText, ratingQuestion);
+            ImageBinding.loadImage(mIcon, iconUrl, null, placeholderRes, Boolean.TRUE, null, null, false);
+            RatingBarBindingAdapter.setRating(mRatingBar, rating);
         }
     }
 }

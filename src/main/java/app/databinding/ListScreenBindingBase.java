@@ -24,7 +24,7 @@ import feed.HomeViewModel;
 public abstract class ListScreenBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final MaterialCardBaseBinding toolbarBinding;
+    public final ToolbarBinding4 toolbarBinding;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
     @Nullable
     protected FeedViewModel mThirdHandler;
 
-    protected ListScreenBindingBase(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, Banner banner, FrameLayout container, MaterialCardBaseBinding toolbarBinding, EpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    protected ListScreenBindingBase(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, Banner banner, FrameLayout container, ToolbarBinding4 toolbarBinding, EpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.banner = banner;

@@ -26,7 +26,7 @@ public class MaterialCardBinding2 extends ToolbarBinding4 {
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[0]
             );
-        this.cardView.setTag(null);
+        this.searchButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -73,8 +73,6 @@ import org.koin.core.definition.KoinDefinition;
 
 import org.koin.dsl.ModuleDSLKt;
 
-import feed.FeedViewModel;
-import feed.HomeViewModel;
 
 import app.core3.ForceUpdateUiState;
 import app.core3.ForceUpdateViewModel;
@@ -384,7 +382,8 @@ public final class AppModule2 {
         // missing dependency shows up only when that entry is first resolved, and entries may be
         // reordered freely. ActionHandler further down is registered the
         // same way as the view models, although it is not named as one.
-        // SummaryState (the splash's view model) and MainViewModel are defined in StartDefinitions.
+        // SummaryState (the splash's view model), HomeViewModel (the feed's) and MainViewModel are
+        // defined in StartDefinitions.
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         // Every definition uses the root qualifier and passes null as the third BeanDefinition
         // argument. The Kotlin class is therefore the only thing that tells these entries apart.
@@ -398,13 +397,6 @@ public final class AppModule2 {
         // The secondary type lists are always empty. Each object can be found only by the exact
         // class given to its BeanDefinition, never by a supertype or an interface it implements.
         // The registrar (KoinDefinition) is built and then dropped, and no reference to it is kept.
-        Function2 function1 = (Function2<Scope, ParametersHolder, HomeViewModel>) (scope, parameters) -> createHome(scope, parameters);
-        Qualifier qualifier1 = companion.getRootScopeQualifier();
-        List secondaryTypes1 = CollectionsKt.emptyList();
-        BeanDefinition definition1 = new BeanDefinition<>(qualifier1, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, function1, kind, secondaryTypes1);
-        FactoryInstanceFactory factory1 = new FactoryInstanceFactory(definition1);
-        module.indexPrimaryType(factory1);
-        new KoinDefinition(module, factory1);
         Function2 function2 = (Function2<Scope, ParametersHolder, SearchViewModel>) (scope, parameters) -> createSearch(scope, parameters);
         Qualifier qualifier2 = companion.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
@@ -706,26 +698,6 @@ public final class AppModule2 {
         // Returns Unit so the method matches the Function1<Module, Unit> shape that the
         // lambda at module creation is cast to.
         return Unit.INSTANCE;
-    }
-
-    private static final HomeViewModel createHome(Scope scope, ParametersHolder parameters) {
-        // FeedViewModel is built inline with new instead of being resolved from the scope. Every
-        // HomeViewModel therefore gets its own FeedViewModel, and no FeedViewModel definition
-        // would be used here. AppPreferences is resolved twice, once for the feed and once as the
-        // view model's fourth argument.
-        return new HomeViewModel(new FeedViewModel((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
-                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
-                (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
-                (PagingDataSource) scope.get(Reflection.getOrCreateKotlinClass(PagingDataSource.class), null, null),
-                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
-                (NotificationSettingsApi) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null),
-                (AuthStateHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null),
-                (PushNotificationApi) scope.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null),
-                (RatingApi) scope.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
-                (TripApi) scope.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
-                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (ThemeController) scope.get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null),
-                (BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null));
     }
 
     private static final PaymentCardAddViewModel createPaymentCardAdd(Scope scope, ParametersHolder parameters) {

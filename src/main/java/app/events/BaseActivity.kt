@@ -26,4 +26,9 @@ interface BaseActivity {
      * The backend reported blockers (missing country or consents) for the user.
      */
     fun onMissingRequiredData(blockers: List<ApiMessage>?)
+
+    /**
+     * Asks the screens shown for the consents again (after a logout).
+     */
+    fun showConsent()
 }

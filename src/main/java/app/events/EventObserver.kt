@@ -14,4 +14,9 @@ object EventObserver {
     fun observe(activity: FragmentActivity, owner: LifecycleOwner, listener: (Boolean) -> Unit) {
         events.getOrPut(activity) { MutableLiveData<Boolean>() }.observe(owner) { value -> listener(value) }
     }
+
+    /** Tells the screens shown in the activity whether the consents are to be asked for. */
+    fun post(activity: FragmentActivity, value: Boolean) {
+        events.getOrPut(activity) { MutableLiveData<Boolean>() }.value = value
+    }
 }

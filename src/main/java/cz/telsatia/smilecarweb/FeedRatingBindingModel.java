@@ -9,13 +9,13 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import cz.telsatia.smilecarweb.data.ui.FeedCardRatingCallback;
 import cz.telsatia.smilecarweb.data.ui.FeedCardRatingUI;
-import gardezo.FeedRatingBindingModelBuilder;
+import gardezo.FeedCardRatingModelBuilder;
 
 /**
  * Epoxy data-binding model for R.layout.list_item_feed_rating. It holds a FeedCardRatingUI (item,
  * set by ratingCard()) and a FeedCardRatingCallback (view, set by ratingCallback()).
  */
-public class FeedRatingBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FeedRatingBindingModelBuilder {
+public class FeedRatingBindingModel extends DataBindingEpoxyModel implements GeneratedModel, FeedCardRatingModelBuilder {
     private OnModelBoundListener<FeedRatingBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
     private FeedCardRatingCallback view;
@@ -57,10 +57,10 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // If U returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
         // with view checked first. These ids must agree with g2.
-        if (!binder.U(53, view)) {
+        if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binder.U(20, item)) {
+        if (!binder.setVariable(20, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -76,11 +76,11 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
         // Only a null/non-null change of the callback is pushed, and U's result is not checked
         // here.
         if ((view == null) != (that.view == null)) {
-            binder.U(53, view);
+            binder.setVariable(53, view);
         }
         // item is pushed only when it differs from the previous one. Both null counts as equal.
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            binder.U(20, item);
+            binder.setVariable(20, item);
         }
     }
 

@@ -13,7 +13,7 @@ import gardezo.FeedTitleBindingModelBuilder;
  * Epoxy data-binding model for R.layout.list_item_feed_title with one String, title, set through
  * heading().
  */
-public class FeedTitleBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FeedTitleBindingModelBuilder {
+public class FeedTitleBindingModel extends DataBindingEpoxyModel implements GeneratedModel, FeedTitleBindingModelBuilder {
     private OnModelBoundListener<FeedTitleBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
     private String title;
@@ -49,7 +49,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // A false result from U throws an IllegalStateException, so the layout from x1 must
         // declare the variable under id 45, the same id g2 uses.
-        if (!binder.U(45, title)) {
+        if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -65,7 +65,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
         // title is pushed only when it differs from the previous model's. Null to null is no
         // change, and U's result is ignored here.
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            binder.U(45, title);
+            binder.setVariable(45, title);
         }
     }
 

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.google.android.material.appbar.AppBarLayout
 import cz.telsatia.smilecarweb.FeedCardHandoverBindingModel
-import cz.telsatia.smilecarweb.FeedCardRatingBindingModel
+import cz.telsatia.smilecarweb.FeedRatingBindingModel
 import cz.telsatia.smilecarweb.FeedTitleBindingModel
 import cz.telsatia.smilecarweb.HandoverExpandCollapseButtonModel
 import cz.telsatia.smilecarweb.R
@@ -25,11 +25,12 @@ import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI
 import cz.telsatia.smilecarweb.data.ui.FeedCardRatingUI
 import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
 import cz.telsatia.smilecarweb.ui.base.epoxy.LoaderModel
-import cz.telsatia.smilecarweb.ui.base.epoxy.addTitledCarousel
+import cz.telsatia.smilecarweb.ui.base.epoxy.addItemList
 import cz.telsatia.smilecarweb.ui.base.epoxy.createLifecycleFragmentController
 import app.databinding.ListScreenBindingBase
 import feed.AppBarHandler
 import feed.FeedArgs
+import feed.FeedData
 import feed.FeedDateModel
 import feed.FeedProfileModel
 import feed.FeedViewModel
@@ -43,17 +44,17 @@ import feed.ShowHomeEvent
 import feed.ShowRentEvent
 import feed.ShowSettingsEvent
 import feed.ShowSnackbarEvent
-import inapp.InAppHelper
+import com.moengage.inapp.MoEInAppHelper
 import logging.Logger2.AppLogger
 import app.events.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.count
-import util.dialPhone
+import app.util.count
+import app.util.dialPhone
 import util.isPendingRegistration
 import util.observeNonNull
-import util.openCustomTab
-import util.openWirelessSettings
-import util.showFragmentSnackbarDefault
+import app.util.openCustomTab
+import app.util.openWirelessSettings
+import util.showFragmentSnackbar
 import kotlin.math.abs
 import cz.telsatia.smilecarweb.design.assets.R as AssetsR
 import cz.telsatia.smilecarweb.design.l10n.R as L10nR
@@ -61,8 +62,8 @@ import cz.telsatia.smilecarweb.design.l10n.R as L10nR
 class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScreenBindingBase>(), AppBarHandler {
 
     override val viewModel by viewModel<HomeViewModel>()
-    override val layoutId = R.layout.fragment_feed
-    override val isRefreshEnabled = true
+    override val bindingLayoutId = R.layout.fragment_feed
+    override fun isRefreshEnabled() = true
     private val navArgs by navArgs<FeedArgs>()
 
     /**
@@ -71,8 +72,8 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      */
     val ratingScrollListener: OnModelBuildFinishedListener by lazy {
         OnModelBuildFinishedListener {
-            epoxyController.removeModelBuildListener(ratingScrollListener)
-            recyclerView?.scrollToPosition(0)
+            controller.removeModelBuildListener(ratingScrollListener)
+            getRecyclerView()?.scrollToPosition(0)
         }
     }
 
@@ -82,18 +83,18 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      */
     val handoverScrollListener: OnModelBuildFinishedListener by lazy {
         OnModelBuildFinishedListener {
-            epoxyController.removeModelBuildListener(handoverScrollListener)
-            recyclerView?.scrollToPosition(0)
+            controller.removeModelBuildListener(handoverScrollListener)
+            getRecyclerView()?.scrollToPosition(0)
         }
     }
 
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun onViewReady() {
+        super.onViewReady()
         // Every observer here receives every event on stateHolder and reacts only to its own event
         // type, so each event reaches exactly one handler.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? ShowSnackbarEvent)?.let {
-                showFragmentSnackbarDefault(it.message)
+                showFragmentSnackbar(it.message)
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
@@ -105,27 +106,27 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? OpenLinkEvent)?.let {
-                dialPhone(this, it.link)
+                dialPhone(it.link)
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? ShowDetailEvent)?.let {
                 navigateTo(
-                    FeedDirections.actionToDetail(it.id)
+                    FeedDirections.actionToTripDetail(it.id, it.isOwner)
                 )
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             if (event is ShowHomeEvent) {
                 navigateTo(
-                    FeedDirections.actionToHome()
+                    FeedDirections.actionToHandoverOnboarding()
                 )
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? ShowBookingEvent)?.let {
                 navigateTo(
-                    FeedDirections.actionToTripDetail(it.id, it.flag, it.source)
+                    FeedDirections.actionToHandoverGenericDialog(it.id, it.flag, it.source)
                 )
             }
         }
@@ -152,13 +153,13 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? ShowSettingsEvent)?.let {
                 navigateTo(
-                    FeedDirections.actionToSettings(it.id)
+                    FeedDirections.actionToTripRating(it.id)
                 )
             }
         }
     }
 
-    override fun FeedViewModel.observeViewModel() {
+    override fun onStateReady(state: FeedViewModel) = with(state) {
         ratingItems.observe(viewLifecycleOwner) { onRatingsChanged(it) }
         handoverItems.observe(viewLifecycleOwner) { onHandoversChanged(it) }
     }
@@ -170,7 +171,7 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      */
     override fun createController(): EpoxyController {
         return createLifecycleFragmentController(viewModel) { controller, state ->
-            with(featureViewModel) {
+            with(this@FeedFragment.state) {
 
                 // Profile verification prompt for users with a pending registration
                 if (state.userOauth?.isPendingRegistration() == true) {
@@ -186,7 +187,7 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
                 ratingItems.value?.forEachIndexed { i, rating ->
                     if (isLoading || i <= 0) {
                         controller.add(
-                            FeedCardRatingBindingModel()
+                            FeedRatingBindingModel()
                                 .apply {
                                     // Model ids must be unique within one build, so each rating
                                     // card is keyed by its trip hash.
@@ -271,9 +272,9 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
                                 controller.add(
                                     FeedVehicleOfMonthModel()
                                         .apply {
-                                            id("vehicle_of_month_${item.vehicle.name}")
-                                            vehicle(item.vehicle)
-                                            clickListener { model, _, _, _ -> onVehicleOfMonthClick(model) }
+                                            id("vehicle_of_month_${item.data.name}")
+                                            vehicle(item.data)
+                                            setClickListener { model, _, _, _ -> onVehicleOfMonthClick(model) }
                                         }
                                 )
                             }
@@ -281,19 +282,19 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
                                 controller.add(
                                     FeedTipModel2()
                                         .apply {
-                                            id("feed_tip_${item.title}")
-                                            tip(item)
-                                            clickListener { model, _, _, _ -> onFeedTipClick(model) }
+                                            id("feed_tip_${item.data.title}")
+                                            setTip(item)
+                                            setClickListener { model, _, _, _ -> onFeedTipClick(model) }
                                         }
                                 )
                             }
                             is FeedItem.FeedVehicleList -> {
-                                controller.addTitledCarousel(
+                                controller.addItemList(
                                     getString(L10nR.string.feed_newest_vehicles),
                                     item.data,
                                     getString(L10nR.string.button_next_vehicles),
                                     ::onLoadMoreVehicles,
-                                    buildModel = ::buildVehicleModel
+                                    viewHolderValueFactory = ::buildVehicleModel
                                 )
                             }
                             // Null items produce no model.
@@ -306,9 +307,9 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
                 // when it scrolls into view, requests the next page, so reaching the end of the
                 // list loads more.
                 LoaderModel()
-                    .id("loader")
-                    .onBind { _, _, _ -> onLoaderBound() }
-                    .addIf(viewModel.hasNextPage(), controller)
+                    .setIdentifier("loader")
+                    .setListener { _, _, _ -> onLoaderBound() }
+                    .addIf(viewModel.hasNextPage, controller)
 
             }
         }
@@ -327,7 +328,7 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
     }
 
     private fun onVehicleClick(model: FeedVehicleModel2) {
-        searchVehicle(model.vehicle())
+        searchVehicle(model.homeScreenVehicle)
     }
 
     /**
@@ -336,17 +337,17 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      */
     private fun buildVehicleModel(position: Int, item: HomeScreenVehicle): EpoxyModel<*> {
         return FeedVehicleModel2()
-            .id("vehicle_${item.name}")
-            .vehicle(item)
-            .clickListener { model, _, _, _ -> onVehicleClick(model) }
+            .setId("vehicle_${item.name}")
+            .setVehicle(item)
+            .setClickListener { model, _, _, _ -> onVehicleClick(model) }
     }
 
     private fun onVehicleOfMonthClick(model: FeedVehicleOfMonthModel) {
-        searchVehicle(model.vehicle())
+        searchVehicle(model.vehicle)
     }
 
     private fun onFeedTipClick(model: FeedTipModel2) {
-        openLink(model.tip().link)
+        openLink(model.tip.data.link)
     }
 
     private fun onLoaderBound() {
@@ -375,15 +376,15 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
     }
 
     private fun showConsentIfNeeded() {
-        if (viewModel.connectivity.isConnected) {
-            InAppHelper.getInstance().showInApp2(requireContext())
-            InAppHelper.getInstance().showInAppForId(requireContext())
+        if (viewModel.connectivity.isLoggedIn()) {
+            MoEInAppHelper.getInstance().showInApp(requireContext())
+            MoEInAppHelper.getInstance().showNudge(requireContext())
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        InAppHelper.getInstance().enableDisplay()
+        MoEInAppHelper.getInstance().onConfigurationChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -398,8 +399,8 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.feedState.observe(viewLifecycleOwner) { onResultChanged(it) }
-        viewModel.loadingState.observe(viewLifecycleOwner) { onRefreshingChanged(it) }
+        viewModel.feed.observe(viewLifecycleOwner) { onResultChanged(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { onRefreshingChanged(it) }
     }
 
     /**
@@ -407,29 +408,29 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      * top.
      */
     private fun onRatingsChanged(it: List<FeedCardRatingUI?>?) {
-        epoxyController.addModelBuildListener(ratingScrollListener)
-        epoxyController.requestModelBuild()
+        controller.addModelBuildListener(ratingScrollListener)
+        controller.requestModelBuild()
     }
 
     private fun onHandoversChanged(it: List<FeedCardHandoverUI?>?) {
-        epoxyController.addModelBuildListener(handoverScrollListener)
-        epoxyController.requestModelBuild()
+        controller.addModelBuildListener(handoverScrollListener)
+        controller.requestModelBuild()
     }
 
     /**
      * Every new result, including failures, scrolls the list back to the top.
      */
-    private fun onResultChanged(result: Result) {
+    private fun onResultChanged(result: Result<FeedData?>) {
         handleResult(result)
         scrollToTop()
     }
 
     private fun onRefreshingChanged(it: Boolean) {
-        swipeRefreshLayout?.isRefreshing = it
+        getSwipeRefreshLayout()?.isRefreshing = it
     }
 
     private fun setupSwipeRefresh() {
-        swipeRefreshLayout?.setOnRefreshListener {
+        getSwipeRefreshLayout()?.setOnRefreshListener {
             viewModel.loadInitialFeed()
         }
     }
@@ -438,7 +439,7 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      * UserNotLogged leaves the banner unchanged. A MissingData result with null blockers is passed
      * on as an empty list.
      */
-    private fun handleResult(result: Result) {
+    private fun handleResult(result: Result<FeedData?>) {
         when (result) {
             is Result.Success ->
                 hideBanner()
@@ -450,7 +451,7 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
                 Unit
             is Result.MissingData -> {
                 AppLogger.log("There are country or consent blockers")
-                (activity as? BaseActivity)?.showBlockers(result.blockers ?: emptyList())
+                (activity as? BaseActivity)?.onMissingRequiredData(result.blockers ?: emptyList())
             }
         }
     }
@@ -460,7 +461,7 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
     }
 
     private fun openSettings() {
-        openWirelessSettings(this)
+        openWirelessSettings()
     }
 
     private fun setupAppBar() {
@@ -490,7 +491,7 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
      * A null criteria opens search with no prefilled criteria.
      */
     private fun openSearch(searchCriteria: SearchCriteria? = null) {
-        navigateTo(FeedDirections.actionToSearch(searchCriteria))
+        navigateTo(FeedDirections.navigateToSearch(searchCriteria))
     }
 
     private fun openHomeScreen() {

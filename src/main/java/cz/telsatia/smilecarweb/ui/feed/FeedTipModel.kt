@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import cz.telsatia.smilecarweb.AppResources
 import cz.telsatia.smilecarweb.data.model.FeedItem
-import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingHolder
-import imageloading.loadImage
+import app.binding.loadImage
+import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
 
 /**
  * Epoxy row for one feed tip. Both attributes are lateinit and must be set before bind runs.
@@ -31,15 +31,15 @@ abstract class FeedTipModel : EpoxyModelWithHolder<FeedTipModel.FeedTipHolder>()
      * from a previous tip.
      */
     override fun bind(viewBinding: FeedTipHolder) {
-        viewBinding.imageTip.loadImage(feedTip.image)
-        viewBinding.textTitle.text = feedTip.title
-        viewBinding.textDescription.text = feedTip.description
-        viewBinding.textCategory.text = feedTip.category
+        viewBinding.imageTip.loadImage(feedTip.data.image)
+        viewBinding.textTitle.text = feedTip.data.title
+        viewBinding.textDescription.text = feedTip.data.description
+        viewBinding.textCategory.text = feedTip.data.category
         // Only the read button gets the listener. The rest of the row has none set here.
         viewBinding.buttonRead.setOnClickListener(clickListener)
     }
 
-    class FeedTipHolder : ViewBindingHolder() {
+    class FeedTipHolder : ViewBindingModel() {
         val imageTip: ImageView by requiredView(AppResources.ViewIds.image_tip)
         val textTitle: TextView by requiredView(AppResources.ViewIds.text_title)
         val textDescription: TextView by requiredView(AppResources.ViewIds.text_description)

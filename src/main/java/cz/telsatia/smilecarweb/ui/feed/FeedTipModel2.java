@@ -15,7 +15,7 @@ import cz.telsatia.smilecarweb.data.model.FeedItem;
  * Every cast below assumes a FeedTipModel.FeedTipHolder; any other holder type throws
  * ClassCastException.
  */
-public class FeedTipModel2 extends FeedTipModel implements GeneratedModel<FeedTipModel.FeedTipHolder>, FeedTipModelBuilder {
+public class FeedTipModel2 extends FeedTipModel implements GeneratedModel, FeedTipModelBuilder {
   private OnModelBoundListener<FeedTipModel2, FeedTipModel.FeedTipHolder> boundListener;
 
   @Override

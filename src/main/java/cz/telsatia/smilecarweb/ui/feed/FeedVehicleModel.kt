@@ -10,8 +10,8 @@ import cz.telsatia.smilecarweb.AppResources
 import cz.telsatia.smilecarweb.data.model.HomeScreenVehicle
 import cz.telsatia.smilecarweb.design.assets.DrawableResources
 import cz.telsatia.smilecarweb.design.l10n.ResourceIds
-import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingHolder
-import imageloading.loadImage
+import app.binding.loadImage
+import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
 
 /**
  * Epoxy row for one vehicle. homeScreenVehicle and clickListener are lateinit and must be set
@@ -32,7 +32,7 @@ abstract class FeedVehicleModel : EpoxyModelWithHolder<FeedVehicleModel.FeedVehi
         viewBinding.textVehicleName.text = homeScreenVehicle.name
         // image is nullable, so a null identifier can reach loadImage. The placeholder drawable is
         // passed alongside it.
-        viewBinding.imageVehicle.loadImage(homeScreenVehicle.image?.cdnIdentThumbnailSmall, drawableRes = DrawableResources.drawable.ic_car_loading_placeholder)
+        viewBinding.imageVehicle.loadImage(homeScreenVehicle.image?.cdnIdentThumbnailSmall, DrawableResources.drawable.ic_car_loading_placeholder)
         // The price is formatted with the view's resources first, and the result then fills the
         // per-day format string.
         viewBinding.textPrice.text = viewBinding.context.getString(ResourceIds.string.format_price_per_day_slash, homeScreenVehicle.price.toFormattedPrice(viewBinding.context.resources))
@@ -40,7 +40,7 @@ abstract class FeedVehicleModel : EpoxyModelWithHolder<FeedVehicleModel.FeedVehi
 
     }
 
-    class FeedVehicleHolder : ViewBindingHolder() {
+    class FeedVehicleHolder : ViewBindingModel() {
         val textVehicleName: TextView by requiredView(AppResources.ViewIds.text_name)
         val imageVehicle: ImageView by requiredView(AppResources.ViewIds.image_vehicle)
         val textPrice: TextView by requiredView(AppResources.ViewIds.text_price)

@@ -15,7 +15,7 @@ import cz.telsatia.smilecarweb.data.model.HomeScreenVehicle;
  * Implements no builder interface, so its setters are plain public methods; every cast assumes a
  * FeedVehicleHolder.
  */
-public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedModel<FeedVehicleModel.FeedVehicleHolder> {
+public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedModel {
   private OnModelBoundListener<FeedVehicleModel2, FeedVehicleModel.FeedVehicleHolder> boundListener;
 
   @Override

@@ -13,7 +13,7 @@ import cz.telsatia.smilecarweb.data.model.HomeScreenVehicle
 import cz.telsatia.smilecarweb.design.assets.R as DrawableResources
 import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
 
-import imageloading.loadImage
+import app.binding.loadImage
 
 /**
  * Both attributes are lateinit, so Epoxy must set them before bind; reading either one unset
@@ -32,8 +32,8 @@ public abstract class FeedVehicleModel3 : EpoxyModelWithHolder<FeedVehicleModel3
         // The thumbnail URL is null when the vehicle has no image, and the loading placeholder
         // drawable is passed alongside it.
         holder.imageVehicle.loadImage(
-            imageUrl = vehicle.image?.cdnIdentThumbnailMedium,
-            placeholderId = DrawableResources.drawable.ic_car_loading_placeholder
+            vehicle.image?.cdnIdentThumbnailMedium,
+            DrawableResources.drawable.ic_car_loading_placeholder
         )
 
         holder.textVehicleName.text = vehicle.name
@@ -49,12 +49,12 @@ public abstract class FeedVehicleModel3 : EpoxyModelWithHolder<FeedVehicleModel3
      */
     public class Holder : ViewBindingModel() {
 
-        public val imageVehicle: ImageView by bind(AppResources.id.image_vehicle)
+        public val imageVehicle: ImageView by requiredView(AppResources.id.image_vehicle)
 
-        public val textVehicleName: TextView by bind(AppResources.id.name)
+        public val textVehicleName: TextView by requiredView(AppResources.id.name)
 
-        public val textPrice: TextView by bind(AppResources.id.price)
+        public val textPrice: TextView by requiredView(AppResources.id.price)
 
-        public val buttonReserve: View by bind(AppResources.id.button_reserve)
+        public val buttonReserve: View by requiredView(AppResources.id.button_reserve)
     }
 }

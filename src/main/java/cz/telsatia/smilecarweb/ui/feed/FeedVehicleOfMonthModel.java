@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.data.model.HomeScreenVehicle;
 /**
  * Every cast below assumes a FeedVehicleModel3.Holder; any other type throws ClassCastException.
  */
-public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements GeneratedModel<FeedVehicleModel3.Holder>, FeedVehicleOfMonthModelBuilder {
+public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements GeneratedModel, FeedVehicleOfMonthModelBuilder {
   private OnModelBoundListener<FeedVehicleOfMonthModel, FeedVehicleModel3.Holder> boundListener;
 
   @Override
@@ -122,7 +122,7 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
   }
 
   @Override
-  public FeedVehicleOfMonthModel setVehicle(HomeScreenVehicle vehicle) {
+  public FeedVehicleOfMonthModel vehicle(HomeScreenVehicle vehicle) {
     // L1 runs before the vehicle is replaced, the same as in setClickListener.
     onMutation();
     this.vehicle = vehicle;

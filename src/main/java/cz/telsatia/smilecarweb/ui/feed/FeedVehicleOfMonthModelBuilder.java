@@ -13,5 +13,5 @@ public interface FeedVehicleOfMonthModelBuilder {
   FeedVehicleOfMonthModelBuilder setClickListener(
       OnModelClickListener<FeedVehicleOfMonthModel, FeedVehicleModel3.Holder> clickListener);
 
-  FeedVehicleOfMonthModelBuilder setVehicle(HomeScreenVehicle vehicle);
+  FeedVehicleOfMonthModelBuilder vehicle(HomeScreenVehicle vehicle);
 }

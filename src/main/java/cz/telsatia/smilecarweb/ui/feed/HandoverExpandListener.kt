@@ -1,6 +1,6 @@
 package cz.telsatia.smilecarweb.ui.feed
 
-import app.analytics.events.TrackedButton
+import app.analytics.events.MycarsEvent
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.data.ui.FeedCardExpandCollapseView
 
@@ -12,13 +12,13 @@ class HandoverExpandListener(private val fragment: FeedFragment, private val con
      */
     override fun onButtonClick() {
         with(fragment) {
-            with(featureViewModel) {
+            with(state) {
                 isRefreshing = !isRefreshing
                 controller.requestModelBuild()
 
                 // Only expanding is tracked. Collapsing emits nothing.
                 if (isRefreshing) {
-                    viewModel.emitNavigation(TrackedButton.TripsShowMoreEventsBtn("homescreen", "driver"))
+                    viewModel.emitNavigation(MycarsEvent.TripsShowMoreEventsBtn("homescreen", "driver"))
                 }
             }
         }

@@ -10,7 +10,7 @@ class RatingExpandListener(private val fragment: FeedFragment, private val contr
      * rebuilds so the change shows.
      */
     override fun onButtonClick() = with(fragment) {
-        with(featureViewModel) {
+        with(state) {
             isLoading = !isLoading
             controller.requestModelBuild()
         }

@@ -44,6 +44,7 @@ import cz.telsatia.smilecarweb.data.remote.error.ApiMessage
 import cz.telsatia.smilecarweb.data.remote.Result
 import app.navigation.RouteParser
 import app.events.BaseActivity
+import app.events.EventObserver
 import app.events.DebugInfoEvent
 import app.events.ExternalIntentEvent
 import app.events.HandleDeeplinkFromPushEvent
@@ -760,6 +761,10 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
 
     override fun onMissingRequiredData(blockers: List<ApiMessage>?) {
         viewModel.onMissingRequiredData(blockers)
+    }
+
+    override fun showConsent() {
+        EventObserver.post(this, true)
     }
 
     private fun observeNotLoggedIn() {
