@@ -10,8 +10,10 @@ import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.LoginModule
+import app.di2.MyCarsFeatureDefinitions
 import app.di2.StartDefinitions
 import app.di2.SearchDefinitions
+import app.di2.VehicleRegistrationModule
 import app.di.MapboxModule
 import app.di2.RegistrationModule
 import di.remote.LocalModule
@@ -45,6 +47,8 @@ object ApplicationInitializer {
             HandoverModule.INSTANCE.module,
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
+            VehicleRegistrationModule.INSTANCE.module,
+            MyCarsFeatureDefinitions.module,
         )
 
     @JvmStatic
