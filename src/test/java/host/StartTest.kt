@@ -6,12 +6,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.main.MainActivity
 import cz.telsatia.smilecarweb.ui.onboarding.OnboardingActivity
+import androidx.navigation.Navigation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -32,6 +34,7 @@ class StartTest {
 
     @After
     fun stopBackend() {
+        stopKoin()
         backend.shutdown()
     }
 
@@ -52,6 +55,26 @@ class StartTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(5, tabs.menu.size())
+        assertEquals(R.id.menu_nav_feed, tabs.selectedItemId)
+
+        // A guest who taps another tab stays on the feed and is asked to log in.
+        tabs.findViewById<View>(R.id.menu_nav_trips).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_login_bottom_sheet_dialog, Navigation.findNavController(main, R.id.main_navigation_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun aSignedInUserStartsOnTheMainScreenWithTheFeed() {
+        FeedTest.signedIn("renter@example.com", "Renter123!")
+
+        // The next start: the splash goes straight to the main screen, on the feed.
+        val main = AppHost.start()
+        assertTrue("the splash leads to ${main.javaClass.simpleName}", main is MainActivity)
+        val nav = Navigation.findNavController(main, R.id.main_navigation_fragment)
+        assertEquals(R.id.fragment_feed, nav.currentDestination!!.id)
+
+        val tabs = main.findViewById<BottomNavigationView>(R.id.tabBar)
+        assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(R.id.menu_nav_feed, tabs.selectedItemId)
     }
 }

@@ -419,9 +419,9 @@ public class FeedCardHandoverBindingImpl extends FeedCardHandoverBinding impleme
                     handoverUiHandoverUserName = handoverUiHandover.getUserName();
                 }
 
-                // The trip state color comes back as a resource id. It is resolved to a color int
+                // The trip state color comes back as a theme attribute. It is resolved to a color int
                 // through the root view's context on each pass.
-                labelTextColor = ContextUtilsKt.getColorCompat(getRoot().getContext(), handoverStatesGetTripStateColorResHandoverUiHandover);
+                labelTextColor = ContextUtilsKt.getThemeColor(getRoot().getContext(), handoverStatesGetTripStateColorResHandoverUiHandover);
                 // read !TextUtils.isEmpty(handoverUi.underTitleText)
                 handoverUiUnderTitleTextJavaLangObjectNullJavaLangObjectNull = !handoverUiUnderTitleTextJavaLangObjectNull;
                 // read !TextUtils.isEmpty(handoverUi.handover.licensePlate)
