@@ -75,6 +75,7 @@ class VehicleRegistrationStepsTest {
     fun theAddressNeedsEveryFieldAndIsSaved() = with(session) {
         step(R.id.fragment_vehicle_registration_address)
         // The form starts from the car's address (here the owner's); emptied, nothing is sent.
+        await { text("Obchodna") }
         for (field in listOf("Street", "House number", "City", "Zip code")) type(field, "")
         clickText("Continue")
         assertEquals(4, await { views().filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == "This field is required." }.takeIf { it.size == 4 } }.size)
