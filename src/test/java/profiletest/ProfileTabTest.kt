@@ -52,9 +52,7 @@ class ProfileTabTest {
     /** Logs the renter in from the intro and opens the profile tab. */
     private fun profile(): Screens {
         val screens = Screens().logIn()
-        // The tab's own action (the tab bar shows once the feed is in the build).
-        screens.nav.navigate(R.id.global_navigate_to_profile)
-        screens.idle()
+        AppHost.tapTab(screens.activity, "profile")
         screens.await { screens.destination == R.id.fragment_profile }
         return screens
     }
