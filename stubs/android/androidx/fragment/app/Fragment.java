@@ -450,7 +450,11 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     }
 
     void performDestroyView() {
-        if (mViewLifecycleOwner != null) mViewLifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        // As the real one: a view lifecycle that never reached CREATED (removed while its view was
+        // being made) gets no ON_DESTROY.
+        if (mViewLifecycleOwner != null && mViewLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            mViewLifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         mState = CREATED;
         onDestroyView();
     }
