@@ -48,9 +48,11 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     protected void onStart() {
-        super.onStart();
+        // As the real one: the fragments (and their views) come up within onStart, before the
+        // activity's own lifecycle reports ON_START to its observers.
         mFragments.dispatchStateChange(Fragment.ACTIVITY_CREATED);
         mFragments.dispatchStateChange(Fragment.STARTED);
+        super.onStart();
     }
 
     @Override

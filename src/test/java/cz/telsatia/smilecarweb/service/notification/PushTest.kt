@@ -95,6 +95,19 @@ class PushTest {
     }
 
     @Test
+    fun aPushTheSystemShowedOpensItsLinkThroughTheLauncher() {
+        logIn()
+        // The system starts the launcher with the message's data as extras.
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("type", "message").putExtra("click_action", "https://www.rental-client.example/en/car-detail/car-clio")
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        screens.follow()
+        screens.await { screens.destination == R.id.fragment_search_detail }
+        assertEquals("car-clio", screens.nav.currentBackStackEntry!!.arguments!!.getString("vehicleHashCode"))
+    }
+
+    @Test
     fun anAppLinkOpensItsScreen() {
         logIn()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/rent-car"))
