@@ -11,6 +11,7 @@ import app.di2.BookingDefinitions
 import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
+import app.di2.ProfileDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
 import app.di2.MyCarsModule
@@ -55,6 +56,7 @@ object ApplicationInitializer {
             MyCarsFeatureDefinitions.module,
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
+            ProfileDefinitions.module,
         )
 
     @JvmStatic
