@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.login.Screens
@@ -121,6 +122,23 @@ class ProfileTabTest {
         screens.click("Apply")
         screens.await { screens.destination == R.id.fragment_referrals_main }
         assertEquals("PETR-9X1", runBlocking { service.getUser().successData!!.invitationCode })
+    }
+
+    @Test
+    fun theReferralCodeIsShownAndChangedOnce() {
+        val screens = profile()
+        screens.click("Invite friends")
+        val field = { views(screens.activity.window.decorView).filterIsInstance<TextInputEditText>().single() }
+        screens.await { field().text.toString() == "RENE-4K8" }
+        screens.click("Edit the code")
+        screens.await { screens.destination == R.id.fragment_referrals_edit }
+        field().setText("RENE-2025")
+        screens.click("Save")
+        screens.await { screens.destination == R.id.fragment_referrals_main && field().text.toString() == "RENE-2025" }
+        assertEquals("RENE-2025", runBlocking { service.getUserReferral().successData!!.code })
+        assertFalse(screens.has("Edit the code"))
+        screens.click("How does it work?")
+        screens.text("Your friend gets CZK 300 off the first trip.")
     }
 }
 
