@@ -4,6 +4,10 @@ import app.core2.OrderSummaryState
 import app.core2.OrderSummaryViewModel
 import app.account.RemoteTripRepository
 import app.account.TripApi
+import app.account.AllEquipmentSource
+import app.account.ProfileSource
+import app.account.SocialLoginApi
+import app.account.VehicleBenefitsRepository
 import app.rentable.AddRentableEquipmentViewModel
 import app.rentable.RentableEquipmentFormState
 import cz.telsatia.smilecarweb.features.rentableequipment.ui.mycars.rentableequipment.add.RentableEquipmentAddFragmentArgs
@@ -18,6 +22,9 @@ object MyCarsFeatureDefinitions {
     val module = module {
         // The owner's trip lists; no module of the app's own defines the trip repository.
         single<TripApi> { RemoteTripRepository(get()) }
+        // What the app's equipment and event tracking repositories read (AppModule3).
+        single<ProfileSource> { AllEquipmentSource(get()) }
+        single<SocialLoginApi> { VehicleBenefitsRepository(get()) }
         factory { OrderSummaryViewModel(OrderSummaryState(), get()) }
         factory { params ->
             AddRentableEquipmentViewModel(RentableEquipmentFormState(params.get<RentableEquipmentAddFragmentArgs>()), get())

@@ -65,7 +65,7 @@ public final class CarPriceViewModel implements ViewModelState {
     /**
      * Rebuilt as parsed HTML every time price changes.
      */
-    private final LiveData profitDescription = Transformations.map(this.price, (Function1<Price, Spanned>) value -> profitDescriptionText(this, value));
+    private final LiveData profitDescription;
     private final NonNullLiveData<String> dailyPriceText = new NonNullLiveData<>("");
     private final NonNullLiveData<String> extraKmText = new NonNullLiveData<>("");
     /**
@@ -80,6 +80,8 @@ public final class CarPriceViewModel implements ViewModelState {
 
     public CarPriceViewModel(VehiclePriceListFragmentArgs args, Resources resources, SourceProvider sourceProvider) {
         this.resources = resources;
+        // Mapped once resources is set: the seeded price is formatted at once.
+        this.profitDescription = Transformations.map(this.price, (Function1<Price, Spanned>) value -> profitDescriptionText(this, value));
         this.carId = args.getHashCode();
         // The registration flag picks both the title and the button label below.
         this.priceSettingVisible = args.isRegistration();

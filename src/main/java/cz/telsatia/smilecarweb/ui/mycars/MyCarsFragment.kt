@@ -139,7 +139,7 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     /**
      * The controller reads the cards from the view state, so a rebuild is all that is needed here.
      */
-    private fun onHandoversLoaded(handovers: List<FeedCardHandoverUI>) {
+    private fun onHandoversLoaded(handovers: List<FeedCardHandoverUI>?) {
         binding.secondList.requestModelBuild()
     }
 
@@ -277,7 +277,7 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
     override fun onStateReady(state: MyCarsViewModel2) = with(state) {
         vehiclesWithSelection.observeNonNull(viewLifecycleOwner) { onVehiclesChanged(it as Pair<MyVehicles?, MyVehicle?>) }
         inServiceState.observe(viewLifecycleOwner) { onVehicleSelectedChanged(it as Boolean) }
-        handovers.observe(viewLifecycleOwner) { onHandoversLoaded(it as List<FeedCardHandoverUI>) }
+        handovers.observe(viewLifecycleOwner) { onHandoversLoaded(it as List<FeedCardHandoverUI>?) }
     }
 
     override fun onViewReady() {
