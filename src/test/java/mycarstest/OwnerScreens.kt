@@ -29,3 +29,21 @@ fun Screens.press(text: String) {
     target.performClick()
     idle()
 }
+
+/** The shown views of the screen's windows, topmost window last. */
+fun Screens.shown(): List<android.view.View> = windows.flatMap { all(it) }.filter { it.isShown }
+
+private fun all(view: android.view.View): List<android.view.View> =
+    listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+/** The shown view with the id [id] (the last, topmost, one). */
+fun <T : android.view.View> Screens.view(id: Int): T {
+    @Suppress("UNCHECKED_CAST")
+    return (shown().lastOrNull { it.id == id } ?: error("No view #$id on the screen:\n" + host.AppHost.screen(activity))) as T
+}
+
+/** Goes back as the system back button does. */
+fun Screens.back() {
+    activity.onBackPressedDispatcher.onBackPressed()
+    idle()
+}

@@ -1,0 +1,82 @@
+package mycarstest
+
+import android.widget.CheckBox
+import android.widget.EditText
+import backend.BackendStandIn
+import com.google.android.material.textfield.TextInputLayout
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.ui.login.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** A car's settings, edited from its detail, saved to the stand-in and shown again (job 24). */
+@RunWith(RobolectricTestRunner::class)
+class CarSettingsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
+
+    private fun Screens.reopen(row: String) {
+        await { destination == R.id.fragment_owners_car_detail }
+        press(row)
+    }
+
+    private fun Screens.checkbox(label: String): CheckBox {
+        await { shown().any { it is CheckBox && it.text.toString() == label } }
+        return shown().filterIsInstance<CheckBox>().first { it.text.toString() == label }
+    }
+
+    @Test
+    fun theDescriptionEquipmentAndBenefitsAreSavedAndShownAgain() {
+        val s = ownerOnMyCars()
+        s.await { s.has("Toyota Corolla") }
+        s.press("Car detail")
+        s.await { s.has("Description") }
+
+        // A description over 2000 characters is refused; a shorter one is saved.
+        s.press("Description")
+        val input = s.view<EditText>(R.id.add_car_description_input)
+        s.await { input.text.startsWith("Roomy estate") }
+        input.setText("x".repeat(2001))
+        s.idle()
+        val layout = generateSequence(input.parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+        assertEquals("The description is 1 characters too long.", layout.error?.toString())
+        assertFalse(s.view<android.view.View>(R.id.view_loading_button_send).isEnabled)
+        input.setText("A quiet estate car.")
+        s.idle()
+        s.press("Save")
+        s.reopen("Description")
+        s.await { s.view<EditText>(R.id.add_car_description_input).text.toString() == "A quiet estate car." }
+        s.back()
+
+        // Equipment and benefits: a ticked item stays ticked.
+        s.reopen("Equipment")
+        s.checkbox("Bluetooth").performClick()
+        s.press("Save equipment")
+        s.reopen("Equipment")
+        s.await { s.checkbox("Bluetooth").isChecked }
+        s.back()
+
+        s.reopen("Benefits")
+        s.checkbox("Pets allowed").performClick()
+        s.press("Save benefits")
+        s.reopen("Benefits")
+        s.await { s.checkbox("Pets allowed").isChecked }
+        s.back()
+    }
+}
