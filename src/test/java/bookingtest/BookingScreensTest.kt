@@ -84,8 +84,8 @@ class BookingScreensTest {
 
     /**
      * From the launcher as a user goes: onboarding skipped, the renter logs in on the main screen,
-     * searches Praha for the 10th to the 12th of next month (8:00 to 18:00: three days), picks the Corolla from the list and
-     * presses Rent on its detail: the order summary opens.
+     * searches Praha for the 10th to the 12th of next month (8:00 to 18:00: three days), picks the
+     * Corolla from the list and presses Rent on its detail: the order summary opens.
      */
     private fun openOrder() {
         signIn()
