@@ -28,10 +28,6 @@ import androidx.navigation.NavController
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.ui.feed.FeedDirections
 import cz.telsatia.smilecarweb.ui.login.Screens
-import app.account.RemoteTripRepository
-import app.account.TripApi
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.remote.RemoteService
@@ -78,8 +74,6 @@ class BookingScreensTest {
         screens.await { screens.destination == R.id.fragment_feed }
         nav = screens.nav
         service = GlobalContext.get().get<RemoteService>()
-        // Bound by the start part's definitions, which have not landed yet.
-        loadKoinModules(module { single<TripApi> { RemoteTripRepository(get()) } })
     }
 
     /**
@@ -202,12 +196,14 @@ class BookingScreensTest {
     fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
         signIn()
 
-        // Payment cards (the profile's row leads there; the profile screen does not bind yet): the
-        // screen hands over to the card manager (the payment stand-in), which answers that the
-        // user left: the screen closes again.
-        nav.navigate(R.id.fragment_payment_cards)
-        idle()
-        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
+        // The profile tab (its own action; the tab bar shows once the feed is in the build), then
+        // Payment cards: the screen hands over to the card manager (the payment stand-in), which
+        // answers that the user left: the screen closes again.
+        nav.navigate(R.id.global_navigate_to_profile)
+        val visited = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+        click(await { text("Payment cards") })
+        await { visited.takeIf { it.takeLast(2) == listOf(R.id.fragment_payment_cards, R.id.fragment_profile) } }
 
         // Adding a card by hand (its screen, which no screen of the app opens yet):
         // checked on the screen, then tokenised and saved with the backend.
@@ -224,7 +220,7 @@ class BookingScreensTest {
         field("Expiry (MM/YY)").setText("12/35")
         field("CVV").setText("123")
         click(text("Save card"))
-        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
+        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_profile } }
         assertEquals(1, backend.cards("renter@example.com").size)
     }
 
