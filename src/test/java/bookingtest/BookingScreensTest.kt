@@ -202,7 +202,9 @@ class BookingScreensTest {
         nav.navigate(R.id.global_navigate_to_profile)
         val visited = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-        click(await { text("Payment cards") })
+        // (The rows answer once the profile is bound: the renter's name shows.)
+        await { text("Rene Dvorak") }
+        click(text("Payment cards"))
         await { visited.takeIf { it.takeLast(2) == listOf(R.id.fragment_payment_cards, R.id.fragment_profile) } }
 
         // Adding a card by hand (its screen, which no screen of the app opens yet):
