@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import backend.BackendStandIn
-import cz.telsatia.smilecarweb.ui.feed.FeedDirections
+import host.AppHost
 import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.TripState
@@ -83,8 +83,7 @@ class BookingScreensTest {
      */
     private fun openOrder() {
         signIn()
-        // What the feed's search button does (the feed's screen is not in the build yet).
-        nav.navigate(FeedDirections.navigateToSearch())
+        click(await { text("Where and when do you want to go?") })
         await { text("Where and when") }
         roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }.setText("Pra")
         click(await { text("Praha") })
@@ -196,10 +195,9 @@ class BookingScreensTest {
     fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
         signIn()
 
-        // The profile tab (its own action; the tab bar shows once the feed is in the build), then
-        // Payment cards: the screen hands over to the card manager (the payment stand-in), which
-        // answers that the user left: the screen closes again.
-        nav.navigate(R.id.global_navigate_to_profile)
+        // The profile tab, then Payment cards: the screen hands over to the card manager (the
+        // payment stand-in), which answers that the user left: the screen closes again.
+        AppHost.tapTab(activity, "profile")
         val visited = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         // (The rows answer once the profile is bound: the renter's name shows.)

@@ -13,6 +13,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import app.databinding.ProfileBinding
 import screen.DeleteProfileEvent
+import screen.OpenPaymentCardsEvent
 import app.events2.EditDescriptionEvent
 import screen.MissingDrivingLicenseEvent
 import screen.ThirdActionEvent
@@ -84,8 +85,11 @@ class ProfileFragment :
     }
 
     override fun onViewReady() {
-        // Registered without any handling of the event
-        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is OpenPaymentCardsEvent) {
+                navigateTo(ProfileDirections.navigateToPaymentCards())
+            }
+        }
         // Every observer below receives every event from stateHolder and reacts only to its own
         // type, so the order of registration does not matter.
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
