@@ -11,6 +11,7 @@ import app.core.ReleaseBuildInfo
 import app.payment.NavigateToBookingSuccessEvent
 import app.payment.PaymentInfoState
 import app.payment.PaymentViewModel
+import app.payment.ShowErrorEvent
 import app.source.SourceProvider
 import backend.AppClient
 import backend.BackendStandIn
@@ -49,7 +50,8 @@ import profiletest.signedIn
 
 /**
  * Rules the booking rests on, through the order summary's and payment info's view models against
- * the stand-ins: which order errors count as a wrong promo code, and an instant-booking car.
+ * the stand-ins: which order errors count as a wrong promo code; a card failing 3-D Secure and an
+ * instant-booking car.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderBookingTest {
@@ -101,7 +103,7 @@ class OrderBookingTest {
     }
 
     @Test
-    fun anInstantBookingCarIsBookedAtOnceStillUnpaid() = runBlocking {
+    fun aCardFailing3DSecureBooksNothingAndAnInstantBookingCarIsBookedAtOnceStillUnpaid() = runBlocking {
         order("car-clio", Date(1930208400000L))
         await { results.lastOrNull() as? Result.Success }
         val info = PaymentInfoUI(state.tripDetailLive.value!!, detail, detail.vehicle.instantBooking, state.currentOrderParams)
@@ -110,6 +112,12 @@ class OrderBookingTest {
         val events = mutableListOf<Any>()
         payment.stateHolder.observeForever { events += it }
         await { paymentState.clientToken }
+
+        // The card fails the 3-D Secure check the payment asks for: declined, no trip.
+        DropInClient.setNextResultForTest(tokenize(), false)
+        pay(paymentState, payment)
+        assertEquals("The card was declined.", await { events.filterIsInstance<ShowErrorEvent>().firstOrNull() }.message)
+        assertTrue(trips().none { it.vehicle.hash == "car-clio" && it.state == TripState.WAITING_FOR_HANDIN })
 
         DropInClient.setNextResultForTest(tokenize())
         pay(paymentState, payment)
