@@ -28,6 +28,14 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
      */
     fun markPaid(tripHash: String) = synchronized(state) { state.markPaid(tripHash) }
 
+    /** Moves the trip, its length kept, to start [minutes] from now (its handover window opens 2 h before). */
+    fun startTripIn(tripHash: String, minutes: Long) = synchronized(state) {
+        val trip = state.trips[tripHash] ?: error("No trip $tripHash")
+        val length = trip.to.time - trip.from.time
+        trip.from = java.util.Date(System.currentTimeMillis() + minutes * 60_000)
+        trip.to = java.util.Date(trip.from.time + length)
+    }
+
     /** Ends every access token, as their expiry would; refresh tokens stay valid. */
     fun expireAccessTokens() = synchronized(state) { state.tokens.clear() }
 

@@ -11,6 +11,7 @@ import app.di2.BookingDefinitions
 import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
+import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
@@ -49,6 +50,7 @@ object ApplicationInitializer {
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
+            HandoverDefinitions.module,
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,

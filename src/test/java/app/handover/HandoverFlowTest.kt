@@ -29,6 +29,7 @@ import app.core.ApiConfig
 import app.core.BuildInfo
 import app.core.LocaleContext
 import app.core.ReleaseBuildInfo
+import app.di2.HandoverDefinitions
 import app.di2.HandoverModule
 import backend.BackendStandIn
 import host.AppHost
@@ -41,9 +42,7 @@ import cz.telsatia.smilecarweb.data.remote.HeaderProviderImpl
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import cz.telsatia.smilecarweb.data.ui.HandoverTransactionType
-import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraController
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraFragment
-import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraListener
 import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -98,7 +97,7 @@ class HandoverFlowTest {
         val client = signedIn(email, password)
         service = client.service
         val users = UserRepositoryImpl(service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
-        loadKoinModules(listOf(HandoverModule.INSTANCE.module, module {
+        loadKoinModules(listOf(HandoverModule.INSTANCE.module, HandoverDefinitions.module, module {
             single<Resources> { app.resources }
             single { app.contentResolver }
             single<BuildInfo> { ReleaseBuildInfo() }
@@ -117,7 +116,6 @@ class HandoverFlowTest {
                     override fun wrapContext(context: Context) = ContextWrapper(context)
                 }
             }
-            factory { p -> HandoverCameraController(p.get<HandoverCameraListener>()) }
         }))
     }
 
