@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import profiletest.awaitMain
 
 /**
  * The start path: the launcher (the splash) leads to the screen it decides on - the onboarding on
@@ -44,7 +45,9 @@ class StartTest {
         val onboarding = AppHost.start()
         assertTrue("the splash leads to ${onboarding.javaClass.simpleName}", onboarding is OnboardingActivity)
 
-        // Skipping the onboarding leads to the main screen, which asks a new user to sign in.
+        // Skipping the onboarding leads to the main screen, which asks a new user to sign in (the
+        // pages come from a flow on another thread).
+        awaitMain { runCatching { AppHost.button(onboarding, onboarding.getString(R.string.onboarding_skip)) }.isSuccess }
         val main = AppHost.follow(onboarding) { AppHost.button(onboarding, onboarding.getString(R.string.onboarding_skip)).performClick() }
         assertTrue("the onboarding leads to ${main.javaClass.simpleName}", main is MainActivity)
         val tabs = main.findViewById<BottomNavigationView>(R.id.tabBar)
@@ -76,5 +79,18 @@ class StartTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.tabBar)
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(R.id.menu_nav_feed, tabs.selectedItemId)
+
+        // Each tab opens its screen, and the feed's tab leads back (the trips' and messages'
+        // screens are not in the build yet).
+        for ((tab, screen) in listOf(
+            R.id.menu_nav_my_cars to R.id.fragment_my_cars,
+            R.id.menu_nav_profile to R.id.fragment_profile,
+            R.id.menu_nav_feed to R.id.fragment_feed,
+        )) {
+            tabs.findViewById<View>(tab).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(screen, nav.currentDestination!!.id)
+            assertEquals(tab, tabs.selectedItemId)
+        }
     }
 }

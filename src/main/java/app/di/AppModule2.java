@@ -16,14 +16,13 @@ import androidx.lifecycle.LifecycleOwner;
 import cz.telsatia.smilecarweb.data.ui.TripListType;
 import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoiceListener;
 import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoicePickerController;
-import cz.telsatia.smilecarweb.ui.country.CountrySelectCallback;
 import cz.telsatia.smilecarweb.ui.country.CountrySelectController;
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraController;
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraListener;
 import cz.telsatia.smilecarweb.ui.handover.detail.HandoverDetailController;
 import cz.telsatia.smilecarweb.ui.handover.detail.HandoverDocumentListener;
 import cz.telsatia.smilecarweb.ui.handover.onboarding.HandoverOnboardingController;
-import cz.telsatia.smilecarweb.ui.handover.onboarding.HandoverOnboardingListener;
+import cz.telsatia.smilecarweb.ui.handover.onboarding.OnboardingListener;
 import cz.telsatia.smilecarweb.ui.language.LanguagesController;
 import cz.telsatia.smilecarweb.ui.language.LanguageListener;
 import cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingNavigator;
@@ -80,10 +79,10 @@ public final class AppModule2 {
     }
 
     /**
-     * Expects a HandoverOnboardingListener at position 0 and nothing from scopeOwner.
+     * Expects the handover onboarding's OnboardingListener at position 0 and nothing from scopeOwner.
      */
     private static final HandoverOnboardingController handoverOnboardingController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        HandoverOnboardingListener listener = (HandoverOnboardingListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverOnboardingListener.class));
+        OnboardingListener listener = (OnboardingListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(OnboardingListener.class));
         return new HandoverOnboardingController(listener);
     }
 
@@ -160,11 +159,10 @@ public final class AppModule2 {
     }
 
     /**
-     * Expects a CountrySelectCallback at position 0. This is a different type from
-     * CountrySelectListener and CountrySelectionListener.
+     * Expects the country picker's CountrySelectionListener at position 0.
      */
     private static final CountrySelectController countrySelectController(org.koin.core.scope.Scope scopeOwner, org.koin.core.parameter.ParametersHolder parametersHolder) {
-        CountrySelectCallback listener = (CountrySelectCallback) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(CountrySelectCallback.class));
+        cz.telsatia.smilecarweb.ui.country.CountrySelectionListener listener = (cz.telsatia.smilecarweb.ui.country.CountrySelectionListener) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(cz.telsatia.smilecarweb.ui.country.CountrySelectionListener.class));
         return new CountrySelectController(listener);
     }
 

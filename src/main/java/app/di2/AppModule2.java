@@ -44,6 +44,7 @@ import cz.telsatia.smilecarweb.ui.dialog.forceupdate.ForceUpdateBottomSheetDialo
 import cz.telsatia.smilecarweb.ui.language.LanguageState;
 import cz.telsatia.smilecarweb.ui.language.LanguageViewModel;
 import cz.telsatia.smilecarweb.ui.login.passwordreset.PasswordResetFragmentArgs;
+import cz.telsatia.smilecarweb.ui.main.MainViewModel;
 import cz.telsatia.smilecarweb.ui.messages.MessagesFragmentArgs;
 import cz.telsatia.smilecarweb.ui.order.OrderFragmentArgs;
 import cz.telsatia.smilecarweb.ui.order.pricing.PricingFragmentArgs;
@@ -73,6 +74,8 @@ import org.koin.core.definition.KoinDefinition;
 
 import org.koin.dsl.ModuleDSLKt;
 
+import feed.FeedViewModel;
+import feed.HomeViewModel;
 
 import app.core3.ForceUpdateUiState;
 import app.core3.ForceUpdateViewModel;
@@ -106,6 +109,8 @@ import app.model.core.LocationSearchViewModel;
 import app.model.core.NoOpVehicleState;
 
 
+import app.events.MainScreenViewModel;
+
 import messages.MessagesState;
 import messages.MessagesViewModel;
 
@@ -117,6 +122,9 @@ import app.ui2.NavigationViewModel;
 import notifications.NotificationsState;
 import app.notification.NotificationsViewModel;
 
+
+import splash.ListState;
+import splash.SummaryState;
 
 import order.OrderState;
 import order.OrderViewModel;
@@ -380,15 +388,15 @@ public final class AppModule2 {
     private static final Unit registerDefinitions(Module module) {
         // Registration only stores lambdas. No create method runs while the module is built, so a
         // missing dependency shows up only when that entry is first resolved, and entries may be
-        // reordered freely. ActionHandler further down is registered the
-        // same way as the view models, although it is not named as one.
-        // SummaryState (the splash's view model), HomeViewModel (the feed's) and MainViewModel are
-        // defined in StartDefinitions.
+        // reordered freely. SummaryState here and ActionHandler further down are registered the
+        // same way as the view models, although neither is named as one.
+        Function2 function0 = (Function2<Scope, ParametersHolder, SummaryState>) (scope, parameters) -> createSummary(scope, parameters);
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         // Every definition uses the root qualifier and passes null as the third BeanDefinition
         // argument. The Kotlin class is therefore the only thing that tells these entries apart.
         // Each class appears once here. A second entry for the same class would need its own
         // qualifier to be told apart from the first.
+        Qualifier qualifier0 = companion.getRootScopeQualifier();
         // This single Kind.Factory value is reused for all definitions below, so every
         // entry is factory kind and none is a single. Each call of a create method builds new
         // state objects with new. Only the dependencies it resolves can be shared with other
@@ -396,7 +404,19 @@ public final class AppModule2 {
         Kind kind = Kind.Factory;
         // The secondary type lists are always empty. Each object can be found only by the exact
         // class given to its BeanDefinition, never by a supertype or an interface it implements.
+        List secondaryTypes0 = CollectionsKt.emptyList();
+        BeanDefinition definition0 = new BeanDefinition<>(qualifier0, Reflection.getOrCreateKotlinClass(SummaryState.class), null, function0, kind, secondaryTypes0);
+        FactoryInstanceFactory factory0 = new FactoryInstanceFactory(definition0);
+        module.indexPrimaryType(factory0);
         // The registrar (KoinDefinition) is built and then dropped, and no reference to it is kept.
+        new KoinDefinition(module, factory0);
+        Function2 function1 = (Function2<Scope, ParametersHolder, HomeViewModel>) (scope, parameters) -> createHome(scope, parameters);
+        Qualifier qualifier1 = companion.getRootScopeQualifier();
+        List secondaryTypes1 = CollectionsKt.emptyList();
+        BeanDefinition definition1 = new BeanDefinition<>(qualifier1, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, function1, kind, secondaryTypes1);
+        FactoryInstanceFactory factory1 = new FactoryInstanceFactory(definition1);
+        module.indexPrimaryType(factory1);
+        new KoinDefinition(module, factory1);
         Function2 function2 = (Function2<Scope, ParametersHolder, SearchViewModel>) (scope, parameters) -> createSearch(scope, parameters);
         Qualifier qualifier2 = companion.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
@@ -488,6 +508,15 @@ public final class AppModule2 {
         FactoryInstanceFactory factory14 = new FactoryInstanceFactory(definition14);
         module.indexPrimaryType(factory14);
         new KoinDefinition(module, factory14);
+        Function2 function15 = (Function2<Scope, ParametersHolder, MainViewModel>) (scope, parameters) -> createMain(scope,
+                parameters);
+        Qualifier qualifier15 = companion.getRootScopeQualifier();
+        List secondaryTypes15 = CollectionsKt.emptyList();
+        BeanDefinition definition15 = new BeanDefinition<>(qualifier15, Reflection.getOrCreateKotlinClass(MainViewModel.class), null,
+                function15, kind, secondaryTypes15);
+        FactoryInstanceFactory factory15 = new FactoryInstanceFactory(definition15);
+        module.indexPrimaryType(factory15);
+        new KoinDefinition(module, factory15);
         Function2 function16 = (Function2<Scope, ParametersHolder, LanguageViewModel>) (scope, parameters) -> createLanguage(scope,
                 parameters);
         Qualifier qualifier16 = companion.getRootScopeQualifier();
@@ -700,6 +729,32 @@ public final class AppModule2 {
         return Unit.INSTANCE;
     }
 
+    private static final SummaryState createSummary(Scope scope, ParametersHolder parameters) {
+        // A fresh ListState is wrapped together with the resolved ScreenToggle. The parameters are
+        // ignored.
+        return new SummaryState(new ListState(), (ScreenToggle) scope.get(Reflection.getOrCreateKotlinClass(ScreenToggle.class), null, null));
+    }
+
+    private static final HomeViewModel createHome(Scope scope, ParametersHolder parameters) {
+        // FeedViewModel is built inline with new instead of being resolved from the scope. Every
+        // HomeViewModel therefore gets its own FeedViewModel, and no FeedViewModel definition
+        // would be used here. AppPreferences is resolved twice, once for the feed and once as the
+        // view model's fourth argument.
+        return new HomeViewModel(new FeedViewModel((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
+                (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+                (PagingDataSource) scope.get(Reflection.getOrCreateKotlinClass(PagingDataSource.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                (NotificationSettingsApi) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null),
+                (AuthStateHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null),
+                (PushNotificationApi) scope.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null),
+                (RatingApi) scope.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
+                (TripApi) scope.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (ThemeController) scope.get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null),
+                (BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null));
+    }
+
     private static final PaymentCardAddViewModel createPaymentCardAdd(Scope scope, ParametersHolder parameters) {
         // Needs PaymentCardAddFragmentArgs at parameter index 0. The view model also takes a
         // Context, resolved directly instead of being derived from Resources.
@@ -776,6 +831,31 @@ public final class AppModule2 {
                 (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null),
                 (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
                 (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null));
+    }
+
+    private static final MainViewModel createMain(Scope scope, ParametersHolder parameters) {
+        // MainViewModel takes a fresh MainScreenViewModel and 18 resolved dependencies, and no
+        // caller parameter. Each of them must have a definition in the loaded modules, or building
+        // this entry fails at first use rather than at startup.
+        return new MainViewModel(new MainScreenViewModel(),
+                (NavigationApi) scope.get(Reflection.getOrCreateKotlinClass(NavigationApi.class), null, null),
+                (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+                (app.account.VehicleListSource) scope.get(Reflection.getOrCreateKotlinClass(app.account.VehicleListSource.class), null, null),
+                (app.account.VehicleViewState) scope.get(Reflection.getOrCreateKotlinClass(app.account.VehicleViewState.class), null, null),
+                (UserDataCleaner) scope.get(Reflection.getOrCreateKotlinClass(UserDataCleaner.class), null, null),
+                (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                (SearchApi) scope.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null),
+                (com.squareup.moshi.Moshi) scope.get(Reflection.getOrCreateKotlinClass(com.squareup.moshi.Moshi.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (app.account.LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(app.account.LoginRepository.class), null, null),
+                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (PushNotificationApi) scope.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null),
+                (ThemeController) scope.get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null),
+                (BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null),
+                (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
+                (SourceProvider) scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null),
+                (NotificationSettingsApi) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettingsApi.class), null, null));
     }
 
     private static final LanguageViewModel createLanguage(Scope scope, ParametersHolder parameters) {

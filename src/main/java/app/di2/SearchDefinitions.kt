@@ -7,10 +7,6 @@ import app.account.MessageApi
 import app.account.PublicProfileRepository
 import app.account.RentableEquipmentRepository
 import app.account.RentalEquipmentApi
-import app.account.SearchApi
-import app.account.SearchRepositoryImpl
-import app.account.VehicleQueries
-import app.account.VehicleRepository
 import app.calendar2.CalendarViewModel
 import app.calendar2.CalendarViewModel2
 import app.common.FavoritesUiState
@@ -19,14 +15,11 @@ import app.model.core.LocationSearchViewModel
 import app.model.core.NoOpVehicleState
 import app.search.SearchViewModel
 import app.search.ui.VehicleDetailViewModel
-import app.search3.FilterViewModel
-import app.search3.SearchFilterViewModel
 import app.vehicle.favorites.HeaderDetail
 import app.vehicle.favorites.VehicleFavoriteViewModel
 import cz.telsatia.smilecarweb.ui.publicprofile.PublicProfileFragmentArgs
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import cz.telsatia.smilecarweb.ui.calendar.CalendarArguments
-import cz.telsatia.smilecarweb.ui.search.filter.SearchFilterFragmentArgs
 import cz.telsatia.smilecarweb.ui.searchdetail.SearchDetailFragmentArgs
 import org.koin.dsl.module
 import vehicledetail.SearchDetailState
@@ -42,8 +35,6 @@ import vehicledetail.SearchDetailState
  */
 object SearchDefinitions {
     val module = module {
-        single<SearchApi> { SearchRepositoryImpl(get(), get(), get(), get(), get(), get()) }
-        single<VehicleQueries> { VehicleRepository(get(), get(), get()) }
         factory<MessageApi> { FavoriteVehiclesRepository(get()) }
         factory<ContactApi> { PublicProfileRepository(get()) }
         factory<RentalEquipmentApi> { RentableEquipmentRepository(get()) }
@@ -55,9 +46,6 @@ object SearchDefinitions {
         }
         factory {
             LocationSearchViewModel(NoOpVehicleState(), get(), get(), get(), get(), get(), get(), get(), get())
-        }
-        factory { params ->
-            SearchFilterViewModel(FilterViewModel(params.get<SearchFilterFragmentArgs>(), get<Resources>(), get()), get(), get(), get())
         }
         factory { params ->
             CalendarViewModel(CalendarViewModel2(params.get<CalendarArguments>(), get<Resources>()), get(), get(), get(), get())

@@ -30,6 +30,8 @@ class Screens(skipOnboarding: Boolean = true) {
     init {
         activity = AppHost.start() as FragmentActivity
         if (skipOnboarding) {
+            // The pages come from a flow on another thread.
+            await { has("Skip") }
             click("Skip")
             follow()
         }
