@@ -195,8 +195,9 @@ class UserRepositoryImpl(
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun refreshProfile(): UserOauth? =
+    override suspend fun refreshProfile(): UserOauth? = withContext(Dispatchers.IO) {
         database.getById(prefs.getUserId().orEmpty())?.let { UserOauthMapper.toUserOauth(it) }
+    }
 
     /**
      * Only the first database value is used. When no profile is saved, nothing is emitted.

@@ -1,0 +1,54 @@
+package mycarstest
+
+import android.widget.TextView
+import backend.BackendStandIn
+import cz.telsatia.smilecarweb.R
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The owner's trip requests: a renter's request accepted, the reservation confirmed (job 25). */
+@RunWith(RobolectricTestRunner::class)
+class TripRequestsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
+
+    @Test
+    fun aRequestIsAcceptedAndTheReservationConfirmed() {
+        val s = ownerOnMyCars()
+        s.await { s.has("Renault Clio") }
+        (s.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
+        s.idle()
+        s.press("Trip requests")
+        s.await { s.has("Accept") }
+        s.press("Accept")
+        s.await { s.destination == R.id.fragment_owner_vehicle_reservation_confirmed }
+        s.await { s.has("The trip is confirmed") }
+
+        // The owner has given no place of birth yet: the app asks for it before the trips.
+        s.press("Show confirmed trips")
+        s.await { s.has("Your place of birth is missing") }
+
+        // The accepted trip is now among the car's confirmed trips, and no longer a request.
+        s.nav.popBackStack(R.id.fragment_my_cars, false)
+        s.await { s.has("Confirmed bookings") }
+        s.press("Confirmed bookings")
+        s.await { s.shown().any { it is TextView && it.text.startsWith("Sep 1, 2030") } }
+        s.back()
+        s.press("Trip requests")
+        s.await { s.has("No trip requests right now.") }
+    }
+}
