@@ -1,46 +1,60 @@
 package searchtest
 
-import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import backend.BackendStandIn
+import com.google.android.material.card.MaterialCardView
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.ui.profile.favorites.FavoritesFragment
+import cz.telsatia.smilecarweb.ui.login.Screens
+import host.AppHost
 import org.junit.After
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import profiletest.logIn
 
 /**
- * Job 13: a car made a favourite from the search list shows in the favourites list, and removing
- * it there removes it.
+ * Job 13, from the start: the renter's favourites are empty, "Find a car" leads to the search,
+ * a car made a favourite there shows in the favourites, and removing it there removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
-    private val screens = SearchScreens(Bundle().apply { putBoolean("openTimeAndPlaceSearch", false) }, "renter@example.com" to "Renter123!")
+    private val backend = BackendStandIn.start()
 
     @After
-    fun stop() = screens.stop()
+    fun stop() = backend.shutdown()
 
-    private fun heartOf(car: String): View = with(screens) {
-        val card = generateSequence(text(car) as View?) { it.parent as? View }.first { it.id == View.NO_ID && it is com.google.android.material.card.MaterialCardView }
-        views(card).first { it.contentDescription == "Favourite" }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The heart on the card of [car]. */
+    private fun Screens.heartOf(car: String): View {
+        val card = generateSequence(text(car) as View) { it.parent as? View }.first { it is MaterialCardView && it.id == View.NO_ID }
+        return views(card).first { it.contentDescription == "Favourite" }
     }
 
     @Test
     fun aFavouriteIsListedAndRemoved() {
+        val screens = Screens().logIn()
         with(screens) {
-            await { text("Tesla Model 3") }
-            click(heartOf("Tesla Model 3"))
-            await { heartOf("Tesla Model 3").isSelected.takeIf { it } }
+            AppHost.tapTab(activity, "profile")
+            await { has("Favourite cars") }
+            click("Favourite cars")
+            await { has("No favourite cars yet") }
+            click("Find a car")
+            await { has("Where and when") }
+            click("Search")
+            await { has("Tesla Model 3") }
+            heartOf("Tesla Model 3").performClick()
+            await { heartOf("Tesla Model 3").isSelected }
 
-            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, FavoritesFragment()).commitNow()
-            await { text("Favourite cars") }
-            await { text("Tesla Model 3") }
-            assertNull(text("Toyota Corolla"))
+            activity.onBackPressedDispatcher.onBackPressed()
+            await { destination == R.id.fragment_favorites && has("Favourite cars") && has("Tesla Model 3") }
+            assertFalse(has("Toyota Corolla"))
 
-            click(heartOf("Tesla Model 3"))
-            await { text("No favourite cars yet") }
-            await { true.takeIf { text("Tesla Model 3") == null } }
+            heartOf("Tesla Model 3").performClick()
+            await { has("No favourite cars yet") && !has("Tesla Model 3") }
         }
     }
 }
