@@ -7,14 +7,22 @@ import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.account.PushNotificationApi
 import app.account.SearchApi
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.model.HandoverNotificationData
+import cz.telsatia.smilecarweb.data.model.PushNotificationData
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto
 import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
 import host.AppHost
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -138,6 +146,19 @@ class PushTest {
         logIn()
         assertEquals(0, push("type" to "no_such_type", "body" to "Untitled").size)
         assertEquals(0, push("push_from" to "moengage", "title" to "Campaign", "body" to "For you").size)
+    }
+
+    @Test
+    fun aChatMessageIsShownWhileItsChatIsClosedAndAHandoverUpdateGoesToTheHandoverScreens() {
+        logIn()
+        val chat = """{"chat_id":"chat-trip-planned","from_user":"u-owne","created_at":"2030-01-01T10:00:00+01:00"}"""
+        assertEquals("New message", push("type" to "chat_message", "title" to "New message", "body" to "Hi", "data" to chat).single().extras.getString(Notification.EXTRA_TITLE))
+
+        val handover = CompletableDeferred<PushNotificationData>()
+        GlobalScope.launch(Dispatchers.Unconfined) { handover.complete(GlobalContext.get().get<PushNotificationApi>().loadPushToken().first()) }
+        // No notification of its own: still only the chat message's.
+        assertEquals(1, push("type" to "handover_start_data", "title" to "Handover", "data" to """{"trip_hash":"trip-planned"}""").size)
+        assertEquals("trip-planned", (runBlocking { withTimeout(5_000) { handover.await() } } as HandoverNotificationData).tripHash)
     }
 
     @Test
