@@ -2,6 +2,8 @@ package profiletest
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import app.notedialog.NoteDialogFragment
 import android.view.ViewGroup
 import backend.BackendStandIn
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -49,16 +51,8 @@ class ProfileTabTest {
 
     /** Logs the renter in from the intro and opens the profile tab. */
     private fun profile(): Screens {
-        val screens = Screens()
-        screens.click("Log in")
-        val login = screens.fragment<LoginFragment>().binding
-        login.currentPasswordInput.setText("renter@example.com")
-        login.newPasswordInput.setText("Renter123!")
-        screens.click("Log in")
-        screens.await { screens.destination == R.id.fragment_feed }
-        // The tab's own action (the tab bar shows once the feed is in the build).
-        screens.nav.navigate(R.id.global_navigate_to_profile)
-        screens.idle()
+        val screens = Screens().logIn()
+        AppHost.tapTab(screens.activity, "profile")
         screens.await { screens.destination == R.id.fragment_profile }
         return screens
     }
@@ -69,6 +63,18 @@ class ProfileTabTest {
         screens.await { screens.has("Rene Dvorak") }
         screens.text("Verified")
         screens.text("5.0 (1 review)")
+    }
+
+    @Test
+    fun aNoteAboutTheUserIsSavedAndShown() {
+        val screens = profile()
+        screens.await { screens.has("Rene Dvorak") }
+        screens.click("Add a note")
+        val note = screens.fragment<NoteDialogFragment>().requireView()
+        views(note).filterIsInstance<EditText>().single().setText("I drive carefully.")
+        screens.click("Save")
+        screens.await { screens.has("I drive carefully.") }
+        assertEquals("I drive carefully.", runBlocking { service.getUser().successData!!.data!!.aboutMe })
     }
 
     @Test
@@ -116,4 +122,15 @@ class ProfileTabTest {
         screens.await { screens.destination == R.id.fragment_referrals_main }
         assertEquals("PETR-9X1", runBlocking { service.getUser().successData!!.invitationCode })
     }
+}
+
+/** Logs the renter in from the intro, as a user does; the main screen follows. */
+fun Screens.logIn(): Screens {
+    click("Log in")
+    val login = fragment<LoginFragment>().binding
+    login.currentPasswordInput.setText("renter@example.com")
+    login.newPasswordInput.setText("Renter123!")
+    click("Log in")
+    await { destination == R.id.fragment_feed }
+    return this
 }
