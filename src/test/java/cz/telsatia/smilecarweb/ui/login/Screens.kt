@@ -30,6 +30,8 @@ class Screens(skipOnboarding: Boolean = true) {
     init {
         activity = AppHost.start() as FragmentActivity
         if (skipOnboarding) {
+            // The pages may bind a main-loop turn later on a busy machine.
+            await { has("Skip") }
             click("Skip")
             follow()
         }
