@@ -26,12 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import backend.BackendStandIn
-import cz.telsatia.smilecarweb.ui.feed.FeedDirections
+import host.AppHost
 import cz.telsatia.smilecarweb.ui.login.Screens
-import app.account.RemoteTripRepository
-import app.account.TripApi
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.remote.RemoteService
@@ -78,19 +74,16 @@ class BookingScreensTest {
         screens.await { screens.destination == R.id.fragment_feed }
         nav = screens.nav
         service = GlobalContext.get().get<RemoteService>()
-        // Bound by the start part's definitions, which have not landed yet.
-        loadKoinModules(module { single<TripApi> { RemoteTripRepository(get()) } })
     }
 
     /**
      * From the launcher as a user goes: onboarding skipped, the renter logs in on the main screen,
-     * searches Praha for the 10th to the 12th of next month (8:00 to 18:00: three days), picks the Corolla from the list and
-     * presses Rent on its detail: the order summary opens.
+     * searches Praha for the 10th to the 12th of next month (8:00 to 18:00: three days), picks the
+     * Corolla from the list and presses Rent on its detail: the order summary opens.
      */
     private fun openOrder() {
         signIn()
-        // What the feed's search button does (the feed's screen is not in the build yet).
-        nav.navigate(FeedDirections.navigateToSearch())
+        click(await { text("Where and when do you want to go?") })
         await { text("Where and when") }
         roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }.setText("Pra")
         click(await { text("Praha") })
@@ -202,12 +195,15 @@ class BookingScreensTest {
     fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
         signIn()
 
-        // Payment cards (the profile's row leads there; the profile screen does not bind yet): the
-        // screen hands over to the card manager (the payment stand-in), which answers that the
-        // user left: the screen closes again.
-        nav.navigate(R.id.fragment_payment_cards)
-        idle()
-        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
+        // The profile tab, then Payment cards: the screen hands over to the card manager (the
+        // payment stand-in), which answers that the user left: the screen closes again.
+        AppHost.tapTab(activity, "profile")
+        val visited = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+        // (The rows answer once the profile is bound: the renter's name shows.)
+        await { text("Rene Dvorak") }
+        click(text("Payment cards"))
+        await { visited.takeIf { it.takeLast(2) == listOf(R.id.fragment_payment_cards, R.id.fragment_profile) } }
 
         // Adding a card by hand (its screen, which no screen of the app opens yet):
         // checked on the screen, then tokenised and saved with the backend.
@@ -224,7 +220,7 @@ class BookingScreensTest {
         field("Expiry (MM/YY)").setText("12/35")
         field("CVV").setText("123")
         click(text("Save card"))
-        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
+        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_profile } }
         assertEquals(1, backend.cards("renter@example.com").size)
     }
 
