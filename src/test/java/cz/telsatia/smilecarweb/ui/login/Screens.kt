@@ -30,7 +30,7 @@ class Screens(skipOnboarding: Boolean = true) {
     init {
         activity = AppHost.start() as FragmentActivity
         if (skipOnboarding) {
-            // The pages come from a flow on another thread.
+            // The pages may bind a main-loop turn later on a busy machine.
             await { has("Skip") }
             click("Skip")
             follow()
