@@ -1,6 +1,5 @@
 package searchtest
 
-import android.os.Bundle
 import android.widget.ImageView
 import cz.telsatia.smilecarweb.R
 import org.junit.After
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CarDetailTest {
-    private val screens = SearchScreens(Bundle().apply { putBoolean("openTimeAndPlaceSearch", false) })
+    private val screens = SearchScreens()
 
     @After
     fun stop() = screens.stop()

@@ -2,7 +2,6 @@ package searchtest
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Bundle
 import android.widget.EditText
 import cz.telsatia.smilecarweb.R
 import java.util.Calendar
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class RentalDatesTest {
-    private val screens = SearchScreens(Bundle().apply { putBoolean("openTimeAndPlaceSearch", false) })
+    private val screens = SearchScreens()
 
     @After
     fun stop() = screens.stop()

@@ -1,6 +1,5 @@
 package searchtest
 
-import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.maps.MapView
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchByPlaceTest {
-    private val screens = SearchScreens(Bundle().apply { putBoolean("openTimeAndPlaceSearch", false) }, "renter@example.com" to "Renter123!")
+    private val screens = SearchScreens()
 
     @After
     fun stop() = screens.stop()
@@ -35,7 +34,7 @@ class SearchByPlaceTest {
         fun day(day: Int) = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, day); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
         }.time
-        val ordered = screens.client.service.createTripOrder(OrderCreateParams("car-clio", day(9), day(13)))
+        val ordered = screens.service.createTripOrder(OrderCreateParams("car-clio", day(9), day(13)))
         check(ordered is Result.Success) { ordered }
     }
 

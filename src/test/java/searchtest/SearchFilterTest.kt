@@ -1,6 +1,5 @@
 package searchtest
 
-import android.os.Bundle
 import android.widget.TextView
 import com.google.android.material.chip.Chip
 import cz.telsatia.smilecarweb.R
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchFilterTest {
-    private val screens = SearchScreens(Bundle().apply { putBoolean("openTimeAndPlaceSearch", false) })
+    private val screens = SearchScreens()
 
     @After
     fun stop() = screens.stop()

@@ -1,96 +1,43 @@
 package searchtest
 
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.account.AppLanguageApi
-import cz.telsatia.smilecarweb.data.ui.AppLanguage
-import app.account.ProfileUpdateApi
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
-import app.account.RemoteTripRepository
-import app.account.TripApi
-import app.account.UserRepositoryImpl
-import app.analytics.events.EventSink
-import app.core.ErrorReporter
-import app.prefs.AppPreferences
-import backend.AppClient
 import backend.BackendStandIn
-import network.NetworkFactory
-import cz.telsatia.smilecarweb.data.model.Credentials
-import cz.telsatia.smilecarweb.data.model.OauthParamsUser
 import cz.telsatia.smilecarweb.data.remote.RemoteService
-import cz.telsatia.smilecarweb.data.remote.Result
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.runBlocking
-import org.koin.dsl.module
-import cz.telsatia.smilecarweb.R
-import network.ApplicationInitializer
-import org.koin.core.context.loadKoinModules
+import cz.telsatia.smilecarweb.ui.login.Screens
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import profiletest.logIn
 
 /**
- * The search part's screens as the app shows them: the app's own Koin modules (with [extra] for
- * what they don't define yet) and the search navigation graph in a host, against the backend
- * stand-in.
+ * The search screens as a user reaches them from the start: the backend stand-in, the app from
+ * its launcher, the renter logged in from the intro, and the search opened from the feed's
+ * "where and when" card (its place and dates screen left with Search, which lists all cars).
  */
-class SearchScreens(args: Bundle = Bundle(), user: Pair<String, String>? = null) {
-    val app: Application = RuntimeEnvironment.getApplication()
+class SearchScreens {
     val backend: BackendStandIn = BackendStandIn.start()
-    val client: AppClient = AppClient()
-    /** No country chosen: prices in the default currency. */
-    private val noCountry = object : AppLanguageApi {
-        override fun loadLanguage(): Flow<Any?> = flowOf(null)
-        override fun loadLanguageOptions(): Flow<Any?> = flowOf(emptyList<Any>())
-        override fun setLanguage(appLanguage: AppLanguage?) {}
-    }
-
-    val activity: FragmentActivity
-    val nav: NavController
+    private val screens = Screens().logIn()
+    val activity: FragmentActivity get() = screens.activity
+    val nav: NavController get() = screens.nav
+    /** The app's own client, signed in as the renter. */
+    val service: RemoteService get() = GlobalContext.get().get()
 
     init {
-        user?.let { (email, password) ->
-            val login = runBlocking { (client.service.login(OauthParamsUser(email, password)) as Result.Success).successData!!.data }
-            client.prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
-        }
-        stopKoin()
-        ApplicationInitializer.initialize(app)
-        // What the app's modules don't define yet (repositories of other parts), and the test's
-        // own client and settings.
-        loadKoinModules(module {
-            single<RemoteService> { client.service }
-            single<AppPreferences> { client.prefs }
-            single<ErrorReporter> { noOp() }
-            single<EventSink> { noOp() }
-            single<ProfileUpdateApi> { UserRepositoryImpl(get(), NetworkFactory.create(app).dialogState, get(), noOp(), noCountry, noOp()) }
-            single<TripApi> { RemoteTripRepository(get()) }
-        })
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment.create(R.navigation.main_navigation_search, args)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        idle()
+        click(await { text("Where and when do you want to go?") })
+        await { text("Where and when") }
+        click(text("Search"))
+        await { text("Search cars") }
     }
 
     fun stop() {
         backend.shutdown()
         stopKoin()
     }
-
-    private inline fun <reified T> noOp(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as T
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,6 +1,5 @@
 package cz.telsatia.smilecarweb.domain
 
-import android.os.Bundle
 import cz.telsatia.smilecarweb.data.model.SearchCriteria
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -16,7 +15,7 @@ import searchtest.SearchScreens
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryWorkTest {
-    private val screens = SearchScreens(Bundle().apply { putBoolean("openTimeAndPlaceSearch", false) }, "renter@example.com" to "Renter123!")
+    private val screens = SearchScreens()
 
     @After
     fun stop() = screens.stop()
@@ -24,7 +23,7 @@ class SearchHistoryWorkTest {
     @Test
     fun aPlaceSearchedBeforeIsOfferedOnThePlaceAndDatesScreen() = with(screens) {
         // An earlier session's search, kept by the server.
-        runBlocking { client.service.getSearchPage(SearchCriteria(Date(1_900_000_000_000), Date(1_900_300_000_000), 49.19f, 16.61f, "Brno")) }
+        runBlocking { service.getSearchPage(SearchCriteria(Date(1_900_000_000_000), Date(1_900_300_000_000), 49.19f, 16.61f, "Brno")) }
         click(await { text("Anywhere") })
         await { text("Where and when") }
         await { text("Brno") }
