@@ -16,7 +16,8 @@ import profiletest.logIn
 
 /**
  * Job 13, from the start: the renter's favourites are empty, "Find a car" leads to the search,
- * a car made a favourite there shows in the favourites, and removing it there removes it.
+ * a car made a favourite there shows in the favourites and opens its detail, and removing it
+ * there removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
@@ -28,11 +29,11 @@ class FavoritesTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
+    private fun Screens.cardOf(car: String): View =
+        generateSequence(text(car) as View) { it.parent as? View }.first { it is MaterialCardView && it.id == View.NO_ID }
+
     /** The heart on the card of [car]. */
-    private fun Screens.heartOf(car: String): View {
-        val card = generateSequence(text(car) as View) { it.parent as? View }.first { it is MaterialCardView && it.id == View.NO_ID }
-        return views(card).first { it.contentDescription == "Favourite" }
-    }
+    private fun Screens.heartOf(car: String): View = views(cardOf(car)).first { it.contentDescription == "Favourite" }
 
     @Test
     fun aFavouriteIsListedAndRemoved() {
@@ -52,6 +53,12 @@ class FavoritesTest {
             activity.onBackPressedDispatcher.onBackPressed()
             await { destination == R.id.fragment_favorites && has("Favourite cars") && has("Tesla Model 3") }
             assertFalse(has("Toyota Corolla"))
+
+            // A favourite opens its car's detail, and back leads to the list again.
+            cardOf("Tesla Model 3").performClick()
+            await { destination == R.id.fragment_search_detail && has("Electric sedan with autopilot. Charging cable included.") }
+            activity.onBackPressedDispatcher.onBackPressed()
+            await { destination == R.id.fragment_favorites && has("Favourite cars") && has("Tesla Model 3") }
 
             heartOf("Tesla Model 3").performClick()
             await { has("No favourite cars yet") && !has("Tesla Model 3") }
