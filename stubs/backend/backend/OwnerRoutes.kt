@@ -260,7 +260,13 @@ internal fun Api.ownerRoutes(v: Views) {
         b.quantity, b.car, b.equipmentId,
     )
     get("v3/additional-equipment") { dataList(s.seed.rentableEquipment.map { RentableEquipment(null, it.name, null, null, null, it.id) }) }
-    get("v3/additional-equipment/dealer-binding") { dataList(s.bindings.filter { it.owner == me.hash }.map(::offer)) }
+    get("v3/additional-equipment/dealer-binding") {
+        val offers = s.bindings.filter { it.owner == me.hash }.map(::offer)
+        // combined=true: the catalogue's other pieces follow, not offered yet (no id).
+        val others = if (query("combined") == "true") s.seed.rentableEquipment.filter { e -> offers.none { it.equipmentId == e.id } }
+            .map { RentableEquipment(null, it.name, null, null, null, it.id) } else emptyList()
+        dataList(offers + others)
+    }
     post("v3/additional-equipment/dealer-binding") {
         val r = body<RentableEquipmentRequest>()
         if (s.seed.rentableEquipment.none { it.id == r.equipmentId }) notFound("The equipment")
