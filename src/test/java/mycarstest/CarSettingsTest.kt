@@ -3,6 +3,7 @@ package mycarstest
 import android.widget.CheckBox
 import android.widget.EditText
 import backend.BackendStandIn
+import com.google.android.material.slider.RangeSlider
 import com.google.android.material.textfield.TextInputLayout
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.login.Screens
@@ -78,5 +79,34 @@ class CarSettingsTest {
         s.reopen("Benefits")
         s.await { s.checkbox("Pets allowed").isChecked }
         s.back()
+    }
+
+    @Test
+    fun theRentalLengthIsSavedAndACarWithTripsIsNotDeleted() {
+        val s = ownerOnMyCars()
+        s.await { s.has("Toyota Corolla") }
+
+        // Rental length: from 2 to 14 days.
+        s.press("Availability")
+        s.press("Rental length")
+        s.await { s.has("Renters can book the car for 1 to 30 days.") }
+        s.view<RangeSlider>(R.id.seekBarRentLimit).values = listOf(2f, 14f)
+        s.idle()
+        s.press("Save")
+        s.await { s.destination == R.id.fragment_my_cars_availability }
+        s.press("Rental length")
+        s.await { s.has("Renters can book the car for 2 to 14 days.") }
+        assertEquals(listOf(2f, 14f), s.view<RangeSlider>(R.id.seekBarRentLimit).values)
+
+        // Deleting the car, confirmed in its sheet.
+        s.nav.popBackStack(R.id.fragment_my_cars, false)
+        s.await { s.has("Car detail") }
+        s.press("Car detail")
+        s.await { s.has("Delete the car") }
+        s.press("Delete the car")
+        s.await { s.has("The car and its settings are removed. This cannot be undone.") }
+        s.press("Delete")
+        // The car has a booked trip: the stand-in refuses, and the sheet says why.
+        s.await { s.has("The car has trips that are not finished.") }
     }
 }
