@@ -120,8 +120,16 @@ class VehicleRegistrationSession(email: String, password: String) {
 
     fun text(value: String): TextView? = views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == value }
 
-    /** Types into the input of the text field whose label (hint) is [label]. */
+    /** Waits until the screen's view model has no call running (what it loads fills the form). */
+    fun awaitLoaded() = await {
+        val screen = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+        val job = (screen as? app.base4.ViewModelFragment<*, *, *>)?.viewModel?.scope?.coroutineContext?.get(kotlinx.coroutines.Job)
+        job?.children?.none { it.isActive }?.takeIf { it }
+    }
+
+    /** Types into the input of the text field whose label (hint) is [label], once the form has loaded. */
     fun type(label: String, value: String) {
+        awaitLoaded()
         val input = await {
             views().filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || hintOf(it) == label) }
         }
