@@ -94,7 +94,7 @@ class VehicleRegistrationFromStartTest {
     }
 
     @Test
-    fun aUserAddsACarFromMyCarsAndRegistersItStepByStep() {
+    fun aUserAddsACarFromMyCarsAndRegistersItUpToThePrice() {
         screens = Screens()
         screens.click("Log in")
         screens.fragment<LoginFragment>().binding.let {
