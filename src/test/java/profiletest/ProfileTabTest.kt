@@ -71,6 +71,7 @@ class ProfileTabTest {
         val screens = profile()
         screens.await { screens.has("Rene Dvorak") }
         screens.click("Add a note")
+        screens.await { screens.has("Save") }
         val note = screens.fragment<NoteDialogFragment>().requireView()
         views(note).filterIsInstance<EditText>().single().setText("I drive carefully.")
         screens.click("Save")
@@ -99,6 +100,7 @@ class ProfileTabTest {
     fun deletingTheProfileWritesTheRequestToSupport() {
         val screens = profile()
         screens.click("Delete profile")
+        screens.await { screens.has("Request deletion") }
         screens.click("Request deletion")
         val email = shadowOf(screens.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, email.action)
@@ -110,6 +112,7 @@ class ProfileTabTest {
     fun anInvitationCodeAppliesOrIsRefusedWithTheServersMessage() {
         val screens = profile()
         screens.click("Invite friends")
+        screens.await { screens.has("I have an invitation code") }
         screens.click("I have an invitation code")
         screens.await { screens.destination == R.id.fragment_referrals_apply }
         val code = views(screens.activity.window.decorView).filterIsInstance<TextInputEditText>().single()
