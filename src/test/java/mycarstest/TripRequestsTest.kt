@@ -51,4 +51,26 @@ class TripRequestsTest {
         s.press("Trip requests")
         s.await { s.has("No trip requests right now.") }
     }
+
+    @Test
+    fun aDeclinedRequestLeavesTheListAndTheCarIsThenDeleted() {
+        val s = ownerOnMyCars()
+        s.await { s.has("Renault Clio") }
+        (s.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
+        s.idle()
+        s.press("Trip requests")
+        s.await { s.has("Decline") }
+        s.press("Decline")
+        s.await { s.has("No trip requests right now.") }
+
+        // With no trip left to run, the car can be deleted: it leaves the owner's cars.
+        s.back()
+        s.await { s.has("Car detail") }
+        s.press("Car detail")
+        s.await { s.has("2CD 6789") && s.has("Delete the car") }
+        s.press("Delete the car")
+        s.await { s.has("The car and its settings are removed. This cannot be undone.") }
+        s.press("Delete")
+        s.await { s.destination == R.id.fragment_my_cars && s.has("Toyota Corolla") && !s.has("Renault Clio") }
+    }
 }
