@@ -35,6 +35,9 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     fun outbox(to: String): List<String> = synchronized(state) { state.outbox[to].orEmpty().toList() }
 
     /** The payment methods (card nonces) the payment form saved for the user with this e-mail. */
+    /** The titles of the notifications the stand-in holds for a user, newest first. */
+    fun notifications(email: String): List<String> = synchronized(state) { state.users.values.first { it.email == email }.notifications.map { it.title } }
+
     fun cards(email: String): List<String> = synchronized(state) { state.users.values.first { it.email == email }.cards.toList() }
 
     /** The last verification code or reset token sent to an address or phone number. */

@@ -9,7 +9,7 @@ import cz.telsatia.smilecarweb.data.ui.NotificationsItemCallback;
 public interface NotificationModelBuilder {
     NotificationModelBuilder id(CharSequence charSequence);
 
-    NotificationModelBuilder listener(NotificationsItemCallback notificationsItemCallback);
+    NotificationModelBuilder notificationCallback(NotificationsItemCallback notificationsItemCallback);
 
     NotificationModelBuilder notification(UserNotification userNotification);
 }

@@ -12,6 +12,7 @@ import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.ProfileDefinitions
+import app.di2.ChatsDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
 import app.di2.MyCarsModule
@@ -57,6 +58,7 @@ object ApplicationInitializer {
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
             ProfileDefinitions.module,
+            ChatsDefinitions.module,
         )
 
     @JvmStatic

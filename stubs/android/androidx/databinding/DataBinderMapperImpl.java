@@ -204,7 +204,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
             {"layout/layout_my_cars_settings_0", "app.databinding.CarDashboardBinding", "view"},
             {"layout/layout_my_cars_tips_0", "app.databinding.AvailabilityItemBinding", "view"},
             {"layout/layout_placeholder_generic_empty_0", "app.databinding.EmptyStateBindingImpl", "view"},
-            {"layout/layout_placeholder_messages_empty_0", "app.databinding.LayoutPlaceholderMessagesEmptyBinding", "view"},
+            {"layout/layout_placeholder_messages_empty_0", "app.databinding.EmptyStateBindingImpl", "view"},
             {"layout/layout_placeholder_notifications_disabled_0", "app.databinding.NotificationsDisabledBinding", "view"},
             {"layout/layout_placeholder_notifications_empty_0", "app.databinding.FrameLayoutBinding", "view"},
             {"layout/layout_placeholder_reviews_empty_0", "app.databinding.TwoLabelBinding", "view"},

@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import cz.telsatia.smilecarweb.data.ui.ChatUI;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -17,8 +19,8 @@ import kotlin.jvm.functions.Function1;
  * itemsLiveData.
  */
 public final class ChatsState implements ViewModelState {
-    private final MutableLiveData queryLiveData = new MutableLiveData();
-    private final MutableLiveData itemsLiveData = new MutableLiveData();
+    private final MutableLiveData<Boolean> queryLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<ChatUI>> itemsLiveData = new MutableLiveData<>();
     private String nextLink;
     private final LiveData hasItems;
     private final LiveData isEmpty;
@@ -35,21 +37,21 @@ public final class ChatsState implements ViewModelState {
 
     }
 
-    public final List getItems() {
+    public final List<ChatUI> getItems() {
         // The value is null until a list is set. An empty list is returned instead, so callers
         // never need a null check.
-        List items = (List) this.getItemsLiveData().getValue();
+        List<ChatUI> items = this.getItemsLiveData().getValue();
         if (items == null) {
             items = CollectionsKt.emptyList();
         }
         return items;
     }
 
-    public final MutableLiveData getItemsLiveData() {
+    public final MutableLiveData<List<ChatUI>> getItemsLiveData() {
         return this.itemsLiveData;
     }
 
-    public final MutableLiveData getQueryLiveData() {
+    public final MutableLiveData<Boolean> getQueryLiveData() {
         return this.queryLiveData;
     }
 

@@ -13,7 +13,7 @@ import app.api.result.ResultCallbacks;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import cz.telsatia.smilecarweb.data.ui.ChatsUI;
 
-import app.jobs.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -45,7 +45,7 @@ public final class ChatsViewModel extends BaseViewModel {
         // Only the first-page request is wrapped by showLoadingWhile against the query LiveData;
         // next-page loads are not.
         return this.collectFlow(ResultFlowKt.showLoadingWhile(
-                ChatApi.ChatDefaults.fetchAllChats(this.chatsApi, null, 1, null),
+                ChatApi.DefaultImpls.fetchAllChats$default(this.chatsApi, null, 1, null),
                 this.getViewState().getQueryLiveData()
         ), new Function1() {
             @Override
@@ -64,7 +64,7 @@ public final class ChatsViewModel extends BaseViewModel {
                             // A null next link from the server ends paging: loadNextPage then
                             // returns without making a request.
                             viewModel.getViewState().setNextLink(successData.getLinks().getNext());
-                            viewModel.getViewState().getItemsLiveData().o(successData.getItems());
+                            viewModel.getViewState().getItemsLiveData().postValue(successData.getItems());
                         }
                         return Unit.INSTANCE;
                     }
@@ -112,7 +112,7 @@ public final class ChatsViewModel extends BaseViewModel {
                                 viewModel.getViewState().setNextLink(successData.getLinks().getNext());
                                 // CollectionsKt.plus builds a new list with the old items followed
                                 // by the new page; the existing list is not modified.
-                                viewModel.getViewState().getItemsLiveData().o(CollectionsKt.plus((Collection) viewModel.getViewState().getItems(), (Iterable) successData.getItems()));
+                                viewModel.getViewState().getItemsLiveData().postValue(CollectionsKt.plus((Collection) viewModel.getViewState().getItems(), (Iterable) successData.getItems()));
                             }
                             return Unit.INSTANCE;
                         }

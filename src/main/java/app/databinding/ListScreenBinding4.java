@@ -18,7 +18,7 @@ import app.chats.ListHolder;
 public abstract class ListScreenBinding4 extends ViewDataBinding {
     // Views (ViewBindings)
     public final EpoxyRecyclerView recyclerView;
-    public final FrameBaseBinding emptyState;
+    public final EmptyStateBinding emptyState;
     public final SwipeRefreshLayout refreshLayout;
 
     // Variables (Bindings) - These logic/state holders are injected by the DataBinding engine.
@@ -32,7 +32,7 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
             View root,
             int localFieldCount,
             EpoxyRecyclerView recyclerView,
-            FrameBaseBinding emptyState,
+            EmptyStateBinding emptyState,
             SwipeRefreshLayout refreshLayout
     ) {
         // localFieldCount sizes the observer slots that a subclass may register.

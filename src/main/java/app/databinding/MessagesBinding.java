@@ -214,7 +214,7 @@ public class MessagesBinding extends ListScreenBinding4 {
             if ((dirtyFlags & 0x49L) != 0) {
                 if (presenter_model != null) {
                     // read presenter.isEmpty
-                    presenter_isEmptyLiveData = presenter_model.getIsEmpty();
+                    presenter_isEmptyLiveData = presenter_model.isEmpty();
                 }
                 updateLiveDataRegistration(0, presenter_isEmptyLiveData);
 

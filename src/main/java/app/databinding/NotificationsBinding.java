@@ -15,14 +15,14 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.binding.ViewBindings;
 import app.notification.NotificationState;
-import app.notification.NotificationsClickHandler;
+import app.notification.NotificationPresenter;
 import app.notification.NotificationsViewModel;
 import cz.telsatia.smilecarweb.AppResources;
 
 /**
  * Binds the notifications list and its empty and disabled placeholders.
  */
-public class NotificationsBinding extends NotificationsLayoutBinding {
+public class NotificationsBinding extends SwipeRefreshListBinding {
     /**
      * Five slots: the root at 0, recyclerView at 1, the two placeholder includes at 2 and 3, and
      * swipeRefresh at 4, found by id.
@@ -58,8 +58,8 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
         recyclerView.setTag(null);
-        setContainedBinding(headerBinding);
-        setContainedBinding(footerBinding);
+        setContainedBinding(singleTextBinding);
+        setContainedBinding(frameBinding);
         setRootTag(view);
         // Replaces the initial -1 with the full-rebind bit.
         invalidateAll();
@@ -116,8 +116,8 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
-        if (footerBinding.hasPendingBindings()) return true;
-        if (headerBinding.hasPendingBindings()) return true;
+        if (frameBinding.hasPendingBindings()) return true;
+        if (singleTextBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -131,8 +131,8 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
             // 0x100 is in every mask of executeBindings, so this refreshes all three visibilities.
             dirtyFlags = 0x100L;
         }
-        footerBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        frameBinding.invalidateAll();
+        singleTextBinding.invalidateAll();
         requestRebind();
     }
 
@@ -166,8 +166,8 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
         // Registered LiveData is observed only while a lifecycle owner is set, so the owner is
         // passed on to the included layouts as well.
         super.setLifecycleOwner(owner);
-        footerBinding.setLifecycleOwner(owner);
-        headerBinding.setLifecycleOwner(owner);
+        frameBinding.setLifecycleOwner(owner);
+        singleTextBinding.setLifecycleOwner(owner);
     }
 
     /**
@@ -182,7 +182,7 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
         if (55 == propertyId) {
             setViewModel((NotificationState) value);
         } else if (53 == propertyId) {
-            setClickHandler((NotificationsClickHandler) value);
+            setClickHandler((NotificationPresenter) value);
         } else {
             if (54 != propertyId) return false;
             setBackHandler((NotificationsViewModel) value);
@@ -195,7 +195,7 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
      *
      * @param handler callback for notification actions.
      */
-    public void setClickHandler(NotificationsClickHandler handler) {
+    public void setClickHandler(NotificationPresenter handler) {
         this.presenterHeader = handler;
     }
 
@@ -269,19 +269,19 @@ public class NotificationsBinding extends NotificationsLayoutBinding {
             }
         }
 
-        // Each view is updated only when its own input changed. headerBinding's root follows the
-        // disabled-placeholder value and footerBinding's root follows the empty-placeholder value.
+        // Each view is updated only when its own input changed. singleTextBinding's root follows the
+        // disabled-placeholder value and frameBinding's root follows the empty-placeholder value.
         if ((bits & 0x130L) != 0L) {
             ViewBindings.bindVisibleOrGone(this.recyclerView, listVisible);
         }
         if ((bits & 0x128L) != 0L) {
-            ViewBindings.bindVisibleOrGone(this.headerBinding.getRoot(), loadingVisible);
+            ViewBindings.bindVisibleOrGone(this.singleTextBinding.getRoot(), loadingVisible);
         }
         if ((bits & 0x121L) != 0L) {
-            ViewBindings.bindVisibleOrGone(this.footerBinding.getRoot(), placeholderVisible);
+            ViewBindings.bindVisibleOrGone(this.frameBinding.getRoot(), placeholderVisible);
         }
 
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.frameBinding);
+        ViewDataBinding.executeBindingsOn(this.singleTextBinding);
     }
 }

@@ -26,7 +26,7 @@ public class NotificationsDisabledBinding extends SingleTextBinding2 {
             );
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        S(view);
+        setRootTag(view);
         invalidateAll();
     }
     private long dirtyFlags = -1L;
@@ -52,7 +52,7 @@ public class NotificationsDisabledBinding extends SingleTextBinding2 {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

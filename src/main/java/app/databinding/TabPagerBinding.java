@@ -19,11 +19,11 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     // variables
     @Nullable
-    protected app.tabs.TabHandler tabHandler;
+    protected presentation.TabHandler tabHandler;
     @Nullable
-    protected app.tabs.TabListener tabListener;
+    protected presentation.TabListener tabListener;
     @Nullable
-    protected app.tabs.TabPresenter tabPresenter;
+    protected presentation.TabPresenter tabPresenter;
 
     /**
      * _localFieldCount is passed to ViewDataBinding as the number of observed field slots.

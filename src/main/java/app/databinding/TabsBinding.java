@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.binding.ToolbarBindings;
 import app.listener.IndexedClickListener;
-import app.ui.tabs.TabHandler;
-import app.ui.tabs.TabListener;
-import app.ui.tabs.TabPresenter;
+import presentation.TabHandler;
+import presentation.TabListener;
+import presentation.TabPresenter;
 import cz.telsatia.smilecarweb.R;
 
 /**
@@ -109,22 +109,22 @@ public class TabsBinding extends TabPagerBinding implements IndexedClickListener
     }
 
     public void setTabListener(TabListener tabListener) {
-        this.viewModelA = tabListener;
+        this.tabListener = tabListener;
     }
 
     @Override
     public final void clickItem(int index, View v) {
         // Read once, so the null check and the call use the same reference.
-        TabPresenter model = viewModelB;
+        TabPresenter model = tabPresenter;
         if (model != null) {
             model.onNavigationClick();
         }
     }
 
     public void setPresenter(TabPresenter tabPresenter) {
-        this.viewModelB = tabPresenter;
+        this.tabPresenter = tabPresenter;
         synchronized(this) {
-            // No view work follows: clickItem reads viewModelB at click time.
+            // No view work follows: clickItem reads tabPresenter at click time.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
@@ -132,7 +132,7 @@ public class TabsBinding extends TabPagerBinding implements IndexedClickListener
     }
 
     public void setHandler(TabHandler tabHandler) {
-        this.viewModelC = tabHandler;
+        this.tabHandler = tabHandler;
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.DbMultiScreenBaseFragment
+import app.base4.ViewModelIdsFragment
 import app.databinding.NotificationsDialogBinding
 import app.databinding.TabPagerBinding
 import util.observeNonNull
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class MessagesFragment : DbMultiScreenBaseFragment<TabPresenter, TabHandler, TabPagerBinding>(), TabListener {
+class MessagesFragment : ViewModelIdsFragment<TabPresenter, TabHandler, TabPagerBinding>(), TabListener {
 
     class MessagesPagerAdapter(fragmentManager: FragmentManager,
                                lifecycle: Lifecycle
@@ -69,7 +69,7 @@ class MessagesFragment : DbMultiScreenBaseFragment<TabPresenter, TabHandler, Tab
         super.onViewReady()
 
         with(viewModel) {
-            viewModel.events.observeNonNull(viewLifecycleOwner) {event ->
+            viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {event ->
                 when(event) {
                     is NavigateToFeedEvent -> {
                         navigateTo(MessagesFragmentDirections.actionToFeed())
@@ -77,9 +77,9 @@ class MessagesFragment : DbMultiScreenBaseFragment<TabPresenter, TabHandler, Tab
                 }
             }
 
-            viewModel.events.observeNonNull(viewLifecycleOwner) { }
+            viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { }
 
-            viewModel.events.observeNonNull(viewLifecycleOwner) {event ->
+            viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {event ->
                 when(event) {
                     is ShowOptionsEvent -> {
                         showOptionsDialog()
@@ -175,11 +175,11 @@ class MessagesFragment : DbMultiScreenBaseFragment<TabPresenter, TabHandler, Tab
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        binding.iconImage.setOnClickListener {
+        binding.icon.setOnClickListener {
             dialog.dismiss()
         }
 
-        binding.negativeButton.setOnClickListener {
+        binding.neutralButton.setOnClickListener {
             dialog.dismiss()
         }
 

@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.chat.list
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import binding.loadImage
+import app.binding.loadImage
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -15,8 +15,8 @@ import cz.telsatia.smilecarweb.design.assets.R as AssetsR
 import cz.telsatia.smilecarweb.design.colors.R as ColorsR
 import cz.telsatia.smilecarweb.design.l10n.R as L10nR
 import cz.telsatia.smilecarweb.ui.base.epoxy.ViewBindingModel
-import util.format
-import util.getStatusColorAttr
+import app.util.TripStates
+import util.toDisplayText
 import util.getThemeColor
 
 /**
@@ -61,7 +61,7 @@ abstract class ChatItemModel : EpoxyModelWithHolder<ChatItemModel.ChatItemHolder
             val stateColorAttr = when (it.seenByMe) {
                 true -> ColorsR.attr.color_deprecated_coolGrey
                 else -> chat.trip?.state?.let { state ->
-                    getStatusColorAttr(state)
+                    TripStates.getStatusColorAttr(state)
                 } ?: ColorsR.attr.color_bg_on_bg_dark
             }
             holder.state.setTextColor(holder.context.getThemeColor(stateColorAttr))
@@ -70,7 +70,7 @@ abstract class ChatItemModel : EpoxyModelWithHolder<ChatItemModel.ChatItemHolder
         chat.trip?.let {
             holder.vehicleName.text = it.vehicleName
             holder.state.text = it.stateName
-            holder.interval.text = DateInterval(it.from, it.to).format(holder.context, "")
+            holder.interval.text = DateInterval(it.from, it.to).toDisplayText(holder.context, "")
         }
 
         // The listener is on the whole row, so a tap anywhere opens the chat.

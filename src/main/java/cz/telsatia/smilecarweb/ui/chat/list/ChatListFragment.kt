@@ -13,7 +13,7 @@ import app.base4.UiEvent
 import app.chats.ChatsState
 import app.chats.ChatsViewModel
 import app.chats.ListHolder
-import chats.ShowMessageEvent
+import app.chats.ReviewsEffect
 import app.databinding.ListScreenBinding4
 import org.koin.android.ext.android.inject
 import util.observeNonNull
@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 class ChatListFragment : DefaultEpoxyFragment<ChatsViewModel, ChatsState, ListScreenBinding4>(), ListHolder {
     override val isFlagged = false
 
-    override val layoutId = R.layout.fragment_chat_list
+    override val bindingLayoutId = R.layout.fragment_chat_list
 
     override val usesSwipeRefresh = true
 
@@ -35,26 +35,26 @@ class ChatListFragment : DefaultEpoxyFragment<ChatsViewModel, ChatsState, ListSc
     override fun onViewReady() {
         super.onViewReady()
         // Only ShowMessageEvent is handled here. All other events are ignored.
-        viewModel.events.observeNonNull(viewLifecycleOwner) { stateEvent: UiEvent ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { stateEvent ->
             when (stateEvent) {
-                is ShowMessageEvent -> showFragmentSnackbar(stateEvent.message)
+                is ReviewsEffect -> showFragmentSnackbar(stateEvent.message)
                 else -> Unit
             }
         }
     }
 
-    override fun ChatsState.observeState() {
+    override fun onStateReady(state: ChatsState) { with(state) {
         // The emitted value is unused. The controller rebuilds from currentState.
-        itemsLiveData.observeNonNull(viewLifecycleOwner) { requestModelBuild() }
-        refreshingLiveData.observeNonNull(viewLifecycleOwner) { isRefreshing: Boolean ->
-            swipeRefreshLayout?.isRefreshing = isRefreshing
+        itemsLiveData.observeNonNull(viewLifecycleOwner) { controller.requestModelBuild() }
+        queryLiveData.observeNonNull(viewLifecycleOwner) { isRefreshing: Boolean ->
+            getSwipeRefreshLayout()?.isRefreshing = isRefreshing
         }
-    }
+    } }
 
     override fun createController(): EpoxyController =
-        createFragmentController(currentState) { controller, state: ChatsState ->
+        createFragmentController(state) { controller, state: ChatsState ->
             state.items.forEach { chat ->
-                val model = ChatItemModel_()
+                val model = ChatModel()
                 // chatId is the Epoxy model id, so it must be unique in the list for diffing to
                 // keep rows stable.
                 model.id(chat.chatId)
@@ -69,8 +69,8 @@ class ChatListFragment : DefaultEpoxyFragment<ChatsViewModel, ChatsState, ListSc
             // Binding the loader requests the next page
             LoaderModel()
                 .setIdentifier("loader")
-                .listener { _, _, _ -> viewModel.loadNextPage() }
-                .addIf(currentState.hasNextLink(), controller)
+                .setListener { _, _, _ -> viewModel.loadNextPage() }
+                .addIf(state.hasNextLink(), controller)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class ChatListFragment : DefaultEpoxyFragment<ChatsViewModel, ChatsState, ListSc
 
     private fun setupListeners() {
         // If the list or its adapter is null at this point, no observer is registered.
-        recyclerView?.let { list ->
+        getRecyclerView()?.let { list ->
             list.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 // Keep the list at the top when items are inserted there
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -92,7 +92,7 @@ class ChatListFragment : DefaultEpoxyFragment<ChatsViewModel, ChatsState, ListSc
             })
         }
 
-        swipeRefreshLayout?.setOnRefreshListener {
+        getSwipeRefreshLayout()?.setOnRefreshListener {
             // Pull-to-refresh reloads from the first page. The indicator is cleared through
             // refreshingLiveData.
             viewModel.loadFirstPage()

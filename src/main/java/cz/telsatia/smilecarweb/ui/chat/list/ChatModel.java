@@ -24,7 +24,7 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   @Override
-  public ChatModel setChat(ChatUI chat) {
+  public ChatModel chat(ChatUI chat) {
     // Every setter calls L1 before it writes its field; keep that order in new setters.
     onMutation();
     this.chat = chat;
@@ -62,8 +62,8 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   @Override
-  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
-    warnChangedBeforeBind(holder, (ChatItemModel.ChatItemHolder) object, position);
+  public void handlePreBind(EpoxyViewHolder holder, ChatItemModel.ChatItemHolder object, int position) {
+    warnChangedBeforeBind(holder, object, position);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   @Override
-  public ChatModel setClickListener(
+  public ChatModel clickListener(
       OnModelClickListener<ChatModel, ChatItemModel.ChatItemHolder> clickListener) {
     onMutation();
     // Null clears the listener; any other listener is stored wrapped, never as passed.
@@ -145,8 +145,8 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
   }
 
   @Override
-  public void handlePostBind(Object holder, int position) {
+  public void handlePostBind(ChatItemModel.ChatItemHolder holder, int position) {
     // Runs the bound listener, if any, before the change check in notifyBound.
-    notifyBound((ChatItemModel.ChatItemHolder) holder, position);
+    notifyBound(holder, position);
   }
 }

@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.data.ui.ChatUI;
  * Chainable setters for a chat row; each returns the builder so calls can be strung together.
  */
 public interface ChatModelBuilder {
-  ChatModelBuilder setChat(ChatUI chat);
+  ChatModelBuilder chat(ChatUI chat);
 
   ChatModelBuilder setId(CharSequence key);
 
@@ -16,5 +16,5 @@ public interface ChatModelBuilder {
    * The listener is typed to ChatModel and ChatItemHolder, so only this model type can be passed
    * back to it.
    */
-  ChatModelBuilder setClickListener(OnModelClickListener<ChatModel, ChatItemModel.ChatItemHolder> clickListener);
+  ChatModelBuilder clickListener(OnModelClickListener<ChatModel, ChatItemModel.ChatItemHolder> clickListener);
 }

@@ -12,12 +12,12 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
 import app.databinding.SwipeRefreshListBinding
 import util.observeNonNull
 import app.util.openNotificationSettings
-import extensions.showSnackbar
+import util.showFragmentSnackbar
 import app.notification.NotificationClickEvent
 import app.notification.NotificationDeleteEvent
 import app.notification.NotificationState
 import app.notification.NotificationsViewModel
-import notification.SystemBarsPolicy
+import app.notification.NotificationPresenter
 import org.koin.android.ext.android.inject
 
 /**
@@ -25,19 +25,17 @@ import org.koin.android.ext.android.inject
  * shown while it is on screen.
  */
 class NotificationsFragment : DefaultEpoxyFragment<NotificationsViewModel, NotificationState, SwipeRefreshListBinding>(),
-    SystemBarsPolicy {
+    NotificationPresenter {
 
-    override val layoutId = R.layout.fragment_notifications
+    override val bindingLayoutId = R.layout.fragment_notifications
 
-    override val keepSystemBars: Boolean
-        get() = false
+    override fun shouldApplySystemBars(): Boolean = false
 
-    protected override val isRefreshEnabled: Boolean
-        get() = true
+    override fun isRefreshEnabled(): Boolean = true
 
     override val viewModel: NotificationsViewModel by inject()
 
-    override fun observeState(state: NotificationState) {
+    override fun onStateReady(state: NotificationState) {
         // Every new list jumps back to the first item, including after a deletion or a refresh.
         state.notifications.observeNonNull(viewLifecycleOwner, ::onNotificationsChanged)
         state.refreshing.observeNonNull(viewLifecycleOwner, ::updateRefreshing)
@@ -49,28 +47,28 @@ class NotificationsFragment : DefaultEpoxyFragment<NotificationsViewModel, Notif
         // other event falls through the when and is ignored.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is NotificationClickEvent -> showSnackbar(event.message)
+                is NotificationClickEvent -> showFragmentSnackbar(event.message)
             }
         }
         // The delete snackbar uses a fixed localized string rather than text carried by the event.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
-                is NotificationDeleteEvent -> showSnackbar(
+                is NotificationDeleteEvent -> showFragmentSnackbar(
                     getString(cz.telsatia.smilecarweb.design.l10n.R.string.notifications_list_delete)
                 )
             }
         }
     }
 
-    override fun createController() = createFragmentController(stateProvider) { state ->
-        addNotificationItems(state)
+    override fun createController() = createFragmentController(state) { controller, state ->
+        controller.addNotificationItems(state)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRefresh()
         // The header action button opens the system notification settings.
-        binding.headerBinding.actionButton.setOnClickListener {
+        binding.singleTextBinding.messageText.setOnClickListener {
             onActionClick()
         }
     }
@@ -81,7 +79,7 @@ class NotificationsFragment : DefaultEpoxyFragment<NotificationsViewModel, Notif
 
     private fun updateRefreshing(refreshing: Boolean) {
         // Null-safe, so this does nothing when there is no swipe layout.
-        swipeRefreshLayout?.isRefreshing = refreshing
+        getSwipeRefreshLayout()?.isRefreshing = refreshing
     }
 
     private fun EpoxyController.addNotificationItems(state: NotificationState) {
@@ -107,7 +105,7 @@ class NotificationsFragment : DefaultEpoxyFragment<NotificationsViewModel, Notif
     }
 
     private fun setupRefresh() {
-        swipeRefreshLayout?.setOnRefreshListener {
+        getSwipeRefreshLayout()?.setOnRefreshListener {
             refreshNotifications()
         }
     }
