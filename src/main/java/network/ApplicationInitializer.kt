@@ -11,6 +11,7 @@ import app.di2.BookingDefinitions
 import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
+import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
 import app.di2.ChatsDefinitions
 import app.di2.LoginModule
@@ -50,6 +51,7 @@ object ApplicationInitializer {
             BookingModule.INSTANCE.module,
             BookingDefinitions.module,
             HandoverModule.INSTANCE.module,
+            HandoverDefinitions.module,
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,
