@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.listener.IndexedClickListener;
-import app.reviews.HeaderModel;
+import app.base7.HeaderModel;
 import app.reviews.ReviewsViewModel;
 import app.reviews.ReviewsViewState;
 import cz.telsatia.smilecarweb.AppResources;
@@ -66,7 +66,7 @@ public class MainTabsBinding extends MainTabsBindingBase implements IndexedClick
     this.avatarImage.setTag(null);
     this.titleText = (TextView) bindings[3];
     this.titleText.setTag(null);
-      this.tabLayout.setTag(null);
+      this.tabs.setTag(null);
 
     setRootTag(root);
     // Navigation clicks arrive at clickItem() with index 1.
@@ -206,13 +206,13 @@ public class MainTabsBinding extends MainTabsBindingBase implements IndexedClick
           if ((dirtyFlags & 0x25) != 0) {
               LiveData<? extends CharSequence> HasReviewsLiveData;
               if (viewModel != null) {
-                  HasReviewsLiveData = viewModel.getHasReviewsLiveData();
+                  HasReviewsLiveData = viewModel.getReviewsCountLabel();
               } else {
                   HasReviewsLiveData = null;
               }
               // Observing slot 0 makes later title values set bit 0x1; a null drops the old
               // observer.
-              updateRegistration(0, HasReviewsLiveData);
+              updateLiveDataRegistration(0, HasReviewsLiveData);
 
               if (HasReviewsLiveData != null) {
                   ReviewsHasReviewsLiveDataValue = HasReviewsLiveData.getValue();
@@ -227,12 +227,12 @@ public class MainTabsBinding extends MainTabsBindingBase implements IndexedClick
           if ((dirtyFlags & 0x26) != 0) {
               LiveData<Boolean> ReviewsCountLabel;
               if (viewModel != null) {
-                  ReviewsCountLabel = viewModel.getReviewsCountLabel();
+                  ReviewsCountLabel = viewModel.getHasReviewsLiveData();
               } else {
                   ReviewsCountLabel = null;
               }
               // Observing slot 1 makes later values set bit 0x2.
-              updateRegistration(1, ReviewsCountLabel);
+              updateLiveDataRegistration(1, ReviewsCountLabel);
 
               // A null LiveData or null value unboxes to false, which disables the avatar.
               ReviewsCountLabelValue = ViewDataBinding.safeUnbox(ReviewsCountLabel != null ? ReviewsCountLabel.getValue() : null);
@@ -266,7 +266,7 @@ public class MainTabsBinding extends MainTabsBindingBase implements IndexedClick
             ReviewsHasReviewsLiveDataValue);
           }
     if ((dirtyFlags & 0x24)  != 0) {
-            ViewBindings.bindVisibleOrGone(this.tabLayout, tabsIsVehicle);
+            ViewBindings.bindVisibleOrGone(this.tabs, tabsIsVehicle);
       }
   }
 

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import reviews.ReviewsFooterController;
-import reviews.ReviewsHeaderController;
+import app.reviews2.DateTimeUtils;
+import app.reviews2.ErrorState;
 import app.reviews2.ReviewsViewModel;
 
 /**
@@ -29,9 +29,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
 
     protected ReviewsViewModel mListController;
 
-    protected ReviewsHeaderController mHeaderController;
+    protected DateTimeUtils mHeaderController;
 
-    protected ReviewsFooterController mFooterController;
+    protected ErrorState mFooterController;
 
     protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EpoxyRecyclerView recyclerView

@@ -17,8 +17,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.binding.ViewBindings;
 import cz.telsatia.smilecarweb.R;
-import reviews.ReviewListViewModel;
-import reviews.ReviewListener;
+import app.reviews2.DateTimeUtils;
+import app.reviews2.ErrorState;
 import app.reviews2.ReviewsViewModel;
 
 /**
@@ -56,16 +56,16 @@ public class ReviewListBinding extends RefreshableListBinding {
   private ReviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three local fields: 0 for the empty LiveData, 1 for the included binding and 2 for loading.
     super(bindingComponent, root, 3
-        , (EpoxyRecyclerView) bindings[2], (LayoutPlaceholderReviewsEmptyBinding) bindings[3]
+        , (EpoxyRecyclerView) bindings[2], (FrameTitleBindingBase) bindings[3]
         , (SwipeRefreshLayout) bindings[4]
         );
     this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
     this.reviewsContainer = (android.widget.FrameLayout) bindings[1];
     this.reviewsContainer.setTag(null);
-    this.reviewsList.setTag(null);
+    this.recyclerView.setTag(null);
     // Registers the included binding as a child so it is rebound together with this one.
-    setContainedBinding(this.placeholder);
+    setContainedBinding(this.frameTitle);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,7 +81,7 @@ public class ReviewListBinding extends RefreshableListBinding {
         return true;
       }
     }
-    if (placeholder.hasPendingBindings()) {
+    if (frameTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -96,7 +96,7 @@ public class ReviewListBinding extends RefreshableListBinding {
     synchronized(this) {
         mDirtyFlags = 0x40L;
     }
-    placeholder.invalidateAll();
+    frameTitle.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class ReviewListBinding extends RefreshableListBinding {
    * Bit 0x2 is in no executeBindings mask. The placeholder's own changes are applied by
    * executeBindingsOn at the end of the pass.
    */
-  private boolean onReviewsChanged(LayoutPlaceholderReviewsEmptyBinding reviewsChanged, int fieldId) {
+  private boolean onReviewsChanged(FrameTitleBindingBase reviewsChanged, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ReviewListBinding extends RefreshableListBinding {
       case 0 :
         return onEmptyChanged((LiveData) object, fieldId);
       case 1 :
-        return onReviewsChanged((LayoutPlaceholderReviewsEmptyBinding) object, fieldId);
+        return onReviewsChanged((FrameTitleBindingBase) object, fieldId);
       case 2 :
         return onLoadingChanged((LiveData) object, fieldId);
     }
@@ -153,7 +153,7 @@ public class ReviewListBinding extends RefreshableListBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    placeholder.setLifecycleOwner(lifecycleOwner);
+    frameTitle.setLifecycleOwner(lifecycleOwner);
   }
   /**
    * 53 is the listener, 54 the callback and 55 the view model. Only the view model causes a
@@ -163,10 +163,10 @@ public class ReviewListBinding extends RefreshableListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (53 == variableId) {
-      setListener((ReviewListener) variable);
+      setListener((DateTimeUtils) variable);
     }
     else if (55 == variableId) {
-      setViewModel((ReviewListViewModel) variable);
+      setViewModel((ErrorState) variable);
     }
     else if (54 == variableId) {
       setCallback((ReviewsViewModel) variable);
@@ -177,7 +177,7 @@ public class ReviewListBinding extends RefreshableListBinding {
     return variableSet;
   }
 
-  public void setListener(@Nullable ReviewListener listener) {
+  public void setListener(@Nullable DateTimeUtils listener) {
     mHeaderController = listener;
   }
 
@@ -188,7 +188,7 @@ public class ReviewListBinding extends RefreshableListBinding {
   /**
    * 0x8 is in all three masks, so both LiveData and the placeholder texts are read again.
    */
-  public void setViewModel(@Nullable ReviewListViewModel viewModel) {
+  public void setViewModel(@Nullable ErrorState viewModel) {
     mFooterController = viewModel;
     synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class ReviewListBinding extends RefreshableListBinding {
     }
     LiveData viewStateIsEmpty = null;
     java.lang.String viewStatePlaceholderTitle = null;
-    ReviewListViewModel viewState = mFooterController;
+    ErrorState viewState = mFooterController;
     java.lang.String viewStatePlaceholderSubtitle = null;
     LiveData viewStateIsLoading = null;
     boolean viewStateIsLoadingGetValue = false;
@@ -217,7 +217,7 @@ public class ReviewListBinding extends RefreshableListBinding {
 
         if ((dirtyFlags & 0x49L) != 0) {
             if (viewState != null) {
-                viewStateIsEmpty = viewState.getViewState();
+                viewStateIsEmpty = viewState.isEmpty();
             }
             updateLiveDataRegistration(0, viewStateIsEmpty);
 
@@ -245,16 +245,16 @@ public class ReviewListBinding extends RefreshableListBinding {
     }
 
     if ((dirtyFlags & 0x4cL) != 0) {
-        ViewBindings.bindVisibleOrGone(this.reviewsList, viewStateIsLoadingGetValue);
+        ViewBindings.bindVisibleOrGone(this.recyclerView, !viewStateIsLoadingGetValue);
     }
     if ((dirtyFlags & 0x49L) != 0) {
-        ViewBindings.bindVisibleOrGone(placeholder.getRoot(), viewStateIsEmptyGetValue);
+        ViewBindings.bindVisibleOrGone(frameTitle.getRoot(), viewStateIsEmptyGetValue);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-        this.placeholder.setTitle(viewStatePlaceholderTitle);
-        this.placeholder.setSubtitle(viewStatePlaceholderSubtitle);
+        this.frameTitle.setTitle(viewStatePlaceholderTitle);
+        this.frameTitle.setSubtitle(viewStatePlaceholderSubtitle);
     }
     // Runs last so the title and subtitle set just above are applied in this same pass.
-    executeBindingsOn(placeholder);
+    executeBindingsOn(frameTitle);
   }
 }

@@ -13,6 +13,10 @@ import app.common.FavoritesUiState
 import app.common.FavoritesViewModel
 import app.model.core.LocationSearchViewModel
 import app.model.core.NoOpVehicleState
+import app.reviews.ReviewsViewModel
+import app.reviews.ReviewsViewState
+import app.reviews2.DriverReviewsViewModel
+import app.reviews2.OwnerReviewsViewModel
 import app.search.SearchViewModel
 import app.search.ui.VehicleDetailViewModel
 import app.vehicle.favorites.HeaderDetail
@@ -38,6 +42,12 @@ object SearchDefinitions {
         factory<MessageApi> { FavoriteVehiclesRepository(get()) }
         factory<ContactApi> { PublicProfileRepository(get()) }
         factory<RentalEquipmentApi> { RentableEquipmentRepository(get()) }
+
+        // The reviews screen (RatingModules, out of the build, holds the first) and its pages.
+        factory { params -> ReviewsViewModel(ReviewsViewState(params.get(), get()), get(), get()) }
+        factory { app.ui.viewmodel.ReviewsViewModel(get(), get(), get()) }
+        factory { OwnerReviewsViewModel(get(), get(), get()) }
+        factory { DriverReviewsViewModel(get(), get(), get()) }
 
         // The search's view model is shared by the search screen, its map, list, filter and sort
         // sheets (activity scope); the criteria it starts from is the caller's (or none).

@@ -4,7 +4,6 @@ import app.account.RatingApi
 import app.analytics.events.EventSink
 import app.analytics.events.RatingEvent
 import app.base4.BaseViewModel
-import app.coroutines.Subscription
 import app.util.mapSuccessKeepingBlockers
 import app.util.messageOrEmpty
 import app.util.orZero
@@ -14,6 +13,7 @@ import cz.telsatia.smilecarweb.data.model.RatingTypeFrom
 import cz.telsatia.smilecarweb.data.ui.ReviewsCountUI
 import cz.telsatia.smilecarweb.tools.constant.Constants
 import cz.telsatia.smilecarweb.ui.reviews.ReviewTab
+import kotlinx.coroutines.Job
 
 /**
  * ViewModel for Reviews screen
@@ -23,8 +23,7 @@ class ReviewsViewModel(
     private val repository: RatingApi,
     private val eventSink: EventSink
 ) : BaseViewModel() {
-    override val viewState: ReviewsViewState
-        get() = state
+    override fun getViewState(): ReviewsViewState = state
 
     /**
      * The repository gets the hash and object type before the first load starts; loadReviews runs
@@ -49,7 +48,7 @@ class ReviewsViewModel(
     /**
      * Load reviews for PERSON
      */
-    private fun loadPersonReviews(): Subscription =
+    private fun loadPersonReviews(): Job =
         collectFlow(
             repository.submitRating(state.objectName)
                 .showLoadingWhile(state.isLoading)
@@ -71,9 +70,9 @@ class ReviewsViewModel(
     /**
      * Load reviews for VEHICLE
      */
-    private fun loadVehicleReviews(): Subscription =
+    private fun loadVehicleReviews(): Job =
         collectFlow(
-            repository.loadRatingsFiltered(state.objectName, page = 1)
+            repository.loadVehicleRatings(state.objectName, null, 1)
                 .showLoadingWhile(state.isLoading)
                 .mapSuccessKeepingBlockers {
                     // We need to map simple ReviewsUI to complete ReviewsCountUI
@@ -110,7 +109,7 @@ class ReviewsViewModel(
         ) {
             // Missing keys count as zero: drivers absent and owners 3 switch to AS_OWNER; drivers
             // 0 and owners 0 keep the current tab.
-            pushState(ReviewsEffect(ReviewTab.AS_OWNER))
+            pushState(ShowTabEvent(ReviewTab.AS_OWNER))
         }
     }
 
@@ -124,6 +123,6 @@ class ReviewsViewModel(
     /**
      * Function for emits an event to close the Reviews screen.
      */
-    fun emitClose() = pushState(ReviewsEvent)
+    fun emitClose() = pushState(ReviewsFinishEvent)
 
 }

@@ -4,7 +4,7 @@ import app.analytics.events.RatingEvent;
 
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
-import app.util.CollectionCountUtils;
+import app.util.NumberDefaultsKtKt;
 import app.util.LiveDataCombiner;
 import app.util.RatingMapperKt;
 import app.util.StringUtilsKt;
@@ -24,21 +24,21 @@ import kotlin.jvm.functions.Function1;
 
 public final class ReviewsViewState implements ViewModelState {
     private final Resources resources;
-    private final NonNullLiveData tabSelection;
-    private final LiveData reviewsCountLabel;
+    private final NonNullLiveData<ReviewTab> tabSelection;
+    private final LiveData<CharSequence> reviewsCountLabel;
     private final Constants.ReviewObjectType objectType;
     private final String objectName;
     private final boolean vehicle;
-    private final NonNullLiveData isLoading;
-    private final MutableLiveData reviewsData;
-    private final LiveData hasReviewsLiveData;
+    private final NonNullLiveData<Boolean> isLoading;
+    private final MutableLiveData<ReviewsCountUI> reviewsData;
+    private final LiveData<Boolean> hasReviewsLiveData;
     private final RatingEvent.RatingTabButton.RatingTab visibility;
 
-    public final NonNullLiveData getTabSelection() {
+    public final NonNullLiveData<ReviewTab> getTabSelection() {
         return tabSelection;
     }
 
-    public final LiveData getReviewsCountLabel() {
+    public final LiveData<CharSequence> getReviewsCountLabel() {
         return reviewsCountLabel;
     }
 
@@ -46,7 +46,7 @@ public final class ReviewsViewState implements ViewModelState {
         return objectName;
     }
 
-    public final NonNullLiveData getIsLoading() {
+    public final NonNullLiveData<Boolean> getIsLoading() {
         return isLoading;
     }
 
@@ -54,7 +54,7 @@ public final class ReviewsViewState implements ViewModelState {
         return resources;
     }
 
-    public final MutableLiveData getReviewsData() {
+    public final MutableLiveData<ReviewsCountUI> getReviewsData() {
         return reviewsData;
     }
 
@@ -62,7 +62,7 @@ public final class ReviewsViewState implements ViewModelState {
         return objectType;
     }
 
-    public final LiveData getHasReviewsLiveData() {
+    public final LiveData<Boolean> getHasReviewsLiveData() {
         return hasReviewsLiveData;
     }
 
@@ -76,30 +76,30 @@ public final class ReviewsViewState implements ViewModelState {
 
     public ReviewsViewState(ReviewsFragmentArgs args, Resources resources) {
         this.resources = resources;
-        Constants.ReviewObjectType objectType = args.getObjectType();
+        Constants.ReviewObjectType objectType = args.getReviewType();
         this.objectType = objectType;
         // Derived once; a later change in objectType is not reflected.
         this.vehicle = objectType == Constants.ReviewObjectType.VEHICLE;
-        objectName = args.getObjectName();
+        objectName = args.getHashCode();
         // Starts on the AS_OWNER tab, not loading.
-        tabSelection = new NonNullLiveData(ReviewTab.AS_OWNER);
-        isLoading = new NonNullLiveData(false);
-        reviewsData = new MutableLiveData();
+        tabSelection = new NonNullLiveData<>(ReviewTab.AS_OWNER);
+        isLoading = new NonNullLiveData<>(false);
+        reviewsData = new MutableLiveData<>();
         // Seeded with an empty string, so the label has a value before reviewsData is first set.
         reviewsCountLabel = LiveDataCombiner.startWithValue(Transformations.map(reviewsData, (Function1<ReviewsCountUI, CharSequence>) (ui) -> { return formatCount(this, ui); } ), StringUtilsKt.emptyString());
         // Emits nothing until reviewsData gets its first value.
         hasReviewsLiveData = Transformations.map(reviewsData, (Function1<ReviewsCountUI, Boolean>) (ui) -> { return hasReviews(ui); } );
         // Non-public args give PRIVATE; public args give PUBLIC.
-        visibility = !args.isPublic() ? RatingEvent.RatingTabButton.RatingTab.PRIVATE : RatingEvent.RatingTabButton.RatingTab.PUBLIC;
+        visibility = !args.getAsPublic() ? RatingEvent.RatingTabButton.RatingTab.PRIVATE : RatingEvent.RatingTabButton.RatingTab.PUBLIC;
     }
 
     private static final boolean hasReviews(ReviewsCountUI ui) {
         // A null ui counts as zero; a total of 0 gives false and a total of 3 gives true.
-        return CollectionCountUtils.orZero(ui != null ? Integer.valueOf(ui.getTotal()) : null) > 0;
+        return NumberDefaultsKtKt.orZero(ui != null ? Integer.valueOf(ui.getTotal()) : null) > 0;
     }
 
     private static final CharSequence formatCount(ReviewsViewState instance, ReviewsCountUI countUi) {
         // Takes the instance because the text comes from its Resources.
-        return RatingMapperKt.describeReviewCount(countUi, instance.resources);
+        return RatingMapperKt.getRatingText(countUi, instance.resources);
     }
 }

@@ -33,8 +33,6 @@ public final class ShowTabEvent extends BaseAction {
     }
 
     public ShowTabEvent(ReviewTab tab) {
-        // The base class receives null.
-        super(null);
         this.tab = tab;
     }
 }

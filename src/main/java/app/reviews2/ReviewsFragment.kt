@@ -2,9 +2,9 @@ package app.reviews2
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.MainTabsBindingBase
+import app.databinding.RefreshableListBinding
 import util.observeNonNull
-import app.util.showFragmentSnackbarDefault
+import util.showFragmentSnackbar
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ReviewCategoryItemModel
@@ -24,11 +24,11 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
  * - shows refresh handling (reloads on swipe refresh)
  */
 abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
-    DefaultEpoxyFragment<VM, VS, MainTabsBindingBase>(),
+    DefaultEpoxyFragment<VM, VS, RefreshableListBinding>(),
     DateTimeUtils {
 
-    override val showsRefresh = true
-    override fun getBindingLayoutId() = R.layout.fragment_reviews_base
+    override fun isRefreshEnabled() = true
+    override val bindingLayoutId = R.layout.fragment_reviews_base
 
     /**
      * The order is categories, then a divider only if categories exist, then reviews, and the
@@ -71,7 +71,7 @@ abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
         // Added whenever a cursor exists, even if no reviews value is set.
         LoaderModel()
             .setIdentifier("loader")
-            .setListener(::onLoadMoreClick)
+            .setListener { model, holder, position -> onLoadMoreClick(model as LoaderModel, holder as LoaderModelBase.LoaderHolder, position) }
             .addIf(viewModel.hasNextPage(), controller)
     }
 
@@ -96,14 +96,14 @@ abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
      * Indicate refreshing on swipe refresh
      */
     private fun onRefreshingChanged(refreshing: Boolean) {
-        swipeRefreshLayout?.isRefreshing = refreshing
+        getSwipeRefreshLayout()?.isRefreshing = refreshing
     }
 
     /**
      * Fetch new data on swipe refresh
      */
     private fun setupRefreshListener() {
-        swipeRefreshLayout?.setOnRefreshListener {
+        getSwipeRefreshLayout()?.setOnRefreshListener {
             onRefreshRequested()
         }
     }
@@ -112,7 +112,7 @@ abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
         viewModel.fetchFirstPage()
     }
 
-    override fun observeState(state: VS) {
+    override fun onStateReady(state: VS) {
         // Both observers are bound to the view lifecycle and stop when the view is destroyed.
         state.reviews.observeNonNull(viewLifecycleOwner, ::onReviewsChanged)
         state.refreshing.observeNonNull(viewLifecycleOwner, ::onRefreshingChanged)
@@ -125,7 +125,7 @@ abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
         viewModel.getStateHolder().observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is ErrorEvent -> {
-                    showFragmentSnackbarDefault(event.message)
+                    showFragmentSnackbar(event.message)
                 }
             }
         }
@@ -134,7 +134,7 @@ abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
     }
 
     override fun createController(): EpoxyController {
-        return createFragmentController(viewState) { controller, state ->
+        return createFragmentController(state) { controller, state ->
             buildReviewModels(controller, state)
         }
     }

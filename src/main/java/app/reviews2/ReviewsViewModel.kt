@@ -49,12 +49,13 @@ abstract class ReviewsViewModel(
         nextUrl = null
         val source = when (viewState.request.type) {
             ReviewObjectType.VEHICLE -> {
-                repository.loadRatingsFiltered(hash = getHashOrEmpty())
+                repository.loadVehicleRatings(getHashOrEmpty(), null, null)
             }
             ReviewObjectType.PERSON -> {
                 repository.loadUserRatingsByType(
-                    hash = getHashOrEmpty(),
-                    ratingsType = viewState.request.toRatingTypeFrom()
+                    getHashOrEmpty(),
+                    viewState.request.toRatingTypeFrom(),
+                    null
                 )
             }
         }
@@ -70,17 +71,16 @@ abstract class ReviewsViewModel(
             nextUrl?.let { currentNext ->
                 val source = when (viewState.request.type) {
                     ReviewObjectType.VEHICLE -> {
-                        // For vehicles the cursor takes the place of the hash, while person
-                        // ratings keep the hash and pass the cursor separately.
-                        repository.loadRatingsFiltered(
-                            hash = currentNext
+                        // Both kinds keep the hash and pass the cursor separately.
+                        repository.loadVehicleRatings(
+                            getHashOrEmpty(), currentNext, null
                         )
                     }
                     ReviewObjectType.PERSON -> {
                         repository.loadUserRatingsByType(
-                            hash = getHashOrEmpty(),
-                            ratingsType = viewState.request.toRatingTypeFrom(),
-                            cursor = currentNext
+                            getHashOrEmpty(),
+                            viewState.request.toRatingTypeFrom(),
+                            currentNext
                         )
                     }
                 }
@@ -91,7 +91,7 @@ abstract class ReviewsViewModel(
         }
     }
 
-    private fun ResultCallbacks.Builder.bindResultCallbacks() {
+    private fun ResultCallbacks.Builder<Result<ReviewsUI>>.bindResultCallbacks() {
         onSuccess {
             onLoadSuccess(it)
         }
@@ -100,7 +100,7 @@ abstract class ReviewsViewModel(
         }
     }
 
-    private fun onLoadSuccess(response: Result) {
+    private fun onLoadSuccess(response: Result<*>) {
         (response.successData as ReviewsUI?)?.let {
             nextUrl = it.nextUrl
             // Replaces the list outright, so a reload discards pages merged earlier.
@@ -109,10 +109,10 @@ abstract class ReviewsViewModel(
     }
 
     private fun onLoadError(ex: Throwable) {
-        emitEvent(ErrorEvent(ex.messageOrEmpty()))
+        pushState(ErrorEvent(ex.messageOrEmpty()))
     }
 
-    private fun ResultCallbacks.Builder.bindPageCallbacks() {
+    private fun ResultCallbacks.Builder<Result<ReviewsUI>>.bindPageCallbacks() {
         onSuccess {
             onPageSuccess(it)
         }
@@ -121,7 +121,7 @@ abstract class ReviewsViewModel(
         }
     }
 
-    private fun onPageSuccess(response: Result) {
+    private fun onPageSuccess(response: Result<*>) {
         (response.successData as ReviewsUI?)?.let {
             nextUrl = it.nextUrl
             // Appends onto the current list; if none is set yet, this page becomes the list.
@@ -130,6 +130,6 @@ abstract class ReviewsViewModel(
     }
 
     private fun onPageError(ex: Throwable) {
-        emitEvent(ErrorEvent(ex.messageOrEmpty()))
+        pushState(ErrorEvent(ex.messageOrEmpty()))
     }
 }

@@ -6,19 +6,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base4.ViewModelIdsFragment
-import databinding.MainTabsBindingBase
+import app.databinding.MainTabsBindingBase
 import app.analytics.events.RatingEvent
-import app.reviews.HeaderModel
-import reviews.ReviewsEffect
-import reviews.ReviewsErrorState
-import reviews.ReviewsFinishEvent
+import app.base7.HeaderModel
+import app.reviews.ShowTabEvent
+import app.reviews.ReviewsErrorState
+import app.reviews.ReviewsFinishEvent
 import app.reviews.ReviewsViewModel
-import reviews.ReviewsViewState
-import util.count
-import util.navigateUp
+import app.reviews.ReviewsViewState
+import app.util.count
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
-import util.toRatingTypeFrom
+import app.util.toRatingTypeFrom
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.tools.constant.Constants.ReviewObjectType
 import com.google.android.material.tabs.TabLayout
@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
 class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState, MainTabsBindingBase>(),
     HeaderModel {
 
-    override val layoutId = R.layout.fragment_reviews
+    override val bindingLayoutId = R.layout.fragment_reviews
 
     /**
      * Arguments are parsed as the view model is created; requireArguments() throws without a
@@ -52,7 +52,7 @@ class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState,
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
-            (it as? ReviewsEffect)?.apply {
+            (it as? ShowTabEvent)?.apply {
                 // Apart from tab taps, this is the only way the page changes, because swiping is
                 // disabled below.
                 binding.pager.currentItem = tab.position
@@ -68,10 +68,10 @@ class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState,
             // Each reviewsData emission attaches a fresh mediator, so tab titles are rebuilt with
             // the current counts.
             TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
-                val reviewTab = ReviewsTabs.assign(position, viewState.reviewObjectType)
+                val reviewTab = ReviewTab.assign(position, state.objectType)
                 // The title resource is formatted with the count of items for this tab's rating
                 // type.
-                tab.text = state.resources.getString(reviewTab.text, viewState.reviewsData.value?.items?.get(reviewTab.toRatingTypeFrom()).count())
+                tab.text = state.resources.getString(reviewTab.text, state.reviewsData.value?.items?.get(reviewTab.toRatingTypeFrom()).count())
                 tab.tag = reviewTab.name
             }.attach()
         }
@@ -87,17 +87,17 @@ class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState,
         super.onViewCreated(view, savedInstanceState)
 
         binding.pager.apply {
-            adapter = ReviewsPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, viewState.reviewObjectType)
+            adapter = ReviewsPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, state.objectType)
             isUserInputEnabled = false
         }
 
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.also {
-                    viewState.tabSelection.value = ReviewsTabs.assign(it.position.count(), viewState.reviewObjectType)
+                    state.tabSelection.value = ReviewTab.assign(it.position.count(), state.objectType)
                 }
                 // Sent on every selection, even when tab is null.
-                viewModel.sendRequest(RatingEvent.RatingTabButton(viewState.type))
+                viewModel.sendRequest(RatingEvent.RatingTabButton(state.visibility))
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -111,7 +111,7 @@ class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState,
     ) : FragmentStateAdapter(manager, lifecycle) {
 
         /**
-         * Must match the tabs ReviewsTabs.assign resolves per type: two for a person, one for a
+         * Must match the tabs ReviewTab.assign resolves per type: two for a person, one for a
          * vehicle. The exhaustive when forces a count for any new type.
          */
         override fun getItemCount(): Int {
@@ -125,6 +125,6 @@ class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState,
          * A new page instance is created reflectively, so each tab class needs a no-argument
          * constructor.
          */
-        override fun createFragment(position: Int) = ReviewsTabs.assign(position, reviewObjectType).klass.newInstance()
+        override fun createFragment(position: Int) = ReviewTab.assign(position, reviewObjectType).klass.newInstance()
     }
 }
