@@ -5,6 +5,11 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
+import cz.telsatia.smilecarweb.ui.onboarding.OnboardingActivity
+import profiletest.awaitMain
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendStandIn
@@ -20,8 +25,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The start command (README, Start): the host's part and no more. It starts the backend stand-in,
  * starts the app under Robolectric from the manifest's launcher, follows the activities the app
- * starts, optionally taps a tab of the bottom navigation (system property host.tab, e.g. trips),
- * and prints what the screen shows: the views on screen with their texts.
+ * starts (past the onboarding, onto the main screen), optionally taps a tab of the bottom
+ * navigation (system property host.tab, e.g. my_cars; logged in as the seed's renter), and prints
+ * what the screen shows: the views on screen with their texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
@@ -30,10 +36,29 @@ class AppHost {
     fun run() {
         val backend = BackendStandIn.start()
         try {
-            val activity = start()
-            System.getProperty("host.tab").orEmpty().takeIf { it.isNotBlank() && it != "\${tab}" }?.let { tab ->
-                tapTab(activity, tab)
+            var activity = start()
+            val tab = System.getProperty("host.tab").orEmpty().takeIf { it.isNotBlank() && it != "\${tab}" }
+            // A first start shows the onboarding: skip it, as a user would.
+            if (activity is OnboardingActivity) {
+                val onboarding = activity
+                activity = follow(onboarding) { awaitButton(onboarding, onboarding.getString(R.string.onboarding_skip)).performClick() }
             }
+            // The main screen then offers to log in or to look around; the other tabs are for a
+            // signed-in user, so to open one the host logs in as the seed's renter.
+            if (tab == null || tab == "feed") {
+                awaitButton(activity, activity.getString(R.string.intro_skip)).performClick()
+            } else {
+                awaitButton(activity, activity.getString(R.string.intro_login)).performClick()
+                ShadowLooper.idleMainLooper()
+                val login = (activity as FragmentActivity).supportFragmentManager.fragments
+                    .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LoginFragment>().last().binding
+                login.currentPasswordInput.setText("renter@example.com")
+                login.newPasswordInput.setText("Renter123!")
+                awaitButton(activity, activity.getString(R.string.login_submit)).performClick()
+                awaitMain { activity.findViewById<View>(R.id.tabBar).visibility == View.VISIBLE }
+            }
+            ShadowLooper.idleMainLooper()
+            tab?.let { tapTab(activity, it) }
             println(screen(activity))
         } finally {
             backend.shutdown()
@@ -73,6 +98,12 @@ class AppHost {
             val started = Robolectric.buildActivity(type, intent).setup().get()
             ShadowLooper.idleMainLooper()
             return started
+        }
+
+        /** The shown button with this text, once it is shown (the screens fill in on other threads). */
+        private fun awaitButton(activity: Activity, text: String): View {
+            awaitMain { runCatching { button(activity, text) }.isSuccess }
+            return button(activity, text)
         }
 
         /** Taps the tab whose menu item is named menu_nav_<tab>. */
