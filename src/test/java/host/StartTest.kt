@@ -80,10 +80,10 @@ class StartTest {
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(R.id.menu_nav_feed, tabs.selectedItemId)
 
-        // Each tab opens its screen, and the feed's tab leads back (the trips' and messages'
-        // screens are not in the build yet).
+        // Each tab opens its screen, and the feed's tab leads back (the trips' screen is not in
+        // the build yet; my cars opens the car onboarding for a renter with no car).
         for ((tab, screen) in listOf(
-            R.id.menu_nav_my_cars to R.id.fragment_my_cars,
+            R.id.menu_nav_messages to R.id.fragment_messages,
             R.id.menu_nav_profile to R.id.fragment_profile,
             R.id.menu_nav_feed to R.id.fragment_feed,
         )) {
