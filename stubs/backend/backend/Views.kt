@@ -159,6 +159,17 @@ internal class Views(private val s: State) {
         PriceListValue(days, price(p, car.currency), null, if (car.pricePerDay > 0) (1 - p / car.pricePerDay) * 100 else null)
     }
 
+    /**
+     * The price list as the owner edits it: the base price (0 days) and the discounted prices from
+     * 3, 7, 14 and 30 days (the stored price for the longest rental up to those days), each
+     * discount within 0-50 %.
+     */
+    fun priceTiers(car: Car) = listOf(0, 3, 7, 14, 30).map { days ->
+        val p = if (days == 0) car.pricePerDay else car.priceList.filter { it.first <= days }.maxByOrNull { it.first }?.second ?: car.pricePerDay
+        PriceListValue(days, price(p, car.currency), if (days == 0) null else cz.telsatia.smilecarweb.data.model.FloatRange(0f, 50f),
+            if (car.pricePerDay > 0) (1 - p / car.pricePerDay) * 100 else null)
+    }
+
     fun vehiclePrices(car: Car) = VehiclePrices(
         price(car.pricePerDay, car.currency), price(car.pricePerKm, car.currency), price(car.pricePerKm, car.currency),
         price(car.pricePerKm, car.currency), price(car.priceList.minOfOrNull { it.second } ?: car.pricePerDay, car.currency),

@@ -109,4 +109,20 @@ class CarSettingsTest {
         // The car has a booked trip: the stand-in refuses, and the sheet says why.
         s.await { s.has("The car has trips that are not finished.") }
     }
+
+    @Test
+    fun theDailyPriceIsSavedAndShownAgain() {
+        val s = ownerOnMyCars()
+        s.await { s.has("Toyota Corolla") }
+        s.press("Car detail")
+        s.await { s.has("Price list") }
+        // The price list: a new daily price.
+        s.reopen("Price list")
+        s.await { s.view<EditText>(R.id.vehicle_price_list_price_input).text.isNotEmpty() }
+        s.view<EditText>(R.id.vehicle_price_list_price_input).setText("950")
+        s.idle()
+        s.press("Save changes")
+        s.reopen("Price list")
+        s.await { s.view<EditText>(R.id.vehicle_price_list_price_input).text.toString() == "950" }
+    }
 }
