@@ -6,8 +6,8 @@ import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
 
 /**
  * The app started from the launcher, the owner of car-corolla and car-clio logged in on the login
- * screen, and the main screen's My cars tab opened (its tab action: the feed, where the bottom bar
- * shows, is not in the build yet). Start the backend stand-in first.
+ * screen, and the main screen's My cars tab tapped (it shows half a second after the owner's role
+ * is known). Start the backend stand-in first.
  */
 fun ownerOnMyCars(): Screens {
     val screens = Screens()
@@ -17,8 +17,14 @@ fun ownerOnMyCars(): Screens {
     login.newPasswordInput.setText("Owner123!")
     screens.click("Log in")
     screens.await { screens.destination == R.id.fragment_feed }
-    screens.nav.navigate(R.id.global_navigate_to_my_cars)
+    val tabs = screens.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.tabBar)
+    val myCars = tabs.findViewById<android.view.View>(R.id.menu_nav_my_cars)
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    looper.idleFor(java.time.Duration.ofSeconds(1))
+    screens.await { looper.idleFor(java.time.Duration.ofMillis(100)); tabs.menu.findItem(R.id.menu_nav_my_cars).isVisible && myCars.isShown }
+    myCars.performClick()
     screens.idle()
+    check(screens.destination == R.id.fragment_my_cars) { "the tab opened ${screens.destination}" }
     return screens
 }
 

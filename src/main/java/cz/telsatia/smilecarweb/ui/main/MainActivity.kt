@@ -44,6 +44,7 @@ import cz.telsatia.smilecarweb.data.remote.error.ApiMessage
 import cz.telsatia.smilecarweb.data.remote.Result
 import app.navigation.RouteParser
 import app.events.BaseActivity
+import host.LoginHost
 import app.events.EventObserver
 import app.events.DebugInfoEvent
 import app.events.ExternalIntentEvent
@@ -76,7 +77,7 @@ import util.observeNonNull
 import util.ownObserve
 import util.showSnackbar
 
-class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBindingBase2>(), BaseActivity, MessageSink {
+class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBindingBase2>(), BaseActivity, MessageSink, LoginHost {
     private val mainViewModel: MainViewModel by viewModel<MainViewModel>()
     override fun getViewModel(): MainViewModel = mainViewModel
     override fun getLayoutId(): Int = R.layout.activity_main
@@ -737,6 +738,9 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
     override fun refreshMyCars() {
         viewModel.refreshUserOauthObserver()
     }
+
+    // The user observer was started for the id stored before the login.
+    override fun onLoginFinished() = refreshMyCars()
 
     override fun isScreenActive(screenName: String?): Boolean {
         return viewModel.trackScreen(screenName.orEmpty())
