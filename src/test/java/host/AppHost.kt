@@ -47,6 +47,9 @@ class AppHost {
             // signed-in user, so to open one the host logs in as the seed's renter.
             if (tab == null || tab == "feed") {
                 awaitButton(activity, activity.getString(R.string.intro_skip)).performClick()
+                // The feed's cards come from the backend.
+                val main = activity
+                runCatching { awaitMain { (main.findViewById<ViewGroup>(R.id.recyclerView)?.childCount ?: 0) > 0 } }
             } else {
                 awaitButton(activity, activity.getString(R.string.intro_login)).performClick()
                 ShadowLooper.idleMainLooper()
