@@ -1,7 +1,9 @@
 package gardezo;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
+import cz.telsatia.smilecarweb.RatingExperienceItemModel;
 import cz.telsatia.smilecarweb.data.model.RatingExperience;
 
 /**
@@ -10,7 +12,7 @@ import cz.telsatia.smilecarweb.data.model.RatingExperience;
 public interface RatingModelBuilder {
     RatingModelBuilder id(CharSequence charSequence);
 
-    RatingModelBuilder listener(OnModelBoundListener l);
+    RatingModelBuilder listener(OnModelBoundListener<RatingExperienceItemModel, DataBindingEpoxyModel.DataBindingHolder> l);
 
     RatingModelBuilder rating(RatingExperience ratingExperience);
 }

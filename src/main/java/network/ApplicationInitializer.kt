@@ -14,6 +14,7 @@ import app.di2.MyCarsFeatureDefinitions
 import app.di2.StartDefinitions
 import app.di2.SearchDefinitions
 import app.di2.VehicleRegistrationModule
+import app.di2.TripsDefinitions
 import app.di.MapboxModule
 import app.di2.RegistrationModule
 import di.remote.LocalModule
@@ -49,6 +50,7 @@ object ApplicationInitializer {
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,
             MyCarsFeatureDefinitions.module,
+            TripsDefinitions.module,
         )
 
     @JvmStatic

@@ -46,7 +46,7 @@ public class ImageTextBinding extends ImageTextBindingBase  {
             , (TextView) bindings[1]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.titleView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class ImageTextBinding extends ImageTextBindingBase  {
             ViewGroupBindings.bindClickListener(this.container, viewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, stringValue);
+            TextViewBindingAdapter.setText(this.textView, stringValue);
         }
     }
 }

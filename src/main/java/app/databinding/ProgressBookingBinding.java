@@ -147,14 +147,14 @@ public class ProgressBookingBinding extends RecyclerToolbarBinding implements In
      * executeBindings never reads summary, so this sets no dirty bit and requests no rebind.
      */
     public void setSummary(ReservationSummary Summary) {
-        this.summary = Summary;
+        this.recyclerHandler = Summary;
 
     }
     /**
      * Bit 0x10 is not tested in executeBindings. The presenter is read only when a click arrives.
      */
     public void setPresenter(SydeNixViewModel Presenter) {
-        this.presenter = Presenter;
+        this.recyclerModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -162,7 +162,7 @@ public class ProgressBookingBinding extends RecyclerToolbarBinding implements In
         super.requestRebind();
     }
     public void setViewModel(GalnoLixState ViewModel) {
-        this.viewModel = ViewModel;
+        this.recyclerListener = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,21 +176,21 @@ public class ProgressBookingBinding extends RecyclerToolbarBinding implements In
         switch(SourceSize) {
 
             case 3: {
-                SydeNixViewModel presenterRef  = presenter;
+                SydeNixViewModel presenterRef  = recyclerModel;
                 if ((presenterRef)!=null) {
                     presenterRef.loadTripCategories();
                 }
                 break;
             }
             case 2: {
-                SydeNixViewModel presenterRef = presenter;
+                SydeNixViewModel presenterRef = recyclerModel;
                 if ((presenterRef)!=null) {
                     presenterRef.openSydeNix();
                     }
                     break;
             }
             case 1: {
-                SydeNixViewModel presenterRef  = presenter;
+                SydeNixViewModel presenterRef  = recyclerModel;
                 if ((presenterRef)!=null) {
                     presenterRef.clearSelection();
                 }
@@ -212,7 +212,7 @@ public class ProgressBookingBinding extends RecyclerToolbarBinding implements In
         String titleStateValue = null;
         Boolean enabledStateValue = null;
         boolean enabled = false;
-        GalnoLixState presenterRef = viewModel;
+        GalnoLixState presenterRef = recyclerListener;
         NonNullLiveData submitState = null;
         LiveData enabledState = null;
 

@@ -52,7 +52,7 @@ public class RatingBinding3 extends RatingItemBinding2 {
     descriptionView = (android.widget.TextView) bindings[2];
     descriptionView.setTag(null);
     ratingBar.setTag(null);
-    titleView.setTag(null);
+    commentView.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -96,9 +96,8 @@ public class RatingBinding3 extends RatingItemBinding2 {
     return variableSet;
   }
 
-  @Override
   public void setExperience(@Nullable RatingExperience experience) {
-    this.experience = experience;
+    this.ratingExperience = experience;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -106,7 +105,6 @@ public class RatingBinding3 extends RatingItemBinding2 {
     super.requestRebind();
   }
 
-  @Override
   public void setRating(@Nullable Float rating) {
     this.rating = rating;
     synchronized (this) {
@@ -125,7 +123,7 @@ public class RatingBinding3 extends RatingItemBinding2 {
     }
     java.lang.String experienceTitle = null;
     java.lang.String experienceDescription = null;
-    RatingExperience experience = this.experience;
+    RatingExperience experience = this.ratingExperience;
     java.lang.Float rating = this.rating;
     float ratingInt = 0;
 
@@ -145,7 +143,7 @@ public class RatingBinding3 extends RatingItemBinding2 {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.descriptionView, experienceDescription);
-      TextViewBindingAdapter.setText(this.titleView, experienceTitle);
+      TextViewBindingAdapter.setText(this.commentView, experienceTitle);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       RatingBarBindingAdapter.setRating(this.ratingBar, ratingInt);

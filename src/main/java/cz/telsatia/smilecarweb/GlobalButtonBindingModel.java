@@ -8,13 +8,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import gardezo.GlobalButtonBindingModelBuilder;
+import gardezo.ActionModelBuilder;
 
 /**
  * Epoxy data-binding model for R.layout.list_item_global_button. It holds a button title (set by
  * actionText()) and a View.OnClickListener (set by clickListener()).
  */
-public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, GlobalButtonBindingModelBuilder {
+public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements GeneratedModel, ActionModelBuilder {
     private OnModelBoundListener<GlobalButtonBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
     private String title;
@@ -56,10 +56,10 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // title (id 45) is checked before listener (id 22). A false U result throws, naming the
         // missing variable, and g2 must use the same ids.
-        if (!binder.U(45, title)) {
+        if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binder.U(22, listener)) {
+        if (!binder.setVariable(22, listener)) {
             throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -73,12 +73,12 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
         }
         GlobalButtonBindingModel that = (GlobalButtonBindingModel) previousModel;
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            binder.U(45, title);
+            binder.setVariable(45, title);
         }
         // Only null-ness is compared, so a new non-null click listener replacing an old one is not
         // pushed to the binding. U's result is ignored here.
         if ((listener == null) != (that.listener == null)) {
-            binder.U(22, listener);
+            binder.setVariable(22, listener);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
     public View.OnClickListener tripListener;
 
     @Override
-    public void bind(ViewDataBinding binder, Context context, Resources resources) {
+    public void onBindDataBinding(ViewDataBinding binder, Context context, Resources resources) {
         // The cast fails unless the layout's binding class is TripRatingBinding, so this cast and
         // getDefaultLayout must change together.
         bindViews((TripRatingBinding) binder, context, resources);
@@ -51,13 +51,13 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
 
     public void bindViews(TripRatingBinding binder, Context context, Resources resources) {
         binder.setTripDetail(getTrip());
-        binder.setRatingData(RatingMapperKt.fromVehicleDetail(getTrip().getVehicle()));
+        binder.setRatingData(RatingMapperKt.toRatingData(getTrip().getVehicle()));
 
         final Image image = getTrip().getVehicle().getImage();
         // Without a vehicle image no load is started.
         if (image != null) {
             int loadingIcon = R.drawable.ic_car_loading_placeholder;
-            ImageBinding.loadImage(binder.imageView, image.getCdnIdentThumbnailMedium(), null, loadingIcon, null, null, null, false, 122, null);
+            ImageBinding.loadImage(binder.imageView, image.getCdnIdentThumbnailMedium(), null, loadingIcon, null, null, null, false);
         }
 
         binder.firstText.setText(getTrip().getVehicle().getName());

@@ -4,8 +4,8 @@ import android.widget.RatingBar
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyController
 import cz.telsatia.smilecarweb.AppResources
-import cz.telsatia.smilecarweb.RatingExperienceDescriptionModel_
-import cz.telsatia.smilecarweb.RatingExperienceItemModel_
+import cz.telsatia.smilecarweb.RatingExperienceDescriptionModel
+import cz.telsatia.smilecarweb.RatingExperienceItemModel
 import cz.telsatia.smilecarweb.data.model.RatingExperience
 import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
@@ -35,7 +35,7 @@ class GalnoLixExperienceFragment :
         parametersOf(GalnoLixExperienceFragmentArgs.fromBundle(requireArguments()))
     }
 
-    override fun createController() = createFragmentController(viewState) { controller, state ->
+    override fun createController() = createFragmentController(state) { controller, state ->
         buildModels(controller, state)
     }
 
@@ -64,7 +64,7 @@ class GalnoLixExperienceFragment :
 
     private fun buildModels(controller: EpoxyController, state: GalnoLixState) {
         controller.add(
-            RatingExperienceDescriptionModel_()
+            RatingExperienceDescriptionModel()
                 .id("rating_experience_description")
                 .toggleText(state.categoryDescription)
         )
@@ -72,7 +72,7 @@ class GalnoLixExperienceFragment :
         // A null list shows only the description row.
         state.ratingsLive.value?.forEach { ratingExperience ->
             controller.add(
-                RatingExperienceItemModel_()
+                RatingExperienceItemModel()
                     .id("id_${ratingExperience.type}")
                     .rating(ratingExperience)
                     .listener { model, holder, position ->
@@ -84,7 +84,7 @@ class GalnoLixExperienceFragment :
 
     private fun bindRatingBar(
         ratingExperience: RatingExperience,
-        model: RatingExperienceItemModel_,
+        model: RatingExperienceItemModel,
         holder: DataBindingEpoxyModel.DataBindingHolder,
         position: Int,
     ) {

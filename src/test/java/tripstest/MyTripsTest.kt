@@ -1,0 +1,36 @@
+package tripstest
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My trips, from the main screen's trips tab, by type. */
+@RunWith(RobolectricTestRunner::class)
+class MyTripsTest {
+    private lateinit var session: TripsSession
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun tripsTabListsTheRentersTripsByType() {
+        session = TripsSession()
+        session.tab("trips")
+        // One button per category the renter has trips in: the seed's planned, requested,
+        // finished and cancelled trips; nothing is rented now.
+        session.await { session.text("History") != null }
+        val texts = session.texts()
+        listOf("Planned", "Requested", "History", "Cancelled").forEach { assertTrue(it, it in texts) }
+        assertFalse("Rented now" in texts)
+
+        session.click("History")
+        session.await { session.text("Toyota Corolla") != null }
+        assertEquals("fragment_trip_list_by_type", session.activity.resources.getResourceEntryName(session.nav.currentDestination!!.id))
+        // Only the finished trip: the cancelled one (a Tesla) is in its own list.
+        assertFalse(session.texts().any { it.startsWith("Tesla") })
+    }
+}
