@@ -1,40 +1,18 @@
 package bookingtest
 
 import android.app.Application
-import android.content.Context
-import android.content.res.Resources
-import app.access.PermissionSet
-import app.account.ProfileUpdateApi
-import app.account.UserRepositoryImpl
-import app.analytics.events.EventSink
-import app.core.ApiConfig
-import app.core.BuildInfo
-import app.core.FragmentObserver
-import app.core.InputMethodChecker
-import app.core.KeyboardPickerSnackbar
-import app.core.ReleaseBuildInfo
-import app.core.SecureScreenManager
-import app.di2.BookingDefinitions
-import app.di2.BookingModule
-import app.source.SourceProvider
-import cz.telsatia.smilecarweb.data.remote.HeaderProvider
-import cz.telsatia.smilecarweb.data.remote.HeaderProviderImpl
-import net.brarizo.UserAgentProvider
-import network.NetworkFactory
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import product.types.GoProduct
-import profiletest.signedIn
-import rules.PrimaryBrandLogic
-import android.os.Bundle
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.CheckBox
 import android.widget.TextView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.Card
 import com.braintreepayments.api.CardClient
@@ -47,78 +25,99 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.prefs.AppPreferences
 import backend.BackendStandIn
+import cz.telsatia.smilecarweb.ui.feed.FeedDirections
+import cz.telsatia.smilecarweb.ui.login.Screens
+import app.account.RemoteTripRepository
+import app.account.TripApi
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.data.model.SearchCriteria
-import cz.telsatia.smilecarweb.data.model.SearchDetail
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
-import java.lang.reflect.Proxy
-import java.util.Date
 import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The booking screens as the app shows them, in the main navigation graph: the order summary of
- * car-corolla for three days and the screens it leads to.
+ * The booking screens as a user reaches them from the launcher, through the app's own navigation
+ * and Koin graph, against the backend and payment stand-ins: jobs 15 (order a car) and 16 (payment
+ * cards).
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: BackendStandIn
     private lateinit var service: RemoteService
-    private lateinit var detail: SearchDetail
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavController
 
     @Before
     fun start() {
         backend = BackendStandIn.start()
-        val client = signedIn("renter@example.com", "Renter123!")
-        service = client.service
-        // What the app's Koin modules give these screens (the app's graph is not complete yet).
-        val users = UserRepositoryImpl(service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
-        loadKoinModules(listOf(module {
-            single<Resources> { app.resources }
-            single<Context> { app }
-            single<BuildInfo> { ReleaseBuildInfo() }
-            single<AppPreferences> { client.prefs }
-            single<EventSink> { noOp() }
-            single<SourceProvider> { object : SourceProvider { override fun getSource() = GoProduct.HOPPY_GO } }
-            single<PermissionSet> { PrimaryBrandLogic() }
-            single<ProfileUpdateApi> { users }
-            single<FragmentObserver> { SecureScreenManager(get()) }
-            single { KeyboardPickerSnackbar(InputMethodChecker(app)) }
-            single<HeaderProvider> { HeaderProviderImpl(ApiConfig(ReleaseBuildInfo()), UserAgentProvider(app)) }
-        }, BookingModule.INSTANCE.module, BookingDefinitions.module))
-        val from = Date(1930208400000L) // 2031-03-02 09:00 UTC
-        detail = runBlocking {
-            (service.getSearchDetail("car-corolla", SearchCriteria(dateFrom = from, dateTo = Date(from.time + 3 * 86_400_000L))) as Result.Success).successData!!
-        }
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment.create(R.navigation.main_navigation_booking, Bundle().apply { putParcelable("searchDetail", detail) })
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        idle()
+    }
+
+    /** From the launcher: onboarding skipped, the renter logs in and the main screen shows. */
+    private fun signIn() {
+        val screens = Screens()
+        activity = screens.activity
+        screens.click("Log in")
+        val (email, password) = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+        email.setText("renter@example.com")
+        password.setText("Renter123!")
+        screens.click("Log in")
+        screens.await { screens.destination == R.id.fragment_feed }
+        nav = screens.nav
+        service = GlobalContext.get().get<RemoteService>()
+        // Bound by the start part's definitions, which have not landed yet.
+        loadKoinModules(module { single<TripApi> { RemoteTripRepository(get()) } })
+    }
+
+    /**
+     * From the launcher as a user goes: onboarding skipped, the renter logs in on the main screen,
+     * searches Praha for the 10th to the 12th of next month (8:00 to 18:00: three days), picks the Corolla from the list and
+     * presses Rent on its detail: the order summary opens.
+     */
+    private fun openOrder() {
+        signIn()
+        // What the feed's search button does (the feed's screen is not in the build yet).
+        nav.navigate(FeedDirections.navigateToSearch())
+        await { text("Where and when") }
+        roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }.setText("Pra")
+        click(await { text("Praha") })
+        click(roots().flatMap { views(it) }.filterIsInstance<EditText>().filter { it.isShown }[1])
+        await { text("Rental dates") }
+        click(roots().flatMap { views(it) }.first { it.id == R.id.forwardButton })
+        click(text("10"))
+        click(text("12"))
+        click(roots().flatMap { views(it) }.first { it.id == R.id.confirmButton })
+        click(await { text("Toyota Corolla") })
+
+        await { text("Rent") }
+        await { text("CZK2,460") }
+        click(text("Rent"))
+        await { text("Total CZK2,460") }
+        assertEquals(R.id.fragment_order, nav.currentDestination?.id)
     }
 
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
 
     @Test
     fun anOrderIsPricedDetailedDiscountedAndSent() {
-        await { text("Total CZK2,460") }
+        openOrder()
         assertNotNull(text("Toyota Corolla"))
 
         // Price detail: the car for three days, the total and the deposit.
@@ -160,6 +159,16 @@ class BookingScreensTest {
         click(text("Carbon offset"))
         await { text("Total CZK2,490") }
 
+        // All services on their own screen: full cover (CZK450) chosen there and saved.
+        click(text("Show all services"))
+        await { text("Save services") }
+        assertTrue(checkBox("Carbon offset").isChecked)
+        assertFalse(checkBox("Full cover").isChecked)
+        click(text("Full cover"))
+        assertTrue(checkBox("Full cover").isChecked)
+        click(text("Save services"))
+        await { text("Total CZK2,940") }
+
         // The owner must get a message of at least 30 characters before the order goes on.
         val message = roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }
         message.setText("Hello")
@@ -172,7 +181,7 @@ class BookingScreensTest {
         // Payment info: the payment sheet is a stand-in that answers "cancelled" unless the test
         // picks a card, so the first press books nothing.
         await { text("Payment") }
-        assertNotNull(text("Total CZK2,490"))
+        assertNotNull(text("Total CZK2,940"))
         // (Pay does nothing until the payment client token has arrived.)
         await { click(text("Pay")); text("User canceled DropIn.") }
         assertTrue(requests().isEmpty())
@@ -181,25 +190,28 @@ class BookingScreensTest {
         DropInClient.setNextResultForTest(tokenize())
         click(text("Pay"))
         await { text("Booking sent") }
-        assertNotNull(text("Total CZK2,490"))
-        assertNotNull(text("Free cancellation until February 28, 2031, 9:00 AM."))
+        assertNotNull(text("Total CZK2,940"))
+        val until = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 8); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+        assertNotNull(text("Free cancellation until " + SimpleDateFormat("MMMM d, yyyy, h:mm a.", Locale.US).format(until.time)))
         val trip = requests().single()
         assertEquals(false, trip.paid)
-        assertEquals(2490f, trip.priceTotal.amount, 0.01f)
+        assertEquals(2940f, trip.priceTotal.amount, 0.01f)
     }
 
     @Test
     fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
-        await { text("Total CZK2,460") }
+        signIn()
 
-        // The payment cards screen hands over to the card manager (the payment stand-in), which
-        // answers that the user left: the screen closes again.
+        // Payment cards (the profile's row leads there; the profile screen does not bind yet): the
+        // screen hands over to the card manager (the payment stand-in), which answers that the
+        // user left: the screen closes again.
         nav.navigate(R.id.fragment_payment_cards)
         idle()
-        await { text("Total CZK2,460")?.takeIf { nav.currentDestination?.id == R.id.fragment_order } }
+        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
 
-        // Adding a card by hand: checked on the screen, then tokenised and saved with the backend.
-        nav.navigate(R.id.global_navigate_to_add_payment_card)
+        // Adding a card by hand (its screen, which no screen of the app opens yet):
+        // checked on the screen, then tokenised and saved with the backend.
+        nav.navigate(R.id.fragment_add_payment_card)
         await { text("Add a card") }
         // The screen loads the payment client first (its progress indicator shows meanwhile).
         await { roots().flatMap { views(it) }.none { it is CircularProgressIndicator && it.isShown }.takeIf { it } }
@@ -212,8 +224,28 @@ class BookingScreensTest {
         field("Expiry (MM/YY)").setText("12/35")
         field("CVV").setText("123")
         click(text("Save card"))
-        await { text("Total CZK2,460")?.takeIf { nav.currentDestination?.id == R.id.fragment_order } }
+        await { nav.currentDestination?.id?.takeIf { it == R.id.fragment_feed } }
         assertEquals(1, backend.cards("renter@example.com").size)
+    }
+
+    @Test
+    fun aCardIsRefusedForAPastExpiryOnTheScreenAndForABadNumberByTheGateway() {
+        signIn()
+        nav.navigate(R.id.fragment_add_payment_card)
+        await { text("Add a card") }
+        await { roots().flatMap { views(it) }.none { it is CircularProgressIndicator && it.isShown }.takeIf { it } }
+        field("Card number").setText("4111111111111112")
+        field("Expiry (MM/YY)").setText("01/20")
+        field("CVV").setText("123")
+        click(text("Save card"))
+        assertEquals("Fill in this field.", layout("Expiry (MM/YY)").error?.toString())
+
+        // The number passes the screen's length check; the payment gateway refuses it.
+        field("Expiry (MM/YY)").setText("12/35")
+        click(text("Save card"))
+        await { text("Credit card number is invalid") }
+        assertEquals(R.id.fragment_add_payment_card, nav.currentDestination?.id)
+        assertTrue(backend.cards("renter@example.com").isEmpty())
     }
 
     private fun requests() = runBlocking {
@@ -228,8 +260,13 @@ class BookingScreensTest {
         return await { nonce }
     }
 
-    private fun field(hint: String): EditText =
-        roots().flatMap { views(it) }.filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString() == hint }.editText!!
+    private fun checkBox(label: String): CheckBox =
+        roots().flatMap { views(it) }.filterIsInstance<CheckBox>().first { it.isShown && it.text.toString() == label }
+
+    private fun layout(hint: String): TextInputLayout =
+        roots().flatMap { views(it) }.filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString() == hint }
+
+    private fun field(hint: String): EditText = layout(hint).editText!!
 
     private fun promoCode(code: String) {
         click(text("Promo code"))
@@ -280,9 +317,4 @@ class BookingScreensTest {
             Thread.sleep(20)
         }
     }
-
-    private inline fun <reified T> noOp(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as T
 }

@@ -31,10 +31,10 @@ class TripsSession(email: String = "renter@example.com", password: String = "Ren
     val activity: Activity
 
     init {
+        val login = runBlocking { (AppClient().service.login(OauthParamsUser(email, password)) as Result.Success).successData!!.data }
         // Koin afresh, so the app's network client points at this test's stand-in.
         stopKoin()
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        val login = runBlocking { (AppClient().service.login(OauthParamsUser(email, password)) as Result.Success).successData!!.data }
         val prefs = GlobalContext.get().get<AppPreferences>()
         prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
         prefs.isShowOnboarding = false
