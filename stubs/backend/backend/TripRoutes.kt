@@ -167,9 +167,13 @@ internal fun Api.tripRoutes(v: Views) {
             RatingType.PLATFORM -> trip.platformRated = true
             RatingType.VEHICLE, RatingType.EXPERIENCE -> {
                 if (trip.driver != me.hash) fail(403, "Only the driver rates the car.")
+                // The experience by category comes after the car's stars and comment: it joins them.
+                val earlier = s.ratings.firstOrNull { it.trip == trip.hash && it.from == me.hash && it.aboutCar }
+                    ?.takeIf { type == RatingType.EXPERIENCE }
                 s.ratings.removeAll { it.trip == trip.hash && it.from == me.hash && it.aboutCar }
-                s.ratings += RatingRecord(trip.hash, me.hash, trip.car, true, rating.value ?: rating.values?.map { it.value }?.average()?.toInt(),
-                    rating.comment, Date(), rating.values?.associate { it.type to it.value }.orEmpty())
+                s.ratings += RatingRecord(trip.hash, me.hash, trip.car, true,
+                    earlier?.value ?: rating.value ?: rating.values?.map { it.value }?.average()?.toInt(),
+                    earlier?.comment ?: rating.comment, Date(), rating.values?.associate { it.type to it.value } ?: earlier?.values.orEmpty())
             }
             RatingType.DRIVER -> {
                 val about = if (me.hash == owner) trip.driver else owner

@@ -1,11 +1,12 @@
 package tripstest
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
+import cz.telsatia.smilecarweb.R
+import org.robolectric.Robolectric
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.AppPreferences
@@ -23,12 +24,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app started from its launcher against the backend stand-in, signed in as the seed's renter
- * (past the onboarding), as a returning user starts it.
+ * The app's main navigation graph as the main screen sets it up, on the tab [start] (the main
+ * screen itself opens on the feed, whose fragment is not in the build yet), with the app's Koin
+ * modules, against the backend stand-in, signed in as the seed's renter.
  */
-class TripsSession(email: String = "renter@example.com", password: String = "Renter123!") {
+class TripsSession(start: Int = R.id.fragment_trip_list, email: String = "renter@example.com", password: String = "Renter123!") {
     val backend: BackendStandIn = BackendStandIn.start()
-    val activity: Activity
+    val activity: AppCompatActivity
+    val nav: NavController
 
     init {
         val login = runBlocking { (AppClient().service.login(OauthParamsUser(email, password)) as Result.Success).successData!!.data }
@@ -38,7 +41,15 @@ class TripsSession(email: String = "renter@example.com", password: String = "Ren
         val prefs = GlobalContext.get().get<AppPreferences>()
         prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
         prefs.isShowOnboarding = false
-        activity = AppHost.start()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        nav = host.navController
+        val graph = nav.navInflater.inflate(R.navigation.main_navigation_graph)
+        graph.setStartDestination(start)
+        nav.setGraph(graph, null)
         idle()
     }
 
@@ -46,11 +57,6 @@ class TripsSession(email: String = "renter@example.com", password: String = "Ren
         stopKoin()
         backend.shutdown()
     }
-
-    val nav: NavController
-        get() = NavHostFragment.findNavController((activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!)
-
-    fun tab(name: String) = AppHost.tapTab(activity, name).also { idle() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
