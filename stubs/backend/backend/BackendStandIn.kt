@@ -37,6 +37,15 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** The payment methods (card nonces) the payment form saved for the user with this e-mail. */
     fun cards(email: String): List<String> = synchronized(state) { state.users.values.first { it.email == email }.cards.toList() }
 
+    /** The stars by experience category that the user with this e-mail gave the car of a trip. */
+    fun experience(tripHash: String, email: String): Map<String, Int> = synchronized(state) {
+        val user = state.users.values.first { it.email == email }
+        state.ratings.firstOrNull { it.trip == tripHash && it.from == user.hash && it.aboutCar }?.values.orEmpty()
+    }
+
+    /** The stars and comment given to the platform after a trip. */
+    fun platformRating(tripHash: String): Pair<Int?, String?>? = synchronized(state) { state.trips.getValue(tripHash).platformRating }
+
     /** The last verification code or reset token sent to an address or phone number. */
     fun lastCode(to: String): String? = outbox(to).lastOrNull()?.substringAfterLast(' ')
 

@@ -177,6 +177,8 @@ internal class Trip(
     val chatId = "chat-$hash"
     val chatDocuments = mutableListOf<Document>()
     var platformRated = false
+    /** The stars and comment the driver gave the platform after the trip. */
+    var platformRating: Pair<Int?, String?>? = null
     val skipped = mutableSetOf<String>()
     val mileageOut get() = handin?.mileage
 }

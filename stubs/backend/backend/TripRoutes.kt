@@ -164,7 +164,10 @@ internal fun Api.tripRoutes(v: Views) {
         val rating = body<NewRating>()
         val owner = s.cars.getValue(trip.car).owner
         when (type) {
-            RatingType.PLATFORM -> trip.platformRated = true
+            RatingType.PLATFORM -> {
+                trip.platformRated = true
+                trip.platformRating = rating.value to rating.comment
+            }
             RatingType.VEHICLE, RatingType.EXPERIENCE -> {
                 if (trip.driver != me.hash) fail(403, "Only the driver rates the car.")
                 // The experience by category comes after the car's stars and comment: it joins them.

@@ -31,5 +31,11 @@ class MyTripsTest {
         assertEquals("fragment_trip_list_by_type", session.activity.resources.getResourceEntryName(session.nav.currentDestination!!.id))
         // Only the finished trip: the cancelled one (a Tesla) is in its own list.
         assertFalse(session.texts().any { it.startsWith("Tesla") })
+
+        // A requested trip's row (the other row type) names its car.
+        session.nav.popBackStack()
+        session.idle()
+        session.click("Requested")
+        session.await { session.text("Renault Clio") != null }
     }
 }

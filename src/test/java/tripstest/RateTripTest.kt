@@ -58,16 +58,35 @@ class RateTripTest {
         shown<EditText>().single().setText("Smooth trip")
         send()
         session.await { session.text("Rate the app") != null }
-        val ratings = runBlocking { (service.getVehicleRatings("car-corolla") as Result.Success).successData!! }
-        val mine = ratings.items.first { it.comment == "Smooth trip" }
+        // The stand-in holds the renter's stars and comment on the car, replacing the seed's.
+        val mine = trip("trip-finished").vehicleRatingByDriver!!
         assertEquals(4, mine.value)
+        assertEquals("Smooth trip", mine.comment)
+        assertEquals(mapOf("clean" to 5, "punctual" to 5, "communication" to 5), session.backend.experience("trip-finished", "renter@example.com"))
 
         session.click("Rate the app")
         shown<RatingBar>().single().rating = 5f
         session.click("Continue")
         shown<EditText>().single().setText("Easy to use")
         send()
-        session.await { trip("trip-finished").platformRated == true }
-        assertTrue(session.text("Thank you!") != null)
+        session.await { session.text("Invite friends") != null }
+        assertEquals(5 to "Easy to use", session.backend.platformRating("trip-finished"))
+        assertEquals(true, trip("trip-finished").platformRated)
+    }
+
+    @Test
+    fun ratingATripThatIsNotFinishedShowsTheRefusalAndStoresNothing() {
+        session = TripsSession()
+        session.nav.navigate(R.id.rating_navigation_graph, bundleOf("galnoLix" to GalnoLixUI(trip("trip-planned"), false)))
+        session.idle()
+        shown<RatingBar>().single().rating = 3f
+        session.click("Continue")
+        session.await { session.text("Clean car") != null }
+        session.click("Continue")
+        shown<EditText>().single().setText("Too early")
+        send()
+        session.await { session.text("Only a finished trip can be rated.") != null }
+        assertTrue(session.text("Rate the app") == null)
+        assertEquals(null, trip("trip-planned").vehicleRatingByDriver)
     }
 }

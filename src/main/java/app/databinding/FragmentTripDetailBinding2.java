@@ -129,11 +129,11 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
     private final LinearLayout layoutCardContainer;
     private final LinearLayout layoutCardSecondary;
     private final MaterialCardView cardView;
-    private final RatingSummaryBinding includedRatingOwner;
+    private final ViewRatingBinding includedRatingOwner;
     private final TextView textTitle;
     private final MaterialButton buttonAction;
     private final LinearLayout layoutOwnerRating;
-    private final RatingSummaryBinding includedRatingDriver;
+    private final ViewRatingBinding includedRatingDriver;
     private final Group groupHandover;
     private final LinearLayout layoutHandoverDetails;
     private final LinearLayout layoutHandoverDetailsSecond;
@@ -254,7 +254,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         this.layoutCardSecondary.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[10];
         this.cardView.setTag(null);
-        this.includedRatingOwner = (app.databinding.RatingSummaryBinding) bindings[29];
+        this.includedRatingOwner = (app.databinding.ViewRatingBinding) bindings[29];
         setContainedBinding(this.includedRatingOwner);
         this.textTitle = (android.widget.TextView) bindings[11];
         this.textTitle.setTag(null);
@@ -262,7 +262,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         this.buttonAction.setTag(null);
         this.layoutOwnerRating = (android.widget.LinearLayout) bindings[2];
         this.layoutOwnerRating.setTag(null);
-        this.includedRatingDriver = (app.databinding.RatingSummaryBinding) bindings[30];
+        this.includedRatingDriver = (app.databinding.ViewRatingBinding) bindings[30];
         setContainedBinding(this.includedRatingDriver);
         this.groupHandover = (androidx.constraintlayout.widget.Group) bindings[26];
         this.groupHandover.setTag(null);

@@ -15,31 +15,31 @@ import cz.telsatia.smilecarweb.data.model.TripDetail;
 import cz.telsatia.smilecarweb.ui.trip.mybytype.TripHistoryListener;
 
 /**
- * View references and variables for a trip detail item. includedLayout is the binding of a nested
+ * View references and variables for a trip detail item. includeHeader is the binding of a nested
  * layout, not a view.
  */
 public abstract class TripDetailBinding  extends ViewDataBinding {
 
-    public final ImageButton firstImageButton;
-    public final ImageButton secondImageButton;
-    public final MaterialButton button;
+    public final ImageButton buttonBack;
+    public final ImageButton buttonMore;
+    public final MaterialButton buttonChat;
     public final View firstView;
     public final View secondView;
     public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView imageCar;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
-    public final TextView fourthText;
-    public final IncludedLayoutBinding includedLayout;
-    public final LinearLayout linearLayout;
-    public final ConstraintLayout constraintLayout;
-    public final TextView fifthText;
+    public final TextView textDate;
+    public final ViewRatingBinding includeHeader;
+    public final LinearLayout layoutDetails;
+    public final ConstraintLayout layoutRoot;
+    public final TextView textTo;
     public final TextView sixthText;
-    public final TextView seventhText;
-    public final TextView eighthText;
-    public final TextView ninthText;
-    public final TextView tenthText;
+    public final TextView textCost;
+    public final TextView textLabel;
+    public final TextView textPlate;
+    public final TextView textStatus;
     public final TextView eleventhText;
     protected TripDetail trip;
     protected String dateTo;
@@ -66,31 +66,31 @@ public abstract class TripDetailBinding  extends ViewDataBinding {
         , ImageButton imageButton, ImageButton imageButton2, MaterialButton materialButton
         , View view, View view2, ImageView imageView, ImageView imageView2
         , TextView textView, TextView textView2, TextView textView3, TextView textView4
-        , IncludedLayoutBinding includedLayoutBinding, LinearLayout linearLayout, ConstraintLayout constraintLayout
+        , ViewRatingBinding includeHeaderBinding, LinearLayout linearLayout, ConstraintLayout constraintLayout
         , TextView textView5, TextView textView6, TextView textView7, TextView textView8
         , TextView textView9, TextView textView10, TextView textView11
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImageButton = imageButton;
-        this.secondImageButton = imageButton2;
-        this.button = materialButton;
+        this.buttonBack = imageButton;
+        this.buttonMore = imageButton2;
+        this.buttonChat = materialButton;
         this.firstView = view;
         this.secondView = view2;
         this.firstImage = imageView;
-        this.secondImage = imageView2;
+        this.imageCar = imageView2;
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;
-        this.fourthText = textView4;
-        this.includedLayout = includedLayoutBinding;
-        this.linearLayout = linearLayout;
-        this.constraintLayout = constraintLayout;
-        this.fifthText = textView5;
+        this.textDate = textView4;
+        this.includeHeader = includeHeaderBinding;
+        this.layoutDetails = linearLayout;
+        this.layoutRoot = constraintLayout;
+        this.textTo = textView5;
         this.sixthText = textView6;
-        this.seventhText = textView7;
-        this.eighthText = textView8;
-        this.ninthText = textView9;
-        this.tenthText = textView10;
+        this.textCost = textView7;
+        this.textLabel = textView8;
+        this.textPlate = textView9;
+        this.textStatus = textView10;
         this.eleventhText = textView11;
     }
 }

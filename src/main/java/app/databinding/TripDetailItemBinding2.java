@@ -81,7 +81,7 @@ public class TripDetailItemBinding2 extends TripDetailBinding implements Indexed
 
     private TripDetailItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields; only index 0 is handled in onFieldChange.
-        super(bindingComponent, root, 1, (ImageButton) bindings[4], (ImageButton) bindings[5], (MaterialButton) bindings[11], (View) bindings[17], (View) bindings[19], (ImageView) bindings[21], (ImageView) bindings[2], (TextView) bindings[20], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[10], (RatingSummaryBinding) bindings[15], (LinearLayout) bindings[9], (ConstraintLayout) bindings[12], (TextView) bindings[13], (TextView) bindings[23], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[22]);
+        super(bindingComponent, root, 1, (ImageButton) bindings[4], (ImageButton) bindings[5], (MaterialButton) bindings[11], (View) bindings[17], (View) bindings[19], (ImageView) bindings[21], (ImageView) bindings[2], (TextView) bindings[20], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[10], (ViewRatingBinding) bindings[15], (LinearLayout) bindings[9], (ConstraintLayout) bindings[12], (TextView) bindings[13], (TextView) bindings[23], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[22]);
         // These tags only served mapBindings in locating the views, so they are cleared once the
         // views are captured.
         this.buttonBack.setTag(null);
@@ -121,7 +121,7 @@ public class TripDetailItemBinding2 extends TripDetailBinding implements Indexed
      * Only a whole-object change (property id 0) marks bit 1 and reports the change as handled;
      * other ids return false.
      */
-    private boolean onViewModelChanged(RatingSummaryBinding binding, int flags) {
+    private boolean onViewModelChanged(ViewRatingBinding binding, int flags) {
         if (flags == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -168,7 +168,7 @@ public class TripDetailItemBinding2 extends TripDetailBinding implements Indexed
         if (index != 0) {
             return false;
         }
-        return onViewModelChanged((RatingSummaryBinding) observable, changedProperty);
+        return onViewModelChanged((ViewRatingBinding) observable, changedProperty);
     }
 
     /**
@@ -462,7 +462,7 @@ public class TripDetailItemBinding2 extends TripDetailBinding implements Indexed
                 }
                 // buttonMore is shown only when the trip carries a chat id.
                 handoverDriver = chatIdFromTrip != null;
-                ratingUiData = RatingMapperKt.fromVehicleDetail(vehicle);
+                ratingUiData = RatingMapperKt.toRatingData(vehicle);
                 Image image = null;
                 if (vehicle != null) {
                     image = vehicle.getImage();
