@@ -11,8 +11,10 @@ import app.di2.BookingDefinitions
 import app.di2.BookingModule
 import app.di.NetworkModule
 import app.di2.HandoverModule
+import app.di2.ProfileDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
+import app.di2.MyCarsModule
 import app.di2.StartDefinitions
 import app.di2.SearchDefinitions
 import app.di2.VehicleRegistrationModule
@@ -51,10 +53,15 @@ object ApplicationInitializer {
             MapboxModule.INSTANCE.module,
             SearchDefinitions.module,
             VehicleRegistrationModule.INSTANCE.module,
+            MyCarsModule.INSTANCE.module,
             MyCarsFeatureDefinitions.module,
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
+<<<<<<< HEAD
             TripsDefinitions.module,
+=======
+            ProfileDefinitions.module,
+>>>>>>> main
         )
 
     @JvmStatic
