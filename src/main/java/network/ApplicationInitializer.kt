@@ -57,11 +57,8 @@ object ApplicationInitializer {
             MyCarsFeatureDefinitions.module,
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
-<<<<<<< HEAD
-            TripsDefinitions.module,
-=======
             ProfileDefinitions.module,
->>>>>>> main
+            TripsDefinitions.module,
         )
 
     @JvmStatic
