@@ -38,4 +38,16 @@ class MyTripsTest {
         session.click("Requested")
         session.await { session.text("Renault Clio") != null }
     }
+
+    @Test
+    fun rentingAFinishedTripsCarAgainOpensTheCarsDetail() {
+        session = TripsSession()
+        session.await { session.text("History") != null }
+        session.click("History")
+        session.await { session.text("Rent again") != null }
+        session.click("Rent again")
+        val entry = session.nav.currentBackStackEntry!!
+        assertEquals("fragment_search_detail", session.activity.resources.getResourceEntryName(entry.destination.id))
+        assertEquals("car-corolla", entry.arguments!!.getString("vehicleHashCode"))
+    }
 }

@@ -2,8 +2,6 @@ package app.di2
 
 import android.content.Context
 import android.content.res.Resources
-import app.account.RemoteTripRepository
-import app.account.TripApi
 import app.analytics.events.EventSink
 import app.rating.invite.InviteUiState
 import app.rating.invite.RatingInviteViewModel
@@ -36,14 +34,11 @@ import cz.telsatia.smilecarweb.ui.trip.mybytype.TripListViewModel as TripListByT
 
 /**
  * The trips area's definitions (copied from the di2 AppModule2 and RatingModules and the app/di
- * AppModule2, which come in only when every class they name compiles): the trip repository, the
- * my-trips and trips-by-type view models and controllers, and the trip and platform rating steps.
+ * AppModule2, which come in only when every class they name compiles): the my-trips and
+ * trips-by-type view models and controllers, and the trip and platform rating steps.
  */
 object TripsDefinitions {
     val module = module {
-        // No module of the build defines the trip repository.
-        single<TripApi> { RemoteTripRepository(get()) }
-
         factory { MyTripListViewModel(MyTripsViewModel(), get()) }
         factory { params -> TripListController(params.get<TripTypeListener>(), get<Resources>()) }
 
