@@ -37,10 +37,14 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** The payment methods (card nonces) the payment form saved for the user with this e-mail. */
     fun cards(email: String): List<String> = synchronized(state) { state.users.values.first { it.email == email }.cards.toList() }
 
-    /** The stars by experience category that the user with this e-mail gave the car of a trip. */
-    fun experience(tripHash: String, email: String): Map<String, Int> = synchronized(state) {
+    /**
+     * The stars, the comment and the stars by experience category that the user with this e-mail
+     * gave on a trip: to the car if [aboutCar], else to the other party.
+     */
+    fun rating(tripHash: String, email: String, aboutCar: Boolean): Triple<Int?, String?, Map<String, Int>>? = synchronized(state) {
         val user = state.users.values.first { it.email == email }
-        state.ratings.firstOrNull { it.trip == tripHash && it.from == user.hash && it.aboutCar }?.values.orEmpty()
+        state.ratings.firstOrNull { it.trip == tripHash && it.from == user.hash && it.aboutCar == aboutCar }
+            ?.let { Triple(it.value, it.comment, it.values) }
     }
 
     /** The stars and comment given to the platform after a trip. */

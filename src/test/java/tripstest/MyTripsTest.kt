@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** My trips (the main screen's trips tab), by type. */
+/** My trips: the main screen's trips tab, by type. */
 @RunWith(RobolectricTestRunner::class)
 class MyTripsTest {
     private lateinit var session: TripsSession
@@ -19,6 +19,7 @@ class MyTripsTest {
     @Test
     fun tripsTabListsTheRentersTripsByType() {
         session = TripsSession()
+        session.tab("trips")
         // One button per category the renter has trips in: the seed's planned, requested,
         // finished and cancelled trips; nothing is rented now.
         session.await { session.text("History") != null }
@@ -42,6 +43,7 @@ class MyTripsTest {
     @Test
     fun rentingAFinishedTripsCarAgainOpensTheCarsDetail() {
         session = TripsSession()
+        session.tab("trips")
         session.await { session.text("History") != null }
         session.click("History")
         session.await { session.text("Rent again") != null }

@@ -1,7 +1,6 @@
 package tripstest
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
@@ -27,10 +26,7 @@ class RateTripTest {
     @After
     fun stop() = session.stop()
 
-    private fun views(view: View = session.activity.window.decorView): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private inline fun <reified T : View> shown(): List<T> = views().filterIsInstance<T>().filter { it.isShown }
+    private inline fun <reified T : View> shown(): List<T> = session.views().filterIsInstance<T>().filter { it.isShown }
 
     private fun send() {
         shown<View>().last { it.id == R.id.view_loading_button_send }.performClick()
@@ -42,11 +38,12 @@ class RateTripTest {
     private fun trip(hash: String): TripDetail = runBlocking { (service.getTripDetail(hash) as Result.Success).successData!! }
 
     @Test
-    fun ratingAFinishedTripStoresStarsExperienceAndCommentThenThePlatformsStars() {
+    fun ratingAFinishedTripFromTheFeedStoresStarsExperienceAndCommentThenThePlatformsStars() {
         session = TripsSession()
-        // The trip detail's "rate" action opens the rating graph with the trip.
-        session.nav.navigate(R.id.rating_navigation_graph, bundleOf("galnoLix" to GalnoLixUI(trip("trip-finished"), false)))
-        session.idle()
+        // The feed asks the renter to rate the finished trip's owner.
+        session.await { session.text("How was Olga Novakova?") != null }
+        session.click("How was Olga Novakova?")
+        session.await { shown<RatingBar>().size == 1 }
 
         shown<RatingBar>().single().rating = 4f
         session.click("Continue")
@@ -58,11 +55,9 @@ class RateTripTest {
         shown<EditText>().single().setText("Smooth trip")
         send()
         session.await { session.text("Rate the app") != null }
-        // The stand-in holds the renter's stars and comment on the car, replacing the seed's.
-        val mine = trip("trip-finished").vehicleRatingByDriver!!
-        assertEquals(4, mine.value)
-        assertEquals("Smooth trip", mine.comment)
-        assertEquals(mapOf("clean" to 5, "punctual" to 5, "communication" to 5), session.backend.experience("trip-finished", "renter@example.com"))
+        // The stand-in holds the renter's stars and comment on the owner, and the experience.
+        assertEquals(4 to "Smooth trip", session.backend.rating("trip-finished", "renter@example.com", false)!!.let { it.first to it.second })
+        assertEquals(mapOf("clean" to 5, "punctual" to 5, "communication" to 5), session.backend.rating("trip-finished", "renter@example.com", true)!!.third)
 
         session.click("Rate the app")
         shown<RatingBar>().single().rating = 5f
@@ -77,6 +72,7 @@ class RateTripTest {
     @Test
     fun ratingATripThatIsNotFinishedShowsTheRefusalAndStoresNothing() {
         session = TripsSession()
+        // The rating steps as the trip detail's rate action opens them, for a trip not finished yet.
         session.nav.navigate(R.id.rating_navigation_graph, bundleOf("galnoLix" to GalnoLixUI(trip("trip-planned"), false)))
         session.idle()
         shown<RatingBar>().single().rating = 3f

@@ -1,74 +1,47 @@
 package tripstest
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import cz.telsatia.smilecarweb.R
-import org.robolectric.Robolectric
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.prefs.AppPreferences
-import backend.AppClient
 import backend.BackendStandIn
-import cz.telsatia.smilecarweb.data.model.Credentials
-import cz.telsatia.smilecarweb.data.model.OauthParamsUser
-import cz.telsatia.smilecarweb.data.remote.Result
+import cz.telsatia.smilecarweb.ui.login.Screens
 import host.AppHost
-import kotlinx.coroutines.runBlocking
-import network.ApplicationInitializer
-import org.koin.core.context.GlobalContext
+import host.FeedTest
 import org.koin.core.context.stopKoin
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's main navigation graph as the main screen sets it up, on the tab [start] (the main
- * screen itself opens on the feed, whose fragment is not in the build yet), with the app's Koin
- * modules, against the backend stand-in, signed in as the seed's renter.
+ * The app started from its launcher against the backend stand-in, past the onboarding, logged in
+ * through the login screen as the seed's renter, on the main screen's feed.
  */
-class TripsSession(start: Int = R.id.fragment_trip_list, email: String = "renter@example.com", password: String = "Renter123!") {
+class TripsSession(email: String = "renter@example.com", password: String = "Renter123!") {
     val backend: BackendStandIn = BackendStandIn.start()
-    val activity: AppCompatActivity
-    val nav: NavController
-
-    init {
-        val login = runBlocking { (AppClient().service.login(OauthParamsUser(email, password)) as Result.Success).successData!!.data }
-        // Koin afresh, so the app's network client points at this test's stand-in.
-        stopKoin()
-        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
-        prefs.isShowOnboarding = false
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val graph = nav.navInflater.inflate(R.navigation.main_navigation_graph)
-        graph.setStartDestination(start)
-        nav.setGraph(graph, null)
-        idle()
-    }
+    val screens: Screens = FeedTest.signedIn(email, password)
+    val activity: FragmentActivity get() = screens.activity
+    val nav: NavController get() = screens.nav
 
     fun stop() {
         stopKoin()
         backend.shutdown()
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Taps a tab of the main screen's bottom navigation. */
+    fun tab(name: String) {
+        AppHost.tapTab(activity, name)
+        idle()
+    }
+
+    fun idle() = screens.idle()
 
     fun screen() = AppHost.screen(activity)
 
-    private fun views(view: View): List<View> =
+    fun views(view: View = activity.window.decorView): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    fun texts(): List<String> = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    fun texts(): List<String> = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    fun text(value: String): TextView? =
-        views(activity.window.decorView).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == value }
+    fun text(value: String): TextView? = views().filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == value }
 
     /** Presses the view showing [value] (or its nearest clickable parent). */
     fun click(value: String) {
