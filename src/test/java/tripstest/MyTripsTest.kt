@@ -52,4 +52,14 @@ class MyTripsTest {
         assertEquals("fragment_search_detail", session.activity.resources.getResourceEntryName(entry.destination.id))
         assertEquals("car-corolla", entry.arguments!!.getString("vehicleHashCode"))
     }
+
+    @Test
+    fun aUserWithoutTripsIsOfferedTheSearch() {
+        session = TripsSession("petr@example.com", "Petr123!")
+        session.tab("trips")
+        session.await { session.text("You have no trips yet") != null }
+        assertTrue(listOf("Planned", "Requested", "History", "Cancelled").none { it in session.texts() })
+        session.click("Find a car")
+        assertEquals("fragment_search", session.activity.resources.getResourceEntryName(session.nav.currentDestination!!.id))
+    }
 }

@@ -43,7 +43,7 @@ class RateTripTest {
         // The feed asks the renter to rate the finished trip's owner.
         session.await { session.text("How was Olga Novakova?") != null }
         session.click("How was Olga Novakova?")
-        session.await { shown<RatingBar>().size == 1 }
+        session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
 
         shown<RatingBar>().single().rating = 4f
         session.click("Continue")
@@ -84,5 +84,16 @@ class RateTripTest {
         session.await { session.text("Only a finished trip can be rated.") != null }
         assertTrue(session.text("Rate the app") == null)
         assertEquals(null, trip("trip-planned").vehicleRatingByDriver)
+    }
+
+    @Test
+    fun laterSkipsTheTripsRatingToThePlatformsAndStoresNothing() {
+        session = TripsSession()
+        session.await { session.text("How was Olga Novakova?") != null }
+        session.click("How was Olga Novakova?")
+        session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+        session.click("Later")
+        assertEquals(R.id.fragment_rating_platform_stars, session.nav.currentDestination!!.id)
+        assertEquals(null, session.backend.rating("trip-finished", "renter@example.com", false))
     }
 }
