@@ -60,6 +60,6 @@ class MyTripsTest {
         session.await { session.text("You have no trips yet") != null }
         assertTrue(listOf("Planned", "Requested", "History", "Cancelled").none { it in session.texts() })
         session.click("Find a car")
-        assertEquals("fragment_search", session.activity.resources.getResourceEntryName(session.nav.currentDestination!!.id))
+        assertEquals("fragment_search_car", session.activity.resources.getResourceEntryName(session.nav.currentDestination!!.id))
     }
 }
