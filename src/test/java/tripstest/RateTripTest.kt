@@ -1,0 +1,99 @@
+package tripstest
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.core.os.bundleOf
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.model.TripDetail
+import cz.telsatia.smilecarweb.data.remote.RemoteService
+import cz.telsatia.smilecarweb.data.remote.Result
+import cz.telsatia.smilecarweb.data.ui.GalnoLixUI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** Rating a finished trip (stars, experience, comment), then the platform. */
+@RunWith(RobolectricTestRunner::class)
+class RateTripTest {
+    private lateinit var session: TripsSession
+
+    @After
+    fun stop() = session.stop()
+
+    private inline fun <reified T : View> shown(): List<T> = session.views().filterIsInstance<T>().filter { it.isShown }
+
+    private fun send() {
+        shown<View>().last { it.id == R.id.view_loading_button_send }.performClick()
+        session.idle()
+    }
+
+    private val service get() = GlobalContext.get().get<RemoteService>()
+
+    private fun trip(hash: String): TripDetail = runBlocking { (service.getTripDetail(hash) as Result.Success).successData!! }
+
+    @Test
+    fun ratingAFinishedTripFromTheFeedStoresStarsExperienceAndCommentThenThePlatformsStars() {
+        session = TripsSession()
+        // The feed asks the renter to rate the finished trip's owner.
+        session.await { session.text("How was Olga Novakova?") != null }
+        session.click("How was Olga Novakova?")
+        session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+
+        shown<RatingBar>().single().rating = 4f
+        session.click("Continue")
+        // The experience categories come from the stand-in.
+        session.await { session.text("Clean car") != null }
+        shown<RatingBar>().forEach { it.onRatingBarChangeListener.onRatingChanged(it, 5f, true) }
+        session.click("Continue")
+
+        shown<EditText>().single().setText("Smooth trip")
+        send()
+        session.await { session.text("Rate the app") != null }
+        // The stand-in holds the renter's stars and comment on the owner, and the experience.
+        assertEquals(4 to "Smooth trip", session.backend.rating("trip-finished", "renter@example.com", false)!!.let { it.first to it.second })
+        assertEquals(mapOf("clean" to 5, "punctual" to 5, "communication" to 5), session.backend.rating("trip-finished", "renter@example.com", true)!!.third)
+
+        session.click("Rate the app")
+        shown<RatingBar>().single().rating = 5f
+        session.click("Continue")
+        shown<EditText>().single().setText("Easy to use")
+        send()
+        session.await { session.text("Invite friends") != null }
+        assertEquals(5 to "Easy to use", session.backend.platformRating("trip-finished"))
+        assertEquals(true, trip("trip-finished").platformRated)
+    }
+
+    @Test
+    fun ratingATripThatIsNotFinishedShowsTheRefusalAndStoresNothing() {
+        session = TripsSession()
+        // The rating steps as the trip detail's rate action opens them, for a trip not finished yet.
+        session.nav.navigate(R.id.rating_navigation_graph, bundleOf("galnoLix" to GalnoLixUI(trip("trip-planned"), false)))
+        session.idle()
+        shown<RatingBar>().single().rating = 3f
+        session.click("Continue")
+        session.await { session.text("Clean car") != null }
+        session.click("Continue")
+        shown<EditText>().single().setText("Too early")
+        send()
+        session.await { session.text("Only a finished trip can be rated.") != null }
+        assertTrue(session.text("Rate the app") == null)
+        assertEquals(null, trip("trip-planned").vehicleRatingByDriver)
+    }
+
+    @Test
+    fun laterSkipsTheTripsRatingToThePlatformsAndStoresNothing() {
+        session = TripsSession()
+        session.await { session.text("How was Olga Novakova?") != null }
+        session.click("How was Olga Novakova?")
+        session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+        session.click("Later")
+        assertEquals(R.id.fragment_rating_platform_stars, session.nav.currentDestination!!.id)
+        assertEquals(null, session.backend.rating("trip-finished", "renter@example.com", false))
+    }
+}
