@@ -29,7 +29,7 @@ class TabHandler(args: MessagesFragmentArgs) : ViewModelState {
 
 /**
  * The messages screen: marks the notifications tab while the user has unread notifications, and
- * offers the notification settings when the notifications tab opens with notifications off.
+ * offers the notification settings once when the notifications tab opens with notifications off.
  */
 class TabPresenter(
     private val state: TabHandler,
@@ -54,7 +54,14 @@ class TabPresenter(
         pushState(NavigateToFeedEvent)
     }
 
+    /**
+     * With the app's notifications off, the settings are offered once (the stored "show the
+     * notification dialog" flag); after that the main screen asks for the permission at start.
+     */
     fun onNotificationsTabSelected() {
-        if (!notificationManager.areNotificationsEnabled()) pushState(ShowOptionsEvent)
+        if (!notificationManager.areNotificationsEnabled() && repository.areNotificationsEnabled()) {
+            repository.setNotificationsEnabled(false)
+            pushState(ShowOptionsEvent)
+        }
     }
 }

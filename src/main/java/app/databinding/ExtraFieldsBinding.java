@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.base.ActionHandler;
 import app.model.base.DialogCallback;
-import app.model.base.ExtraHandlerC;
+import app.model.base.StateHandler;
 
 /**
  * Declares no views, only three handler variables for subclasses to bind.
@@ -15,9 +15,9 @@ import app.model.base.ExtraHandlerC;
 public abstract class ExtraFieldsBinding extends ViewDataBinding {
 
     // variables
-    protected ActionHandler mExtraHandlerB;
-    protected DialogCallback mExtraHandlerA;
-    protected ExtraHandlerC mExtraHandlerC;
+    protected ActionHandler actionHandler;
+    protected DialogCallback dialogCallback;
+    protected StateHandler stateHandler;
 
 
     protected ExtraFieldsBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount

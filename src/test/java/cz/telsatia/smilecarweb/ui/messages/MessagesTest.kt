@@ -13,12 +13,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
+import app.prefs.AppPreferences
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.app.NotificationManager
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The main screen's messages tab: the chats the user has with the other side of each trip, and on
- * the second tab the notifications the stand-in holds for the user.
+ * the second tab the notifications the stand-in holds for the user. With the app's notifications
+ * off, the notifications tab offers the settings once, and the app asks for the permission when
+ * opened next.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
@@ -46,7 +56,7 @@ class MessagesTest {
 
     private fun openMessages() {
         screens.activity.findViewById<View>(R.id.menu_nav_messages).performClick()
-        screens.await { screens.destination == R.id.fragment_messages }
+        screens.await { screens.destination == R.id.fragment_messages && screens.has("Notifications") }
     }
 
     @Test
@@ -68,4 +78,27 @@ class MessagesTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun notificationsOffAreOfferedOnceThenTheNextOpeningAsksForThePermission() {
+        // The user has turned the app's notifications off on the device.
+        shadowOf(screens.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openMessages()
+        (screens.text("Notifications").parent as View).performClick()
+        // The settings are offered in an alert dialog.
+        screens.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        views(dialog.window!!.decorView).first { it is android.widget.TextView && it.text.toString() == "Later" }.performClick()
+        screens.idle()
+        assertTrue(!dialog.isShowing)
+
+        // The user opens the app again from the launcher; the running main screen takes it.
+        val launch = screens.activity.packageManager.getLaunchIntentForPackage(screens.activity.packageName)!!
+        ReflectionHelpers.callInstanceMethod<Unit>(screens.activity, "onNewIntent", ClassParameter(Intent::class.java, launch))
+        screens.await { screens.destination == R.id.fragment_notification_permission && screens.has("Allow notifications") }
+        // This host answers the system prompt as a user who denies it.
+        screens.click("Allow notifications")
+        screens.await { screens.destination != R.id.fragment_notification_permission }
+        assertTrue(GlobalContext.get().get<AppPreferences>().isNotificationPermissionDenied)
+    }
 }

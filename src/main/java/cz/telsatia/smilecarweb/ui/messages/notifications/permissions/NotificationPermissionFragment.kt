@@ -24,7 +24,7 @@ class NotificationPermissionFragment : ViewModelIdsFragment<ActionHandler,
         NotificationPermissionState, ExtraFieldsBinding>(),
     DialogCallback {
 
-    override val layoutId = R.layout.fragment_notification_permission
+    override val bindingLayoutId = R.layout.fragment_notification_permission
 
     override val viewModel: ActionHandler by viewModel()
 
