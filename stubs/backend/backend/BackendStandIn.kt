@@ -48,6 +48,19 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
 
     fun cards(email: String): List<String> = synchronized(state) { state.users.values.first { it.email == email }.cards.toList() }
 
+    /**
+     * The stars, the comment and the stars by experience category that the user with this e-mail
+     * gave on a trip: to the car if [aboutCar], else to the other party.
+     */
+    fun rating(tripHash: String, email: String, aboutCar: Boolean): Triple<Int?, String?, Map<String, Int>>? = synchronized(state) {
+        val user = state.users.values.first { it.email == email }
+        state.ratings.firstOrNull { it.trip == tripHash && it.from == user.hash && it.aboutCar == aboutCar }
+            ?.let { Triple(it.value, it.comment, it.values) }
+    }
+
+    /** The stars and comment given to the platform after a trip. */
+    fun platformRating(tripHash: String): Pair<Int?, String?>? = synchronized(state) { state.trips.getValue(tripHash).platformRating }
+
     /** The last verification code or reset token sent to an address or phone number. */
     fun lastCode(to: String): String? = outbox(to).lastOrNull()?.substringAfterLast(' ')
 
