@@ -1,10 +1,15 @@
 package searchtest
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.reviews.ReviewsFragment
+import cz.telsatia.smilecarweb.data.model.NewRating
+import cz.telsatia.smilecarweb.data.model.RatingType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +25,17 @@ class ReviewsTest {
     @After
     fun stop() = screens.stop()
 
-    private fun SearchScreens.reviewsScreen(): View? =
+    private fun SearchScreens.reviewsFragment(): ReviewsFragment? =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<ReviewsFragment>().firstOrNull()?.view
+            .filterIsInstance<ReviewsFragment>().firstOrNull()
+
+    private fun SearchScreens.reviewsScreen(): View? = reviewsFragment()?.view
+
+    /** The page the reviews screen's pager shows now. */
+    private fun SearchScreens.page(): View? = reviewsFragment()?.let { screen ->
+        val pager = views(screen.requireView()).filterIsInstance<ViewPager2>().first()
+        screen.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view
+    }
 
     private fun SearchScreens.shownTexts(root: View) =
         views(root).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
@@ -37,6 +50,27 @@ class ReviewsTest {
             // The stand-in's one review of the car (seed: trip-finished, five stars, by the renter).
             assertEquals(listOf("5.0 1 review", "Rene D.", "Clean car and a friendly owner."),
                 shownTexts(reviews).filter { !it.startsWith("2024-") })
+        }
+    }
+
+    /**
+     * A person's reviews come in two tabs, from drivers and from owners: the owner rated by the
+     * renter (trip-finished) has one review from drivers, shown first, and an empty owners' tab.
+     */
+    @Test
+    fun aPersonsReviewsAreSplitByWhoWroteThemAndAnEmptyTabSaysSo() {
+        with(screens) {
+            runBlocking { service.postRating("trip-finished", RatingType.DRIVER, NewRating("Quick handover.", 4)) }
+            click(await { text("Toyota Corolla") })
+            click(await { text("Olga Novakova") })
+            click(await { text("Show 1 review") })
+            val page = await { page()?.takeIf { views(it).any { v -> (v as? android.widget.TextView)?.text == "Quick handover." } } }
+            assertNotNull(text("From drivers (1)"))
+            assertEquals(listOf("Rene D.", "Quick handover."), shownTexts(page).filter { it.isNotEmpty() && !it.startsWith("20") })
+
+            click(text("From owners (0)"))
+            val empty = await { page()?.takeIf { it !== page } }
+            assertEquals(listOf("No reviews yet", "Reviews appear here once trips are rated."), shownTexts(empty).filter { it.isNotEmpty() })
         }
     }
 }
