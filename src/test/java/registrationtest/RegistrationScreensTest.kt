@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Jobs 9 and 10 through their screens, as a new user of the backend stand-in: the registration
  * graph hosted as the main graph holds it (with stand-ins for the feed and the profile). From the
- * app's start these screens open from the feed's car detail and My cars, which need the feed
- * (out of the build); job 8 runs from the start in UserRegistrationTest.
+ * app's start (UserRegistrationTest) run job 8 and the not-confirmed prompt; the driving licence
+ * screen opens from a car's detail only for a confirmed user without a licence (none in the
+ * stand-in's seed), and My cars' add-car check asks no prompt of a just-signed-up user.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationScreensTest {

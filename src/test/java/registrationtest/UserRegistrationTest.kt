@@ -21,7 +21,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import profiletest.signedIn
 
-/** Job 8 from the app's start: a new user signs up and the registration follows, step by step. */
+/**
+ * From the app's start: a new user signs up and the registration follows, step by step (job 8);
+ * the not-confirmed prompt of a car's detail leads through the profile into the registration (job 10).
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserRegistrationTest {
     private lateinit var backend: BackendStandIn
@@ -40,8 +43,16 @@ class UserRegistrationTest {
     /** The topmost window: a sheet's, or else the activity's. */
     private val Screens.top: View get() = windows.last()
 
-    @Test
-    fun aNewUserSignsUpAndRegistersStepByStep() {
+    /** Presses the view showing [text], or the clickable view that holds it. */
+    private fun Screens.press(text: String) {
+        var target: View = text(text)
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
+    /** Signs up as a new user from the intro; the registration follows. */
+    private fun signedUp(): Screens {
         val screens = Screens()
         screens.click("Sign up with e-mail")
         val form = screens.fragment<SignUpFragment>().binding as TextInputFormBinding
@@ -49,7 +60,13 @@ class UserRegistrationTest {
         form.passwordInput.setText("Secret123!")
         screens.click("Sign up")
         screens.await { GlobalContext.get().get<AppPreferences>().isLoggedIn() }
-        screens.await { screens.nav.currentDestination!!.parent!!.id == R.id.user_registration_navigation_graph }
+        screens.await { screens.nav.currentDestination?.parent?.id == R.id.user_registration_navigation_graph }
+        return screens
+    }
+
+    @Test
+    fun aNewUserSignsUpAndRegistersStepByStep() {
+        val screens = signedUp()
 
         screens.top.tap("Czech Republic")
         screens.top.tapConsent("I have read the privacy policy.")
@@ -91,5 +108,26 @@ class UserRegistrationTest {
         assertEquals("+420601222333", saved.data?.phone)
         assertEquals("9001010007", saved.data?.birthNumber?.replace("/", ""))
         assertEquals("Karlova 12" to "Praha", saved.location?.street to saved.location?.city)
+    }
+
+    @Test
+    fun theNotConfirmedPromptOfACarLeadsIntoTheRegistration() {
+        val screens = signedUp()
+        // The feed tab, its search, a car and its Rent button.
+        screens.nav.navigate(R.id.global_navigate_to_feed)
+        screens.await { screens.has("Where and when do you want to go?") }
+        screens.press("Where and when do you want to go?")
+        screens.await { screens.has("Where and when") }
+        screens.click("Search")
+        screens.await { screens.has("Toyota Corolla") }
+        screens.press("Toyota Corolla")
+        screens.await { screens.destination == R.id.fragment_search_detail && screens.has("Rent") }
+        screens.press("Rent")
+
+        screens.await { screens.destination == R.id.fragment_not_confirmed_bottom_sheet_dialog && screens.has("Complete profile") }
+        screens.press("Complete profile")
+        screens.await { screens.destination == R.id.fragment_profile && screens.has("Your registration is not finished yet") }
+        screens.press("Continue")
+        screens.await { screens.has("How do you want to use the app?") }
     }
 }
