@@ -45,6 +45,16 @@ class LinkedAccountsTest {
         screens.nav.navigate(R.id.fragment_linked_accounts)
         screens.idle()
         val list = screens.fragment<LinkedAccountFragment>()
+        // The list as the screen loads it on resume, once it has come (a later answer would
+        // replace the linked list): no change for a second.
+        var loaded = 0
+        list.state.accounts.observeForever { loaded++ }
+        var seen = 0
+        var since = System.currentTimeMillis()
+        screens.await {
+            if (loaded != seen) { seen = loaded; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 1000
+        }
         list.binding.searchInput.setText("petr@example.com")
         screens.click("Link the account")
         screens.await { screens.has("petr@example.com") && screens.has("Remove") }
