@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.ui.profile.personalinfo.PersonalInfoFragment
 import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
 import host.AppHost
@@ -142,6 +143,22 @@ class ProfileTabTest {
         assertFalse(screens.has("Edit the code"))
         screens.click("How does it work?")
         screens.text("Your friend gets CZK 300 off the first trip.")
+    }
+
+    @Test
+    fun aBirthplaceIsSavedInPersonalInfoAndShownAgain() {
+        val screens = profile()
+        val form = { screens.fragment<PersonalInfoFragment>().binding }
+        screens.click("Personal information")
+        screens.await { screens.destination == R.id.fragment_personal_info }
+        screens.await { form().secondInput.text.toString() == "EF998877" }
+        form().firstInput.setText("Brno")
+        screens.click("Save")
+        screens.await { runBlocking { service.getUser().successData!!.data!!.birthplace } == "Brno" }
+
+        // Saved, the form loads the profile again: the birthplace comes from the server, no longer editable.
+        val layout = { generateSequence(form().firstInput.parent) { it.parent }.filterIsInstance<TextInputLayout>().first() }
+        screens.await { !layout().isEnabled && form().firstInput.text.toString() == "Brno" }
     }
 }
 

@@ -23,9 +23,9 @@ public abstract class TextFormBindingBase
   public final TextInputLayout firstInputLayout;
   public final TextInputEditText secondInput;
   public final NestedScrollView scrollView;
-  protected PersonalInfoFormHandler formModel;
-  protected DrivingLicenseViewModel formState;
-  protected PersonalInfoViewModel formViewModel;
+  protected PersonalInfoFormHandler formHandler;
+  protected DrivingLicenseViewModel actions;
+  protected PersonalInfoViewModel viewModel;
   
   /**
    * The argument order is first input, its layout, second input, scroll view. Swapping the two

@@ -10,12 +10,15 @@ import app.dialog.DialogListener
 import app.event.HowToState
 import app.event.HowToViewModel
 import app.notify.NotificationSettingsViewModel
+import app.profile2.DrivingLicenseViewModel
+import app.profile2.PersonalInfoViewModel
 import app.notify.NotificationSettingsViewModel2
 import app.referral.apply.ApplyReferralState
 import app.referral.apply.ApplyReferralViewModel
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.dialog.forceupdate.ForceUpdateBottomSheetDialogArgs
 import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel
+import cz.telsatia.smilecarweb.ui.profile.personalinfo.PersonalInfoFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.apply.ReferralsApplyFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.edit.ReferralsEditFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.howto.ReferralsHowToDialogFragmentArgs
@@ -47,6 +50,10 @@ object ProfileDefinitions {
             )
         }
         factory { NotificationSettingsViewModel(NotificationSettingsViewModel2(get<Resources>()), get(), get()) }
+        // di2 MyCarsModule's personal info definition
+        factory { params ->
+            DrivingLicenseViewModel(PersonalInfoViewModel(params.get<PersonalInfoFragmentArgs>(), get()), get(), get<Resources>())
+        }
 
         // The deletion is asked for by e-mail, to the app's support address.
         factory { DialogListener(ActionHandler(get<Resources>().getString(R.string.global_tech_support_email)), get(), get()) }

@@ -154,6 +154,25 @@ class PersonalInfoViewModel(
 
     }.startWithValue(false)
 
+    // What the form's binding reads, under its names.
+    val userName get() = forenameLive
+    val userSurname get() = surnameLive
+    val phoneNumber get() = phoneLive
+    val email get() = emailLive
+    val personalIdExpiration get() = idCardExpirationLive
+    val personalIdExpirationVisible get() = idCardExpirationNotBlank
+    val drivingLicenseExpiration get() = expirationText
+    val drivingLicenseExpirationVisible = oauthData.map { UserOauthHelper.isActive(it) }
+    val drivingLicenseExpirationEnabled get() = licenseExpirationMissing
+    val drivingLicenseEnabled get() = identificationNumberMissing
+    val birthNumberEnabled get() = birthNumberMissing
+    val birthplaceEnabled get() = birthplaceMissingFlag
+    val birthplaceContainerVisible get() = birthplaceMissing
+    val isBirthplaceVisible get() = isBirthplaceRequired
+    val isLicenseFocusRequired get() = isNewUser
+    val loading get() = showBirthplaceDialog
+    fun defaultExpirationDate() = getDefaultExpirationDate()
+
     /**
      * Sends only fields whose missing flag is true; the others stay null. The flags are read via
      * .value, which mapped LiveData updates only while observed, so an unobserved flag reads null

@@ -19,7 +19,7 @@ import org.joda.time.DateTime;
 
 public abstract class FragmentDialogsKt {
     public static final void sendEmail(Fragment $this$sendEmail, String body, String subject, String email, String chooserTitle) {
-        IntentHelper.sendEmail($this$sendEmail.requireActivity(), body, subject, email, chooserTitle);
+        IntentHelperKt.sendEmail($this$sendEmail.requireActivity(), body, subject, email, chooserTitle);
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class FragmentDialogsKt {
 
     public static final void sendAppInfoEmail(Fragment $this$sendAppInfoEmail, String body, String subject) {
         // The version text is fixed here, not read from build info.
-        IntentHelper.sendErrorReport($this$sendAppInfoEmail.requireActivity(), body, subject, "1.0.7 (1.0.7.0)");
+        IntentHelperKt.sendErrorReport($this$sendAppInfoEmail.requireActivity(), body, subject, "1.0.7 (1.0.7.0)");
     }
 
     /**

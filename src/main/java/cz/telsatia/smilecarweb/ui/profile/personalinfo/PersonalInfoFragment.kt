@@ -11,22 +11,22 @@ import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile2.DrivingLicenseViewModel
-import profile.NavigateUpEvent
-import profile.OpenSupportScreenEvent
+import app.profile2.BackEvent
+import app.profile2.ContinueEvent
 import app.profile2.PersonalInfoFormHandler
 import app.profile2.PersonalInfoViewModel
 import app.profile2.ShowDateDialogEvent
-import profile.ShowErrorEvent
-import util.navigateUp
+import app.profile2.ErrorEvent
+import app.util.FragmentDialogsKt
+import app.util.navigateUp
 import util.observeNonNull
-import util.showDatePicker
 import util.showFragmentSnackbar
-import util.showKeyboard
+import app.util.showKeyboard
 
 class PersonalInfoFragment : ViewModelIdsFragment<DrivingLicenseViewModel, PersonalInfoViewModel, TextFormBindingBase>(),
     PersonalInfoFormHandler {
 
-    override val layoutResId: Int =
+    override val bindingLayoutId: Int =
         R.layout.fragment_profile_personal_info
 
     override val viewModel: DrivingLicenseViewModel by viewModel {
@@ -51,13 +51,13 @@ class PersonalInfoFragment : ViewModelIdsFragment<DrivingLicenseViewModel, Perso
         // All four observers watch the same stateHolder. Each one acts only on its own event type
         // and ignores the rest.
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is NavigateUpEvent) navigateUp()
+            if (event is BackEvent) navigateUp()
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenSupportScreenEvent) navigateTo(PersonalInfoFragmentDirections.toSupportScreen())
+            if (event is ContinueEvent) navigateTo(PersonalInfoFragmentDirections.toSupportScreen())
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is ShowErrorEvent) showFragmentSnackbar(event.message)
+            if (event is ErrorEvent) showFragmentSnackbar(event.message)
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is ShowDateDialogEvent) showDatePicker(event.currentDate, DateSelectionCallback(this))
@@ -95,13 +95,15 @@ class PersonalInfoFragment : ViewModelIdsFragment<DrivingLicenseViewModel, Perso
         }
     }
 
-    private fun showDatePicker(defaultValue: DateTime, callback: (DateTime) -> Unit) {
+    private fun showDatePicker(defaultValue: DateTime?, callback: (DateTime) -> Unit) {
         // minDate stops the picker from offering dates earlier than state.defaultExpirationDate().
-        showDatePicker(
-            hint = getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_driving_license_expiration_hint),
-            defaultValue = defaultValue,
-            minDate = state.defaultExpirationDate(),
-            callback = callback
+        FragmentDialogsKt.showDatePicker(
+            this,
+            getString(cz.telsatia.smilecarweb.design.l10n.R.string.personal_information_driving_license_expiration_hint),
+            defaultValue,
+            state.defaultExpirationDate(),
+            null,
+            callback
         )
     }
 

@@ -1,0 +1,4 @@
+package app.profile2
+
+/** The personal info form's handler (the screen itself); its binding only holds it. */
+interface PersonalInfoFormHandler
