@@ -69,7 +69,7 @@ class ReviewsTest {
             assertEquals(listOf("Rene D.", "Quick handover."), shownTexts(page).filter { it.isNotEmpty() && !it.startsWith("20") })
 
             click(text("From owners (0)"))
-            val empty = await { page()?.takeIf { it !== page } }
+            val empty = await { page()?.takeIf { it !== page && shownTexts(it).any { t -> t.isNotEmpty() } } }
             assertEquals(listOf("No reviews yet", "Reviews appear here once trips are rated."), shownTexts(empty).filter { it.isNotEmpty() })
         }
     }
