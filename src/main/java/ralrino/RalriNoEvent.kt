@@ -3,6 +3,6 @@ package ralrino
 import app.base4.UiEvent
 
 /**
- * Sealed, so handlers can match every technical-data event exhaustively.
+ * Base of the technical-data events (subclasses stand in other packages too).
  */
-sealed class RalriNoEvent : UiEvent()
+abstract class RalriNoEvent : UiEvent()

@@ -1,5 +1,6 @@
 package app.account
 
+import cz.telsatia.smilecarweb.data.model.VehicleCheckResponseManufacturer
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.remote.Result
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ class ManufacturerRepository(
     /**
      * The request runs on each collection; a single result is emitted, possibly a null list.
      */
-    override fun load(): Flow<Result<List<Manufacturer>?>> {
+    override fun load(): Flow<Result<List<VehicleCheckResponseManufacturer>?>> {
         return flow {
             emit(remoteService.getManufacturers())
         }

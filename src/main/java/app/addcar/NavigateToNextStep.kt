@@ -1,5 +1,7 @@
 package app.addcar
 
+import ralrino.RalriNoEvent
+
 /**
  * Carries the vehicle hash and whether the long registration flow applies.
  */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import util.orZero
+import app.util.orZero
 import com.google.android.material.snackbar.Snackbar
 import cz.telsatia.smilecarweb.design.assets.R
 import kotlin.math.min
