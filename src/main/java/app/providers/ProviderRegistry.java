@@ -11,6 +11,6 @@ public final class ProviderRegistry {
 
     public ProviderRegistry(org.koin.core.Koin container) {
         this.container = container;
-        this.values = org.koin.mp.KoinPlatformTools.a.f();
+        this.values = org.koin.mp.KoinPlatformTools.INSTANCE.safeHashMap();
     }
 }
