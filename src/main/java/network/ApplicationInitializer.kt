@@ -20,6 +20,7 @@ import app.di2.MyCarsModule
 import app.di2.StartDefinitions
 import app.di2.SearchDefinitions
 import app.di2.VehicleRegistrationModule
+import app.di2.TripsDefinitions
 import app.di.MapboxModule
 import app.di2.RegistrationModule
 import di.remote.LocalModule
@@ -60,6 +61,7 @@ object ApplicationInitializer {
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
             ProfileDefinitions.module,
+            TripsDefinitions.module,
             ChatsDefinitions.module,
         )
 
