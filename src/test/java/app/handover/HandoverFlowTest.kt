@@ -142,8 +142,8 @@ class HandoverFlowTest {
     @Test
     fun theHandInRunsFromThePhotosToTheSuccessScreen() {
         open(R.id.fragment_handover_photos, HandoverTransactionType.HANDIN_AS_DRIVER, "withStartHandover")
-        click(await { text("Photograph the dashboard") })
-        until { nav.currentDestination?.id == R.id.fragment_handover_camera }
+        // The list may bind again after the first press (the handover reloads): press until the camera opens.
+        until { nav.currentDestination?.id == R.id.fragment_handover_camera || false.also { text("Photograph the dashboard")?.let(::click) } }
         val camera = host.childFragmentManager.primaryNavigationFragment as HandoverCameraFragment
 
         // The camera walks through the required photos; each one taken is uploaded.
