@@ -36,6 +36,9 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
         trip.to = java.util.Date(trip.from.time + length)
     }
 
+    /** The starts (unix seconds) of the days the car's owner marked unavailable. */
+    fun unavailableDays(carHash: String): List<Long> = synchronized(state) { state.cars.getValue(carHash).calendar.unavailableDates.map { it.from } }
+
     /** Ends every access token, as their expiry would; refresh tokens stay valid. */
     fun expireAccessTokens() = synchronized(state) { state.tokens.clear() }
 

@@ -4,6 +4,8 @@
 // other day goes to the OnDayClickListener. Selected, disabled and rented days and the app's
 // CalendarDay styles are shown on the cells. Views carry the ids of the library's layouts
 // (com.applandeo.materialcalendarview.R.id: mondayLabel ... dayLabel, disabledDayIcon, ...).
+// Until the app sets a range, the calendar spans today to a year from today (the app's
+// availability calendar reads the range without setting it).
 package com.applandeo.materialcalendarview;
 
 import android.content.Context;
@@ -63,6 +65,9 @@ public class CalendarView extends LinearLayout {
         setOrientation(VERTICAL);
         currentPage = midnight(Calendar.getInstance());
         currentPage.set(Calendar.DAY_OF_MONTH, 1);
+        minimumDate = midnight(Calendar.getInstance());
+        maximumDate = (Calendar) minimumDate.clone();
+        maximumDate.add(Calendar.YEAR, 1);
 
         LinearLayout header = new LinearLayout(context);
         header.setId(R.id.calendarHeader);
