@@ -3,12 +3,11 @@ package calendar2;
 import app.account.CacheApi;
 import app.api.result.ResultCallbacks;
 import app.base4.BaseViewModel;
-import app.log.Logger2;
+import logging.Logger2;
 import app.util.ResultFlowKt;
 import app.util.ThrowableUtils;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.DefaultLifecycleObserver;
 
 import calendar.CalendarItemFactory;
 
@@ -62,7 +61,7 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
         if (calendarItems != null) {
             Logger2.AppLogger.d("calendarItems: " + calendarItems);
             viewModel.loadColumnHeaders();
-            viewModel.getViewState().getCalendarItems().r(calendarItems);
+            viewModel.getViewState().getCalendarItems().setValue(calendarItems);
         }
         return Unit.INSTANCE;
     }
@@ -89,7 +88,7 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
 
     private static final Unit onColumnHeadersLoaded(CalendarViewModel viewModel, SortedSet columnHeaders) {
         Logger2.AppLogger.d("columnHeaders: " + CalendarItemFactory.toDateItems(columnHeaders));
-        viewModel.getViewState().getColumnHeaders().r(CalendarItemFactory.toDateItems(columnHeaders));
+        viewModel.getViewState().getColumnHeaders().setValue(CalendarItemFactory.toDateItems(columnHeaders));
         return Unit.INSTANCE;
     }
 
@@ -99,7 +98,7 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
         this.repository.clear();
         CalendarViewModel viewModel = this;
         // The loading flag follows the refresh flow while it runs. Errors become an ErrorState.
-        this.collectFlow(ResultFlowKt.showLoadingWhile(this.repository.refreshCache(), this.getViewState().getLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> observeCalendarItems(viewModel, callbacks));
+        this.collectFlow(ResultFlowKt.showLoadingWhile(this.repository.refreshCache(), this.getViewState().getLoadingState()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> observeCalendarItems(viewModel, callbacks));
     }
 
     private static final Unit observeCalendarItems(CalendarViewModel viewModel, ResultCallbacks.Builder callbacks) {
@@ -118,7 +117,7 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
         if (calendarItems != null) {
             Logger2.AppLogger.d("calendarItems: " + calendarItems);
             viewModel.loadColumnHeaders();
-            viewModel.getViewState().getCalendarItems().r(calendarItems);
+            viewModel.getViewState().getCalendarItems().setValue(calendarItems);
         }
         return Unit.INSTANCE;
     }
@@ -139,23 +138,23 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
         if (calendarItems != null) {
             Logger2.AppLogger.d("calendarItems: " + calendarItems);
             viewModel.loadColumnHeaders();
-            viewModel.getViewState().getCalendarItems().r(calendarItems);
+            viewModel.getViewState().getCalendarItems().setValue(calendarItems);
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Runs getCacheSize with actionInProgress as its progress flag, which is the flag the guard
+     * Runs getCacheSize with calendarLoading as its progress flag, which is the flag the guard
      * reads. That flag must already hold a value, because unboxing null throws. On success, items
      * and headers are reloaded.
      */
     public final void onApproveTrip() {
         // Ignore while another action is still running
-        if ((Boolean) this.getViewState().getActionInProgress().f()) {
+        if ((Boolean) this.getViewState().getCalendarLoading().getValue()) {
             return;
         }
         CalendarViewModel viewModel = this;
-        this.collectFlow(ResultFlowKt.showLoadingWhile(this.repository.getCacheSize(), this.getViewState().getActionInProgress()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> observeStatusResult(viewModel, callbacks));
+        this.collectFlow(ResultFlowKt.showLoadingWhile(this.repository.getCacheSize(), this.getViewState().getCalendarLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> observeStatusResult(viewModel, callbacks));
     }
 
     @Override
@@ -201,7 +200,7 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.onResume(owner);
+        super.onResume(owner);
         // The flag is cleared before loading, so one resume triggers at most one reload.
         if (this.getViewState().isReloadNeeded()) {
             this.getViewState().setReloadNeeded(false);
@@ -215,10 +214,10 @@ public final class CalendarViewModel extends BaseViewModel implements CalendarLi
      */
     public final void onRejectTrip() {
         // Ignore while another action is still running
-        if ((Boolean) this.getViewState().getActionInProgress().f()) {
+        if ((Boolean) this.getViewState().getCalendarLoading().getValue()) {
             return;
         }
         CalendarViewModel viewModel = this;
-        this.collectFlow(ResultFlowKt.showLoadingWhile(this.repository.loadCache(), this.getViewState().getActionInProgress()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> observeStatusUpdate(viewModel, callbacks));
+        this.collectFlow(ResultFlowKt.showLoadingWhile(this.repository.loadCache(), this.getViewState().getCalendarLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> observeStatusUpdate(viewModel, callbacks));
     }
 }

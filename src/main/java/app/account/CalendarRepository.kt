@@ -58,7 +58,7 @@ class CalendarRepository(
             val result = service
                 .getReservationCalendar(request)
                 .mapResult { list ->
-                    groupFetchedTrips(fetchStartDate, fetchEndDate, list)
+                    groupFetchedTrips(fetchStartDate, fetchEndDate, list.orEmpty())
                 }
             emit(result)
         }
@@ -89,7 +89,7 @@ class CalendarRepository(
                 DateUtil.endOfDayUtc(fetchEndDate),
             )
             val result = service.getReservationCalendar(request).mapResult { list ->
-                groupFetchedTrips(fetchStartDate, fetchEndDate, list)
+                groupFetchedTrips(fetchStartDate, fetchEndDate, list.orEmpty())
             }
             emit(result)
         }
@@ -118,7 +118,7 @@ class CalendarRepository(
             val result = service
                 .getReservationCalendar(request)
                 .mapResult { list ->
-                    groupFetchedTrips(fetchStartDate, fetchEndDate, list)
+                    groupFetchedTrips(fetchStartDate, fetchEndDate, list.orEmpty())
                 }
             emit(result)
         }
@@ -128,7 +128,7 @@ class CalendarRepository(
         fetchEndDate: LocalDate,
         list: List<ReservationCalendarItem>
     ): SortedMap<ReservationCalendarItemVehicle, List<ReservationCalendarTrip>> {
-        loadedDates.addAll(fetchStartDate.reservationCalendarToInterval(fetchEndDate))
+        loadedDates.addAll(reservationCalendarToInterval(fetchStartDate, fetchEndDate))
         // If one vehicle appears in several items, associate keeps only the last item's trips.
         val newData: Map<ReservationCalendarItemVehicle, List<ReservationCalendarTrip>> =
             list.associate { item ->

@@ -5,12 +5,16 @@ import app.core2.OrderSummaryViewModel
 import app.account.RemoteTripRepository
 import app.account.TripApi
 import app.account.AllEquipmentSource
+import app.account.CacheApi
+import app.account.CalendarRepository
 import app.account.ProfileSource
 import app.account.SocialLoginApi
 import app.account.VehicleBenefitsRepository
 import app.rentable.AddRentableEquipmentViewModel
 import app.rentable.RentableEquipmentFormState
 import cz.telsatia.smilecarweb.features.rentableequipment.ui.mycars.rentableequipment.add.RentableEquipmentAddFragmentArgs
+import calendar2.CalendarState2
+import calendar2.CalendarViewModel
 import org.koin.dsl.module
 
 /**
@@ -29,5 +33,8 @@ object MyCarsFeatureDefinitions {
         factory { params ->
             AddRentableEquipmentViewModel(RentableEquipmentFormState(params.get<RentableEquipmentAddFragmentArgs>()), get())
         }
+        // The reservation calendar: the trips of the owner's cars, loaded by ranges of days.
+        single<CacheApi> { CalendarRepository(get()) }
+        factory { CalendarViewModel(CalendarState2(), get()) }
     }
 }

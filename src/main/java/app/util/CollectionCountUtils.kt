@@ -1,7 +1,8 @@
 package app.util
 
 /**
- * Day counts picked on a slider: a rental lasts at least one day.
+ * Day counts picked on a slider: a rental lasts at least one day. Widths of a calendar cell's
+ * columns.
  */
 object CollectionCountUtils {
     @JvmStatic
@@ -9,4 +10,8 @@ object CollectionCountUtils {
 
     @JvmStatic
     fun normalizeMax(days: Int?): Int? = days?.coerceAtLeast(1)
+
+    /** The width a cell spanning columns of these widths takes. */
+    @JvmStatic
+    fun computeItemWidth(widths: List<Int>): Int = widths.sum()
 }

@@ -57,6 +57,14 @@ object DateUtil {
     fun isBetweenInclusive(date: LocalDate, start: LocalDate, end: LocalDate): Boolean =
         !date.isBefore(start) && !date.isAfter(end)
 
+    /** The first instant of the day in UTC. */
+    @JvmStatic
+    fun startOfDayUtc(date: LocalDate): Date = Date.from(date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant())
+
+    /** The last millisecond of the day in UTC. */
+    @JvmStatic
+    fun endOfDayUtc(date: LocalDate): Date = Date(startOfDayUtc(date.plusDays(1)).time - 1)
+
     /** The same instant as a Joda DateTime; null stays null. */
     @JvmStatic
     fun dateToDateTime(date: Date?): DateTime? = date?.let { DateTime(it.time) }

@@ -26,7 +26,7 @@ public abstract class TableViewCellEmptyBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component. The view must come from the empty
      * cell layout.
      */
-    public static TableViewCellEmptyBinding inflate(View view) {
+    public static TableViewCellEmptyBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -35,7 +35,7 @@ public abstract class TableViewCellTripActiveBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component. The view must come from the active
      * trip cell layout, or bind cannot yield this type.
      */
-    public static TableViewCellTripActiveBinding inflate(View view) {
+    public static TableViewCellTripActiveBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

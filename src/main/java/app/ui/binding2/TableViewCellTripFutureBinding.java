@@ -35,7 +35,7 @@ public abstract class TableViewCellTripFutureBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component. The view must come from the future
      * trip cell layout, or bind cannot yield this type.
      */
-    public static TableViewCellTripFutureBinding inflate(View view) {
+    public static TableViewCellTripFutureBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

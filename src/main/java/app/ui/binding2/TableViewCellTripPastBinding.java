@@ -35,7 +35,7 @@ public abstract class TableViewCellTripPastBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component. The view must come from the past
      * trip cell layout, or bind cannot yield this type.
      */
-    public static TableViewCellTripPastBinding inflate(View view) {
+    public static TableViewCellTripPastBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

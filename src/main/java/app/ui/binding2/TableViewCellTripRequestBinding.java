@@ -35,7 +35,7 @@ public abstract class TableViewCellTripRequestBinding extends ViewDataBinding {
      * Binds an already inflated view with no binding component. The view must come from the trip
      * request cell layout, or bind cannot yield this type.
      */
-    public static TableViewCellTripRequestBinding inflate(View view) {
+    public static TableViewCellTripRequestBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

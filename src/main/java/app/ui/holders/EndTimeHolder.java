@@ -36,7 +36,7 @@ public final class EndTimeHolder extends BaseItemHolder<TableViewCellTripPastBin
         TripCalendarItem item = (reservation instanceof TripCalendarItem) ? (TripCalendarItem) reservation : null;
         if (item != null) {
             // Shows the trip's end time in the locale's short style, for example 14:30 or 2:30 PM.
-            getBinding().tripTitle.setText(DateFormatKt.formatTimeDefault(item.getTrip().getTo().toLocalTime(), FormatStyle.SHORT, null, 2, null));
+            getBinding().tripTitle.setText(DateFormatKt.formatTime$default(item.getTrip().getTo().toLocalTime(), FormatStyle.SHORT, null, 2, null));
         }
     }
 }

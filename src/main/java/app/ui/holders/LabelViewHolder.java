@@ -13,7 +13,7 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
 
     public LabelViewHolder(TableViewRowHeaderBinding binding,
                            CalendarListener listener) {
-        super(binding.rowHeaderLayout);
+        super(binding.root);
         this.binding = binding;
         this.listener = listener;
     }
@@ -29,6 +29,6 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
         binding.rowHeaderText.setOnClickListener(v -> listener.onTripSelected(item));
         binding.rowHeaderText.setText(item.getTitle());
         // Asks the header to re-measure, since the new title may change its size.
-        binding.rowHeaderLayout.requestLayout();
+        binding.root.requestLayout();
     }
 }

@@ -47,12 +47,12 @@ public final class ReservationCalendarHolder extends BaseItemHolder<TableViewCel
             // otherwise the start time is aligned to the start with the clock before it. Relative
             // gravity and drawables mirror in right-to-left layouts.
             if (ReservationCalendarItemKt.isAfterHandIn(item.getTrip())) {
-                titleText.setText(DateFormatKt.formatTimeDefault(item.getTrip().getTo().toLocalTime(), FormatStyle.SHORT, null, 2, null));
+                titleText.setText(DateFormatKt.formatTime$default(item.getTrip().getTo().toLocalTime(), FormatStyle.SHORT, null, 2, null));
                 titleText.setGravity(Gravity.END);
                 titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.drawable.ic_clock_16_black,0);
             } else {
                 titleText.setGravity(Gravity.START);
-                titleText.setText(DateFormatKt.formatTimeDefault(item.getTrip().getFrom().toLocalTime(), FormatStyle.SHORT, null, 2, null));
+                titleText.setText(DateFormatKt.formatTime$default(item.getTrip().getFrom().toLocalTime(), FormatStyle.SHORT, null, 2, null));
                 titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_clock_16_black,0,0,0);
             }
         }

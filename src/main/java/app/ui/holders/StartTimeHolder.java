@@ -37,7 +37,7 @@ public final class StartTimeHolder extends BaseItemHolder<TableViewCellTripFutur
         if (item != null) {
             // Shows the trip's start time in the locale's short style, for example 14:30 or 2:30
             // PM.
-            getBinding().tripTitle.setText(DateFormatKt.formatTimeDefault(item.getTrip().getFrom().toLocalTime(), FormatStyle.SHORT, null, 2, null));
+            getBinding().tripTitle.setText(DateFormatKt.formatTime$default(item.getTrip().getFrom().toLocalTime(), FormatStyle.SHORT, null, 2, null));
         }
     }
 }

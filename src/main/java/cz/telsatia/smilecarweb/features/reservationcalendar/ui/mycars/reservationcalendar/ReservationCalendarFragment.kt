@@ -9,11 +9,9 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewModelFragment
-import calendar.Cell
-import calendar.CellListener
-import calendar.CellType
-import calendar.ColumnHeader
+import app.base4.ViewModelIdsFragment
+import app.core.BuildInfo
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import calendar2.CalendarState2
 import calendar2.CalendarView2
 import calendar2.CalendarViewModel
@@ -23,6 +21,10 @@ import calendar2.ResetAction
 import calendar2.ShowDetail
 import cz.telsatia.smilecarweb.features.reservationcalendar.R
 import app.ui.binding2.TableViewBinding
+import reservation.calendar.BindOptions
+import reservation.calendar.CalendarCell
+import reservation.calendar.CalendarCellType
+import reservation.calendar.CalendarListener
 import app.ui.binding2.TableViewCellEmptyBinding
 import app.ui.binding2.TableViewCellTripActiveBinding
 import app.ui.binding2.TableViewCellTripFutureBinding
@@ -35,14 +37,12 @@ import app.ui.holders.ClickableHolder
 import app.ui.holders.EndTimeHolder
 import app.ui.holders.ReservationCalendarHolder
 import app.ui.holders.ResizableItemHolder
-import holders.RowHeaderBindingHolder
+import app.ui.holders.LabelViewHolder
 import app.ui.holders.StartTimeHolder
 import app.listeners.MessageSink
-import model.UpcomingCarModel
-import util.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
 import util.showFragmentSnackbar
-import viewinflater.ViewInflater
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.max
 
-class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, CalendarState2, TableViewBinding>(), CalendarView2 {
+class ReservationCalendarFragment : ViewModelIdsFragment<CalendarViewModel, CalendarState2, TableViewBinding>(), CalendarView2 {
 	override val viewModel: CalendarViewModel by viewModel()
 	override val bindingLayoutId = R.layout.fragment_reservation_calendar
 
@@ -61,24 +61,24 @@ class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, Calenda
 	private val hostListener: MessageSink?
 		get() = requireActivity() as? MessageSink
 
-	private val presenter: UpcomingCarModel by inject()
+	private val presenter: BuildInfo by inject()
 
-	private val adapter = object: RecyclerView.Adapter<RowHeaderBindingHolder>() {
+	private val adapter = object: RecyclerView.Adapter<LabelViewHolder>() {
 		// One extra item: position 0 is bound with a null row, and position n shows rows()[n - 1].
 		override fun getItemCount(): Int = state.rows().size + 1
 
-		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHeaderBindingHolder {
+		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
 			val binding = TableViewRowHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-			return RowHeaderBindingHolder(binding, viewModel)
+			return LabelViewHolder(binding, viewModel)
 		}
 
-		override fun onBindViewHolder(holder: RowHeaderBindingHolder, position: Int) {
+		override fun onBindViewHolder(holder: LabelViewHolder, position: Int) {
 			val row = if (position == 0) null else state.rows()[position - 1]
 			holder.bind(row)
 		}
 	}
 
-	override fun observeState(state: CalendarState2) {
+	override fun onStateReady(state: CalendarState2) {
 		state.dates().observeNonNull(viewLifecycleOwner) {
 			onDatesChanged(it)
 		}
@@ -130,7 +130,7 @@ class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, Calenda
 			updateSelectedDate(scrollX)
 
 			// Reaching either horizontal end of the table notifies the view model
-			if (!(state.isWide().value as Boolean)) {
+			if (!(state.calendarLoading.value as Boolean)) {
 				binding.horizontalScrollView.run {
 					val child: View = this.children.first()
 					// Content width minus viewport width is the largest scrollX. For example, 1000
@@ -158,8 +158,8 @@ class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, Calenda
 	}
 
 	// The table rows are built off the main thread and attached on the main thread
-	private fun renderTable(parent: ViewGroup, columnHeaders: List<ColumnHeader>, rows: List<List<Cell>>, listener: CellListener) {
-		val inflater = ViewInflater(parent.context)
+	private fun renderTable(parent: ViewGroup, columnHeaders: List<BindOptions>, rows: List<List<CalendarCell>>, listener: CalendarListener) {
+		val inflater = AsyncLayoutInflater(parent.context)
 
 		lifecycleScope.launch(Dispatchers.IO) {
 			val header = buildColumnHeaders(parent, inflater, columnHeaders)
@@ -185,7 +185,7 @@ class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, Calenda
 		}
 	}
 
-	private fun buildColumnHeaders(parent: ViewGroup, inflater: ViewInflater, list: List<ColumnHeader>): LinearLayout {
+	private fun buildColumnHeaders(parent: ViewGroup, inflater: AsyncLayoutInflater, list: List<BindOptions>): LinearLayout {
 		val columnsLayout = LinearLayout(parent.context)
 		columnsLayout.orientation = LinearLayout.HORIZONTAL
 
@@ -200,7 +200,7 @@ class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, Calenda
 		return columnsLayout
 	}
 
-	private fun buildCellRow(parent: ViewGroup, inflater: ViewInflater, cells: List<Cell>, listener: CellListener, columnHeaders: List<ColumnHeader>): LinearLayout {
+	private fun buildCellRow(parent: ViewGroup, inflater: AsyncLayoutInflater, cells: List<CalendarCell>, listener: CalendarListener, columnHeaders: List<BindOptions>): LinearLayout {
 		val row = LinearLayout(parent.context)
 		row.orientation = LinearLayout.HORIZONTAL
 
@@ -236,13 +236,13 @@ class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, Calenda
 	}
 
 	private fun inflateCell(
-			cell: Cell,
-			inflater: ViewInflater,
+			cell: CalendarCell,
+			inflater: AsyncLayoutInflater,
 			parent: ViewGroup,
-			listener: CellListener,
-			callback: (BaseItemHolder) -> Unit) {
+			listener: CalendarListener,
+			callback: (BaseItemHolder<*>) -> Unit) {
 
-		val inflateCallback = ViewInflater.InflateCallback { v, _, _ ->
+		val inflateCallback = AsyncLayoutInflater.OnInflateFinishedListener { v, _, _ ->
 			val holder = createCellHolder(cell, listener, v)
 			callback(holder)
 		}
@@ -250,34 +250,34 @@ class ReservationCalendarFragment : ViewModelFragment<CalendarViewModel, Calenda
 		when (cell.cellType()) {
 			// The header types share the empty-cell layout. createCellHolder must bind each type
 			// with this same layout's binding.
-			CellType.EMPTY, CellType.COLUMN_HEADER, CellType.ROW_HEADER -> inflater.inflate(R.layout.table_view_cell_empty, parent, inflateCallback)
-			CellType.PAST_TRIP -> inflater.inflate(R.layout.table_view_cell_trip_past, parent, inflateCallback)
-			CellType.ACTIVE_TRIP -> inflater.inflate(R.layout.table_view_cell_trip_active, parent, inflateCallback)
-			CellType.FUTURE_TRIP -> inflater.inflate(R.layout.table_view_cell_trip_future, parent, inflateCallback)
-			CellType.TRIP_REQUEST -> inflater.inflate(R.layout.table_view_cell_trip_request, parent, inflateCallback)
+			CalendarCellType.EMPTY, CalendarCellType.COLUMN_HEADER, CalendarCellType.ROW_HEADER -> inflater.inflate(R.layout.table_view_cell_empty, parent, inflateCallback)
+			CalendarCellType.PAST_TRIP -> inflater.inflate(R.layout.table_view_cell_trip_past, parent, inflateCallback)
+			CalendarCellType.ACTIVE_TRIP -> inflater.inflate(R.layout.table_view_cell_trip_active, parent, inflateCallback)
+			CalendarCellType.FUTURE_TRIP -> inflater.inflate(R.layout.table_view_cell_trip_future, parent, inflateCallback)
+			CalendarCellType.TRIP_REQUEST -> inflater.inflate(R.layout.table_view_cell_trip_request, parent, inflateCallback)
 		}
 	}
 
 	private fun updateSelectedDate(i: Int) {
 		// Maps scroll offset to a column. With cell_width 100px, scrollX 250 gives column 2.
 		val index = i / resources.getDimension(R.dimen.cell_width).toInt()
-		val column = state.columns()[index] as? ColumnHeader
-		// Falls back to today if the column is not a ColumnHeader.
+		val column = state.columns()[index] as? BindOptions
+		// Falls back to today if the column is not a column header.
 		state.setSelectedDate(column?.date() ?: LocalDate.now())
 	}
 
-	private fun createCellHolder(cell: Cell, listener: CellListener, v: View): BaseItemHolder =
+	private fun createCellHolder(cell: CalendarCell, listener: CalendarListener, v: View): BaseItemHolder<*> =
 			when (cell.cellType()) {
 				// Each branch must match the layout inflated for the same type in inflateCell, or
 				// bind(v) gets the wrong view.
-				CellType.EMPTY, CellType.COLUMN_HEADER, CellType.ROW_HEADER -> ResizableItemHolder(TableViewCellEmptyBinding.bind(v), presenter, listener)
-				CellType.PAST_TRIP -> EndTimeHolder(TableViewCellTripPastBinding.bind(v), presenter, listener)
-				CellType.ACTIVE_TRIP -> ReservationCalendarHolder(TableViewCellTripActiveBinding.bind(v), presenter, listener)
-				CellType.FUTURE_TRIP -> StartTimeHolder(TableViewCellTripFutureBinding.bind(v), presenter, listener)
-				CellType.TRIP_REQUEST -> ClickableHolder(TableViewCellTripRequestBinding.bind(v), presenter, listener)
+				CalendarCellType.EMPTY, CalendarCellType.COLUMN_HEADER, CalendarCellType.ROW_HEADER -> ResizableItemHolder(TableViewCellEmptyBinding.bind(v), presenter, listener)
+				CalendarCellType.PAST_TRIP -> EndTimeHolder(TableViewCellTripPastBinding.bind(v), presenter, listener)
+				CalendarCellType.ACTIVE_TRIP -> ReservationCalendarHolder(TableViewCellTripActiveBinding.bind(v), presenter, listener)
+				CalendarCellType.FUTURE_TRIP -> StartTimeHolder(TableViewCellTripFutureBinding.bind(v), presenter, listener)
+				CalendarCellType.TRIP_REQUEST -> ClickableHolder(TableViewCellTripRequestBinding.bind(v), presenter, listener)
 			}
 
-	private fun bindCellHolder(cell: Cell, list: List<ColumnHeader>, i: Int, row: LinearLayout, holder: BaseItemHolder) {
+	private fun bindCellHolder(cell: CalendarCell, list: List<BindOptions>, i: Int, row: LinearLayout, holder: BaseItemHolder<*>) {
 		// Cell index is used as column index, so a row must not hold more cells than there are
 		// column headers.
 		holder.bind(cell, list[i])
