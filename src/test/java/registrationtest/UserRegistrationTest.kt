@@ -3,11 +3,14 @@ package registrationtest
 import android.os.Bundle
 import android.view.View
 import app.databinding.TextInputFormBinding
+import app.account.ScreenRefresher
 import app.prefs.AppPreferences
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole
+import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.ui.login.Screens
+import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
 import cz.telsatia.smilecarweb.ui.login.signup.SignUpFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +26,9 @@ import profiletest.signedIn
 
 /**
  * From the app's start: a new user signs up and the registration follows, step by step (job 8);
- * the not-confirmed prompt of a car's detail leads through the profile into the registration (job 10).
+ * the not-confirmed prompt of a car's detail and the incomplete-profile prompt of My cars lead through
+ * the profile into the registration (job 10); a confirmed user without a licence number adds it when
+ * renting a car (job 9).
  */
 @RunWith(RobolectricTestRunner::class)
 class UserRegistrationTest {
@@ -81,17 +86,24 @@ class UserRegistrationTest {
         settle()
         screens.top.tap("Continue")
 
-        screens.top.shows("+420")
-        screens.top.type("601222333")
+        // The prefix picker lists the stand-in's countries.
+        screens.top.tap("+420")
+        screens.top.tap("Slovakia")
+        screens.top.shows("+421")
+        screens.top.type("901222333")
         screens.top.tap("Send code")
-        screens.top.shows("We sent a four-digit code to +420601222333.")
-        screens.top.type(*backend.lastCode("+420601222333")!!.map { it.toString() }.toTypedArray())
+        screens.top.shows("We sent a four-digit code to +421901222333.")
+        screens.top.type(*backend.lastCode("+421901222333")!!.map { it.toString() }.toTypedArray())
 
         screens.top.shows("Birth number")
         screens.top.type("900101/0007")
         screens.top.tap("Continue")
 
         screens.top.shows("Your address")
+        // So does the address's country picker.
+        screens.top.tap("Czech Republic")
+        screens.top.shows("Poland")
+        screens.top.tap("Czech Republic")
         screens.top.type("karlova")
         screens.top.tap("Karlova 12, 110 00 Praha")
         screens.top.tap("Continue")
@@ -105,16 +117,14 @@ class UserRegistrationTest {
         assertEquals("CZ", saved.userCountryData?.countryCode)
         assertEquals(UserRegistrationRole.DRIVER, saved.registrationRole)
         assertTrue(saved.verification!!.email && saved.verification!!.phone)
-        assertEquals("+420601222333", saved.data?.phone)
+        assertEquals("+421901222333", saved.data?.phone)
         assertEquals("9001010007", saved.data?.birthNumber?.replace("/", ""))
         assertEquals("Karlova 12" to "Praha", saved.location?.street to saved.location?.city)
     }
 
-    @Test
-    fun theNotConfirmedPromptOfACarLeadsIntoTheRegistration() {
-        val screens = signedUp()
-        // The feed tab, its search, a car and its Rent button.
-        screens.nav.navigate(R.id.global_navigate_to_feed)
+    /** From the feed: its search, the Corolla's detail and its Rent button. */
+    private fun Screens.rentTheCorolla() {
+        val screens = this
         screens.await { screens.has("Where and when do you want to go?") }
         screens.press("Where and when do you want to go?")
         screens.await { screens.has("Where and when") }
@@ -123,11 +133,67 @@ class UserRegistrationTest {
         screens.press("Toyota Corolla")
         screens.await { screens.destination == R.id.fragment_search_detail && screens.has("Rent") }
         screens.press("Rent")
+    }
+
+    @Test
+    fun theNotConfirmedPromptOfACarLeadsIntoTheRegistration() {
+        val screens = signedUp()
+        screens.nav.navigate(R.id.global_navigate_to_feed)
+        screens.rentTheCorolla()
 
         screens.await { screens.destination == R.id.fragment_not_confirmed_bottom_sheet_dialog && screens.has("Complete profile") }
         screens.press("Complete profile")
         screens.await { screens.destination == R.id.fragment_profile && screens.has("Your registration is not finished yet") }
         screens.press("Continue")
         screens.await { screens.has("How do you want to use the app?") }
+    }
+
+    @Test
+    fun theIncompleteProfilePromptOfMyCarsLeadsIntoTheRegistration() {
+        val screens = signedUp()
+        screens.top.tap("Czech Republic")
+        screens.top.tapConsent("I have read the privacy policy.")
+        screens.top.tap("Continue")
+        screens.top.tap("I want to rent out my car")
+        screens.top.tap("Continue")
+        screens.top.shows("Verify your e-mail")
+
+        // An owner-to-be has the My cars tab; adding a car asks for the registration first.
+        // My cars opens the car onboarding first for a user without cars until it was closed once;
+        // that screen is left out of the build (my cars area), so it is marked closed as it would
+        // mark itself.
+        GlobalContext.get().get<ScreenRefresher>().refresh()
+        screens.nav.navigate(R.id.global_navigate_to_feed)
+        val tabs = screens.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.tabBar)
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        screens.await { looper.idleFor(java.time.Duration.ofMillis(100)); tabs.menu.findItem(R.id.menu_nav_my_cars).isVisible }
+        tabs.findViewById<View>(R.id.menu_nav_my_cars).performClick()
+        screens.await { screens.destination == R.id.fragment_my_cars && screens.has("Add a car") }
+        screens.press("Add a car")
+
+        screens.await { screens.destination == R.id.fragment_incomplete_profile && screens.has("Complete profile") }
+        screens.press("Complete profile")
+        screens.await { screens.destination == R.id.fragment_profile && screens.has("Your registration is not finished yet") }
+        screens.press("Continue")
+        screens.await { screens.has("Verify your e-mail") }
+    }
+
+    @Test
+    fun aConfirmedUserWithoutALicenceNumberAddsItWhenRenting() {
+        val screens = Screens()
+        screens.click("Log in")
+        val login = screens.fragment<LoginFragment>().binding
+        login.currentPasswordInput.setText("dana@example.com")
+        login.newPasswordInput.setText("Dana123!")
+        screens.click("Log in")
+        screens.await { screens.destination == R.id.fragment_feed }
+        screens.rentTheCorolla()
+
+        screens.await { screens.destination == R.id.fragment_driving_license_add }
+        screens.top.type("CZ1234567")
+        screens.top.tap("Save")
+        screens.await { screens.destination == R.id.fragment_search_detail }
+        val saved = runBlocking { GlobalContext.get().get<RemoteService>().getUser().successData!! }
+        assertEquals("CZ1234567", saved.drivingLicense?.identificationNumber)
     }
 }
