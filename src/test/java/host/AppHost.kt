@@ -61,7 +61,7 @@ class AppHost {
                 awaitMain { activity.findViewById<View>(R.id.tabBar).visibility == View.VISIBLE }
             }
             ShadowLooper.idleMainLooper()
-            tab?.let { tapTab(activity, it) }
+            tab?.let { tapTab(activity, it); settle(activity) }
             println(screen(activity))
         } finally {
             backend.shutdown()
@@ -116,6 +116,19 @@ class AppHost {
                 ?: error("The screen shows no tab $tab")
             item.performClick()
             ShadowLooper.idleMainLooper()
+        }
+
+        /** Waits until the screen stops changing for a second (a tab fills in from the backend), at most 10 s. */
+        private fun settle(activity: Activity) {
+            var last = ""
+            var since = System.currentTimeMillis()
+            val end = since + 10_000
+            while (System.currentTimeMillis() < end && System.currentTimeMillis() - since < 1_000) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+                val now = screen(activity)
+                if (now != last) { last = now; since = System.currentTimeMillis() }
+            }
         }
 
         /** The views of the activity's window that are on screen, in tree order. */
