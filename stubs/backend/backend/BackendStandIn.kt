@@ -61,6 +61,16 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** The stars and comment given to the platform after a trip. */
     fun platformRating(tripHash: String): Pair<Int?, String?>? = synchronized(state) { state.trips.getValue(tripHash).platformRating }
 
+    /**
+     * Gives the user a reward of [amount] that expires in [days] days (negative: expired that
+     * many days ago), as a friend's first trip would.
+     */
+    fun giveReward(email: String, amount: Float, label: String, days: Int) = synchronized(state) {
+        val now = java.util.Date()
+        state.users.values.first { it.email == email }.rewards +=
+            Reward(amount, label, now, java.util.Date(now.time + (days * 24L + 1) * 3_600_000L))
+    }
+
     /** The last verification code or reset token sent to an address or phone number. */
     fun lastCode(to: String): String? = outbox(to).lastOrNull()?.substringAfterLast(' ')
 

@@ -13,6 +13,7 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
+import app.di2.RewardsDefinitions
 import app.di2.ChatsDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
@@ -61,6 +62,7 @@ object ApplicationInitializer {
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
             ProfileDefinitions.module,
+            RewardsDefinitions.module,
             TripsDefinitions.module,
             ChatsDefinitions.module,
         )

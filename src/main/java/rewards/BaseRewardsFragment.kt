@@ -6,12 +6,12 @@ import androidx.annotation.ColorRes
 import app.databinding.RecyclerListBinding
 import util.getThemeColorHex
 import util.observeNonNull
-import app.util.showFragmentSnackbar
+import util.showFragmentSnackbar
 import com.airbnb.epoxy.EpoxyController
-import cz.telsatia.smilecarweb.NavDirections
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.RewardsModel
 import cz.telsatia.smilecarweb.data.ui.RewardsItemUI
+import cz.telsatia.smilecarweb.ui.rewards.RewardsNavigation
 import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
 import cz.telsatia.smilecarweb.ui.base.epoxy.LoaderModel
 import cz.telsatia.smilecarweb.ui.base.epoxy.LoaderModelBase
@@ -32,7 +32,7 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
     }
 
     override fun createController(): EpoxyController {
-        return createFragmentController(viewState) { controller, state ->
+        return createFragmentController(state) { controller, state ->
             buildRewardsList(controller, state)
         }
     }
@@ -47,14 +47,14 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             when (it) {
-                is InviteClicked -> navigate(NavDirections.actionToInvite())
+                is InviteClicked -> navigateTo(RewardsNavigation.actionToInvite())
             }
         }
     }
 
-    override fun onStateReady(state: ResourceViewModel) {
+    override fun onStateReady(state: VS) {
         // Every emission of the item list scrolls back to the top.
-        state.rewardItems.observeNonNull(viewLifecycleOwner, ::onItemsChanged)
+        state.rewardsItems.observeNonNull(viewLifecycleOwner, ::onItemsChanged)
         state.isLoading.observeNonNull(viewLifecycleOwner, ::onRefreshingChanged)
     }
 
@@ -63,7 +63,7 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
      */
     override fun isRefreshEnabled() = isBackEnabled
 
-    override fun getBindingLayoutId(): Int = R.layout.fragment_rewards_base
+    override val bindingLayoutId: Int = R.layout.fragment_rewards_base
 
     override fun themeColorHex(@ColorRes colorRes: Int): String = requireContext().getThemeColorHex(colorRes)
 
@@ -72,7 +72,7 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
      * when it gets bound.
      */
     private fun buildRewardsList(controller: EpoxyController, state: ResourceViewModel) {
-        state.rewardItems.value?.forEachIndexed { index, item ->
+        state.rewardsItems.value?.forEachIndexed { index, item ->
             val model = RewardsModel()
             // Ids come from the position, so models at the same index count as the same item
             // across rebuilds.
@@ -84,8 +84,8 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
         // The loader goes last and only while a next page exists. Binding it, that is, scrolling
         // it into view, requests that page.
         LoaderModel()
-            .id("loader")
-            .onBind { model, holder, position -> onLoaderClicked(model, holder, position) }
+            .setIdentifier("loader")
+            .setListener { model, holder, position -> onLoaderClicked(model as LoaderModel, holder as LoaderModelBase.LoaderHolder, position) }
             .addIf(viewModel.hasNextPage, controller)
     }
 
@@ -103,12 +103,12 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
 
     private fun onRefreshingChanged(isRefreshing: Boolean) {
         // Driven by isLoading, so the spinner also shows for loads that did not start from a pull.
-        swipeRefreshLayout?.isRefreshing = isRefreshing
+        getSwipeRefreshLayout()?.isRefreshing = isRefreshing
     }
 
     private fun bindRefresh() {
         // Has no effect when the layout has no swipe refresh view.
-        swipeRefreshLayout?.setOnRefreshListener { onRefresh() }
+        getSwipeRefreshLayout()?.setOnRefreshListener { onRefresh() }
     }
 
     private fun onRefresh() {

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import rewards.ResourceViewModel;
-import rewards.RewardsAdapterState;
 import rewards.RewardsViewModel;
+import rewards.ThemeColorProvider;
 
 /**
  * Abstract holder for the list screen's recycler, included state layout and refresh container. A
@@ -27,7 +27,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     // variables
     protected ResourceViewModel mRefreshState;
     protected RewardsViewModel mListState;
-    protected RewardsAdapterState mAdapterState;
+    protected ThemeColorProvider mAdapterState;
 
     // constructor
     protected RecyclerListBinding(Object _internalBindingComponent, View root, int variableCount, EpoxyRecyclerView recyclerViewArg, FrameActionBinding includedStateArg, SwipeRefreshLayout swipeRefreshArg) {

@@ -20,8 +20,8 @@ import cz.telsatia.smilecarweb.R;
 import kotlin.jvm.functions.Function0;
 
 import rewards.ResourceViewModel;
-import rewards.RewardsScreen;
 import rewards.RewardsViewModel;
+import rewards.ThemeColorProvider;
 
 /**
  * Binds the rewards list screen: the Epoxy list, the included empty-state placeholder and the
@@ -185,7 +185,7 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
         if (55 == n) {
             this.setRewardsViewModel((ResourceViewModel) o);
         } else if (53 == n) {
-            this.setListener((RewardsScreen) o);
+            this.setListener((ThemeColorProvider) o);
         } else {
             if (54 != n) {
                 return false;
@@ -199,7 +199,7 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Only stored; no dirty bit is set and no rebind is requested.
      */
-    public void setListener(final RewardsScreen mAdapterState) {
+    public void setListener(final ThemeColorProvider mAdapterState) {
         this.mAdapterState = mAdapterState;
     }
 
@@ -254,7 +254,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
         // changed.
         if ((dirtyFlags & 0x4EL) != 0x0L) {
             if ((dirtyFlags & 0x48L) != 0x0L && refreshState != null) {
-                loading = refreshState.isLoading();
+                // The invitation's button shows unless a load runs when the state is bound.
+                loading = !safeUnbox((Boolean) refreshState.isLoading().getValue());
                 message = refreshState.getMessage();
             } else {
                 loading = false;
@@ -314,7 +315,7 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
             this.includedState.setText(textState);
         }
         if ((dirtyFlags & 0x60L) != 0x0L) {
-            this.includedState.setOnAction(navigationAction);
+            this.includedState.setAction(navigationAction);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
             this.includedState.setLoading(loading);

@@ -19,7 +19,7 @@ import cz.telsatia.smilecarweb.data.ui.RewardsItemUI;
  * Binding for one reward card. Bit 0x1 means the item was replaced and 0x2 means a full rebind;
  * both are covered by mask 0x3.
  */
-public class RewardsItemBinding extends RewardsItemBindingBase  {
+public class RewardsItemBinding extends RewardsItemBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -48,7 +48,7 @@ public class RewardsItemBinding extends RewardsItemBindingBase  {
             );
         this.valueText.setTag(null);
         this.dateText.setTag(null);
-        this.daysLeftText.setTag(null);
+        this.descriptionText.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -137,7 +137,7 @@ public class RewardsItemBinding extends RewardsItemBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, itemAmount);
             TextViewBindingAdapter.setText(this.dateText, itemDate);
-            TextViewBindingAdapter.setText(this.daysLeftText, itemDaysLeft);
+            TextViewBindingAdapter.setText(this.descriptionText, itemDaysLeft);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             // Alpha is applied only when the build SDK is 11 or higher.
             if(getBuildSdkInt() >= 11) {

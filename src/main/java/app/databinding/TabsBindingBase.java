@@ -10,8 +10,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.common.events.RewardsScreenState;
-import rewardstabs.RewardsTabsListener;
 import app.common.events.RewardsView;
+import app.common.events.RewardsViewModel;
 
 /**
  * Base for the rewards tabs screen: app bar, title, tab strip and pager; the three variables are
@@ -23,7 +23,7 @@ public abstract class TabsBindingBase extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 pager;
     protected RewardsScreenState pagerListener;
-    protected RewardsTabsListener tabsListener;
+    protected RewardsViewModel tabsListener;
     protected RewardsView tabsViewModel;
     public final TextView titleText;
 

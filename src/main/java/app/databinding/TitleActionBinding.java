@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
-import app.binding.ButtonBindings;
 import app.binding.ViewBindings;
 import app.listener.IndexedClickListener;
 
@@ -20,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A frame with two text views and an underlined action button. Bits: 1 setMessage, 2 setOnAction,
+ * A frame with two text views and an underlined action button. Bits: 1 setMessage, 2 setAction,
  * 4 setLoading, 8 setText, 16 full rebind.
  */
 @SuppressWarnings("unchecked")
@@ -54,7 +53,7 @@ public class TitleActionBinding extends FrameActionBinding implements IndexedCli
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         this.subtitleView = (TextView) bindings[2];
@@ -100,7 +99,7 @@ public class TitleActionBinding extends FrameActionBinding implements IndexedCli
             setMessage((java.lang.CharSequence) variable);
         }
         else if (16 == variableId) {
-            setOnAction((Function0) variable);
+            setAction((Function0) variable);
         }
         else if (36 == variableId) {
             // setLoading takes a primitive. A null variable for this id throws
@@ -126,7 +125,7 @@ public class TitleActionBinding extends FrameActionBinding implements IndexedCli
         super.requestRebind();
     }
     @Override
-    public void setOnAction(@Nullable Function0 OnAction) {
+    public void setAction(@Nullable Function0 OnAction) {
         this.mAction = OnAction;
         synchronized(this) {
             // executeBindings never checks bit 2. The listener reads mAction on each click, so a
@@ -186,7 +185,7 @@ public class TitleActionBinding extends FrameActionBinding implements IndexedCli
         // The listener and the underline are applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             this.actionButton.setOnClickListener(actionClickListener);
-            ButtonBindings.bindUnderline(this.actionButton, true);
+            TextViewBindings.bindUnderline(this.actionButton, true);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The button is visible only while loading is true. Otherwise it is gone.

@@ -9,4 +9,8 @@ object CollectionCountUtils {
 
     @JvmStatic
     fun normalizeMax(days: Int?): Int? = days?.coerceAtLeast(1)
+
+    /** A tab position as an index: no tab selected (-1) counts as the first. */
+    @JvmStatic
+    fun safeIndex(position: Int): Int = position.coerceAtLeast(0)
 }

@@ -17,9 +17,9 @@ import app.common.events.ShowInfoEvent
 import app.databinding.TabsBindingBase
 import app.rewards.PastRewardsFragment
 import app.util.CollectionCountUtils
-import app.util.FragmentHelper
-import app.util.LiveDataCombiner
-import app.util.showFragmentSnackbar
+import app.util.navigateUp
+import util.observeNonNull
+import util.showFragmentSnackbar
 import app.viewmodel.ViewModelFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import cz.telsatia.smilecarweb.R
@@ -34,7 +34,7 @@ class RewardsFragment :
     ViewModelIdsFragment<RewardsViewModel, RewardsScreenState, TabsBindingBase>(),
     RewardsView {
 
-    override val layoutId = R.layout.fragment_rewards
+    override val bindingLayoutId = R.layout.fragment_rewards
 
     override val viewModel: RewardsViewModel by inject()
 
@@ -42,22 +42,22 @@ class RewardsFragment :
         super.onViewReady()
 
         // Each event type is observed separately
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
-            (it as? ShowDialogEvent)?.let { FragmentHelper.navigateUp(this) }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            (it as? ShowDialogEvent)?.let { navigateUp() }
         }
         // Every observer receives every state; each acts only on its own event type and ignores
         // the rest.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? ShowInfoEvent)?.let { event -> showFragmentSnackbar(this, message = event.message) }
         }
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             (it as? NavigateToInfoEvent)?.let { navigateTo(RewardsNavigation.createInfoAction()) }
         }
     }
 
     override fun observeScreenType(state: RewardsScreenState) {
-        LiveDataCombiner.observeNonNull(state.selectedType, viewLifecycleOwner) { selectedType ->
-            selectScreenType(selectedType)
+        state.selectedType.observeNonNull(viewLifecycleOwner) { selectedType ->
+            selectScreenType(selectedType as RewardsScreenType)
         }
     }
 
@@ -83,11 +83,11 @@ class RewardsFragment :
             isUserInputEnabled = false
         }
 
-        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             configureTab(tab, position)
         }.attach()
 
-        binding.tabs.addOnTabSelectedListener(object :
+        binding.tabLayout.addOnTabSelectedListener(object :
             com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
                 if (tab != null) {

@@ -10,5 +10,10 @@ abstract class RewardsNavigation {
          * Carries no arguments; the destination comes only from the action id.
          */
         fun createInfoAction(): NavDirections = ActionOnlyNavDirections(R.id.action_to_rewards_info_dialog)
+
+        /**
+         * The referrals, where the user invites friends to earn rewards.
+         */
+        fun actionToInvite(): NavDirections = ActionOnlyNavDirections(R.id.action_to_invite)
     }
 }

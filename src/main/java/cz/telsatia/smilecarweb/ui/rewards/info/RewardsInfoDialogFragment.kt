@@ -8,8 +8,9 @@ import app.base3.HandlerListener
 import app.base3.PresenterListener
 import app.base4.BottomSheetIdsFragment
 import app.databinding.ToolbarContentBinding
-import app.util.FragmentHelper
-import app.util.LiveDataCombiner
+import app.util.addBackPressedCallback
+import app.util.navigateUp
+import util.observeNonNull
 import cz.telsatia.smilecarweb.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,7 +18,7 @@ class RewardsInfoDialogFragment : BottomSheetIdsFragment<PresenterListener, Hand
 
     private val logTag: String = RewardsInfoDialogFragment::class.java.name
 
-    override val layoutId = R.layout.fragment_rewards_info_dialog
+    override val bindingLayoutId = R.layout.fragment_rewards_info_dialog
 
     override val viewModel: PresenterListener by viewModel()
 
@@ -25,8 +26,8 @@ class RewardsInfoDialogFragment : BottomSheetIdsFragment<PresenterListener, Hand
         super.onViewReady()
 
         // The sheet navigates up only after a CloseDialogEvent reaches this observer.
-        LiveDataCombiner.observeNonNull(viewModel.stateHolder, viewLifecycleOwner) {
-            (it as? CloseDialogEvent)?.let { FragmentHelper.navigateUp(this) }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
+            (it as? CloseDialogEvent)?.let { navigateUp() }
         }
     }
 
@@ -35,7 +36,7 @@ class RewardsInfoDialogFragment : BottomSheetIdsFragment<PresenterListener, Hand
 
         // Back press does not dismiss the sheet here. It is passed to the view model, and closing
         // waits for the event observed in onViewReady.
-        FragmentHelper.addBackPressedCallback(this) {
+        addBackPressedCallback {
             closeDialog()
         }
     }
