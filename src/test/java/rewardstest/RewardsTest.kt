@@ -1,0 +1,109 @@
+package rewardstest
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import backend.BackendStandIn
+import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.ui.login.Screens
+import host.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import profiletest.logIn
+
+/** The rewards screens, opened from the profile tab as a signed-in renter opens them. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.shutdown()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun Screens.shown(): List<View> = windows.flatMap { views(it) }.filter { it.isShown }
+
+    /** Presses the back arrow of the topmost window's toolbar. */
+    private fun Screens.pressToolbarBack() {
+        views(windows.last()).filterIsInstance<Toolbar>().first { it.isShown }
+            .let { views(it).filterIsInstance<ImageButton>().single() }.performClick()
+        idle()
+    }
+
+    private fun rewards(): Screens {
+        val screens = Screens().logIn()
+        AppHost.tapTab(screens.activity, "profile")
+        screens.await { screens.destination == R.id.fragment_profile && screens.has("Rewards") }
+        screens.click("Rewards")
+        screens.await { screens.destination == R.id.fragment_rewards }
+        return screens
+    }
+
+    /** The tab's TabView (the label's parent) is what takes the tap. */
+    private fun Screens.tab(label: String) {
+        (text(label).parent as View).performClick()
+        idle()
+    }
+
+    @Test
+    fun theRewardsAndTheAvailableCreditsAreThoseOfTheStandIn() {
+        backend.giveReward("renter@example.com", 100f, "Friend joined", 5)
+        val screens = rewards()
+        screens.await { screens.has("Welcome reward") && screens.has("Friend joined") }
+        screens.text("CZK300")
+        // Only a reward that expires within 30 days tells its days left.
+        screens.text("5 days left")
+        assertEquals(1, screens.shown().count { it is android.widget.TextView && it.text.endsWith("days left") })
+    }
+
+    @Test
+    fun usedAndExpiredRewardsAreListedGreyedOut() {
+        backend.giveReward("renter@example.com", 50f, "Old reward", -3)
+        val screens = rewards()
+        screens.tab("Used and expired")
+        screens.await { screens.has("Old reward") }
+        val card = generateSequence(screens.text("Old reward") as View) { it.parent as? View }
+            .first { it is com.google.android.material.card.MaterialCardView }
+        assertEquals(0.5f, card.alpha)
+        assert(views(card).any { it is android.widget.TextView && it.text.startsWith("Expired on ") })
+        // The expired reward counts no more.
+        screens.text("CZK200")
+    }
+
+    @Test
+    fun withoutUsedRewardsTheTabInvitesFriends() {
+        val screens = rewards()
+        screens.tab("Used and expired")
+        screens.await { screens.has("No rewards here yet") }
+        screens.click("Invite friends")
+        screens.await { screens.destination == R.id.fragment_referrals_main }
+    }
+
+    @Test
+    fun theInfoOpensAndClosesAndBackLeavesTheRewards() {
+        val screens = rewards()
+        screens.await { screens.has("CZK200") }
+        screens.shown().single { it.contentDescription == "About rewards" }.performClick()
+        screens.await { screens.destination == R.id.fragment_rewards_info_dialog && screens.has("About rewards") }
+        screens.text("Your rewards lower the price of your next bookings until they expire.")
+        screens.pressToolbarBack()
+        screens.await { screens.destination == R.id.fragment_rewards }
+        screens.pressToolbarBack()
+        screens.await { screens.destination == R.id.fragment_profile }
+    }
+}
