@@ -14,4 +14,8 @@ object CollectionCountUtils {
     /** The width a cell spanning columns of these widths takes. */
     @JvmStatic
     fun computeItemWidth(widths: List<Int>): Int = widths.sum()
+
+    /** A tab position as an index: no tab selected (-1) counts as the first. */
+    @JvmStatic
+    fun safeIndex(position: Int): Int = position.coerceAtLeast(0)
 }
