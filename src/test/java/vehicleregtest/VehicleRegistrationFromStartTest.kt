@@ -140,5 +140,14 @@ class VehicleRegistrationFromStartTest {
         await { text("Set the price") }
         val checklist = runBlocking { (service.getMyVehicles(50) as Result.Success<MyVehicles>).successData!! }.items.single().checklist!!
         assertEquals(true to true, checklist.about to checklist.technicalCertificate)
+
+        // The price: the suggested daily price, kept, leads on to the bank account.
+        await { views().filterIsInstance<EditText>().firstOrNull { it.id == R.id.vehicle_price_list_price_input && it.text.isNotEmpty() } }
+        pressText("Continue")
+        awaitDestination(R.id.fragment_vehicle_registration_bank_account)
+        type("Bank account", "19-2000145399/0800")
+        pressText("Continue")
+        try { screens.await { screens.destination != R.id.fragment_vehicle_registration_bank_account && screens.destination != R.id.fragment_vehicle_registration_dispatcher && screens.destination != R.id.fragment_vehicle_registration_checklist } } catch (e: Exception) {}
+        error("at " + screens.nav.currentDestination + "\n" + views().filterIsInstance<TextView>().filter { it.isShown }.joinToString("|") { it.text.toString() + "/" + it.hint })
     }
 }
