@@ -176,6 +176,8 @@ internal fun Api.ownerRoutes(v: Views) {
                 car.photos += document
             }
         }
+        // The registration's last step (its photos) completes the checklist.
+        activateIfComplete(car)
     }
     post("v3/vehicles/{vehicleHash}/documents/{documentType}/file") {
         val car = mine(param("vehicleHash"))

@@ -6,6 +6,7 @@ import app.di.AppModule3
 import app.di.AppModules
 import app.di.DataModule
 import app.di2.BackgroundDefinitions
+import app.di2.CarPhotoDefinitions
 import app.di.EmptyModules
 import app.di2.BookingDefinitions
 import app.di2.BookingModule
@@ -63,6 +64,7 @@ object ApplicationInitializer {
             ProfileDefinitions.module,
             TripsDefinitions.module,
             ChatsDefinitions.module,
+            CarPhotoDefinitions.module,
         )
 
     @JvmStatic

@@ -22,15 +22,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import cz.telsatia.smilecarweb.ui.takecarphoto.TakeCarPhotoActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 28 from the app's start: the renter (no car yet) logs in, opens My cars, adds a car from its
- * empty state and registers it step by step up to the price, which My cars' price list screen
- * takes (the rest of the steps: VehicleRegistrationTest and VehicleRegistrationStepsTest).
+ * empty state and registers it step by step (basic info, technical data, certificate, price, bank
+ * account, photos; the address comes with the profile) to the registration's last screen; the
+ * car, complete and active, is listed in My cars.
  */
 // Native graphics: the certificate photos are decoded before they are uploaded.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,7 +99,7 @@ class VehicleRegistrationFromStartTest {
     }
 
     @Test
-    fun aUserAddsACarFromMyCarsAndRegistersItUpToThePrice() {
+    fun aUserAddsACarFromMyCarsAndRegistersItToTheEnd() {
         screens = Screens()
         screens.click("Log in")
         screens.fragment<LoginFragment>().binding.let {
@@ -147,7 +152,33 @@ class VehicleRegistrationFromStartTest {
         awaitDestination(R.id.fragment_vehicle_registration_bank_account)
         type("Bank account", "19-2000145399/0800")
         pressText("Continue")
-        try { screens.await { screens.destination != R.id.fragment_vehicle_registration_bank_account && screens.destination != R.id.fragment_vehicle_registration_dispatcher && screens.destination != R.id.fragment_vehicle_registration_checklist } } catch (e: Exception) {}
-        error("at " + screens.nav.currentDestination + "\n" + views().filterIsInstance<TextView>().filter { it.isShown }.joinToString("|") { it.text.toString() + "/" + it.hint })
+
+        // The photos: the main photo, taken in the camera screen, which the app opens over itself.
+        awaitDestination(R.id.fragment_vehicle_registration_photos)
+        pressText("Main photo")
+        val main = screens.activity
+        val camera = Robolectric.buildActivity(TakeCarPhotoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        ReflectionHelpers.callInstanceMethod<Any>(main, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(main, "performStop", from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "camera"))
+        fun cameraText(value: String) = views(camera.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == value }
+        press(await { cameraText("Take the photo") })
+        press(await { cameraText("Use the photo") })
+        screens.await { camera.isFinishing }
+        ReflectionHelpers.callInstanceMethod<Any>(main, "performResume", from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "camera"))
+
+        // Continue (once the screen has loaded the photo again): the car is registered, and the
+        // registration closes to My cars, which lists it.
+        screens.await {
+            if (screens.destination == R.id.fragment_vehicle_registration_photos) text("Continue")?.let(::press)
+            screens.destination == R.id.fragment_vehicle_registration_verification
+        }
+        val registered = runBlocking { (service.getMyVehicles(50) as Result.Success<MyVehicles>).successData!! }.items.single()
+        assertEquals(true, registered.checklist!!.isAllStepsCompleted)
+        assertEquals(VehicleState.ACTIVE, registered.state)
+        pressText("Done")
+        awaitDestination(R.id.fragment_my_cars)
+        // My cars loads its cars again: the car is no longer a draft to finish.
+        await { text("Car detail") }
+        assertEquals(null, text("Finish the registration"))
     }
 }

@@ -31,6 +31,7 @@ import app.core.InputMethodChecker
 import app.core.KeyboardPickerSnackbar
 import app.core.ReleaseBuildInfo
 import app.core.SecureScreenManager
+import app.di2.MyCarsModule
 import app.di2.VehicleRegistrationModule
 import app.prefs.AppPreferences
 import app.source.SourceProvider
@@ -91,7 +92,7 @@ class VehicleRegistrationSession(email: String, password: String) {
             single<FragmentObserver> { SecureScreenManager(get()) }
             single { KeyboardPickerSnackbar(InputMethodChecker(app)) }
             single<HeaderProvider> { HeaderProviderImpl(ApiConfig(ReleaseBuildInfo()), UserAgentProvider(app)) }
-        }, VehicleRegistrationModule.INSTANCE.module))
+        }, VehicleRegistrationModule.INSTANCE.module, MyCarsModule.INSTANCE.module))
     }
 
     /** Opens the registration as My cars does: the checklist of [vehicleHashCode] (none for a new car). */

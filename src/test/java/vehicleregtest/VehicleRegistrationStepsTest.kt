@@ -1,6 +1,7 @@
 package vehicleregtest
 
 import android.os.Bundle
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.BackendStandIn
@@ -69,6 +70,31 @@ class VehicleRegistrationStepsTest {
         // Saved: the car's checklist leads on to its first step not done.
         awaitDestination(R.id.fragment_vehicle_registration_technical_data_electric)
         assertEquals("19-2000145399/0800", detail().attributes?.bankAccount)
+    }
+
+    @Test
+    fun thePriceNeedsADailyPriceAboveZero() = with(session) {
+        nav.navigate(R.id.fragment_vehicle_price_list, Bundle().apply { putString("hashCode", car) })
+        awaitDestination(R.id.fragment_vehicle_price_list)
+        // The suggested price fills the field once the car's prices have loaded.
+        val price = await { views().filterIsInstance<EditText>().firstOrNull { it.id == R.id.vehicle_price_list_price_input && it.text.isNotEmpty() } }
+
+        // Empty: nothing is sent.
+        price.setText("")
+        clickText("Continue")
+        assertNotNull(await { text("This field is required.") })
+        // Zero: the stand-in refuses it, and the step stays.
+        price.setText("0")
+        clickText("Continue")
+        assertNotNull(await { text("Every price must be above zero.") })
+        assertEquals(R.id.fragment_vehicle_price_list, destination)
+        assertEquals(0f, detail().price?.amount)
+
+        // A price: saved, and on to the bank account.
+        price.setText("850")
+        clickText("Continue")
+        awaitDestination(R.id.fragment_vehicle_registration_bank_account)
+        assertEquals(850f, detail().price?.amount)
     }
 
     @Test

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentBinding extends ViewDataBinding {
 
-    protected app.content.PrimaryModel primaryModel;
-    protected app.content.SecondaryModel secondaryModel;
-    protected app.content.TertiaryModel tertiaryModel;
+    protected app.detail.ListViewModel primaryModel;
+    protected app.detail.DetailHandler secondaryModel;
+    protected app.detail.SecondaryViewModel tertiaryModel;
 
     protected ContentBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -57,6 +57,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import verification.VerificationState;
+import verification.VerificationViewModel;
+import cz.telsatia.smilecarweb.ui.vehicleregistration.verification.VerificationFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.VehicleRegistrationDispatcherFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.address.VehicleRegistrationAddressFragmentArgs;
 import cz.telsatia.smilecarweb.ui.vehicleregistration.bankaccount.BankAccountFragmentArgs;
@@ -459,6 +462,27 @@ public final class VehicleRegistrationModule {
           Reflection.getOrCreateKotlinClass(PrireTroViewModel.class),
           null,
           def20,
+          org.koin.core.definition.Kind.Factory,
+          CollectionsKt.emptyList());
+      org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
+      module.indexPrimaryType(factoryDef);
+      new org.koin.core.definition.KoinDefinition(module, factoryDef);
+    }
+
+    {
+      Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VerificationViewModel> def22 = (scope, it) -> {
+        // Verification needs its fragment arguments at index 0 and EventSink from the scope. It
+        // does not use Resources or VehicleApi.
+        VerificationFragmentArgs args = (VerificationFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class));
+
+        return new VerificationViewModel(new VerificationState(args), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+      };
+      org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
+      org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
+          qualifier,
+          Reflection.getOrCreateKotlinClass(VerificationViewModel.class),
+          null,
+          def22,
           org.koin.core.definition.Kind.Factory,
           CollectionsKt.emptyList());
       org.koin.core.instance.FactoryInstanceFactory factoryDef = new org.koin.core.instance.FactoryInstanceFactory(factory);
