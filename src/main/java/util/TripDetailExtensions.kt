@@ -6,6 +6,7 @@ import app.util.TripDetailUtils
 import cz.telsatia.smilecarweb.data.model.Currency
 import cz.telsatia.smilecarweb.data.model.DateInterval
 import cz.telsatia.smilecarweb.data.model.TripDetail
+import cz.telsatia.smilecarweb.tools.constant.Constants
 
 /**
  * Kotlin forms of [TripDetailUtils] for the trip screens.
@@ -22,3 +23,6 @@ fun TripDetail.getCurrency(): Currency? = TripDetailUtils.getCurrency(this)
 
 /** The interval as "start – end" ([DateIntervalFormatter.format]). */
 fun DateInterval.toDisplayText(context: Context, empty: String): String = DateIntervalFormatter.format(this, context, empty)
+
+/** Whether the trip can still be rated in the given role ([TripDetailUtils.canRate]). */
+fun TripDetail.canRate(type: Constants.RatingType): Boolean = TripDetailUtils.canRate(this, type)

@@ -113,6 +113,9 @@ public class DriverRatingBinding extends RatingDataBinding  {
         return variableSet;
     }
 
+    /** The rating shown; null until set. */
+    private RatingDataUI ratingData;
+
     @Override
     public void setRatingData(@Nullable RatingDataUI RatingData) {
         this.ratingData = RatingData;

@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import cz.telsatia.smilecarweb.ui.common.button.LoadingButton;
 import cz.telsatia.smilecarweb.ui.components.HandoverProgressView;
 import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailMessageListener;
-import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel;
+import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel;
 import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2;
 
 import me.relex.circleindicator.CircleIndicator2;
@@ -128,7 +128,7 @@ public abstract class FragmentTripDetailBinding extends ViewDataBinding {
      * These are null until a subclass setter assigns them.
      */
     protected TripDetailMessageListener tripDetailViewModel;
-    protected TripDetailViewModel tripDetailPresenter;
+    protected TripDetailEarlyViewModel tripDetailPresenter;
     protected TripDetailViewModel2 tripDetailHandler;
 
     /**

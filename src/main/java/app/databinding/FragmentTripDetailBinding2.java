@@ -25,14 +25,14 @@ import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI;
 import cz.telsatia.smilecarweb.data.ui.RatingDataUI;
 import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailMessageListener;
-import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel;
+import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel;
 import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2;
 
 /**
  * Binds the trip detail layout to a TripDetailViewModel2, which supplies every LiveData read in
- * this class, and to a TripDetailViewModel, which only vehicleSection and the click handlers use.
+ * this class, and to a TripDetailEarlyViewModel, which only vehicleSection and the click handlers use.
  * Bit n of mDirtyFlags, for n from 0 to 18, belongs to observed slot n. Bit 0x100000 is the
- * TripDetailViewModel2 variable, 0x200000 is the TripDetailViewModel variable, and 0x400000 is the
+ * TripDetailViewModel2 variable, 0x200000 is the TripDetailEarlyViewModel variable, and 0x400000 is the
  * full-refresh bit that invalidateAll sets.
  */
 public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implements IndexedClickListener.ClickTarget {
@@ -482,7 +482,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 11 holds getProlongCardVisible(). Bit 0x800 drives the visibility of cardView.
+     * Slot 11 holds getDriverActionVisible(). Bit 0x800 drives the visibility of cardView.
      */
     private boolean onChangeViewModelRatingEnabled(androidx.lifecycle.LiveData<Boolean> ViewModelRatingEnabled, int fieldId) {
         if (fieldId == 0) {
@@ -494,7 +494,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 16 holds getHandoverCard(). Bit 0x10000 refreshes every handover button, groupHandover
+     * Slot 16 holds getFeedCardHandoverUI(). Bit 0x10000 refreshes every handover button, groupHandover
      * and taxText.
      */
     private boolean onChangeViewModelHandoverInfo(androidx.lifecycle.LiveData<cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI> ViewModelHandoverInfo, int fieldId) {
@@ -507,7 +507,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 1 holds getLoading(). Bit 0x2 toggles contentLayout and progressIndicator together.
+     * Slot 1 holds getProcessing(). Bit 0x2 toggles contentLayout and progressIndicator together.
      */
     private boolean onChangeObservablePrimary(app.data.observable.NonNullLiveData ObservablePrimary, int fieldId) {
         if (fieldId == 0) {
@@ -531,7 +531,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 5 holds getPaymentLoading(). Bit 0x20 drives the loading state of submitButton.
+     * Slot 5 holds getPaymentStarted(). Bit 0x20 drives the loading state of submitButton.
      */
     private boolean onChangeObservableStartHandover(app.data.observable.NonNullLiveData ObservableStartHandover, int fieldId) {
         if (fieldId == 0) {
@@ -543,7 +543,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 13 holds getProlongCardText(). Bit 0x2000 sets textTitle.
+     * Slot 13 holds getProlongPendingText(). Bit 0x2000 sets textTitle.
      */
     private boolean onChangeViewModelDescription(androidx.lifecycle.LiveData<CharSequence> ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
@@ -567,7 +567,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 15 holds getTripRating(). Bit 0x8000 feeds extrasSection.
+     * Slot 15 holds getVehicleRating(). Bit 0x8000 feeds extrasSection.
      */
     private boolean onChangeViewModelRatingDataSecond(androidx.lifecycle.LiveData<cz.telsatia.smilecarweb.data.ui.RatingDataUI> ViewModelRatingDataSecond, int fieldId) {
         if (fieldId == 0) {
@@ -591,7 +591,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 17 holds getReservationActionsVisible(). Bit 0x20000 drives cancelButton and
+     * Slot 17 holds getCanCancel(). Bit 0x20000 drives cancelButton and
      * rejectButton.
      */
     private boolean onChangeViewModelBooleanFlag(androidx.lifecycle.LiveData<Boolean> ViewModelBooleanFlag, int fieldId) {
@@ -616,7 +616,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         return false;
     }
     /**
-     * Slot 8 holds getSecondaryVisible(). Bit 0x100 drives the visibility of layoutSecondary.
+     * Slot 8 holds getOwnerActionVisible(). Bit 0x100 drives the visibility of layoutSecondary.
      */
     private boolean onChangeViewModelSecondaryVisible(androidx.lifecycle.LiveData<Boolean> ViewModelSecondaryVisible, int fieldId) {
         if (fieldId == 0) {
@@ -682,7 +682,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             setHandoverViewModel((TripDetailViewModel2) variable);
         }
         else if (54 == variableId) {
-            setViewModel((TripDetailViewModel) variable);
+            setViewModel((TripDetailEarlyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -701,7 +701,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
      * Bit 0x200000 reaches only the vehicleSection.setViewModel step. The click handlers read the
      * field directly at click time, so they see the new value without a rebind.
      */
-    public void setViewModel(TripDetailViewModel ViewModel) {
+    public void setViewModel(TripDetailEarlyViewModel ViewModel) {
         this.tripDetailPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
@@ -735,7 +735,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 8 is attached to secondaryButton.
             case 8: {
                 // tripDetailPresenter.onVehicleInfoClicked()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -751,7 +751,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // null is passed on.
             case 14: {
                 // tripDetailPresenter != null && tripDetailHandler != null
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2 tripDetailHandler = this.tripDetailHandler;
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -760,10 +760,10 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 tripDetailPresenterJavaLangObjectNull = ((tripDetailPresenterJavaLangObjectNull) && (tripDetailHandler != null));
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    // tripDetailPresenter.onLearnMore(tripDetailHandler.getHandoverCard().getValue())
+                    // tripDetailPresenter.onLearnMore(tripDetailHandler.getFeedCardHandoverUI().getValue())
                     androidx.lifecycle.LiveData tripDetailHandlerValue = null;
 
-                    tripDetailHandlerValue = tripDetailHandler.getHandoverCard();
+                    tripDetailHandlerValue = tripDetailHandler.getFeedCardHandoverUI();
                     if (tripDetailHandlerValue != null) {
                         tripDetailPresenter.onLearnMore((cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI) tripDetailHandlerValue.getValue());
                     }
@@ -773,7 +773,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 9 is attached to callButton. Index 10, on messageButton, makes the same call.
             case 9: {
                 // tripDetailPresenter != null && tripDetailHandler != null
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2 tripDetailHandler = this.tripDetailHandler;
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -782,10 +782,10 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 tripDetailPresenterJavaLangObjectNull = ((tripDetailPresenterJavaLangObjectNull) && (tripDetailHandler != null));
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    // tripDetailPresenter.onStartHandover(tripDetailHandler.getHandoverCard().getValue())
+                    // tripDetailPresenter.onStartHandover(tripDetailHandler.getFeedCardHandoverUI().getValue())
                     androidx.lifecycle.LiveData tripDetailHandlerValue = null;
 
-                    tripDetailHandlerValue = tripDetailHandler.getHandoverCard();
+                    tripDetailHandlerValue = tripDetailHandler.getFeedCardHandoverUI();
                     if (tripDetailHandlerValue != null) {
                         tripDetailPresenter.onStartHandover((cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI) tripDetailHandlerValue.getValue());
                     }
@@ -795,7 +795,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 2 is attached to imageCall.
             case 2: {
                 // tripDetailPresenter.resetStatusMessage()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -809,7 +809,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 6 is attached to cancelButton.
             case 6: {
                 // tripDetailPresenter.approveCurrentReservation()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -823,7 +823,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 3 is attached to buttonAction.
             case 3: {
                 // tripDetailPresenter.onProlongClicked()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -837,7 +837,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 7 is attached to rejectButton.
             case 7: {
                 // tripDetailPresenter.onDeclineClicked()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -851,7 +851,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 12 is attached to confirmButton. Index 11, on editButton, makes the same call.
             case 12: {
                 // tripDetailPresenter != null && tripDetailHandler != null
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2 tripDetailHandler = this.tripDetailHandler;
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -860,10 +860,10 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 tripDetailPresenterJavaLangObjectNull = ((tripDetailPresenterJavaLangObjectNull) && (tripDetailHandler != null));
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    // tripDetailPresenter.onContinueHandover(tripDetailHandler.getHandoverCard().getValue())
+                    // tripDetailPresenter.onContinueHandover(tripDetailHandler.getFeedCardHandoverUI().getValue())
                     androidx.lifecycle.LiveData tripDetailHandlerValue = null;
 
-                    tripDetailHandlerValue = tripDetailHandler.getHandoverCard();
+                    tripDetailHandlerValue = tripDetailHandler.getFeedCardHandoverUI();
                     if (tripDetailHandlerValue != null) {
                         tripDetailPresenter.onContinueHandover((cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI) tripDetailHandlerValue.getValue());
                     }
@@ -873,7 +873,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 5 is attached to primaryButton.
             case 5: {
                 // tripDetailPresenter.onTripsClicked()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -887,7 +887,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 13 is attached to acceptButton.
             case 13: {
                 // tripDetailPresenter != null && tripDetailHandler != null
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2 tripDetailHandler = this.tripDetailHandler;
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -896,10 +896,10 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 tripDetailPresenterJavaLangObjectNull = ((tripDetailPresenterJavaLangObjectNull) && (tripDetailHandler != null));
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    // tripDetailPresenter.onReviewAndConfirm(tripDetailHandler.getHandoverCard().getValue())
+                    // tripDetailPresenter.onReviewAndConfirm(tripDetailHandler.getFeedCardHandoverUI().getValue())
                     androidx.lifecycle.LiveData tripDetailHandlerValue = null;
 
-                    tripDetailHandlerValue = tripDetailHandler.getHandoverCard();
+                    tripDetailHandlerValue = tripDetailHandler.getFeedCardHandoverUI();
                     if (tripDetailHandlerValue != null) {
                         tripDetailPresenter.onReviewAndConfirm((cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI) tripDetailHandlerValue.getValue());
                     }
@@ -909,7 +909,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 10 is attached to messageButton.
             case 10: {
                 // tripDetailPresenter != null && tripDetailHandler != null
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2 tripDetailHandler = this.tripDetailHandler;
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -918,10 +918,10 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 tripDetailPresenterJavaLangObjectNull = ((tripDetailPresenterJavaLangObjectNull) && (tripDetailHandler != null));
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    // tripDetailPresenter.onStartHandover(tripDetailHandler.getHandoverCard().getValue())
+                    // tripDetailPresenter.onStartHandover(tripDetailHandler.getFeedCardHandoverUI().getValue())
                     androidx.lifecycle.LiveData tripDetailHandlerValue = null;
 
-                    tripDetailHandlerValue = tripDetailHandler.getHandoverCard();
+                    tripDetailHandlerValue = tripDetailHandler.getFeedCardHandoverUI();
                     if (tripDetailHandlerValue != null) {
                         tripDetailPresenter.onStartHandover((cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI) tripDetailHandlerValue.getValue());
                     }
@@ -931,7 +931,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 1 is the toolbar's navigation click.
             case 1: {
                 // tripDetailPresenter.onDismiss()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -944,22 +944,22 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             }
             // Index 4 is attached to submitButton through setOnClick.
             case 4: {
-                // tripDetailPresenter.onHelpClicked()
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                // tripDetailPresenter.onPayClicked()
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 // null != tripDetailPresenter
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
                 tripDetailPresenterJavaLangObjectNull = (tripDetailPresenter) != (null);
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    tripDetailPresenter.onHelpClicked();
+                    tripDetailPresenter.onPayClicked();
                 }
                 break;
             }
             // Index 11 is attached to editButton.
             case 11: {
                 // tripDetailPresenter != null && tripDetailHandler != null
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2 tripDetailHandler = this.tripDetailHandler;
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -968,10 +968,10 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 tripDetailPresenterJavaLangObjectNull = ((tripDetailPresenterJavaLangObjectNull) && (tripDetailHandler != null));
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    // tripDetailPresenter.onContinueHandover(tripDetailHandler.getHandoverCard().getValue())
+                    // tripDetailPresenter.onContinueHandover(tripDetailHandler.getFeedCardHandoverUI().getValue())
                     androidx.lifecycle.LiveData tripDetailHandlerValue = null;
 
-                    tripDetailHandlerValue = tripDetailHandler.getHandoverCard();
+                    tripDetailHandlerValue = tripDetailHandler.getFeedCardHandoverUI();
                     if (tripDetailHandlerValue != null) {
                         tripDetailPresenter.onContinueHandover((cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI) tripDetailHandlerValue.getValue());
                     }
@@ -981,7 +981,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // Index 15 is attached to taxText.
             case 15: {
                 // tripDetailPresenter != null && tripDetailHandler != null
-                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel tripDetailPresenter = this.tripDetailPresenter;
+                final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel tripDetailPresenter = this.tripDetailPresenter;
                 final cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2 tripDetailHandler = this.tripDetailHandler;
                 boolean tripDetailPresenterJavaLangObjectNull = false;
 
@@ -990,10 +990,10 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 tripDetailPresenterJavaLangObjectNull = ((tripDetailPresenterJavaLangObjectNull) && (tripDetailHandler != null));
                 if (tripDetailPresenterJavaLangObjectNull) {
 
-                    // tripDetailPresenter.onTakeOverHandover(tripDetailHandler.getHandoverCard().getValue())
+                    // tripDetailPresenter.onTakeOverHandover(tripDetailHandler.getFeedCardHandoverUI().getValue())
                     androidx.lifecycle.LiveData tripDetailHandlerValue = null;
 
-                    tripDetailHandlerValue = tripDetailHandler.getHandoverCard();
+                    tripDetailHandlerValue = tripDetailHandler.getFeedCardHandoverUI();
                     if (tripDetailHandlerValue != null) {
                         tripDetailPresenter.onTakeOverHandover((cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI) tripDetailHandlerValue.getValue());
                     }
@@ -1020,7 +1020,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
         // Snapshots both variables so one pass works on a single pair even if a setter runs
         // meanwhile.
         TripDetailViewModel2 handoverViewModel = tripDetailHandler;
-        TripDetailViewModel viewModel = tripDetailPresenter;
+        TripDetailEarlyViewModel viewModel = tripDetailPresenter;
         // These are the defaults when a LiveData or its view model is missing: false for flags and
         // null for text and ratings.
         java.lang.String statusMessage = null;
@@ -1073,7 +1073,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             if ((dirtyFlags & 0x500002L) != 0) {
                 NonNullLiveData handoverViewModelLoading = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelLoading = handoverViewModel.getLoading();
+                    handoverViewModelLoading = handoverViewModel.getProcessing();
                 }
                 updateLiveDataRegistration(1, handoverViewModelLoading);
 
@@ -1094,7 +1094,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             if ((dirtyFlags & 0x500020L) != 0) {
                 NonNullLiveData handoverViewModelPaymentLoading = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelPaymentLoading = handoverViewModel.getPaymentLoading();
+                    handoverViewModelPaymentLoading = handoverViewModel.getPaymentStarted();
                 }
                 updateLiveDataRegistration(5, handoverViewModelPaymentLoading);
 
@@ -1112,7 +1112,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             if ((dirtyFlags & 0x500100L) != 0) {
                 androidx.lifecycle.LiveData handoverViewModelSecondaryVisible = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelSecondaryVisible = handoverViewModel.getSecondaryVisible();
+                    handoverViewModelSecondaryVisible = handoverViewModel.getOwnerActionVisible();
                 }
                 updateLiveDataRegistration(8, handoverViewModelSecondaryVisible);
 
@@ -1143,7 +1143,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             if ((dirtyFlags & 0x500800L) != 0) {
                 androidx.lifecycle.LiveData handoverViewModelProlongCardVisible = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelProlongCardVisible = handoverViewModel.getProlongCardVisible();
+                    handoverViewModelProlongCardVisible = handoverViewModel.getDriverActionVisible();
                 }
                 updateLiveDataRegistration(11, handoverViewModelProlongCardVisible);
 
@@ -1161,7 +1161,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             if ((dirtyFlags & 0x502000L) != 0) {
                 androidx.lifecycle.LiveData handoverViewModelProlongCardText = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelProlongCardText = handoverViewModel.getProlongCardText();
+                    handoverViewModelProlongCardText = handoverViewModel.getProlongPendingText();
                 }
                 updateLiveDataRegistration(13, handoverViewModelProlongCardText);
 
@@ -1172,7 +1172,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             if ((dirtyFlags & 0x508000L) != 0) {
                 androidx.lifecycle.LiveData handoverViewModelTripRating = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelTripRating = handoverViewModel.getTripRating();
+                    handoverViewModelTripRating = handoverViewModel.getVehicleRating();
                 }
                 updateLiveDataRegistration(15, handoverViewModelTripRating);
 
@@ -1184,7 +1184,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 androidx.lifecycle.LiveData handoverViewModelHandoverCard = null;
                 FeedCardHandoverUI handoverCard = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelHandoverCard = handoverViewModel.getHandoverCard();
+                    handoverViewModelHandoverCard = handoverViewModel.getFeedCardHandoverUI();
                 }
                 updateLiveDataRegistration(16, handoverViewModelHandoverCard);
 
@@ -1216,7 +1216,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             if ((dirtyFlags & 0x520000L) != 0) {
                 androidx.lifecycle.LiveData handoverViewModelReservationActionsVisible = null;
                 if (handoverViewModel != null) {
-                    handoverViewModelReservationActionsVisible = handoverViewModel.getReservationActionsVisible();
+                    handoverViewModelReservationActionsVisible = handoverViewModel.getCanCancel();
                 }
                 updateLiveDataRegistration(17, handoverViewModelReservationActionsVisible);
 
@@ -1234,7 +1234,7 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
                 }
             }
         }
-        // 0x600000 means the TripDetailViewModel changed or a full refresh is running. It is the
+        // 0x600000 means the TripDetailEarlyViewModel changed or a full refresh is running. It is the
         // only condition for handing that model to vehicleSection.
         long viewModelFlags = dirtyFlags & 0x600000L;
         // Both views switch from one value, so exactly one of contentLayout and progressIndicator
@@ -1253,9 +1253,9 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             // The string is taken from the button's own resources, so it follows that view's
             // configuration.
             this.submitButton.setText(this.submitButton.getResources().getString(cz.telsatia.smilecarweb.design.l10n.R.string.button_pay));
-            this.includedRatingOwner.setEditable(java.lang.Boolean.FALSE);
+            this.includedRatingOwner.setSelected(java.lang.Boolean.FALSE);
             this.buttonAction.setOnClickListener(mClickCallback3);
-            this.includedRatingDriver.setEditable(java.lang.Boolean.FALSE);
+            this.includedRatingDriver.setSelected(java.lang.Boolean.FALSE);
             this.imageCall.setOnClickListener(mClickCallback2);
             ToolbarBindings.bindNavigationClick(this.toolbar, mClickCallback1);
             this.epoxyList.setHasFixedSize(false);
@@ -1284,19 +1284,19 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             this.submitButton.setLoading(paymentLoading);
         }
         if ((dirtyFlags & 0x508000L) != 0) {
-            this.extrasSection.setRating(tripRating);
+            this.extrasSection.setRatingData(tripRating);
         }
         if ((dirtyFlags & 0x500800L) != 0) {
             ViewBindings.bindVisibleOrGone(this.cardView, prolongCardVisible);
         }
         if ((dirtyFlags & 0x500200L) != 0) {
-            this.includedRatingOwner.setRating(ownerRating);
+            this.includedRatingOwner.setRatingData(ownerRating);
         }
         if ((dirtyFlags & 0x502000L) != 0) {
             TextViewBindingAdapter.setText(this.textTitle, prolongCardText);
         }
         if ((dirtyFlags & 0x500400L) != 0) {
-            this.includedRatingDriver.setRating(driverRating);
+            this.includedRatingDriver.setRatingData(driverRating);
         }
         // editButton and confirmButton share the continue text and enabled flag and differ only in
         // their show flag. callButton and messageButton do the same with the start values.
@@ -1332,12 +1332,12 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
             ViewBindings.bindVisibleOrGone(this.layoutSecondary, secondaryVisible);
         }
         // vehicleSection receives both view models. This binding reads no LiveData from
-        // TripDetailViewModel itself.
+        // TripDetailEarlyViewModel itself.
         if (viewModelFlags != 0) {
-            this.vehicleSection.setViewModel(viewModel);
+            this.vehicleSection.setProlongListener(viewModel);
         }
         if ((dirtyFlags & 0x500000L) != 0) {
-            this.vehicleSection.setHandoverViewModel(handoverViewModel);
+            this.vehicleSection.setViewModel(handoverViewModel);
         }
         if ((dirtyFlags & 0x520000L) != 0) {
             ViewBindings.bindVisibleOrGone(this.cancelButton, reservationActionsVisible);

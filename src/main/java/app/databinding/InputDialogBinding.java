@@ -13,7 +13,7 @@ import cz.telsatia.smilecarweb.AppResources;
  * This layout has no variables. executeBindings writes nothing, so each rebind only clears the
  * dirty state.
  */
-public class InputDialogBinding extends BottomSheetInputBinding {
+public class InputDialogBinding extends BindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

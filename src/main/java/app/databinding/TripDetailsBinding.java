@@ -59,7 +59,7 @@ public class TripDetailsBinding extends app.databinding.GroupedTextBinding  {
             , (android.view.View) bindings[13]
             );
         // Only the root and the one bound view had mapping tags to clear.
-        this.underlinedText.setTag(null);
+        this.thirdText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class TripDetailsBinding extends app.databinding.GroupedTextBinding  {
         }
         // The underline is applied only on full invalidation, always with true.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.binding.TextViewBindings.bindUnderline(this.underlinedText, true);
+            app.binding.TextViewBindings.bindUnderline(this.thirdText, true);
         }
     }
     // dirty flag

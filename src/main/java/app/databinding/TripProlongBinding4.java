@@ -80,7 +80,12 @@ public abstract class TripProlongBinding4 extends ViewDataBinding {
    * Subclasses store the listener used for the confirm flow. Its effect on views depends on their
    * own binding pass.
    */
-  public abstract void setPrologListener(TripProlongConfirmationListener prologListener);
+  /** The view model and listener the subclass binds; null until set. */
+  protected TripDetailViewModel2 mViewModel;
+
+  protected TripProlongConfirmationListener mProlongListener;
+
+  public abstract void setProlongListener(TripProlongConfirmationListener prolongListener);
 
   public abstract void setViewModel(TripDetailViewModel2 viewModel);
 }

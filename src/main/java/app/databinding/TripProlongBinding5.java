@@ -76,7 +76,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
             );
         // The tags only served mapBindings to find each view's slot. They are cleared once the
         // views are held in fields.
-        this.dateFrom.setTag(null);
+        this.dateText.setTag(null);
         this.priceText.setTag(null);
         this.contentFrame = (android.widget.FrameLayout) bindings[0];
         this.contentFrame.setTag(null);
@@ -84,12 +84,12 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
         this.actionsLayout.setTag(null);
         this.progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[10];
         this.progressIndicator.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.detailText.setTag(null);
-        this.dateTo.setTag(null);
-        this.acceptButton.setTag(null);
-        this.declineButton.setTag(null);
+        this.infoText.setTag(null);
+        this.noteText.setTag(null);
+        this.extraText.setTag(null);
+        this.locationText.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
         acceptListener = new IndexedClickListener(this, 2);
@@ -313,7 +313,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelSubtitleText1 = viewModel.getSubtitleText();
+                        viewModelSubtitleText1 = viewModel.getOwnerSubtitle();
                     }
                     // Called even with null, so a missing or replaced view model drops the old
                     // observer. The slot number must match the onFieldChange case.
@@ -329,7 +329,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText1 = viewModel.getTitleText();
+                        viewModelTitleText1 = viewModel.getToText();
                     }
                     updateLiveDataRegistration(1, viewModelTitleText1);
 
@@ -343,7 +343,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.priceText
-                        viewModelPriceText1 = viewModel.getPriceText();
+                        viewModelPriceText1 = viewModel.getProlongPriceText();
                     }
                     updateLiveDataRegistration(2, viewModelPriceText1);
 
@@ -357,7 +357,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.contentVisible
-                        viewModelContentVisible1 = viewModel.getContentVisible();
+                        viewModelContentVisible1 = viewModel.getOwnerActionVisible();
                     }
                     updateLiveDataRegistration(3, viewModelContentVisible1);
 
@@ -374,7 +374,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.dateFrom
-                        viewModelDateFrom1 = viewModel.getDateFrom();
+                        viewModelDateFrom1 = viewModel.getProlongFromText();
                     }
                     updateLiveDataRegistration(4, viewModelDateFrom1);
 
@@ -388,7 +388,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.dateTo
-                        viewModelDateTo1 = viewModel.getDateTo();
+                        viewModelDateTo1 = viewModel.getProlongToText();
                     }
                     updateLiveDataRegistration(5, viewModelDateTo1);
 
@@ -402,7 +402,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.detailText
-                        viewModelDetailText1 = viewModel.getDetailText();
+                        viewModelDetailText1 = viewModel.getProlongToFullText();
                     }
                     updateLiveDataRegistration(6, viewModelDetailText1);
 
@@ -416,7 +416,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
 
                         if (viewModel != null) {
                             // read viewModel.loading
-                            viewModelLoading1 = viewModel.getLoading();
+                            viewModelLoading1 = viewModel.getProcessing();
                         }
                         updateLiveDataRegistration(7, viewModelLoading1);
 
@@ -432,7 +432,7 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateFrom, viewModelDateFrom);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDateFrom);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
@@ -451,27 +451,27 @@ public class TripProlongBinding5 extends TripProlongBinding4 implements IndexedC
         }
         if ((dirtyFlags & 0x502L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.infoText, viewModelTitleText);
         }
         // Runs only on a full rebind. The strike-through is constant and the click listeners are
         // final fields, so nothing later needs to reapply them.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            TextViewBindings.bindStrikeThrough(this.titleText, true);
-            this.acceptButton.setOnClickListener(this.acceptListener);
-            this.declineButton.setOnClickListener(this.declineListener);
+            TextViewBindings.bindStrikeThrough(this.infoText, true);
+            this.confirmButton.setOnClickListener(this.acceptListener);
+            this.cancelButton.setOnClickListener(this.declineListener);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
+            TextViewBindingAdapter.setText(this.noteText, viewModelSubtitleText);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
-            TextViewBindingAdapter.setText(this.detailText, viewModelDetailText);
+            TextViewBindingAdapter.setText(this.extraText, viewModelDetailText);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateTo, viewModelDateTo);
+            TextViewBindingAdapter.setText(this.locationText, viewModelDateTo);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.di2
 
 import android.content.Context
 import android.content.res.Resources
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.events.EventSink
 import app.rating.invite.InviteUiState
 import app.rating.invite.RatingInviteViewModel
@@ -18,6 +19,10 @@ import cz.telsatia.smilecarweb.ui.rating.trip.experience.GalnoLixExperienceFragm
 import cz.telsatia.smilecarweb.ui.rating.trip.stars.GalnoLixStarsFragmentArgs
 import cz.telsatia.smilecarweb.ui.rating.trip.success.GalnoLixSuccessFragmentArgs
 import cz.telsatia.smilecarweb.ui.trip.my.MyTripsViewModel
+import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailEarlyViewModel
+import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailFragmentArgs
+import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailOwnerProlongPriceListController
+import cz.telsatia.smilecarweb.ui.tripdetail.TripDetailViewModel2
 import cz.telsatia.smilecarweb.ui.trip.my.TripListController
 import cz.telsatia.smilecarweb.ui.trip.my.TripTypeListener
 import cz.telsatia.smilecarweb.ui.trip.mybytype.TripHistoryListener
@@ -25,6 +30,7 @@ import cz.telsatia.smilecarweb.ui.trip.mybytype.TripListByTypeController
 import cz.telsatia.smilecarweb.ui.trip.mybytype.TripListViewState
 import galnolix.RatingCommentState
 import org.koin.dsl.module
+import java.util.Locale
 import rating.RatingActions
 import rating.RatingState
 import rating.RatingTripSuccessState
@@ -35,7 +41,7 @@ import cz.telsatia.smilecarweb.ui.trip.mybytype.TripListViewModel as TripListByT
 /**
  * The trips area's definitions (copied from the di2 AppModule2 and RatingModules and the app/di
  * AppModule2, which come in only when every class they name compiles): the my-trips and
- * trips-by-type view models and controllers, and the trip and platform rating steps.
+ * trips-by-type view models and controllers, the trip detail's, and the trip and platform rating steps.
  */
 object TripsDefinitions {
     val module = module {
@@ -49,6 +55,14 @@ object TripsDefinitions {
         factory { params ->
             TripListByTypeController(params.get<TripHistoryListener>(), params.get<TripListType>(), get<Resources>(), get<Context>())
         }
+
+        factory { params ->
+            TripDetailEarlyViewModel(
+                TripDetailViewModel2(params.get<TripDetailFragmentArgs>(), get(), get(), Locale.getDefault()),
+                get(), get(), get(), get(), get<EventSink>(), get(),
+            )
+        }
+        factory { params -> TripDetailOwnerProlongPriceListController(params.get<Boolean>(), get<Resources>(), params.get<LifecycleOwner>()) }
 
         factory { params -> VehicleStepViewModel(DetailViewModel(params.get<GalnoLixStarsFragmentArgs>(), get()), get()) }
         factory { params -> SydeNixViewModel(GalnoLixState(params.get<GalnoLixExperienceFragmentArgs>(), get()), get(), get()) }

@@ -10,7 +10,7 @@ public final class StartPaymentEvent extends TripDetailEvent {
     public static final StartPaymentEvent INSTANCE = new StartPaymentEvent();
 
     private StartPaymentEvent() {
-        super(null);
+        super();
     }
 
     /**

@@ -629,6 +629,9 @@ public class TripDetailDirections private constructor() {
     public fun actionToReviewTrip(galnoLix: GalnoLixUI): NavDirections =
         ActionToReviewTrip(galnoLix)
 
+    public fun actionToSupportScreen(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_support_screen)
+
     public fun actionToTripProlong(`data`: TripProlongData): NavDirections =
         ActionToTripProlong(data)
   }

@@ -3,6 +3,6 @@ package cz.telsatia.smilecarweb.ui.tripdetail
 import app.base4.UiEvent
 
 /**
- * Sealed, so every subtype lives in this package and module, and a when over it can be exhaustive.
+ * Base of the trip detail screen's events (abstract: a Java event extends it).
  */
-public sealed class TripDetailEvent : UiEvent()
+public abstract class TripDetailEvent : UiEvent()

@@ -1,8 +1,25 @@
 package cz.telsatia.smilecarweb.ui.tripdetail
 
-import analytics.DetailEvent
-import analytics.MycarsEvent
-import app.analytics.events.TrackedButton
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.MycarsEvent
+import app.analytics.events.RatingEvent
+import app.databinding.BindingBase
+import app.util.copyToClipboard
+import app.util.dialNumber
+import app.util.floatOrZero
+import app.util.formatAddress
+import app.util.formatDateMedium
+import app.util.formatTimeShort
+import app.util.isTrue
+import app.util.openLabeledLocation
+import app.util.openMap
+import app.util.openUrl
+import app.util.orFalse
+import app.util.toDoubleOrZero
+import cz.telsatia.smilecarweb.data.ui.FeedCardHandoverUI
+import util.canRate
+import util.getCurrency
+import util.hasUnconfirmedProlong
 import android.graphics.drawable.TransitionDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -41,29 +58,18 @@ import cz.telsatia.smilecarweb.data.ui.GalnoLixUI
 import cz.telsatia.smilecarweb.data.ui.TripProlongData
 import cz.telsatia.smilecarweb.tools.helper.SimpleTextWatcher
 import cz.telsatia.smilecarweb.ui.components.HandoverProgressView
-import app.databinding.BottomSheetInputBinding
 import app.databinding.DialogCancelTripBinding
 import app.databinding.DialogCancelTripLimitBinding
 import app.databinding.FragmentTripDetailBinding
-import image.loadImage
+import app.binding.loadImage
 import kotlin.math.abs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
-import util.callNumber
-import util.canRate
-import util.closeKeyboard
-import util.copyToClipboard
 import app.util.dialPhone
-import util.doubleOrZero
-import util.floatOrZero
-import util.formatAddress
-import util.formatDate
-import util.formatTimeWithLocale
 import util.getThemeColor
 import util.hasPermission
-import util.hasUnconfirmedProlong
 import util.hide
 import app.util.hideKeyboard
 import util.isContactAllowed
@@ -71,22 +77,15 @@ import util.isHandinOrTripRunning
 import util.isHandinVisible
 import util.isHandoutVisible
 import util.isPayable
-import util.isTrue
 import util.makeVisible
 import app.util.navigateUp
 import util.observeNonNull
-import util.openMap
-import util.openMapWithLabel
-import util.openUrl
-import util.orFalse
 import util.setClickEnabled
 import util.setStartDrawable
-import util.showSnackbar
+import util.showFragmentSnackbar
 import util.statusIconRes
 import util.statusSubtitle
 import util.statusTitleRes
-import util.tripCurrency
-import util.updateValue
 import cz.telsatia.smilecarweb.design.assets.R as AssetsR
 import cz.telsatia.smilecarweb.design.colors.R as ColorsR
 import cz.telsatia.smilecarweb.design.l10n.R as L10nR
@@ -95,7 +94,7 @@ import cz.telsatia.smilecarweb.design.l10n.R as L10nR
  * Trip detail screen for both owner and driver. Every change to the trip or to the handover
  * rebinds the whole screen through bindTrip.
  */
-class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDetailViewModel, FragmentTripDetailBinding>(), OnMapReadyCallback, TripDetailMessageListener, BindingAware {
+class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDetailViewModel2, FragmentTripDetailBinding>(), OnMapReadyCallback, TripDetailMessageListener, BindingAware {
 
     override val bindingLayoutId: Int = R.layout.fragment_trip_detail
 
@@ -166,14 +165,14 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     }
 
     private fun dialogContactSupport() {
-        callNumber(requireActivity(), getString(L10nR.string.contact_name))
+        requireActivity().dialNumber(getString(L10nR.string.contact_name))
     }
 
     private fun showCancelReasonSheet(trip: TripDetail) {
         val bottomSheetDialog = BottomSheetDialog(requireActivity())
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetDialog.behavior.skipCollapsed = true
-        val layout = BottomSheetInputBinding.inflate(LayoutInflater.from(requireContext()))
+        val layout = BindingBase.inflate(LayoutInflater.from(requireContext()))
         // Sets the initial label to 50 remaining characters to match the empty field, because the
         // watcher only runs after the text changes.
         layout.loadingButton.setText(layout.loadingButton.resources.getQuantityString(L10nR.plurals.plural_message_remaining_chars, 50, 50))
@@ -189,7 +188,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         }
         // This button only closes the sheet without cancelling; the keyboard is hidden first.
         layout.submitButton.setOnClickListener {
-            requireContext().hideKeyboard(layout.inputField)
+            hideKeyboard()
             bottomSheetDialog.dismiss()
         }
         // The cancel button stays disabled until the reason has at least 50 characters.
@@ -216,16 +215,16 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
      * dialog is null, the messages have no anchor view.
      */
     private fun submitCancel(trip: TripDetail, reason: String, bottomSheetDialog: BottomSheetDialog?, callback: () -> Unit) {
-        setProgressVisible(viewBinding.progressView, true)
+        setProgressVisible(binding.progressIndicator, true)
         viewModel.cancelTrip(trip.hashCode, reason, state.isOwner).observe(viewLifecycleOwner) { result ->
-            setProgressVisible(viewBinding.progressView, false)
+            setProgressVisible(binding.progressIndicator, false)
             if (result is Result.Failure) {
                 // Messages are anchored to the dialog's own content view so they appear over the
                 // sheet. A failure without a message shows an empty text.
-                SnackbarHelper.showMessage(bottomSheetDialog?.findViewById<View>(android.R.id.content), result.message ?: "")
+                SnackbarHelper.showSimple(bottomSheetDialog?.findViewById<View>(android.R.id.content), result.message ?: "")
             } else if (result is Result.NetworkError) {
                 Timber.d("Device is offline")
-                SnackbarHelper.showMessage(
+                SnackbarHelper.showSimple(
                     bottomSheetDialog?.findViewById<View>(android.R.id.content),
                     getString(L10nR.string.msg_you_are_offline)
                 )
@@ -237,8 +236,8 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     }
 
     private fun hideStatusViews() {
-        viewBinding.navigateButton.hide()
-        viewBinding.statusSection.actionsContainer.hide()
+        binding.secondaryButton.hide()
+        binding.bookingSummary.containerLayout.hide()
     }
 
     fun setProgressVisible(progress: View?, isVisible: Boolean) {
@@ -246,82 +245,82 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     }
 
     private fun updateHandInButtons(isMine: Boolean, detail: TripDetail) {
-        viewBinding.divider.visibility = if (isMine) {
+        binding.divider.visibility = if (isMine) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        viewBinding.handInContainer.visibility = if (isMine) {
+        binding.actionsContainer.visibility = if (isMine) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        viewBinding.handInButton.setOnClickListener {
+        binding.navigateButton.setOnClickListener {
             viewModel.logMyCarsEvent(MycarsEvent.MycarsHandInDetailsBtn)
-            dispatchNavigation(TripDetailFragmentDirections.actionToHandoverDetail(HandoverType.IN, detail.hashCode))
+            navigateTo(TripDetailDirections.actionToHandoverDetail(HandoverType.IN, detail.hashCode))
         }
     }
 
     private fun updateHandOutButtons(visible: Boolean, detail: TripDetail) {
-        viewBinding.separator.visibility = if (visible) {
+        binding.separator.visibility = if (visible) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        viewBinding.legalContainer.visibility = if (visible) {
+        binding.legalContainer.visibility = if (visible) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        viewBinding.shareButton.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             viewModel.logMyCarsEvent(MycarsEvent.MycarsHandOutDetailsBtn)
-            dispatchNavigation(TripDetailFragmentDirections.actionToHandoverDetail(HandoverType.OUT, detail.hashCode))
+            navigateTo(TripDetailDirections.actionToHandoverDetail(HandoverType.OUT, detail.hashCode))
         }
     }
 
     private fun bindStatus(detail: TripDetail) {
         // The prolong button is only for drivers of a paid trip that is in hand-in or running,
         // with no unconfirmed prolongation pending.
-        viewBinding.driverSection.prolongButton.visibility = if (!hasUnconfirmedProlong(detail) && detail.state.isHandinOrTripRunning && !state.isOwner && isTrue(detail.paid)) View.VISIBLE else View.GONE
-        viewBinding.driverSection.fromDateText.text = detail.from.formatDate()
-        viewBinding.driverSection.fromTimeText.text = detail.from.formatTimeWithLocale()
+        binding.driverSection.thirdText.visibility = if (!detail.hasUnconfirmedProlong() && detail.state.isHandinOrTripRunning && !state.isOwner && detail.paid.isTrue()) View.VISIBLE else View.GONE
+        binding.driverSection.firstText.text = formatDateMedium(detail.from)
+        binding.driverSection.eighthText.text = formatTimeShort(detail.from)
 
-        viewBinding.driverSection.toDateText.text = detail.to.formatDate()
-        viewBinding.driverSection.toTimeText.text = detail.to.formatTimeWithLocale()
+        binding.driverSection.secondText.text = formatDateMedium(detail.to)
+        binding.driverSection.ninthText.text = formatTimeShort(detail.to)
 
         // priceText is reused to show the hand-in time before the trip and the return time during
         // it. An unpaid hand-in leaves paymentContainer as it was.
         when (detail.state) {
             TripState.WAITING_FOR_HANDIN, TripState.HANDIN_IN_PROGRESS -> {
-                if (isTrue(detail.paid)) {
-                    viewBinding.paymentContainer.makeVisible()
-                    viewBinding.priceText.text = getString(L10nR.string.format_handover_time, detail.from.formatDate(), detail.from.formatTimeWithLocale())
+                if (detail.paid.isTrue()) {
+                    binding.paymentContainer.makeVisible()
+                    binding.priceText.text = getString(L10nR.string.format_handover_time, formatDateMedium(detail.from), formatTimeShort(detail.from))
                 }
             }
 
             TripState.TRIP_IN_PROGRESS, TripState.HANDOUT_IN_PROGRESS -> {
-                viewBinding.paymentContainer.makeVisible()
-                viewBinding.priceText.text = getString(L10nR.string.format_return_time, detail.to.formatDate(), detail.to.formatTimeWithLocale())
+                binding.paymentContainer.makeVisible()
+                binding.priceText.text = getString(L10nR.string.format_return_time, formatDateMedium(detail.to), formatTimeShort(detail.to))
             }
 
             TripState.WAITING_FOR_COMPLETION -> {
-                viewBinding.priceText.text = getString(L10nR.string.trip_detail_status_after_ride_title)
-                viewBinding.timeText.hide()
+                binding.priceText.text = getString(L10nR.string.trip_detail_status_after_ride_title)
+                binding.timeText.hide()
                 // After the ride, the container stays visible only while the current user can
                 // still rate.
-                viewBinding.paymentContainer.visibility = if (detail.canRate(state.currentUser)) View.VISIBLE else View.GONE
+                binding.paymentContainer.visibility = if (detail.canRate(state.ratingType)) View.VISIBLE else View.GONE
             }
 
             else -> {
-                viewBinding.paymentContainer.hide()
+                binding.paymentContainer.hide()
             }
         }
     }
 
     private fun bindOwner(detail: TripDetail) {
-        viewBinding.extrasSection.run {
+        binding.extrasSection.run {
             titleText.text = detail.owner.formattedName
             thirdIcon.loadImage(detail.owner.avatarDocument?.cdnIdent, placeholder = AssetsR.drawable.ic_placeholder_avatar)
             thirdIcon.setOnClickListener {
@@ -344,7 +343,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
             // not blank.
             secondIcon.visibility = if (detail.chatId != null) View.VISIBLE else View.GONE
             secondIcon.setClickEnabled(!detail.chatId.isNullOrBlank()) {
-                dispatchNavigation(TripDetailFragmentDirections.actionToChat(detail.chatId ?: ""))
+                navigateTo(TripDetailDirections.actionToChat(detail.chatId ?: ""))
             }
             secondLayout.setOnClickListener {
                 onOwnerContactClick()
@@ -356,19 +355,19 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
      * Does nothing when no trip is loaded or the owner has no hash.
      */
     private fun onOwnerContactClick() {
-        val detail = state.tripDetail.value ?: return
+        val detail = state.tripDetailData.value ?: return
         val ownerHash = detail.owner?.hash ?: return
-        dispatchNavigation(TripDetailFragmentDirections.actionToUserProfile(ownerHash))
-        val event = TrackedButton.OwnerDetailButton
+        navigateTo(TripDetailDirections.actionToPublicProfile(ownerHash))
+        val event = RatingEvent.OwnerDetailButton
         viewModel.logButtonEvent(event)
         viewModel.logButtonEvent(event)
     }
 
     private fun onDriverContactClick() {
-        val detail = state.tripDetail.value ?: return
+        val detail = state.tripDetailData.value ?: return
         val driverHash = detail.driver?.hash ?: return
-        dispatchNavigation(TripDetailFragmentDirections.actionToUserProfile(driverHash))
-        viewModel.logButtonEvent(TrackedButton.DriverReviewButton(TrackedButton.DriverReviewButton.Source.TRIP_DETAIL))
+        navigateTo(TripDetailDirections.actionToPublicProfile(driverHash))
+        viewModel.logButtonEvent(RatingEvent.DriverReviewButton(RatingEvent.DriverReviewButton.DriverReviewSource.TRIP_DETAIL))
     }
 
     private fun bindTrip(detail: TripDetail) {
@@ -378,7 +377,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         bindDriver(detail)
         bindAddressActions(detail)
         bindStatusTitle(detail)
-        viewBinding.scrollView.makeVisible()
+        binding.scrollView.makeVisible()
 
         // Runs before the paid check below, so PAYMENT_ERROR replaces whatever status it sets.
         bindHandoverProgress(detail)
@@ -392,16 +391,16 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         val paid = detail.paid
         // Only an explicit false counts as a payment error here. Null means unknown, although the
         // container at paymentErrorContainer uses orFalse and so treats null as unpaid.
-        if (paid != null && !orFalse(paid)) {
-            viewBinding.handoverProgress.setStatus(HandoverProgressView.HandoverStatus.PAYMENT_ERROR)
-            viewBinding.priceToPayText.text = detail.priceToPay.toFormattedPrice(resources)
+        if (paid != null && !paid.orFalse()) {
+            binding.handoverProgress.setStatus(HandoverProgressView.HandoverStatus.PAYMENT_ERROR)
+            binding.durationText.text = detail.priceToPay.toFormattedPrice(resources)
         }
-        viewBinding.ownerOnlyGroup.visibility = if (state.isOwner) View.VISIBLE else View.GONE
-        viewBinding.driverOnlyGroup.visibility = if (state.isOwner) View.GONE else View.VISIBLE
-        viewBinding.ownerCard.visibility = if (state.isOwner) View.GONE else View.VISIBLE
-        viewBinding.paymentErrorContainer.visibility =
-            if (!orFalse(detail.paid) && !state.isOwner && detail.state.isPayable()) View.VISIBLE else View.GONE
-        viewBinding.rateButton.visibility = if (detail.canRate(state.currentUser)) View.VISIBLE else View.GONE
+        binding.errorContainer.visibility = if (state.isOwner) View.VISIBLE else View.GONE
+        binding.progressContainer.visibility = if (state.isOwner) View.GONE else View.VISIBLE
+        binding.insuranceContainer.visibility = if (state.isOwner) View.GONE else View.VISIBLE
+        binding.notesContainer.visibility =
+            if (!detail.paid.orFalse() && !state.isOwner && detail.state.isPayable()) View.VISIBLE else View.GONE
+        binding.tertiaryButton.visibility = if (detail.canRate(state.ratingType)) View.VISIBLE else View.GONE
         updateHandInButtons(detail.state.isHandinVisible(), detail)
         updateHandOutButtons(detail.state.isHandoutVisible(), detail)
     }
@@ -410,19 +409,19 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         // The title and icon depend on the handover value, which is why a handover change rebinds
         // the trip.
         val title = resources.getString(
-            detail.state.statusTitleRes(state.isOwner, detail.paid, detail.tripCancelledBy, state.handover.value, detail.isProlongToBePaid)
+            detail.state.statusTitleRes(state.isOwner, detail.paid, detail.tripCancelledBy, state.feedCardHandoverUI.value as FeedCardHandoverUI?, detail.isProlongToBePaid)
         )
         // A blank title hides the view instead of leaving an empty line.
-        viewBinding.statusTitle.visibility = if (!title.isBlank()) View.VISIBLE else View.GONE
-        viewBinding.statusTitle.text = title
+        binding.noteText.visibility = if (!title.isBlank()) View.VISIBLE else View.GONE
+        binding.noteText.text = title
         val subtitle = detail.state.statusSubtitle(resources, state.isOwner, detail.paid, detail.confirmTo, detail.isProlongToBePaid)
-        viewBinding.statusSubtitle.visibility = if (subtitle != null) View.VISIBLE else View.GONE
-        viewBinding.statusSubtitle.text = subtitle
-        viewBinding.statusTitle.setStartDrawable(detail.state.statusIconRes(detail.paid, !state.isOwner, state.handover.value))
+        binding.totalText.visibility = if (subtitle != null) View.VISIBLE else View.GONE
+        binding.totalText.text = subtitle
+        binding.noteText.setStartDrawable(detail.state.statusIconRes(detail.paid, !state.isOwner, state.feedCardHandoverUI.value as FeedCardHandoverUI?))
         // Shown for a reservation request here, and also for the hand-in states by the when below.
-        viewBinding.navigateButton.visibility = if (detail.state == TripState.RESERVATION_REQUEST) View.VISIBLE else View.GONE
+        binding.secondaryButton.visibility = if (detail.state == TripState.RESERVATION_REQUEST) View.VISIBLE else View.GONE
         when (detail.state) {
-            TripState.WAITING_FOR_HANDIN, TripState.HANDIN_IN_PROGRESS -> viewBinding.navigateButton.makeVisible()
+            TripState.WAITING_FOR_HANDIN, TripState.HANDIN_IN_PROGRESS -> binding.secondaryButton.makeVisible()
             else -> {
             }
         }
@@ -439,12 +438,12 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
 
     private fun bindVehicleLocation(detail: TripDetail) {
         // Uses the first vehicle location; with no locations the text becomes null.
-        viewBinding.addressText.text = detail.vehicle.locations.firstOrNull()?.formatAddress("")
+        binding.hintText.text = detail.vehicle.locations.firstOrNull()?.formatAddress("")
         mapView?.getMapAsync(this)
         // Distance is shown only with fine location permission; without it the distance text is
         // left unchanged.
         if (requireContext().hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
-            state.locationClient.lastLocation.addOnSuccessListener { location ->
+            state.fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                 showDistanceToVehicle(detail, location)
             }
         }
@@ -455,47 +454,47 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         // null when no fix is known.
         if (isAdded && location != null) {
             val vehicleLocation = android.location.Location("")
-            vehicleLocation.latitude = doubleOrZero(detail.vehicle.locations.firstOrNull()?.lat?.toDouble())
-            vehicleLocation.longitude = doubleOrZero(detail.vehicle.locations.firstOrNull()?.lon?.toDouble())
+            vehicleLocation.latitude = detail.vehicle.locations.firstOrNull()?.lat?.toDouble().toDoubleOrZero()
+            vehicleLocation.longitude = detail.vehicle.locations.firstOrNull()?.lon?.toDouble().toDoubleOrZero()
             // distanceTo returns metres, for example 2345 m gives 2.345 km, shown as "2.3".
             // String.format uses the default locale, so the separator may be a comma.
             val distanceKm = vehicleLocation.distanceTo(location) / 1000.0f
-            viewBinding.distanceText.text = getString(L10nR.string.format_km, String.format("%.1f", distanceKm))
+            binding.dateText.text = getString(L10nR.string.format_km, String.format("%.1f", distanceKm))
         }
     }
 
     private fun bindDriver(detail: TripDetail) {
-        viewBinding.vehicleLayout.setOnClickListener { onVehicleClick(detail) }
-        viewBinding.vehicleLayout.makeVisible()
-        viewBinding.vehiclePlaceholder.hide()
+        binding.footerContainer.setOnClickListener { onVehicleClick(detail) }
+        binding.footerContainer.makeVisible()
+        binding.recyclerView.hide()
         // Owners see the driver card with call and chat actions; drivers see the vehicle header
         // instead.
         if (state.isOwner) {
             detail.driver.avatarDocument?.cdnIdent?.let { cdnIdent ->
-                viewBinding.driverAvatarBackground.loadImage(cdnIdent, placeholder = AssetsR.drawable.shape_loading_placeholder_white)
-                viewBinding.driverAvatar.loadImage(cdnIdent, placeholder = AssetsR.drawable.ic_placeholder_avatar)
+                binding.shareIcon.loadImage(cdnIdent, placeholder = AssetsR.drawable.shape_loading_placeholder_white)
+                binding.arrowIcon.loadImage(cdnIdent, placeholder = AssetsR.drawable.ic_placeholder_avatar)
             }
-            viewBinding.driverName.text = detail.driver.getFormattedName()
-            viewBinding.driverContainer.makeVisible()
+            binding.titleText.text = detail.driver.getFormattedName()
+            binding.costContainer.makeVisible()
             val phone = detail.driver.phone
-            viewBinding.callDriverButton.visibility =
+            binding.backIcon.visibility =
                 if (phone != null && !phone.isBlank() && detail.state.isContactAllowed()) View.VISIBLE else View.GONE
-            viewBinding.callDriverButton.setOnClickListener {
+            binding.backIcon.setOnClickListener {
                 // The phone is read again at click time, and the click does nothing when it is
                 // null.
                 dialPhone(detail.driver.phone ?: return@setOnClickListener)
             }
-            viewBinding.chatDriverButton.visibility = if (detail.chatId != null) View.VISIBLE else View.GONE
-            viewBinding.chatDriverButton.setClickEnabled(!detail.chatId.isNullOrBlank()) {
-                dispatchNavigation(TripDetailFragmentDirections.actionToChat(detail.chatId ?: ""))
+            binding.closeIcon.visibility = if (detail.chatId != null) View.VISIBLE else View.GONE
+            binding.closeIcon.setClickEnabled(!detail.chatId.isNullOrBlank()) {
+                navigateTo(TripDetailDirections.actionToChat(detail.chatId ?: ""))
             }
-            viewBinding.driverName.setOnClickListener { onDriverContactClick() }
-            viewBinding.driverAvatar.setOnClickListener { onDriverContactClick() }
+            binding.titleText.setOnClickListener { onDriverContactClick() }
+            binding.arrowIcon.setOnClickListener { onDriverContactClick() }
         } else {
-            viewBinding.collapsingToolbar.title = detail.vehicle.name
-            viewBinding.vehicleName.text = detail.vehicle.name
+            binding.collapsingToolbar.title = detail.vehicle.name
+            binding.distanceText.text = detail.vehicle.name
             detail.vehicle.image?.let { image ->
-                viewBinding.vehicleImage.loadImage(image.cdnIdentThumbnailMedium, placeholder = AssetsR.drawable.ic_car_loading_placeholder)
+                binding.statusIcon.loadImage(image.cdnIdentThumbnailMedium, placeholder = AssetsR.drawable.ic_car_loading_placeholder)
             }
         }
     }
@@ -503,15 +502,15 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     private fun onVehicleClick(detail: TripDetail) {
         val hash = detail.vehicle.hash
         // Currency comes from the trip first, then from the vehicle price, then from orDefault.
-        val currency = detail.tripCurrency() ?: detail.vehicle.price?.currency?.toCurrency()
-        dispatchNavigation(
-            TripDetailFragmentDirections.actionToVehicleDetail(hash, SearchCriteria(currency = currency.orDefault()))
+        val currency = detail.getCurrency() ?: detail.vehicle.price?.currency?.toCurrency()
+        navigateTo(
+            TripDetailDirections.actionToCarDetail(hash, SearchCriteria(currency = currency.orDefault()))
         )
-        viewModel.logButtonEvent(TrackedButton.VehicleDetailButton(TrackedButton.VehicleDetailButton.Source.TRIP_DETAIL))
+        viewModel.logButtonEvent(RatingEvent.CarDetailButton(RatingEvent.CarDetailButton.CarDetailSource.TRIP_DETAIL))
     }
 
     private fun bindHandoverProgress(detail: TripDetail) {
-        viewBinding.run {
+        binding.run {
             when(detail.state) {
                 TripState.WAITING_FOR_HANDIN, TripState.HANDIN_IN_PROGRESS -> {
                     handoverProgress.setStatus(HandoverProgressView.HandoverStatus.PAYMENT)
@@ -525,7 +524,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
                 TripState.WAITING_FOR_COMPLETION, TripState.FINISHED -> {
                     // When the user can no longer rate, the status is still set to RATING but the
                     // view is hidden.
-                    if (detail.canRate(state.currentUser)) {
+                    if (detail.canRate(state.ratingType)) {
                         handoverProgress.setStatus(HandoverProgressView.HandoverStatus.RETURN)
                         handoverProgress.makeVisible()
                     } else {
@@ -548,74 +547,74 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
 
     override fun onViewReady() {
         super.onViewReady()
-        viewModel.events.observeNonNull(viewLifecycleOwner) { effect ->
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { effect ->
             when (effect) {
-                is UiEventNavigateUp -> navigateUp()
-                is UiEventSnack -> showSnackbar(effect.message)
-                is UiEventRateDone -> {
+                is NavigateUpEvent -> navigateUp()
+                is ShowMessageEvent -> showFragmentSnackbar(effect.message)
+                is StartPaymentEvent -> {
                     // The payment loading flag is set before Drop-in launches. The listener is set
                     // again on every launch.
-                    state.isPaymentLoading.updateValue(true)
+                    state.paymentStarted.value = true
                     val client = dropInClient
                     client.setListener(viewModel.dropInListener)
-                    client.launchDropIn(state.dropInRequest)
+                    client.launchDropIn(state.buildDropInRequest())
                 }
-                is UiEventDial -> dialPhone(effect.phone)
-                is UiEventLocation -> dispatchNavigation(TripDetailFragmentDirections.actionToChat(effect.chatId))
-                is UiEventHelp -> dispatchNavigation(TripDetailFragmentDirections.actionToHelp())
-                is UiEventCommand -> dispatchNavigation(TripDetailFragmentDirections.actionToCommand(effect.tripHash, effect.type, effect.data))
-                is UiEventContinueHandover -> {
+                is CallPhoneEvent -> dialPhone(effect.phone)
+                is OpenChatEvent -> navigateTo(TripDetailDirections.actionToChat(effect.chatId))
+                is OpenHelpEvent -> navigateTo(TripDetailDirections.actionToSupportScreen())
+                is OpenHandoverGenericDialogEvent -> navigateTo(TripDetailDirections.actionToHandoverGenericDialog(effect.tripHash, effect.type, effect.transactionType))
+                is ContinueHandoverEvent -> {
                     // Events without a handover type are dropped.
                     val handoverType = effect.type ?: return@observeNonNull
-                    dispatchNavigation(TripDetailFragmentDirections.actionToHandover(effect.tripHash, handoverType))
+                    navigateTo(TripDetailDirections.actionToContinueHandover(effect.tripHash, handoverType))
                 }
 
-                is UiEventReviewConfirm -> {
+                is OpenHandoverReviewAndConfirmEvent -> {
                     val handoverType = effect.type ?: return@observeNonNull
-                    dispatchNavigation(TripDetailFragmentDirections.actionToHandoverReview(effect.tripHash, handoverType))
+                    navigateTo(TripDetailDirections.actionToHandoverReview(effect.tripHash, handoverType))
                 }
 
-                is UiEventOpenDetail -> {
+                is OpenCancelOptionsEvent -> {
                     // The cancel options need a loaded trip; otherwise the event is ignored.
-                    state.tripDetail.value?.also {
+                    state.tripDetailData.value?.also {
                         showCancelOptions(it)
                     }
                 }
 
-                is UiEventLocationOpen -> {
+                is NavigateToVehicleEvent -> {
                     val location = effect.location
                     // Missing coordinates go through floatOrZero.
-                    openMapWithLabel(effect.label, floatOrZero(location?.lat), floatOrZero(location?.lon))
+                    openLabeledLocation(effect.vehicleName, location?.lat.floatOrZero(), location?.lon.floatOrZero())
                 }
 
-                is UiEventProlong -> {
-                    dispatchNavigation(TripDetailFragmentDirections.actionToProlong(TripProlongData(effect.tripHash)))
+                is OpenProlongEvent -> {
+                    navigateTo(TripDetailDirections.actionToTripProlong(TripProlongData(effect.trip)))
                 }
-                is UiEventProlongCancel -> {
-                    dispatchNavigation(TripDetailFragmentDirections.actionToProlongCancel(effect.tripHash))
+                is OpenProlongCancelEvent -> {
+                    navigateTo(TripDetailDirections.actionToProlongCancelDialog(effect.tripHash))
                 }
-                is UiEventProlongDecline -> {
-                    dispatchNavigation(TripDetailFragmentDirections.actionToProlongDecline(effect.tripHash))
+                is OpenProlongDeclineEvent -> {
+                    navigateTo(TripDetailDirections.actionToProlongOwnerDeclineDialog(effect.tripHash))
                 }
-                is UiEventMissingBirthplace -> {
-                    dispatchNavigation(TripDetailFragmentDirections.actionToMissingBirthplace())
+                is MissingBirthplaceEvent -> {
+                    navigateTo(TripDetailDirections.actionToMissingBirthplace())
                 }
             }
         }
     }
 
-    override fun TripDetailViewModel.bindState() {
-        tripDetail.observe(viewLifecycleOwner) { detail ->
+    override fun onStateReady(state: TripDetailViewModel2) = with(state) {
+        tripDetailData.observe(viewLifecycleOwner) { detail ->
             bindTrip(detail)
         }
 
-        handover.observe(viewLifecycleOwner) {
-            state.tripDetail.value?.let { detail ->
+        feedCardHandoverData.observe(viewLifecycleOwner) {
+            state.tripDetailData.value?.let { detail ->
                 bindTrip(detail)
             }
         }
 
-        paymentToken.observe(viewLifecycleOwner) { clientToken ->
+        clientTokenData.observe(viewLifecycleOwner) { clientToken ->
             val viewState = state
             // Each token creates a new Braintree client. Device data is collected with it before
             // payTrip, and the client is kept in state.
@@ -623,10 +622,10 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
 
             DataCollector(braintreeClient).collectDeviceData(requireContext()) { deviceData, error ->
                 if (viewModel.handlePaymentError(error) != null) {
-                    state.payTrip(deviceData)
+                    state.deviceData = deviceData
                 }
             }
-            viewState.setBraintreeClient(braintreeClient)
+            viewState.setBraintreeListener(braintreeClient)
         }
     }
 
@@ -642,7 +641,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
             // Returning false keeps the map's default my-location behaviour.
             map.setOnMyLocationButtonClickListener { false }
             // Re-centres the map on every trip update once the map is ready.
-            state.tripDetail.observeNonNull(viewLifecycleOwner) { detail ->
+            state.tripDetailData.observeNonNull(viewLifecycleOwner) { detail ->
                 moveMapToVehicle(detail)
             }
         }
@@ -655,7 +654,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     private fun moveMapToVehicle(detail: TripDetail?) {
         detail ?: return
         val location = detail.vehicle?.locations?.firstOrNull() ?: return
-        val latLng = LatLng(doubleOrZero(location.lat?.toDouble()), doubleOrZero(location.lon?.toDouble()))
+        val latLng = LatLng(location.lat?.toDouble().toDoubleOrZero(), location.lon?.toDouble().toDoubleOrZero())
         // Circle radius is in metres: a 140 m ring around the first vehicle location, with the
         // camera at zoom 15.
         val circle = CircleOptions()
@@ -686,15 +685,15 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     override fun onDestroyView() {
         // Stops trip observers from the ending view, then releases the map and the list adapter
         // before super.onDestroyView().
-        state.tripDetail.removeObservers(viewLifecycleOwner)
+        state.tripDetailData.removeObservers(viewLifecycleOwner)
         (mapView as? ViewGroup)?.removeAllViews()
         mapView?.onDestroy()
         mapView = null
         googleMap?.setOnMapClickListener(null)
         googleMap?.clear()
         googleMap = null
-        viewBinding.epoxyList.removeAllViews()
-        viewBinding.epoxyList.adapter = null
+        binding.epoxyList.removeAllViews()
+        binding.epoxyList.adapter = null
         super.onDestroyView()
     }
 
@@ -712,7 +711,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
 
     override fun onResume() {
         super.onResume()
-        closeKeyboard()
+        hideKeyboard()
         mapView?.onResume()
     }
 
@@ -730,7 +729,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         super.onViewCreated(view, savedInstanceState)
         // The location provider must be set before setupViews and before any bind reads
         // state.locationClient.
-        state.setLocationProvider(LocationServices.getFusedLocationProviderClient(requireActivity()))
+        state.setFusedLocationClient(LocationServices.getFusedLocationProviderClient(requireActivity()))
         setupViews(savedInstanceState)
         observeClientToken()
     }
@@ -739,7 +738,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
         // The token is read from state each time Drop-in asks for it; with no token the request
         // fails.
         dropInClient = DropInClient(this) { callback ->
-            val clientToken = state.tokenHandler
+            val clientToken = state.clientToken
             if (clientToken != null) {
                 callback.onSuccess(clientToken)
             } else {
@@ -750,12 +749,12 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
 
     private fun setupViews(savedInstanceState: Bundle?) {
         // Swaps the toolbar navigation icon when the app bar is fully collapsed or expanded.
-        viewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val total = appBarLayout.totalScrollRange
             // 0 means fully expanded and 1 fully collapsed; for example, an offset of -600 with a
             // range of 600 gives 1. With a range of 0 the result is NaN and neither branch runs.
             val factor = abs(verticalOffset).toFloat() / total
-            val navigationIcon = (viewBinding.toolbar.navigationIcon as? TransitionDrawable)
+            val navigationIcon = (binding.toolbar.navigationIcon as? TransitionDrawable)
             if (navigationIcon != null) {
                 if (factor == 1f) {
                     navigationIcon.startTransition(300)
@@ -769,46 +768,46 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
             }
         })
 
-        mapView = viewBinding.mapView
+        mapView = binding.mapView
         mapView?.onCreate(savedInstanceState)
-        viewBinding.epoxyList.setController(priceListController)
-        viewBinding.epoxyList.layoutManager = LinearLayoutManager(viewBinding.epoxyList.context)
+        binding.epoxyList.setController(priceListController)
+        binding.epoxyList.layoutManager = LinearLayoutManager(binding.epoxyList.context)
         val drawable = ContextCompat.getDrawable(requireContext(), AssetsR.drawable.divider_vertical_1dp)
         if (drawable != null) {
             val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             dividerItemDecoration.setDrawable(drawable)
-            viewBinding.epoxyList.addItemDecoration(dividerItemDecoration)
+            binding.epoxyList.addItemDecoration(dividerItemDecoration)
         }
 
         if (state.isOwner) {
             // The owner prolongation list is wired only for owners.
-            viewBinding.ownerProlongSection.prolongPriceList.setController(ownerPriceListController)
-            viewBinding.ownerProlongSection.prolongPriceList.layoutManager = LinearLayoutManager(viewBinding.ownerProlongSection.prolongPriceList.context)
+            binding.vehicleSection.historyList.setController(ownerPriceListController)
+            binding.vehicleSection.historyList.layoutManager = LinearLayoutManager(binding.vehicleSection.historyList.context)
         }
 
-        viewBinding.driverSection.prolongButton.setOnClickListener { viewModel.onProlongClick() }
+        binding.driverSection.thirdText.setOnClickListener { viewModel.onProlongClick() }
     }
 
     override fun onMessage(message: String) {
         // The message is treated as a URL.
         openUrl(message)
-        viewModel.logDetailEvent(DetailEvent.UrlClick)
+        viewModel.logDetailEvent(AnalyticsEvent.TripDetailContractPreviewBtn)
     }
 
     private fun bindAddressActions(detail: TripDetail) {
-        viewBinding.addressContainer.setOnClickListener { onAddressClick(detail) }
-        viewBinding.addressContainer.setOnLongClickListener { onAddressLongClick(detail) }
-        viewBinding.rateButton.setOnClickListener { onRatingClick(detail) }
+        binding.detailsContainer.setOnClickListener { onAddressClick(detail) }
+        binding.detailsContainer.setOnLongClickListener { onAddressLongClick(detail) }
+        binding.tertiaryButton.setOnClickListener { onRatingClick(detail) }
     }
 
     private fun onRatingClick(detail: TripDetail) {
-        dispatchNavigation(TripDetailFragmentDirections.actionToRating(GalnoLixUI(detail, state.isOwner)))
-        viewModel.logButtonEvent(TrackedButton.RateButton(state.isOwner, TrackedButton.RateButton.Source.TRIP_DETAIL))
+        navigateTo(TripDetailDirections.actionToReviewTrip(GalnoLixUI(detail, state.isOwner)))
+        viewModel.logButtonEvent(RatingEvent.HandoverRatingView(state.isOwner, RatingEvent.HandoverRatingView.HandoverSource.TRIP_DETAIL))
     }
 
     private fun onMapClick() {
-        viewModel.logDetailEvent(DetailEvent.MapClick(DetailEvent.MapClick.Source.TRIP_DETAIL))
-        viewBinding.addressContainer.performClick()
+        viewModel.logDetailEvent(AnalyticsEvent.LocationMapBtn(AnalyticsEvent.LocationMapBtn.LocationMapSource.TRIP_DETAIL))
+        binding.detailsContainer.performClick()
     }
 
     private fun onAddressLongClick(detail: TripDetail): Boolean {
@@ -829,7 +828,7 @@ class TripDetailFragment : ViewModelIdsFragment<TripDetailEarlyViewModel, TripDe
     private fun copyAddressToClipboard() {
         val contentView = activity?.findViewById<View>(android.R.id.content) as? ViewGroup
         // The snackbar is anchored on the first child of the activity content view.
-        SnackbarHelper.showMessage(contentView?.getChildAt(0), getString(L10nR.string.msg_copied_to_clipboad))
+        SnackbarHelper.showSimple(contentView?.getChildAt(0), getString(L10nR.string.msg_copied_to_clipboad))
     }
 
     companion object

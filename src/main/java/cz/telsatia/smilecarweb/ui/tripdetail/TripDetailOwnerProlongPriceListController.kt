@@ -1,6 +1,7 @@
 package cz.telsatia.smilecarweb.ui.tripdetail
 
-import order.OrderPricingModel_
+import app.order.epoxy.OrderPricingModel
+import app.order.epoxy.PricingModel
 import app.util.TripDetailUtils
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
@@ -26,12 +27,12 @@ class TripDetailOwnerProlongPriceListController(
               this,
               resources
           )?.forEachIndexed { index, item ->
-            OrderPricingModel_()
+            OrderPricingModel()
                 .apply {
                   // Ids use the row index, so they stay stable across rebuilds only while row
                   // order stays the same.
                   id("owner_prolong_pricing_$index")
-                  pricing(item)
+                  pricing(item as PricingModel.OrderPricingItem)
                 }
                 .also(::add)
           }

@@ -3,11 +3,11 @@ package cz.telsatia.smilecarweb.ui.tripdetail;
 import app.base4.ViewModelState;
 import app.data.observable.NonNullLiveData;
 import app.prefs.AppPreferences;
-import util.DateFormatter;
+import app.util.DateFormatterKt;
 import app.util.PaymentRequestBuilderKt;
-import util.PluralsKt;
+import app.util.KotlinEntryPointsKt;
 import app.util.RatingMapperKt;
-import util.StateUtils;
+import app.util.LiveDataCombiner;
 import app.util.StringUtilsKt;
 import app.util.TextFormatKt;
 import app.util.TripDetailUtils;
@@ -67,7 +67,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
         this.resources = resources;
         this.preferences = preferences;
         this.locale = locale;
-        this.sessionToken = session.getTripHash();
+        this.sessionToken = session.getHashCode();
     }
 
     public final Constants.RatingType getRatingType() {
@@ -292,7 +292,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
      * The TRUE passed to startWithValue is separate from computeCanRate. A loaded trip with an
      * unconfirmed prolong maps to false.
      */
-    private final LiveData canRate = StateUtils.startWithValue(
+    private final LiveData canRate = LiveDataCombiner.startWithValue(
             Transformations.map(
                     this.tripDetailData,
                     (TripDetail req) -> {
@@ -304,21 +304,21 @@ public final class TripDetailViewModel2 implements ViewModelState {
     public final LiveData getCanRate() {
         return this.canRate;
     }
-    private final LiveData vehicleRating = StateUtils.startWithValue(
+    private final LiveData vehicleRating = LiveDataCombiner.startWithValue(
             Transformations.map(
                     this.tripDetailData,
                     (TripDetail req) -> {
                 return vehicleRatingOf(req);
             }
     ), RatingDataUI.Companion.getDefault());
-    private final LiveData ownerRating = StateUtils.startWithValue(
+    private final LiveData ownerRating = LiveDataCombiner.startWithValue(
             Transformations.map(
                     this.tripDetailData,
                     (TripDetail req) -> {
                 return ownerRatingOf(req);
             }
     ), RatingDataUI.Companion.getDefault());
-    private final LiveData driverRating = StateUtils.startWithValue(
+    private final LiveData driverRating = LiveDataCombiner.startWithValue(
             Transformations.map(
                     this.tripDetailData,
                     (TripDetail req) -> {
@@ -385,7 +385,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
      * Any non-null token enables payment. Posting null to clientTokenData turns it off again.
      */
     @NotNull
-    private final LiveData paymentEnabled = StateUtils.startWithValue(
+    private final LiveData paymentEnabled = LiveDataCombiner.startWithValue(
             Transformations.map(
                     this.clientTokenData,
                     (BraintreeClientToken req) -> {
@@ -476,6 +476,105 @@ public final class TripDetailViewModel2 implements ViewModelState {
         this.fusedLocationClient = provider;
     }
 
+
+    /**
+     * The device data Braintree collected with the current payment token. It goes with the card
+     * nonce when the trip is paid; null until collected.
+     */
+    @Nullable
+    private String deviceData;
+
+    @Nullable
+    public final String getDeviceData() {
+        return this.deviceData;
+    }
+
+    public final void setDeviceData(@Nullable String deviceData) {
+        this.deviceData = deviceData;
+    }
+
+    /**
+     * Whether the toolbar's navigation icon has run its transition to the collapsed look.
+     */
+    private boolean navigationIconTransitioned;
+
+    public final boolean isNavigationIconTransitioned() {
+        return this.navigationIconTransitioned;
+    }
+
+    public final void setNavigationIconTransitioned(boolean transitioned) {
+        this.navigationIconTransitioned = transitioned;
+    }
+
+    /**
+     * A status line over the trip (empty: none shown).
+     */
+    @NotNull
+    private final MutableLiveData<String> statusMessage = new MutableLiveData<>(StringUtilsKt.getEmptyString());
+
+    @NotNull
+    public final MutableLiveData<String> getStatusMessage() {
+        return this.statusMessage;
+    }
+
+    private final LiveData statusMessageVisible = Transformations.map(
+            this.statusMessage,
+            (String text) -> {
+                return text != null && !StringsKt.isBlank(text);
+            }
+    );
+
+    @NotNull
+    public final LiveData getStatusMessageVisible() {
+        return this.statusMessageVisible;
+    }
+
+    /**
+     * The way to the car is offered from the reservation request until the hand-in is done.
+     */
+    private final LiveData vehicleInfoVisible = Transformations.map(
+            this.tripDetailData,
+            (TripDetail req) -> {
+                return TripStates.isReservationRequest(req.getState()) || TripStates.isHandinStage(req.getState()) && !TripStates.isHandoutStage(req.getState());
+            }
+    );
+
+    @NotNull
+    public final LiveData getVehicleInfoVisible() {
+        return this.vehicleInfoVisible;
+    }
+
+    /**
+     * A trip that ended without a ride (declined, expired, cancelled) only leads back to the trips.
+     */
+    private final LiveData tripsButtonVisible = Transformations.map(
+            this.tripDetailData,
+            (TripDetail req) -> {
+                return !TripStates.isPendingOrActive(req.getState());
+            }
+    );
+
+    @NotNull
+    public final LiveData getTripsButtonVisible() {
+        return this.tripsButtonVisible;
+    }
+
+    /**
+     * The price of the prolongation the owner has not answered yet; null without one.
+     */
+    private final LiveData prolongPriceText = Transformations.map(
+            this.tripDetailData,
+            (TripDetail req) -> {
+                UnconfirmedProlong prolong = req.getUnconfirmedProlong();
+                return prolong != null ? prolong.getPrice().toFormattedPrice(TripDetailViewModel2.this.resources) : null;
+            }
+    );
+
+    @NotNull
+    public final LiveData getProlongPriceText() {
+        return this.prolongPriceText;
+    }
+
     /**
      * The role from the loaded trip wins. The navigation argument is used only while no trip is
      * loaded or the trip carries no role.
@@ -528,24 +627,24 @@ public final class TripDetailViewModel2 implements ViewModelState {
             Resources resources = viewModel.resources;
             // This count only picks the plural form. count2 below is the same value, passed as a
             // format argument.
-            int count = PluralsKt.getCount(TripDetailUtils.getHoursLeft(tripDetail));
+            int count = KotlinEntryPointsKt.count(TripDetailUtils.getHoursLeft(tripDetail));
             UnconfirmedProlong unconfirmedProlong = tripDetail.getUnconfirmedProlong();
             String formatDateTimeSeconds = null;
             if (unconfirmedProlong != null) {
                 Date to = unconfirmedProlong.getTo();
-                DateTime toTime = to != null ? DateFormatter.dateToDateTime(to) : null;
+                DateTime toTime = to != null ? DateFormatterKt.toDateTime(to) : null;
                 if (toTime != null) {
-                    formatDateTimeSeconds = DateFormatter.formatDateTimeSeconds(toTime);
+                    formatDateTimeSeconds = DateFormatterKt.formatDateTimeSeconds(toTime);
                 }
             }
             // A prolong without an end date still renders, with an empty date in the text.
             if (formatDateTimeSeconds == null) {
                 formatDateTimeSeconds = "";
             }
-            Integer count2 = PluralsKt.getCount(TripDetailUtils.getHoursLeft(tripDetail));
+            Integer count2 = KotlinEntryPointsKt.count(TripDetailUtils.getHoursLeft(tripDetail));
             DateTime prolongDeadline = TripDetailUtils.getProlongDeadline(tripDetail);
             String deadlineText = prolongDeadline != null
-                    ? DateFormatter.formatDateTimeSeconds(prolongDeadline)
+                    ? DateFormatterKt.formatDateTimeSeconds(prolongDeadline)
                     : null;
             spanned = StringUtilsKt.fromHtml(resources.getQuantityString(
                     ResourceIds.plurals.trip_detail_prolong_pending_description,
@@ -555,7 +654,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
                     deadlineText != null ? deadlineText : ""
             ));
         }
-        return TextFormatKt.asCharSequence(spanned);
+        return TextFormatKt.nullToEmpty(spanned);
     }
 
     private static boolean isInputValid(String it) {
@@ -595,8 +694,8 @@ public final class TripDetailViewModel2 implements ViewModelState {
     }
 
     private static String formatToText(TripDetail req) {
-        return DateFormatter.formatDateTimeOptional(
-                DateFormatter.dateToDateTime(req.getTo()), true
+        return DateFormatterKt.formatDateTimeOptional(
+                DateFormatterKt.toDateTime(req.getTo()), true
         );
     }
 
@@ -608,7 +707,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
         UnconfirmedProlong unconfirmedProlong = req.getUnconfirmedProlong();
         if (unconfirmedProlong != null) {
             Date from = unconfirmedProlong.getFrom();
-            formatDateShort = from != null ? DateFormatter.formatDateShort(from, viewModel.locale) : null;
+            formatDateShort = from != null ? DateFormatterKt.formatDateShort(from, viewModel.locale) : null;
         } else {
             formatDateShort = null;
         }
@@ -619,7 +718,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
      * Shows only the time of the trip start, in the view model's locale.
      */
     private static String formatFrom(TripDetailViewModel2 viewModel, TripDetail req) {
-        return DateFormatter.formatTimeShort(req.getFrom(), viewModel.locale);
+        return DateFormatterKt.formatTimeShort(req.getFrom(), viewModel.locale);
     }
 
     /**
@@ -630,7 +729,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
         UnconfirmedProlong unconfirmedProlong = req.getUnconfirmedProlong();
         if (unconfirmedProlong != null) {
             Date to = unconfirmedProlong.getTo();
-            formatDateShort = to != null ? DateFormatter.formatDateShort(to, viewModel.locale) : null;
+            formatDateShort = to != null ? DateFormatterKt.formatDateShort(to, viewModel.locale) : null;
         } else {
             formatDateShort = null;
         }
@@ -646,7 +745,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
         UnconfirmedProlong unconfirmedProlong = req.getUnconfirmedProlong();
         if (unconfirmedProlong != null) {
             Date to = unconfirmedProlong.getTo();
-            formatTimeShort = to != null ? DateFormatter.formatTimeShort(to, viewModel.locale) : null;
+            formatTimeShort = to != null ? DateFormatterKt.formatTimeShort(to, viewModel.locale) : null;
         } else {
             formatTimeShort = null;
         }
@@ -661,15 +760,15 @@ public final class TripDetailViewModel2 implements ViewModelState {
     }
 
     private static RatingDataUI vehicleRatingOf(TripDetail req) {
-        return RatingMapperKt.fromVehicleDetail(req.getVehicle());
+        return RatingMapperKt.toRatingData(req.getVehicle());
     }
 
     private static RatingDataUI ownerRatingOf(TripDetail req) {
-        return RatingMapperKt.fromOwner(req.getOwner());
+        return RatingMapperKt.toRatingData(req.getOwner());
     }
 
     private static RatingDataUI driverRatingOf(TripDetail req) {
-        return RatingMapperKt.fromDriver(req.getDriver());
+        return RatingMapperKt.toRatingData(req.getDriver());
     }
 
     private static boolean hasClientToken(BraintreeClientToken bt) {

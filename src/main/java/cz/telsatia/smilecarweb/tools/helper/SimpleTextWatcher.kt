@@ -1,0 +1,15 @@
+package cz.telsatia.smilecarweb.tools.helper
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * A [TextWatcher] whose callbacks do nothing: a subclass overrides only the ones it needs.
+ */
+abstract class SimpleTextWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable?) = Unit
+}
