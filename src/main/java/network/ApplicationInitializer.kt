@@ -13,6 +13,7 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
+import app.di2.ProfileModule
 import app.di2.ChatsDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
@@ -60,6 +61,7 @@ object ApplicationInitializer {
             MyCarsFeatureDefinitions.module,
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
+            ProfileModule.INSTANCE.module,
             ProfileDefinitions.module,
             TripsDefinitions.module,
             ChatsDefinitions.module,

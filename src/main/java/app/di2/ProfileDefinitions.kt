@@ -9,15 +9,12 @@ import app.dialog.ActionHandler
 import app.dialog.DialogListener
 import app.event.HowToState
 import app.event.HowToViewModel
-import app.notify.NotificationSettingsViewModel
 import app.profile2.DrivingLicenseViewModel
 import app.profile2.PersonalInfoViewModel
-import app.notify.NotificationSettingsViewModel2
 import app.referral.apply.ApplyReferralState
 import app.referral.apply.ApplyReferralViewModel
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.dialog.forceupdate.ForceUpdateBottomSheetDialogArgs
-import cz.telsatia.smilecarweb.ui.profile.ProfileViewModel
 import cz.telsatia.smilecarweb.ui.profile.personalinfo.PersonalInfoFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.apply.ReferralsApplyFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.edit.ReferralsEditFragmentArgs
@@ -27,12 +24,10 @@ import event.dialog.SubmitReferralViewModel
 import org.koin.dsl.module
 import referral.ReferralPresenter
 import referral.ReferralViewModel
-import app.events2.ProfileViewModel as ProfileViewState
 
 /**
  * The profile area's definitions, copied from the app's own modules until they compile: the
- * profile's and notification settings' view models from di2 ProfileModule (it also names the
- * company info's view model, not written yet), the referrals', delete sheet's and force-update
+ * referrals', delete sheet's and force-update
  * dialog's from di2 AppModule2 (there under other names: ReferralViewModel/ReferralState are
  * ReferralPresenter/ReferralViewModel, ReferralEditViewModel/State are SubmitReferralViewModel/
  * EditReferralUiState, ReferralApplyViewModel/State are ApplyReferralViewModel/State,
@@ -43,13 +38,6 @@ object ProfileDefinitions {
     val module = module {
         single<ReferralRepositoryContract> { ReferralRepository(get()) }
 
-        factory {
-            ProfileViewModel(
-                ProfileViewState(get<Resources>(), get()),
-                get(), get<Resources>(), get(), get(), get(), get(), get(), get(),
-            )
-        }
-        factory { NotificationSettingsViewModel(NotificationSettingsViewModel2(get<Resources>()), get(), get()) }
         // di2 MyCarsModule's personal info definition
         factory { params ->
             DrivingLicenseViewModel(PersonalInfoViewModel(params.get<PersonalInfoFragmentArgs>(), get()), get(), get<Resources>())

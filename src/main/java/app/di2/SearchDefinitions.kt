@@ -9,8 +9,6 @@ import app.account.RentableEquipmentRepository
 import app.account.RentalEquipmentApi
 import app.calendar2.CalendarViewModel
 import app.calendar2.CalendarViewModel2
-import app.common.FavoritesUiState
-import app.common.FavoritesViewModel
 import app.model.core.LocationSearchViewModel
 import app.model.core.NoOpVehicleState
 import app.reviews.ReviewsViewModel
@@ -69,6 +67,5 @@ object SearchDefinitions {
         factory { params ->
             VehicleFavoriteViewModel(HeaderDetail(params.get<PublicProfileFragmentArgs>(), get<Resources>()), get(), get(), get<Resources>(), get())
         }
-        factory { FavoritesViewModel(FavoritesUiState(get<Resources>()), get(), get(), get<Resources>()) }
     }
 }

@@ -6,21 +6,20 @@ import common.BindingAware
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.CountryUI
 import app.databinding.FormRadioBinding
-import extensions.navigateUp
+import app.util.navigateUp
 import util.observeNonNull
-import extensions.showFragmentSnackbar
+import util.showFragmentSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profilecompany.CancelEvent
 import profilecompany.CloseEvent
 import app.ui.countryform.CountryFormViewModel
-import profilecompany.InAppHelper
-import profilecompany.ResultListener
+import app.ui.countryform.InAppHelper
 import profilecompany.SelectCountryEvent
 import profilecompany.ShowErrorEvent
 
 class ProfileCompanyInfoFragment :
     ViewModelIdsFragment<InAppHelper, CountryFormViewModel, FormRadioBinding>(),
-    ResultListener, BindingAware {
+    BindingAware {
     @LayoutRes override val bindingLayoutId: Int = R.layout.fragment_profile_company_info
     override val viewModel: InAppHelper by viewModel()
 
@@ -38,7 +37,7 @@ class ProfileCompanyInfoFragment :
                     // told apart only by data type.
                     navigateTo(CompanyInfoDirections.countrySelectAction(
                         requestCode = 0,
-                        selectedCountry = state.selectedCountry.value
+                        selectedCountry = state.countryInput.value as CountryUI?
                     ))
                 }
             }
