@@ -17,10 +17,10 @@ import app.binding.TextViewBindings;
 import app.binding.ToolbarBindings;
 import app.binding.ViewBindings;
 import app.binding.ViewGroupBindings;
-import bindingadapters.TextAdapters;
-import country.CountryActions;
-import country.CountryViewModel;
-import country.NavigationActions;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import support.NavigationActions;
+import support.SupportActions;
+import support.SupportViewModel;
 import app.listener.IndexedClickListener;
 import app.data.observable.NonNullLiveData;
 import app.util.CountryMapperKt;
@@ -29,7 +29,7 @@ import cz.telsatia.smilecarweb.R;
 import cz.telsatia.smilecarweb.data.ui.CountryUI;
 
 /**
- * Binds the country form layout to a CountryViewModel and CountryActions. The seven observed
+ * Binds the country form layout to a SupportViewModel and SupportActions. The seven observed
  * live-data fields use dirty bits 1 to 64, the view model uses 128, the actions use 512, and 1024
  * forces everything to rebind.
  */
@@ -267,11 +267,11 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         // Any other variable id returns false, which tells the caller this layout does not declare
         // it.
         if (55 == variableId) {
-            setViewModel((CountryViewModel) variable);
+            setViewModel((SupportViewModel) variable);
         } else if (53 == variableId) {
             setNavigationActions((NavigationActions) variable);
         } else if (54 == variableId) {
-            setCountryActions((CountryActions) variable);
+            setCountryActions((SupportActions) variable);
         } else {
             return false;
         }
@@ -284,49 +284,49 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
             case 1: {
                 // Read into a local once, so a concurrent setCountryActions cannot null it between
                 // the check and the call.
-                CountryActions countryActions = this.stateHolder;
+                SupportActions countryActions = this.countryActions;
                 if (countryActions != null) {
                     countryActions.onToolbarNavigate();
                 }
                 break;
             }
             case 2: {
-                CountryActions countryActions = this.stateHolder;
+                SupportActions countryActions = this.countryActions;
                 if (countryActions != null) {
                     countryActions.onSaveClick();
                 }
                 break;
             }
             case 3: {
-                CountryActions countryActions = this.stateHolder;
+                SupportActions countryActions = this.countryActions;
                 if (countryActions != null) {
                     countryActions.onEmailClick();
                 }
                 break;
             }
             case 4: {
-                CountryActions countryActions = this.stateHolder;
+                SupportActions countryActions = this.countryActions;
                 if (countryActions != null) {
                     countryActions.onBackClick();
                 }
                 break;
             }
             case 5: {
-                CountryActions countryActions = this.stateHolder;
+                SupportActions countryActions = this.countryActions;
                 if (countryActions != null) {
                     countryActions.onCountryClick();
                 }
                 break;
             }
             case 6: {
-                CountryActions countryActions = this.stateHolder;
+                SupportActions countryActions = this.countryActions;
                 if (countryActions != null) {
                     countryActions.onPhoneClick();
                 }
                 break;
             }
             case 7: {
-                CountryActions countryActions = this.stateHolder;
+                SupportActions countryActions = this.countryActions;
                 if (countryActions != null) {
                     countryActions.onListClick();
                 }
@@ -337,13 +337,13 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
 
     public void setNavigationActions(@Nullable NavigationActions navigationActions) {
         // Stores the value without raising a dirty bit, so no rebind is requested.
-        this.viewModel = navigationActions;
+        this.navigationActions = navigationActions;
     }
 
-    public void setCountryActions(@Nullable CountryActions countryActions) {
+    public void setCountryActions(@Nullable SupportActions countryActions) {
         // Clicks read this field at click time, so a new instance takes effect without waiting for
         // executeBindings().
-        this.stateHolder = countryActions;
+        this.countryActions = countryActions;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
@@ -351,10 +351,10 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         super.requestRebind();
     }
 
-    public void setViewModel(@Nullable CountryViewModel viewModel) {
+    public void setViewModel(@Nullable SupportViewModel viewModel) {
         // Bit 128 is part of every value mask in executeBindings(), so a new view model recomputes and
         // re-registers every block. For example, 1153 = 1024 + 128 + 1.
-        this.eventHandler = viewModel;
+        this.countryViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -373,7 +373,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         }
         // Read once. When it is null, every value below becomes null or false and the views show
         // empty or gone.
-        CountryViewModel viewModel = this.eventHandler;
+        SupportViewModel viewModel = this.countryViewModel;
         // Initialized here because the phone block assigns it only when its live data is non-null.
         // Every other local gets a value on every path.
         CharSequence phoneValue = null;
@@ -491,7 +491,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         // together with the selected country.
         if ((localFieldMask & 1160L) != 0L) {
             ViewBindings.bindVisibleOrGone(this.cardContainer, selectedCountryVisible);
-            TextAdapters.setText(this.dropdownInput, countryLiveDataName);
+            TextViewBindingAdapter.setText(this.dropdownInput, countryLiveDataName);
             TextInputBindings.bindCompoundPadding(this.dropdownInput, countryNameFallback);
         }
 
@@ -511,23 +511,23 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         }
 
         if ((localFieldMask & 1156L) != 0L) {
-            TextAdapters.setText(this.nameText, nameValue);
+            TextViewBindingAdapter.setText(this.nameText, nameValue);
         }
 
         if ((localFieldMask & 1168L) != 0L) {
-            TextAdapters.setText(this.countryNameText, countryNameValue);
+            TextViewBindingAdapter.setText(this.countryNameText, countryNameValue);
         }
 
         if ((localFieldMask & 1184L) != 0L) {
-            TextAdapters.setText(this.countryCodeText, countryCodeValue);
+            TextViewBindingAdapter.setText(this.countryCodeText, countryCodeValue);
         }
 
         if ((localFieldMask & 1216L) != 0L) {
-            TextAdapters.setText(this.phoneValueText, phoneValue);
+            TextViewBindingAdapter.setText(this.phoneValueText, phoneValue);
         }
 
         if ((localFieldMask & 1153L) != 0L) {
-            TextAdapters.setText(this.emailText, emailValue);
+            TextViewBindingAdapter.setText(this.emailText, emailValue);
         }
 
         if ((localFieldMask & 1152L) != 0L) {
@@ -539,7 +539,7 @@ public class CountryFormBinding extends SearchResultsBinding2 implements Indexed
         }
 
         if ((localFieldMask & 1154L) != 0L) {
-            TextAdapters.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 }

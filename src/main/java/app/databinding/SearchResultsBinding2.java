@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import country.CountryActions;
-import country.CountryViewModel;
-import country.NavigationActions;
+import support.SupportActions;
+import support.SupportViewModel;
+import support.NavigationActions;
 
 /**
  * Abstract base holding the views of the search results layout, plus the country view model and
@@ -35,11 +35,11 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
     // endregion
 
     // region viewModel variables
-    protected CountryViewModel countryViewModel;
+    protected SupportViewModel countryViewModel;
     /**
      * Protected so subclasses can read the bound variables; nothing in this class assigns them.
      */
-    protected CountryActions countryActions;
+    protected SupportActions countryActions;
     protected NavigationActions navigationActions;
     // endregion
 

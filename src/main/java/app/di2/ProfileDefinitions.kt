@@ -22,6 +22,13 @@ import cz.telsatia.smilecarweb.ui.referrals.howto.ReferralsHowToDialogFragmentAr
 import event.dialog.EditReferralUiState
 import event.dialog.SubmitReferralViewModel
 import org.koin.dsl.module
+import chat.SupportChatViewModel
+import cz.telsatia.smilecarweb.ui.supportgeneral.SupportFragmentArgs
+import support.SupportActions
+import support.SupportViewModel
+import ui.sheet.CarTypeSheetState
+import ui.sheet.SheetItem
+import cz.telsatia.smilecarweb.ui.bottomsheet.generic.BottomSheetArgs
 import referral.ReferralPresenter
 import referral.ReferralViewModel
 
@@ -50,6 +57,15 @@ object ProfileDefinitions {
         factory { params -> SubmitReferralViewModel(EditReferralUiState(params.get<ReferralsEditFragmentArgs>(), get<Resources>()), get(), get()) }
         factory { params -> ApplyReferralViewModel(ApplyReferralState(params.get<ReferralsApplyFragmentArgs>(), get<Resources>()), get(), get()) }
         factory { params -> HowToViewModel(HowToState(params.get<ReferralsHowToDialogFragmentArgs>(), get<Resources>())) }
+
+        // di2 AppModule's support screen (AppModule stays out: see LEFTOUT-REASONS.md)
+        factory { params ->
+            SupportActions(SupportViewModel(params.get<SupportFragmentArgs>(), get<Resources>(), get(), get(), get()), get(), get(), get())
+        }
+        factory { SupportChatViewModel(get<Resources>()) }
+
+        // The generic help sheet (no module of the app names its view model).
+        factory { params -> CarTypeSheetState(SheetItem(params.get<BottomSheetArgs>())) }
 
         factory { params -> ForceUpdateViewModel(ForceUpdateUiState(params.get<ForceUpdateBottomSheetDialogArgs>())) }
     }

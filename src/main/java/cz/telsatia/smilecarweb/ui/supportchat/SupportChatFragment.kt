@@ -11,7 +11,7 @@ import chat.SupportChatViewModel
 import cz.telsatia.smilecarweb.R
 import app.databinding.FragmentSupportChatBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.navigateUp
+import app.util.navigateUp
 
 internal class SupportChatFragment : Fragment(R.layout.fragment_support_chat) {
 

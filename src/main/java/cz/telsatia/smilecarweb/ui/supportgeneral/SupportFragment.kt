@@ -21,8 +21,8 @@ import app.ui.expandable.ExpandableCardViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import support.CloseScreenEvent
-import support.CountryActions
-import support.CountryViewModel
+import support.SupportActions
+import support.SupportViewModel
 import support.NavigationActions
 import support.OpenFaqEvent
 import support.OpenLinkEvent
@@ -31,16 +31,16 @@ import support.ShowCountriesEvent
 import support.ShowEmailEvent
 import support.ShowPhoneEvent
 import support.ShowWebEvent
-import util.dialPhone
-import util.emailTo
-import util.navigateUp
+import app.util.dialPhone
+import app.util.emailTo
+import app.util.navigateUp
 import util.observeNonNull
-import util.openCustomTab
-import util.openUrl
+import app.util.openCustomTab
+import app.util.openUrl
 
-internal class SupportFragment : ViewModelIdsFragment<CountryActions, CountryViewModel, SearchResultsBinding2>(), NavigationActions {
+internal class SupportFragment : ViewModelIdsFragment<SupportActions, SupportViewModel, SearchResultsBinding2>(), NavigationActions {
 
-    override val layoutId = R.layout.fragment_support
+    override val bindingLayoutId = R.layout.fragment_support
 
     /**
      * Built on first use, at setController in onViewCreated, not when the fragment is constructed.
@@ -51,7 +51,7 @@ internal class SupportFragment : ViewModelIdsFragment<CountryActions, CountryVie
      * The navigation arguments are passed to the view model factory; requireArguments throws if
      * the fragment was created without arguments.
      */
-    override val viewModel: CountryActions by viewModel {
+    override val viewModel: SupportActions by viewModel {
         parametersOf(SupportFragmentArgs.fromBundle(requireArguments()))
     }
 
@@ -86,10 +86,10 @@ internal class SupportFragment : ViewModelIdsFragment<CountryActions, CountryVie
             if (event is ShowWebEvent) emailTo(event.url)
         }
         viewModel.events().observeNonNull(viewLifecycleOwner) { event ->
-            if (event is OpenLinkEvent) requireContext().openCustomTab(event.url)
+            if (event is OpenLinkEvent) openCustomTab(requireContext(), event.url)
         }
         viewModel.events().observeNonNull(viewLifecycleOwner) { event ->
-            if (event is OpenFaqEvent) requireContext().openCustomTab(getString(L10nR.string.support_faq_url))
+            if (event is OpenFaqEvent) openCustomTab(requireContext(), getString(L10nR.string.support_faq_url))
         }
     }
 
@@ -105,7 +105,7 @@ internal class SupportFragment : ViewModelIdsFragment<CountryActions, CountryVie
     /**
      * If titles() has no value yet, no cards are built.
      */
-    private fun buildController(): SimpleEpoxyController = createFragmentController<CountryViewModel>(state) { collector, _ ->
+    private fun buildController(): SimpleEpoxyController = createFragmentController<SupportViewModel>(state) { collector, _ ->
         state.titles().value?.forEach { title ->
             val titleText = getString(title.key)
             val contentText = getString(title.value)
@@ -116,7 +116,7 @@ internal class SupportFragment : ViewModelIdsFragment<CountryActions, CountryVie
                 // The title resource id doubles as the model id, so each key must be unique among
                 // the built models.
                 model.ids(title.key)
-                model.content(CountryItemModels.CountryItem(titleText, contentText))
+                model.setContent(CountryItemModels.CountryItem2(titleText, contentText))
                 collector.add(model)
             }
         }

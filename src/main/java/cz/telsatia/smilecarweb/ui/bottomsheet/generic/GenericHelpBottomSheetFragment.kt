@@ -14,7 +14,7 @@ class GenericHelpBottomSheetFragment : VehicleRegistrationHelpDialog<CarTypeShee
      */
     override val viewModel by viewModel<CarTypeSheetState> {
         val bundle = requireArguments()
-        val args = GenericHelpArguments.load(bundle)
+        val args = BottomSheetArgs.load(bundle)
         parametersOf(args)
     }
 

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * The support screen itself, as its layout's navigation variable.
+ */
+interface NavigationActions
