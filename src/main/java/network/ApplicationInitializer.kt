@@ -14,6 +14,7 @@ import app.di2.HandoverModule
 import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
 import app.di2.ProfileModule
+import app.di2.RewardsDefinitions
 import app.di2.ChatsDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
@@ -63,6 +64,7 @@ object ApplicationInitializer {
             BackgroundDefinitions.module,
             ProfileModule.INSTANCE.module,
             ProfileDefinitions.module,
+            RewardsDefinitions.module,
             TripsDefinitions.module,
             ChatsDefinitions.module,
         )
