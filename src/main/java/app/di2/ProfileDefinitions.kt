@@ -9,13 +9,10 @@ import app.dialog.ActionHandler
 import app.dialog.DialogListener
 import app.event.HowToState
 import app.event.HowToViewModel
-import app.profile2.DrivingLicenseViewModel
-import app.profile2.PersonalInfoViewModel
 import app.referral.apply.ApplyReferralState
 import app.referral.apply.ApplyReferralViewModel
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.dialog.forceupdate.ForceUpdateBottomSheetDialogArgs
-import cz.telsatia.smilecarweb.ui.profile.personalinfo.PersonalInfoFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.apply.ReferralsApplyFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.edit.ReferralsEditFragmentArgs
 import cz.telsatia.smilecarweb.ui.referrals.howto.ReferralsHowToDialogFragmentArgs
@@ -34,8 +31,8 @@ import referral.ReferralViewModel
 
 /**
  * The profile area's definitions, copied from the app's own modules until they compile: the
- * referrals', delete sheet's and force-update
- * dialog's from di2 AppModule2 (there under other names: ReferralViewModel/ReferralState are
+ * support screen's from di2 AppModule, the referrals', delete sheet's and force-update dialog's
+ * from di2 AppModule2 (there under other names: ReferralViewModel/ReferralState are
  * ReferralPresenter/ReferralViewModel, ReferralEditViewModel/State are SubmitReferralViewModel/
  * EditReferralUiState, ReferralApplyViewModel/State are ApplyReferralViewModel/State,
  * actions.ActionHandler/ActionState are DialogListener/ActionHandler), and the referral
@@ -44,11 +41,6 @@ import referral.ReferralViewModel
 object ProfileDefinitions {
     val module = module {
         single<ReferralRepositoryContract> { ReferralRepository(get()) }
-
-        // di2 MyCarsModule's personal info definition
-        factory { params ->
-            DrivingLicenseViewModel(PersonalInfoViewModel(params.get<PersonalInfoFragmentArgs>(), get()), get(), get<Resources>())
-        }
 
         // The deletion is asked for by e-mail, to the app's support address.
         factory { DialogListener(ActionHandler(get<Resources>().getString(R.string.global_tech_support_email)), get(), get()) }
