@@ -39,6 +39,9 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** The starts (unix seconds) of the days the car's owner marked unavailable. */
     fun unavailableDays(carHash: String): List<Long> = synchronized(state) { state.cars.getValue(carHash).calendar.unavailableDates.map { it.from } }
 
+    /** The weekdays (Monday 0 ... Sunday 6) the car's owner marked unavailable. */
+    fun unavailableWeekDays(carHash: String): List<Long> = synchronized(state) { state.cars.getValue(carHash).calendar.disabledWeekDays.flatMap { (it.from..it.to).toList() } }
+
     /** Ends every access token, as their expiry would; refresh tokens stay valid. */
     fun expireAccessTokens() = synchronized(state) { state.tokens.clear() }
 

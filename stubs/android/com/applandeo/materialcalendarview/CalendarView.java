@@ -37,9 +37,11 @@ public class CalendarView extends LinearLayout {
         void onChange();
     }
 
+    /** The weekday labels by position, as the library's layout has them; the first shows the
+     *  page's first day of the week (on a Sunday-first page, mondayLabel shows Sunday). */
     private static final int[] DAY_LABEL_IDS = {
-            R.id.sundayLabel, R.id.mondayLabel, R.id.tuesdayLabel, R.id.wednesdayLabel,
-            R.id.thursdayLabel, R.id.fridayLabel, R.id.saturdayLabel};
+            R.id.mondayLabel, R.id.tuesdayLabel, R.id.wednesdayLabel, R.id.thursdayLabel,
+            R.id.fridayLabel, R.id.saturdayLabel, R.id.sundayLabel};
 
     private final Calendar currentPage;
     private final TextView currentDateLabel;
@@ -96,7 +98,7 @@ public class CalendarView extends LinearLayout {
         for (int i = 0; i < 7; i++) {
             int dayOfWeek = (first - 1 + i) % 7 + 1;
             TextView label = new TextView(context);
-            label.setId(DAY_LABEL_IDS[dayOfWeek - 1]);
+            label.setId(DAY_LABEL_IDS[i]);
             label.setGravity(Gravity.CENTER);
             labelDay.set(Calendar.DAY_OF_WEEK, dayOfWeek);
             label.setText(weekdayFormat.format(labelDay.getTime()));
