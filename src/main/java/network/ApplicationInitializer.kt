@@ -13,6 +13,7 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
+import app.di2.ProlongModule
 import app.di2.ChatsDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
@@ -63,6 +64,7 @@ object ApplicationInitializer {
             ProfileDefinitions.module,
             TripsDefinitions.module,
             ChatsDefinitions.module,
+            ProlongModule.INSTANCE.module,
         )
 
     @JvmStatic

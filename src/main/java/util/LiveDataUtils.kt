@@ -23,3 +23,9 @@ fun <T> LiveData<T>.ownObserve(owner: LifecycleOwner, observer: (T) -> Unit) {
 @JvmName("observeNonNullOf")
 fun <T> observeNonNull(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T & Any) -> Unit) =
     liveData.observeNonNull(owner, observer)
+
+/**
+ * The same as [LiveData.ownObserve] on [liveData]: every value, null included.
+ */
+fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) =
+    liveData.ownObserve(owner, observer)

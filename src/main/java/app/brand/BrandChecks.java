@@ -16,4 +16,12 @@ public abstract class BrandChecks {
     public static final boolean isPrimaryBrand(GoProduct product) {
         return product == GoProduct.HOPPY_GO;
     }
+
+    /**
+     * True where a trip's start is changed through the brand's own support line (the partner
+     * brand); null gives false.
+     */
+    public static final boolean isReschedulable(GoProduct product) {
+        return isPartnerBrand(product);
+    }
 }

@@ -113,28 +113,28 @@ public class DialogButtonsBinding extends ToolbarBinding2 implements IndexedClic
      * Only stores the value. No flag is set and no rebind is requested.
      */
     public void setHandler(@Nullable ToolbarHandlerOne Handler) {
-        this.mHandler = Handler;
+        this.firstHandler = Handler;
     }
 
     @Override
     public final void clickItem(int _viewId, @NonNull View _sender) {
         switch (_viewId) {
             case 1: {
-                CancelDialogViewModel handler = this.mListener;
+                CancelDialogViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.close();
                 }
                 break;
             }
             case 2: {
-                CancelDialogViewModel handler = this.mListener;
+                CancelDialogViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.cancelProlongation();
                 }
                 break;
             }
             case 3: {
-                CancelDialogViewModel handler = this.mListener;
+                CancelDialogViewModel handler = this.secondHandler;
                 if (handler != null) {
                     handler.close();
                 }
@@ -144,7 +144,7 @@ public class DialogButtonsBinding extends ToolbarBinding2 implements IndexedClic
     }
 
     public void setListener(@Nullable CancelDialogViewModel Handler) {
-        this.mListener = Handler;
+        this.secondHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class DialogButtonsBinding extends ToolbarBinding2 implements IndexedClic
      * Like setHandler, this only stores the value, and nothing below reads it.
      */
     public void setModel(@Nullable CancelDialogState Model) {
-        this.mModel = Model;
+        this.thirdHandler = Model;
     }
 
     @Override

@@ -123,21 +123,21 @@ public class ImageTextCardBinding extends ImageTextBinding3 implements IndexedCl
     public void setImageHandler(@Nullable ImageHandler ImageHandler) {
         // Sets no dirty bit and requests no rebind, because no binding expression reads this
         // value.
-        this.imageViewModel = ImageHandler;
+        this.mViewModel = ImageHandler;
     }
 
     @Override
     public final void clickItem(int index, View view) {
         // The index is ignored because only one listener (index 1) exists. The callbacks are read
         // at click time and may be null.
-        ProlongCompletedViewModel imageCallbacks = this.imageCallbacks;
+        ProlongCompletedViewModel imageCallbacks = this.mCallbacks;
         if (imageCallbacks != null) {
             imageCallbacks.onDoneClicked();
         }
     }
 
     public void setCardCallbacks(@Nullable ProlongCompletedViewModel CardCallbacks) {
-        this.imageCallbacks = CardCallbacks;
+        this.mCallbacks = CardCallbacks;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class ImageTextCardBinding extends ImageTextBinding3 implements IndexedCl
     }
 
     public void setItemModel(@Nullable ProlongCompletedState ItemModel) {
-        this.textHandler = ItemModel;
+        this.mListener = ItemModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class ImageTextCardBinding extends ImageTextBinding3 implements IndexedCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        @Nullable ProlongCompletedState prolongCompletedState = this.textHandler;
+        @Nullable ProlongCompletedState prolongCompletedState = this.mListener;
         @Nullable android.text.Spanned prolongCompletedStateDescription = null;
         @Nullable android.text.Spanned prolongCompletedStateTitle = null;
         boolean prolongCompletedStateIsLessThan24h = false;

@@ -55,7 +55,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
      * Stores the handler without a dirty flag, so it never triggers a rebind.
      */
     public void setErrorHandler(ErrorHandler Variable) {
-        this.screenHandler = Variable;
+        this.mScreenHandler = Variable;
     }
 
     /**
@@ -63,7 +63,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
      * model.
      */
     public void setViewModel(ProlongSummaryViewModel Variable) {
-        this.screenStateHolder = Variable;
+        this.mScreenStateHolder = Variable;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -93,11 +93,11 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
                               ((MaterialButton) bindings[4]),
                               ((LinearLayout) bindings[12]),
                               ((TextView) bindings[13]));
-        this.rootLayout.setTag(null);
-        this.textInsurance.setTag(null);
-        this.textTotalPrice.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.toolbar.setTag(null);
-        this.submitButton.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // Ids must match clickItem: 1 is back and 2 is submit.
         this.submitClickListener = new IndexedClickListener(this, 2);
@@ -179,7 +179,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
      * takes effect without rebinding.
      */
     public void setNavigator(Navigator Variable) {
-        this.screenViewModel = Variable;
+        this.mScreenViewModel = Variable;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -191,13 +191,13 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
     public final void clickItem(int viewResId, View view) {
         switch (viewResId) {
             case 1:
-                Navigator variableName = screenViewModel;
+                Navigator variableName = mScreenViewModel;
                 if (variableName != null) {
                     variableName.onBackPressed();
                 }
                 break;
             case 2:
-                Navigator variableName1 = screenViewModel;
+                Navigator variableName1 = mScreenViewModel;
                 if (variableName1 != null) {
                     variableName1.onSubmitClick();
                 }
@@ -215,7 +215,7 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit = false;
         java.lang.String vmInsuranceText = null;
-        ProlongSummaryViewModel viewModel = screenStateHolder;
+        ProlongSummaryViewModel viewModel = mScreenStateHolder;
         LiveData<String> vmTotalPrice = null;
         LiveData<Boolean> vmCanSubmit = null;
         java.lang.String vmTotalPriceGetValue = null;
@@ -257,18 +257,18 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
             }
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.textInsurance, vmInsuranceText);
+            TextViewBindingAdapter.setText(this.subtitleText, vmInsuranceText);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextViewBindingAdapter.setText(this.textTotalPrice, vmTotalPriceGetValue);
+            TextViewBindingAdapter.setText(this.titleText, vmTotalPriceGetValue);
         }
         // Listeners are attached once per full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             ToolbarBindings.bindNavigationClick(this.toolbar, this.backClickListener);
-            this.submitButton.setOnClickListener(this.submitClickListener);
+            this.actionButton.setOnClickListener(this.submitClickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit);
+            this.actionButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmCanSubmit);
         }
     }
     // dirty flag

@@ -154,15 +154,15 @@ public class TripProlongBinding extends ToolbarTextBinding3 implements IndexedCl
      * rebind, and executeBindings never reads it.
      */
     public void setTripListener(ProlongDriverInfoContract TripListener) {
-        this.mHandlerA = TripListener;
+        this.mContract = TripListener;
     }
 
     /**
-     * Bit 0x4 is in no mask of executeBindings. clickItem reads mHandlerB when the click happens,
+     * Bit 0x4 is in no mask of executeBindings. clickItem reads mPresenter when the click happens,
      * so a new presenter acts from the next click.
      */
     public void setTripActionListener(ProlongInfoPresenter TripActionListener) {
-        this.mHandlerB = TripActionListener;
+        this.mPresenter = TripActionListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,7 +171,7 @@ public class TripProlongBinding extends ToolbarTextBinding3 implements IndexedCl
     }
 
     public void setTripViewModel(ProlongInfoState TripViewModel) {
-        this.mHandlerC = TripViewModel;
+        this.mState = TripViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class TripProlongBinding extends ToolbarTextBinding3 implements IndexedCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProlongInfoState viewModel = mHandlerC;
+        ProlongInfoState viewModel = mState;
         // 9 is 0x1 | 0x8: a new view model or a full rebind.
         long viewModelFlags = 9L & dirtyFlags;
         String viewModelGetVehicleName;
@@ -238,14 +238,14 @@ public class TripProlongBinding extends ToolbarTextBinding3 implements IndexedCl
     public final void clickItem(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                ProlongInfoPresenter myProlongInfoPresenter = mHandlerB;
+                ProlongInfoPresenter myProlongInfoPresenter = mPresenter;
                 if (myProlongInfoPresenter != null) {
                     myProlongInfoPresenter.onLaterClicked();
                 }
                 break;
             }
             case 2: {
-                ProlongInfoPresenter myProlongInfoPresenter = mHandlerB;
+                ProlongInfoPresenter myProlongInfoPresenter = mPresenter;
                 if (myProlongInfoPresenter != null) {
                     // A tripFromView click calls onRetryClicked.
                     myProlongInfoPresenter.onRetryClicked();
@@ -253,7 +253,7 @@ public class TripProlongBinding extends ToolbarTextBinding3 implements IndexedCl
                 break;
             }
             case 3: {
-                ProlongInfoPresenter myProlongInfoPresenter = mHandlerB;
+                ProlongInfoPresenter myProlongInfoPresenter = mPresenter;
                 if (myProlongInfoPresenter != null) {
                     myProlongInfoPresenter.onConfirmClicked();
                 }

@@ -38,21 +38,21 @@ public final class ProlongInfoPresenter extends BaseViewModel {
         // The picked Calendar becomes the requested end of the prolonged trip. The start stays the
         // trip's original start.
         pushState(new ShowDriverInfoEvent(getViewState().buildProlongData(DateUtil.calendarToDateTime(newDate))));
-        this.router.send(ProlongContinueBtn.INSTANCE);
+        this.router.track(ProlongContinueBtn.INSTANCE);
     }
 
     public final void onCancelClicked() {
         pushState(OpenSupportEvent.INSTANCE);
-        this.router.send(ProlongContactSupportBtn.INSTANCE);
+        this.router.track(ProlongContactSupportBtn.INSTANCE);
     }
 
     public final void onConfirmClicked() {
         pushState(DismissEvent.INSTANCE);
-        this.router.send(ProlongStartProlongBtn.INSTANCE);
+        this.router.track(ProlongStartProlongBtn.INSTANCE);
     }
 
     public final void onRetryClicked() {
         pushState(ShowBottomSheetEvent.INSTANCE);
-        this.router.send(ProlongLearnMoreBtn.INSTANCE);
+        this.router.track(ProlongLearnMoreBtn.INSTANCE);
     }
 }

@@ -66,8 +66,8 @@ public final class ProlongInfoState implements ViewModelState {
         this.canProlong = TripDetailUtils.isEndingSoon(infoData.getData().getTrip());
         // Shows a FULL date with a SHORT time. The mask 4 leaves the third parameter at its
         // default.
-        this.fromText = DateFormatKt.formatDateTimeDefault$default(JodaTimeConvertersKt.toLocalDateTime(this.fromDate), FormatStyle.FULL, FormatStyle.SHORT, null, 4, null);
-        this.toText = DateFormatKt.formatDateTimeDefault$default(JodaTimeConvertersKt.toLocalDateTime(this.toDate), FormatStyle.FULL, FormatStyle.SHORT, null, 4, null);
+        this.fromText = DateFormatKt.formatDateTime$default(JodaTimeConvertersKt.toLocalDateTime(this.fromDate), FormatStyle.FULL, FormatStyle.SHORT, null, 4, null);
+        this.toText = DateFormatKt.formatDateTime$default(JodaTimeConvertersKt.toLocalDateTime(this.toDate), FormatStyle.FULL, FormatStyle.SHORT, null, 4, null);
         // The source is read once here. A later change in settings does not update isReschedulable
         // or the description.
         this.isReschedulable = BrandChecks.isReschedulable(settings.getSource());

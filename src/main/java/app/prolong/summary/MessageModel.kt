@@ -3,7 +3,7 @@ package app.prolong.summary
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import app.util.applyColorAttr
+import app.util.applyTextColor
 import app.util.fromHtml
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -79,7 +79,7 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
                 when {
                     s.length < 30 -> {
                         holder.layout
-                            .applyColorAttr(ColorsR.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active)
+                            .applyTextColor(ColorsR.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active)
 
                         // For example, 12 typed characters leave 30 - 12 = 18 to go.
                         val remainingCharacters = 30 - s.length
@@ -100,7 +100,7 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
                         )
 
                         holder.layout
-                            .applyColorAttr(ColorsR.attr.color_additional_state_on_surface_critical_active_dark)
+                            .applyTextColor(ColorsR.attr.color_additional_state_on_surface_critical_active_dark)
                     }
                     else -> {
                         // Between the two bounds, both the error and the helper text are cleared.
@@ -109,7 +109,7 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
                         holder.layout.helperText = null
 
                         holder.layout
-                            .applyColorAttr(ColorsR.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active)
+                            .applyTextColor(ColorsR.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active)
                     }
                 }
             }
@@ -120,7 +120,7 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
         error?.let {
             holder.layout.error = it
             holder.layout
-                .applyColorAttr(ColorsR.attr.color_additional_state_on_surface_critical_active_dark)
+                .applyTextColor(ColorsR.attr.color_additional_state_on_surface_critical_active_dark)
         }
     }
 

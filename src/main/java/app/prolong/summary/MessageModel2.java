@@ -81,7 +81,7 @@ public class MessageModel2 extends MessageModel
     onMutation();
     // Unlike message and callback, this text is stored by the superclass rather than in a field
     // here.
-    super.setError3(messageText);
+    super.setError(messageText);
     return this;
   }
 

@@ -15,6 +15,7 @@ import app.util.ResultFlowKt;
 import app.util.StringUtilsKt;
 import app.util.ThrowableUtils;
 
+import cz.telsatia.smilecarweb.data.model.ProlongCalculatePrice;
 import cz.telsatia.smilecarweb.data.model.TripDetail;
 import cz.telsatia.smilecarweb.data.remote.Result;
 import cz.telsatia.smilecarweb.design.l10n.R;
@@ -40,7 +41,7 @@ public final class Navigator extends BaseViewModel {
         this.collectFlow(
                 ResultFlowKt.showLoadingWhile(
                         tripRepository.calculateProlongPrice(
-                                getViewState().getTripDetail2().getHashCode(),
+                                getViewState().getTripDetail().getHashCode(),
                                 getViewState().buildPriceRequest()
                         ),
                         getViewState().getInsuranceChecked()
@@ -48,7 +49,7 @@ public final class Navigator extends BaseViewModel {
                 (Function1<ResultCallbacks.Builder, Unit>) builder -> {
                     builder.setOnSuccess((Function1<Result, Unit>) result -> {
                         // The success payload is written into calculatedPrice for observers.
-                        LiveDataCombiner.update(getViewState().getCalculatedPrice(), result.getSuccessData());
+                        LiveDataCombiner.setMutableValue(getViewState().getCalculatedPrice(), (ProlongCalculatePrice) result.getSuccessData());
                         return Unit.INSTANCE;
                     });
                     builder.setOnError((Function1<Throwable, Unit>) throwable -> {
@@ -76,7 +77,7 @@ public final class Navigator extends BaseViewModel {
     public final void onSubmitClick() {
         ProlongSummaryViewModel state = this.getViewState();
         // Set before validation, so it stays true even when validation fails and nothing is sent.
-        state.getInsuranceCheckedSource().r(Boolean.TRUE);
+        state.getInsuranceCheckedSource().setValue(Boolean.TRUE);
         // An invalid message stops here: no request is made and no tap event is tracked.
         if (!state.isMessageValid()) {
             this.showMinCharsError();
@@ -84,7 +85,7 @@ public final class Navigator extends BaseViewModel {
         }
         this.collectFlow(
                 this.tripRepository.createProlong(
-                        state.getTripDetail2().getHashCode(),
+                        state.getTripDetail().getHashCode(),
                         state.buildCreateRequest()
                 ),
                 (Function1<ResultCallbacks.Builder, Unit>) builder -> {
@@ -107,7 +108,7 @@ public final class Navigator extends BaseViewModel {
         );
         // Runs right after the request is started, so it is recorded whether the request later
         // succeeds or fails.
-        this.navigator.track(new ProlongSummarySendRequestBtn(ProlongSummarySendRequestBtn.Screen.SUMMARY));
+        this.navigator.track(new ProlongSummarySendRequestBtn(ProlongSummarySendRequestBtn.ProlongSummaryPage.SUMMARY));
     }
 
     public final void showMinCharsError() {
@@ -122,6 +123,6 @@ public final class Navigator extends BaseViewModel {
                 )
         );
         // Delivered through events rather than pushState.
-        LiveDataCombiner.update(state.getEvents(), error);
+        LiveDataCombiner.setMutableValue(state.getEvents(), error);
     }
 }

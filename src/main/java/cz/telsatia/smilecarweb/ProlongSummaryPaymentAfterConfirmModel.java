@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import gardezo.ProlongSummaryPaymentAfterConfirmModelBuilder;
+import gardezo.DividerModelBuilder;
 
 /**
  * List model for a layout that takes no data variables; equality and hash depend only on the base
@@ -17,7 +17,7 @@ import gardezo.ProlongSummaryPaymentAfterConfirmModelBuilder;
  */
 public class ProlongSummaryPaymentAfterConfirmModel
         extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ProlongSummaryPaymentAfterConfirmModelBuilder {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DividerModelBuilder {
   private OnModelBoundListener<ProlongSummaryPaymentAfterConfirmModel, DataBindingEpoxyModel.DataBindingHolder> listener;
 
   public ProlongSummaryPaymentAfterConfirmModel() {

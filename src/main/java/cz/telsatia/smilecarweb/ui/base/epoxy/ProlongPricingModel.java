@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 /**
- * equals and hashCode cover listener presence, title, getPrice4() and showDivider. A change to any
+ * equals and hashCode cover listener presence, title, getPrice() and showDivider. A change to any
  * of these makes the row compare as changed.
  */
 public class ProlongPricingModel extends PriceRowModel
@@ -95,7 +95,7 @@ public class ProlongPricingModel extends PriceRowModel
     }
     // hashCode folds in the same fields with the same null handling, so equal models always have
     // equal hashes.
-    if ((getPrice4() != null ? !getPrice4().equals(that.getPrice4()) : that.getPrice4() != null)) {
+    if ((getPrice() != null ? !getPrice().equals(that.getPrice()) : that.getPrice() != null)) {
       return false;
     }
     if (getShowDivider() != that.getShowDivider()) {
@@ -111,7 +111,7 @@ public class ProlongPricingModel extends PriceRowModel
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * 31 * 31 * result;
     result = 31 * result + (title != null ? title.hashCode() : 0);
-    result = 31 * result + (getPrice4() != null ? getPrice4().hashCode() : 0);
+    result = 31 * result + (getPrice() != null ? getPrice().hashCode() : 0);
     result = 31 * result + (getShowDivider() ? 1 : 0);
     return result;
   }
@@ -127,7 +127,7 @@ public class ProlongPricingModel extends PriceRowModel
     // The fields come first, then the superclass text.
     return "ProlongPricing_{"
        + "title=" + title
-       + ", price=" + getPrice4()
+       + ", price=" + getPrice()
        + ", showDivider=" + getShowDivider()
        + "}"
        + super.toString();

@@ -3,7 +3,7 @@ package cz.telsatia.smilecarweb.ui.prolong.pricing
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 import app.order.epoxy.CarRentalInfoModel
-import order.OrderPricingModel_
+import app.order.epoxy.OrderPricingModel
 import app.order.epoxy.PriceDetailCarRentalInfoModel
 import app.order.epoxy.PricingModel
 import app.util.fromHtml
@@ -29,13 +29,13 @@ class ProlongPricingDetailController(
 
     private fun fillDriverProlongPriceList(dataUI: ProlongPricingDetailDataUI) {
         PriceDetailCarRentalInfoModel().apply {
-            setTitle("priceDetailCarRentalInfo")
+            id("priceDetailCarRentalInfo")
             // prolongLength both picks the plural form and fills the day count. A null pricePerDay
             // or priceForExtraKm shows as empty text. The discount is flagged available only when
             // longTermDiscount is non-null. Otherwise orDefaultPrice supplies the amount.
-            setItem(
-                CarRentalInfoModel.CarRentalInfoUiModel(
-                    totalPrice = dataUI.prolongCalculatePrice.prolongPriceWithoutDiscount.toFormattedPrice(
+            item(
+                CarRentalInfoModel.PriceDetailCarRentalInfoUIModel(
+                    carPrice = dataUI.prolongCalculatePrice.prolongPriceWithoutDiscount.toFormattedPrice(
                         resources
                     ),
                      resources.getQuantityString(
@@ -45,13 +45,13 @@ class ProlongPricingDetailController(
                         dataUI.prolongCalculatePrice.pricePerDay?.toFormattedPrice(resources)
                             ?: "",
                     ),
-                    dailyMileage = (
+                    tripMileageIncluded = (
                         resources.getString(
                             R.string.booking_price_detail_section_rental_mileage,
                             dataUI.prolongCalculatePrice.mileage.toString()
                         ).fromHtml()
                     ),
-                    extraMileage = (
+                    extraMileagePrice = (
                         resources.getString(
                             R.string.booking_price_detail_section_rental_extra_mileage,
 
@@ -61,37 +61,37 @@ class ProlongPricingDetailController(
                                 ?: ""
                         ).fromHtml()
                     ),
-                    fuel = resources.getString(R.string.booking_price_detail_section_rental_fuel),
-                    discountAvailable = dataUI.prolongCalculatePrice.longTermDiscount != null,
-                    discount = dataUI.prolongCalculatePrice.longTermDiscount.orDefaultPrice().toFormattedPrice(resources),
-                    discountName =     resources.getString(
+                    fuelCostInfo = resources.getString(R.string.booking_price_detail_section_rental_fuel),
+                    showLongTermDiscount = dataUI.prolongCalculatePrice.longTermDiscount != null,
+                    longTermDiscountPrice = dataUI.prolongCalculatePrice.longTermDiscount.orDefaultPrice().toFormattedPrice(resources),
+                    longTermDiscountPercentageText =     resources.getString(
                         R.string.booking_price_detail_item_long_term_discount,
                         dataUI.prolongCalculatePrice.percentageLongTermDiscount.toDoubleOrZero()
                     )
                 )
             )
-            setLifecycleOwner(lifecycleOwner)
+            lifecycleOwner(lifecycleOwner)
         }.also(::add)
 
         val priceItems = toPricingRows(dataUI.prolongCalculatePrice.pricingBreakdown, resources)
-        priceItems.forEachIndexed { index: Int, item: PricingModel.PricingItem ->
-            OrderPricingModel_().apply {
+        priceItems.forEachIndexed { index: Int, item: Any? ->
+            OrderPricingModel().apply {
                 // Ids follow list position ("pricing_0", "pricing_1", …), so Epoxy matches rows by
                 // index, not by content.
                 id("pricing_$index")
-                pricing(item)
+                pricing(item as PricingModel.OrderPricingItem)
             }.also(::add)
         }
-        OrderPricingModel_().apply {
+        OrderPricingModel().apply {
             // A fixed id outside the "pricing_N" pattern keeps the deposit row from colliding with
             // a breakdown row.
             id("pricing_deposit")
-            pricing(PricingModel.PricingItem(
-                title = resources.getString(R.string.trip_prolong_pricelist_deposit_title),
-                price = dataUI.tripDetail.pricing?.deposit.orDefaultPrice().toFormattedPrice(resources),
-                items = listOf(PricingModel.PricingItem( title = resources.getString(R.string.trip_prolong_pricelist_deposit_description), price = resources.getString(R.string.trip_prolong_pricelist_deposit_paid), showDivider = true, highlighted = false)),
-                showDivider = true,
-                highlighted = false))
+            pricing(PricingModel.OrderPricingItem(
+                name = resources.getString(R.string.trip_prolong_pricelist_deposit_title),
+                priceText = dataUI.tripDetail.pricing?.deposit.orDefaultPrice().toFormattedPrice(resources),
+                subItems = listOf(PricingModel.OrderPricingItem( name = resources.getString(R.string.trip_prolong_pricelist_deposit_description), priceText = resources.getString(R.string.trip_prolong_pricelist_deposit_paid), withoutSpace = true, grayedOut = false)),
+                withoutSpace = true,
+                grayedOut = false))
 
         }.also(::add)
     }

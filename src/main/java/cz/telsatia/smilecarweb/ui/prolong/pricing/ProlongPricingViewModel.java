@@ -44,7 +44,7 @@ public final class ProlongPricingViewModel extends BaseViewModel {
     public final void onContinueClicked() {
         // Tracked before the availability check, so the click is logged even when payment is
         // unavailable.
-        navigator.trackEvent(new ProlongSummarySendRequestBtn(ProlongSummarySendRequestBtn.Screen.PRICE_DETAIL));
+        navigator.trackEvent(new ProlongSummarySendRequestBtn(ProlongSummarySendRequestBtn.ProlongSummaryPage.PRICE_DETAIL));
         if (!getViewState().isPaymentAvailable()) {
             pushState(PopBackEvent.INSTANCE);
         } else {

@@ -12,18 +12,18 @@ import cz.telsatia.smilecarweb.ui.base.epoxy.DefaultEpoxyFragment
 import cz.telsatia.smilecarweb.ui.base.epoxy.ProlongPricingModel
 import cz.telsatia.smilecarweb.ui.base.epoxy.addTitledCarousel
 import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding7
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import prolong.BackEvent
+import app.prolong.summary.NavigateBackAction
 import app.prolong.summary.ErrorHandler
-import prolong.ErrorMessageEvent
+import app.prolong.summary.ShowErrorAction
 import app.prolong.summary.InsuranceItemModel
 import app.prolong.summary.MessageModel2
 import app.prolong.summary.Navigator
-import prolong.PriceDetailEvent
+import app.prolong.summary.NextClickAction
 import app.prolong.summary.ProlongSummaryViewModel
-import prolong.SuccessEvent
+import app.prolong.summary.OpenSummaryAction
 import app.util.booleanOrFalse
 import util.hide
 import app.util.navigateUp
@@ -31,7 +31,7 @@ import util.observe
 import util.showFragmentSnackbar
 
 class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryViewModel,
-    ListScreenBinding>(), ErrorHandler, BindingAware {
+    ListScreenBinding7>(), ErrorHandler, BindingAware {
   /**
    * Arguments are parsed when the view model is first created; a missing or null prolongData
    * throws at that point.
@@ -54,7 +54,7 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
     }
     // The refresh indicator follows insuranceChecked: it shows while the value is true.
     observe(state.insuranceChecked, viewLifecycleOwner) { checked ->
-      swipeRefreshLayout?.setRefreshing(checked)
+      getSwipeRefreshLayout()?.setRefreshing(checked)
     }
     observe(state.events, viewLifecycleOwner) {
       scrollToTop()
@@ -67,22 +67,22 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
     // rest.
     observe(viewModel.stateHolder, viewLifecycleOwner) {
       when (it) {
-        is BackEvent -> navigateUp()
+        is NavigateBackAction -> navigateUp()
       }
     }
     observe(viewModel.stateHolder, viewLifecycleOwner) {
       when (it) {
-        is PriceDetailEvent -> openPriceDetail()
+        is NextClickAction -> openPriceDetail()
       }
     }
     observe(viewModel.stateHolder, viewLifecycleOwner) {
       when (it) {
-        is SuccessEvent -> openSuccessScreen()
+        is OpenSummaryAction -> openSuccessScreen()
       }
     }
     observe(viewModel.stateHolder, viewLifecycleOwner) {
       when (it) {
-        is ErrorMessageEvent -> showFragmentSnackbar(it.value)
+        is ShowErrorAction -> showFragmentSnackbar(it.value)
       }
     }
   }
@@ -102,7 +102,7 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
       state.calculatedPrice.value?.let { calculatedPrice ->
         navigateTo(
             ProlongSummaryDirections.toProlongPriceDetail(
-                state.isMessageValid.booleanOrFalse(),
+                state.isMessageValid().booleanOrFalse(),
                 ProlongPricingDetailDataUI(
                     tripDetail,
                     state.buildCreateRequest(),
@@ -130,10 +130,10 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
   override fun createController() = createFragmentController(state) { controller, currentState ->
     controller.add(OrderHeaderModel().apply {
       id("header")
-      vehicleName(currentState.tripDetail.vehicle.name)
-      tripFromText(currentState.fromSummary)
-      tripToText(currentState.toSummary)
-      vehicleImage(currentState.tripDetail.vehicle.image?.cdnIdentThumbnailSmall)
+      errorText(currentState.tripDetail.vehicle.name)
+      label(currentState.fromSummary)
+      inputText(currentState.toSummary)
+      hint(currentState.tripDetail.vehicle.image?.cdnIdentThumbnailSmall)
     })
 
     // Ids combine index and title, so models stay unique even when two breakdowns share a title.
@@ -150,20 +150,20 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
           // Item ids are scoped by breakdown index; for example, the first item of the second
           // breakdown gets "pricing1.insurance_0".
           id("pricing$index.insurance_$index2")
-          pricing(item)
+          setPricing(item)
         })
       }
     }
 
     controller.addTitledCarousel(
         title = getString(L10nR.string.trip_prolong_summary_message_for_owner_title),
-        data = listOf(currentState.message.value ?: ""),
-        createModel = { _, item ->
+        items = listOf(currentState.message.value ?: ""),
+        viewHolderValueFactory = { _, item ->
           MessageModel2()
-              .titleText("message")
-              .message(item)
-              .messageText(currentState.events.value)
-              .errorHandler { text -> currentState.setMessage(text) }
+              .setTitleText("message")
+              .setMessage2(item)
+              .setMessageText(currentState.events.value as CharSequence?)
+              .setErrorHandler { text: Any? -> currentState.setMessage(text as String) }
         }
     )
 
@@ -172,7 +172,7 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
     })
   }
 
-  override fun onResult(data: Any, requestCode: Int) {
+  override fun onResult(data: Any?, requestCode: Int) {
     when (requestCode) {
       // Only request code 3704 triggers the minimum-characters error; other codes are ignored.
       3704 -> viewModel.showMinCharsError()
