@@ -61,6 +61,10 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** The stars and comment given to the platform after a trip. */
     fun platformRating(tripHash: String): Pair<Int?, String?>? = synchronized(state) { state.trips.getValue(tripHash).platformRating }
 
+    /** The prolong request the stand-in holds for a trip: its state, the requested end and the message. */
+    fun prolong(tripHash: String): Triple<cz.telsatia.smilecarweb.data.model.ProlongState, java.util.Date, String>? =
+        synchronized(state) { state.trips.getValue(tripHash).prolong?.let { Triple(it.state, it.to, it.message) } }
+
     /** The last verification code or reset token sent to an address or phone number. */
     fun lastCode(to: String): String? = outbox(to).lastOrNull()?.substringAfterLast(' ')
 
