@@ -48,7 +48,7 @@ class ProlongTest {
     private fun askToEndOn(endDay: Int) = with(session) {
         val trip = runBlocking { service.getTripDetail("trip-planned") }.successData!!
         nav.navigate(R.id.fragment_prolong_driver_info, Bundle().apply { putParcelable("data", TripProlongData(trip)) })
-        await { text("Toyota Corolla") != null && nav.currentDestination?.id == R.id.fragment_prolong_driver_info }
+        await { text("How prolonging works") != null && text("Toyota Corolla") != null }
         click("Prolong the trip")
         await { nav.currentDestination?.id == R.id.fragment_order_calendar }
         // What the calendar's confirm hands on: the selected days with the chosen times.
