@@ -13,6 +13,7 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
+import app.di2.ProlongDefinitions
 import app.di2.ProlongModule
 import app.di2.RewardsDefinitions
 import app.di2.ChatsDefinitions
@@ -67,6 +68,7 @@ object ApplicationInitializer {
             TripsDefinitions.module,
             ChatsDefinitions.module,
             ProlongModule.INSTANCE.module,
+            ProlongDefinitions.module,
         )
 
     @JvmStatic

@@ -74,6 +74,19 @@ class ProlongTest {
     }
 
     @Test
+    fun thePriceDetailListsTheRowsAndSendsTheRequest() = with(TripsSession().also { session = it }) {
+        askToEndOn(15)
+        await { texts().any { it.startsWith("Total ") } && views().any { it is EditText && it.isShown } }
+        (views().first { it is EditText && it.isShown } as EditText).setText("I need the car two more days for a family trip.")
+        // The total opens the price detail: the trip's paid deposit closes its rows.
+        click(texts().first { it.startsWith("Total ") })
+        await { nav.currentDestination?.id == R.id.fragment_prolong_price_detail && text("Deposit") != null }
+        click("Send the request")
+        await { nav.currentDestination?.id == R.id.fragment_prolong_success_screen }
+        assertEquals(ProlongState.NEW, backend.prolong("trip-planned")!!.first)
+    }
+
+    @Test
     fun anEndBeforeTheCurrentEndIsRefused() = with(TripsSession().also { session = it }) {
         askToEndOn(12)
         await { screens.has("The new end must be after the current end.") }

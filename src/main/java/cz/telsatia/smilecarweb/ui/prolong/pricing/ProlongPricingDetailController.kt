@@ -70,7 +70,7 @@ class ProlongPricingDetailController(
                     )
                 )
             )
-            lifecycleOwner(lifecycleOwner)
+            lifecycleOwner(this@ProlongPricingDetailController.lifecycleOwner)
         }.also(::add)
 
         val priceItems = toPricingRows(dataUI.prolongCalculatePrice.pricingBreakdown, resources)
