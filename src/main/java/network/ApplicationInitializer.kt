@@ -16,6 +16,7 @@ import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
 import app.di2.ProlongDefinitions
 import app.di2.ProlongModule
+import app.di2.ProfileModule
 import app.di2.RewardsDefinitions
 import app.di2.ChatsDefinitions
 import app.di2.LoginModule
@@ -64,6 +65,7 @@ object ApplicationInitializer {
             MyCarsFeatureDefinitions.module,
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
+            ProfileModule.INSTANCE.module,
             ProfileDefinitions.module,
             RewardsDefinitions.module,
             TripsDefinitions.module,
