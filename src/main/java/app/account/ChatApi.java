@@ -3,6 +3,10 @@ package app.account;
 import android.content.Context;
 import android.net.Uri;
 
+import cz.telsatia.smilecarweb.data.model.ChatMessage;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface ChatApi {
@@ -29,7 +33,7 @@ public interface ChatApi {
 
     Flow loadChatList();
 
-    Flow loadChat(String id);
+    Flow<List<ChatMessage>> loadChat(String id);
 
     Flow markChatRead(String id);
 

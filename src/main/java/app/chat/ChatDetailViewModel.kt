@@ -55,11 +55,11 @@ class ChatDetailViewModel(
      * name passed in the arguments is shown.
      */
     val title = chatData.map { it.chatTitle(this, args) }
-        .startWithValue(initialValue = args.participantProfileName.orEmpty())
+        .startWithValue(initial = args.participantProfileName.orEmpty())
     val thumbnailUrl = chatData.map { it.mainImageThumbnail() }
     val stateName = chatData.map { it.stateNameOf() }
     val stateColor = chatData.map { it.stateColorOf() }
-        .startWithValue<Int?>(initialValue = ColorsR.attr.color_deprecated_coolGrey)
+        .startWithValue(initial = ColorsR.attr.color_deprecated_coolGrey)
     val formattedFromTo = chatData.map { it.formattedFromToOf() }
     val vehicleName = chatData.map { it.vehicleNameOf() }
     val sending = NonNullLiveData(false)
@@ -71,7 +71,7 @@ class ChatDetailViewModel(
     val inputEnabled = chatData.combinePairsLatest(sending) { chat, sending ->
         chat != null && !sending.orTrue()
     }
-    val sendEnabled = inputEnabled.combinePairsLazy(loading) { a, b -> a && b }
+    val sendEnabled = inputEnabled.combinePairsLazy(loading) { a, b -> a && !b }
         .startWithValue(false)
     val detailsVisible = NonNullLiveData(false)
     val phoneVisible = tripDetailData.map { trip ->
@@ -86,11 +86,11 @@ class ChatDetailViewModel(
     fun tripRequest(): ChatTripRequest? = if (isOwner2() && tripDetailData.value?.state?.isPendingOrActive().orFalse()) {
         tripDetailData.value?.let {
             ChatTripRequest(
-                tripId = it.hashCode,
-                tripStart = it.from.formatDateMedium(),
-                tripLength = resources.getQuantityString(L10nR.plurals.plural_days, it.tripLength.sizeOf(), it.tripLength.sizeOf()),
-                tripEarnings = it.pricing?.ownerProfit?.toFormattedPrice(resources).orEmpty(),
-                reservationRequest = it.state.isReservationRequest()
+                tripHash = it.hashCode,
+                tripDate = it.from.formatDateMedium(),
+                tripDuration = resources.getQuantityString(L10nR.plurals.plural_days, it.tripLength.sizeOf(), it.tripLength.sizeOf()),
+                totalEarning = it.pricing?.ownerProfit?.toFormattedPrice(resources).orEmpty(),
+                showButtons = it.state.isReservationRequest()
             )
         }
     } else null
@@ -101,9 +101,9 @@ class ChatDetailViewModel(
     fun prolongRequest(): ChatTripProlongRequest? = if (isOwner2()) tripDetailData.value?.takeIf { it.unconfirmedProlong != null }?.let { tripDetail ->
         tripDetail.unconfirmedProlong?.let { prolong ->
             ChatTripProlongRequest(
-                tripId = tripDetail.hashCode,
-                sentAt = prolong.createdAt.dateToDateTime(),
-                sentAtFormatted = if (prolong.createdAt.isToday().orFalse()) {
+                tripHash = tripDetail.hashCode,
+                prolongCreatedDate = prolong.createdAt.dateToDateTime(),
+                prolongCreatedDateText = if (prolong.createdAt.isToday().orFalse()) {
                     prolong.createdAt.formatTimeShort(locale)
                 } else {
                     prolong.createdAt.toLocalDateTime().formatDateTime(
@@ -112,9 +112,9 @@ class ChatDetailViewModel(
                         locale = locale
                     )
                 },
-                prolongLength = resources.getQuantityString(L10nR.plurals.plural_days, prolong.prolongLength, prolong.prolongLength),
-                ownerEarnings = prolong.ownerEarnings?.toFormattedPrice(resources) ?: "",
-                isOwner = true
+                prolongDuration = resources.getQuantityString(L10nR.plurals.plural_days, prolong.prolongLength, prolong.prolongLength),
+                additionalEarning = prolong.ownerEarnings?.toFormattedPrice(resources) ?: "",
+                showButtons = true
             )
         }
     } else null

@@ -51,7 +51,7 @@ abstract class ChatDocumentModel : EpoxyModelWithHolder<ChatDocumentModel.ChatDo
             }
             chatDocument.loadImage(
                 imageUrl = chatMessage.documentUrl,
-                placeholderResourceId = AssetsR.drawable.ic_image_loading_placeholder_grey
+                placeholder = AssetsR.drawable.ic_image_loading_placeholder_grey
             )
             chatDocument.setOnClickListener { onClick.invoke(chatMessage) }
             chatMessagesStatus.let { text ->

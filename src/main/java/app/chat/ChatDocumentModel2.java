@@ -56,9 +56,9 @@ public class ChatDocumentModel2 extends ChatDocumentModel implements GeneratedMo
     /**
      * The click handler counts in equality only by whether it is set.
      */
-    public ChatDocumentModel2 setClickListener(Function1 function1) {
+    public ChatDocumentModel2 setClickListener(Function1<? super ChatMessage, kotlin.Unit> function1) {
         onMutation();
-        this.onClick = function1;
+        this.onClick = (Function1) function1;
         return this;
     }
 

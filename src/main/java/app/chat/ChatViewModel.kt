@@ -15,7 +15,7 @@ import app.analytics.events.MycarsTripRequestDeclineBtn
 import app.api.result.ResultCallbacks
 import app.base4.BaseViewModel
 import features.AnalyticsFeature
-import app.logging.Logger2
+import logging.Logger2
 import app.util.ThrowableUtils
 import app.util.booleanOrTrue
 import app.util.showLoadingWhile
@@ -23,6 +23,8 @@ import cz.telsatia.smilecarweb.data.model.Chat
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.design.l10n.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapConcat
@@ -33,7 +35,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ChatViewModel(
-    override val viewState: ChatDetailViewModel,
+    private val state: ChatDetailViewModel,
     private val tripRepository: ChatApi,
     private val oauthRepository: ProfileUpdateApi,
     private val chatRepository: TripApi,
@@ -42,6 +44,15 @@ class ChatViewModel(
     private val analytics: EventSink,
     private val featureFlags: PermissionSet,
 ) : BaseViewModel() {
+
+    override fun getViewState(): ChatDetailViewModel = state
+
+    /**
+     * collectFlow with the flow as receiver: [block] gets the callbacks builder as its argument.
+     */
+    @JvmName("collectFlowOn")
+    private fun <T> Flow<T>.collectFlow(block: (ResultCallbacks.Builder<T>) -> Unit): Job =
+        collectFlow(this) { block(this) }
 
     init {
         // The holder gets the chat id before any load starts.
@@ -92,7 +103,7 @@ class ChatViewModel(
             .onEach { messages ->
                 viewState.loading.setValue(false)
 
-                Logger2.AppLogger.log(msg = "Get new messages list: $messages")
+                Logger2.AppLogger.log("Get new messages list: $messages")
             }
             .launchIn(viewModelScope)
     }
@@ -112,7 +123,7 @@ class ChatViewModel(
     /**
      * When hashOfOther is null, nothing is pushed and null is returned.
      */
-    fun emitCurrentBirthplace() = viewState.hashOfOther?.let { pushState(BirthplaceEvent(it)) }
+    fun emitCurrentBirthplace() = viewState.hashOfOther()?.let { pushState(BirthplaceEvent(it)) }
 
     fun updateBirthplaceIfNeeded() {
         // A null or false sendEnabled stops here (given booleanOrTrue maps null to true), so only
@@ -127,8 +138,8 @@ class ChatViewModel(
 
     private fun observeBirthplaceUpdate(message: String) {
         tripRepository.sendChatMessage(viewState.chatId, message)
-            .onEach { sent -> if (sent) viewState.messageDraft.setValue("") }
-            .catch { Logger2.AppLogger.log(msg = "") }
+            .onEach { sent -> if (sent == true) viewState.messageDraft.setValue("") }
+            .catch { Logger2.AppLogger.log("") }
             .launchIn(viewModelScope)
     }
 
@@ -137,13 +148,13 @@ class ChatViewModel(
     }
 
     fun onTripProlongAccept() {
-        chatRepository.cancelTrip(id = viewState.chatId)
+        chatRepository.cancelTrip(viewState.chatId)
             .collectFlow { bindProlongCallbacks(it) }
         // The event is tracked on tap, before the cancelTrip result arrives.
         analytics.trackEvent(
             MycarsTripRequestAcceptBtn(
-                type = MycarsTripRequestAcceptBtn.AcceptRequestType.PROLONG,
-                page = MycarsTripRequestAcceptBtn.AcceptRequestPage.CHAT,
+                MycarsTripRequestAcceptBtn.AcceptRequestType.PROLONG,
+                MycarsTripRequestAcceptBtn.AcceptRequestPage.CHAT,
             ),
         )
     }
@@ -152,8 +163,8 @@ class ChatViewModel(
         pushState(ProlongDeclinedEvent(viewState.chatId))
         analytics.trackEvent(
             MycarsTripRequestDeclineBtn(
-                type = MycarsTripRequestDeclineBtn.DeclineRequestType.PROLONG,
-                page = MycarsTripRequestDeclineBtn.DeclineRequestPage.CHAT,
+                MycarsTripRequestDeclineBtn.DeclineRequestType.PROLONG,
+                MycarsTripRequestDeclineBtn.DeclineRequestPage.CHAT,
             ),
         )
     }
@@ -181,35 +192,35 @@ class ChatViewModel(
         // The event is tracked on tap, whether or not the request succeeds.
         analytics.trackEvent(
             MycarsTripRequestAcceptBtn(
-                type = MycarsTripRequestAcceptBtn.AcceptRequestType.TRIP,
-                page = MycarsTripRequestAcceptBtn.AcceptRequestPage.CHAT,
+                MycarsTripRequestAcceptBtn.AcceptRequestType.TRIP,
+                MycarsTripRequestAcceptBtn.AcceptRequestPage.CHAT,
             ),
         )
     }
 
     fun sendMessage(tripId: String) {
-        chatRepository.declineTrip(tripId)
+        chatRepository.declineTripFlow(tripId, "")
             .flatMapConcat { chatRepository.loadTripStatus(tripId) }
             .collectFlow { bindDeclineCallbacks(it) }
         analytics.trackEvent(
             MycarsTripRequestDeclineBtn(
-                type = MycarsTripRequestDeclineBtn.DeclineRequestType.TRIP,
-                page = MycarsTripRequestDeclineBtn.DeclineRequestPage.CHAT,
+                MycarsTripRequestDeclineBtn.DeclineRequestType.TRIP,
+                MycarsTripRequestDeclineBtn.DeclineRequestPage.CHAT,
             ),
         )
     }
 
     private companion object {
-        fun ChatViewModel.bindUploadCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindUploadCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             // Only failures are reported; a successful upload shows nothing.
             builder.setOnError { error ->
                 pushState(ErrorMessageEvent(ThrowableUtils.messageOrEmpty(error)))
             }
         }
 
-        fun ChatViewModel.bindChatLoadCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindChatLoadCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             builder.setOnSuccess { result ->
-                (result.getSuccessData() as? Chat)?.let { chat ->
+                ((result as Result<*>).successData as? Chat)?.let { chat ->
                     viewState.loading.setValue(true)
                     viewState.chatData.postValue(chat)
                     // The trip detail load runs first; on success it starts message observation.
@@ -223,9 +234,9 @@ class ChatViewModel(
             }
         }
 
-        fun ChatViewModel.bindProlongCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindProlongCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             builder.setOnSuccess { result ->
-                (result.getSuccessData() as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
+                ((result as Result<*>).successData as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
                 pushState(
                     ErrorMessageEvent(resources.getString(R.string.trip_prolong_toast_accepted)),
                 )
@@ -235,7 +246,7 @@ class ChatViewModel(
             }
         }
 
-        fun ChatViewModel.bindTripDetailCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindTripDetailCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             builder.setAction { viewState.loading.setValue(true) }
             builder.setOnSuccess { onTripDetailLoaded() }
             builder.setOnError { error ->
@@ -248,40 +259,40 @@ class ChatViewModel(
             observeMessages()
         }
 
-        fun ChatViewModel.bindLoadChatCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindLoadChatCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             builder.setOnSuccess { result ->
-                (result.getSuccessData() as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
+                ((result as Result<*>).successData as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
             }
             // Errors are ignored here, so tripDetailData keeps its previous value.
             builder.setOnError {
             }
         }
 
-        fun ChatViewModel.bindChatCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindChatCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             builder.setOnSuccess { result ->
-                (result.getSuccessData() as? Chat)?.let { viewState.chatData.postValue(it) }
+                ((result as Result<*>).successData as? Chat)?.let { viewState.chatData.postValue(it) }
             }
             builder.setOnError { error ->
                 pushState(ErrorMessageEvent(ThrowableUtils.messageOrEmpty(error)))
             }
         }
 
-        fun ChatViewModel.bindApproveCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindApproveCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             builder.setOnSuccess { result -> onApproved(result) }
             builder.setOnError { error ->
                 pushState(ErrorMessageEvent(ThrowableUtils.messageOrEmpty(error)))
             }
         }
 
-        fun ChatViewModel.bindDeclineCallbacks(builder: ResultCallbacks.Builder) {
+        fun ChatViewModel.bindDeclineCallbacks(builder: ResultCallbacks.Builder<Any?>) {
             builder.setOnSuccess { result -> onDeclined(result) }
             builder.setOnError { error ->
                 pushState(ErrorMessageEvent(ThrowableUtils.messageOrEmpty(error)))
             }
         }
 
-        fun ChatViewModel.onApproved(result: Result) {
-            (result.getSuccessData() as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
+        fun ChatViewModel.onApproved(result: Any?) {
+            ((result as Result<*>).successData as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
             pushState(
                 InfoMessageEvent(resources.getString(R.string.chat_trip_request_reservation_approved)),
             )
@@ -303,8 +314,8 @@ class ChatViewModel(
             }
         }
 
-        fun ChatViewModel.onDeclined(result: Result) {
-            (result.getSuccessData() as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
+        fun ChatViewModel.onDeclined(result: Any?) {
+            ((result as Result<*>).successData as? TripDetail)?.let { viewState.tripDetailData.setValue(it) }
             pushState(
                 InfoMessageEvent(resources.getString(R.string.chat_trip_request_reservation_declined)),
             )

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.listener.IndexedClickListener;
 import cz.telsatia.smilecarweb.AppResources;
@@ -195,12 +195,12 @@ public class ChatTripRequestBinding extends TripRequestBinding implements Indexe
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindings.setText(this.dateText, tripDate);
+            TextViewBindingAdapter.setText(this.dateText, tripDate);
             // Both buttons share one visibility flag.
             ViewBindings.bindVisibleOrGone(this.declineButton, showButtons);
             ViewBindings.bindVisibleOrGone(this.actionButton, showButtons);
-            TextBindings.setText(this.secondText, tripDuration);
-            TextBindings.setText(this.fourthText, totalEarning);
+            TextViewBindingAdapter.setText(this.secondText, tripDuration);
+            TextViewBindingAdapter.setText(this.fourthText, totalEarning);
         }
         // Listeners are attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

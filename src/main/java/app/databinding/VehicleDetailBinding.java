@@ -177,7 +177,7 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     }
 
     public void setViewModel(ChatDetailViewModel chatDetailViewModel) {
-        viewModel = chatDetailViewModel;
+        this.chatDetailViewModel = chatDetailViewModel;
         synchronized (this) {
             // 0x4000 is part of every field mask, so a new view model re-registers and redraws all
             // 13 LiveData slots.
@@ -202,7 +202,7 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(inputField);
-                ChatDetailViewModel viewModel = VehicleDetailBinding.this.viewModel;
+                ChatDetailViewModel viewModel = VehicleDetailBinding.this.chatDetailViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> messageDraft = viewModel.getMessageDraft();
                     if (messageDraft != null) {
@@ -427,7 +427,7 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        ChatDetailViewModel vm = viewModel;
+        ChatDetailViewModel vm = chatDetailViewModel;
         // Image URL mask: its own bit 0x8, plus 0x4000 for a new view model and 0x10000 for a full
         // rebind. Every mask below follows the same pattern of 0x14000 or the slot's bit.
         long reqDirty = dirty & 0x14008L;
@@ -456,66 +456,66 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
         // handler alone skips every read.
         if ((0x15fffL & dirty) != 0) {
             if ((dirty & 0x14001L) != 0) {
-                LiveData<Boolean> contentEnabledData = vm != null ? vm.getContentEnabled() : null;
+                LiveData<Boolean> contentEnabledData = vm != null ? vm.getInputEnabled() : null;
                 // With a null vm, null is registered and slot 0 stops observing the old LiveData.
                 updateLiveDataRegistration(0, contentEnabledData);
                 // safeUnbox turns a null value into false.
                 contentEnabled = ViewDataBinding.safeUnbox(contentEnabledData != null ? contentEnabledData.getValue() : null);
             }
             if ((dirty & 0x14002L) != 0) {
-                NonNullLiveData<Boolean> secondaryVisibleData = vm != null ? vm.getSecondaryProgressVisible() : null;
+                NonNullLiveData<Boolean> secondaryVisibleData = vm != null ? vm.getSending() : null;
                 updateLiveDataRegistration(1, secondaryVisibleData);
                 secondaryVisible = ViewDataBinding.safeUnbox(secondaryVisibleData != null ? secondaryVisibleData.getValue() : null);
             }
             if ((dirty & 0x14004L) != 0) {
-                LiveData<String> subtitleData = vm != null ? vm.getSubtitle() : null;
+                LiveData<String> subtitleData = vm != null ? vm.getStateName() : null;
                 updateLiveDataRegistration(2, subtitleData);
                 subtitleVal = subtitleData != null ? subtitleData.getValue() : null;
             }
             if (reqDirty != 0) {
-                LiveData<String> imageUrlData = vm != null ? vm.getVehicleImageUrl() : null;
+                LiveData<String> imageUrlData = vm != null ? vm.getThumbnailUrl() : null;
                 updateLiveDataRegistration(3, imageUrlData);
                 imageUrl = imageUrlData != null ? imageUrlData.getValue() : null;
             }
             if ((dirty & 0x14010L) != 0) {
-                LiveData<Boolean> actionImageVisibleData = vm != null ? vm.getActionImageVisible() : null;
+                LiveData<Boolean> actionImageVisibleData = vm != null ? vm.getPhoneVisible() : null;
                 updateLiveDataRegistration(4, actionImageVisibleData);
                 actionImageVisible = ViewDataBinding.safeUnbox(actionImageVisibleData != null ? actionImageVisibleData.getValue() : null);
             }
             if ((dirty & 0x14020L) != 0) {
-                LiveData<Integer> subtitleColorData = vm != null ? vm.getSubtitleColor() : null;
+                LiveData<Integer> subtitleColorData = vm != null ? vm.getStateColor() : null;
                 updateLiveDataRegistration(5, subtitleColorData);
                 subtitleColor = ViewDataBinding.safeUnbox(subtitleColorData != null ? subtitleColorData.getValue() : null);
             }
             if ((dirty & 0x14040L) != 0) {
-                LiveData<String> footerData = vm != null ? vm.getFooter() : null;
+                LiveData<String> footerData = vm != null ? vm.getFormattedFromTo() : null;
                 updateLiveDataRegistration(6, footerData);
                 footerVal = footerData != null ? footerData.getValue() : null;
             }
             if ((dirty & 0x14080L) != 0) {
-                LiveData<String> toolbarTitleData = vm != null ? vm.getToolbarTitle() : null;
+                LiveData<String> toolbarTitleData = vm != null ? vm.getTitle() : null;
                 updateLiveDataRegistration(7, toolbarTitleData);
                 toolbarTitle = toolbarTitleData != null ? toolbarTitleData.getValue() : null;
             }
             if ((dirty & 0x14100L) != 0) {
-                NonNullLiveData<Boolean> progressVisibleData = vm != null ? vm.getProgressVisible() : null;
+                NonNullLiveData<Boolean> progressVisibleData = vm != null ? vm.getDetailsVisible() : null;
                 updateLiveDataRegistration(8, progressVisibleData);
                 progressVisible = ViewDataBinding.safeUnbox(progressVisibleData != null ? progressVisibleData.getValue() : null);
                 // The icon is shown exactly when the progress indicator is not.
                 iconVisible = ViewDataBinding.safeUnbox(!progressVisible);
             }
             if ((dirty & 0x14200L) != 0) {
-                LiveData<String> titleData = vm != null ? vm.getTitleText() : null;
+                LiveData<String> titleData = vm != null ? vm.getVehicleName() : null;
                 updateLiveDataRegistration(9, titleData);
                 titleVal = titleData != null ? titleData.getValue() : null;
             }
             if ((dirty & 0x14400L) != 0) {
-                LiveData<Boolean> loadingVisibleData = vm != null ? vm.getLoadingVisible() : null;
+                LiveData<Boolean> loadingVisibleData = vm != null ? vm.getLoading() : null;
                 updateLiveDataRegistration(10, loadingVisibleData);
                 loadingVisible = ViewDataBinding.safeUnbox(loadingVisibleData != null ? loadingVisibleData.getValue() : null);
             }
             if ((dirty & 0x14800L) != 0) {
-                LiveData<String> captionData = vm != null ? vm.getCaption() : null;
+                LiveData<String> captionData = vm != null ? vm.getSpz() : null;
                 updateLiveDataRegistration(11, captionData);
                 captionVal = captionData != null ? captionData.getValue() : null;
                 // A null or empty caption hides the caption view.
@@ -600,42 +600,42 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
             case 1: {
                 ChatViewModel handler = secondViewModel;
                 if (handler != null) {
-                    handler.onNavigationClicked();
+                    handler.onCallClicked();
                 }
                 return;
             }
             case 2: {
                 ChatViewModel handler = secondViewModel;
                 if (handler != null) {
-                    handler.onToolbarClicked();
+                    handler.emitCurrentBirthplace();
                 }
                 return;
             }
             case 3: {
                 ChatViewModel handler = secondViewModel;
                 if (handler != null) {
-                    handler.onActionImageClicked();
+                    handler.onBackClicked();
                 }
                 return;
             }
             case 4: {
                 ChatViewModel handler = secondViewModel;
                 if (handler != null) {
-                    handler.onActionButtonClicked();
+                    handler.openTrip();
                 }
                 return;
             }
             case 5: {
                 ChatViewModel handler = secondViewModel;
                 if (handler != null) {
-                    handler.onIconClicked();
+                    handler.updateBirthplaceIfNeeded();
                 }
                 return;
             }
             case 6: {
                 ChatViewModel handler = secondViewModel;
                 if (handler != null) {
-                    handler.onHeaderImageClicked();
+                    handler.onRetryClicked();
                 }
                 return;
             }

@@ -41,14 +41,16 @@ import cz.telsatia.smilecarweb.data.ui.TripProlongConfirmationListener
 import cz.telsatia.smilecarweb.design.colors.R as ColorsR
 import cz.telsatia.smilecarweb.design.l10n.R as L10nR
 import cz.telsatia.smilecarweb.ui.base.epoxy.SimpleEpoxyController
-import cz.telsatia.smilecarweb.ui.base.epoxy.createFragmentController
+import cz.telsatia.smilecarweb.ui.base.epoxy.simpleController
 import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
 import app.databinding.AbstractScreenBinding
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.askPermissions
-import app.util.DateUtil
+import app.util.dateToDateTime
+import app.util.dialPhone
+import app.util.hideKeyboard
 import app.util.TripStates
 import util.getThemeColor
 import app.util.isFalse
@@ -68,25 +70,25 @@ class ChatFragment :
     override val bindingLayoutId = R.layout.fragment_chat
 
     private val content: SimpleEpoxyController by lazy {
-        createFragmentController(this, detailViewModel) { chatDetailViewModel ->
+        simpleController(state) { chatDetailViewModel ->
             var lastProlongRequestDate: DateTime = DateTime.now()
             chatDetailViewModel.chatLiveData.value?.forEach { message ->
                 // Place the prolong request between the messages surrounding its creation time
-                chatDetailViewModel.prolongRequest?.let { prolongRequest ->
+                chatDetailViewModel.prolongRequest()?.let { prolongRequest ->
                     if (
-                        chatDetailViewModel.prolongRequest != null &&
+                        chatDetailViewModel.prolongRequest() != null &&
                         prolongRequest.prolongCreatedDate.isBefore(lastProlongRequestDate) &&
                         prolongRequest.prolongCreatedDate.isAfter(
-                            DateUtil.dateToDateTime(message.timestamp)
+                            message.timestamp.dateToDateTime()
                         )
                     ) {
                         // The fixed id "prolong" keeps this row's identity the same across
                         // rebuilds.
                         add(
                             ChatTripProlongRequestBindingModel()
-                                .idText("prolong")
-                                .request(prolongRequest)
-                                .confirmationListener(object : TripProlongConfirmationListener {
+                                .setIdText("prolong")
+                                .setRequest(prolongRequest)
+                                .setConfirmationListener(object : TripProlongConfirmationListener {
                                     override fun onTripProlongAccept() {
                                         viewModel.onTripProlongAccept()
                                     }
@@ -99,15 +101,15 @@ class ChatFragment :
                     }
                     // This is only updated while a prolong request exists, since no placement is
                     // needed otherwise.
-                    lastProlongRequestDate = DateUtil.dateToDateTime(message.timestamp)
+                    lastProlongRequestDate = message.timestamp.dateToDateTime()
                 }
 
                 add(
                     if (message.type.equals(ChatMessageType.DOCUMENT.toString(), true)) {
                         ChatDocumentModel2()
-                            .summary(message.id)
-                            .message(message)
-                            .clickListener {
+                            .setSummary(message.id)
+                            .setMessage(message)
+                            .setClickListener {
                                 // Copied to a local so the null check smart-casts. Documents
                                 // without a URL ignore clicks.
                                 val documentUrl = it.documentUrl
@@ -115,19 +117,19 @@ class ChatFragment :
                             }
                     } else {
                         ChatMessageModel2()
-                            .summary(message.id)
-                            .message(message)
+                            .setSummary(message.id)
+                            .setMessage(message)
                     }
                 )
             }
             // Added after all messages. With reverseLayout, the last model is drawn at the top,
             // above the oldest message.
-            chatDetailViewModel.tripRequest?.let { request ->
+            chatDetailViewModel.tripRequest()?.let { request ->
                 add(
                     ChatTripRequestBindingModel()
-                        .idText("tripRequest")
-                        .request(request)
-                        .callback(
+                        .setIdText("tripRequest")
+                        .setRequest(request)
+                        .setCallback(
                             object : ChatTripRequestCallback {
                                 // Accepting opens a trip chat with the given reason. Declining
                                 // only sends the reason as a plain message.
@@ -180,7 +182,7 @@ class ChatFragment :
      * The controller reads both chatLiveData and tripDetailData, so either one changing needs a
      * rebuild.
      */
-    override fun observeState(detailViewModel: ChatDetailViewModel) {
+    override fun onStateReady(detailViewModel: ChatDetailViewModel) {
         detailViewModel.chatData.observeNonNull(viewLifecycleOwner) { chat ->
             applyTripStateColor(chat)
         }
@@ -196,78 +198,78 @@ class ChatFragment :
     override fun onViewReady() {
         // Each observer handles one event type and ignores the rest. Every event reaches all of
         // them.
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is CallEvent) {
-                FragmentHelper.hideKeyboard(this)
+                hideKeyboard()
                 navigateUp()
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ErrorMessageEvent) {
                 showFragmentSnackbar(
                     message = it.message,
-                    anchorView = binding.divider
+                    anchor = binding.divider
                 )
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is InfoMessageEvent) {
                 showFragmentSnackbar(
                     message = it.message,
-                    anchorView = binding.divider,
-                    duration = 3000
+                    anchor = binding.divider,
+                    length = 3000
                 )
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is OpenTripEvent) {
-                navigateTo(ChatDetailDirections.actionOpenTrip(it.tripDetail, detailViewModel.isOwner))
+                navigateTo(ChatDetailDirections.navigateToTripDetail(it.tripDetail, state.isOwner2()))
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is RetryEvent) {
                 requestMediaPermissions()
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             // Nothing happens when phoneOfOther() returns null.
             if (it is BackEvent) {
-                detailViewModel.phoneOfOther()?.let { phone ->
-                    FragmentHelper.dialPhone(this, phone)
+                state.phoneOfOther()?.let { phone ->
+                    dialPhone(phone)
                 }
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is BirthplaceEvent) {
-                navigateTo(ChatDetailDirections.actionOpenBirthplace(it.birthplace))
+                navigateTo(ChatDetailDirections.actionToPublicProfile(it.birthplace))
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is ProlongDeclinedEvent) {
-                navigateTo(ChatDetailDirections.actionOpenProlongConfirmation(it.tripId))
+                navigateTo(ChatDetailDirections.prolongOwnerDeclineDialog(it.tripId))
             }
         }
 
-        viewModel.uiEvents.observeNonNull(viewLifecycleOwner) {
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) {
             if (it is BirthplacePromptEvent) {
-                navigateTo(ChatDetailDirections.actionOpenBirthplacePrompt())
+                navigateTo(ChatDetailDirections.actionToMissingBirthplace())
             }
         }
     }
 
-    override fun onFragmentResult(data: Any?, requestCode: Int) {
+    override fun onResult(data: Any?, requestCode: Int) {
         when (requestCode) {
             // Only this request code is handled. Data that isn't a TripDetail is passed on as
             // null.
             3703 -> {
-                viewModel.onTripDetailResult(data as? TripDetail)
+                viewModel.applyDeclinedProlong(data as? TripDetail)
             }
         }
     }
@@ -275,7 +277,7 @@ class ChatFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful pick is consumed. A cancelled pick and other codes go to super.
         if (requestCode == Companion.RequestCodes.FILE_PICKER && resultCode == Activity.RESULT_OK) {
-            viewModel.onFileSelected(requireContext(), data?.data)
+            viewModel.uploadAttachment(requireContext(), data?.data)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -366,13 +368,13 @@ class ChatFragment :
             onDenied = {
                 showFragmentSnackbar(
                     message = getString(L10nR.string.msg_file_permission_denied),
-                    anchorView = binding.divider
+                    anchor = binding.divider
                 )
             },
             onPermanentlyDenied = {
                 showFragmentSnackbar(
                     message = getString(L10nR.string.msg_file_permission_denied),
-                    anchorView = binding.divider
+                    anchor = binding.divider
                 )
             },
             onAllGranted = {
@@ -382,17 +384,17 @@ class ChatFragment :
     }
 
     private fun launchFilePicker() {
-        val chooserIntent = ImageIntentHelper.createChooserIntent(
-            activity = requireActivity(),
-            title = requireContext().getString(L10nR.string.button_choose),
-            whitelistFileTypes = true
-        )
+        val chooserIntent = with(ImageIntentHelper) {
+            requireActivity().createImageChooserIntent(
+                title = requireContext().getString(L10nR.string.button_choose)
+            )
+        }
         // The result returns through onActivityResult under the same FILE_PICKER code.
         startActivityForResult(chooserIntent, Companion.RequestCodes.FILE_PICKER)
     }
 
     private fun openImageZoom(url: String) {
-        ImageZoomActivity.open(context = requireContext(), imageUrl = arrayListOf(url))
+        ImageZoomActivity.start(requireContext(), arrayListOf(url))
     }
 
     companion object {
