@@ -8,6 +8,9 @@ import cz.telsatia.smilecarweb.data.model.ChatMessageType
 import cz.telsatia.smilecarweb.data.model.ChatParticipant
 import cz.telsatia.smilecarweb.data.model.ChatTrip
 import cz.telsatia.smilecarweb.data.model.Chats
+import cz.telsatia.smilecarweb.data.model.FirebaseChatMessage
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.firestore
 import cz.telsatia.smilecarweb.data.model.DocumentType
 import cz.telsatia.smilecarweb.data.model.FeedCardHandover
 import cz.telsatia.smilecarweb.data.model.NewRating
@@ -271,7 +274,11 @@ internal fun Api.tripRoutes(v: Views) {
     post("v3/chats/{chatId}/documents/file") {
         val trip = chatTrip(param("chatId"))
         val upload = upload()
-        trip.chatDocuments += s.document(DocumentType.CHAT_DOCUMENT, bytes = upload.bytes, mime = upload.contentType ?: "application/octet-stream")
+        val document = s.document(DocumentType.CHAT_DOCUMENT, bytes = upload.bytes, mime = upload.contentType ?: "application/octet-stream")
+        trip.chatDocuments += document
+        // As the server does, the document goes into the chat as a message (Firestore stand-in).
+        Firebase.firestore.collection("production_chats").document(trip.chatId).collection("messages")
+            .add(FirebaseChatMessage(null, Date(), "document", me.hash, document.hash, listOf(me.hash)))
         ok()
     }
 

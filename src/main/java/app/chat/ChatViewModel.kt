@@ -144,7 +144,7 @@ class ChatViewModel(
     }
 
     fun openTrip() {
-        pushState(OpenTripEvent(viewState.chatId))
+        pushState(OpenTripEvent(viewState.chatData.value?.trip?.tripHash ?: viewState.chatId))
     }
 
     fun onTripProlongAccept() {
