@@ -456,7 +456,7 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
         // handler alone skips every read.
         if ((0x15fffL & dirty) != 0) {
             if ((dirty & 0x14001L) != 0) {
-                LiveData<Boolean> contentEnabledData = vm != null ? vm.getInputEnabled() : null;
+                LiveData<Boolean> contentEnabledData = vm != null ? vm.getSendEnabled() : null;
                 // With a null vm, null is registered and slot 0 stops observing the old LiveData.
                 updateLiveDataRegistration(0, contentEnabledData);
                 // safeUnbox turns a null value into false.

@@ -1,5 +1,9 @@
 package cz.telsatia.smilecarweb.ui.chat.detail
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendStandIn
@@ -17,6 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import java.util.Date
 
 /**
@@ -57,7 +67,11 @@ class ChatTest {
         var row: View = screens.text("Petr Svoboda")
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        screens.await { screens.destination == R.id.fragment_chat }
+        // Sending and attaching are enabled once the chat and its messages are loaded.
+        screens.await {
+            screens.destination == R.id.fragment_chat &&
+                runCatching { screens.fragment<ChatFragment>().binding.headerImage.isEnabled }.getOrDefault(false)
+        }
     }
 
     /** The messages the Firestore stand-in holds for the chat, oldest first: (text, author). */
@@ -85,8 +99,38 @@ class ChatTest {
         screens.await { binding.inputField.text.toString().isEmpty() }
         assertEquals(
             listOf("The car is parked in front of the house" to "u-petr", "Thank you, I will be there at ten" to "u-rene"),
-            stored()
+            // The Firestore stand-in lives as long as the test process: the other test's messages
+            // may come before.
+            stored().takeLast(2)
         )
+    }
+
+    @Test
+    fun aPictureAttachedIsUploadedAndShowsInTheChatOnceItsDocumentIsFetched() {
+        openPetrsChat()
+        val fragment = screens.fragment<ChatFragment>()
+        // The user allowed the camera and the photos; attaching opens the file chooser.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+        )
+        fragment.binding.headerImage.performClick()
+        screens.idle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screens.activity).nextStartedActivityForResult.intent.action)
+
+        // The user picks a picture.
+        val picture = File(screens.activity.cacheDir, "picked.jpg")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        fragment.onActivityResult(10, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        // The stand-in stores it and puts it into the chat; the chat-document worker fetches the
+        // document, and the picture opens in the zoom screen.
+        screens.await { views(fragment.binding.recyclerView).any { it.id == R.id.chatDocument } }
+        assertEquals(null to "u-rene", stored().last())
+        val document = views(fragment.binding.recyclerView).first { it.id == R.id.chatDocument }
+        screens.await {
+            document.performClick()
+            shadowOf(screens.activity).peekNextStartedActivity()?.component?.className == ImageZoomActivity::class.java.name
+        }
     }
 
     private fun views(view: View): List<View> =
