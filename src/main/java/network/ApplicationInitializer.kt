@@ -6,6 +6,7 @@ import app.di.AppModule3
 import app.di.AppModules
 import app.di.DataModule
 import app.di2.BackgroundDefinitions
+import app.di2.CarPhotoDefinitions
 import app.di.EmptyModules
 import app.di2.BookingDefinitions
 import app.di2.BookingModule
@@ -13,6 +14,8 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
+import app.di2.ProfileModule
+import app.di2.RewardsDefinitions
 import app.di2.ChatsDefinitions
 import app.di2.LoginModule
 import app.di2.MyCarsFeatureDefinitions
@@ -60,9 +63,12 @@ object ApplicationInitializer {
             MyCarsFeatureDefinitions.module,
             DataModule.INSTANCE.module,
             BackgroundDefinitions.module,
+            ProfileModule.INSTANCE.module,
             ProfileDefinitions.module,
+            RewardsDefinitions.module,
             TripsDefinitions.module,
             ChatsDefinitions.module,
+            CarPhotoDefinitions.module,
         )
 
     @JvmStatic
