@@ -10,6 +10,7 @@ import cz.telsatia.smilecarweb.ui.login.Screens
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ class RewardsTest {
     @After
     fun stop() {
         stopKoin()
-        backend.shutdown()
+        runCatching { backend.shutdown() }
     }
 
     private fun views(view: View): List<View> =
@@ -105,5 +106,18 @@ class RewardsTest {
         screens.await { screens.destination == R.id.fragment_rewards }
         screens.pressToolbarBack()
         screens.await { screens.destination == R.id.fragment_profile }
+    }
+
+    @Test
+    fun whenTheRewardsCannotBeLoadedTheReasonIsShown() {
+        val screens = Screens().logIn()
+        AppHost.tapTab(screens.activity, "profile")
+        screens.await { screens.destination == R.id.fragment_profile && screens.has("Rewards") }
+        backend.shutdown()
+        screens.click("Rewards")
+        screens.await { screens.destination == R.id.fragment_rewards }
+        // The list's error reaches the user as the app words a lost connection.
+        screens.await { screens.has("You are offline. Check your connection.") }
+        assertFalse(screens.has("CZK200"))
     }
 }
