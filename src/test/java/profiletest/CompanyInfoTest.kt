@@ -6,6 +6,8 @@ import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.ui.login.Screens
+import cz.telsatia.smilecarweb.ui.country.CountrySelectBottomSheetFragment
+import app.util.toCountryUI
 import cz.telsatia.smilecarweb.ui.profile.companyinfo.ProfileCompanyInfoFragment
 import host.AppHost
 import kotlinx.coroutines.runBlocking
@@ -58,7 +60,12 @@ class CompanyInfoTest {
         form().addressLayout.editText!!.setText("Karlova")
         form().layout1.editText!!.setText("12")
         form().zipLayout.editText!!.setText("11000")
-        form().cityLayout.editText!!.setText("Praha")
+        form().cityLayout.editText!!.setText("Bratislava")
+        // The country comes from the country picker.
+        form().countryLayout.editText!!.performClick()
+        screens.await { screens.fragments.any { it is CountrySelectBottomSheetFragment && it.view != null } }
+        screens.fragment<CountrySelectBottomSheetFragment>().onCountrySelected("SK".toCountryUI())
+        screens.await { screens.destination == R.id.fragment_profile_company_info && form().countryLayout.editText!!.text.toString() == "SK".toCountryUI().name }
         screens.click("Save")
         screens.await { screens.destination == R.id.fragment_profile }
 
@@ -67,12 +74,12 @@ class CompanyInfoTest {
         assertEquals("27074358", company.cin)
         assertEquals(false, company.vatPayer)
         val address = runBlocking { service.getCompanyLocation().successData!! }
-        assertEquals(listOf("Karlova", "12", "11000", "Praha"), listOf(address.street, address.houseNumber, address.zip, address.city))
+        assertEquals(listOf("Karlova", "12", "11000", "Bratislava", "SK"), listOf(address.street, address.houseNumber, address.zip, address.city, address.countryCode))
 
         screens.click("Company information")
         screens.await { screens.destination == R.id.fragment_profile_company_info }
         screens.await { form().nameLayout.editText!!.text.toString() == "Dvorak Cars s.r.o." }
-        screens.await { form().cityLayout.editText!!.text.toString() == "Praha" && !form().optionYes.isChecked && form().optionNo.isChecked }
+        screens.await { form().cityLayout.editText!!.text.toString() == "Bratislava" && !form().optionYes.isChecked && form().optionNo.isChecked }
     }
 
     /** A VAT payer needs a VAT id; every address field and the company id are required. */
