@@ -40,9 +40,9 @@ class SupportActions(
         collectFlow(profileRepository.loadDocuments()) {
             onSuccess { user ->
                 val country = (user as? UserOauth)?.let { UserOauthHelper.getCountryUi(it) }
-                if (!countryPreset && country != null && state.countries.any { it.iso == country.iso }) {
+                if (!countryPreset && !state.isCountryChosen && country != null && state.countries.any { it.iso == country.iso }) {
                     countryPreset = true
-                    state.selection().select(state.countries.first { it.iso == country.iso })
+                    state.country.value = state.countries.first { it.iso == country.iso }
                 }
             }
         }

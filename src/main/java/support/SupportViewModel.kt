@@ -70,8 +70,13 @@ class SupportViewModel(
 
     fun selection() = Selection()
 
+    /** Set once the user chose a country: the user's own country no longer replaces it. */
+    var isCountryChosen = false
+        private set
+
     inner class Selection {
         fun select(selected: CountryUI) {
+            isCountryChosen = true
             country.value = selected
         }
     }
