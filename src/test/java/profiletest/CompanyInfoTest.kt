@@ -45,6 +45,8 @@ class CompanyInfoTest {
         screens.await { screens.destination == R.id.fragment_profile }
         screens.click("Company information")
         screens.await { screens.destination == R.id.fragment_profile_company_info }
+        // What the form loads would replace what the test types.
+        screens.settle()
         return screens
     }
 

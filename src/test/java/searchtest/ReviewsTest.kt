@@ -9,7 +9,6 @@ import cz.telsatia.smilecarweb.data.model.RatingType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +64,7 @@ class ReviewsTest {
             click(await { text("Olga Novakova") })
             click(await { text("Show 1 review") })
             val page = await { page()?.takeIf { views(it).any { v -> (v as? android.widget.TextView)?.text == "Quick handover." } } }
-            assertNotNull(text("From drivers (1)"))
+            await { text("From drivers (1)") }
             assertEquals(listOf("Rene D.", "Quick handover."), shownTexts(page).filter { it.isNotEmpty() && !it.startsWith("20") })
 
             click(text("From owners (0)"))

@@ -14,6 +14,9 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import cz.telsatia.smilecarweb.R
 import host.AppHost
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +94,16 @@ class Screens(skipOnboarding: Boolean = true) {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits until the app has no call to the backend running for a second (a screen has loaded what it shows). */
+    fun settle() {
+        val calls = GlobalContext.get().get<OkHttpClient>(named("BaseOkHttpClient")).dispatcher
+        var quietSince = System.currentTimeMillis()
+        await {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince = System.currentTimeMillis()
+            System.currentTimeMillis() - quietSince > 1_000
+        }
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
