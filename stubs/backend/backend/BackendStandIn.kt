@@ -67,6 +67,10 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     /** The stars and comment given to the platform after a trip. */
     fun platformRating(tripHash: String): Pair<Int?, String?>? = synchronized(state) { state.trips.getValue(tripHash).platformRating }
 
+    /** The prolong request the stand-in holds for a trip: its state, the requested end and the message. */
+    fun prolong(tripHash: String): Triple<cz.telsatia.smilecarweb.data.model.ProlongState, java.util.Date, String>? =
+        synchronized(state) { state.trips.getValue(tripHash).prolong?.let { Triple(it.state, it.to, it.message) } }
+
     /**
      * Gives the user a reward of [amount] that expires in [days] days (negative: expired that
      * many days ago), as a friend's first trip would.

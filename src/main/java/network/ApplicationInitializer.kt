@@ -14,6 +14,8 @@ import app.di.NetworkModule
 import app.di2.HandoverModule
 import app.di2.HandoverDefinitions
 import app.di2.ProfileDefinitions
+import app.di2.ProlongDefinitions
+import app.di2.ProlongModule
 import app.di2.ProfileModule
 import app.di2.RewardsDefinitions
 import app.di2.ChatsDefinitions
@@ -68,6 +70,8 @@ object ApplicationInitializer {
             RewardsDefinitions.module,
             TripsDefinitions.module,
             ChatsDefinitions.module,
+            ProlongModule.INSTANCE.module,
+            ProlongDefinitions.module,
             CarPhotoDefinitions.module,
         )
 
