@@ -47,6 +47,9 @@ class TripDetailTest {
         listOf("Aug 10, 2030", "Aug 13, 2030", "CZK2,460", "Confirmed", "Hand-in on Aug 10, 2030 at 9:00 AM").forEach {
             assertTrue("$it in $texts", it in texts)
         }
+        // Its prolong button leads into the prolong screens.
+        session.click("Prolong the trip")
+        session.await { destination() == "fragment_prolong_driver_info" }
     }
 
     @Test
