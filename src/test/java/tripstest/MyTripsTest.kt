@@ -33,11 +33,12 @@ class MyTripsTest {
         // Only the finished trip: the cancelled one (a Tesla) is in its own list.
         assertFalse(session.texts().any { it.startsWith("Tesla") })
 
-        // A requested trip's row (the other row type) names its car.
+        // A requested trip's row (the other row type) names its car; no prolongation is asked for.
         session.nav.popBackStack()
         session.idle()
         session.click("Requested")
         session.await { session.text("Renault Clio") != null }
+        assertFalse("Prolongation requested" in session.texts())
     }
 
     @Test

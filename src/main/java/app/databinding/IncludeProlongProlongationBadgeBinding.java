@@ -6,9 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.binding.ViewBindings;
+
 /**
  * Binds include_prolong_prolongation_badge: the badge of a trip whose prolongation waits for the
- * owner, enabled or not.
+ * owner, shown only while the trip has a prolongation request.
  */
 public class IncludeProlongProlongationBadgeBinding extends SwitchableBinding {
     private long mDirtyFlags = -1L;
@@ -62,8 +64,10 @@ public class IncludeProlongProlongationBadgeBinding extends SwitchableBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            getRoot().setEnabled(enabled);
+        // Only a state the including row sets applies; a row that sets none (the owner's trip row)
+        // keeps the visibility it gives the badge itself.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ViewBindings.bindVisibleOrGone(getRoot(), enabled);
         }
     }
 }
