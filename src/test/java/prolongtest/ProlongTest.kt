@@ -2,6 +2,8 @@ package prolongtest
 
 import android.os.Bundle
 import android.widget.EditText
+import app.util.DateUtil
+import app.util.TripDetailUtils
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.ProlongState
 import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest
@@ -57,6 +59,10 @@ class ProlongTest {
         await { nav.currentDestination?.id == R.id.fragment_prolong_summary }
     }
 
+    /** The sent screen's text: by when the owner answers the request the trip now holds. */
+    private fun sentText() = session.activity.getString(R.string.trip_prolong_success_text_1,
+        DateUtil.format(TripDetailUtils.getProlongDeadline(runBlocking { service.getTripDetail("trip-planned") }.successData!!)))
+
     @Test
     fun aLaterEndIsPricedSummarisedAndSent() = with(TripsSession().also { session = it }) {
         askToEndOn(15)
@@ -67,6 +73,7 @@ class ProlongTest {
         (views().first { it is EditText && it.isShown } as EditText).setText(message)
         click("Send the request")
         await { nav.currentDestination?.id == R.id.fragment_prolong_success_screen }
+        await { text(sentText()) != null }
         val held = backend.prolong("trip-planned")!!
         assertEquals(ProlongState.NEW, held.first)
         assertEquals(message, held.third)
@@ -83,6 +90,7 @@ class ProlongTest {
         await { nav.currentDestination?.id == R.id.fragment_prolong_price_detail && text("Deposit") != null }
         click("Send the request")
         await { nav.currentDestination?.id == R.id.fragment_prolong_success_screen }
+        await { text(sentText()) != null }
         assertEquals(ProlongState.NEW, backend.prolong("trip-planned")!!.first)
     }
 
@@ -108,8 +116,11 @@ class ProlongTest {
         runBlocking { signedIn("renter@example.com", "Renter123!").service.tripProlongCreate("trip-planned", ProlongCreateRequest(day(10).time, day(15).time, "Two more days, please, for the family trip.")) }
         stopKoin()
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        nav.navigate(R.id.fragment_prolong_owner_decline_dialog, Bundle().apply { putString("tripHash", "trip-planned") })
-        await { screens.has("Decline") }
+        // The trip's detail offers the owner both answers; declining asks once more.
+        nav.navigate(R.id.fragment_trip_detail, Bundle().apply { putString("hashCode", "trip-planned") })
+        await { screens.has("Accept") && screens.has("Decline") }
+        screens.click("Decline")
+        await { nav.currentDestination?.id == R.id.fragment_prolong_owner_decline_dialog && screens.has("Decline the prolong request?") }
         screens.click("Decline")
         await { backend.prolong("trip-planned")?.first == ProlongState.DECLINED }
     }

@@ -7,7 +7,7 @@ import cz.telsatia.smilecarweb.data.model.ProlongCalculatePrice
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest
 
-data class ProlongPricingDetailDataUI(val tripDetail: TripDetail,
+data class ProlongPricingDetailDataUI(var tripDetail: TripDetail,
                                       val request: ProlongCreateRequest,
                                       val prolongCalculatePrice: ProlongCalculatePrice) : Parcelable {
 

@@ -57,6 +57,10 @@ public final class ProlongPricingViewModel extends BaseViewModel {
                     ),
                 b -> {
                     b.setOnSuccess(result -> {
+                        // The success screen shows the trip as the request left it.
+                        if (result.getSuccessData() != null) {
+                            getViewState().getData().setTripDetail(result.getSuccessData());
+                        }
                         pushState(ShowSuccessScreenEvent.INSTANCE);
                         return Unit.INSTANCE;
                     });
