@@ -275,6 +275,11 @@ internal class Views(private val s: State) {
         car, t.from, t.to, t.insurances, t.saleCode, t.useReward, t.services, t.equipment, s.users[t.driver],
     )
 
+    /** The long-term discount: the car's day price less the day price of the trip's length, over its days. */
+    fun longTermDiscount(q: Quote, car: Car) = price((car.pricePerDay - q.dayPrice) * q.days, q.currency)
+
+    fun longTermPercentage(q: Quote, car: Car) = 100.0 * (car.pricePerDay - q.dayPrice) / car.pricePerDay
+
     fun pricing(q: Quote) = Pricing(
         tripPrice = price(q.trip, q.currency), deposit = price(q.deposit, q.currency), rewardAmount = price(q.reward, q.currency),
         saleAmount = price(q.sale, q.currency), penalty = price(0f, q.currency), extraKm = price(0f, q.currency),
@@ -323,12 +328,12 @@ internal class Views(private val s: State) {
             ownerRatingSkipped = "user" in t.skipped, vehicleRatingByDriver = rated(t.car, true)?.let(::rating),
             vehicleRatingByDriverSkipped = "vehicle" in t.skipped, penalty = false, paid = t.paid,
             priceTotal = price(q.total, q.currency), ratingSkippable = true, tripCancelledBy = t.canceledBy,
-            totalMileage = ((t.handout?.mileage ?: 0f) - (t.handin?.mileage ?: 0f)).toLong().coerceAtLeast(0),
+            totalMileage = 300L * q.days,
             tripFreeCancellationTime = Date(t.from.time - TimeUnit.HOURS.toMillis(48)), tripLength = q.days,
             mileageLastKnown = car.mileage, mileageExpectedMax = car.mileage + 300f * q.days, pricingBreakdown = breakdown(q),
             unconfirmedProlong = prolong(t, car), priceToPay = price(if (t.paid) 0f else q.total + q.deposit, q.currency),
-            isProlongToBePaid = false, tripPriceWithoutDiscount = price(q.subtotal, q.currency), longTermDiscount = null,
-            percentageLongTermDiscount = null, pricePerDay = price(q.dayPrice, q.currency),
+            isProlongToBePaid = false, tripPriceWithoutDiscount = price(q.subtotal, q.currency), longTermDiscount = longTermDiscount(q, car),
+            percentageLongTermDiscount = longTermPercentage(q, car), pricePerDay = price(q.dayPrice, q.currency),
             pricePerDayWithInsurance = price((q.trip + q.insurance) / q.days, q.currency), platformRated = t.platformRated,
             additionalServicesSecondDriver = t.secondDriver?.let { BookingServiceSecondDriver(it.firstName, it.lastName, it.dlNumber, it.email) },
             userRole = if (viewer?.hash == car.owner) UserRole.OWNER else UserRole.DRIVER,

@@ -55,6 +55,8 @@ class RateTripTest {
         shown<EditText>().single().setText("Smooth trip")
         send()
         session.await { session.text("Rate the app") != null }
+        // The success screen thanks once, with the question about the app.
+        assertEquals(1, session.texts().count { it == "Thank you!" })
         // The stand-in holds the renter's stars and comment on the owner, and the experience.
         assertEquals(4 to "Smooth trip", session.backend.rating("trip-finished", "renter@example.com", false)!!.let { it.first to it.second })
         assertEquals(mapOf("clean" to 5, "punctual" to 5, "communication" to 5), session.backend.rating("trip-finished", "renter@example.com", true)!!.third)

@@ -47,6 +47,8 @@ class TripDetailTest {
         listOf("Aug 10, 2030", "Aug 13, 2030", "CZK2,460", "Confirmed", "Hand-in on Aug 10, 2030 at 9:00 AM").forEach {
             assertTrue("$it in $texts", it in texts)
         }
+        // Its rental: the kilometres included and the long-term discount of its three days.
+        listOf("900 km included", "Long-term discount 9 %", "CZK240").forEach { assertTrue("$it in $texts", it in texts) }
         // Its prolong button leads into the prolong screens.
         session.click("Prolong the trip")
         session.await { destination() == "fragment_prolong_driver_info" }

@@ -65,6 +65,8 @@ class MessagesTest {
         openMessages()
         // One chat a trip: the owners of the renter's cars, named on the list.
         screens.await { screens.has("Petr Svoboda") && screens.has("Olga Novakova") }
+        // Each names its trip's state: the renter's request to Olga is a new one.
+        assertTrue(screens.has("New request"))
 
         // The tab, not its label, takes the tap.
         (screens.text("Notifications").parent as View).performClick()

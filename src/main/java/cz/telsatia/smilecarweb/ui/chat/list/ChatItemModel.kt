@@ -69,7 +69,9 @@ abstract class ChatItemModel : EpoxyModelWithHolder<ChatItemModel.ChatItemHolder
 
         chat.trip?.let {
             holder.vehicleName.text = it.vehicleName
-            holder.state.text = it.stateName
+            // The trip's state as the trips' own titles name it; the chat tells no side, and the
+            // owner's and the driver's titles read alike.
+            holder.state.text = holder.context.getString(TripStates.getStatusStringRes(it.state, false, null, null, null, false))
             holder.interval.text = DateInterval(it.from, it.to).toDisplayText(holder.context, "")
         }
 
