@@ -10,6 +10,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
+import app.prefs.AppPreferences
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +68,21 @@ class ProfileTabTest {
         screens.await { screens.has("Rene Dvorak") }
         screens.text("Verified")
         screens.text("5.0 (1 review)")
+    }
+
+    @Test
+    fun signingOutEndsTheSessionAndTheAppGoesOnAsAGuest() {
+        val screens = profile()
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        val token = prefs.credentials.accessToken
+        screens.click("Sign out")
+        screens.await { screens.destination == R.id.fragment_intro }
+        assertFalse(prefs.isLoggedIn())
+        // The server's logout: the session's token no longer opens the user.
+        val me = Request.Builder().url("https://${backend.host}/v3/user").header("Authorization", "Bearer $token").build()
+        assertEquals(401, OkHttpClient().newCall(me).execute().code)
+        screens.click("Look around first")
+        screens.await { screens.destination == R.id.fragment_feed && prefs.isGuestMode() }
     }
 
     @Test

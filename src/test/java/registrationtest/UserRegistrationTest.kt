@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import host.AppHost
 import profiletest.signedIn
 
 /**
@@ -80,9 +81,20 @@ class UserRegistrationTest {
         screens.top.tap("I want to rent cars")
         screens.top.tap("Continue")
 
-        // The link in the e-mail opens the verification with its code.
-        screens.top.shows("Verify your e-mail")
-        screens.nav.navigate(R.id.fragment_email_verification, Bundle().apply { putString("code", backend.lastCode("nova@example.com")) })
+        // A step left leads out of the registration; the profile's prompt leads back to it.
+        screens.top.tap("Save and finish later")
+        screens.await { screens.destination == R.id.fragment_feed }
+        AppHost.tapTab(screens.activity, "profile")
+        screens.await { screens.has("Your registration is not finished yet") }
+        screens.press("Continue")
+
+        // The address is changed; the link in the new address's e-mail opens the verification with its code.
+        screens.top.tap("Change e-mail")
+        screens.top.shows("Your e-mail")
+        screens.top.type("nova2@example.com")
+        screens.top.tap("Save")
+        screens.top.shows("We sent a verification link to nova2@example.com. Open it to verify your e-mail address.")
+        screens.nav.navigate(R.id.fragment_email_verification, Bundle().apply { putString("code", backend.lastCode("nova2@example.com")) })
         settle()
         screens.top.tap("Continue")
 
@@ -113,7 +125,7 @@ class UserRegistrationTest {
         screens.top.tap("Start verification")
         assertTrue(screens.top.shows("Verify your identity"))
 
-        val saved = runBlocking { signedIn("nova@example.com", "Secret123!").service.getUser().successData!! }
+        val saved = runBlocking { signedIn("nova2@example.com", "Secret123!").service.getUser().successData!! }
         assertEquals("CZ", saved.userCountryData?.countryCode)
         assertEquals(UserRegistrationRole.DRIVER, saved.registrationRole)
         assertTrue(saved.verification!!.email && saved.verification!!.phone)

@@ -317,7 +317,7 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
                     }
                 }
                 if ((dirtyFlags & 0x128L) != 0) {
-                    androidx.lifecycle.LiveData viewModelDividerVisible = null;
+                    NonNullLiveData viewModelDividerVisible = null;
                     if (viewModel != null) {
                         viewModelDividerVisible = viewModel.getDividerVisible();
                     }

@@ -39,7 +39,7 @@ class EmailViewModel(args: EmailEditFragmentArgs, private val resources: Resourc
 
     val errorEnabled: LiveData<Boolean> = error.map { it != null }
 
-    val dividerVisible: LiveData<Boolean> = errorEnabled.map { !it }
+    val dividerVisible = NonNullLiveData(true).also { divider -> errorEnabled.observeForever { divider.value = !it } }
 
     val isValid: Boolean
         get() = email.value.trim().isEmail

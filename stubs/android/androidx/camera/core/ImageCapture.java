@@ -60,11 +60,19 @@ public final class ImageCapture extends UseCase {
     }
 
     private final int captureMode;
-    private final int flashMode;
+    private int flashMode;
     ViewPort viewPort;
 
     private ImageCapture(int captureMode, int flashMode) {
         this.captureMode = captureMode;
+        this.flashMode = flashMode;
+    }
+
+    public int getFlashMode() {
+        return flashMode;
+    }
+
+    public void setFlashMode(int flashMode) {
         this.flashMode = flashMode;
     }
 

@@ -51,7 +51,7 @@ import app.events.ExternalIntentEvent
 import app.events.HandleDeeplinkFromPushEvent
 import app.events.HandoverFinishedEvent
 import app.events.MainScreenViewModel
-import app.events.NavigateHomeEvent
+import events.RequiredDataBlockerEvent
 import app.events.NavigateToDeeplinkEvent
 import app.events.NotificationPermissionEvent
 import app.events.OpenPageEvent
@@ -115,7 +115,7 @@ class MainActivity : BindingFragment<MainViewModel, MainScreenViewModel, MainBin
         // Handle navigation events
         viewModel.stateHolder.ownObserve(this) { event ->
             when (event) {
-                is NavigateHomeEvent -> {
+                is RequiredDataBlockerEvent -> {
                     navigateWithOptions(MainNavigationDirections.Actions.toUserRegistrationFlow())
                 }
                 is NavigateToDeeplinkEvent -> {

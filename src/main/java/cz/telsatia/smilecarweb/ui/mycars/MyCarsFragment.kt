@@ -5,6 +5,7 @@ import app.analytics.events.MycarsEvent as TrackedButton
 import app.brand.BrandChecks
 import app.events.BaseActivity
 import app.util.countOrZero
+import app.util.dialPhone
 import app.util.floatOrZero
 import util.hide
 import util.makeVisible
@@ -12,6 +13,7 @@ import util.observeNonNull
 import app.util.orFalse
 import util.showFragmentSnackbar
 import app.home.vehicles.AddCarModel2
+import app.home.vehicles.CallPhoneEvent
 import app.home.vehicles.CarSummary
 import app.home.vehicles.ContinueHandoverEvent
 import app.home.vehicles.DeleteVehicleEvent
@@ -26,9 +28,11 @@ import app.home.vehicles.MyCarsViewModel2
 import app.home.vehicles.NavigateAvailabilityEvent
 import app.home.vehicles.NavigateDetailEvent
 import app.home.vehicles.OnboardingPagesSource
+import app.home.vehicles.OpenChatEvent
 import app.home.vehicles.OpenHandoverGenericDialogEvent
 import app.home.vehicles.OpenHandoverReviewAndConfirmEvent
 import app.home.vehicles.OpenTripEvent
+import app.home.vehicles.RetryClicked
 import app.home.vehicles.SearchAttributes
 import app.home.vehicles.SearchState
 import app.home.vehicles.ToastEvent
@@ -342,6 +346,9 @@ class MyCarsFragment : ViewModelIdsFragment<MyCarsViewModel, MyCarsViewModel2, L
                     )
                 }
                 is HandoverOnboardingEvent -> navigateTo(MyCarsDirections.actionToHandoverOnboarding())
+                is CallPhoneEvent -> dialPhone(uiEvent.phone)
+                is OpenChatEvent -> navigateTo(MyCarsDirections.actionToChat(uiEvent.tripHash))
+                is RetryClicked -> viewModel.reloadVehicles()
             }
         }
     }

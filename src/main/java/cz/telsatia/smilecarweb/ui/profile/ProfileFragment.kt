@@ -16,6 +16,11 @@ import screen.DeleteProfileEvent
 import screen.OpenPaymentCardsEvent
 import app.events2.EditDescriptionEvent
 import screen.MissingDrivingLicenseEvent
+import screen.ExpiredDrivingLicenseEvent
+import screen.LoggedOutEvent
+import screen.OpenLanguagesEvent
+import screen.SignOutEvent
+import screen.SuperiorLoginEvent
 import screen.ThirdActionEvent
 import screen.FirstActionEvent
 import app.events2.OnAppVersionEvent
@@ -157,6 +162,11 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
+            if (event is SignOutEvent) viewModel.signOutGoogle()
+            if (event is LoggedOutEvent) navigateTo(ProfileDirections.navigateToIntro())
+            if (event is OpenLanguagesEvent) navigateTo(ProfileDirections.navigateToLanguages())
+        }
+        observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
             if (event is EditDescriptionEvent) {
                 val existingText = event.aboutMe
                 // Shown on the child fragment manager so the dialog is tied to this fragment.
@@ -203,7 +213,7 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is MissingDrivingLicenseEvent) {
+            if (event is MissingDrivingLicenseEvent || event is ExpiredDrivingLicenseEvent) {
                 // Unlike OpenPersonalInfoEvent, this opens the same screen with editing forced on.
                 navigateTo(ProfileDirections.toPersonalInfo(requestFocusDriverLicense = true))
             }
@@ -215,7 +225,7 @@ class ProfileFragment :
             }
         }
         observeNonNull(viewModel.stateHolder, viewLifecycleOwner) { event ->
-            if (event is OpenLinkedAccountsEvent) {
+            if (event is OpenLinkedAccountsEvent || event is SuperiorLoginEvent) {
                 navigateTo(ProfileDirections.toLinkedAccounts())
             }
         }

@@ -19,6 +19,7 @@ import app.base4.BindingFragment
 import app.camera.CameraController
 import app.camera.CaptureState
 import app.camera.CloseScreen
+import app.camera.DisableFlash
 import app.camera.PhotoCapturePresenter
 import app.camera.PickImageRequested
 import app.camera.ShowMessage
@@ -253,6 +254,12 @@ class TakeCarPhotoActivity : BindingFragment<PhotoCapturePresenter, TakeCarPhoto
         }
         viewModel.stateHolder.observeNonNull(this) { event ->
             (event as? StartCameraEvent)?.let { binding.applyPreviewLayout(it) }
+        }
+        viewModel.stateHolder.observeNonNull(this) { event ->
+            if (event is DisableFlash) {
+                imageCapture.flashMode = ImageCapture.FLASH_MODE_OFF
+                binding.flashButton.setImageResource(AssetsR.drawable.ic_handover_camera_flash_disabled)
+            }
         }
         viewModel.stateHolder.observeNonNull(this) { event ->
             if (event is TakePictureRequested) {

@@ -5,6 +5,8 @@ import app.core.LocaleContext
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.main.MainActivity
+import host.AppHost
+import profiletest.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,8 +43,11 @@ class LanguageTest {
         assertEquals("Log in", locale.wrapContext(app).getString(R.string.intro_login))
 
         // The profile's way to the languages.
-        screens.nav.navigate(R.id.fragment_languages)
-        screens.idle()
+        screens.logIn()
+        AppHost.tapTab(screens.activity, "profile")
+        screens.await { screens.has("Language") }
+        screens.click("Language")
+        screens.await { screens.destination == R.id.fragment_languages && screens.has("English") }
         // The language in use is no choice.
         (screens.text("English").parent as View).performClick()
         screens.idle()

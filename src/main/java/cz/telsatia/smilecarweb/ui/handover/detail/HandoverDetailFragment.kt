@@ -13,6 +13,7 @@ import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
 import app.databinding.HandoverDetailBinding
 import app.util.navigateUp
 import util.observeNonNull
+import util.showFragmentSnackbar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -36,6 +37,7 @@ class HandoverDetailFragment :
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is NavigateUpEvent -> navigateUp()
+                is ErrorState -> showFragmentSnackbar(event.message)
             }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->

@@ -8,6 +8,7 @@ import cz.telsatia.smilecarweb.data.ui.ReferralsHowToUI
 import cz.telsatia.smilecarweb.design.l10n.R as ResourceIds
 import app.databinding.TextInputScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import referral.BindingBase
 import referral.ReferralSkipEvent
 import referral.ReferralCodeEnteredEvent
 import referral.EditReferralEvent
@@ -64,6 +65,9 @@ class ReferralsMainFragment : ViewModelIdsFragment<ReferralPresenter, ReferralVi
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? ReferralInfoEvent)?.let { navigateTo(ReferralsMainDirections.actionToRewards()) }
+        }
+        viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
+            (event as? BindingBase)?.let { showFragmentSnackbar(it.message) }
         }
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             (event as? EditReferralEvent)?.let { navigateTo(ReferralsMainDirections.actionToReferralsEdit(it.referral)) }

@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.ui.user.dl.add
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.base4.ViewModelIdsFragment
 import cz.telsatia.smilecarweb.R
 import app.databinding.BaseSupportContactBinding
@@ -7,6 +8,7 @@ import ui.profile.ProfileBackState
 import ui.profile.ProfileErrorState
 import ui.profile.DrivingLicenseAddNavigation
 import ui.profile.ProfileSavedState
+import ui.profile.ProfileSkipState
 import ui.profile.DrivingLicenseAddState
 import ui.profile.UpdateProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,6 +40,7 @@ class DrivingLicenseAddFragment :
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is ProfileBackState -> navigateUp()
+                is ProfileSkipState -> navigateTo(ActionOnlyNavDirections(R.id.action_to_support_screen))
                 else -> Unit
             }
         }
