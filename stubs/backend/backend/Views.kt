@@ -170,10 +170,12 @@ internal class Views(private val s: State) {
             if (car.pricePerDay > 0) (1 - p / car.pricePerDay) * 100 else null)
     }
 
+    /** A car's prices as its detail gives them: the price list's base price (its shortest rental) as the 0-day entry. */
     fun vehiclePrices(car: Car) = VehiclePrices(
         price(car.pricePerDay, car.currency), price(car.pricePerKm, car.currency), price(car.pricePerKm, car.currency),
         price(car.pricePerKm, car.currency), price(car.priceList.minOfOrNull { it.second } ?: car.pricePerDay, car.currency),
-        price(car.priceList.maxOfOrNull { it.second } ?: car.pricePerDay, car.currency), priceList(car),
+        price(car.priceList.maxOfOrNull { it.second } ?: car.pricePerDay, car.currency),
+        priceList(car).mapIndexed { i, tier -> if (i == 0) tier.copy(minDays = 0) else tier },
     )
 
     fun equipment(car: Car) = s.seed.equipment.map { (code, label) -> VehicleEquipment(code, label, code in car.equipment) }

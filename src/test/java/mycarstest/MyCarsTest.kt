@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The owner's cars and a car's detail (job 23). */
+/** The owner's cars, a car's detail (job 23) and adding a car through the car onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class MyCarsTest {
     private lateinit var backend: BackendStandIn
@@ -42,5 +42,23 @@ class MyCarsTest {
         screens.await { screens.has("2CD 6789") }
         assertEquals(R.id.fragment_owners_car_detail, screens.destination)
         assertTrue(screens.has("Renault Clio"))
+        // The header's daily price: the base price of the car's price list.
+        assertTrue(screens.has("CZK600"))
+    }
+
+    @Test
+    fun addingACarOpensTheCarOnboardingWhichLeadsToTheRegistration() {
+        val screens = ownerOnMyCars()
+        screens.await { screens.has("Toyota Corolla") }
+        // Skipped, the onboarding closes back to My cars.
+        screens.press("Add a car")
+        screens.press("Skip")
+        assertEquals(R.id.fragment_my_cars, screens.destination)
+
+        // Its pages one by one (the button to the next page), the last one's button to the registration.
+        screens.press("Add a car")
+        repeat(5) { screens.shown().last { it.contentDescription == "Next" }.performClick(); screens.idle() }
+        screens.press("Register a car")
+        screens.await { screens.destination == R.id.fragment_vehicle_registration_checklist }
     }
 }

@@ -3,7 +3,6 @@ package registrationtest
 import android.os.Bundle
 import android.view.View
 import app.databinding.TextInputFormBinding
-import app.account.ScreenRefresher
 import app.prefs.AppPreferences
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
@@ -159,15 +158,14 @@ class UserRegistrationTest {
         screens.top.shows("Verify your e-mail")
 
         // An owner-to-be has the My cars tab; adding a car asks for the registration first.
-        // My cars opens the car onboarding first for a user without cars until it was closed once;
-        // that screen is left out of the build (my cars area), so it is marked closed as it would
-        // mark itself.
-        GlobalContext.get().get<ScreenRefresher>().refresh()
+        // Without a car, My cars opens the car onboarding first: skipped, it closes to My cars.
         screens.nav.navigate(R.id.global_navigate_to_feed)
         val tabs = screens.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.tabBar)
         val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
         screens.await { looper.idleFor(java.time.Duration.ofMillis(100)); tabs.menu.findItem(R.id.menu_nav_my_cars).isVisible }
         tabs.findViewById<View>(R.id.menu_nav_my_cars).performClick()
+        screens.await { screens.has("Skip") }
+        screens.press("Skip")
         screens.await { screens.destination == R.id.fragment_my_cars && screens.has("Add a car") }
         screens.press("Add a car")
 

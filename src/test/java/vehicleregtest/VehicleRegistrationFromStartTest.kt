@@ -32,10 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 28 from the app's start: the renter (no car yet) logs in, opens My cars, adds a car from its
- * empty state and registers it step by step (basic info, technical data, certificate, price, bank
- * account, photos; the address comes with the profile) to the registration's last screen; the
- * car, complete and active, is listed in My cars.
+ * Job 28 from the app's start: the renter (no car yet) logs in, opens My cars, skips the car
+ * onboarding it opens, adds a car from its empty state and registers it step by step (basic info,
+ * technical data, certificate, price, bank account, photos; the address comes with the profile)
+ * to the registration's last screen; the car, complete and active, is listed in My cars.
  */
 // Native graphics: the certificate photos are decoded before they are uploaded.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +110,8 @@ class VehicleRegistrationFromStartTest {
         screens.await { screens.destination == R.id.fragment_feed }
         // The My cars tab (its tab action: the feed, where the bottom bar shows, is not in the build).
         screens.nav.navigate(R.id.global_navigate_to_my_cars)
+        // Without a car, My cars opens the car onboarding first: skipped, it closes to My cars.
+        pressText("Skip")
         press(await { views().firstOrNull { it.isShown && it.contentDescription == "Add a car" } })
         await { text("About the car: to do") }
 
@@ -164,6 +166,7 @@ class VehicleRegistrationFromStartTest {
         press(await { cameraText("Take the photo") })
         press(await { cameraText("Use the photo") })
         screens.await { camera.isFinishing }
+        ReflectionHelpers.callInstanceMethod<Any>(main, "performRestart", from(Boolean::class.javaPrimitiveType, true))
         ReflectionHelpers.callInstanceMethod<Any>(main, "performResume", from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "camera"))
 
         // Continue (once the screen has loaded the photo again): the car is registered, and the
@@ -177,8 +180,10 @@ class VehicleRegistrationFromStartTest {
         assertEquals(VehicleState.ACTIVE, registered.state)
         pressText("Done")
         awaitDestination(R.id.fragment_my_cars)
-        // My cars loads its cars again: the car is no longer a draft to finish.
+        // My cars loads its cars again: the car is no longer a draft to finish, and has its chip.
         await { text("Car detail") }
         assertEquals(null, text("Finish the registration"))
+        await { text("All cars") }
+        await { text("1AB 2345") }
     }
 }

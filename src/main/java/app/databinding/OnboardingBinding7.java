@@ -14,9 +14,9 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class OnboardingBinding7 extends ViewDataBinding {
 
-    protected cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingState allCarsViewModel;
-    protected cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingController2 inRegistrationViewModel;
-    protected cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingNavigator settingsViewModel;
+    protected cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingState onboardingViewModel;
+    protected cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingController2 onboardingActions;
+    protected cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingNavigator onboardingStateHandler;
 
     public final FloatingActionButton addCarButton;
     public final TabLayout tabLayout;

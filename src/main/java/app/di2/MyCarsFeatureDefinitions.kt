@@ -15,6 +15,7 @@ import app.rentable.RentableEquipmentFormState
 import cz.telsatia.smilecarweb.features.rentableequipment.ui.mycars.rentableequipment.add.RentableEquipmentAddFragmentArgs
 import calendar2.CalendarState2
 import calendar2.CalendarViewModel
+import cz.telsatia.smilecarweb.ui.mycars.onboarding.VehicleOnboardingController
 import org.koin.dsl.module
 
 /**
@@ -36,5 +37,8 @@ object MyCarsFeatureDefinitions {
         // The reservation calendar: the trips of the owner's cars, loaded by ranges of days.
         single<CacheApi> { CalendarRepository(get()) }
         factory { CalendarViewModel(CalendarState2(), get()) }
+        // The car onboarding's pages, for the screen given as parameter 0 (a copy of the app/di
+        // AppModule2 definition).
+        factory { params -> VehicleOnboardingController(params.get()) }
     }
 }

@@ -2,7 +2,7 @@ package cz.telsatia.smilecarweb.ui.mycars.onboarding
 
 import com.airbnb.epoxy.TypedEpoxyController
 
-import cz.telsatia.smilecarweb.VehicleRegistrationOnboardingPageBindingModel_
+import cz.telsatia.smilecarweb.VehicleRegistrationOnboardingPageBindingModel
 import cz.telsatia.smilecarweb.data.ui.VehicleRegistrationOnboardingPage
 
 class VehicleOnboardingController(private val view: OnboardingNavigator) :
@@ -11,9 +11,9 @@ class VehicleOnboardingController(private val view: OnboardingNavigator) :
     // The list index serves as both Epoxy id and position, so ids stay stable only while page
     // order is unchanged.
     data.forEachIndexed { index, page ->
-      val model = VehicleRegistrationOnboardingPageBindingModel_()
+      val model = VehicleRegistrationOnboardingPageBindingModel()
       model.id(index)
-      model.position(index)
+      model.spanSize(index)
       model.page(page)
       model.onboardingCallback(view)
       add(model)

@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 
 import app.base4.ViewModelIdsFragment
-import databinding.VehicleOnboardingBinding
-import util.addBackPressedCallback
-import util.navigateUp
+import app.databinding.OnboardingBinding7
+import app.util.addBackPressedCallback
+import app.util.navigateUp
 import util.observeNonNull
 
 import cz.telsatia.smilecarweb.R
@@ -20,10 +20,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class VehicleOnboardingFragment : ViewModelIdsFragment<OnboardingController2, OnboardingState,
-    VehicleOnboardingBinding>(), OnboardingNavigator {
+    OnboardingBinding7>(), OnboardingNavigator {
   override val viewModel: OnboardingController2 by viewModel()
 
-  override val layoutId: Int = R.layout.fragment_vehicle_onboarding
+  override val bindingLayoutId: Int = R.layout.fragment_vehicle_onboarding
 
   /**
    * This fragment is passed as the controller's OnboardingNavigator, so page callbacks reach
@@ -75,7 +75,7 @@ class VehicleOnboardingFragment : ViewModelIdsFragment<OnboardingController2, On
     }
   }
 
-  override fun observeState(state: OnboardingState) {
+  override fun onStateReady(state: OnboardingState) {
     // Each new pages list replaces the controller data and rebuilds every model.
     state.pages.observeNonNull(viewLifecycleOwner) {
       controller.setData(it)
@@ -91,7 +91,7 @@ class VehicleOnboardingFragment : ViewModelIdsFragment<OnboardingController2, On
     // text.
     TabLayoutMediator(tabLayout, this, true, true) { tab, position -> }.attach()
 
-    k(object : ViewPager2.OnPageChangeCallback() {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         // This runs for swipes and setCurrentItem alike, so every selection is stored and marked
         // shown.
