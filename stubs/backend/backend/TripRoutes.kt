@@ -172,12 +172,14 @@ internal fun Api.tripRoutes(v: Views) {
                 trip.platformRating = rating.value to rating.comment
             }
             RatingType.VEHICLE, RatingType.EXPERIENCE -> {
-                if (trip.driver != me.hash) fail(403, "Only the driver rates the car.")
-                // The experience by category comes after the car's stars and comment: it joins them.
-                val earlier = s.ratings.firstOrNull { it.trip == trip.hash && it.from == me.hash && it.aboutCar }
+                val aboutCar = trip.driver == me.hash
+                if (!aboutCar && type == RatingType.VEHICLE) fail(403, "Only the driver rates the car.")
+                // The experience by category comes after the stars and comment (the driver's of the
+                // car, the owner's of the driver): it joins them.
+                val earlier = s.ratings.firstOrNull { it.trip == trip.hash && it.from == me.hash && it.aboutCar == aboutCar }
                     ?.takeIf { type == RatingType.EXPERIENCE }
-                s.ratings.removeAll { it.trip == trip.hash && it.from == me.hash && it.aboutCar }
-                s.ratings += RatingRecord(trip.hash, me.hash, trip.car, true,
+                s.ratings.removeAll { it.trip == trip.hash && it.from == me.hash && it.aboutCar == aboutCar }
+                s.ratings += RatingRecord(trip.hash, me.hash, if (aboutCar) trip.car else trip.driver, aboutCar,
                     earlier?.value ?: rating.value ?: rating.values?.map { it.value }?.average()?.toInt(),
                     earlier?.comment ?: rating.comment, Date(), rating.values?.associate { it.type to it.value } ?: earlier?.values.orEmpty())
             }
@@ -200,9 +202,9 @@ internal fun Api.tripRoutes(v: Views) {
             listOfNotNull(
                 RatingFeedEvent(t.hash, RatingType.VEHICLE, car.photos.firstOrNull(), v.carName(car), true)
                     .takeIf { t.driver == me.hash && "vehicle" !in t.skipped && s.ratings.none { r -> r.trip == t.hash && r.from == me.hash && r.aboutCar } },
-                s.users[if (t.driver == me.hash) car.owner else t.driver]?.let { other ->
-                    RatingFeedEvent(t.hash, RatingType.DRIVER, other.avatar, other.fullName, true)
-                }?.takeIf { (t.driver == me.hash || car.owner == me.hash) && "user" !in t.skipped && s.ratings.none { r -> r.trip == t.hash && r.from == me.hash && !r.aboutCar } },
+                s.users[t.driver]?.let { driver ->
+                    RatingFeedEvent(t.hash, RatingType.DRIVER, driver.avatar, driver.fullName, true)
+                }?.takeIf { car.owner == me.hash && "user" !in t.skipped && s.ratings.none { r -> r.trip == t.hash && r.from == me.hash && !r.aboutCar } },
             )
         }
         dataList(events)

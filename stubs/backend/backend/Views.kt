@@ -176,7 +176,7 @@ internal class Views(private val s: State) {
         price(car.priceList.maxOfOrNull { it.second } ?: car.pricePerDay, car.currency), priceList(car),
     )
 
-    fun equipment(car: Car) = s.seed.equipment.map { (code, label) -> VehicleEquipment(code, label, code in car.equipment) }
+    fun equipment(car: Car) = s.seed.equipment.filterKeys { it in car.equipment }.map { (code, label) -> VehicleEquipment(code, label, true) }
 
     fun benefits(car: Car) = s.seed.benefits.map { (code, label) -> VehicleEquipment(code, label, code in car.benefits) }
 
@@ -222,11 +222,11 @@ internal class Views(private val s: State) {
         isFavorite = viewer?.favourites?.contains(car.hash) == true,
     )
 
-    fun searchDetailVehicle(car: Car, viewer: User?) = SearchDetailVehicle(
+    fun searchDetailVehicle(car: Car, viewer: User?, lat: Float?, lon: Float?) = SearchDetailVehicle(
         hash = car.hash, state = car.state, name = carName(car), country = UserCountry(car.currency, car.location.countryCode ?: "CZ"),
         tags = tags(car), price = price(car.pricePerDay, car.currency), image = image(car), manufacturer = manufacturer(car)?.name,
         bodyType = car.bodyType, equipment = equipment(car), attributes = attributes(car), userBenefits = benefits(car),
-        documents = car.photos, calendar = calendar(car), distance = null, locations = listOf(car.location),
+        documents = car.photos, calendar = calendar(car), distance = distance(car, lat, lon), locations = listOf(car.location),
         ratingsValue = average(car.hash, true), ratingsValueInt = average(car.hash, true).roundToInt(),
         ratingsCount = ratingsAbout(car.hash, true).size, ratings = ratingsAbout(car.hash, true).map(::rating),
         prices = SearchDetailVehiclePrices(

@@ -77,14 +77,14 @@ class RemoteServiceTest {
         val day = 86_400_000L
         val from = Date(System.currentTimeMillis() + 10 * day)
         // Four days of the Corolla: the three-day tier of 820 a day, with a 10 % promo code.
-        val order = OrderCreateParams("car-corolla", from, Date(from.time + 4 * day), saleCode = "WELCOME10")
+        val order = OrderCreateParams("carCorolla", from, Date(from.time + 4 * day), saleCode = "WELCOME10")
         val priced = renter.service.getOrderPricing(order).successData!!.data
         assertEquals(3280f, priced.pricing!!.tripPrice.amount)
         assertEquals(328f, priced.pricing!!.saleAmount.amount)
         assertTrue(renter.service.createTripOrder(order) is Result.Success)
 
         val owner = AppClient().logIn("owner@example.com", "Owner123!")
-        val request = owner.service.getTrips(UserRole.OWNER, TripGroup.REQUESTED).successData!!.items.single { it.vehicle.hash == "car-corolla" }
+        val request = owner.service.getTrips(UserRole.OWNER, TripGroup.REQUESTED).successData!!.items.single { it.vehicle.hash == "carCorolla" }
         assertTrue(owner.service.confirmTrip(request.hashCode) is Result.Success)
         val trip = renter.service.getTripDetail(request.hashCode).successData!!
         assertEquals(TripState.WAITING_FOR_HANDIN, trip.state)

@@ -246,7 +246,7 @@ class BookingScreensTest {
 
     private fun requests() = runBlocking {
         (service.getTrips() as Result.Success).successData!!.items
-            .filter { it.vehicle.hash == "car-corolla" && it.state == TripState.RESERVATION_REQUEST }
+            .filter { it.vehicle.hash == "carCorolla" && it.state == TripState.RESERVATION_REQUEST }
     }
 
     private fun tokenize(): CardNonce {

@@ -89,12 +89,12 @@ class OrderBookingTest {
     @Test
     fun onlyAWrongPromoCodeIsAVoucherErrorAndEachShowsTheServersMessage() {
         // The Corolla is not to be had in the first half of July 2030.
-        order("car-corolla", Date(1909213200000L)) // 2030-07-02 09:00 UTC
+        order("carCorolla", Date(1909213200000L)) // 2030-07-02 09:00 UTC
         val taken = await { results.lastOrNull() as? Result.Failure }
         assertEquals("The car is not available for these dates.", taken.readableErrorMessage)
         assertFalse(Constants.ErrorResponseMessage.isVoucherErrorMessage(taken.parameters?.transCode))
 
-        order("car-corolla", Date(1930208400000L)) // 2031-03-02 09:00 UTC
+        order("carCorolla", Date(1930208400000L)) // 2031-03-02 09:00 UTC
         await { results.lastOrNull() as? Result.Success }
         state.setAppliedCoupon("NOPE")
         val wrong = await { results.last() as? Result.Failure }
@@ -104,7 +104,7 @@ class OrderBookingTest {
 
     @Test
     fun aCardFailing3DSecureBooksNothingAndAnInstantBookingCarIsBookedAtOnceStillUnpaid() = runBlocking {
-        order("car-clio", Date(1930208400000L))
+        order("carClio", Date(1930208400000L))
         await { results.lastOrNull() as? Result.Success }
         val info = PaymentInfoUI(state.tripDetailLive.value!!, detail, detail.vehicle.instantBooking, state.currentOrderParams)
         val paymentState = PaymentInfoState(PaymentInfoFragmentArgs(info), app.resources)
@@ -117,13 +117,13 @@ class OrderBookingTest {
         DropInClient.setNextResultForTest(tokenize(), false)
         pay(paymentState, payment)
         assertEquals("The card was declined.", await { events.filterIsInstance<ShowErrorEvent>().firstOrNull() }.message)
-        assertTrue(trips().none { it.vehicle.hash == "car-clio" && it.state == TripState.WAITING_FOR_HANDIN })
+        assertTrue(trips().none { it.vehicle.hash == "carClio" && it.state == TripState.WAITING_FOR_HANDIN })
 
         DropInClient.setNextResultForTest(tokenize())
         pay(paymentState, payment)
         val success = await { events.filterIsInstance<NavigateToBookingSuccessEvent>().firstOrNull() }
         assertTrue(success.success.isInstantBooking)
-        val trip = trips().single { it.vehicle.hash == "car-clio" && it.state == TripState.WAITING_FOR_HANDIN }
+        val trip = trips().single { it.vehicle.hash == "carClio" && it.state == TripState.WAITING_FOR_HANDIN }
         assertEquals(false, trip.paid)
     }
 

@@ -43,4 +43,10 @@ class MyCarsTest {
         assertEquals(R.id.fragment_owners_car_detail, screens.destination)
         assertTrue(screens.has("Renault Clio"))
     }
+
+    @Test
+    fun aGuestWhoLogsInFromTheSheetAsTheOwnerHasMyCars() {
+        val screens = ownerOnMyCars(asGuestFirst = true)
+        screens.await { screens.has("Toyota Corolla") }
+    }
 }

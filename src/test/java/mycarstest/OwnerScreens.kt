@@ -5,12 +5,21 @@ import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
 
 /**
- * The app started from the launcher, the owner of car-corolla and car-clio logged in on the login
- * screen, and the main screen's My cars tab tapped (it shows half a second after the owner's role
- * is known). Start the backend stand-in first.
+ * The app started from the launcher, the owner of carCorolla and carClio logged in on the login
+ * screen (from the intro, or [asGuestFirst] from the sheet a guest's tap on Profile shows), and the
+ * main screen's My cars tab tapped (it shows half a second after the owner's role is known). Start
+ * the backend stand-in first.
  */
-fun ownerOnMyCars(): Screens {
+fun ownerOnMyCars(asGuestFirst: Boolean = false): Screens {
     val screens = Screens()
+    if (asGuestFirst) {
+        screens.click("Look around first")
+        screens.await { (screens.activity.findViewById<android.view.ViewGroup>(R.id.recyclerView)?.childCount ?: 0) > 0 }
+        screens.settle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        host.AppHost.tapTab(screens.activity, "profile")
+        screens.click("Log in")
+    }
     screens.click("Log in")
     val login = screens.fragment<LoginFragment>().binding
     login.currentPasswordInput.setText("owner@example.com")

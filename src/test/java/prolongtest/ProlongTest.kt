@@ -27,7 +27,7 @@ import profiletest.signedIn
 import tripstest.TripsSession
 
 /**
- * Job 18: prolonging the seed's planned trip (trip-planned, Toyota Corolla, ends 13 Aug 2030
+ * Job 18: prolonging the seed's planned trip (tripPlanned, Toyota Corolla, ends 13 Aug 2030
  * 09:00 UTC). The prolong screens open as the trip detail's prolong button opens them (its
  * action_to_trip_prolong with the trip as TripProlongData).
  */
@@ -46,7 +46,7 @@ class ProlongTest {
 
     /** Info screen, "Prolong the trip", then the calendar's confirmed days up to [endDay]. */
     private fun askToEndOn(endDay: Int) = with(session) {
-        val trip = runBlocking { service.getTripDetail("trip-planned") }.successData!!
+        val trip = runBlocking { service.getTripDetail("tripPlanned") }.successData!!
         nav.navigate(R.id.fragment_prolong_driver_info, Bundle().apply { putParcelable("data", TripProlongData(trip)) })
         await { text("How prolonging works") != null && text("Toyota Corolla") != null }
         click("Prolong the trip")
@@ -67,7 +67,7 @@ class ProlongTest {
         (views().first { it is EditText && it.isShown } as EditText).setText(message)
         click("Send the request")
         await { nav.currentDestination?.id == R.id.fragment_prolong_success_screen }
-        val held = backend.prolong("trip-planned")!!
+        val held = backend.prolong("tripPlanned")!!
         assertEquals(ProlongState.NEW, held.first)
         assertEquals(message, held.third)
         assertTrue(held.second.after(day(14).time) && held.second.before(day(16).time))
@@ -83,34 +83,34 @@ class ProlongTest {
         await { nav.currentDestination?.id == R.id.fragment_prolong_price_detail && text("Deposit") != null }
         click("Send the request")
         await { nav.currentDestination?.id == R.id.fragment_prolong_success_screen }
-        assertEquals(ProlongState.NEW, backend.prolong("trip-planned")!!.first)
+        assertEquals(ProlongState.NEW, backend.prolong("tripPlanned")!!.first)
     }
 
     @Test
     fun anEndBeforeTheCurrentEndIsRefused() = with(TripsSession().also { session = it }) {
         askToEndOn(12)
         await { screens.has("The new end must be after the current end.") }
-        assertNull(backend.prolong("trip-planned"))
+        assertNull(backend.prolong("tripPlanned"))
     }
 
     @Test
     fun theDriverCancelsASentRequest() = with(TripsSession().also { session = it }) {
-        runBlocking { service.tripProlongCreate("trip-planned", ProlongCreateRequest(day(10).time, day(15).time, "Two more days, please, for the family trip.")) }
-        nav.navigate(R.id.fragment_prolong_cancel_dialog, Bundle().apply { putString("tripHash", "trip-planned") })
+        runBlocking { service.tripProlongCreate("tripPlanned", ProlongCreateRequest(day(10).time, day(15).time, "Two more days, please, for the family trip.")) }
+        nav.navigate(R.id.fragment_prolong_cancel_dialog, Bundle().apply { putString("tripHash", "tripPlanned") })
         await { screens.has("Cancel the request") }
         screens.click("Cancel the request")
-        await { backend.prolong("trip-planned")?.first == ProlongState.CANCELED }
+        await { backend.prolong("tripPlanned")?.first == ProlongState.CANCELED }
     }
 
     @Test
     fun theOwnerDeclinesTheRequest() = with(TripsSession("owner@example.com", "Owner123!").also { session = it }) {
         // The renter asks from another device; then the owner's app is back on its own modules.
-        runBlocking { signedIn("renter@example.com", "Renter123!").service.tripProlongCreate("trip-planned", ProlongCreateRequest(day(10).time, day(15).time, "Two more days, please, for the family trip.")) }
+        runBlocking { signedIn("renter@example.com", "Renter123!").service.tripProlongCreate("tripPlanned", ProlongCreateRequest(day(10).time, day(15).time, "Two more days, please, for the family trip.")) }
         stopKoin()
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        nav.navigate(R.id.fragment_prolong_owner_decline_dialog, Bundle().apply { putString("tripHash", "trip-planned") })
+        nav.navigate(R.id.fragment_prolong_owner_decline_dialog, Bundle().apply { putString("tripHash", "tripPlanned") })
         await { screens.has("Decline") }
         screens.click("Decline")
-        await { backend.prolong("trip-planned")?.first == ProlongState.DECLINED }
+        await { backend.prolong("tripPlanned")?.first == ProlongState.DECLINED }
     }
 }

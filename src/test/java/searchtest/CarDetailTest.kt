@@ -5,6 +5,7 @@ import cz.telsatia.smilecarweb.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,9 @@ class CarDetailTest {
             assertNotNull(text("CZK900"))
             assertNotNull(text("CZK820 / day"))
             assertEquals(3, views().filterIsInstance<ImageView>().count { it.id == R.id.vehicle_toolbar_image })
+            // The car's own equipment, not the whole catalogue.
             assertNotNull(text("Air conditioning"))
+            assertNull(text("Bluetooth"))
             assertNotNull(text("Clean car and a friendly owner."))
 
             click(text("Olga Novakova"))

@@ -9,6 +9,7 @@ import cz.telsatia.smilecarweb.ui.login.Screens
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +54,8 @@ class FavoritesTest {
             activity.onBackPressedDispatcher.onBackPressed()
             await { destination == R.id.fragment_favorites && has("Favourite cars") && has("Tesla Model 3") }
             assertFalse(has("Toyota Corolla"))
+            // The km included per day (the daily limit), not the car's odometer reading.
+            assertTrue(views(cardOf("Tesla Model 3")).any { (it as? android.widget.TextView)?.text == "300.0 km included" })
 
             // A favourite opens its car's detail, and back leads to the list again.
             cardOf("Tesla Model 3").performClick()

@@ -46,7 +46,7 @@ class ReviewsTest {
             await { text("Olga Novakova") }
             click(text("Reviews"))
             val reviews = await { reviewsScreen()?.takeIf { text("5.0 1 review") != null && text("Clean car and a friendly owner.") != null } }
-            // The stand-in's one review of the car (seed: trip-finished, five stars, by the renter).
+            // The stand-in's one review of the car (seed: tripFinished, five stars, by the renter).
             assertEquals(listOf("5.0 1 review", "Rene D.", "Clean car and a friendly owner."),
                 shownTexts(reviews).filter { !it.startsWith("2024-") })
         }
@@ -54,12 +54,12 @@ class ReviewsTest {
 
     /**
      * A person's reviews come in two tabs, from drivers and from owners: the owner rated by the
-     * renter (trip-finished) has one review from drivers, shown first, and an empty owners' tab.
+     * renter (tripFinished) has one review from drivers, shown first, and an empty owners' tab.
      */
     @Test
     fun aPersonsReviewsAreSplitByWhoWroteThemAndAnEmptyTabSaysSo() {
         with(screens) {
-            runBlocking { service.postRating("trip-finished", RatingType.DRIVER, NewRating("Quick handover.", 4)) }
+            runBlocking { service.postRating("tripFinished", RatingType.DRIVER, NewRating("Quick handover.", 4)) }
             click(await { text("Toyota Corolla") })
             click(await { text("Olga Novakova") })
             click(await { text("Show 1 review") })

@@ -34,7 +34,7 @@ class SearchByPlaceTest {
         fun day(day: Int) = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, day); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
         }.time
-        val ordered = screens.service.createTripOrder(OrderCreateParams("car-clio", day(9), day(13)))
+        val ordered = screens.service.createTripOrder(OrderCreateParams("carClio", day(9), day(13)))
         check(ordered is Result.Success) { ordered }
     }
 
@@ -59,6 +59,17 @@ class SearchByPlaceTest {
         await { text("Toyota Corolla") }
         await { text("Tesla Model 3") }
         assertNull(text("Renault Clio"))
+
+        // The Corolla's detail gives its distance from the searched place, as its card does.
+        val listed = await {
+            generateSequence(text("Toyota Corolla") as android.view.View?) { it.parent as? android.view.View }
+                .firstNotNullOfOrNull { views(it).filterIsInstance<TextView>().firstOrNull { t -> t.text.endsWith(" km away") } }
+        }.text.toString().removeSuffix(" km away")
+        click(text("Toyota Corolla"))
+        val header = await { texts().firstOrNull { Regex("\\d+\\.\\d{6} km").matches(it) } }
+        assertEquals(listed, String.format("%.1f", header.removeSuffix(" km").toFloat()))
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { text("Tesla Model 3") }
 
         val toolbar = views().filterIsInstance<MaterialToolbar>().first { it.id == R.id.widget_search_toolbar }
         toolbar.menu.performIdentifierAction(R.id.menu_map, 0)

@@ -50,7 +50,7 @@ class MyTripsTest {
         session.click("Rent again")
         val entry = session.nav.currentBackStackEntry!!
         assertEquals("fragment_search_detail", session.activity.resources.getResourceEntryName(entry.destination.id))
-        assertEquals("car-corolla", entry.arguments!!.getString("vehicleHashCode"))
+        assertEquals("carCorolla", entry.arguments!!.getString("vehicleHashCode"))
     }
 
     @Test

@@ -37,27 +37,41 @@ class RateTripTest {
 
     private fun trip(hash: String): TripDetail = runBlocking { (service.getTripDetail(hash) as Result.Success).successData!! }
 
-    @Test
-    fun ratingAFinishedTripFromTheFeedStoresStarsExperienceAndCommentThenThePlatformsStars() {
-        session = TripsSession()
-        // The feed asks the renter to rate the finished trip's owner.
-        session.await { session.text("How was Olga Novakova?") != null }
-        session.click("How was Olga Novakova?")
+    /** Logged in as [email], who has not given the finished trip's rating yet: the renter's of the car, the owner's of the driver. */
+    private fun unrated(email: String = "renter@example.com", password: String = "Renter123!") = TripsSession(email, password) {
+        synchronized(state) { state.ratings.removeAll { it.trip == "tripFinished" && it.aboutCar == (email == "renter@example.com") } }
+    }
+
+    /** Rates from the feed's card [question]: 4 stars, 5 for each experience, a comment, as far as the platform's rating. */
+    private fun rateFromTheFeed(question: String, experienceTitle: String) {
+        session.await { session.text(question) != null }
+        session.click(question)
         session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+        assertTrue(session.text(question) != null)
 
         shown<RatingBar>().single().rating = 4f
         session.click("Continue")
         // The experience categories come from the stand-in.
         session.await { session.text("Clean car") != null }
+        assertTrue(session.text(experienceTitle) != null)
         shown<RatingBar>().forEach { it.onRatingBarChangeListener.onRatingChanged(it, 5f, true) }
         session.click("Continue")
 
         shown<EditText>().single().setText("Smooth trip")
         send()
         session.await { session.text("Rate the app") != null }
-        // The stand-in holds the renter's stars and comment on the owner, and the experience.
-        assertEquals(4 to "Smooth trip", session.backend.rating("trip-finished", "renter@example.com", false)!!.let { it.first to it.second })
-        assertEquals(mapOf("clean" to 5, "punctual" to 5, "communication" to 5), session.backend.rating("trip-finished", "renter@example.com", true)!!.third)
+    }
+
+    @Test
+    fun ratingAFinishedTripFromTheFeedStoresStarsExperienceAndCommentThenThePlatformsStars() {
+        session = unrated()
+        // The feed asks the renter to rate the finished trip's car, and the steps rate the car.
+        rateFromTheFeed("How was Toyota Corolla?", "How was the trip?")
+        assertTrue(session.text("Thank you for rating the car. Would you also rate the app?") != null)
+        // The stand-in holds the renter's stars, comment and experience on the car, and no rating of the owner.
+        assertEquals(Triple(4, "Smooth trip", mapOf("clean" to 5, "punctual" to 5, "communication" to 5)),
+            session.backend.rating("tripFinished", "renter@example.com", true))
+        assertEquals(null, session.backend.rating("tripFinished", "renter@example.com", false))
 
         session.click("Rate the app")
         shown<RatingBar>().single().rating = 5f
@@ -65,15 +79,15 @@ class RateTripTest {
         shown<EditText>().single().setText("Easy to use")
         send()
         session.await { session.text("Invite friends") != null }
-        assertEquals(5 to "Easy to use", session.backend.platformRating("trip-finished"))
-        assertEquals(true, trip("trip-finished").platformRated)
+        assertEquals(5 to "Easy to use", session.backend.platformRating("tripFinished"))
+        assertEquals(true, trip("tripFinished").platformRated)
     }
 
     @Test
     fun ratingATripThatIsNotFinishedShowsTheRefusalAndStoresNothing() {
         session = TripsSession()
         // The rating steps as the trip detail's rate action opens them, for a trip not finished yet.
-        session.nav.navigate(R.id.rating_navigation_graph, bundleOf("galnoLix" to GalnoLixUI(trip("trip-planned"), false)))
+        session.nav.navigate(R.id.rating_navigation_graph, bundleOf("galnoLix" to GalnoLixUI(trip("tripPlanned"), false)))
         session.idle()
         shown<RatingBar>().single().rating = 3f
         session.click("Continue")
@@ -83,17 +97,26 @@ class RateTripTest {
         send()
         session.await { session.text("Only a finished trip can be rated.") != null }
         assertTrue(session.text("Rate the app") == null)
-        assertEquals(null, trip("trip-planned").vehicleRatingByDriver)
+        assertEquals(null, trip("tripPlanned").vehicleRatingByDriver)
+    }
+
+    /** The owner's feed asks her to rate the finished trip's driver; her experience joins her rating of him. */
+    @Test
+    fun theOwnerRatesTheDriverFromTheFeed() {
+        session = unrated("owner@example.com", "Owner123!")
+        rateFromTheFeed("How was Rene Dvorak?", "How was the driver?")
+        assertEquals(Triple(4, "Smooth trip", mapOf("clean" to 5, "punctual" to 5, "communication" to 5)),
+            session.backend.rating("tripFinished", "owner@example.com", false))
     }
 
     @Test
     fun laterSkipsTheTripsRatingToThePlatformsAndStoresNothing() {
-        session = TripsSession()
-        session.await { session.text("How was Olga Novakova?") != null }
-        session.click("How was Olga Novakova?")
+        session = unrated()
+        session.await { session.text("How was Toyota Corolla?") != null }
+        session.click("How was Toyota Corolla?")
         session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
         session.click("Later")
         assertEquals(R.id.fragment_rating_platform_stars, session.nav.currentDestination!!.id)
-        assertEquals(null, session.backend.rating("trip-finished", "renter@example.com", false))
+        assertEquals(null, session.backend.rating("tripFinished", "renter@example.com", true))
     }
 }

@@ -43,7 +43,7 @@ class TripDetailTest {
         session.tab("trips")
         openTrip("Planned", "Toyota Corolla")
         val texts = session.texts()
-        // The seed's trip-planned: 10 to 13 August 2030, three days of the Corolla, paid.
+        // The seed's tripPlanned: 10 to 13 August 2030, three days of the Corolla, paid.
         listOf("Aug 10, 2030", "Aug 13, 2030", "CZK2,460", "Confirmed", "Hand-in on Aug 10, 2030 at 9:00 AM").forEach {
             assertTrue("$it in $texts", it in texts)
         }
@@ -86,11 +86,11 @@ class TripDetailTest {
         // The card payment stand-in answers cancelled: the message, and the trip stays unpaid.
         session.await { session.texts().any { it.contains("canceled", ignoreCase = true) } }
         val service = GlobalContext.get().get<RemoteService>()
-        assertEquals(false, runBlocking { service.getTripDetail("trip-request") }.successData!!.paid)
+        assertEquals(false, runBlocking { service.getTripDetail("tripRequest") }.successData!!.paid)
         assertNotNull(session.text("Pay"))
 
         // Once paid, the trip offers no payment any more.
-        session.backend.markPaid("trip-request")
+        session.backend.markPaid("tripRequest")
         back()
         openTrip("Requested", "Renault Clio")
         assertNull(session.text("Pay"))

@@ -18,9 +18,9 @@ class MainScreenViewModel : ViewModelState {
     val hasActiveTrip = MutableLiveData<Boolean>()
 
     /**
-     * The tab shown; null until the first tab is reached.
+     * The tab shown; the main screen starts on the feed.
      */
-    var currentPage: BottomNavBarPage? = null
+    var currentPage: BottomNavBarPage? = BottomNavBarPage.FEED
 
     fun selectPage(page: BottomNavBarPage) {
         currentPage = page

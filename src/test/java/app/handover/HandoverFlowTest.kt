@@ -67,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
 import rules.PrimaryBrandLogic
 
 /**
- * The hand-in of trip-planned through the handover screens as the app shows them: the renter
+ * The hand-in of tripPlanned through the handover screens as the app shows them: the renter
  * photographs the car (each photo is uploaded), enters mileage and fuel and waits; the owner
  * reviews the photos, confirms with the driver's ID and the trip starts. Also: a reviewed photo
  * opens in the photo detail, and the other party's takeover opens the takeover dialog.
@@ -122,7 +122,7 @@ class HandoverFlowTest {
     /** The handover graph opened as the trip detail opens it. */
     private fun open(destination: Int, type: HandoverTransactionType, vararg flags: String) {
         val args = Bundle().apply {
-            putString("hashCodeTrip", "trip-planned")
+            putString("hashCodeTrip", "tripPlanned")
             putSerializable("transactionType", type)
             flags.forEach { putBoolean(it, true) }
         }
@@ -137,7 +137,7 @@ class HandoverFlowTest {
         nav.navigate(destination, args)
     }
 
-    private fun serverPhotos() = runBlocking { service.getHandoverInfo("trip-planned").successData!!.handoverDocuments.size }
+    private fun serverPhotos() = runBlocking { service.getHandoverInfo("tripPlanned").successData!!.handoverDocuments.size }
 
     @Test
     fun theHandInRunsFromThePhotosToTheSuccessScreen() {
@@ -165,7 +165,7 @@ class HandoverFlowTest {
         editTexts().first().setText("48250")
         click(text("Continue"))
         await { text("Waiting for the owner") }
-        assertEquals(48250f, runBlocking { service.getHandoverInfo("trip-planned").successData!!.mileage })
+        assertEquals(48250f, runBlocking { service.getHandoverInfo("tripPlanned").successData!!.mileage })
 
         // The owner reviews the photos and confirms with the last four characters of the driver's ID.
         logIn("owner@example.com", "Owner123!")
@@ -177,22 +177,22 @@ class HandoverFlowTest {
         editTexts().zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
         click(text("Verify"))
         await { text("The car was handed over") }
-        assertEquals(TripState.TRIP_IN_PROGRESS, runBlocking { service.getHandoverInfo("trip-planned").successData!!.state })
+        assertEquals(TripState.TRIP_IN_PROGRESS, runBlocking { service.getHandoverInfo("tripPlanned").successData!!.state })
     }
 
     @Test
     fun aReviewedPhotoOpensInTheDetail() {
         runBlocking {
-            service.startHandover("trip-planned")
+            service.startHandover("tripPlanned")
             val photo = okhttp3.MultipartBody.Part.createFormData("file", "dashboard.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType()))
-            service.uploadHandoverDocument("trip-planned", "raid_photo", photo)
+            service.uploadHandoverDocument("tripPlanned", "raid_photo", photo)
         }
         open(R.id.fragment_handover_review, HandoverTransactionType.HANDIN_AS_DRIVER)
         click(await { text("Photograph the dashboard") })
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoDetailActivity::class.java.name, started.component!!.className)
         val detail = Robolectric.buildActivity(PhotoDetailActivity::class.java, started).setup().get()
-        val url = runBlocking { service.getHandoverInfo("trip-planned").successData!!.handoverDocuments.single().cdnIdent }
+        val url = runBlocking { service.getHandoverInfo("tripPlanned").successData!!.handoverDocuments.single().cdnIdent }
         assertEquals(url, detail.viewState.photoDetailArgs.url)
         assertEquals("Photograph the dashboard", detail.binding.textView.text.toString())
     }
@@ -201,7 +201,7 @@ class HandoverFlowTest {
     fun theOtherPartysTakeoverOpensTheTakeoverDialog() {
         open(R.id.fragment_handover_photos, HandoverTransactionType.HANDIN_AS_DRIVER, "withTakeover")
         await { text("Photos of the car") }
-        runBlocking { pushes.handlePushNotification(HandoverNotificationData("trip-planned", HandoverNotificationType.HANDOVER_TAKEOVER)) }
+        runBlocking { pushes.handlePushNotification(HandoverNotificationData("tripPlanned", HandoverNotificationType.HANDOVER_TAKEOVER)) }
         until { nav.currentDestination?.id == R.id.fragment_takeover_dialog }
         val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
         assertEquals(listOf("The owner took the handover over", "The owner has taken the handover over and will finish it.", "OK"),

@@ -29,7 +29,7 @@ class HandoverStartTest {
     fun start() {
         backend = BackendStandIn.start()
         // The handover window opens two hours before the trip starts.
-        backend.startTripIn("trip-planned", 30)
+        backend.startTripIn("tripPlanned", 30)
     }
 
     @After
@@ -58,6 +58,6 @@ class HandoverStartTest {
         screens.click("Start the hand-in as the driver")
         screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Photograph the dashboard") }
         val service = GlobalContext.get().get<RemoteService>()
-        assertEquals(TripState.HANDIN_IN_PROGRESS, runBlocking { service.getHandoverInfo("trip-planned").successData!!.state })
+        assertEquals(TripState.HANDIN_IN_PROGRESS, runBlocking { service.getHandoverInfo("tripPlanned").successData!!.state })
     }
 }

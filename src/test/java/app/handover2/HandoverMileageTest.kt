@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Mileage and fuel at the hand-in of trip-planned (driven by the renter): a mileage below the
+ * Mileage and fuel at the hand-in of tripPlanned (driven by the renter): a mileage below the
  * last known one opens the mileage check, and keeping it is refused by the server; a plausible
  * one is stored with the fuel level.
  */
@@ -46,12 +46,12 @@ class HandoverMileageTest {
         client = AppClient()
         val login = (client.service.login(OauthParamsUser("renter@example.com", "Renter123!")) as Result.Success).successData!!.data
         client.prefs.credentials = Credentials(login.accessToken, login.refreshToken, login.expires)
-        client.service.startHandover("trip-planned")
+        client.service.startHandover("tripPlanned")
         val app = RuntimeEnvironment.getApplication()
         val analytics = noOp<EventSink>()
         // Failed calls are reported to the crash reports (a stand-in that records nothing).
         loadKoinModules(module { single { noOp<ErrorReporter>() } })
-        state = MileageFuelViewModel(HandoverMileageFuelFragmentArgs("trip-planned", HandoverTransactionType.HANDIN_AS_DRIVER, false), app.resources)
+        state = MileageFuelViewModel(HandoverMileageFuelFragmentArgs("tripPlanned", HandoverTransactionType.HANDIN_AS_DRIVER, false), app.resources)
         viewModel = HandoverViewModel(state, HandoverRepository(client.service, app.contentResolver), analytics, ReleaseBuildInfo())
         // The screen observes these.
         listOf(state.saveEnabled, state.fuelPercentText, viewModel.stateHolder).forEach { it.observeForever { } }
@@ -73,7 +73,7 @@ class HandoverMileageTest {
         }
     }
 
-    private fun serverInfo() = runBlocking { client.service.getHandoverInfo("trip-planned").successData!! }
+    private fun serverInfo() = runBlocking { client.service.getHandoverInfo("tripPlanned").successData!! }
 
     @Test
     fun aMileageBelowTheLastKnownIsCheckedAndRefused() {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The owner reviews the hand-in the renter recorded for trip-planned: the driver's ID is checked
+ * The owner reviews the hand-in the renter recorded for tripPlanned: the driver's ID is checked
  * (a wrong number is refused and the digits are cleared) and confirming it starts the trip.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +49,13 @@ class HandoverConfirmationTest {
         loadKoinModules(module { single { noOp<ErrorReporter>() } })
         // The renter hands the car in: photo of the dashboard, mileage and fuel.
         logIn("renter@example.com", "Renter123!")
-        client.service.startHandover("trip-planned")
+        client.service.startHandover("tripPlanned")
         val photo = MultipartBody.Part.createFormData("file", "dashboard.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType()))
-        client.service.uploadHandoverDocument("trip-planned", "raid_photo", photo)
-        client.service.handoverUpdateData("trip-planned", HandoverUpdateDataRequest(48250f, 80))
+        client.service.uploadHandoverDocument("tripPlanned", "raid_photo", photo)
+        client.service.handoverUpdateData("tripPlanned", HandoverUpdateDataRequest(48250f, 80))
         // The owner checks it.
         logIn("owner@example.com", "Owner123!")
-        val args = HandoverIdVerificationFragmentArgs("trip-planned", HandoverTransactionType.HANDIN_AS_OWNER, fromReviewScreen = true, isOwner = true)
+        val args = HandoverIdVerificationFragmentArgs("tripPlanned", HandoverTransactionType.HANDIN_AS_OWNER, fromReviewScreen = true, isOwner = true)
         state = VerificationUiState(args)
         viewModel = HandoverIdVerificationViewModel(
             state, HandoverRepository(client.service, RuntimeEnvironment.getApplication().contentResolver),
@@ -93,7 +93,7 @@ class HandoverConfirmationTest {
         state.digit4.value = it[3]
     }
 
-    private fun serverInfo() = runBlocking { client.service.getHandoverInfo("trip-planned").successData!! }
+    private fun serverInfo() = runBlocking { client.service.getHandoverInfo("tripPlanned").successData!! }
 
     @Test
     fun aWrongNumberIsRefusedAndTheRightOneStartsTheTrip() {

@@ -16,9 +16,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.android.internal.view.menu.MenuBuilder;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.internal.Attrs;
 
@@ -48,7 +48,14 @@ public abstract class NavigationBarView extends FrameLayout {
 
     public NavigationBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        menu = new PopupMenu(context, this).getMenu();
+        // As Material's presenter does, a change to the menu's items (shown, checked) shows at once.
+        menu = new MenuBuilder(context) {
+            @Override
+            public void onItemsChanged(boolean structureChanged) {
+                super.onItemsChanged(structureChanged);
+                syncItemViews();
+            }
+        };
         menuView = new LinearLayout(context);
         menuView.setOrientation(LinearLayout.HORIZONTAL);
         addView(menuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));

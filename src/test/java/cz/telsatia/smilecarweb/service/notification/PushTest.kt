@@ -55,11 +55,11 @@ class PushTest {
         screens = Screens()
     }
 
-    private fun logIn() {
+    private fun logIn(email: String = "renter@example.com", password: String = "Renter123!") {
         screens.click("Log in")
         screens.fragment<LoginFragment>().binding.apply {
-            currentPasswordInput.setText("renter@example.com")
-            newPasswordInput.setText("Renter123!")
+            currentPasswordInput.setText(email)
+            newPasswordInput.setText(password)
         }
         screens.click("Log in")
         screens.await { screens.destination == R.id.fragment_feed }
@@ -94,12 +94,12 @@ class PushTest {
     @Test
     fun aPushShowsANotificationAndOpeningItShowsTheCarItLinks() {
         logIn()
-        val notification = push("title" to "A car for you", "body" to "Toyota Corolla is free this weekend", "click_action" to dynamicLink("car-detail/car-corolla")).single()
+        val notification = push("title" to "A car for you", "body" to "Toyota Corolla is free this weekend", "click_action" to dynamicLink("car-detail/carCorolla")).single()
         assertEquals("A car for you", notification.extras.getString(Notification.EXTRA_TITLE))
 
         deliver(shadowOf(notification.contentIntent).savedIntent)
         screens.await { screens.destination == R.id.fragment_search_detail }
-        assertEquals("car-corolla", screens.nav.currentBackStackEntry!!.arguments!!.getString("vehicleHashCode"))
+        assertEquals("carCorolla", screens.nav.currentBackStackEntry!!.arguments!!.getString("vehicleHashCode"))
     }
 
     @Test
@@ -107,23 +107,32 @@ class PushTest {
         logIn()
         // The system starts the launcher with the message's data as extras.
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtra("type", "message").putExtra("click_action", "https://www.rental-client.example/en/car-detail/car-clio")
+            .putExtra("type", "message").putExtra("click_action", "https://www.rental-client.example/en/car-detail/carClio")
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
         screens.follow()
         screens.await { screens.destination == R.id.fragment_search_detail }
-        assertEquals("car-clio", screens.nav.currentBackStackEntry!!.arguments!!.getString("vehicleHashCode"))
+        assertEquals("carClio", screens.nav.currentBackStackEntry!!.arguments!!.getString("vehicleHashCode"))
     }
 
     @Test
     fun anAppLinkOpensItsScreen() {
-        logIn()
+        logIn("owner@example.com", "Owner123!")
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/rent-car"))
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
         assertEquals(screens.activity.javaClass.name, target)
         deliver(view)
         // The search, which asks for the place and dates first.
         screens.await { screens.has("Where and when") }
+
+        // A link with a car's hash: the owner's availability of that car.
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/cars/carCorolla/availability")))
+        screens.await { screens.destination == R.id.fragment_my_cars_availability }
+        assertEquals("carCorolla", screens.nav.currentBackStackEntry!!.arguments!!.getString("vehicleHashCode"))
+
+        // The contact link: the support screen with the user's country's contacts.
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/contact")))
+        screens.await { screens.destination == R.id.fragment_general_support && screens.has("+420 200 000 100") }
     }
 
     @Test
@@ -151,14 +160,14 @@ class PushTest {
     @Test
     fun aChatMessageIsShownWhileItsChatIsClosedAndAHandoverUpdateGoesToTheHandoverScreens() {
         logIn()
-        val chat = """{"chat_id":"chat-trip-planned","from_user":"u-owne","created_at":"2030-01-01T10:00:00+01:00"}"""
+        val chat = """{"chat_id":"chat-tripPlanned","from_user":"u-owne","created_at":"2030-01-01T10:00:00+01:00"}"""
         assertEquals("New message", push("type" to "chat_message", "title" to "New message", "body" to "Hi", "data" to chat).single().extras.getString(Notification.EXTRA_TITLE))
 
         val handover = CompletableDeferred<PushNotificationData>()
         GlobalScope.launch(Dispatchers.Unconfined) { handover.complete(GlobalContext.get().get<PushNotificationApi>().loadPushToken().first()) }
         // No notification of its own: still only the chat message's.
-        assertEquals(1, push("type" to "handover_start_data", "title" to "Handover", "data" to """{"trip_hash":"trip-planned"}""").size)
-        assertEquals("trip-planned", (runBlocking { withTimeout(5_000) { handover.await() } } as HandoverNotificationData).tripHash)
+        assertEquals(1, push("type" to "handover_start_data", "title" to "Handover", "data" to """{"trip_hash":"tripPlanned"}""").size)
+        assertEquals("tripPlanned", (runBlocking { withTimeout(5_000) { handover.await() } } as HandoverNotificationData).tripHash)
     }
 
     @Test

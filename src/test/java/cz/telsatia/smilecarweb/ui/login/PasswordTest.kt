@@ -1,9 +1,11 @@
 package cz.telsatia.smilecarweb.ui.login
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.databinding.FormInputBinding
 import app.prefs.AppPreferences
 import backend.BackendStandIn
-import cz.telsatia.smilecarweb.NavGraphDirections
 import cz.telsatia.smilecarweb.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** A forgotten password: the reset e-mail, then a new password set from its link. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +52,13 @@ class PasswordTest {
         assertTrue(screens.has("We have sent you an e-mail with a link to set a new password."))
         val token = backend.lastCode("renter@example.com")!!
 
-        // The e-mail's link opens the reset screen with its token, as the main screen does for a
-        // reset-password link (its later fallback to the feed tab needs the feed screen, which is
-        // not in the build yet).
-        screens.nav.navigate(NavGraphDirections.toPasswordReset(token))
+        // The e-mail's link, handed to the main screen as the system does, opens the reset screen
+        // with its token, and the screen stays on top.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/reset-password?hash=$token"))
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screens.activity, "performNewIntent", ClassParameter.from(Intent::class.java, link))
+        screens.await { screens.destination == R.id.fragment_password_reset }
         screens.idle()
+        assertEquals(R.id.fragment_password_reset, screens.destination)
         val reset = screens.binding<FormInputBinding>()
         reset.passwordEditText.setText("Better456!")
         reset.repeatPasswordEditText.setText("Better457!")

@@ -61,7 +61,7 @@ class MessagesTest {
 
     @Test
     fun theMessagesTabListsTheChatsAndTheNotificationsTabTheNotifications() {
-        backend.markPaid("trip-request")
+        backend.markPaid("tripRequest")
         openMessages()
         // One chat a trip: the owners of the renter's cars, named on the list.
         screens.await { screens.has("Petr Svoboda") && screens.has("Olga Novakova") }

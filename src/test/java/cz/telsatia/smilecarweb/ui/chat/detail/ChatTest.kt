@@ -38,8 +38,8 @@ class ChatTest {
     private lateinit var backend: BackendStandIn
     private lateinit var screens: Screens
 
-    // Petr owns the car of the renter's trip-canceled; its chat is chat-trip-canceled.
-    private val messages = Firebase.firestore.collection("production_chats").document("chat-trip-canceled").collection("messages")
+    // Petr owns the car of the renter's tripCanceled; its chat is chat-tripCanceled.
+    private val messages = Firebase.firestore.collection("production_chats").document("chat-tripCanceled").collection("messages")
 
     @Before
     fun start() {
