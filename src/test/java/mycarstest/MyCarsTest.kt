@@ -61,4 +61,10 @@ class MyCarsTest {
         screens.press("Register a car")
         screens.await { screens.destination == R.id.fragment_vehicle_registration_checklist }
     }
+
+    @Test
+    fun aGuestWhoLogsInFromTheSheetAsTheOwnerHasMyCars() {
+        val screens = ownerOnMyCars(asGuestFirst = true)
+        screens.await { screens.has("Toyota Corolla") }
+    }
 }
