@@ -29,7 +29,7 @@ internal fun Api.handoverRoutes(v: Views) {
         else -> null
     }
 
-    fun Call.open(t: Trip) = current(t)?.takeIf { it.state == HandoverState.HANDOVER_IN_PROGRESS || it.state == HandoverState.HANDOVER_START }
+    fun Call.open(t: Trip) = current(t)?.takeIf { it.state != HandoverState.HANDOVER_CONFIRMED }
         ?: fail(400, "No handover is in progress for this trip.")
 
     fun Call.info(t: Trip): HandoverInfo {
@@ -41,12 +41,24 @@ internal fun Api.handoverRoutes(v: Views) {
             tripHash = t.hash, vehicleHash = car.hash, userRole = if (car.owner == me.hash) UserRole.OWNER else UserRole.DRIVER,
             isElectric = car.electric, mileageLastKnown = lastKnown, mileageExpectedMax = lastKnown + 300f * v.days(t.from, t.to),
             state = t.state, stateName = t.state.name.lowercase(), handoverState = h?.state,
-            currentUserWillDoHandoverReview = h != null && h.startedBy != null && h.startedBy != me.hash,
+            currentUserWillDoHandoverReview = h?.reviewer(t.driver, car.owner) == me.hash,
             isVerificationNumberVerified = h?.idVerified,
         )
     }
 
-    /** The other party accepts the handover: the trip moves on. */
+    /**
+     * The one who started it has recorded the handover (values saved and, at an owner's hand-in,
+     * the driver's ID checked): it waits for the other party's confirmation.
+     */
+    fun Call.recorded(t: Trip, h: Handover) {
+        if (h.state != HandoverState.HANDOVER_IN_PROGRESS || h.startedBy != me.hash || h.mileage == null) return
+        if (h.tripIn && t.driver != me.hash && h.idVerified != true) return
+        h.state = HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION
+        val other = if (t.driver == me.hash) s.cars.getValue(t.car).owner else t.driver
+        s.notify(other, "Confirm the handover", "Check the photos and values and confirm the handover.")
+    }
+
+    /** Both parties accepted the handover: the trip moves on. */
     fun finish(t: Trip, h: Handover) {
         val car = s.cars.getValue(t.car)
         h.state = HandoverState.HANDOVER_CONFIRMED
@@ -85,15 +97,15 @@ internal fun Api.handoverRoutes(v: Views) {
         val h = open(t)
         val request = body<HandoverUpdateDataRequest>()
         val lastKnown = if (h.tripIn) s.cars.getValue(t.car).mileage else t.handin?.mileage ?: s.cars.getValue(t.car).mileage
-        if (request.mileage < lastKnown) {
-            fail(400, "The mileage is less than the last known ${lastKnown.toInt()} km.",
-                listOf(blocker(Blocker.MILEAGE_IS_LESS_THAN_LAST_KNOWN_MILEAGE, "The mileage is less than the last known mileage.")))
-        }
         if (request.fuelLevel !in 0..100) fail(400, "The fuel level must be between 0 and 100 %.")
         h.mileage = request.mileage
         h.fuelLevel = request.fuelLevel
         if (t.driver == me.hash) h.mileageByDriver = true else h.mileageByOwner = true
-        data(info(t))
+        recorded(t, h)
+        // The app asks the user to check a mileage below the last known one before it sends it:
+        // it is kept, and flagged.
+        data(info(t), if (request.mileage >= lastKnown) emptyList() else
+            listOf(blocker(Blocker.MILEAGE_IS_LESS_THAN_LAST_KNOWN_MILEAGE, "The mileage is less than the last known ${lastKnown.toInt()} km.")))
     }
     patch("v3/trips/{tripHash}/handovers/note") {
         val t = trip()
@@ -111,6 +123,7 @@ internal fun Api.handoverRoutes(v: Views) {
             fail(400, "The number does not match the driver's documents.",
                 listOf(blocker(Blocker.USER_VERIFICATION_NUMBER_NOT_VERIFIED, "The number does not match the driver's documents.")))
         }
+        recorded(t, h)
         data(info(t))
     }
     post("v3/trips/{tripHash}/handovers/documents/{documentType}") {
@@ -135,20 +148,21 @@ internal fun Api.handoverRoutes(v: Views) {
     }
     post("v3/trips/{tripHash}/handovers/confirm") {
         val t = trip()
-        val h = current(t) ?: fail(400, "No handover is in progress for this trip.")
-        when {
-            h.state == HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION && h.startedBy != me.hash -> finish(t, h)
-            h.state == HandoverState.HANDOVER_IN_PROGRESS -> {
+        // A handover confirmed already (the trip has moved on) answers as it stands.
+        val h = current(t) ?: t.handout ?: t.handin ?: fail(400, "No handover is in progress for this trip.")
+        val owner = s.cars.getValue(t.car).owner
+        when (h.state) {
+            HandoverState.HANDOVER_CONFIRMED -> Unit
+            HandoverState.HANDOVER_IN_PROGRESS, HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION -> {
                 if (h.mileage == null || h.fuelLevel == null) fail(400, "Enter the mileage and the fuel level first.")
                 if (h.documents.none { it.type == HandoverDocumentType.RAID_PHOTO }) fail(400, "Take a photo of the dashboard first.")
-                // The other party reviewing what the starter recorded confirms it at once.
-                if (h.startedBy != null && h.startedBy != me.hash) {
-                    finish(t, h)
-                    return@post data(info(t), HandoverInfo::class.java)
+                // The other party confirms what the starter recorded, then the starter does; then the trip moves on.
+                if (h.reviewer(t.driver, owner) == me.hash) h.confirmedBy += me.hash
+                else if (h.state == HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION) fail(400, "The handover cannot be confirmed now.")
+                if (h.confirmedBy.size == 2) finish(t, h) else {
+                    h.state = HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION
+                    s.notify(h.reviewer(t.driver, owner)!!, "Confirm the handover", "Check the photos and values and confirm the handover.")
                 }
-                h.state = HandoverState.HANDOVER_WAITING_FOR_CONFIRMATION
-                val other = if (t.driver == me.hash) s.cars.getValue(t.car).owner else t.driver
-                s.notify(other, "Confirm the handover", "Check the photos and values and confirm the handover.")
             }
             else -> fail(400, "The handover cannot be confirmed now.")
         }

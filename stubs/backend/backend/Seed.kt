@@ -40,8 +40,9 @@ internal data class SeedPrice(@Json(name = "min_days") val minDays: Int, val pri
 internal data class SeedRange(val from: Date, val to: Date)
 internal data class SeedBinding(@Json(name = "equipment_id") val equipmentId: Int, val price: Float, val quantity: Int)
 
+/** A trip; [from] and [to] are ISO-8601 durations (e.g. "PT1H", "-P30D") from the hour the stand-in starts. */
 internal data class SeedTrip(
-    val hash: String, val car: String, val driver: String, val from: Date, val to: Date, val state: String,
+    val hash: String, val car: String, val driver: String, val from: String, val to: String, val state: String,
     val paid: Boolean, val message: String? = null, @Json(name = "canceled_by") val canceledBy: String? = null,
     @Json(name = "mileage_out") val mileageOut: Float? = null, @Json(name = "mileage_in") val mileageIn: Float? = null,
 )

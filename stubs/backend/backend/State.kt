@@ -137,9 +137,17 @@ internal class Handover(val tripIn: Boolean) {
     var note: String? = null
     var idVerified: Boolean? = null
     var startedBy: String? = null
+    /** The parties who confirmed the record: the one who did not start it first, then the one who did. */
+    val confirmedBy = mutableSetOf<String>()
     var mileageByDriver = false
     var mileageByOwner = false
     val documents = mutableListOf<HandoverDocument>()
+
+    /** Who confirms next: the party who did not start the handover, then the one who started it. */
+    fun reviewer(driver: String, owner: String): String? {
+        val other = if (startedBy == driver) owner else driver
+        return startedBy?.let { if (other in confirmedBy) it else other }
+    }
 }
 
 internal class Prolong(
@@ -241,9 +249,11 @@ internal class State(val seed: Seed, val baseUrl: String) {
                 s.rentableEquipment.forEach { bindings += Binding(bindings.size + 1, s.owner, it.equipmentId, it.price, it.quantity, s.hash) }
             }
         }
+        val start = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.HOURS)
         seed.trips.forEach { s ->
-            trips[s.hash] = Trip(s.hash, s.car, s.driver, s.from, s.to, TripState.values().first { it.name.equals(s.state, true) },
-                Date(s.from.time - TimeUnit.DAYS.toMillis(7))).apply {
+            val from = Date.from(start + java.time.Duration.parse(s.from))
+            trips[s.hash] = Trip(s.hash, s.car, s.driver, from, Date.from(start + java.time.Duration.parse(s.to)),
+                TripState.values().first { it.name.equals(s.state, true) }, Date(from.time - TimeUnit.DAYS.toMillis(7))).apply {
                 paid = s.paid; message = s.message.orEmpty(); insurances = listOf(1)
                 canceledBy = s.canceledBy?.let { c -> TripCancelledBy.values().first { it.name.equals(c, true) } }
                 if (s.mileageOut != null) handin = Handover(true).apply {

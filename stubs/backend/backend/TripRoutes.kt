@@ -292,15 +292,15 @@ internal fun Api.tripRoutes(v: Views) {
             address = car.location, userPhoto = other?.avatar, userName = other?.fullName, phoneNumber = other?.phone,
             tripFrom = local(t.from), tripTo = local(t.to), userRating = other?.let { v.ratingData(it.hash, false) },
             vehicleHash = car.hash, vehicleName = v.carName(car), licensePlate = car.spz, vehicleRating = v.ratingData(car.hash, true),
-            tripState = t.state, handoverState = handover?.state, currentUserWillDoHandoverReview = ownerView,
-            handoverStartedByCurrentUser = handover != null && !ownerView, handoverFrom = local(Date(t.from.time - 7_200_000)),
+            tripState = t.state, handoverState = handover?.state, currentUserWillDoHandoverReview = handover?.reviewer(t.driver, car.owner) == viewer.hash,
+            handoverStartedByCurrentUser = handover?.startedBy == viewer.hash, handoverFrom = local(Date(t.from.time - 7_200_000)),
             paid = t.paid,
         )
     }
     val upcoming = setOf(TripState.WAITING_FOR_HANDIN, TripState.HANDIN_IN_PROGRESS, TripState.TRIP_IN_PROGRESS, TripState.HANDOUT_IN_PROGRESS, TripState.WAITING_FOR_COMPLETION)
     get("v3/trips/events/upcoming") {
         dataList(s.trips.values.filter { it.state in upcoming && (it.driver == me.hash || s.cars[it.car]?.owner == me.hash) }
-            .sortedBy { it.from }.map { card(it, me) })
+            .sortedBy { if (it.state == TripState.WAITING_FOR_HANDIN || it.state == TripState.HANDIN_IN_PROGRESS) it.from else it.to }.map { card(it, me) })
     }
     get("v3/trips/events/upcoming/{tripHash}") { dataList(listOf(trip().let { card(it, me) })) }
 }

@@ -3,10 +3,14 @@ package mycarstest
 import android.widget.TextView
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
+import app.util.formatDateMedium
+import cz.telsatia.smilecarweb.data.remote.RemoteService
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -46,7 +50,8 @@ class TripRequestsTest {
         s.nav.popBackStack(R.id.fragment_my_cars, false)
         s.await { s.has("Confirmed bookings") }
         s.press("Confirmed bookings")
-        s.await { s.shown().any { it is TextView && it.text.startsWith("Sep 1, 2030") } }
+        val from = formatDateMedium(runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("trip-request") }.successData!!.from)
+        s.await { s.shown().any { it is TextView && it.text.startsWith(from) } }
         s.back()
         s.press("Trip requests")
         s.await { s.has("No trip requests right now.") }
@@ -54,6 +59,8 @@ class TripRequestsTest {
 
     @Test
     fun aDeclinedRequestLeavesTheListAndTheCarIsThenDeleted() {
+        // The Clio's trip in progress is over.
+        backend.finishTrip("trip-current")
         val s = ownerOnMyCars()
         s.await { s.has("Renault Clio") }
         (s.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()

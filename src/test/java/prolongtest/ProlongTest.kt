@@ -6,11 +6,10 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.ProlongState
 import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest
 import cz.telsatia.smilecarweb.data.remote.RemoteService
-import cz.telsatia.smilecarweb.data.ui.TripProlongData
 import cz.telsatia.smilecarweb.ui.calendar.OrderCalendarFragment
 import cz.telsatia.smilecarweb.ui.components.RangeSelectCalendar
 import java.util.Calendar
-import java.util.TimeZone
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import network.ApplicationInitializer
 import org.junit.After
@@ -27,9 +26,8 @@ import profiletest.signedIn
 import tripstest.TripsSession
 
 /**
- * Job 18: prolonging the seed's planned trip (trip-planned, Toyota Corolla, ends 13 Aug 2030
- * 09:00 UTC). The prolong screens open as the trip detail's prolong button opens them (its
- * action_to_trip_prolong with the trip as TripProlongData).
+ * Job 18: prolonging the seed's trip in progress (trip-current, Renault Clio, ends two days after
+ * the stand-in starts), from My trips: the trip rented now, its detail's prolong button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProlongTest {
@@ -40,26 +38,34 @@ class ProlongTest {
 
     private val service get() = GlobalContext.get().get<RemoteService>()
 
-    private fun day(day: Int): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-        clear(); set(2030, Calendar.AUGUST, day, 9, 0)
-    }
+    private fun trip(service: RemoteService = this.service) = runBlocking { service.getTripDetail("trip-current") }.successData!!
 
-    /** Info screen, "Prolong the trip", then the calendar's confirmed days up to [endDay]. */
-    private fun askToEndOn(endDay: Int) = with(session) {
-        val trip = runBlocking { service.getTripDetail("trip-planned") }.successData!!
-        nav.navigate(R.id.fragment_prolong_driver_info, Bundle().apply { putParcelable("data", TripProlongData(trip)) })
-        await { text("How prolonging works") != null && text("Toyota Corolla") != null }
+    /** The day [days] days after [date]. */
+    private fun day(date: Date, days: Int): Calendar = Calendar.getInstance().apply { time = date; add(Calendar.DAY_OF_MONTH, days) }
+
+    /** The trip's detail, its info screen, "Prolong the trip", then the calendar's confirmed days up to [days] days after the current end. */
+    private fun askToEndOn(days: Int) = with(session) {
+        val trip = trip()
+        tab("trips")
+        await { text("Rented now") != null }
+        click("Rented now")
+        await { text("Renault Clio") != null }
+        click("Renault Clio")
+        await { text("Prolong the trip") != null }
+        screens.settle()
+        click("Prolong the trip")
+        await { text("How prolonging works") != null && text("Renault Clio") != null }
         click("Prolong the trip")
         await { nav.currentDestination?.id == R.id.fragment_order_calendar }
         // What the calendar's confirm hands on: the selected days with the chosen times.
         val calendar = screens.fragment<OrderCalendarFragment>()
-        calendar.viewModel.selectDateRange(listOf(day(10), day(endDay)), RangeSelectCalendar.TimeOfDay(11, 0), RangeSelectCalendar.TimeOfDay(11, 0))
+        calendar.viewModel.selectDateRange(listOf(day(trip.from, 0), day(trip.to, days)), RangeSelectCalendar.TimeOfDay(11, 0), RangeSelectCalendar.TimeOfDay(11, 0))
         await { nav.currentDestination?.id == R.id.fragment_prolong_summary }
     }
 
     @Test
     fun aLaterEndIsPricedSummarisedAndSent() = with(TripsSession().also { session = it }) {
-        askToEndOn(15)
+        askToEndOn(2)
         // The summary asks the stand-in for the price of the longer trip and shows its total.
         await { texts().any { it.startsWith("Total ") } }
         val message = "I need the car two more days for a family trip."
@@ -67,15 +73,16 @@ class ProlongTest {
         (views().first { it is EditText && it.isShown } as EditText).setText(message)
         click("Send the request")
         await { nav.currentDestination?.id == R.id.fragment_prolong_success_screen }
-        val held = backend.prolong("trip-planned")!!
+        val held = backend.prolong("trip-current")!!
         assertEquals(ProlongState.NEW, held.first)
         assertEquals(message, held.third)
-        assertTrue(held.second.after(day(14).time) && held.second.before(day(16).time))
+        val end = trip().to
+        assertTrue(held.second.after(day(end, 1).time) && held.second.before(day(end, 3).time))
     }
 
     @Test
     fun thePriceDetailListsTheRowsAndSendsTheRequest() = with(TripsSession().also { session = it }) {
-        askToEndOn(15)
+        askToEndOn(2)
         await { texts().any { it.startsWith("Total ") } && views().any { it is EditText && it.isShown } }
         (views().first { it is EditText && it.isShown } as EditText).setText("I need the car two more days for a family trip.")
         // The total opens the price detail: the trip's paid deposit closes its rows.
@@ -83,34 +90,37 @@ class ProlongTest {
         await { nav.currentDestination?.id == R.id.fragment_prolong_price_detail && text("Deposit") != null }
         click("Send the request")
         await { nav.currentDestination?.id == R.id.fragment_prolong_success_screen }
-        assertEquals(ProlongState.NEW, backend.prolong("trip-planned")!!.first)
+        assertEquals(ProlongState.NEW, backend.prolong("trip-current")!!.first)
     }
 
     @Test
     fun anEndBeforeTheCurrentEndIsRefused() = with(TripsSession().also { session = it }) {
-        askToEndOn(12)
+        askToEndOn(-1)
         await { screens.has("The new end must be after the current end.") }
-        assertNull(backend.prolong("trip-planned"))
+        assertNull(backend.prolong("trip-current"))
     }
 
     @Test
     fun theDriverCancelsASentRequest() = with(TripsSession().also { session = it }) {
-        runBlocking { service.tripProlongCreate("trip-planned", ProlongCreateRequest(day(10).time, day(15).time, "Two more days, please, for the family trip.")) }
-        nav.navigate(R.id.fragment_prolong_cancel_dialog, Bundle().apply { putString("tripHash", "trip-planned") })
+        val trip = trip()
+        runBlocking { service.tripProlongCreate("trip-current", ProlongCreateRequest(trip.from, day(trip.to, 2).time, "Two more days, please, for the family trip.")) }
+        nav.navigate(R.id.fragment_prolong_cancel_dialog, Bundle().apply { putString("tripHash", "trip-current") })
         await { screens.has("Cancel the request") }
         screens.click("Cancel the request")
-        await { backend.prolong("trip-planned")?.first == ProlongState.CANCELED }
+        await { backend.prolong("trip-current")?.first == ProlongState.CANCELED }
     }
 
     @Test
     fun theOwnerDeclinesTheRequest() = with(TripsSession("owner@example.com", "Owner123!").also { session = it }) {
         // The renter asks from another device; then the owner's app is back on its own modules.
-        runBlocking { signedIn("renter@example.com", "Renter123!").service.tripProlongCreate("trip-planned", ProlongCreateRequest(day(10).time, day(15).time, "Two more days, please, for the family trip.")) }
+        val renter = signedIn("renter@example.com", "Renter123!").service
+        val trip = trip(renter)
+        runBlocking { renter.tripProlongCreate("trip-current", ProlongCreateRequest(trip.from, day(trip.to, 2).time, "Two more days, please, for the family trip.")) }
         stopKoin()
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        nav.navigate(R.id.fragment_prolong_owner_decline_dialog, Bundle().apply { putString("tripHash", "trip-planned") })
+        nav.navigate(R.id.fragment_prolong_owner_decline_dialog, Bundle().apply { putString("tripHash", "trip-current") })
         await { screens.has("Decline") }
         screens.click("Decline")
-        await { backend.prolong("trip-planned")?.first == ProlongState.DECLINED }
+        await { backend.prolong("trip-current")?.first == ProlongState.DECLINED }
     }
 }

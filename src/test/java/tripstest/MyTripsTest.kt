@@ -20,12 +20,11 @@ class MyTripsTest {
     fun tripsTabListsTheRentersTripsByType() {
         session = TripsSession()
         session.tab("trips")
-        // One button per category the renter has trips in: the seed's planned, requested,
-        // finished and cancelled trips; nothing is rented now.
+        // One button per category the renter has trips in: the seed's trip in progress, planned,
+        // requested, finished and cancelled trips.
         session.await { session.text("History") != null }
         val texts = session.texts()
-        listOf("Planned", "Requested", "History", "Cancelled").forEach { assertTrue(it, it in texts) }
-        assertFalse("Rented now" in texts)
+        listOf("Rented now", "Planned", "Requested", "History", "Cancelled").forEach { assertTrue(it, it in texts) }
 
         session.click("History")
         session.await { session.text("Toyota Corolla") != null }

@@ -1,5 +1,7 @@
 package tripstest
 
+import app.util.formatDateMedium
+import app.util.formatTimeShort
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,8 +45,10 @@ class TripDetailTest {
         session.tab("trips")
         openTrip("Planned", "Toyota Corolla")
         val texts = session.texts()
-        // The seed's trip-planned: 10 to 13 August 2030, three days of the Corolla, paid.
-        listOf("Aug 10, 2030", "Aug 13, 2030", "CZK2,460", "Confirmed", "Hand-in on Aug 10, 2030 at 9:00 AM").forEach {
+        // The seed's trip-planned: from the next full hour, three days of the Corolla, paid.
+        val trip = runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("trip-planned") }.successData!!
+        val from = formatDateMedium(trip.from)
+        listOf(from, formatDateMedium(trip.to), "CZK2,460", "Confirmed", "Hand-in on $from at ${formatTimeShort(trip.from)}").forEach {
             assertTrue("$it in $texts", it in texts)
         }
         // Its prolong button leads into the prolong screens.

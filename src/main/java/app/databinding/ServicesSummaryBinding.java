@@ -224,8 +224,9 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView6.setOnClickListener(mCallback4);
-            app.binding.ToolbarBindings.bindNavigationClick(this.toolbar, mCallback1);
-            this.actionButton.setOnClickListener(mCallback3);
+            // Closing the sheet keeps the mileage unsent; "it is correct" (the continue button) sends it.
+            app.binding.ToolbarBindings.bindNavigationClick(this.toolbar, mCallback3);
+            this.actionButton.setOnClickListener(mCallback1);
         }
     }
 }

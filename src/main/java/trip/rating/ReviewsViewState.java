@@ -23,13 +23,14 @@ import kotlin.collections.CollectionsKt;
 public final class ReviewsViewState implements ViewModelState {
     private final String tripHash;
     private final NonNullLiveData<Boolean> loadingState = new NonNullLiveData<>(false);
-    private final MutableLiveData<Boolean> ownerRole = new MutableLiveData<>();
+    // Unknown (null) until the trip loads: the texts are the driver's until then.
+    private final MutableLiveData<Boolean> ownerRole = new MutableLiveData<>(null);
     private final MutableLiveData<TripDetail> tripDetail = new MutableLiveData<>();
-    private final LiveData<Integer> titleRes = Transformations.map(ownerRole, owner -> owner
+    private final LiveData<Integer> titleRes = Transformations.map(ownerRole, owner -> Boolean.TRUE.equals(owner)
             ? R.string.handover_success_handout_as_owner_title : R.string.handover_success_handout_as_driver_title);
-    private final LiveData<Integer> subtitleRes = Transformations.map(ownerRole, owner -> owner
+    private final LiveData<Integer> subtitleRes = Transformations.map(ownerRole, owner -> Boolean.TRUE.equals(owner)
             ? R.string.handover_success_handout_as_owner_description : R.string.handover_success_handout_as_driver_description);
-    private final LiveData<Integer> refreshTextRes = Transformations.map(ownerRole, owner -> owner
+    private final LiveData<Integer> refreshTextRes = Transformations.map(ownerRole, owner -> Boolean.TRUE.equals(owner)
             ? R.string.handover_success_handout_as_owner_button_cars : R.string.handover_success_handout_as_driver_button_trip);
     private final LiveData<Boolean> readyVisible = Transformations.map(tripDetail, detail -> detail != null);
     private final LiveData<Boolean> refreshVisible = Transformations.map(ownerRole, owner -> owner != null);

@@ -43,6 +43,7 @@ import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import cz.telsatia.smilecarweb.data.ui.HandoverTransactionType
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraFragment
+import cz.telsatia.smilecarweb.ui.handover.mileageandfuel.HandoverMileageFuelFragment
 import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -69,7 +70,7 @@ import rules.PrimaryBrandLogic
 /**
  * The hand-in of trip-planned through the handover screens as the app shows them: the renter
  * photographs the car (each photo is uploaded), enters mileage and fuel and waits; the owner
- * reviews the photos, confirms with the driver's ID and the trip starts. Also: a reviewed photo
+ * reviews the photos and confirms with the driver's ID; the renter confirms next. Also: a reviewed photo
  * opens in the photo detail, and the other party's takeover opens the takeover dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -159,13 +160,17 @@ class HandoverFlowTest {
         }
         assertEquals(12, taken)
 
-        // Mileage and fuel, then the renter waits for the owner.
+        // Mileage and fuel, then the renter waits for the owner. Below the last known 48200 km,
+        // the mileage check asks first; the renter keeps it.
         click(await { text("Continue") })
-        until { nav.currentDestination?.id == R.id.fragment_handover_mileage_fuel }
-        editTexts().first().setText("48250")
+        // The screen has loaded the last known mileage.
+        until { (host.childFragmentManager.primaryNavigationFragment as? HandoverMileageFuelFragment)?.state?.handoverInfo?.value != null }
+        editTexts().first().setText("48100")
         click(text("Continue"))
+        val check = await { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.dialog?.window?.decorView }
+        click(views(check).filterIsInstance<TextView>().single { it.text.toString() == "It is correct" })
         await { text("Waiting for the owner") }
-        assertEquals(48250f, runBlocking { service.getHandoverInfo("trip-planned").successData!!.mileage })
+        assertEquals(48100f, runBlocking { service.getHandoverInfo("trip-planned").successData!!.mileage })
 
         // The owner reviews the photos and confirms with the last four characters of the driver's ID.
         logIn("owner@example.com", "Owner123!")
@@ -177,7 +182,7 @@ class HandoverFlowTest {
         editTexts().zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
         click(text("Verify"))
         await { text("The car was handed over") }
-        assertEquals(TripState.TRIP_IN_PROGRESS, runBlocking { service.getHandoverInfo("trip-planned").successData!!.state })
+        assertEquals(TripState.HANDIN_IN_PROGRESS, runBlocking { service.getHandoverInfo("trip-planned").successData!!.state })
     }
 
     @Test

@@ -1,12 +1,22 @@
 package app.handover
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.model.HandoverDocumentType
 import cz.telsatia.smilecarweb.data.model.TripState
+import cz.telsatia.smilecarweb.data.model.request.HandoverUpdateDataRequest
+import cz.telsatia.smilecarweb.data.model.request.HandoverValidateIdRequest
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.ui.login.Screens
-import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
+import host.FeedTest
 import kotlinx.coroutines.runBlocking
+import network.ApplicationInitializer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,11 +25,16 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import profiletest.signedIn
 
 /**
- * The hand-in reached from the main screen: the renter's feed shows the trip whose handover window
- * is open; its card starts the handover (the onboarding first, the first time), the start dialog
- * starts it in the stand-in and the photos screen follows (HandoverFlowTest goes on from there).
+ * The handovers reached from the main screen, with the seed as shipped: the renter's feed shows
+ * the trip whose hand-in is due; its card starts the handover (the onboarding first, the first
+ * time), the start dialog starts it in the stand-in and the photos screen follows (HandoverFlowTest
+ * goes on from there). What the renter recorded, the owner reviews and confirms from the owner's
+ * feed card, checking the driver's ID at the hand-in; then the renter confirms it from the feed
+ * card too. The other party acts on another device (the calls its app makes).
  */
 @RunWith(RobolectricTestRunner::class)
 class HandoverStartTest {
@@ -28,8 +43,6 @@ class HandoverStartTest {
     @Before
     fun start() {
         backend = BackendStandIn.start()
-        // The handover window opens two hours before the trip starts.
-        backend.startTripIn("trip-planned", 30)
     }
 
     @After
@@ -38,14 +51,26 @@ class HandoverStartTest {
         backend.shutdown()
     }
 
+    /** The calls of the app of [email] on another device; then this app is back on its own modules. */
+    private fun otherDevice(email: String, password: String, calls: suspend RemoteService.() -> Unit) {
+        runBlocking { signedIn(email, password).service.calls() }
+        stopKoin()
+        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    /** The renter's app records the handover of [trip]: the photos, then the mileage and fuel. */
+    private suspend fun RemoteService.record(trip: String, mileage: Float) {
+        HandoverDocumentType.handoverRequiredPhotos.forEach {
+            uploadHandoverDocument(trip, it.value, MultipartBody.Part.createFormData("file", "photo.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType())))
+        }
+        handoverUpdateData(trip, HandoverUpdateDataRequest(mileage, 80))
+    }
+
+    private fun state(trip: String) = runBlocking { GlobalContext.get().get<RemoteService>().getHandoverInfo(trip).successData!!.state }
+
     @Test
-    fun theFeedsHandoverCardStartsTheHandIn() {
-        val screens = Screens()
-        screens.click("Log in")
-        val login = screens.fragment<LoginFragment>().binding
-        login.currentPasswordInput.setText("renter@example.com")
-        login.newPasswordInput.setText("Renter123!")
-        screens.click("Log in")
+    fun theRenterStartsTheHandInFromTheFeedAndConfirmsItAfterTheOwner() {
+        val screens = FeedTest.signedIn("renter@example.com", "Renter123!")
         screens.await { screens.has("Start hand-in driver") }
 
         screens.click("Start hand-in driver")
@@ -57,7 +82,67 @@ class HandoverStartTest {
         screens.await { screens.has("Take over the car") }
         screens.click("Start the hand-in as the driver")
         screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Photograph the dashboard") }
-        val service = GlobalContext.get().get<RemoteService>()
-        assertEquals(TripState.HANDIN_IN_PROGRESS, runBlocking { service.getHandoverInfo("trip-planned").successData!!.state })
+        assertEquals(TripState.HANDIN_IN_PROGRESS, state("trip-planned"))
+        runBlocking { GlobalContext.get().get<RemoteService>().record("trip-planned", 48250f) }
+
+        // The owner checks the driver's ID and confirms; the renter's card then asks the renter to confirm.
+        otherDevice("owner@example.com", "Owner123!") {
+            handoverValidateId("trip-planned", HandoverValidateIdRequest("4321"))
+            confirmHandOver("trip-planned")
+        }
+        screens.nav.popBackStack(R.id.fragment_feed, false)
+        screens.await { screens.has("Review and confirm hand-in driver") }
+        screens.click("Review and confirm hand-in driver")
+        screens.await { screens.has("Check the handover") && screens.has("Confirm") }
+        // The review has loaded who confirms.
+        screens.settle()
+        screens.click("Confirm")
+        screens.await { screens.has("The car was handed over") }
+        assertEquals(TripState.TRIP_IN_PROGRESS, state("trip-planned"))
+    }
+
+    @Test
+    fun theOwnerReviewsTheRentersHandInFromTheFeedAndChecksTheId() {
+        otherDevice("renter@example.com", "Renter123!") {
+            startHandover("trip-planned")
+            record("trip-planned", 48250f)
+        }
+        val screens = FeedTest.signedIn("owner@example.com", "Owner123!")
+        screens.await { screens.has("Review and confirm hand-in owner") }
+        screens.click("Review and confirm hand-in owner")
+        screens.await { screens.has("Check the handover") && screens.has("Confirm") }
+        screens.settle()
+        screens.click("Confirm")
+        screens.await { screens.has("Check the driver's ID") }
+        // The last four characters of the renter's ID card.
+        edits(screens).zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
+        screens.click("Verify")
+        screens.await { screens.has("The car was handed over") }
+        // The renter confirms it next.
+        assertEquals(TripState.HANDIN_IN_PROGRESS, state("trip-planned"))
+    }
+
+    @Test
+    fun theOwnerConfirmsTheRentersHandBackFromTheFeed() {
+        otherDevice("renter@example.com", "Renter123!") {
+            startHandover("trip-current")
+            record("trip-current", 91900f)
+        }
+        val screens = FeedTest.signedIn("owner@example.com", "Owner123!")
+        // The hand-in due first; the trip in progress after it.
+        screens.await { screens.has("Show more") }
+        screens.click("Show more")
+        screens.await { screens.has("Review and confirm handout owner") }
+        screens.click("Review and confirm handout owner")
+        screens.await { screens.has("Check the handover") && screens.has("Confirm") }
+        screens.settle()
+        screens.click("Confirm")
+        screens.await { screens.has("The car was returned") && screens.has("Back to my cars") }
+    }
+
+    private fun edits(screens: Screens): List<EditText> {
+        fun views(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        return views(screens.activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
     }
 }

@@ -13,12 +13,10 @@ import cz.telsatia.smilecarweb.data.remote.Result
 import cz.telsatia.smilecarweb.data.ui.HandoverTransactionType
 import cz.telsatia.smilecarweb.ui.handover.mileageandfuel.HandoverMileageFuelFragmentArgs
 import handover.ErrorState
-import handover.ReviewsViewState
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Mileage and fuel at the hand-in of trip-planned (driven by the renter): a mileage below the
- * last known one opens the mileage check, and keeping it is refused by the server; a plausible
- * one is stored with the fuel level.
+ * last known one opens the mileage check, and keeping it stores it; a plausible one is stored
+ * with the fuel level.
  */
 @RunWith(RobolectricTestRunner::class)
 class HandoverMileageTest {
@@ -76,17 +74,16 @@ class HandoverMileageTest {
     private fun serverInfo() = runBlocking { client.service.getHandoverInfo("trip-planned").successData!! }
 
     @Test
-    fun aMileageBelowTheLastKnownIsCheckedAndRefused() {
+    fun aMileageBelowTheLastKnownIsCheckedAndKept() {
         assertEquals(48200f, state.handoverInfo.value!!.mileageLastKnown)
         state.mileageText.value = "48000"
         viewModel.confirmMileage()
         assertEquals(ErrorState, viewModel.stateHolder.value)
 
-        // The driver keeps the mileage in the check: the server refuses it.
+        // The driver keeps the mileage in the check ("It is correct"): it is stored.
         viewModel.submit()
-        await { viewModel.stateHolder.value is ReviewsViewState }
-        assertTrue((viewModel.stateHolder.value as ReviewsViewState).toastMessage.contains("less than"))
-        assertEquals(null, serverInfo().mileage)
+        await { viewModel.stateHolder.value is ShowWaitingForConfirmationEvent }
+        assertEquals(48000f, serverInfo().mileage)
     }
 
     @Test

@@ -33,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The owner reviews the hand-in the renter recorded for trip-planned: the driver's ID is checked
- * (a wrong number is refused and the digits are cleared) and confirming it starts the trip.
+ * (a wrong number is refused and the digits are cleared) and the owner's confirmation leaves the
+ * renter to confirm.
  */
 @RunWith(RobolectricTestRunner::class)
 class HandoverConfirmationTest {
@@ -96,7 +97,7 @@ class HandoverConfirmationTest {
     private fun serverInfo() = runBlocking { client.service.getHandoverInfo("trip-planned").successData!! }
 
     @Test
-    fun aWrongNumberIsRefusedAndTheRightOneStartsTheTrip() {
+    fun aWrongNumberIsRefusedAndTheRightOneConfirms() {
         assertTrue(state.isCurrentUserReviewing())
 
         enter("0000")
@@ -111,6 +112,7 @@ class HandoverConfirmationTest {
         enter("4321")
         viewModel.verifyCode()
         await { viewModel.stateHolder.value == NavigateToHandinEvent }
-        assertEquals(TripState.TRIP_IN_PROGRESS, serverInfo().state)
+        assertEquals(TripState.HANDIN_IN_PROGRESS, serverInfo().state)
+        assertEquals(false, serverInfo().currentUserWillDoHandoverReview)
     }
 }
