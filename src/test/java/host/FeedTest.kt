@@ -29,16 +29,16 @@ class FeedTest {
     }
 
     @Test
-    fun theRentersFeedShowsTheUpcomingHandoverAndTheHomeScreenCards() {
+    fun theRentersFeedShowsTheRatingDueTheUpcomingHandoverAndTheHomeScreenCards() {
         val screens = signedIn("renter@example.com", "Renter123!")
 
         // The paid trip waiting for its hand-in is the upcoming handover, with its car.
         screens.await { screens.has("Handovers") && screens.has("Toyota Corolla") && screens.has("1AB 2345") }
         // The home screen's blocks follow: the featured cars and the tip.
         screens.await { screens.has("Renault Clio") && screens.has("Book for a week") }
-        // The renter has rated his finished trip's car (the seed's review): no rating is due, and
-        // none of the owner is offered to him.
-        assertTrue(!screens.has("Not now") && !screens.has("How was Olga Novakova?"))
+        // The finished trip he has not rated asks the renter to rate its car, not its owner.
+        screens.await { screens.has("How was Renault Clio?") }
+        assertTrue(!screens.has("How was Olga Novakova?"))
     }
 
     @Test

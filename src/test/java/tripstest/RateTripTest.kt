@@ -37,11 +37,6 @@ class RateTripTest {
 
     private fun trip(hash: String): TripDetail = runBlocking { (service.getTripDetail(hash) as Result.Success).successData!! }
 
-    /** Logged in as [email], who has not given the finished trip's rating yet: the renter's of the car, the owner's of the driver. */
-    private fun unrated(email: String = "renter@example.com", password: String = "Renter123!") = TripsSession(email, password) {
-        synchronized(state) { state.ratings.removeAll { it.trip == "tripFinished" && it.aboutCar == (email == "renter@example.com") } }
-    }
-
     /** Rates from the feed's card [question]: 4 stars, 5 for each experience, a comment, as far as the platform's rating. */
     private fun rateFromTheFeed(question: String, experienceTitle: String) {
         session.await { session.text(question) != null }
@@ -64,16 +59,16 @@ class RateTripTest {
 
     @Test
     fun ratingAFinishedTripFromTheFeedStoresStarsExperienceAndCommentThenThePlatformsStars() {
-        session = unrated()
+        session = TripsSession()
         // The feed asks the renter to rate the finished trip's car, and the steps rate the car.
-        rateFromTheFeed("How was Toyota Corolla?", "How was the trip?")
+        rateFromTheFeed("How was Renault Clio?", "How was the trip?")
         assertTrue(session.text("Thank you for rating the car. Would you also rate the app?") != null)
         // The success screen thanks once, with the question about the app.
         assertEquals(1, session.texts().count { it == "Thank you!" })
         // The stand-in holds the renter's stars, comment and experience on the car, and no rating of the owner.
         assertEquals(Triple(4, "Smooth trip", mapOf("clean" to 5, "punctual" to 5, "communication" to 5)),
-            session.backend.rating("tripFinished", "renter@example.com", true))
-        assertEquals(null, session.backend.rating("tripFinished", "renter@example.com", false))
+            session.backend.rating("tripReturned", "renter@example.com", true))
+        assertEquals(null, session.backend.rating("tripReturned", "renter@example.com", false))
 
         session.click("Rate the app")
         shown<RatingBar>().single().rating = 5f
@@ -81,8 +76,8 @@ class RateTripTest {
         shown<EditText>().single().setText("Easy to use")
         send()
         session.await { session.text("Invite friends") != null }
-        assertEquals(5 to "Easy to use", session.backend.platformRating("tripFinished"))
-        assertEquals(true, trip("tripFinished").platformRated)
+        assertEquals(5 to "Easy to use", session.backend.platformRating("tripReturned"))
+        assertEquals(true, trip("tripReturned").platformRated)
     }
 
     @Test
@@ -105,20 +100,20 @@ class RateTripTest {
     /** The owner's feed asks her to rate the finished trip's driver; her experience joins her rating of him. */
     @Test
     fun theOwnerRatesTheDriverFromTheFeed() {
-        session = unrated("owner@example.com", "Owner123!")
+        session = TripsSession("owner@example.com", "Owner123!")
         rateFromTheFeed("How was Rene Dvorak?", "How was the driver?")
         assertEquals(Triple(4, "Smooth trip", mapOf("clean" to 5, "punctual" to 5, "communication" to 5)),
-            session.backend.rating("tripFinished", "owner@example.com", false))
+            session.backend.rating("tripReturned", "owner@example.com", false))
     }
 
     @Test
     fun laterSkipsTheTripsRatingToThePlatformsAndStoresNothing() {
-        session = unrated()
-        session.await { session.text("How was Toyota Corolla?") != null }
-        session.click("How was Toyota Corolla?")
+        session = TripsSession()
+        session.await { session.text("How was Renault Clio?") != null }
+        session.click("How was Renault Clio?")
         session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
         session.click("Later")
         assertEquals(R.id.fragment_rating_platform_stars, session.nav.currentDestination!!.id)
-        assertEquals(null, session.backend.rating("tripFinished", "renter@example.com", true))
+        assertEquals(null, session.backend.rating("tripReturned", "renter@example.com", true))
     }
 }

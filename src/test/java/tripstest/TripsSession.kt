@@ -12,12 +12,11 @@ import host.FeedTest
 import org.koin.core.context.stopKoin
 
 /**
- * The app started from its launcher against the backend stand-in (its data changed first by
- * [prepare]), past the onboarding, logged in through the login screen as the seed's renter, on the
- * main screen's feed.
+ * The app started from its launcher against the backend stand-in, past the onboarding, logged in
+ * through the login screen as the seed's renter, on the main screen's feed.
  */
-class TripsSession(email: String = "renter@example.com", password: String = "Renter123!", prepare: BackendStandIn.() -> Unit = {}) {
-    val backend: BackendStandIn = BackendStandIn.start().apply(prepare)
+class TripsSession(email: String = "renter@example.com", password: String = "Renter123!") {
+    val backend: BackendStandIn = BackendStandIn.start()
     val screens: Screens = FeedTest.signedIn(email, password)
     val activity: FragmentActivity get() = screens.activity
     val nav: NavController get() = screens.nav

@@ -137,7 +137,7 @@ class HandoverStartTest {
         screens.await { screens.has("Check the handover") && screens.has("Confirm") }
         screens.settle()
         screens.click("Confirm")
-        screens.await { screens.has("The car was returned") && screens.has("Back to my cars") }
+        screens.await { screens.has("The car was returned") && screens.has("Back to my cars") && screens.has("Rate the trip") }
     }
 
     private fun edits(screens: Screens): List<EditText> {
