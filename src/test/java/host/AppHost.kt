@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper
  * The start command (README, Start): the host's part and no more. It starts the backend stand-in,
  * starts the app under Robolectric from the manifest's launcher, follows the activities the app
  * starts (past the onboarding, onto the main screen), optionally taps a tab of the bottom
- * navigation (system property host.tab, e.g. my_cars; logged in as the seed's renter), and prints
+ * navigation (system property host.tab, e.g. my_cars; logged in as the seed's renter, for My cars
+ * as its owner, since only an owner has that tab), and prints
  * what the screen shows: the views on screen with their texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class AppHost {
                 activity = follow(onboarding) { awaitButton(onboarding, onboarding.getString(R.string.onboarding_skip)).performClick() }
             }
             // The main screen then offers to log in or to look around; the other tabs are for a
-            // signed-in user, so to open one the host logs in as the seed's renter.
+            // signed-in user, so to open one the host logs in as the seed's renter (for My cars, its owner).
             if (tab == null || tab == "feed") {
                 awaitButton(activity, activity.getString(R.string.intro_skip)).performClick()
                 // The feed's cards come from the backend.
@@ -55,13 +56,15 @@ class AppHost {
                 ShadowLooper.idleMainLooper()
                 val login = (activity as FragmentActivity).supportFragmentManager.fragments
                     .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LoginFragment>().last().binding
-                login.currentPasswordInput.setText("renter@example.com")
-                login.newPasswordInput.setText("Renter123!")
+                val owner = tab == "my_cars"
+                login.currentPasswordInput.setText(if (owner) "owner@example.com" else "renter@example.com")
+                login.newPasswordInput.setText(if (owner) "Owner123!" else "Renter123!")
                 awaitButton(activity, activity.getString(R.string.login_submit)).performClick()
                 awaitMain { activity.findViewById<View>(R.id.tabBar).visibility == View.VISIBLE }
             }
             ShadowLooper.idleMainLooper()
-            tab?.let { tapTab(activity, it); settle(activity) }
+            tab?.let { tapTab(activity, it) }
+            settle(activity)
             println(screen(activity))
         } finally {
             backend.shutdown()
@@ -109,22 +112,25 @@ class AppHost {
             return button(activity, text)
         }
 
-        /** Taps the tab whose menu item is named menu_nav_<tab>. */
+        /** Taps the shown tab whose menu item is named menu_nav_<tab>. */
         fun tapTab(activity: Activity, tab: String) {
             val id = activity.resources.getIdentifier("menu_nav_$tab", "id", activity.packageName)
-            val item = activity.window.decorView.findViewById<View>(id)
+            val item = activity.window.decorView.findViewById<View>(id)?.takeIf { it.isShown }
                 ?: error("The screen shows no tab $tab")
             item.performClick()
             ShadowLooper.idleMainLooper()
         }
 
-        /** Waits until the screen stops changing for a second (a tab fills in from the backend), at most 10 s. */
+        /**
+         * Waits until the screen stops changing for a second (a tab fills in from the backend), at
+         * most 10 s; the app's clock runs meanwhile, so its delayed work runs too.
+         */
         private fun settle(activity: Activity) {
             var last = ""
             var since = System.currentTimeMillis()
             val end = since + 10_000
             while (System.currentTimeMillis() < end && System.currentTimeMillis() - since < 1_000) {
-                ShadowLooper.idleMainLooper()
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
                 Thread.sleep(50)
                 val now = screen(activity)
                 if (now != last) { last = now; since = System.currentTimeMillis() }
