@@ -197,11 +197,11 @@ class BookingScreensTest {
 
         // The profile tab, then Payment cards: the screen hands over to the card manager (the
         // payment stand-in), which answers that the user left: the screen closes again.
-        AppHost.tapTab(activity, "profile")
         val visited = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-        // (The rows answer once the profile is bound: the renter's name shows.)
-        await { text("Rene Dvorak") }
+        // (The rows answer once the profile is bound: the renter's name shows. A tap while the feed
+        // still settles after the login may not reach the profile: the tab is tapped again then.)
+        await { if (nav.currentDestination?.id != R.id.fragment_profile) AppHost.tapTab(activity, "profile"); text("Rene Dvorak") }
         click(text("Payment cards"))
         await { visited.takeIf { it.takeLast(2) == listOf(R.id.fragment_payment_cards, R.id.fragment_profile) } }
 
