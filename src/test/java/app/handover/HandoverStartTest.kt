@@ -103,16 +103,7 @@ class HandoverStartTest {
 
     @Test
     fun theOwnerReviewsTheRentersHandInFromTheFeedAndChecksTheId() {
-        otherDevice("renter@example.com", "Renter123!") {
-            startHandover("tripPlanned")
-            record("tripPlanned", 48250f)
-        }
-        val screens = FeedTest.signedIn("owner@example.com", "Owner123!")
-        screens.await { screens.has("Review and confirm hand-in owner") }
-        screens.click("Review and confirm hand-in owner")
-        screens.await { screens.has("Check the handover") && screens.has("Confirm") }
-        screens.settle()
-        screens.click("Confirm")
+        val screens = ownerConfirms("tripPlanned", 48250f, "Review and confirm hand-in owner")
         screens.await { screens.has("Check the driver's ID") }
         // The last four characters of the renter's ID card.
         edits(screens).zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
@@ -124,20 +115,26 @@ class HandoverStartTest {
 
     @Test
     fun theOwnerConfirmsTheRentersHandBackFromTheFeed() {
+        // The hand-in due first; the trip in progress after it, under "Show more".
+        val screens = ownerConfirms("tripCurrent", 91900f, "Review and confirm handout owner", "Show more")
+        screens.await { screens.has("The car was returned") && screens.has("Back to my cars") && screens.has("Rate the trip") }
+    }
+
+    /** The renter records the handover of [trip]; the owner opens its review from the feed's [card] and confirms it. */
+    private fun ownerConfirms(trip: String, mileage: Float, card: String, vararg before: String): Screens {
         otherDevice("renter@example.com", "Renter123!") {
-            startHandover("tripCurrent")
-            record("tripCurrent", 91900f)
+            startHandover(trip)
+            record(trip, mileage)
         }
         val screens = FeedTest.signedIn("owner@example.com", "Owner123!")
-        // The hand-in due first; the trip in progress after it.
-        screens.await { screens.has("Show more") }
-        screens.click("Show more")
-        screens.await { screens.has("Review and confirm handout owner") }
-        screens.click("Review and confirm handout owner")
+        (before.toList() + card).forEach { text ->
+            screens.await { screens.has(text) }
+            screens.click(text)
+        }
         screens.await { screens.has("Check the handover") && screens.has("Confirm") }
         screens.settle()
         screens.click("Confirm")
-        screens.await { screens.has("The car was returned") && screens.has("Back to my cars") && screens.has("Rate the trip") }
+        return screens
     }
 
     private fun edits(screens: Screens): List<EditText> {
