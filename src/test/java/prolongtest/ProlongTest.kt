@@ -114,6 +114,7 @@ class ProlongTest {
         runBlocking { service.tripProlongCreate("tripCurrent", ProlongCreateRequest(trip.from, day(trip.to, 2).time, "Two more days, please, for the family trip.")) }
         nav.navigate(R.id.fragment_prolong_cancel_dialog, Bundle().apply { putString("tripHash", "tripCurrent") })
         await { screens.has("Cancel the request") }
+        assertTrue(screens.has("Cancel the prolong request?") && screens.has("The owner will not be asked to prolong your trip."))
         screens.click("Cancel the request")
         await { backend.prolong("tripCurrent")?.first == ProlongState.CANCELED }
     }
@@ -129,6 +130,11 @@ class ProlongTest {
         // The trip's detail offers the owner both answers; declining asks once more.
         nav.navigate(R.id.fragment_trip_detail, Bundle().apply { putString("hashCode", "tripCurrent") })
         await { screens.has("Accept") && screens.has("Decline") }
+        // The request's card: its title, then the labels of the new dates, one below another.
+        val card = screens.text("Prolongation requested").parent as android.view.ViewGroup
+        val labels = listOf(R.id.title, R.id.label_from, R.id.label_to).map { card.findViewById<android.widget.TextView>(it) }
+        assertEquals(listOf("Prolongation requested", "From", "To"), labels.map { it.text.toString() })
+        assertTrue(labels.zipWithNext().all { (a, b) -> a.top < b.top && a.bottom <= b.top })
         screens.click("Decline")
         await { nav.currentDestination?.id == R.id.fragment_prolong_owner_decline_dialog && screens.has("Decline the prolong request?") }
         screens.click("Decline")
