@@ -7,6 +7,8 @@ import okio.Buffer
 internal object Routes {
     fun install(api: Api): Api = api.apply {
         val views = Views(state)
+        // The seed's trips keep the price of their booking.
+        state.trips.values.forEach { it.booked = views.quote(it, state.cars.getValue(it.car)) }
         accountRoutes(views)
         searchRoutes(views)
         tripRoutes(views)

@@ -151,9 +151,11 @@ internal class Handover(val tripIn: Boolean) {
 }
 
 internal class Prolong(
-    val from: Date, val to: Date, val price: Float, val message: String, val created: Date,
+    val from: Date, val to: Date, val quote: Quote, val message: String, val created: Date,
     var state: ProlongState = ProlongState.NEW,
-)
+) {
+    val price get() = quote.total
+}
 
 internal class RatingRecord(
     val trip: String, val from: String, val about: String, val aboutCar: Boolean, val value: Int?,
@@ -174,6 +176,8 @@ internal class Trip(
     var insurances = listOf<Int>()
     var saleCode: String? = null
     var useReward = false
+    /** The price as booked (and prolonged); none for a trip not yet booked. */
+    var booked: Quote? = null
     var secondDriver: AdditionalServicesData.SecondDriver? = null
     var services = listOf<Int>()
     var equipment = mapOf<Int, Int>()
@@ -182,7 +186,7 @@ internal class Trip(
     var handin: Handover? = null
     var handout: Handover? = null
     var prolong: Prolong? = null
-    val chatId = "chat-$hash"
+    val chatId = hash
     val chatDocuments = mutableListOf<Document>()
     var platformRated = false
     /** The stars and comment the driver gave the platform after the trip. */

@@ -94,6 +94,7 @@ internal fun Api.tripRoutes(v: Views) {
                 if (left > 0) { it.used = Date(); left -= it.amount }
             }
         }
+        trip.booked = quote
         s.trips[trip.hash] = trip
         s.notify(car.owner, "New trip request", "${me.fullName} wants to book your ${v.carName(car)}.")
         ok()
@@ -114,7 +115,9 @@ internal fun Api.tripRoutes(v: Views) {
             val isDriver = t.driver == me.hash
             val isOwner = s.cars[t.car]?.owner == me.hash
             when (role) { "driver" -> isDriver; "owner" -> isOwner; else -> isDriver || isOwner } &&
-                (group == null || groupOf(t.state).toString() == group) && (vehicle == null || t.car == vehicle)
+                // A trip whose prolong waits for the owner is a request as well.
+                (group == null || groupOf(t.state).toString() == group || group == TripGroup.REQUESTED.toString() && t.prolong?.state == ProlongState.NEW) &&
+                (vehicle == null || t.car == vehicle)
         }.sortedByDescending { it.from }
         val limit = query("limit")?.toIntOrNull() ?: 20
         val page = query("page")?.toIntOrNull() ?: 1
@@ -217,7 +220,8 @@ internal fun Api.tripRoutes(v: Views) {
         if (trip.state !in setOf(TripState.WAITING_FOR_HANDIN, TripState.TRIP_IN_PROGRESS, TripState.HANDIN_IN_PROGRESS)) fail(400, "This trip cannot be prolonged.")
         if (!to.after(trip.to)) fail(400, "The new end must be after the current end.")
         if (!free(car, trip.to, to, trip.hash)) fail(400, "The car is not available for the longer trip.")
-        return car to v.quote(car, trip.to, to, trip.insurances)
+        // What the trip then costs more: its price ending at [to] less its price now.
+        return car to v.quote(trip, car, to).plus(v.quote(trip, car, trip.to), -1)
     }
     post("v3/trips/{tripHash}/prolong/calculate") {
         val trip = trip()
@@ -232,7 +236,7 @@ internal fun Api.tripRoutes(v: Views) {
         val trip = trip()
         val request = body<ProlongCreateRequest>()
         val (car, q) = prolongQuote(trip, request.dateFrom, request.dateTo)
-        trip.prolong = Prolong(trip.to, request.dateTo, q.total, request.message, Date())
+        trip.prolong = Prolong(trip.to, request.dateTo, q, request.message, Date())
         s.notify(car.owner, "Trip prolong request", "${me.fullName} asks to keep ${v.carName(car)} longer.")
         data(v.tripDetail(trip, me))
     }
@@ -240,8 +244,9 @@ internal fun Api.tripRoutes(v: Views) {
         val trip = trip().also { owned(it) }
         val prolong = trip.prolong?.takeIf { it.state == ProlongState.NEW } ?: fail(400, "There is no prolong to confirm.")
         prolong.state = ProlongState.CONFIRMED
+        trip.booked = v.quote(trip, s.cars.getValue(trip.car)).plus(prolong.quote)
         trip.to = prolong.to
-        s.notify(trip.driver, "Prolong confirmed", "Your trip now ends ${Views.DATE.format(prolong.to)}.")
+        s.notify(trip.driver, "Prolong confirmed", "Your trip now ends ${java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT, java.util.Locale.ENGLISH).format(prolong.to)}.")
         data(v.tripDetail(trip, me))
     }
     post("v3/trips/{tripHash}/prolong/revert") {
@@ -260,7 +265,7 @@ internal fun Api.tripRoutes(v: Views) {
             t.chatId, people.map { ChatParticipant(it.fullName, it.avatar, it.hash) },
             ChatLastMessage(if (last != null) "Document" else t.message.ifEmpty { null }, true,
                 if (last != null) ChatMessageType.DOCUMENT else ChatMessageType.TEXT, t.created),
-            ChatTrip(t.hash, v.carName(car), t.from, t.to, t.state, t.state.name.lowercase(), v.image(car)),
+            ChatTrip(t.hash, v.carName(car), t.from, t.to, t.state, v.stateName(t), v.image(car)),
         )
     }
     fun Call.chatTrip(id: String) = s.trips.values.firstOrNull { it.chatId == id }?.let { trip(it.hash) } ?: notFound("The chat")

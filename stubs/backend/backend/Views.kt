@@ -19,6 +19,7 @@ import cz.telsatia.smilecarweb.data.model.RatingData
 import cz.telsatia.smilecarweb.data.model.SearchDetailVehicle
 import cz.telsatia.smilecarweb.data.model.SearchDetailVehiclePrices
 import cz.telsatia.smilecarweb.data.model.Tag
+import cz.telsatia.smilecarweb.data.model.TripCancelledBy
 import cz.telsatia.smilecarweb.data.model.TripDetail
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.model.UnconfirmedProlong
@@ -47,6 +48,10 @@ internal class Quote(
 ) {
     val subtotal get() = trip + insurance + services + equipment
     val total get() = subtotal - sale - reward
+
+    /** This price with each part of [o]'s added ([k] = 1) or taken off ([k] = -1), at the day price of the days it then has. */
+    fun plus(o: Quote, k: Int = 1) = Quote(days + k * o.days, currency, (trip + k * o.trip) / maxOf(1, days + k * o.days), trip + k * o.trip,
+        insurance + k * o.insurance, services + k * o.services, equipment + k * o.equipment, sale + k * o.sale, reward + k * o.reward, deposit)
 }
 
 internal class Views(private val s: State) {
@@ -263,18 +268,20 @@ internal class Views(private val s: State) {
         val gear = equipment.entries.sumOf { (id, qty) ->
             (s.bindings.firstOrNull { it.equipmentId == id && (it.car == car.hash || (it.car == null && it.owner == car.owner)) }?.price ?: 0f).toDouble() * qty * days
         }.toFloat()
-        val subtotal = trip + insurance + service + gear
+        // Discounts (promo codes and rewards) do not apply to the insurance.
+        val discountable = trip + service + gear
         val sale = saleCode?.takeIf { it.isNotBlank() }?.let { code ->
             val promo = s.seed.promoCodes.firstOrNull { it.code.equals(code.trim(), true) }
                 ?: fail(400, "The promo code $code is not valid.", transCode = "voucher_code_is_not_valid_exception")
-            minOf(subtotal, promo.amount ?: (subtotal * (promo.percent ?: 0f) / 100))
+            minOf(discountable, promo.amount ?: (discountable * (promo.percent ?: 0f) / 100))
         } ?: 0f
-        val reward = if (useReward && user != null) minOf(availableRewards(user), subtotal - sale) else 0f
+        val reward = if (useReward && user != null) minOf(availableRewards(user), discountable - sale) else 0f
         return Quote(days, car.currency, dayPrice, trip, insurance, service, gear, sale, reward, car.deposit)
     }
 
-    fun quote(t: Trip, car: Car) = quote(
-        car, t.from, t.to, t.insurances, t.saleCode, t.useReward, t.services, t.equipment, s.users[t.driver],
+    /** The trip's price as booked, or (not booked yet, or with [to]) worked out for it to end at [to]. */
+    fun quote(t: Trip, car: Car, to: Date? = null) = t.booked?.takeIf { to == null } ?: quote(
+        car, t.from, to ?: t.to, t.insurances, t.saleCode, t.useReward, t.services, t.equipment, s.users[t.driver],
     )
 
     /** The long-term discount: the car's day price less the day price of the trip's length, over its days. */
@@ -314,6 +321,24 @@ internal class Views(private val s: State) {
         UnconfirmedProlong(it.from, it.to, price(it.price, car.currency), it.state, it.message, it.created, days(it.from, it.to), null, price(it.price * 0.8f, car.currency))
     }
 
+    /** The trip's state as the trip screens name it (app.util.TripStates.getStatusStringRes). */
+    fun stateName(t: Trip) = when (t.state) {
+        TripState.RESERVATION_DRAFT, TripState.RESERVATION_REQUEST -> "New request"
+        TripState.RESERVATION_EXPIRED, TripState.RESERVATION_CANCELED_BY_SYSTEM, TripState.RESERVATION_CANCELED_DUE_PAYMENT -> "Reservation cancelled by system"
+        TripState.RESERVATION_DECLINED, TripState.RESERVATION_CANCELED -> when (t.canceledBy) {
+            TripCancelledBy.OWNER -> "Reservation declined by owner"
+            TripCancelledBy.ADMIN -> "Trip cancelled by admin"
+            else -> "Reservation cancelled by driver"
+        }
+        TripState.TRIP_CANCELED -> t.canceledBy?.let { "Trip cancelled by ${it.name.lowercase()}" } ?: "Trip cancelled"
+        TripState.WAITING_FOR_HANDIN -> "Confirmed"
+        TripState.HANDIN_IN_PROGRESS -> "Hand-in in progress"
+        TripState.TRIP_IN_PROGRESS -> "Trip in progress"
+        TripState.HANDOUT_IN_PROGRESS -> "Handout in progress"
+        TripState.WAITING_FOR_COMPLETION -> "Waiting for completion"
+        TripState.FINISHED -> "Finished"
+    }
+
     fun tripDetail(t: Trip, viewer: User?): TripDetail {
         val car = s.cars.getValue(t.car)
         val owner = s.users.getValue(car.owner)
@@ -321,7 +346,7 @@ internal class Views(private val s: State) {
         val q = quote(t, car)
         val rated = { about: String, aboutCar: Boolean -> s.ratings.firstOrNull { it.trip == t.hash && it.about == about && it.aboutCar == aboutCar } }
         return TripDetail(
-            hashCode = t.hash, state = t.state, stateName = t.state.name.lowercase(), from = t.from, chatId = t.chatId, to = t.to,
+            hashCode = t.hash, state = t.state, stateName = stateName(t), from = t.from, chatId = t.chatId, to = t.to,
             created = t.created, confirmTo = Date(t.created.time + day), handoverFrom = Date(t.from.time - TimeUnit.HOURS.toMillis(2)),
             priceWithoutDeposit = price(q.total, q.currency), pricing = pricing(q), activeHandover = handover(activeHandover(t)),
             owner = owner(owner), driver = driver?.let(::driver) ?: Driver(null, null, null, null, null, null, null),

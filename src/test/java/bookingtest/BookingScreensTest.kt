@@ -162,6 +162,12 @@ class BookingScreensTest {
         click(text("Save services"))
         await { text("Total CZK2,940") }
 
+        // Discounts do not apply to the insurance: 10 % off the other CZK2,490, then the rewards.
+        promoCode("WELCOME10")
+        await { text("Total CZK2,691") }
+        click(text("Use my rewards (CZK200)"))
+        await { text("Total CZK2,491") }
+
         // The owner must get a message of at least 30 characters before the order goes on.
         val message = roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }
         message.setText("Hello")
@@ -174,7 +180,7 @@ class BookingScreensTest {
         // Payment info: the payment sheet is a stand-in that answers "cancelled" unless the test
         // picks a card, so the first press books nothing.
         await { text("Payment") }
-        assertNotNull(text("Total CZK2,940"))
+        assertNotNull(text("Total CZK2,491"))
         // (Pay does nothing until the payment client token has arrived.)
         await { click(text("Pay")); text("User canceled DropIn.") }
         assertTrue(requests().isEmpty())
@@ -183,12 +189,13 @@ class BookingScreensTest {
         DropInClient.setNextResultForTest(tokenize())
         click(text("Pay"))
         await { text("Booking sent") }
-        assertNotNull(text("Total CZK2,940"))
+        assertNotNull(text("Total CZK2,491"))
         val until = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 8); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
         assertNotNull(text("Free cancellation until " + SimpleDateFormat("MMMM d, yyyy, h:mm a.", Locale.US).format(until.time)))
         val trip = requests().single()
         assertEquals(false, trip.paid)
-        assertEquals(2940f, trip.priceTotal.amount, 0.01f)
+        // The requested trip keeps the price it was booked at, its rewards now used.
+        assertEquals(2491f, trip.priceTotal.amount, 0.01f)
     }
 
     @Test

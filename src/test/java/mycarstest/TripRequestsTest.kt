@@ -4,8 +4,13 @@ import android.widget.TextView
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import app.util.formatDateMedium
+import cz.telsatia.smilecarweb.data.model.ProlongState
+import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest
 import cz.telsatia.smilecarweb.data.remote.RemoteService
+import java.util.Date
 import kotlinx.coroutines.runBlocking
+import network.ApplicationInitializer
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -13,6 +18,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import profiletest.signedIn
 
 /** The owner's trip requests: a renter's request accepted, the reservation confirmed (job 25). */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +86,25 @@ class TripRequestsTest {
         s.await { s.has("The car and its settings are removed. This cannot be undone.") }
         s.press("Delete")
         s.await { s.destination == R.id.fragment_my_cars && s.has("Toyota Corolla") && !s.has("Renault Clio") }
+    }
+
+    @Test
+    fun aProlongRequestIsATripRequestAndAcceptedTheTripCostsWhatItWasQuotedMore() {
+        // The renter asks from his phone to keep the Corolla of his 3-day trip (CZK820 a day) 4
+        // days longer: 7 days at CZK750 cost CZK2,790 more, CZK2,232 of it the owner's.
+        val renter = signedIn("renter@example.com", "Renter123!").service
+        val trip = runBlocking { renter.getTripDetail("tripPlanned") }.successData!!
+        runBlocking { renter.tripProlongCreate("tripPlanned", ProlongCreateRequest(trip.from, Date(trip.to.time + 4 * 86_400_000L), "Four more days, please, for the family trip.")) }
+        stopKoin()
+        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
+        val s = ownerOnMyCars()
+        s.await { s.has("Toyota Corolla") }
+        (s.text("Toyota Corolla").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
+        s.idle()
+        s.press("Trip requests")
+        s.await { s.has("Prolongation requested") && s.has("CZK2,232") }
+        s.press("Accept")
+        s.await { backend.prolong("tripPlanned")?.first == ProlongState.CONFIRMED }
+        assertEquals(2460f + 2790f, runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("tripPlanned") }.successData!!.priceTotal.amount, 0.01f)
     }
 }

@@ -2,7 +2,9 @@ package prolongtest
 
 import android.os.Bundle
 import android.widget.EditText
+import app.util.DateConverter
 import app.util.DateUtil
+import app.util.formatDateTimeDefault
 import app.util.TripDetailUtils
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.ProlongState
@@ -10,6 +12,7 @@ import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.ui.calendar.OrderCalendarFragment
 import cz.telsatia.smilecarweb.ui.components.RangeSelectCalendar
+import java.time.format.FormatStyle
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -85,6 +88,11 @@ class ProlongTest {
         assertEquals(message, held.third)
         val end = trip().to
         assertTrue(held.second.after(day(end, 1).time) && held.second.before(day(end, 3).time))
+        // The trip now waits for the owner among the renter's requests.
+        nav.popBackStack(R.id.fragment_trip_list, false)
+        await { text("Requested") != null }
+        click("Requested")
+        await { text("Prolongation requested") != null }
     }
 
     @Test
@@ -116,6 +124,21 @@ class ProlongTest {
         await { screens.has("Cancel the request") }
         screens.click("Cancel the request")
         await { backend.prolong("tripCurrent")?.first == ProlongState.CANCELED }
+    }
+
+    @Test
+    fun theOwnerAcceptsTheRequestAndTheRenterIsToldTheNewEndAsTheAppWritesDates() = with(TripsSession().also { session = it }) {
+        val trip = trip()
+        val end = day(trip.to, 2).time
+        runBlocking { service.tripProlongCreate("tripCurrent", ProlongCreateRequest(trip.from, end, "Two more days, please, for the family trip.")) }
+        // The owner accepts from his phone; then the renter's app is back on its own modules.
+        runBlocking { signedIn("owner@example.com", "Owner123!").service.tripProlongConfirm("tripCurrent") }
+        stopKoin()
+        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
+        tab("messages")
+        await { text("Notifications") != null }
+        click("Notifications")
+        await { text("Your trip now ends ${DateConverter.toLocalDateTime(end).formatDateTimeDefault(FormatStyle.MEDIUM, FormatStyle.SHORT)}.") != null }
     }
 
     @Test

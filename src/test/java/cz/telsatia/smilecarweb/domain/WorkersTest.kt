@@ -119,12 +119,12 @@ class WorkersTest {
     @Test
     fun aChatDocumentIsFetchedOnceAndStoredForItsMessage() = runBlocking {
         val file = MultipartBody.Part.createFormData("file", "terms.pdf", "%PDF".toByteArray().toRequestBody("application/pdf".toMediaType()))
-        assertTrue(client.service.sendChatDocument("chat-tripPlanned", file) is Result.Success)
+        assertTrue(client.service.sendChatDocument("tripPlanned", file) is Result.Success)
         val document = backend.state.trips.getValue("tripPlanned").chatDocuments.last()
-        val input = ChatMessageDocumentWorker.buildInputData("chat-tripPlanned", "message-1", document.hash)
+        val input = ChatMessageDocumentWorker.buildInputData("tripPlanned", "message-1", document.hash)
         assertEquals(WorkInfo.State.SUCCEEDED, run(ChatMessageDocumentWorker::class.java, "ChatMessageDocumentWorker_${document.hash}", input))
-        val stored = get<ChatMessageDao>(ChatMessageDao::class.java).getDocumentsForMessage("chat-tripPlanned", "message-1")
-        assertEquals(listOf(ChatMessageDocument("chat-tripPlanned", "message-1", document.cdnIdent!!)), stored)
+        val stored = get<ChatMessageDao>(ChatMessageDao::class.java).getDocumentsForMessage("tripPlanned", "message-1")
+        assertEquals(listOf(ChatMessageDocument("tripPlanned", "message-1", document.cdnIdent!!)), stored)
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.FeedCardHandoverBinding
 import backend.BackendStandIn
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.Query
@@ -38,8 +41,8 @@ class ChatTest {
     private lateinit var backend: BackendStandIn
     private lateinit var screens: Screens
 
-    // Petr owns the car of the renter's tripCanceled; its chat is chat-tripCanceled.
-    private val messages = Firebase.firestore.collection("production_chats").document("chat-tripCanceled").collection("messages")
+    // Petr owns the car of the renter's tripCanceled; its chat's id is the trip's hash.
+    private val messages = Firebase.firestore.collection("production_chats").document("tripCanceled").collection("messages")
 
     @Before
     fun start() {
@@ -90,6 +93,8 @@ class ChatTest {
         messages.add(FirebaseChatMessage("The car is parked in front of the house", Date(), "text", "u-petr", null, listOf("u-petr")))
         openPetrsChat()
         screens.await { screens.has("The car is parked in front of the house") }
+        // The header names the trip's state as the trips' screens do.
+        screens.await { screens.has("Trip cancelled by driver") }
 
         val binding = screens.fragment<ChatFragment>().binding
         binding.inputField.setText("Thank you, I will be there at ten")
@@ -131,6 +136,15 @@ class ChatTest {
             document.performClick()
             shadowOf(screens.activity).peekNextStartedActivity()?.component?.className == ImageZoomActivity::class.java.name
         }
+    }
+
+    @Test
+    fun theChatIconOfTheFeedsHandoverCardOpensTheTripsChat() {
+        // The Corolla's trip waiting for its hand-in (tripPlanned) has the feed's handover card.
+        screens.await { screens.has("Handovers") && screens.has("1AB 2345") }
+        views(screens.activity.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FeedCardHandoverBinding }
+            .logoImage!!.performClick()
+        screens.await { screens.destination == R.id.fragment_chat && screens.has("Olga Novakova") && screens.has("Confirmed") }
     }
 
     private fun views(view: View): List<View> =
