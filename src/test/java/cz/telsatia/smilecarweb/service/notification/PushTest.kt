@@ -160,7 +160,7 @@ class PushTest {
     @Test
     fun aChatMessageIsShownWhileItsChatIsClosedAndAHandoverUpdateGoesToTheHandoverScreens() {
         logIn()
-        val chat = """{"chat_id":"chat-tripPlanned","from_user":"u-owne","created_at":"2030-01-01T10:00:00+01:00"}"""
+        val chat = """{"chat_id":"tripPlanned","from_user":"u-owne","created_at":"2030-01-01T10:00:00+01:00"}"""
         assertEquals("New message", push("type" to "chat_message", "title" to "New message", "body" to "Hi", "data" to chat).single().extras.getString(Notification.EXTRA_TITLE))
 
         val handover = CompletableDeferred<PushNotificationData>()
