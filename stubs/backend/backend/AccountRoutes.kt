@@ -69,8 +69,12 @@ internal fun Api.accountRoutes(v: Views) {
             .takeIf { s.seed.consents.any { c -> c.required && u.consents[c.id] != true } },
     )
 
-    /** A user with names, verified e-mail and phone, country and consents may use the app. */
+    /**
+     * A user with names, verified e-mail and phone, country and consents may use the app; a verified
+     * user without a driving licence is fully verified once he gives its number.
+     */
     fun refreshState(u: User) {
+        if (u.state == UserState.ACTIVE_NO_DL && !u.dlNumber.isNullOrEmpty()) u.state = UserState.ACTIVE
         if (u.state != UserState.REGISTRATION_IN_PROGRESS && u.state != UserState.DRAFT) return
         if (u.firstName.isNotEmpty() && u.lastName.isNotEmpty() && u.emailVerified && u.phoneVerified && blockers(u).isEmpty()) {
             u.state = UserState.ACTIVE
@@ -194,8 +198,8 @@ internal fun Api.accountRoutes(v: Views) {
             ratingCount = v.ratingsAbout(u.hash, false).size, shareCode = u.referralCode,
             tripsAsUser = s.trips.values.count { it.driver == u.hash && it.state == cz.telsatia.smilecarweb.data.model.TripState.FINISHED },
             tripsAsOwner = owned.count { it.state == cz.telsatia.smilecarweb.data.model.TripState.FINISHED },
-            acceptedTrips = owned.size, responsedTrips = owned.size, responseTime = 3600, allTripsAsOwner = owned.size,
-            acceptanceRatio = "${v.acceptance(u)} %",
+            acceptedTrips = owned.size, responsedTrips = owned.size, responseTime = u.responseTime, allTripsAsOwner = owned.size,
+            acceptanceRatio = v.acceptance(u),
             data = PublicProfileData(u.firstName, u.lastName, null, s.seed.countries.firstOrNull { it.code == u.country }?.language, u.country, u.aboutMe),
             vehicles = s.cars.values.filter { it.owner == u.hash && it.state == cz.telsatia.smilecarweb.data.model.VehicleState.ACTIVE }
                 .map { v.vehicleDetail(it, null) },
@@ -204,8 +208,8 @@ internal fun Api.accountRoutes(v: Views) {
     }
     get("v3/user/search_history") {
         dataList(s.searchHistory[me.hash].orEmpty().reversed().map { (place, from, to) ->
-            val (name, lat, lon) = place.split('|')
-            HistorySuggestionDto(name, from, to, lon.toDouble(), lat.toDouble(), Views.DATE.format(Date()))
+            val (name, lat, lon, created) = place.split('|')
+            HistorySuggestionDto(name, from, to, lon.toDouble(), lat.toDouble(), created)
         })
     }
     post("v3/user/create-device-extended") { me.pushToken = body<Device>().registrationToken; ok() }

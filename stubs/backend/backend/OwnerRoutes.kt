@@ -231,7 +231,10 @@ internal fun Api.ownerRoutes(v: Views) {
         val car = mine(param("hash"))
         val update = body<VehiclePriceListUpdate>()
         if (update.priceList.isEmpty() || update.priceList.any { it.pricePerDay <= 0 }) fail(400, "Every price must be above zero.")
-        car.priceList = update.priceList.sortedBy { it.minDays }.map { it.minDays to it.pricePerDay }
+        // The 0-day entry is the base price (from 1 day); an entry at the price of the one before it is no tier of its own.
+        car.priceList = update.priceList.sortedBy { it.minDays }.fold(listOf<Pair<Int, Float>>()) { tiers, it ->
+            if (tiers.lastOrNull()?.second == it.pricePerDay) tiers else tiers + (maxOf(1, it.minDays) to it.pricePerDay)
+        }
         car.pricePerDay = car.priceList.first().second
         update.pricePerKm?.let { car.pricePerKm = it }
         ok()

@@ -14,7 +14,7 @@ internal data class SeedUser(
     @Json(name = "about_me") val aboutMe: String? = null, @Json(name = "bank_account") val bankAccount: String? = null,
     @Json(name = "referral_code") val referralCode: String, val created: Date,
     val street: String, val number: String, val city: String, val zip: String, val lat: Float, val lon: Float,
-    val rewards: List<SeedReward> = emptyList(),
+    val rewards: List<SeedReward> = emptyList(), @Json(name = "response_time") val responseTime: Int? = null,
 )
 
 internal data class SeedReward(val amount: Float, val label: String, val created: Date, val days: Int)

@@ -69,6 +69,8 @@ internal class User(
     var pendingEmailCode: String? = null
     var pendingPhoneCode: String? = null
     var identityChecked = false
+    /** How soon the owner answers a request, in seconds. */
+    var responseTime: Int? = null
 
     val fullName get() = "$firstName $lastName".trim()
     val isOwner get() = role == UserRegistrationRole.OWNER || role == UserRegistrationRole.BOTH
@@ -218,7 +220,7 @@ internal class State(val seed: Seed, val baseUrl: String) {
                 UserState.values().first { it.name.equals(s.state, true) }, s.verified, s.verified, s.created,
             ).apply {
                 birthday = s.birthday; idNumber = s.idNumber; dlNumber = s.dlNumber; dlExpiry = s.dlExpiry
-                aboutMe = s.aboutMe; bankAccount = s.bankAccount; referralCode = s.referralCode
+                aboutMe = s.aboutMe; bankAccount = s.bankAccount; referralCode = s.referralCode; responseTime = s.responseTime
                 referralId = users.size + 1
                 seed.consents.forEach { consents[it.id] = true }
                 locations += Location(1, "residency", s.country, s.city, s.street, s.number, s.zip, s.lat, s.lon)

@@ -56,6 +56,9 @@ internal class Views(private val s: State) {
 
     fun days(from: Date, to: Date) = maxOf(1, ceil((to.time - from.time).toDouble() / day).toInt())
 
+    /** The km included per day: the daily limit of the configs. */
+    fun dailyKm() = s.seed.configs.first { it.transCode == "daily_km_limit" }.value.toInt()
+
     fun manufacturer(car: Car) = s.seed.manufacturers.firstOrNull { it.id == car.manufacturerId }
 
     fun modelName(car: Car) = manufacturer(car)?.models?.firstOrNull { it.id == car.modelId }?.name
@@ -80,15 +83,17 @@ internal class Views(private val s: State) {
 
     fun owner(u: User) = Owner(
         u.hash, u.firstName, u.lastName, u.phone, average(u.hash, false), ratingsAbout(u.hash, false).size,
-        3600, "${acceptance(u)} %", u.avatar,
+        u.responseTime, acceptance(u), u.avatar,
     )
 
     fun driver(u: User) = Driver(u.hash, u.firstName, u.lastName, u.phone, average(u.hash, false), ratingsAbout(u.hash, false).size, u.avatar)
 
-    fun acceptance(u: User): Int {
+    /** The share of his answered requests that the owner accepted: none (none answered), low (below half), medium, high (from 80 %). */
+    fun acceptance(u: User): String {
         val asked = s.trips.values.filter { s.cars[it.car]?.owner == u.hash && it.state != TripState.RESERVATION_REQUEST }
-        if (asked.isEmpty()) return 100
-        return asked.count { it.state != TripState.RESERVATION_DECLINED && it.state != TripState.RESERVATION_EXPIRED } * 100 / asked.size
+        if (asked.isEmpty()) return "none"
+        val ratio = asked.count { it.state != TripState.RESERVATION_DECLINED && it.state != TripState.RESERVATION_EXPIRED } * 100 / asked.size
+        return if (ratio >= 80) "high" else if (ratio >= 50) "medium" else "low"
     }
 
     fun availableRewards(u: User) = u.rewards.filter { it.used == null && it.expires.after(Date()) }.sumOf { it.amount.toDouble() }.toFloat()
@@ -114,7 +119,7 @@ internal class Views(private val s: State) {
             responsedTrips = owned.count { it.state != TripState.RESERVATION_REQUEST },
             allTripsAsOwner = owned.size,
             invitationCode = u.invitationCode,
-            acceptanceRatio = "${acceptance(u)} %",
+            acceptanceRatio = acceptance(u),
             location = u.locations.firstOrNull { it.type == "residency" } ?: u.locations.firstOrNull(),
             data = UserData(
                 locale = s.seed.countries.firstOrNull { it.code == u.country }?.language, forename = u.firstName,
@@ -330,9 +335,9 @@ internal class Views(private val s: State) {
             ownerRatingSkipped = "user" in t.skipped, vehicleRatingByDriver = rated(t.car, true)?.let(::rating),
             vehicleRatingByDriverSkipped = "vehicle" in t.skipped, penalty = false, paid = t.paid,
             priceTotal = price(q.total, q.currency), ratingSkippable = true, tripCancelledBy = t.canceledBy,
-            totalMileage = 300L * q.days,
+            totalMileage = dailyKm().toLong() * q.days,
             tripFreeCancellationTime = Date(t.from.time - TimeUnit.HOURS.toMillis(48)), tripLength = q.days,
-            mileageLastKnown = car.mileage, mileageExpectedMax = car.mileage + 300f * q.days, pricingBreakdown = breakdown(q),
+            mileageLastKnown = car.mileage, mileageExpectedMax = car.mileage + dailyKm() * q.days, pricingBreakdown = breakdown(q),
             unconfirmedProlong = prolong(t, car), priceToPay = price(if (t.paid) 0f else q.total + q.deposit, q.currency),
             isProlongToBePaid = false, tripPriceWithoutDiscount = price(q.subtotal, q.currency), longTermDiscount = longTermDiscount(q, car),
             percentageLongTermDiscount = longTermPercentage(q, car), pricePerDay = price(q.dayPrice, q.currency),

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import profiletest.logIn
 
 /** A car's settings, edited from its detail, saved to the stand-in and shown again (job 24). */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +125,22 @@ class CarSettingsTest {
         s.press("Save changes")
         s.reopen("Price list")
         s.await { s.view<EditText>(R.id.vehicle_price_list_price_input).text.toString() == "950" }
+
+        // A renter's detail of the car: the price list's tiers as before, at the new prices.
+        s.nav.navigate(R.id.global_navigate_to_feed)
+        s.idle()
+        host.AppHost.tapTab(s.activity, "profile")
+        s.await { s.has("Sign out") }
+        s.press("Sign out")
+        s.await { s.destination == R.id.fragment_intro }
+        s.logIn()
+        s.press("Where and when do you want to go?")
+        s.await { s.has("Where and when") }
+        s.press("Search")
+        s.await { s.has("Toyota Corolla") }
+        s.press("Toyota Corolla")
+        s.await { s.has("CZK950 / day") }
+        assertEquals(listOf("From 1 day", "From 3 days (−9 %)", "From 7 days (−17 %)"),
+            s.shown().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.startsWith("From ") })
     }
 }

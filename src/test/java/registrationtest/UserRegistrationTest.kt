@@ -205,5 +205,10 @@ class UserRegistrationTest {
         screens.await { screens.destination == R.id.fragment_search_detail }
         val saved = runBlocking { GlobalContext.get().get<RemoteService>().getUser().successData!! }
         assertEquals("CZ1234567", saved.drivingLicense?.identificationNumber)
+        // With the licence given, the profile tab says the user is verified.
+        screens.nav.navigate(R.id.global_navigate_to_feed)
+        screens.idle()
+        AppHost.tapTab(screens.activity, "profile")
+        screens.await { screens.has("Verified") }
     }
 }

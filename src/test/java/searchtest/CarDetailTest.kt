@@ -33,6 +33,9 @@ class CarDetailTest {
             assertNotNull(text("Air conditioning"))
             assertNull(text("Bluetooth"))
             assertNotNull(text("Clean car and a friendly owner."))
+            // The owner's answers: the seed's response time, and all of her answered requests accepted.
+            assertNotNull(text("Responds within 15 min"))
+            assertNotNull(text("The owner accepts nearly all of the requests"))
 
             click(text("Olga Novakova"))
             await { text("Member since") }

@@ -68,6 +68,9 @@ class SearchByPlaceTest {
         click(text("Toyota Corolla"))
         val header = await { texts().firstOrNull { Regex("\\d+\\.\\d{6} km").matches(it) } }
         assertEquals(listed, String.format("%.1f", header.removeSuffix(" km").toFloat()))
+        // The km included: the daily limit (300 km) for each of the trip's 3 days.
+        assertEquals("The trip includes 900 km.", await { texts().firstOrNull { it.startsWith("The trip includes") } })
+        await { text("900 km") }
         activity.onBackPressedDispatcher.onBackPressed()
         await { text("Tesla Model 3") }
 

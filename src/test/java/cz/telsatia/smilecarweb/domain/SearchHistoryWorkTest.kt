@@ -11,7 +11,8 @@ import searchtest.SearchScreens
 
 /**
  * The place and dates screen, opened with no text typed, has the app fetch the user's search
- * history (HistorySuggestionsWorker) into its database and offers the places from there.
+ * history (HistorySuggestionsWorker) into its database and offers the places from there, each
+ * search under its own time.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryWorkTest {
@@ -22,10 +23,13 @@ class SearchHistoryWorkTest {
 
     @Test
     fun aPlaceSearchedBeforeIsOfferedOnThePlaceAndDatesScreen() = with(screens) {
-        // An earlier session's search, kept by the server.
+        // An earlier session's searches, a second apart, kept by the server.
         runBlocking { service.getSearchPage(SearchCriteria(Date(1_900_000_000_000), Date(1_900_300_000_000), 49.19f, 16.61f, "Brno")) }
+        Thread.sleep(1000)
+        runBlocking { service.getSearchPage(SearchCriteria(Date(1_900_000_000_000), Date(1_900_300_000_000), 49.59f, 17.25f, "Olomouc")) }
         click(await { text("Anywhere") })
         await { text("Where and when") }
+        await { text("Olomouc") }
         await { text("Brno") }
         Unit
     }
