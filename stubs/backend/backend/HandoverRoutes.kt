@@ -39,7 +39,7 @@ internal fun Api.handoverRoutes(v: Views) {
         return HandoverInfo(
             handoverDocuments = h?.documents.orEmpty(), note = h?.note, mileage = h?.mileage, fuelLevel = h?.fuelLevel, fuelType = car.fuel,
             tripHash = t.hash, vehicleHash = car.hash, userRole = if (car.owner == me.hash) UserRole.OWNER else UserRole.DRIVER,
-            isElectric = car.electric, mileageLastKnown = lastKnown, mileageExpectedMax = lastKnown + 300f * v.days(t.from, t.to),
+            isElectric = car.electric, mileageLastKnown = lastKnown, mileageExpectedMax = lastKnown + v.dailyKm().toFloat() * v.days(t.from, t.to),
             state = t.state, stateName = t.state.name.lowercase(), handoverState = h?.state,
             currentUserWillDoHandoverReview = h?.reviewer(t.driver, car.owner) == me.hash,
             isVerificationNumberVerified = h?.idVerified,
