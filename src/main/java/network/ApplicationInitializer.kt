@@ -7,6 +7,7 @@ import app.di.AppModules
 import app.di.DataModule
 import app.di2.BackgroundDefinitions
 import app.di2.CarPhotoDefinitions
+import app.di2.GalleryDefinitions
 import app.di.EmptyModules
 import app.di2.BookingDefinitions
 import app.di2.BookingModule
@@ -73,6 +74,7 @@ object ApplicationInitializer {
             ProlongModule.INSTANCE.module,
             ProlongDefinitions.module,
             CarPhotoDefinitions.module,
+            GalleryDefinitions.module,
         )
 
     @JvmStatic

@@ -4,6 +4,8 @@ import android.widget.TextView
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import app.util.formatDateMedium
+import cz.telsatia.smilecarweb.data.model.NewRating
+import cz.telsatia.smilecarweb.data.model.RatingType
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +16,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The owner's trip requests: a renter's request accepted, the reservation confirmed (job 25). */
+/**
+ * The owner's trip requests: a renter's request accepted, the reservation confirmed (job 25); the
+ * renter's public profile opened from the request, with his reviews.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TripRequestsTest {
     private lateinit var backend: BackendStandIn
@@ -79,5 +84,22 @@ class TripRequestsTest {
         s.await { s.has("The car and its settings are removed. This cannot be undone.") }
         s.press("Delete")
         s.await { s.destination == R.id.fragment_my_cars && s.has("Toyota Corolla") && !s.has("Renault Clio") }
+    }
+
+    @Test
+    fun theRenterOfARequestOpensWithHisReviews() {
+        val s = ownerOnMyCars()
+        // The owner rates the renter's returned Clio trip too: the renter has two reviews.
+        runBlocking { GlobalContext.get().get<RemoteService>().postRating("tripReturned", RatingType.DRIVER, NewRating("Returned it clean.", 5)) }
+        s.await { s.has("Renault Clio") }
+        (s.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
+        s.idle()
+        s.press("Trip requests")
+        s.await { s.has("Rene D.") }
+        s.press("Rene D.")
+        s.await { s.has("Show all 2 reviews") }
+        s.press("Show all 2 reviews")
+        s.await { s.destination == R.id.fragment_reviews && s.has("From owners (2)") }
+        s.await { s.has("Returned it clean.") && s.has("Clean car and a friendly owner.") }
     }
 }

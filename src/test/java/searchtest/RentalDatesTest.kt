@@ -3,6 +3,7 @@ package searchtest
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
 import cz.telsatia.smilecarweb.R
 import java.util.Calendar
 import java.util.Date
@@ -16,7 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 14: on the place and dates screen the rental calendar takes two days (the later one tapped
  * first still ends the rental) and the pick-up and return times from the time picker; confirming
- * sets them on the search, which shows them.
+ * sets them on the search, which shows them. From a car's detail, "Change dates" opens the same
+ * calendar, and the dates picked there give the detail's prices for the new length.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentalDatesTest {
@@ -54,5 +56,20 @@ class RentalDatesTest {
         val shown = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
         val expected = "${shown.format(day(10, 9, 30))} – ${shown.format(day(12, 17, 15))}"
         assertEquals(R.id.textWhen, await { text(expected) }.id)
+    }
+
+    @Test
+    fun newDatesPickedOnACarShowItsPricesForTheNewLength() = with(screens) {
+        click(await { text("Toyota Corolla") })
+        await { text("Olga Novakova") }
+        click(text("Change dates"))
+        await { text("Rental dates") }
+        click(views().first { it.id == R.id.forwardButton })
+        click(text("10"))
+        click(text("12"))
+        click(views().first { it.id == R.id.confirmButton })
+        // Three days (8:00 to 18:00 of the third day) at the Corolla's three-day price of CZK820.
+        await { text("3 days") }
+        assertEquals("CZK2,460", (views().first { it.id == R.id.search_detail_trip_total } as TextView).text.toString())
     }
 }

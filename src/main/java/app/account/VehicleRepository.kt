@@ -51,7 +51,7 @@ open class VehicleRepository(
 
     override fun getVehicleSummary(vehicleId: String) = flow { emit(remoteService.getVehicleDocuments(vehicleId)) }
     override fun getVehicleInsurance(vehicleId: String) = flow { emit(remoteService.getVehicleAttributes(vehicleId)) }
-    override fun getVehicle(vin: String, currentUserGuid: String, updateUid: String) = flow { emit(remoteService.getVehicle(vin, currentUserGuid, updateUid)) }
+    override fun getVehicle(vin: String, currentUserGuid: String?, updateUid: String?) = flow { emit(remoteService.getVehicle(vin, currentUserGuid, updateUid)) }
     override fun getVehicleStatus(vehicleId: String) = flow { emit(remoteService.getVehiclePrices(vehicleId)) }
     override fun getVehicleByIndex(id: Int): Flow<List<VehicleCheckModel>> {
         val nowTime = DateTime().millis

@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +31,7 @@ import app.core.ApiConfig
 import app.core.BuildInfo
 import app.core.LocaleContext
 import app.core.ReleaseBuildInfo
+import app.di2.GalleryDefinitions
 import app.di2.HandoverDefinitions
 import app.di2.HandoverModule
 import backend.BackendStandIn
@@ -36,6 +39,7 @@ import host.AppHost
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.HandoverNotificationData
 import cz.telsatia.smilecarweb.data.model.HandoverNotificationData.HandoverNotificationType
+import cz.telsatia.smilecarweb.data.model.HandoverType
 import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.remote.HeaderProvider
 import cz.telsatia.smilecarweb.data.remote.HeaderProviderImpl
@@ -45,6 +49,7 @@ import cz.telsatia.smilecarweb.data.ui.HandoverTransactionType
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraFragment
 import cz.telsatia.smilecarweb.ui.handover.mileageandfuel.HandoverMileageFuelFragment
 import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
+import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Locale
@@ -55,6 +60,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,13 +71,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import rules.PrimaryBrandLogic
 
 /**
  * The hand-in of tripPlanned through the handover screens as the app shows them: the renter
  * photographs the car (each photo is uploaded), enters mileage and fuel and waits; the owner
  * reviews the photos and confirms with the driver's ID; the renter confirms next. Also: a reviewed photo
- * opens in the photo detail, and the other party's takeover opens the takeover dialog.
+ * opens in the photo detail, a photo of the hand-in details opens zoomed, and the other party's
+ * takeover opens the takeover dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class HandoverFlowTest {
@@ -98,7 +106,7 @@ class HandoverFlowTest {
         val client = signedIn(email, password)
         service = client.service
         val users = UserRepositoryImpl(service, NetworkFactory.create(app).dialogState, client.prefs, noOp(), noOp(), noOp())
-        loadKoinModules(listOf(HandoverModule.INSTANCE.module, HandoverDefinitions.module, module {
+        loadKoinModules(listOf(HandoverModule.INSTANCE.module, HandoverDefinitions.module, GalleryDefinitions.module, module {
             single<Resources> { app.resources }
             single { app.contentResolver }
             single<BuildInfo> { ReleaseBuildInfo() }
@@ -136,6 +144,13 @@ class HandoverFlowTest {
             if (nav.currentDestination?.id == destination) return
         }
         nav.navigate(destination, args)
+    }
+
+    /** The renter starts the hand-in and uploads a photo of the dashboard. */
+    private fun uploadDashboardPhoto() = runBlocking {
+        service.startHandover("tripPlanned")
+        val photo = okhttp3.MultipartBody.Part.createFormData("file", "dashboard.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType()))
+        service.uploadHandoverDocument("tripPlanned", "raid_photo", photo)
     }
 
     private fun serverPhotos() = runBlocking { service.getHandoverInfo("tripPlanned").successData!!.handoverDocuments.size }
@@ -187,11 +202,7 @@ class HandoverFlowTest {
 
     @Test
     fun aReviewedPhotoOpensInTheDetail() {
-        runBlocking {
-            service.startHandover("tripPlanned")
-            val photo = okhttp3.MultipartBody.Part.createFormData("file", "dashboard.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType()))
-            service.uploadHandoverDocument("tripPlanned", "raid_photo", photo)
-        }
+        uploadDashboardPhoto()
         open(R.id.fragment_handover_review, HandoverTransactionType.HANDIN_AS_DRIVER)
         click(await { text("Photograph the dashboard") })
         val started = shadowOf(activity).nextStartedActivity
@@ -200,6 +211,29 @@ class HandoverFlowTest {
         val url = runBlocking { service.getHandoverInfo("tripPlanned").successData!!.handoverDocuments.single().cdnIdent }
         assertEquals(url, detail.viewState.photoDetailArgs.url)
         assertEquals("Photograph the dashboard", detail.binding.textView.text.toString())
+    }
+
+    @Test
+    fun aPhotoOfTheHandInDetailsOpensZoomed() {
+        uploadDashboardPhoto()
+        open(R.id.fragment_handover_review, HandoverTransactionType.HANDIN_AS_DRIVER)
+        nav.navigate(R.id.fragment_handover_detail, Bundle().apply {
+            putString("tripHashCode", "tripPlanned")
+            putSerializable("handoverType", HandoverType.IN)
+        })
+        click(await { views().firstOrNull { it is ImageView && it.contentDescription == "Photo of the car" } })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageZoomActivity::class.java.name, started.component!!.className)
+        val zoom = Robolectric.buildActivity(ImageZoomActivity::class.java, started).setup().get()
+        val url = runBlocking { service.getHandoverInfo("tripPlanned").successData!!.handoverDocuments.single().cdnIdent }
+        assertEquals(listOf(url), zoom.viewModel.items)
+        assertTrue(zoom.findViewById<View>(R.id.imagePhoto).isShown)
+
+        // Its button saves the photo shown; back closes the screen.
+        zoom.findViewById<View>(R.id.vImageDownload).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "The image was saved." }
+        views(zoom.findViewById(R.id.vToolbar)).first { it is ImageButton }.performClick()
+        assertTrue(zoom.isFinishing)
     }
 
     @Test
