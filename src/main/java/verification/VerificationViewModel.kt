@@ -1,6 +1,7 @@
 package verification
 
 import androidx.lifecycle.LifecycleOwner
+import app.account.ProfileUpdateApi
 import app.analytics.events.EventSink
 import app.analytics.events.ScreenEvent2
 import app.base4.BaseViewModel
@@ -25,6 +26,7 @@ object CloseRegistration : UiEvent()
 class VerificationViewModel(
     private val state: VerificationState,
     private val eventSink: EventSink,
+    private val profileRepository: ProfileUpdateApi,
 ) : BaseViewModel(), DetailHandler {
 
     override fun getViewState(): VerificationState = state
@@ -35,7 +37,12 @@ class VerificationViewModel(
     }
 
     override fun onDetailClick() {
-        pushState(CloseRegistration)
+        // The profile is loaded again before leaving: a first car makes the user an owner, and the
+        // main screen's tab bar follows the stored user.
+        collectFlow(profileRepository.loadPreferences()) {
+            onSuccess { pushState(CloseRegistration) }
+            onError { pushState(CloseRegistration) }
+        }
         eventSink.trackEvent(ScreenEvent2.AddcarContinueBtn("addcar_victory_screen"))
     }
 }

@@ -1,15 +1,19 @@
 package profiletest
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.notedialog.NoteDialogFragment
 import android.view.ViewGroup
 import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
+import mycarstest.ownerOnMyCars
+import java.time.Duration
 import app.prefs.AppPreferences
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -72,7 +76,10 @@ class ProfileTabTest {
 
     @Test
     fun signingOutEndsTheSessionAndTheAppGoesOnAsAGuest() {
-        val screens = profile()
+        // The owner, whose tab bar has My cars.
+        val screens = ownerOnMyCars()
+        AppHost.tapTab(screens.activity, "profile")
+        screens.await { screens.destination == R.id.fragment_profile }
         val prefs = GlobalContext.get().get<AppPreferences>()
         val token = prefs.credentials.accessToken
         screens.click("Sign out")
@@ -83,6 +90,9 @@ class ProfileTabTest {
         assertEquals(401, OkHttpClient().newCall(me).execute().code)
         screens.click("Look around first")
         screens.await { screens.destination == R.id.fragment_feed && prefs.isGuestMode() }
+        // The guest's tab bar has no My cars (the bar shows its menu half a second after the user is known).
+        val tabs = screens.activity.findViewById<BottomNavigationView>(R.id.tabBar)
+        screens.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !tabs.menu.findItem(R.id.menu_nav_my_cars).isVisible }
     }
 
     @Test

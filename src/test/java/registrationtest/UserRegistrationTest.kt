@@ -14,6 +14,7 @@ import cz.telsatia.smilecarweb.ui.login.signup.SignUpFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,7 @@ import profiletest.signedIn
 
 /**
  * From the app's start: a new user signs up and the registration follows, step by step (job 8);
+ * back on its first step signs the user out, and a step left leaves no step under the feed;
  * the not-confirmed prompt of a car's detail and the incomplete-profile prompt of My cars lead through
  * the profile into the registration (job 10); a confirmed user without a licence number adds it when
  * renting a car (job 9).
@@ -69,16 +71,19 @@ class UserRegistrationTest {
         return screens
     }
 
+    /** Finishes the first two steps: the country and consents, and the role. */
+    private fun Screens.countryAndRole(role: String) {
+        top.tap("Czech Republic")
+        top.tapConsent("I have read the privacy policy.")
+        top.tap("Continue")
+        top.tap(role)
+        top.tap("Continue")
+    }
+
     @Test
     fun aNewUserSignsUpAndRegistersStepByStep() {
         val screens = signedUp()
-
-        screens.top.tap("Czech Republic")
-        screens.top.tapConsent("I have read the privacy policy.")
-        screens.top.tap("Continue")
-
-        screens.top.tap("I want to rent cars")
-        screens.top.tap("Continue")
+        screens.countryAndRole("I want to rent cars")
 
         // A step left leads out of the registration; the profile's prompt leads back to it.
         screens.top.tap("Save and finish later")
@@ -133,6 +138,31 @@ class UserRegistrationTest {
         assertEquals("Karlova 12" to "Praha", saved.location?.street to saved.location?.city)
     }
 
+    @Test
+    fun backOnTheFirstStepSignsTheNewUserOutAndStartsAgain() {
+        val screens = signedUp()
+        screens.top.shows("Czech Republic")
+        // Back on the first step signs the new user out; the app starts again on its intro.
+        screens.activity.onBackPressed()
+        screens.idle()
+        screens.follow()
+        screens.await { screens.destination == R.id.fragment_intro }
+        assertFalse(GlobalContext.get().get<AppPreferences>().isLoggedIn())
+    }
+
+    @Test
+    fun aStepLeftLeavesNoStepUnderTheFeed() {
+        val screens = signedUp()
+        screens.countryAndRole("I want to rent cars")
+        screens.top.tap("Save and finish later")
+        screens.await { screens.destination == R.id.fragment_feed }
+        // Back from the feed leaves the app; it does not reopen a registration step.
+        screens.activity.onBackPressed()
+        screens.idle()
+        assertEquals(R.id.fragment_feed, screens.destination)
+        assertTrue(screens.activity.isFinishing)
+    }
+
     /** From the feed: its search, the Corolla's detail and its Rent button. */
     private fun Screens.rentTheCorolla() {
         val screens = this
@@ -162,11 +192,7 @@ class UserRegistrationTest {
     @Test
     fun theIncompleteProfilePromptOfMyCarsLeadsIntoTheRegistration() {
         val screens = signedUp()
-        screens.top.tap("Czech Republic")
-        screens.top.tapConsent("I have read the privacy policy.")
-        screens.top.tap("Continue")
-        screens.top.tap("I want to rent out my car")
-        screens.top.tap("Continue")
+        screens.countryAndRole("I want to rent out my car")
         screens.top.shows("Verify your e-mail")
 
         // An owner-to-be has the My cars tab; adding a car asks for the registration first.

@@ -1,11 +1,13 @@
 package vehicleregtest
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.MyVehicles
@@ -30,12 +32,14 @@ import cz.telsatia.smilecarweb.ui.takecarphoto.TakeCarPhotoActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * Job 28 from the app's start: the renter (no car yet) logs in, opens My cars, skips the car
  * onboarding it opens, adds a car from its empty state and registers it step by step (basic info,
  * technical data, certificate, price, bank account, photos; the address comes with the profile)
- * to the registration's last screen; the car, complete and active, is listed in My cars.
+ * to the registration's last screen; the car, complete and active, is listed in My cars, and the
+ * renter, now an owner, has the My cars tab.
  */
 // Native graphics: the certificate photos are decoded before they are uploaded.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,5 +189,8 @@ class VehicleRegistrationFromStartTest {
         assertEquals(null, text("Finish the registration"))
         await { text("All cars") }
         await { text("1AB 2345") }
+        // With his first car the renter is an owner: his tab bar shows My cars (half a second after the user is known).
+        val tabs = screens.activity.findViewById<BottomNavigationView>(R.id.tabBar)
+        screens.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); tabs.menu.findItem(R.id.menu_nav_my_cars).isVisible }
     }
 }

@@ -471,11 +471,12 @@ public final class VehicleRegistrationModule {
 
     {
       Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VerificationViewModel> def22 = (scope, it) -> {
-        // Verification needs its fragment arguments at index 0 and EventSink from the scope. It
-        // does not use Resources or VehicleApi.
+        // Verification needs its fragment arguments at index 0, EventSink and ProfileUpdateApi from
+        // the scope. It does not use Resources or VehicleApi.
         VerificationFragmentArgs args = (VerificationFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class));
 
-        return new VerificationViewModel(new VerificationState(args), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+        return new VerificationViewModel(new VerificationState(args), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+            (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
       };
       org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
       org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(

@@ -14,7 +14,7 @@ import cz.telsatia.smilecarweb.data.ui.BottomNavBarPage
 class MainScreenViewModel : ViewModelState {
     val brand = MutableLiveData<Brand>()
     val themeMode = MutableLiveData<ThemeMode>()
-    val userOauth = MutableLiveData<UserOauth>()
+    val userOauth = MutableLiveData<UserOauth?>()
     val hasActiveTrip = MutableLiveData<Boolean>()
 
     /**

@@ -140,7 +140,8 @@ class MainViewModel(
         }
     }
 
-    private fun ResultCallbacks.Builder<UserOauth>.observeUserOauth() {
+    // The stored user is null once none is stored (signed out, or a guest).
+    private fun ResultCallbacks.Builder<UserOauth?>.observeUserOauth() {
         setOnSuccess { data -> storeUserOauth(data) }
     }
 
@@ -149,7 +150,7 @@ class MainViewModel(
     }
 
     private fun storeUserOauth(
-        data: UserOauth
+        data: UserOauth?
     ) {
         getViewState().userOauth.setMutableValue(data)
     }

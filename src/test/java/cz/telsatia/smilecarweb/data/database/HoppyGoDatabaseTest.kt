@@ -78,7 +78,8 @@ class HoppyGoDatabaseTest {
         val db = NetworkFactory.create(app)
         withContext(Dispatchers.IO) { db.dialogState.insert(user) }
         assertEquals(user, db.dialogState.observeById("u1").first())
-        withContext(Dispatchers.IO) { db.refresh() }
-        assertNull(withContext(Dispatchers.IO) { db.dialogState.getById("u1") })
+        // Logging out refreshes from the main thread; the user is cleared on an IO thread.
+        db.refresh()
+        assertNull(withTimeout(10_000) { db.dialogState.observeById("u1").first { it == null } })
     }
 }
