@@ -2,7 +2,6 @@ package mycarstest
 
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
-import cz.telsatia.smilecarweb.ui.takecarphoto.TakeCarPhotoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,9 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The owner's cars, a car's detail (job 23) with its photos' buttons, and adding a car through the car onboarding. */
+/** The owner's cars, a car's detail (job 23) with its photos' "Help", and adding a car through the car onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class MyCarsTest {
     private lateinit var backend: BackendStandIn
@@ -52,12 +50,6 @@ class MyCarsTest {
         screens.await { screens.destination == R.id.fragment_set_car_photos }
         screens.press("Help")
         screens.await { screens.destination == R.id.fragment_support }
-        // The same screen as the registration's photos step: "Add another photo" starts the camera.
-        screens.nav.navigate(R.id.fragment_set_car_photos, android.os.Bundle().apply { putString("vehicleHashCode", "carClio"); putBoolean("isVehicleRegistration", true) })
-        screens.idle()
-        screens.shown().single { it.contentDescription == "Add another photo" }.performClick()
-        screens.idle()
-        assertEquals(TakeCarPhotoActivity::class.java.name, shadowOf(screens.activity).nextStartedActivity.component!!.className)
     }
 
     @Test

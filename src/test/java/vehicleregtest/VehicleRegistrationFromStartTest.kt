@@ -161,6 +161,9 @@ class VehicleRegistrationFromStartTest {
 
         // The photos: the main photo, taken in the camera screen, which the app opens over itself.
         awaitDestination(R.id.fragment_vehicle_registration_photos)
+        // "Add another photo" starts the camera too (no photo taken there).
+        press(await { views().firstOrNull { it.isShown && it.contentDescription == "Add another photo" } })
+        assertEquals(TakeCarPhotoActivity::class.java.name, shadowOf(screens.activity).nextStartedActivity.component!!.className)
         pressText("Main photo")
         val main = screens.activity
         val camera = Robolectric.buildActivity(TakeCarPhotoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
