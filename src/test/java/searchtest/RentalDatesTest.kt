@@ -9,6 +9,7 @@ import java.util.Calendar
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,5 +72,7 @@ class RentalDatesTest {
         // Three days (8:00 to 18:00 of the third day) at the Corolla's three-day price of CZK820.
         await { text("3 days") }
         assertEquals("CZK2,460", (views().first { it.id == R.id.search_detail_trip_total } as TextView).text.toString())
+        // With dates chosen, the hint to choose them is gone, as when they come from the search.
+        assertNull(text("Choose your dates to see the price of the trip"))
     }
 }

@@ -240,6 +240,9 @@ class SearchDetailFragment :
             // The new dates go to the ViewModel before the detail is reloaded, so the reload uses
             // them.
             viewModel.onDatesChanged(it.first.toCalendar(), it.second.toCalendar())
+            // The layout reads the state's plain values (the choose-dates hint) only when the state
+            // is handed to it, so it is handed again with the new dates.
+            binding.setVariable(getStateVariableId(), state)
             viewModel.observeDetail()
         }
     }
