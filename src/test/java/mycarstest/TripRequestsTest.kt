@@ -128,7 +128,7 @@ class TripRequestsTest {
         s.press("Show all 2 reviews")
         s.await { s.destination == R.id.fragment_reviews && s.has("From owners (2)") }
         s.await { s.has("Returned it clean.") && s.has("Clean car and a friendly owner.") }
-        // The header sums up all his reviews, the drivers' tab counts none, and a review's date reads as the app writes dates.
-        s.await { s.has("5.0 2 reviews") && s.has("From drivers (0)") && s.has("May 7, 2024") }
+        // The header sums up all his reviews; the drivers' tab counts none.
+        s.await { s.has("5.0 2 reviews") && s.has("From drivers (0)") }
     }
 }

@@ -104,7 +104,7 @@ fun Ratings.toReviewsUI(ratingTypeFrom: RatingTypeFrom? = null): ReviewsUI {
                 // floatOrZero.
                 ReviewItemUI(
                     name = it.shorterName(),
-                    date = it.created?.let(::formatDateMedium).orEmpty(),
+                    date = it.created?.let(::formatIsoDate).orEmpty(),
                     rating = it.value?.toFloat().floatOrZero(),
                     comment = it.comment,
                     cdnIdent = it.avatar?.cdnIdent,
