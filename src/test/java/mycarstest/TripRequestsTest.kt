@@ -3,6 +3,7 @@ package mycarstest
 import android.widget.TextView
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.ui.login.Screens
 import app.util.formatDateMedium
 import cz.telsatia.smilecarweb.data.model.NewRating
 import cz.telsatia.smilecarweb.data.model.ProlongState
@@ -45,10 +46,7 @@ class TripRequestsTest {
     @Test
     fun aRequestIsAcceptedAndTheReservationConfirmed() {
         val s = ownerOnMyCars()
-        s.await { s.has("Renault Clio") }
-        (s.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
-        s.idle()
-        s.press("Trip requests")
+        s.openTripRequests("Renault Clio")
         s.await { s.has("Accept") }
         s.press("Accept")
         s.await { s.destination == R.id.fragment_owner_vehicle_reservation_confirmed }
@@ -74,10 +72,7 @@ class TripRequestsTest {
         // The Clio's trip in progress is over.
         backend.finishTrip("tripCurrent")
         val s = ownerOnMyCars()
-        s.await { s.has("Renault Clio") }
-        (s.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
-        s.idle()
-        s.press("Trip requests")
+        s.openTripRequests("Renault Clio")
         s.await { s.has("Decline") }
         s.press("Decline")
         s.await { s.has("No trip requests right now.") }
@@ -103,10 +98,7 @@ class TripRequestsTest {
         stopKoin()
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
         val s = ownerOnMyCars()
-        s.await { s.has("Toyota Corolla") }
-        (s.text("Toyota Corolla").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
-        s.idle()
-        s.press("Trip requests")
+        s.openTripRequests("Toyota Corolla")
         s.await { s.has("Prolongation requested") && s.has("CZK2,232") }
         s.press("Accept")
         s.await { backend.prolong("tripPlanned")?.first == ProlongState.CONFIRMED }
@@ -118,10 +110,7 @@ class TripRequestsTest {
         val s = ownerOnMyCars()
         // The owner rates the renter's returned Clio trip too: the renter has two reviews.
         runBlocking { GlobalContext.get().get<RemoteService>().postRating("tripReturned", RatingType.DRIVER, NewRating("Returned it clean.", 5)) }
-        s.await { s.has("Renault Clio") }
-        (s.text("Renault Clio").parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
-        s.idle()
-        s.press("Trip requests")
+        s.openTripRequests("Renault Clio")
         s.await { s.has("Rene D.") }
         s.press("Rene D.")
         s.await { s.has("Show all 2 reviews") }
@@ -130,5 +119,13 @@ class TripRequestsTest {
         s.await { s.has("Returned it clean.") && s.has("Clean car and a friendly owner.") }
         // The header sums up all his reviews; the drivers' tab counts none.
         s.await { s.has("5.0 2 reviews") && s.has("From drivers (0)") }
+    }
+
+    /** My cars: a car's card, then its trip requests. */
+    private fun Screens.openTripRequests(car: String) {
+        await { has(car) }
+        (text(car).parent as android.view.View).findViewById<android.view.View>(R.id.imageCar).performClick()
+        idle()
+        press("Trip requests")
     }
 }
