@@ -47,7 +47,8 @@ internal data class SeedTrip(
     @Json(name = "mileage_out") val mileageOut: Float? = null, @Json(name = "mileage_in") val mileageIn: Float? = null,
 )
 
-internal data class SeedRating(val trip: String, val value: Int, val comment: String?, val created: Date)
+/** A rating by the user [from]: the driver's of the car, the owner's of the driver. */
+internal data class SeedRating(val trip: String, val from: String, val value: Int, val comment: String?, val created: Date)
 internal data class SeedManufacturer(val id: Int, val name: String, val luxury: Boolean = false, val models: List<SeedModel>)
 internal data class SeedModel(val id: Int, val name: String)
 internal data class SeedCountry(

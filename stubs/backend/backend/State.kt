@@ -259,7 +259,7 @@ internal class State(val seed: Seed, val baseUrl: String) {
         seed.trips.forEach { s ->
             val from = Date.from(start + java.time.Duration.parse(s.from))
             trips[s.hash] = Trip(s.hash, s.car, s.driver, from, Date.from(start + java.time.Duration.parse(s.to)),
-                TripState.values().first { it.name.equals(s.state, true) }, Date(from.time - TimeUnit.DAYS.toMillis(7))).apply {
+                TripState.values().first { it.name.equals(s.state, true) }, Date(minOf(from.time - TimeUnit.DAYS.toMillis(7), start.toEpochMilli()))).apply {
                 paid = s.paid; message = s.message.orEmpty(); insurances = listOf(1)
                 canceledBy = s.canceledBy?.let { c -> TripCancelledBy.values().first { it.name.equals(c, true) } }
                 if (s.mileageOut != null) handin = Handover(true).apply {
@@ -272,8 +272,8 @@ internal class State(val seed: Seed, val baseUrl: String) {
         }
         seed.ratings.forEach { r ->
             val trip = trips.getValue(r.trip)
-            ratings += RatingRecord(r.trip, trip.driver, trip.car, true, r.value, r.comment, r.created)
-            ratings += RatingRecord(r.trip, cars.getValue(trip.car).owner, trip.driver, false, r.value, r.comment, r.created)
+            val aboutCar = r.from == trip.driver
+            ratings += RatingRecord(r.trip, r.from, if (aboutCar) trip.car else trip.driver, aboutCar, r.value, r.comment, r.created)
         }
     }
 

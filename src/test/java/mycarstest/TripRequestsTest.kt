@@ -116,7 +116,7 @@ class TripRequestsTest {
         s.await { s.has("Show all 2 reviews") }
         s.press("Show all 2 reviews")
         s.await { s.destination == R.id.fragment_reviews && s.has("From owners (2)") }
-        s.await { s.has("Returned it clean.") && s.has("Clean car and a friendly owner.") }
+        s.await { s.has("Returned it clean.") && s.has("Returned the car on time and with a full tank.") }
         // The header sums up all his reviews; the drivers' tab counts none.
         s.await { s.has("5.0 2 reviews") && s.has("From drivers (0)") }
     }
