@@ -96,7 +96,7 @@ internal fun Api.ownerRoutes(v: Views) {
         val car = Car(s.id("car"), me.hash, VehicleState.IN_REGISTRATION, null, null).apply {
             vin = request.vin; mileage = request.mileage.toFloat(); spz = request.licensePlate; ownInsurance = request.ownInsurance
             currency = s.currency(request.countryCode); bankAccount = me.bankAccount
-            location = (me.locations.firstOrNull() ?: Location()).copy(id = 1, type = "vehicle", countryCode = request.countryCode)
+            location = Location(id = 1, type = "vehicle", countryCode = request.countryCode)
         }
         s.cars[car.hash] = car
         if (!me.isOwner) me.role = cz.telsatia.smilecarweb.data.model.UserRegistrationRole.BOTH

@@ -37,7 +37,7 @@ import java.time.Duration
 /**
  * Job 28 from the app's start: the renter (no car yet) logs in, opens My cars, skips the car
  * onboarding it opens, adds a car from its empty state and registers it step by step (basic info,
- * technical data, certificate, price, bank account, photos; the address comes with the profile)
+ * technical data, certificate, price, bank account, address, photos)
  * to the registration's last screen; the car, complete and active, is listed in My cars, and the
  * renter, now an owner, has the My cars tab.
  */
@@ -157,6 +157,14 @@ class VehicleRegistrationFromStartTest {
         pressText("Continue")
         awaitDestination(R.id.fragment_vehicle_registration_bank_account)
         type("Bank account", "19-2000145399/0800")
+        pressText("Continue")
+
+        // The address: a new car has none of its own until this step gives it.
+        awaitDestination(R.id.fragment_vehicle_registration_address)
+        type("Street", "Vinohradská")
+        type("House number", "12")
+        type("City", "Praha")
+        type("Zip code", "12000")
         pressText("Continue")
 
         // The photos: the main photo, taken in the camera screen, which the app opens over itself.

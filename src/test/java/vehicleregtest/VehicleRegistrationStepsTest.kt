@@ -100,9 +100,8 @@ class VehicleRegistrationStepsTest {
     @Test
     fun theAddressNeedsEveryFieldAndIsSaved() = with(session) {
         step(R.id.fragment_vehicle_registration_address)
-        // The form starts from the car's address (here the owner's); emptied, nothing is sent.
-        await { text("Obchodna") }
-        for (field in listOf("Street", "House number", "City", "Zip code")) type(field, "")
+        // A new car has no address: with the form empty, nothing is sent.
+        awaitLoaded()
         clickText("Continue")
         assertEquals(4, await { views().filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == "This field is required." }.takeIf { it.size == 4 } }.size)
 

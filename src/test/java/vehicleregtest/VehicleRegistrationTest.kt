@@ -81,7 +81,14 @@ class VehicleRegistrationTest {
         awaitDestination(R.id.fragment_vehicle_registration_vehicle_certificate_camera_back)
         takeAndUsePhoto()
 
-        // The address came with the owner's profile: back on the car's checklist, every step done.
+        // The address: a new car has none of its own until this step gives it; then back on the
+        // car's checklist, every step done.
+        awaitDestination(R.id.fragment_vehicle_registration_address)
+        type("Street", "Korunni")
+        type("House number", "12")
+        type("City", "Praha")
+        type("Zip code", "12000")
+        clickText("Continue")
         awaitDestination(R.id.fragment_vehicle_registration_checklist)
         assertNotNull(await { text("All steps are done. Your car is ready to be rented.") })
         for (step in listOf("About the car", "Registration certificate", "Price and bank account", "Address", "Photos")) {
