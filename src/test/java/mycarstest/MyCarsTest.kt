@@ -1,7 +1,9 @@
 package mycarstest
 
+import android.widget.EditText
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.ui.login.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The owner's cars, a car's detail (job 23) with its photos' "Help", and adding a car through the car onboarding. */
+/** The owner's cars, a car's detail (job 23) with its photos' "Help", its address and bank account, and adding a car through the car onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class MyCarsTest {
     private lateinit var backend: BackendStandIn
@@ -50,6 +52,46 @@ class MyCarsTest {
         screens.await { screens.destination == R.id.fragment_set_car_photos }
         screens.press("Help")
         screens.await { screens.destination == R.id.fragment_support }
+    }
+
+    /** My cars, the (first) car's detail, then its row [row]. */
+    private fun Screens.openCarRow(row: String) {
+        await { has("Car detail") }
+        press("Car detail")
+        await { has(row) }
+        press(row)
+    }
+
+    @Test
+    fun aCarsAddressIsSavedAndShownWhenTheCarIsOpenedAgain() {
+        val s = ownerOnMyCars()
+        s.openCarRow("Address")
+        assertEquals(R.id.fragment_vehicle_registration_address, s.destination)
+        val street = s.view<EditText>(R.id.address_street)
+        s.await { street.text.isNotEmpty() }
+        street.setText("Vodickova")
+        s.idle()
+        s.press("Save changes")
+        s.await { s.destination == R.id.fragment_owners_car_detail }
+        s.back()
+        s.openCarRow("Address")
+        s.await { s.view<EditText>(R.id.address_street).text.toString() == "Vodickova" }
+    }
+
+    @Test
+    fun aCarsBankAccountIsSavedAndShownWhenTheCarIsOpenedAgain() {
+        val s = ownerOnMyCars()
+        s.openCarRow("Bank account")
+        assertEquals(R.id.fragment_add_bank_account, s.destination)
+        val account = s.view<EditText>(R.id.bank_account_input)
+        s.await { account.text.isNotEmpty() }
+        account.setText("19-2000145399/0800")
+        s.idle()
+        s.press("Continue")
+        s.await { s.destination == R.id.fragment_owners_car_detail }
+        s.back()
+        s.openCarRow("Bank account")
+        s.await { s.view<EditText>(R.id.bank_account_input).text.toString() == "19-2000145399/0800" }
     }
 
     @Test
