@@ -10,6 +10,7 @@ import cz.telsatia.smilecarweb.data.model.TripState
 import cz.telsatia.smilecarweb.data.model.request.HandoverUpdateDataRequest
 import cz.telsatia.smilecarweb.data.model.request.HandoverValidateIdRequest
 import cz.telsatia.smilecarweb.data.remote.RemoteService
+import cz.telsatia.smilecarweb.ui.handover.onboarding.HandoverOnboardingFragment
 import cz.telsatia.smilecarweb.ui.login.Screens
 import host.FeedTest
 import kotlinx.coroutines.runBlocking
@@ -58,11 +59,15 @@ class HandoverStartTest {
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
     }
 
-    /** The renter's app records the handover of [trip]: the photos, then the mileage and fuel. */
-    private suspend fun RemoteService.record(trip: String, mileage: Float) {
+    /** The renter's app takes the photos of the handover of [trip]. */
+    private suspend fun RemoteService.photograph(trip: String) =
         HandoverDocumentType.handoverRequiredPhotos.forEach {
             uploadHandoverDocument(trip, it.value, MultipartBody.Part.createFormData("file", "photo.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType())))
         }
+
+    /** The renter's app records the handover of [trip]: the photos, then the mileage and fuel. */
+    private suspend fun RemoteService.record(trip: String, mileage: Float) {
+        photograph(trip)
         handoverUpdateData(trip, HandoverUpdateDataRequest(mileage, 80))
     }
 
@@ -74,7 +79,11 @@ class HandoverStartTest {
         screens.await { screens.has("Start hand-in driver") }
 
         screens.click("Start hand-in driver")
-        screens.await { screens.has("Handover in the app") }
+        screens.await { screens.has("Handover in the app") && screens.has("Skip") }
+        // The arrow leads through the six pages; the last one shows "Start" instead, which ends the onboarding.
+        val onboarding = screens.fragment<HandoverOnboardingFragment>().binding
+        repeat(5) { onboarding.mNextButton.performClick(); screens.idle() }
+        screens.await { onboarding.mPager.currentItem == 5 && !onboarding.mNextButton.isShown && screens.has("Start") }
         screens.click("Start")
         screens.await { screens.destination == R.id.fragment_feed }
 
@@ -83,7 +92,25 @@ class HandoverStartTest {
         screens.click("Start the hand-in as the driver")
         screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Photograph the dashboard") }
         assertEquals(TripState.HANDIN_IN_PROGRESS, state("tripPlanned"))
-        runBlocking { GlobalContext.get().get<RemoteService>().record("tripPlanned", 48250f) }
+        runBlocking { GlobalContext.get().get<RemoteService>().photograph("tripPlanned") }
+
+        // The renter continues from the feed to mileage and fuel and waits for the owner; "Back to the trip"
+        // returns to the feed, and back from there opens no handover step.
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.await { screens.has("Continue hand-in driver") }
+        screens.click("Continue hand-in driver")
+        screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Continue") }
+        screens.click("Continue")
+        screens.await { screens.destination == R.id.fragment_handover_mileage_fuel }
+        screens.settle()
+        edits(screens).first().setText("48250")
+        screens.click("Continue")
+        screens.await { screens.has("Waiting for the owner") }
+        screens.click("Back to the trip")
+        screens.await { screens.destination == R.id.fragment_feed }
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertEquals(R.id.fragment_feed, screens.destination)
 
         // The owner checks the driver's ID and confirms; the renter's card then asks the renter to confirm.
         otherDevice("owner@example.com", "Owner123!") {
