@@ -95,8 +95,6 @@ class MessagesFragment : ViewModelIdsFragment<TabPresenter, TabHandler, TabPager
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
         with(binding) {
             // Pages are child fragments tied to the view lifecycle, so a recreated view gets a
             // fresh adapter.
@@ -135,6 +133,8 @@ class MessagesFragment : ViewModelIdsFragment<TabPresenter, TabHandler, TabPager
 
             })
         }
+        // The base calls onStateReady, which selects the state's tab: the tabs must exist by then.
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onStateReady(state: TabHandler) {

@@ -16,6 +16,7 @@ import cz.telsatia.smilecarweb.data.model.PushNotificationData
 import cz.telsatia.smilecarweb.data.model.SearchAttributeDto
 import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
+import cz.telsatia.smilecarweb.ui.messages.MessagesFragment
 import host.AppHost
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -133,6 +134,12 @@ class PushTest {
         // The contact link: the support screen with the user's country's contacts.
         deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/contact")))
         screens.await { screens.destination == R.id.fragment_general_support && screens.has("+420 200 000 100") }
+
+        // The notifications link: the messages screen on its notifications tab; the messages link on its messages tab.
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/notifications")))
+        screens.await { screens.destination == R.id.fragment_messages && screens.fragment<MessagesFragment>().binding.tabLayout.selectedTabPosition == 1 }
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/messages")))
+        screens.await { screens.fragment<MessagesFragment>().binding.tabLayout.selectedTabPosition == 0 }
     }
 
     @Test
