@@ -14,6 +14,7 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import network.ApplicationInitializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import profiletest.signedIn
 
 /**
@@ -89,6 +91,7 @@ class TripRequestsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun aProlongRequestIsATripRequestAndAcceptedTheTripCostsWhatItWasQuotedMore() {
         // The renter asks from his phone to keep the Corolla of his 3-day trip (CZK820 a day) 4
         // days longer: 7 days at CZK750 cost CZK2,790 more, CZK2,232 of it the owner's.
@@ -100,6 +103,15 @@ class TripRequestsTest {
         val s = ownerOnMyCars()
         s.openTripRequests("Toyota Corolla")
         s.await { s.has("Prolongation requested") && s.has("CZK2,232") }
+        // In this small window the trip detail scrolls to the prolongation's price and the answers.
+        s.press("Trip detail")
+        s.await { s.destination == R.id.fragment_trip_detail && s.has("Accept") }
+        for (label in listOf("CZK2,790", "Decline", "Accept")) {
+            val view = s.text(label)
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            s.idle()
+            assertTrue(label, view.height > 0 && view.getGlobalVisibleRect(android.graphics.Rect()))
+        }
         s.press("Accept")
         s.await { backend.prolong("tripPlanned")?.first == ProlongState.CONFIRMED }
         assertEquals(2460f + 2790f, runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("tripPlanned") }.successData!!.priceTotal.amount, 0.01f)
