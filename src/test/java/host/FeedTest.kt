@@ -34,6 +34,8 @@ class FeedTest {
 
         // The paid trip waiting for its hand-in is the upcoming handover, with its car.
         screens.await { screens.has("Handovers") && screens.has("Toyota Corolla") && screens.has("1AB 2345") }
+        // Its button says what it does; its call and chat icons say theirs.
+        assertTrue(screens.has("Start hand-in") && listOf("Call", "Chat").all { ArrayList<android.view.View>().apply { screens.activity.window.decorView.findViewsWithText(this, it, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.any { v -> v.isShown } })
         // The home screen's blocks follow: the featured cars and the tip.
         screens.await { screens.has("Renault Clio") && screens.has("Book for a week") }
         // The finished trip he has not rated asks the renter to rate its car, not its owner.

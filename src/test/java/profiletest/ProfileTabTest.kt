@@ -162,6 +162,9 @@ class ProfileTabTest {
         screens.click("Invite friends")
         val field = { views(screens.activity.window.decorView).filterIsInstance<TextInputEditText>().single() }
         screens.await { field().text.toString() == "RENE-4K8" }
+        // The icon at the code's end copies it.
+        views(screens.activity.window.decorView).filterIsInstance<TextInputLayout>().single().let(::views).filterIsInstance<android.widget.ImageButton>().single { it.isShown }.performClick()
+        screens.await { screens.activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text == "RENE-4K8" }
         screens.click("Edit the code")
         screens.await { screens.destination == R.id.fragment_referrals_edit }
         field().setText("RENE-2025")

@@ -109,6 +109,7 @@ class UserRegistrationTest {
         screens.top.type("901222333")
         screens.top.tap("Send code")
         screens.top.shows("We sent a four-digit code to +421901222333.")
+        screens.top.shows("Type the code from the text message to confirm your phone number.")
         screens.top.type(*backend.lastCode("+421901222333")!!.map { it.toString() }.toTypedArray())
 
         screens.top.shows("Birth number")

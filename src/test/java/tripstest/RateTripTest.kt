@@ -29,8 +29,7 @@ class RateTripTest {
     private inline fun <reified T : View> shown(): List<T> = session.views().filterIsInstance<T>().filter { it.isShown }
 
     private fun send() {
-        shown<View>().last { it.id == R.id.view_loading_button_send }.performClick()
-        session.idle()
+        session.click("Send")
     }
 
     private val service get() = GlobalContext.get().get<RemoteService>()

@@ -71,14 +71,14 @@ class HandoverStartTest {
     @Test
     fun theRenterStartsTheHandInFromTheFeedAndConfirmsItAfterTheOwner() {
         val screens = FeedTest.signedIn("renter@example.com", "Renter123!")
-        screens.await { screens.has("Start hand-in driver") }
+        screens.await { screens.has("Start hand-in") }
 
-        screens.click("Start hand-in driver")
+        screens.click("Start hand-in")
         screens.await { screens.has("Handover in the app") }
         screens.click("Start")
         screens.await { screens.destination == R.id.fragment_feed }
 
-        screens.click("Start hand-in driver")
+        screens.click("Start hand-in")
         screens.await { screens.has("Take over the car") }
         screens.click("Start the hand-in as the driver")
         screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Photograph the dashboard") }
@@ -91,8 +91,8 @@ class HandoverStartTest {
             confirmHandOver("tripPlanned")
         }
         screens.nav.popBackStack(R.id.fragment_feed, false)
-        screens.await { screens.has("Review and confirm hand-in driver") }
-        screens.click("Review and confirm hand-in driver")
+        screens.await { screens.has("Review and confirm hand-in") }
+        screens.click("Review and confirm hand-in")
         screens.await { screens.has("Check the handover") && screens.has("Confirm") }
         // The review has loaded who confirms.
         screens.settle()
@@ -103,7 +103,7 @@ class HandoverStartTest {
 
     @Test
     fun theOwnerReviewsTheRentersHandInFromTheFeedAndChecksTheId() {
-        val screens = ownerConfirms("tripPlanned", 48250f, "Review and confirm hand-in owner")
+        val screens = ownerConfirms("tripPlanned", 48250f, "Review and confirm hand-in")
         screens.await { screens.has("Check the driver's ID") }
         // The last four characters of the renter's ID card.
         edits(screens).zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
@@ -116,7 +116,7 @@ class HandoverStartTest {
     @Test
     fun theOwnerConfirmsTheRentersHandBackFromTheFeed() {
         // The hand-in due first; the trip in progress after it, under "Show more".
-        val screens = ownerConfirms("tripCurrent", 91900f, "Review and confirm handout owner", "Show more")
+        val screens = ownerConfirms("tripCurrent", 91900f, "Review and confirm handout", "Show more")
         screens.await { screens.has("The car was returned") && screens.has("Back to my cars") && screens.has("Rate the trip") }
     }
 
