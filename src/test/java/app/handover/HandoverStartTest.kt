@@ -76,9 +76,9 @@ class HandoverStartTest {
     @Test
     fun theRenterStartsTheHandInFromTheFeedAndConfirmsItAfterTheOwner() {
         val screens = FeedTest.signedIn("renter@example.com", "Renter123!")
-        screens.await { screens.has("Start hand-in driver") }
+        screens.await { screens.has("Start hand-in") }
 
-        screens.click("Start hand-in driver")
+        screens.click("Start hand-in")
         screens.await { screens.has("Handover in the app") && screens.has("Skip") }
         // The arrow leads through the six pages; the last one shows "Start" instead, which ends the onboarding.
         val onboarding = screens.fragment<HandoverOnboardingFragment>().binding
@@ -87,7 +87,7 @@ class HandoverStartTest {
         screens.click("Start")
         screens.await { screens.destination == R.id.fragment_feed }
 
-        screens.click("Start hand-in driver")
+        screens.click("Start hand-in")
         screens.await { screens.has("Take over the car") }
         screens.click("Start the hand-in as the driver")
         screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Photograph the dashboard") }
@@ -97,8 +97,8 @@ class HandoverStartTest {
         // The renter continues from the feed to mileage and fuel and waits for the owner; "Back to the trip"
         // returns to the feed, and back from there opens no handover step.
         screens.activity.onBackPressedDispatcher.onBackPressed()
-        screens.await { screens.has("Continue hand-in driver") }
-        screens.click("Continue hand-in driver")
+        screens.await { screens.has("Continue hand-in") }
+        screens.click("Continue hand-in")
         screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Continue") }
         screens.click("Continue")
         screens.await { screens.destination == R.id.fragment_handover_mileage_fuel }
@@ -118,8 +118,8 @@ class HandoverStartTest {
             confirmHandOver("tripPlanned")
         }
         screens.nav.popBackStack(R.id.fragment_feed, false)
-        screens.await { screens.has("Review and confirm hand-in driver") }
-        screens.click("Review and confirm hand-in driver")
+        screens.await { screens.has("Review and confirm hand-in") }
+        screens.click("Review and confirm hand-in")
         screens.await { screens.has("Check the handover") && screens.has("Confirm") }
         // The review has loaded who confirms.
         screens.settle()
@@ -130,7 +130,7 @@ class HandoverStartTest {
 
     @Test
     fun theOwnerReviewsTheRentersHandInFromTheFeedAndChecksTheId() {
-        val screens = ownerConfirms("tripPlanned", 48250f, "Review and confirm hand-in owner")
+        val screens = ownerConfirms("tripPlanned", 48250f, "Review and confirm hand-in")
         screens.await { screens.has("Check the driver's ID") }
         // The last four characters of the renter's ID card.
         edits(screens).zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
@@ -143,7 +143,7 @@ class HandoverStartTest {
     @Test
     fun theOwnerConfirmsTheRentersHandBackFromTheFeed() {
         // The hand-in due first; the trip in progress after it, under "Show more".
-        val screens = ownerConfirms("tripCurrent", 91900f, "Review and confirm handout owner", "Show more")
+        val screens = ownerConfirms("tripCurrent", 91900f, "Review and confirm handout", "Show more")
         screens.await { screens.has("The car was returned") && screens.has("Back to my cars") && screens.has("Rate the trip") }
     }
 
