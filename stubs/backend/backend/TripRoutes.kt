@@ -10,6 +10,7 @@ import cz.telsatia.smilecarweb.data.model.ChatTrip
 import cz.telsatia.smilecarweb.data.model.Chats
 import cz.telsatia.smilecarweb.data.model.FirebaseChatMessage
 import com.google.firebase.Firebase
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.firestore
 import cz.telsatia.smilecarweb.data.model.DocumentType
 import cz.telsatia.smilecarweb.data.model.FeedCardHandover
@@ -260,11 +261,13 @@ internal fun Api.tripRoutes(v: Views) {
     fun chat(t: Trip, viewer: User): Chat {
         val car = s.cars.getValue(t.car)
         val people = listOfNotNull(s.users[t.driver], s.users[car.owner])
-        val last = t.chatDocuments.lastOrNull()
+        // The conversation's latest message, as the app writes it (Firestore stand-in); a chat with none shows the booking message.
+        val last = Firebase.firestore.collection("production_chats").document(t.chatId).collection("messages")
+            .orderBy("timestamp", Query.Direction.DESCENDING).get().result.documents.firstOrNull()?.toObject(FirebaseChatMessage::class.java)
         return Chat(
             t.chatId, people.map { ChatParticipant(it.fullName, it.avatar, it.hash) },
-            ChatLastMessage(if (last != null) "Document" else t.message.ifEmpty { null }, true,
-                if (last != null) ChatMessageType.DOCUMENT else ChatMessageType.TEXT, t.created),
+            if (last == null) ChatLastMessage(t.message.ifEmpty { null }, true, ChatMessageType.TEXT, t.created)
+            else ChatLastMessage(last.text, viewer.hash in last.seenBy, ChatMessageType.fromString(last.type) ?: ChatMessageType.TEXT, last.timestamp),
             ChatTrip(t.hash, v.carName(car), t.from, t.to, t.state, v.stateName(t), v.image(car)),
         )
     }

@@ -44,6 +44,8 @@ open class Query internal constructor(
 
     fun orderBy(field: String, direction: Direction) = Query(db, path, field, direction)
 
+    fun get(): Task<QuerySnapshot> = Tasks.forResult(snapshot())
+
     internal fun snapshot(): QuerySnapshot {
         val docs = synchronized(db) { db.collections[path]?.map { (id, data) -> id to HashMap(data) }.orEmpty() }
         @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.FeedCardHandoverBinding
@@ -66,15 +67,19 @@ class ChatTest {
     private fun openPetrsChat() {
         screens.activity.findViewById<View>(R.id.menu_nav_messages).performClick()
         screens.await { screens.destination == R.id.fragment_messages && screens.has("Petr Svoboda") }
-        // The row, not its text, takes the tap.
-        var row: View = screens.text("Petr Svoboda")
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        petrsRow().performClick()
         // Sending and attaching are enabled once the chat and its messages are loaded.
         screens.await {
             screens.destination == R.id.fragment_chat &&
                 runCatching { screens.fragment<ChatFragment>().binding.headerImage.isEnabled }.getOrDefault(false)
         }
+    }
+
+    /** Petr's row on the chat list: the row, not its text, takes the tap. */
+    private fun petrsRow(): View {
+        var row: View = screens.text("Petr Svoboda")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        return row
     }
 
     /** The messages the Firestore stand-in holds for the chat, oldest first: (text, author). */
@@ -108,6 +113,25 @@ class ChatTest {
             // may come before.
             stored().takeLast(2)
         )
+    }
+
+    @Test
+    fun theChatListShowsTheConversationsLatestMessage() {
+        openPetrsChat()
+        val binding = screens.fragment<ChatFragment>().binding
+        binding.inputField.setText("Is the car still free next week?")
+        binding.iconImage.performClick()
+        // Stored once the draft is cleared.
+        screens.await { binding.inputField.text.toString().isEmpty() && screens.has("Is the car still free next week?") }
+        // The owner answers while the chat is open.
+        messages.add(FirebaseChatMessage("Yes, it is free", Date(), "text", "u-petr", null, listOf("u-petr")))
+        screens.await { screens.has("Yes, it is free") }
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        // Back on the list, Petr's row shows the answer instead of the booking message.
+        screens.await {
+            screens.destination == R.id.fragment_messages && screens.has("Petr Svoboda") &&
+                petrsRow().findViewById<TextView>(R.id.textMessage)?.text.toString() == "Yes, it is free"
+        }
     }
 
     @Test
