@@ -62,37 +62,29 @@ class MyCarsTest {
         press(row)
     }
 
-    @Test
-    fun aCarsAddressIsSavedAndShownWhenTheCarIsOpenedAgain() {
+    /** On My cars, the car's row [row] opens [destination]; [value] given in [field] and saved with [save] is there when the car is opened again. */
+    private fun savesAndShowsAgain(row: String, destination: Int, field: Int, value: String, save: String) {
         val s = ownerOnMyCars()
-        s.openCarRow("Address")
-        assertEquals(R.id.fragment_vehicle_registration_address, s.destination)
-        val street = s.view<EditText>(R.id.address_street)
-        s.await { street.text.isNotEmpty() }
-        street.setText("Vodickova")
+        s.openCarRow(row)
+        assertEquals(destination, s.destination)
+        val input = s.view<EditText>(field)
+        s.await { input.text.isNotEmpty() }
+        input.setText(value)
         s.idle()
-        s.press("Save changes")
+        s.press(save)
         s.await { s.destination == R.id.fragment_owners_car_detail }
         s.back()
-        s.openCarRow("Address")
-        s.await { s.view<EditText>(R.id.address_street).text.toString() == "Vodickova" }
+        s.openCarRow(row)
+        s.await { s.view<EditText>(field).text.toString() == value }
     }
 
     @Test
-    fun aCarsBankAccountIsSavedAndShownWhenTheCarIsOpenedAgain() {
-        val s = ownerOnMyCars()
-        s.openCarRow("Bank account")
-        assertEquals(R.id.fragment_add_bank_account, s.destination)
-        val account = s.view<EditText>(R.id.bank_account_input)
-        s.await { account.text.isNotEmpty() }
-        account.setText("19-2000145399/0800")
-        s.idle()
-        s.press("Continue")
-        s.await { s.destination == R.id.fragment_owners_car_detail }
-        s.back()
-        s.openCarRow("Bank account")
-        s.await { s.view<EditText>(R.id.bank_account_input).text.toString() == "19-2000145399/0800" }
-    }
+    fun aCarsAddressIsSavedAndShownWhenTheCarIsOpenedAgain() =
+        savesAndShowsAgain("Address", R.id.fragment_vehicle_registration_address, R.id.address_street, "Vodickova", "Save changes")
+
+    @Test
+    fun aCarsBankAccountIsSavedAndShownWhenTheCarIsOpenedAgain() =
+        savesAndShowsAgain("Bank account", R.id.fragment_add_bank_account, R.id.bank_account_input, "19-2000145399/0800", "Continue")
 
     @Test
     fun addingACarOpensTheCarOnboardingWhichLeadsToTheRegistration() {
