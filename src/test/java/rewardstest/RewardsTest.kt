@@ -92,7 +92,7 @@ class RewardsTest {
         screens.tab("Used and expired")
         screens.await { screens.has("No rewards here yet") }
         screens.click("Invite friends")
-        screens.await { screens.destination == R.id.fragment_referrals_main }
+        screens.await { screens.destination == R.id.fragment_referrals_main && screens.has("RENE-4K8") }
     }
 
     @Test
