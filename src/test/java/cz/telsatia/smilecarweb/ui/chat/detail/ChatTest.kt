@@ -16,10 +16,12 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.firestore
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.FirebaseChatMessage
+import cz.telsatia.smilecarweb.design.colors.R as ColorsR
 import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import java.util.Date
+import util.getThemeColor
 
 /**
  * A chat from the messages tab: it lists the messages both sides wrote (held in the Firestore
@@ -132,6 +135,9 @@ class ChatTest {
             screens.destination == R.id.fragment_messages && screens.has("Petr Svoboda") &&
                 petrsRow().findViewById<TextView>(R.id.textMessage)?.text.toString() == "Yes, it is free"
         }
+        // The answer was read in the open chat: its message and time are grey, not the unread dark.
+        val dark = getThemeColor(screens.activity, ColorsR.attr.color_bg_on_bg_dark)
+        for (id in listOf(R.id.textMessage, R.id.textDate)) assertNotEquals(dark, petrsRow().findViewById<TextView>(id).currentTextColor)
     }
 
     @Test
