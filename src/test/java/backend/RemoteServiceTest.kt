@@ -76,11 +76,11 @@ class RemoteServiceTest {
         val renter = AppClient().logIn("renter@example.com", "Renter123!")
         val day = 86_400_000L
         val from = Date(System.currentTimeMillis() + 10 * day)
-        // Four days of the Corolla: the three-day tier of 820 a day, with a 10 % promo code.
+        // Four days of the Corolla: the three-day tier of 810 a day, with a 10 % promo code.
         val order = OrderCreateParams("carCorolla", from, Date(from.time + 4 * day), saleCode = "WELCOME10")
         val priced = renter.service.getOrderPricing(order).successData!!.data
-        assertEquals(3280f, priced.pricing!!.tripPrice.amount)
-        assertEquals(328f, priced.pricing!!.saleAmount.amount)
+        assertEquals(3240f, priced.pricing!!.tripPrice.amount)
+        assertEquals(324f, priced.pricing!!.saleAmount.amount)
         assertTrue(renter.service.createTripOrder(order) is Result.Success)
 
         val owner = AppClient().logIn("owner@example.com", "Owner123!")

@@ -96,9 +96,9 @@ class BookingScreensTest {
         click(await { text("Toyota Corolla") })
 
         await { text("Rent") }
-        await { text("CZK2,460") }
+        await { text("CZK2,430") }
         click(text("Rent"))
-        await { text("Total CZK2,460") }
+        await { text("Total CZK2,430") }
         assertEquals(R.id.fragment_order, nav.currentDestination?.id)
     }
 
@@ -116,18 +116,18 @@ class BookingScreensTest {
         // Price detail: the car for three days, the total and the deposit.
         click(text("Price detail"))
         await { text("Toyota Corolla for 3 days") }
-        assertNotNull(text("CZK2,460"))
+        assertNotNull(text("CZK2,430"))
         assertNotNull(text("CZK5,000"))
         back()
 
         // Promo codes: a valid one lowers the price, an invalid one shows the server's message.
         promoCode("WELCOME10")
-        await { text("Total CZK2,214") }
+        await { text("Total CZK2,187") }
         click(text("Promo code"))
-        await { text("Total CZK2,460") }
+        await { text("Total CZK2,430") }
         promoCode("NOPE")
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "The promo code NOPE is not valid." } }
-        await { text("Total CZK2,460") }
+        await { text("Total CZK2,430") }
 
         // Second driver: added through its screen, priced in, then removed.
         click(text("Add driver"))
@@ -138,19 +138,19 @@ class BookingScreensTest {
         field("Driving licence number").setText("EF123456")
         field("E-mail").setText("jana@example.com")
         click(text("Add driver"))
-        await { text("Total CZK2,560") }
+        await { text("Total CZK2,530") }
         click(text("Edit driver"))
         await { text("Remove driver") }
         assertEquals("Jana", field("First name").text.toString())
         click(text("Remove driver"))
         await { text("Remove the second driver?") }
         click(text("Remove"))
-        await { text("Total CZK2,460") }
+        await { text("Total CZK2,430") }
         assertNotNull(text("Add driver"))
 
         // The carbon offset service adds CZK30.
         click(text("Carbon offset"))
-        await { text("Total CZK2,490") }
+        await { text("Total CZK2,460") }
 
         // All services on their own screen: full cover (CZK450) chosen there and saved.
         click(text("Show all services"))
@@ -160,13 +160,13 @@ class BookingScreensTest {
         click(text("Full cover"))
         assertTrue(checkBox("Full cover").isChecked)
         click(text("Save services"))
-        await { text("Total CZK2,940") }
+        await { text("Total CZK2,910") }
 
-        // Discounts do not apply to the insurance: 10 % off the other CZK2,490, then the rewards.
+        // Discounts do not apply to the insurance: 10 % off the other CZK2,460, then the rewards.
         promoCode("WELCOME10")
-        await { text("Total CZK2,691") }
+        await { text("Total CZK2,664") }
         click(text("Use my rewards (CZK200)"))
-        await { text("Total CZK2,491") }
+        await { text("Total CZK2,464") }
 
         // The owner must get a message of at least 30 characters before the order goes on.
         val message = roots().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }
@@ -180,7 +180,7 @@ class BookingScreensTest {
         // Payment info: the payment sheet is a stand-in that answers "cancelled" unless the test
         // picks a card, so the first press books nothing.
         await { text("Payment") }
-        assertNotNull(text("Total CZK2,491"))
+        assertNotNull(text("Total CZK2,464"))
         // (Pay does nothing until the payment client token has arrived.)
         await { click(text("Pay")); text("User canceled DropIn.") }
         assertTrue(requests().isEmpty())
@@ -189,13 +189,13 @@ class BookingScreensTest {
         DropInClient.setNextResultForTest(tokenize())
         click(text("Pay"))
         await { text("Booking sent") }
-        assertNotNull(text("Total CZK2,491"))
+        assertNotNull(text("Total CZK2,464"))
         val until = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 8); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
         assertNotNull(text("Free cancellation until " + SimpleDateFormat("MMMM d, yyyy, h:mm a.", Locale.US).format(until.time)))
         val trip = requests().single()
         assertEquals(false, trip.paid)
         // The requested trip keeps the price it was booked at, its rewards now used.
-        assertEquals(2491f, trip.priceTotal.amount, 0.01f)
+        assertEquals(2464f, trip.priceTotal.amount, 0.01f)
     }
 
     @Test

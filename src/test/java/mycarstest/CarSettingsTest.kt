@@ -140,7 +140,7 @@ class CarSettingsTest {
         s.await { s.has("Toyota Corolla") }
         s.press("Toyota Corolla")
         s.await { s.has("CZK950 / day") }
-        assertEquals(listOf("From 1 day", "From 3 days (−9 %)", "From 7 days (−17 %)"),
+        assertEquals(listOf("From 1 day", "From 3 days (−10 %)", "From 7 days (−20 %)"),
             s.shown().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.startsWith("From ") })
     }
 }

@@ -93,8 +93,8 @@ class TripRequestsTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun aProlongRequestIsATripRequestAndAcceptedTheTripCostsWhatItWasQuotedMore() {
-        // The renter asks from his phone to keep the Corolla of his 3-day trip (CZK820 a day) 4
-        // days longer: 7 days at CZK750 cost CZK2,790 more, CZK2,232 of it the owner's.
+        // The renter asks from his phone to keep the Corolla of his 3-day trip (CZK810 a day) 4
+        // days longer: 7 days at CZK720 cost CZK2,610 more, CZK2,088 of it the owner's.
         val renter = signedIn("renter@example.com", "Renter123!").service
         val trip = runBlocking { renter.getTripDetail("tripPlanned") }.successData!!
         runBlocking { renter.tripProlongCreate("tripPlanned", ProlongCreateRequest(trip.from, Date(trip.to.time + 4 * 86_400_000L), "Four more days, please, for the family trip.")) }
@@ -102,11 +102,11 @@ class TripRequestsTest {
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
         val s = ownerOnMyCars()
         s.openTripRequests("Toyota Corolla")
-        s.await { s.has("Prolongation requested") && s.has("CZK2,232") }
+        s.await { s.has("Prolongation requested") && s.has("CZK2,088") }
         // In this small window the trip detail scrolls to the prolongation's price and the answers.
         s.press("Trip detail")
         s.await { s.destination == R.id.fragment_trip_detail && s.has("Accept") }
-        for (label in listOf("CZK2,790", "Decline", "Accept")) {
+        for (label in listOf("CZK2,610", "Decline", "Accept")) {
             val view = s.text(label)
             view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
             s.idle()
@@ -114,7 +114,7 @@ class TripRequestsTest {
         }
         s.press("Accept")
         s.await { backend.prolong("tripPlanned")?.first == ProlongState.CONFIRMED }
-        assertEquals(2460f + 2790f, runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("tripPlanned") }.successData!!.priceTotal.amount, 0.01f)
+        assertEquals(2430f + 2610f, runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("tripPlanned") }.successData!!.priceTotal.amount, 0.01f)
     }
 
     @Test

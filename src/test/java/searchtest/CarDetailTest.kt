@@ -27,7 +27,7 @@ class CarDetailTest {
             click(await { text("Toyota Corolla") })
             await { text("Olga Novakova") }
             assertNotNull(text("CZK900"))
-            assertNotNull(text("CZK820 / day"))
+            assertNotNull(text("CZK810 / day"))
             assertEquals(3, views().filterIsInstance<ImageView>().count { it.id == R.id.vehicle_toolbar_image })
             // The car's own equipment, not the whole catalogue.
             assertNotNull(text("Air conditioning"))

@@ -69,9 +69,9 @@ class RentalDatesTest {
         click(text("10"))
         click(text("12"))
         click(views().first { it.id == R.id.confirmButton })
-        // Three days (8:00 to 18:00 of the third day) at the Corolla's three-day price of CZK820.
+        // Three days (8:00 to 18:00 of the third day) at the Corolla's three-day price of CZK810.
         await { text("3 days") }
-        assertEquals("CZK2,460", (views().first { it.id == R.id.search_detail_trip_total } as TextView).text.toString())
+        assertEquals("CZK2,430", (views().first { it.id == R.id.search_detail_trip_total } as TextView).text.toString())
         // With dates chosen, the hint to choose them is gone, as when they come from the search.
         assertNull(text("Choose your dates to see the price of the trip"))
     }
