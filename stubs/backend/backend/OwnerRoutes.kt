@@ -95,6 +95,9 @@ internal fun Api.ownerRoutes(v: Views) {
         if (s.cars.values.any { it.vin.equals(request.vin, true) && it.state != VehicleState.DELETED }) fail(400, "A car with this VIN is already registered.")
         val car = Car(s.id("car"), me.hash, VehicleState.IN_REGISTRATION, null, null).apply {
             vin = request.vin; mileage = request.mileage.toFloat(); spz = request.licensePlate; ownInsurance = request.ownInsurance
+            // The real service reads the fuel, body type and transmission from the VIN, which nothing here
+            // decodes: in its place, the first of the seed's lists (electric technical data make the fuel "electric").
+            fuel = s.seed.attributes["fuel"]?.keys?.first(); bodyType = s.seed.attributes["type"]?.keys?.first(); transmission = s.seed.attributes["transmission"]?.keys?.first()
             currency = s.currency(request.countryCode); bankAccount = me.bankAccount
             location = Location(id = 1, type = "vehicle", countryCode = request.countryCode)
         }
@@ -123,7 +126,7 @@ internal fun Api.ownerRoutes(v: Views) {
                 "engine_size" -> car.engineSize = (value as Number?).f()
                 "fuel_tank_capacity" -> car.fuelTank = (value as Number?).f()
                 "consumption" -> car.consumption = (value as Number?).f()
-                "electric_battery_capacity" -> car.battery = (value as Number?).f()
+                "electric_battery_capacity" -> { car.battery = (value as Number?).f(); car.fuel = "electric"; car.electric = true }
                 "electric_charging_time" -> car.chargingTime = (value as Number?).f()
                 "electric_range" -> car.range = (value as Number?).f()
                 "bank_account" -> car.bankAccount = (value as String?)?.also {

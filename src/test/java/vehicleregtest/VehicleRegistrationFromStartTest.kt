@@ -39,7 +39,7 @@ import java.time.Duration
  * onboarding it opens, adds a car from its empty state and registers it step by step (basic info,
  * technical data, certificate, price, bank account, address, photos)
  * to the registration's last screen; the car, complete and active, is listed in My cars, and the
- * renter, now an owner, has the My cars tab.
+ * renter, now an owner, has the My cars tab; the car's basic information shows its fuel and power.
  */
 // Native graphics: the certificate photos are decoded before they are uploaded.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -203,5 +203,10 @@ class VehicleRegistrationFromStartTest {
         // With his first car the renter is an owner: his tab bar shows My cars (half a second after the user is known).
         val tabs = screens.activity.findViewById<BottomNavigationView>(R.id.tabBar)
         screens.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); tabs.menu.findItem(R.id.menu_nav_my_cars).isVisible }
+
+        // The car's basic information: the fuel of its electric technical data and its power.
+        pressText("Car detail")
+        pressText("Basic information")
+        await { text("Electric")?.takeIf { text("150") != null } }
     }
 }
