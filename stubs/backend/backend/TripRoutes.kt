@@ -152,6 +152,7 @@ internal fun Api.tripRoutes(v: Views) {
         val trip = trip().also { owned(it) }
         if (trip.state != TripState.RESERVATION_REQUEST) fail(400, "Only a trip request can be declined.")
         trip.state = TripState.RESERVATION_DECLINED
+        trip.canceledBy = TripCancelledBy.OWNER
         trip.cancelReason = body<TripDecline>().reason
         s.notify(trip.driver, "Trip declined", trip.cancelReason.orEmpty().ifEmpty { "The owner declined your request." })
         ok()

@@ -304,7 +304,7 @@ internal class Views(private val s: State) {
     )
 
     fun breakdown(q: Quote) = listOfNotNull(
-        PricingBreakdown("Rental, ${q.days} days", price(q.trip, q.currency), null),
+        PricingBreakdown("Rental, ${q.days} day${if (q.days == 1) "" else "s"}", price(q.trip, q.currency), null),
         PricingBreakdown("Insurance", price(q.insurance, q.currency), null).takeIf { q.insurance > 0 },
         PricingBreakdown("Additional services", price(q.services, q.currency), null).takeIf { q.services > 0 },
         PricingBreakdown("Equipment", price(q.equipment, q.currency), null).takeIf { q.equipment > 0 },
@@ -323,7 +323,9 @@ internal class Views(private val s: State) {
     }
 
     fun prolong(t: Trip, car: Car) = t.prolong?.takeIf { it.state == cz.telsatia.smilecarweb.data.model.ProlongState.NEW }?.let {
-        UnconfirmedProlong(it.from, it.to, price(it.price, car.currency), it.state, it.message, it.created, days(it.from, it.to), null, price(it.price * 0.8f, car.currency))
+        // The owner earns the prolong's price less the service's 20 %: its rows, then the fee.
+        UnconfirmedProlong(it.from, it.to, price(it.price, car.currency), it.state, it.message, it.created, days(it.from, it.to),
+            breakdown(it.quote) + PricingBreakdown("Service fee", price(-it.price * 0.2f, car.currency), null), price(it.price * 0.8f, car.currency))
     }
 
     /** The trip's state as the trip screens name it (app.util.TripStates.getStatusStringRes). */

@@ -78,6 +78,10 @@ class TripRequestsTest {
         s.await { s.has("Decline") }
         s.press("Decline")
         s.await { s.has("No trip requests right now.") }
+        // The declined trip's detail names the owner.
+        s.nav.navigate(R.id.fragment_trip_detail, android.os.Bundle().apply { putString("hashCode", "tripRequest") })
+        s.await { s.has("Reservation declined by owner") }
+        s.back()
 
         // With no trip left to run, the car can be deleted: it leaves the owner's cars.
         s.back()
@@ -106,6 +110,8 @@ class TripRequestsTest {
         // In this small window the trip detail scrolls to the prolongation's price and the answers.
         s.press("Trip detail")
         s.await { s.destination == R.id.fragment_trip_detail && s.has("Accept") }
+        // Its price list: the renter's price less the service fee, the owner's CZK2,232.
+        s.await { s.has("Rental, 4 days") && s.has("Service fee") && s.has("-CZK558") }
         for (label in listOf("CZK2,790", "Decline", "Accept")) {
             val view = s.text(label)
             view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)

@@ -147,12 +147,12 @@ class ProlongTest {
         // The renter asks from another device; then the owner's app is back on its own modules.
         val renter = signedIn("renter@example.com", "Renter123!").service
         val trip = trip(renter)
-        runBlocking { renter.tripProlongCreate("tripCurrent", ProlongCreateRequest(trip.from, day(trip.to, 2).time, "Two more days, please, for the family trip.")) }
+        runBlocking { renter.tripProlongCreate("tripCurrent", ProlongCreateRequest(trip.from, day(trip.to, 1).time, "One more day, please, for the family trip.")) }
         stopKoin()
         ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        // The trip's detail offers the owner both answers; declining asks once more.
-        nav.navigate(R.id.fragment_trip_detail, Bundle().apply { putString("hashCode", "tripCurrent") })
-        await { screens.has("Accept") && screens.has("Decline") }
+        // The trip's detail offers the owner both answers, under the price list of the one day; declining asks once more.
+        nav.navigate(R.id.fragment_trip_detail, Bundle().apply { putString("hashCode", "tripCurrent"); putBoolean("isOwner", true) })
+        await { screens.has("Accept") && screens.has("Decline") && screens.has("Rental, 1 day") && screens.has("-CZK120") }
         // The request's card: its title, then the labels of the new dates, one below another.
         val card = screens.text("Prolongation requested").parent as android.view.ViewGroup
         val labels = listOf(R.id.title, R.id.label_from, R.id.label_to).map { card.findViewById<android.widget.TextView>(it) }
