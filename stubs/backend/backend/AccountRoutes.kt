@@ -175,7 +175,10 @@ internal fun Api.accountRoutes(v: Views) {
             val inviter = s.users.values.firstOrNull { it.referralCode.equals(code, true) && it != user }
                 ?: fail(400, "The invitation code is not valid.")
             user.invitationCode = code
-            inviter.rewards += Reward(100f, "Friend ${user.email} joined", Date(), s.days(Date(), 365))
+            user.invitedBy = inviter.hash
+            // The friend gets the driver amount of their own country off the first trip; the inviter
+            // gets the owner amount once the friend has finished it (State.finish).
+            user.rewards += Reward(s.invite(user).inviteDriver!!, "Invitation code ${inviter.referralCode}", Date(), s.days(Date(), 365))
         }
         refreshState(user)
         userReply(user)

@@ -37,7 +37,7 @@ class BackendStandIn private constructor(private val server: MockWebServer, inte
     }
 
     /** Ends the trip as its confirmed hand-back would: it no longer holds the car. */
-    fun finishTrip(tripHash: String) = synchronized(state) { state.trips.getValue(tripHash).state = cz.telsatia.smilecarweb.data.model.TripState.FINISHED }
+    fun finishTrip(tripHash: String) = synchronized(state) { state.finish(state.trips.getValue(tripHash)) }
 
     /** The starts (unix seconds) of the days the car's owner marked unavailable. */
     fun unavailableDays(carHash: String): List<Long> = synchronized(state) { state.cars.getValue(carHash).calendar.unavailableDates.map { it.from } }

@@ -64,7 +64,7 @@ internal fun Api.handoverRoutes(v: Views) {
         h.state = HandoverState.HANDOVER_CONFIRMED
         h.mileageByOwner = true
         h.mileage?.let { car.mileage = maxOf(car.mileage, it) }
-        t.state = if (h.tripIn) TripState.TRIP_IN_PROGRESS else TripState.FINISHED
+        if (h.tripIn) t.state = TripState.TRIP_IN_PROGRESS else s.finish(t)
         listOf(t.driver, car.owner).forEach {
             s.notify(it, if (h.tripIn) "Enjoy the trip" else "Trip finished", if (h.tripIn) "The car was handed over." else "The car was returned.")
         }

@@ -54,6 +54,8 @@ internal data class SeedModel(val id: Int, val name: String)
 internal data class SeedCountry(
     val code: String, val name: String, @Json(name = "calling_code") val callingCode: String,
     val language: String, val currency: String,
+    /** The referral amounts that the app announces for the country (invite_amount_*): the friend's and the inviter's. */
+    @Json(name = "invite_driver") val inviteDriver: Float? = null, @Json(name = "invite_owner") val inviteOwner: Float? = null,
 )
 
 internal data class SeedConsent(val id: String, val title: String, val required: Boolean)

@@ -57,6 +57,8 @@ internal class User(
     var referralCode = ""
     var referralEditable = true
     var invitationCode: String? = null
+    /** The user whose invitation code this user applied. */
+    var invitedBy: String? = null
     val rewards = mutableListOf<Reward>()
     val favourites = linkedSetOf<String>()
     var notificationSettings = UserNotificationSettings(
@@ -284,6 +286,19 @@ internal class State(val seed: Seed, val baseUrl: String) {
     fun country(userHash: String) = users[userHash]?.country ?: "CZ"
 
     fun currency(countryCode: String?) = seed.countries.firstOrNull { it.code == countryCode }?.currency ?: "CZK"
+
+    /** The referral amounts of the user's country; a country that the app has none for takes those of its default, CZ. */
+    fun invite(u: User) = seed.countries.firstOrNull { it.code == u.country && it.inviteDriver != null } ?: seed.countries.first { it.code == "CZ" }
+
+    /** The trip is over; the first that a friend finishes earns the one who invited them the owner amount of their own country. */
+    fun finish(trip: Trip) {
+        trip.state = TripState.FINISHED
+        val friend = users.getValue(trip.driver)
+        val inviter = friend.invitedBy?.let(users::get) ?: return
+        if (trips.values.count { it.driver == friend.hash && it.state == TripState.FINISHED } == 1) {
+            inviter.rewards += Reward(invite(inviter).inviteOwner!!, "Friend ${friend.email} finished the first trip", Date(), days(Date(), 365))
+        }
+    }
 
     /** A file kept in memory and served at photos/{hash}; seed photos have no bytes of their own. */
     fun document(type: DocumentType, name: String? = null, bytes: ByteArray? = null, mime: String = "image/png"): Document {

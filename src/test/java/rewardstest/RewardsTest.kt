@@ -3,11 +3,19 @@ package rewardstest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.data.model.TripGroup
+import cz.telsatia.smilecarweb.data.model.UserRole
+import cz.telsatia.smilecarweb.data.model.request.OrderCreateParams
+import cz.telsatia.smilecarweb.data.model.request.UpdateProfileBaseInfo
 import cz.telsatia.smilecarweb.ui.login.Screens
 import host.AppHost
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import network.ApplicationInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import profiletest.logIn
+import profiletest.signedIn
 
 /** The rewards screens, opened from the profile tab as a signed-in renter opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +49,11 @@ class RewardsTest {
 
     private fun Screens.shown(): List<View> = windows.flatMap { views(it) }.filter { it.isShown }
 
+    /** The text shown beside [label]: a reward's amount beside its label, the available credits beside their caption. */
+    private fun Screens.beside(label: String): String? = if (!has(label)) null else text(label).let { view ->
+        (view.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(view) + 1) as TextView).text.toString() }
+    }
+
     /** Presses the back arrow of the topmost window's toolbar. */
     private fun Screens.pressToolbarBack() {
         views(windows.last()).filterIsInstance<Toolbar>().first { it.isShown }
@@ -51,7 +66,7 @@ class RewardsTest {
         AppHost.tapTab(screens.activity, "profile")
         screens.await { screens.destination == R.id.fragment_profile && screens.has("Rewards") }
         screens.click("Rewards")
-        screens.await { screens.destination == R.id.fragment_rewards }
+        screens.await { screens.destination == R.id.fragment_rewards && screens.has("Used and expired") }
         return screens
     }
 
@@ -64,11 +79,26 @@ class RewardsTest {
     @Test
     fun theRewardsAndTheAvailableCreditsAreThoseOfTheStandIn() {
         backend.giveReward("renter@example.com", 100f, "Friend joined", 5)
+        // The renter (CZ) applies Petr's (SK) code: he gets the friend's amount of his own country.
+        runBlocking { signedIn("renter@example.com", "Renter123!").service.patchUserBaseInfo(UpdateProfileBaseInfo(invitationCode = "PETR-9X1")) }
+        // Dana applies his code and finishes her first trip: he gets the inviter's amount.
+        val dana = signedIn("dana@example.com", "Dana123!").service
+        runBlocking {
+            dana.patchUserBaseInfo(UpdateProfileBaseInfo(invitationCode = "RENE-4K8"))
+            val from = Date(System.currentTimeMillis() + 40 * 86_400_000L)
+            dana.createTripOrder(OrderCreateParams("carCorolla", from, Date(from.time + 3 * 86_400_000L)))
+            backend.finishTrip(dana.getTrips(UserRole.DRIVER, TripGroup.REQUESTED).successData!!.items.single().hashCode)
+        }
+        stopKoin()
+        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
         val screens = rewards()
-        screens.await { screens.has("Welcome reward") && screens.has("Friend joined") }
-        screens.text("CZK300")
+        screens.await {
+            screens.beside("Welcome reward") == "CZK200" && screens.beside("Friend joined") == "CZK100" && screens.has("5 days left") &&
+                screens.beside("Invitation code PETR-9X1") == "CZK300" &&
+                screens.beside("Friend dana@example.com finished the first trip") == "CZK500" &&
+                screens.beside("Available credits") == "CZK1,100"
+        }
         // Only a reward that expires within 30 days tells its days left.
-        screens.text("5 days left")
         assertEquals(1, screens.shown().count { it is android.widget.TextView && it.text.endsWith("days left") })
     }
 
@@ -83,7 +113,7 @@ class RewardsTest {
         assertEquals(0.5f, card.alpha)
         assert(views(card).any { it is android.widget.TextView && it.text.startsWith("Expired on ") })
         // The expired reward counts no more.
-        screens.text("CZK200")
+        screens.await { screens.beside("Available credits") == "CZK200" }
     }
 
     @Test
@@ -100,10 +130,13 @@ class RewardsTest {
         val screens = rewards()
         screens.await { screens.has("CZK200") }
         screens.shown().single { it.contentDescription == "About rewards" }.performClick()
-        screens.await { screens.destination == R.id.fragment_rewards_info_dialog && screens.has("About rewards") }
-        screens.text("Your rewards lower the price of your next bookings until they expire.")
+        screens.await {
+            screens.destination == R.id.fragment_rewards_info_dialog && screens.has("About rewards") &&
+                screens.has("Your rewards lower the price of your next bookings until they expire.")
+        }
         screens.pressToolbarBack()
-        screens.await { screens.destination == R.id.fragment_rewards }
+        // The sheet's window is gone, so the next back arrow is the rewards screen's.
+        screens.await { screens.destination == R.id.fragment_rewards && screens.windows.size == 1 }
         screens.pressToolbarBack()
         screens.await { screens.destination == R.id.fragment_profile }
     }
