@@ -48,11 +48,11 @@ class TripDetailTest {
         // The seed's tripPlanned: from the next full hour, three days of the Corolla, paid.
         val trip = runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("tripPlanned") }.successData!!
         val from = formatDateMedium(trip.from)
-        listOf(from, formatDateMedium(trip.to), "CZK2,460", "Confirmed", "Hand-in on $from at ${formatTimeShort(trip.from)}").forEach {
+        listOf(from, formatDateMedium(trip.to), "CZK2,430", "Confirmed", "Hand-in on $from at ${formatTimeShort(trip.from)}").forEach {
             assertTrue("$it in $texts", it in texts)
         }
         // Its rental: the kilometres included and the long-term discount of its three days.
-        listOf("900 km included", "Long-term discount 9 %", "CZK240").forEach { assertTrue("$it in $texts", it in texts) }
+        listOf("900 km included", "Long-term discount 10 %", "CZK270").forEach { assertTrue("$it in $texts", it in texts) }
         // Its prolong button leads into the prolong screens.
         session.click("Prolong the trip")
         session.await { destination() == "fragment_prolong_driver_info" }
