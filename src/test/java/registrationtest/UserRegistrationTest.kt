@@ -78,6 +78,8 @@ class UserRegistrationTest {
         top.tap("Continue")
         top.tap(role)
         top.tap("Continue")
+        // The role is saved once the next step shows.
+        top.shows("Verify your e-mail")
     }
 
     @Test
@@ -101,6 +103,8 @@ class UserRegistrationTest {
         screens.nav.navigate(R.id.fragment_email_verification, Bundle().apply { putString("code", backend.lastCode("nova2@example.com")) })
         settle()
         screens.top.tap("Continue")
+        // The phone step has loaded the user and the countries, which set the prefix shown.
+        screens.settle()
 
         // The prefix picker lists the stand-in's countries.
         screens.top.tap("+420")
@@ -110,11 +114,15 @@ class UserRegistrationTest {
         screens.top.tap("Send code")
         screens.top.shows("We sent a four-digit code to +421901222333.")
         screens.top.shows("Type the code from the text message to confirm your phone number.")
+        // The step has asked for the code to be sent.
+        screens.settle()
         screens.top.type(*backend.lastCode("+421901222333")!!.map { it.toString() }.toTypedArray())
 
         screens.top.shows("Birth number")
         screens.top.type("900101/0007")
         screens.top.tap("Continue")
+        // The address step has loaded the saved address and country, which would replace what is picked.
+        screens.settle()
 
         screens.top.shows("Your address")
         // So does the address's country picker.

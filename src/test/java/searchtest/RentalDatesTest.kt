@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import cz.telsatia.smilecarweb.R
+import cz.telsatia.smilecarweb.ui.calendar.OrderCalendarFragment
 import java.util.Calendar
 import java.util.Date
 import org.junit.After
@@ -65,6 +66,9 @@ class RentalDatesTest {
         await { text("Olga Novakova") }
         click(text("Change dates"))
         await { text("Rental dates") }
+        // The calendar has loaded the car's days (they would replace the days tapped before).
+        await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<OrderCalendarFragment>().firstOrNull()?.state?.priceEvent?.value?.takeIf { !it } }
         click(views().first { it.id == R.id.forwardButton })
         click(text("10"))
         click(text("12"))

@@ -47,6 +47,7 @@ import cz.telsatia.smilecarweb.data.remote.RemoteService
 import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import cz.telsatia.smilecarweb.data.ui.HandoverTransactionType
 import cz.telsatia.smilecarweb.ui.handover.camera.HandoverCameraFragment
+import cz.telsatia.smilecarweb.ui.handover.idverification.HandoverIdVerificationFragment
 import cz.telsatia.smilecarweb.ui.handover.mileageandfuel.HandoverMileageFuelFragment
 import cz.telsatia.smilecarweb.ui.photodetail.PhotoDetailActivity
 import cz.telsatia.smilecarweb.ui.imagezoom.ImageZoomActivity
@@ -177,7 +178,8 @@ class HandoverFlowTest {
 
         // Mileage and fuel, then the renter waits for the owner. Below the last known 48200 km,
         // the mileage check asks first; the renter keeps it.
-        click(await { text("Continue") })
+        // The photos screen has loaded the photos taken: each asks to be taken again.
+        click(await { text("Continue")?.takeIf { views().any { it.isShown && it.contentDescription == "Take again" } } })
         // The screen has loaded the last known mileage.
         until { (host.childFragmentManager.primaryNavigationFragment as? HandoverMileageFuelFragment)?.state?.handoverInfo?.value != null }
         editTexts().first().setText("48100")
@@ -194,6 +196,8 @@ class HandoverFlowTest {
         await { texts().count { it.startsWith("Photograph the") }.takeIf { it == 12 } }
         click(text("Confirm"))
         await { text("Check the driver's ID") }
+        // The check has loaded the handover and the user's role.
+        until { (host.childFragmentManager.primaryNavigationFragment as? HandoverIdVerificationFragment)?.state?.let { it.handoverInfo.value != null && it.userRole.value != null } == true }
         editTexts().zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
         click(text("Verify"))
         await { text("The car was handed over") }

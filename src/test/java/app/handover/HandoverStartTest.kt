@@ -99,7 +99,8 @@ class HandoverStartTest {
         screens.activity.onBackPressedDispatcher.onBackPressed()
         screens.await { screens.has("Continue hand-in") }
         screens.click("Continue hand-in")
-        screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Continue") }
+        // The photos taken have loaded: each asks to be taken again.
+        screens.await { screens.destination == R.id.fragment_handover_photos && screens.has("Continue") && described(screens, "Take again") }
         screens.click("Continue")
         screens.await { screens.destination == R.id.fragment_handover_mileage_fuel }
         screens.settle()
@@ -132,6 +133,8 @@ class HandoverStartTest {
     fun theOwnerReviewsTheRentersHandInFromTheFeedAndChecksTheId() {
         val screens = ownerConfirms("tripPlanned", 48250f, "Review and confirm hand-in")
         screens.await { screens.has("Check the driver's ID") }
+        // The check has loaded the handover and who reviews it.
+        screens.settle()
         // The last four characters of the renter's ID card.
         edits(screens).zip("4321".toList()).forEach { (field, char) -> field.setText(char.toString()) }
         screens.click("Verify")
@@ -163,6 +166,10 @@ class HandoverStartTest {
         screens.click("Confirm")
         return screens
     }
+
+    /** A view described as [text] (an icon) is shown. */
+    private fun described(screens: Screens, text: String) =
+        ArrayList<View>().apply { screens.activity.window.decorView.findViewsWithText(this, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.any { it.isShown }
 
     private fun edits(screens: Screens): List<EditText> {
         fun views(view: View): List<View> =
