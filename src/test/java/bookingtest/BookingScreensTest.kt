@@ -20,7 +20,7 @@ import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInClient
 import org.junit.Assert.assertEquals
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.progressindicator.CircularProgressIndicator
+import cz.telsatia.smilecarweb.ui.paymentcardadd.AddPaymentCardFragment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
@@ -216,8 +216,8 @@ class BookingScreensTest {
         // checked on the screen, then tokenised and saved with the backend.
         nav.navigate(R.id.fragment_add_payment_card)
         await { text("Add a card") }
-        // The screen loads the payment client first (its progress indicator shows meanwhile).
-        await { roots().flatMap { views(it) }.none { it is CircularProgressIndicator && it.isShown }.takeIf { it } }
+        // The screen loads the payment client first.
+        await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AddPaymentCardFragment>().firstOrNull()?.state?.paymentClient }
         click(text("Save card"))
         await { text("Fill in this field.") }
         field("Card number").setText("4111111111111111")
@@ -236,7 +236,7 @@ class BookingScreensTest {
         signIn()
         nav.navigate(R.id.fragment_add_payment_card)
         await { text("Add a card") }
-        await { roots().flatMap { views(it) }.none { it is CircularProgressIndicator && it.isShown }.takeIf { it } }
+        await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AddPaymentCardFragment>().firstOrNull()?.state?.paymentClient }
         field("Card number").setText("4111111111111112")
         field("Expiry (MM/YY)").setText("01/20")
         field("CVV").setText("123")

@@ -84,6 +84,8 @@ class VehicleRegistrationFromStartTest {
 
     /** Types into the field whose label (hint) is [label], again if the screen's data arriving refills it. */
     private fun type(label: String, value: String) {
+        // The screen has loaded what fills its form.
+        screens.settle()
         val input = await {
             views().filterIsInstance<EditText>().firstOrNull { input ->
                 input.isShown && (input.hint?.toString() == label ||
