@@ -146,6 +146,8 @@ class RewardsTest {
         val screens = Screens().logIn()
         AppHost.tapTab(screens.activity, "profile")
         screens.await { screens.destination == R.id.fragment_profile && screens.has("Rewards") }
+        // The profile has loaded what it shows, so only the rewards' calls meet the stopped backend.
+        screens.settle()
         backend.shutdown()
         screens.click("Rewards")
         screens.await { screens.destination == R.id.fragment_rewards }
