@@ -59,8 +59,9 @@ internal data class SeedCountry(
 )
 
 internal data class SeedConsent(val id: String, val title: String, val required: Boolean)
-internal data class SeedInsurance(val id: Int, val name: String, val description: String, val price: Float, val required: Boolean)
-internal data class SeedService(val id: Int, val type: String, val title: String, val price: Float)
+/** Insurances and services are priced in each currency of the seed's countries. */
+internal data class SeedInsurance(val id: Int, val name: String, val description: String, val price: Map<String, Float>, val required: Boolean)
+internal data class SeedService(val id: Int, val type: String, val title: String, val price: Map<String, Float>)
 internal data class SeedEquipment(val id: Int, val name: String)
 internal data class SeedPromo(val code: String, val percent: Float? = null, val amount: Float? = null)
 internal data class SeedExperience(val type: String, val title: String, val description: String)

@@ -230,8 +230,8 @@ internal fun Api.tripRoutes(v: Views) {
         val request = body<ProlongCalculatePriceRequest>()
         val (car, q) = prolongQuote(trip, request.dateFrom, request.dateTo)
         data(ProlongCalculatePrice(
-            local(trip.to), local(request.dateTo), v.price(q.total, q.currency), v.price(q.subtotal, q.currency), v.breakdown(q),
-            q.days, null, v.price(q.dayPrice, q.currency), v.price(car.pricePerKm, car.currency), (v.dailyKm().toLong() * q.days), v.longTermDiscount(q, car), v.longTermPercentage(q, car),
+            local(trip.to), local(request.dateTo), v.price(q.total, q.currency), v.price(car.pricePerDay * q.days, q.currency), v.breakdown(q),
+            q.days, null, v.price(car.pricePerDay, q.currency), v.price(car.pricePerKm, car.currency), (v.dailyKm().toLong() * q.days), v.longTermDiscount(q, car), v.longTermPercentage(q, car),
         ))
     }
     post("v3/trips/{tripHash}/prolong/create") {

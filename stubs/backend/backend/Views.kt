@@ -254,7 +254,7 @@ internal class Views(private val s: State) {
     fun insurances(car: Car, days: Int, chosen: List<Int>) = s.seed.insurances.map {
         Insurance(
             id = it.id, name = it.name, description = it.description, prosAndCons = null,
-            price = price(it.price * days, car.currency), pricePerDay = price(it.price, car.currency), serviceType = "insurance",
+            price = price(it.price.getValue(car.currency) * days, car.currency), pricePerDay = price(it.price.getValue(car.currency), car.currency), serviceType = "insurance",
             default = it.required, required = it.required, descriptionShort = it.description,
             isSelected = it.required || it.id in chosen,
         )
@@ -268,8 +268,8 @@ internal class Views(private val s: State) {
         val days = days(from, to)
         val dayPrice = car.dayPrice(days)
         val trip = dayPrice * days
-        val insurance = s.seed.insurances.filter { it.required || it.id in insurances }.sumOf { it.price.toDouble() * days }.toFloat()
-        val service = s.seed.services.filter { it.id in services }.sumOf { it.price.toDouble() }.toFloat()
+        val insurance = s.seed.insurances.filter { it.required || it.id in insurances }.sumOf { it.price.getValue(car.currency).toDouble() * days }.toFloat()
+        val service = s.seed.services.filter { it.id in services }.sumOf { it.price.getValue(car.currency).toDouble() }.toFloat()
         val gear = equipment.entries.sumOf { (id, qty) ->
             (s.bindings.firstOrNull { it.equipmentId == id && (it.car == car.hash || (it.car == null && it.owner == car.owner)) }?.price ?: 0f).toDouble() * qty * days
         }.toFloat()
@@ -280,7 +280,8 @@ internal class Views(private val s: State) {
                 ?: fail(400, "The promo code $code is not valid.", transCode = "voucher_code_is_not_valid_exception")
             minOf(discountable, promo.amount ?: (discountable * (promo.percent ?: 0f) / 100))
         } ?: 0f
-        val reward = if (useReward && user != null) minOf(availableRewards(user), discountable - sale) else 0f
+        // A reward is in the currency of its user's country: it pays only for a car in that currency.
+        val reward = if (useReward && user != null && s.currency(user.country) == car.currency) minOf(availableRewards(user), discountable - sale) else 0f
         return Quote(days, car.currency, dayPrice, trip, insurance, service, gear, sale, reward, car.deposit)
     }
 
@@ -294,13 +295,13 @@ internal class Views(private val s: State) {
 
     fun longTermPercentage(q: Quote, car: Car) = 100.0 * (car.pricePerDay - q.dayPrice) / car.pricePerDay
 
-    fun pricing(q: Quote) = Pricing(
+    fun pricing(q: Quote, car: Car) = Pricing(
         tripPrice = price(q.trip, q.currency), deposit = price(q.deposit, q.currency), rewardAmount = price(q.reward, q.currency),
         saleAmount = price(q.sale, q.currency), penalty = price(0f, q.currency), extraKm = price(0f, q.currency),
         extraFuel = price(0f, q.currency), ownerProfit = price(q.total * 0.8f, q.currency),
         pricePerDayWithDiscountAndInsurance = price((q.trip + q.insurance) / q.days, q.currency),
-        pricePerDayWithoutDiscount = price(q.dayPrice, q.currency), discount = null,
-        pricePerDayClean = price(q.dayPrice, q.currency), rentableEquipment = price(q.equipment, q.currency),
+        pricePerDayWithoutDiscount = price(car.pricePerDay, q.currency), discount = longTermPercentage(q, car),
+        pricePerDayClean = price(car.pricePerDay, q.currency), rentableEquipment = price(q.equipment, q.currency),
     )
 
     fun breakdown(q: Quote) = listOfNotNull(
@@ -355,7 +356,7 @@ internal class Views(private val s: State) {
         return TripDetail(
             hashCode = t.hash, state = t.state, stateName = stateName(t), from = t.from, chatId = t.chatId, to = t.to,
             created = t.created, confirmTo = Date(t.created.time + day), handoverFrom = Date(t.from.time - TimeUnit.HOURS.toMillis(2)),
-            priceWithoutDeposit = price(q.total, q.currency), pricing = pricing(q), activeHandover = handover(activeHandover(t)),
+            priceWithoutDeposit = price(q.total, q.currency), pricing = pricing(q, car), activeHandover = handover(activeHandover(t)),
             owner = owner(owner), driver = driver?.let(::driver) ?: Driver(null, null, null, null, null, null, null),
             vehicle = vehicleDetail(car, viewer), insurances = insurances(car, q.days, t.insurances).filter { it.isSelected },
             ownerRating = rated(t.driver, false)?.let { cz.telsatia.smilecarweb.data.model.TripRating(it.value, it.comment) },
@@ -366,7 +367,7 @@ internal class Views(private val s: State) {
             tripFreeCancellationTime = Date(t.from.time - TimeUnit.HOURS.toMillis(48)), tripLength = q.days,
             mileageLastKnown = car.mileage, mileageExpectedMax = car.mileage + dailyKm() * q.days, pricingBreakdown = breakdown(q),
             unconfirmedProlong = prolong(t, car), priceToPay = price(if (t.paid) 0f else q.total + q.deposit, q.currency),
-            isProlongToBePaid = false, tripPriceWithoutDiscount = price(q.subtotal, q.currency), longTermDiscount = longTermDiscount(q, car),
+            isProlongToBePaid = false, tripPriceWithoutDiscount = price(car.pricePerDay * q.days, q.currency), longTermDiscount = longTermDiscount(q, car),
             percentageLongTermDiscount = longTermPercentage(q, car), pricePerDay = price(q.dayPrice, q.currency),
             pricePerDayWithInsurance = price((q.trip + q.insurance) / q.days, q.currency), platformRated = t.platformRated,
             additionalServicesSecondDriver = t.secondDriver?.let { BookingServiceSecondDriver(it.firstName, it.lastName, it.dlNumber, it.email) },

@@ -113,10 +113,10 @@ class BookingScreensTest {
         openOrder()
         assertNotNull(text("Toyota Corolla"))
 
-        // Price detail: the car for three days, the total and the deposit.
+        // Price detail: the car for three days at its day price less the three-day tier, the total and the deposit.
         click(text("Price detail"))
         await { text("Toyota Corolla for 3 days") }
-        assertNotNull(text("CZK2,430"))
+        listOf("CZK2,700", "3 days at CZK900 a day", "Long-term discount 10 %", "CZK270", "CZK2,430").forEach { assertNotNull(it, text(it)) }
         assertNotNull(text("CZK5,000"))
         back()
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,10 @@ class SearchByPlaceTest {
         await { text("Toyota Corolla") }
         await { text("Tesla Model 3") }
         assertNull(text("Renault Clio"))
+        // The three-day tier: the Corolla's card strikes its day price and gives the discount.
+        val card = generateSequence(text("Toyota Corolla") as android.view.View?) { it.parent as? android.view.View }
+            .first { views(it).any { t -> (t as? TextView)?.text == "-10 %" } }
+        assertTrue(views(card).any { (it as? TextView)?.text == "CZK900" })
 
         // The Corolla's detail gives its distance from the searched place, as its card does.
         val listed = await {

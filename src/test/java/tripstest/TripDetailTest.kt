@@ -51,8 +51,8 @@ class TripDetailTest {
         listOf(from, formatDateMedium(trip.to), "CZK2,430", "Confirmed", "Hand-in on $from at ${formatTimeShort(trip.from)}").forEach {
             assertTrue("$it in $texts", it in texts)
         }
-        // Its rental: the kilometres included and the long-term discount of its three days.
-        listOf("900 km included", "Long-term discount 10 %", "CZK270").forEach { assertTrue("$it in $texts", it in texts) }
+        // Its rental: three days at the car's day price, the kilometres included and the long-term discount of its three days.
+        listOf("CZK2,700", "3 days at CZK900 a day", "900 km included", "Long-term discount 10 %", "CZK270").forEach { assertTrue("$it in $texts", it in texts) }
         // Its prolong button leads into the prolong screens.
         session.click("Prolong the trip")
         session.await { destination() == "fragment_prolong_driver_info" }
