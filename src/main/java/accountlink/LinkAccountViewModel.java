@@ -97,7 +97,8 @@ public final class LinkAccountViewModel extends BaseViewModel {
             builder.setOnSuccess((Function1<Result, Unit>) result -> {
                 LiveDataCombiner.setMutableValue(getViewState().getEmail(), StringUtilsKt.emptyString());
                 LiveDataCombiner.setMutableValue(getViewState().getSubmitting(), false);
-                LiveDataCombiner.setMutableValue(getViewState().getAccounts(), (List<LinkedAccount>) result.getSuccessData());
+                List successData = (List) result.getSuccessData();
+                LiveDataCombiner.setMutableValue(getViewState().getAccounts(), successData == null ? CollectionsKt.emptyList() : successData);
                 pushState(MemberAdded.INSTANCE);
                 return Unit.INSTANCE;
             });
