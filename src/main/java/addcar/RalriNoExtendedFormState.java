@@ -97,8 +97,8 @@ public final class RalriNoExtendedFormState implements ViewModelState {
                 return kilometersErrorMessage;
             }
         });
-        // This flag, and dateError mapped from it, follow vinInput.
-        this.dateErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
+        // This flag, and dateError mapped from it, follow the formatted date string.
+        this.dateErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object showErrors) {
                 boolean isVinBlank;
@@ -130,9 +130,9 @@ public final class RalriNoExtendedFormState implements ViewModelState {
                 return powerErrorMessage;
             }
         });
-        // This flag, and vinError mapped from it, follow the formatted date string. They turn on
-        // when no date is picked after a save attempt.
-        this.vinErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
+        // This flag, and vinError mapped from it, follow vinInput. They turn on
+        // when the VIN is blank after a save attempt.
+        this.vinErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object combinePairsLazy, Object showErrors) {
                 boolean isDateBlank;
@@ -240,9 +240,9 @@ public final class RalriNoExtendedFormState implements ViewModelState {
     }
 
     private final UpdateVehicleAttributesStepExtended buildAttributes() {
-        // Input that does not parse becomes null instead of failing. Only power is trimmed first:
-        // " 90" gives 90 for power but null for kilometers.
-        Integer intOrNull = StringsKt.toIntOrNull((String) this.kilometersInput.getValue());
+        // Input that does not parse becomes null instead of failing. Kilometers and power are
+        // trimmed first: " 90" gives 90.
+        Integer intOrNull = StringsKt.toIntOrNull(StringsKt.trim((String) this.kilometersInput.getValue()).toString());
         String str = (String) this.vinInput.getValue();
         Integer intOrNull2 = StringsKt.toIntOrNull(StringsKt.trim((String) this.powerInput.getValue()).toString());
         DateTime dateTime = (DateTime) this.dateInput.getValue();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.model.VehicleDetail
@@ -131,6 +132,11 @@ class VehicleRegistrationStepsTest {
         type("Number of owners", "1")
         clickText("Continue")
         assertNotNull(await { text("Select at least one of the options.") })
+        // The first registration date is the one left empty: its field shows the error, the
+        // typed trim style none.
+        fun error(id: Int) = views().filterIsInstance<TextInputLayout>().first { it.id == id }.error?.toString()
+        assertEquals("This field is required.", error(R.id.extended_first_registration_layout))
+        assertNull(error(R.id.extended_trim_style_layout))
     }
 
     @Test
