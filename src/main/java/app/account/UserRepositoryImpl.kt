@@ -242,7 +242,7 @@ class UserRepositoryImpl(
     override fun updateLocation(location: Location) = flow {
         // Patch the saved location of the same type, otherwise add a new one
         val existingLocation = (service.userLocations().successData ?: emptyList<Location>()).firstOrNull { it.type == location.type }
-        val result = existingLocation?.let { service.patchLocation(LocationType.HOME.value, location) } ?: service.addNewLocation(LocationType.HOME.value, location)
+        val result = existingLocation?.let { service.patchLocation(location.type ?: LocationType.HOME.value, location) } ?: service.addNewLocation(location.type ?: LocationType.HOME.value, location)
         emit(result)
     }.flatMapSuccess { loadPreferences() }
 
