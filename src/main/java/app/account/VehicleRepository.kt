@@ -57,9 +57,9 @@ open class VehicleRepository(
         val nowTime = DateTime().millis
 
         // Refresh the stored models in the background once the last sync is more than a day old
-        if (TimeUnit.MILLISECONDS.toDays(nowTime - timestamps.getLastModelsSync()) > 1L) {
-            // The empty collect only drives the save. toDays truncates, so 47 hours gives 1 and no
-            // refresh, while 48 hours gives 2.
+        if (nowTime - timestamps.getLastModelsSync() > TimeUnit.DAYS.toMillis(1)) {
+            // The empty collect only drives the save. Comparing in milliseconds means any gap over
+            // 24 hours starts a refresh.
             MainScope().launch { usedVehicleModels().collect { } }
         }
 
