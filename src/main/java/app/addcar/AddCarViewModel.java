@@ -56,7 +56,7 @@ public final class AddCarViewModel extends BaseViewModel {
         Object manufacturersLoading = null;
         // The manufacturers value is assumed non-null here; it is read as a List before any load.
         if (((List) this.getViewState().getManufacturers().getValue()).isEmpty()) {
-          manufacturersLoading = this.collectFlow(ResultFlowKt.showLoadingWhile(this.checkRepository.load(), this.getViewState().getLoading()), (Function1<ResultCallbacks.Builder, Unit>) loadCallbacks -> {
+          manufacturersLoading = this.collectFlow(ResultFlowKt.showLoadingWhile(this.checkRepository.load(), this.getViewState().isLoading()), (Function1<ResultCallbacks.Builder, Unit>) loadCallbacks -> {
             loadCallbacks.setOnSuccess((Function1<Result, Unit>) result -> {
               List manufacturers = (List) result.getSuccessData();
               if (manufacturers != null) {
@@ -113,7 +113,7 @@ public final class AddCarViewModel extends BaseViewModel {
   private final void loadVehicle() {
     // The VehicleDetail returned by deleteVehicle for this hash fills the form. The loading flag
     // is shown while the call runs.
-    this.collectFlow(ResultFlowKt.showLoadingWhile(this.carRepository.deleteVehicle(this.getViewState().getVehicleHash()), this.getViewState().getLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> {
+    this.collectFlow(ResultFlowKt.showLoadingWhile(this.carRepository.deleteVehicle(this.getViewState().getVehicleHash()), this.getViewState().isLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> {
       callbacks.setOnSuccess((Function1<Result, Unit>) result -> {
         VehicleDetail vehicle = (VehicleDetail) result.getSuccessData();
         if (vehicle != null) {
@@ -140,7 +140,7 @@ public final class AddCarViewModel extends BaseViewModel {
   }
 
   private final void updateVehicle() {
-    this.collectFlow(ResultFlowKt.showLoadingWhile(this.carRepository.updateRegistrationAttributes(this.getViewState().getVehicleHash(), this.getViewState().toRequest()), this.getViewState().getSaving()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> {
+    this.collectFlow(ResultFlowKt.showLoadingWhile(this.carRepository.updateRegistrationAttributes(this.getViewState().getVehicleHash(), this.getViewState().toRequest()), this.getViewState().isLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> {
       callbacks.setOnSuccess((Function1<Result, Unit>) result -> {
         UpdateVehicleRegistrationAttributesResponse response = (UpdateVehicleRegistrationAttributesResponse) result.getSuccessData();
         NavigationEvent event = null;
@@ -179,7 +179,7 @@ public final class AddCarViewModel extends BaseViewModel {
   }
 
   public final void openModelSelection() {
-    Integer manufacturerId = (Integer) this.getViewState().getManufacturerId2().getValue();
+    Integer manufacturerId = (Integer) this.getViewState().getManufacturerId().getValue();
     if (manufacturerId != null) {
       int id = manufacturerId.intValue();
       VehicleCheckResponseManufacturer manufacturer = null;
@@ -225,7 +225,7 @@ public final class AddCarViewModel extends BaseViewModel {
     // Submitted is set even when validation fails. Saving and the continue event happen only for a
     // valid form.
     this.getViewState().getSubmitted().setValue(Boolean.TRUE);
-    if (this.getViewState().isFormValid()) {
+    if (this.getViewState().isFormComplete()) {
       this.updateVehicle();
       this.events.trackEvent(new ScreenEvent2.AddcarContinueBtn("addcar_data1"));
     }
@@ -246,7 +246,7 @@ public final class AddCarViewModel extends BaseViewModel {
   }
 
   public final void selectManufacturer(VehicleCheckResponseManufacturer manufacturer) {
-    this.getViewState().getManufacturerId2().setValue(manufacturer.getManufacturerId());
+    this.getViewState().getManufacturerId().setValue(manufacturer.getManufacturerId());
     this.getViewState().getManufacturerName().setValue(manufacturer.getName());
     List<VehicleCheckModelDto> models = manufacturer.getModels();
     if (models != null) {
@@ -261,7 +261,7 @@ public final class AddCarViewModel extends BaseViewModel {
   }
 
   public final void selectModel(VehicleCheckModel model) {
-    this.getViewState().getModelId2().setValue(model.getModelId());
+    this.getViewState().getModelId().setValue(model.getModelId());
     this.getViewState().getModelName().setValue(model.getName());
   }
 
