@@ -93,7 +93,7 @@ class RalriNoViewModel(
             )
         )
     /**
-     * Starts with the default currency name as the value passed in; afterwards it follows the
+     * Starts with the label for the default currency; afterwards it follows the
      * currency derived from userOauth.
      */
     val firstMarketValueLabel = LiveDataCombiner.startWithValue(
@@ -102,7 +102,10 @@ class RalriNoViewModel(
                 R.string.car_registration_techical_data_first_market_value_label,
                 currency.name
             )
-        }, Currency.DEFAULT.name
+        }, resources.getString(
+            R.string.car_registration_techical_data_first_market_value_label,
+            Currency.DEFAULT.name
+        )
     )
 
     val attributeOptions = MutableLiveData<List<SearchAttribute>>()
@@ -250,7 +253,7 @@ class RalriNoViewModel(
         }
 
         vehicleDetail.modelId?.toInt()?.let { modelId ->
-            manufacturers.value.asSequence().map(::toModels).requireNoNulls().flatten().find {
+            manufacturers.value.asSequence().mapNotNull(::toModels).flatten().find {
                 it.modelId == modelId
             }?.let { model ->
                 this.modelId.setMutableValue(model.modelId)
