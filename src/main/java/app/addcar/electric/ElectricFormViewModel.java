@@ -255,10 +255,9 @@ public final class ElectricFormViewModel implements ViewModelState {
     }
 
     public final boolean isFormValid() {
-        // Battery capacity, power and charging time only need to be non-blank. Range must also
-        // parse as an Int. Values that pass here but don't parse are sent as 0 by
-        // createStepRequest.
-        return !StringsKt.isBlank((CharSequence) this.batteryCapacity.getValue()) && !StringsKt.isBlank((CharSequence) this.power.getValue()) && !StringsKt.isBlank((CharSequence) this.chargingTime.getValue()) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.range.getValue()));
+        // Battery capacity, power, charging time and range must all parse as an Int, so
+        // createStepRequest never has to fall back to 0 for them.
+        return CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.batteryCapacity.getValue())) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.power.getValue())) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.chargingTime.getValue())) && CollectionUtilsKt.isNotNull(StringsKt.toIntOrNull((String) this.range.getValue()));
     }
 
     public final MutableLiveData getResultLiveData() {
