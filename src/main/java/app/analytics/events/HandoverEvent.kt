@@ -281,7 +281,7 @@ sealed class HandoverEvent(private val eventName: String) : EventData {
         val pageId: String,
         val isHandin: Boolean
     ) : HandoverEvent("handover_recommendation_btn"){
-        override val params = mapOf(PAGE_ID to pageId, TYPE to if(isHandin) HAND_IN else HAND_IN)
+        override val params = mapOf(PAGE_ID to pageId, TYPE to if(isHandin) HAND_IN else HAND_OUT)
     }
 
     data class HandoverTakeOverBtn(
@@ -326,5 +326,7 @@ sealed class HandoverEvent(private val eventName: String) : EventData {
         const val PAGE_ID = "Page_ID"
 
         const val HAND_IN = "hand_in"
+
+        const val HAND_OUT = "hand_out"
     }
 }
