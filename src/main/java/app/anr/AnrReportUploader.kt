@@ -64,7 +64,7 @@ object AnrReportUploader {
                 params.put(sorted[index])
             }
             ReportStore.postReports("anr_reports", params) { response ->
-                onUploadResult(sorted, response)
+                onUploadResult(sorted.take(maxReportsToUpload), response)
             }
         } catch (t: Throwable) {
             ErrorReporter.handleThrowable(t, AnrReportUploader::class.java)
