@@ -109,7 +109,7 @@ class ServicesDetailViewModel(private val state: ServicesDetailViewState,
      * Capped at availableQuantity. For example, 2 with 3 available becomes 3, and 3 stays 3.
      */
     private fun calculateIncrementedQuantity(product: AdditionalServices) =
-        (product.selectedQuantity + 1).coerceAtMost(product.availableQuantity ?: 0)
+        (product.selectedQuantity + 1).coerceAtMost(product.availableQuantity ?: Int.MAX_VALUE)
 
 
     fun saveAndNavigateBack() {
