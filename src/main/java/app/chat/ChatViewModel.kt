@@ -97,7 +97,10 @@ class ChatViewModel(
         // Loading turns on when collection starts and turns off on the first emission, on failure
         // and on completion.
         tripRepository.markChatRead(viewState.chatId)
-            .catch { viewState.loading.setValue(false) }
+            .catch { error ->
+                viewState.loading.setValue(false)
+                pushState(ErrorMessageEvent(ThrowableUtils.messageOrEmpty(error)))
+            }
             .onCompletion { viewState.loading.setValue(false) }
             .onStart { viewState.loading.setValue(true) }
             .onEach { messages ->
@@ -139,7 +142,7 @@ class ChatViewModel(
     private fun observeBirthplaceUpdate(message: String) {
         tripRepository.sendChatMessage(viewState.chatId, message)
             .onEach { sent -> if (sent == true) viewState.messageDraft.setValue("") }
-            .catch { Logger2.AppLogger.log("") }
+            .catch { error -> pushState(ErrorMessageEvent(ThrowableUtils.messageOrEmpty(error))) }
             .launchIn(viewModelScope)
     }
 
