@@ -125,7 +125,10 @@ class HomeViewModel(
         loadTrips()
     }
 
-    fun loadNextPage() = viewModelScope.launch {
+    private var nextPageJob: kotlinx.coroutines.Job? = null
+
+    // A call while a page is still loading returns that load, so the same page is not appended twice.
+    fun loadNextPage() = nextPageJob?.takeIf { it.isActive } ?: viewModelScope.launch {
         // Does nothing after the last page, or before the first load has set a link.
         val url = nextPageUrl ?: return@launch
         val result = feedRepository.fetchPage(url)
@@ -135,7 +138,7 @@ class HomeViewModel(
         feedState.value = result.handleResult(FeedData(currentCards)) { feed ->
             FeedData(currentCards + feed.items, userOauth)
         }
-    }
+    }.also { nextPageJob = it }
 
     private fun loadRatings() {
         if (!connectivity.isLoggedIn()) return

@@ -31,6 +31,8 @@ public final class ChatsViewModel extends BaseViewModel {
 
     private final ChatApi chatsApi;
 
+    private Job nextPageJob;
+
     public ChatsViewModel(ChatsState state, ChatApi api) {
         super();
         this.chatsState = state;
@@ -89,10 +91,13 @@ public final class ChatsViewModel extends BaseViewModel {
      * or before any first page has succeeded.
      */
     public final Job loadNextPage() {
+        if (this.nextPageJob != null && this.nextPageJob.isActive()) {
+            return this.nextPageJob;
+        }
         String url = this.getViewState().getNextLink();
         Job job;
-        // The link is read once per call, so calling again before the reply arrives requests the
-        // same page again.
+        // The link is read once per call; a call made while a next-page request is still active
+        // returns that request instead of starting another.
         if (url != null) {
             ChatsViewModel viewModel = this;
             // Requests the full next-page URL instead of the default first-page call.
@@ -133,6 +138,7 @@ public final class ChatsViewModel extends BaseViewModel {
         } else {
             job = null;
         }
+        this.nextPageJob = job;
         return job;
     }
 

@@ -187,7 +187,10 @@ class SearchViewModel(
     private fun currentCriteriaOrDefault() =
         (initialCriteria ?: SearchCriteria()).copy(currency = this.currency)
 
-    fun loadNextPage() = viewModelScope.launch {
+    private var nextPageJob: Job? = null
+
+    // A call while a page is still loading returns that load, so the same page is not appended twice.
+    fun loadNextPage() = nextPageJob?.takeIf { it.isActive } ?: viewModelScope.launch {
         // Without a next page link this is a no-op.
         val nextPage = nextPageUrl ?: return@launch
         val tripResult = tripRepository.fetchSearchResult(
@@ -207,7 +210,7 @@ class SearchViewModel(
         if (tripResult !is Result.Success) {
             AppLogger.d(tripResult.toString())
         }
-    }
+    }.also { nextPageJob = it }
 
     fun loadTrips() = viewModelScope.launch {
         setLoading(true)
