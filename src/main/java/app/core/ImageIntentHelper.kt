@@ -153,6 +153,8 @@ abstract class ImageIntentHelper {
                 }
             }
 
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getAvatarFileUri())
+            cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             return finalIntent ?: Intent.createChooser(cameraIntent, title ?: getString(R.string.button_choose))
         }
 
