@@ -12,25 +12,15 @@ import app.util.WindowExtensionsKt
  */
 class SecureScreenManager(private val buildConfig: BuildInfo) : FragmentObserver {
 
-    /**
-     * One flag shared by all observers, not kept per window.
-     */
-    private companion object {
-        // Set when the window already had FLAG_SECURE, so it is not cleared on stop
-        private var secureOverride: Boolean = false
-        fun setSecure(secure: Boolean) {
-            secureOverride = secure
-        }
-
-        fun isSecure(): Boolean = secureOverride
-    }
-
     class SecureWindowObserver(private val fragment: Fragment) : DefaultLifecycleObserver {
+        // Set when the window already had FLAG_SECURE, so it is not cleared on stop
+        private var windowWasSecure: Boolean = false
+
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
             fragment.activity?.window?.let { window ->
                 if (WindowExtensionsKt.hasWindowFlag(window, WindowManager.LayoutParams.FLAG_SECURE)) {
-                    SecureScreenManager.setSecure(true)
+                    windowWasSecure = true
                 } else {
                     window.setFlags(
                         WindowManager.LayoutParams.FLAG_SECURE,
@@ -43,11 +33,11 @@ class SecureScreenManager(private val buildConfig: BuildInfo) : FragmentObserver
         override fun onStop(owner: LifecycleOwner) {
             super.onStop(owner)
             // Clears the flag only if this observer added it in onStart.
-            if (!SecureScreenManager.isSecure()) {
+            if (!windowWasSecure) {
                 fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
             // Reset after every stop, so the next onStart decides afresh.
-            SecureScreenManager.setSecure(false)
+            windowWasSecure = false
         }
     }
 
