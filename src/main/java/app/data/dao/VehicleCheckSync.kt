@@ -3,6 +3,7 @@ package app.data.dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import app.util.VehicleCheckModelDaoMapper
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModel
 import cz.telsatia.smilecarweb.data.model.VehicleCheckModelDao
@@ -13,6 +14,7 @@ abstract class VehicleCheckSync {
    * Replaces the whole table. All rows go first, then each check is inserted; an empty list leaves
    * it empty.
    */
+  @Transaction
   open suspend fun saveChecks(checks: List<VehicleCheckModel>) {
     clearAll()
     checks.forEach { insertCheck(VehicleCheckModelDaoMapper.toVehicleCheckModelDao(it)) }
