@@ -22,7 +22,7 @@ public class ActionTextBinding extends ActionTextBindingBase implements app.list
     }
 
     /**
-     * uid 1 routes to clickItem, and clickItem has no case for it.
+     * uid 1 routes to clickItem, which forwards the click to clickListener.
      */
     @Nullable
     private final android.view.View.OnClickListener labelClickCallback;
@@ -96,8 +96,15 @@ public class ActionTextBinding extends ActionTextBindingBase implements app.list
     }
     @Override
     public final void clickItem(int uid, android.view.View view) {
-        // clicks on the label trigger no action
+        // clicks on the label are forwarded to the stored listener
         switch (uid) {
+            case 1: {
+                android.view.View.OnClickListener clickListener = this.clickListener;
+                if (clickListener != null) {
+                    clickListener.onClick(view);
+                }
+                break;
+            }
         }
     }
     public void setText(@Nullable java.lang.CharSequence Text) {
