@@ -42,9 +42,8 @@ public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public static BindingBase inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

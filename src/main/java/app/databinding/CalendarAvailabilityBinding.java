@@ -31,14 +31,14 @@ public abstract class CalendarAvailabilityBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null binding component. The default component looked up first is not passed
+     * Inflates with the default binding component, which is looked up first and passed
      * on.
      */
     @NonNull
     public static CalendarAvailabilityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        Object defaultComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
     /**
      * With attachToRoot true, root must be non-null so the view can be added to it. With false,

@@ -40,8 +40,7 @@ public abstract class ChipBodyworkBinding extends ViewDataBinding {
     @NonNull
     public static ChipBodyworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * root may be null. attachToRoot has the LayoutInflater meaning. The cast holds only while the

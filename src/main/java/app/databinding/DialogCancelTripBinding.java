@@ -34,9 +34,8 @@ public abstract class DialogCancelTripBinding extends ViewDataBinding {
     }
 
     public static DialogCancelTripBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Inflates with no binding component.
-        return inflate(layoutInflater, null);
+        // Inflates with the default binding component.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogCancelTripBinding inflate(LayoutInflater layoutInflater, Object obj) {

@@ -44,8 +44,7 @@ public abstract class DialogCancelTripLimitBinding extends ViewDataBinding {
      * @return The inflated binding object.
      */
     public static DialogCancelTripLimitBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -145,13 +145,12 @@ public abstract class DialogSearchFilterBinding extends ViewDataBinding {
 
 
     /**
-     * Inflates dialog_search_filter with no binding component; attachToParent behaves as in
+     * Inflates dialog_search_filter with the default component; attachToParent behaves as in
      * LayoutInflater.inflate.
      */
     public static DialogSearchFilterBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
 
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, parent, attachToParent, null);
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
 

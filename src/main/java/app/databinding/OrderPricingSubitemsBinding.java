@@ -42,9 +42,8 @@ abstract public class OrderPricingSubitemsBinding extends ViewDataBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        // The three-argument form always binds with a null configuration.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // The three-argument form binds with the default binding component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -49,10 +49,8 @@ public abstract class RentProgressBinding
   
   public static RentProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
-    // The default component is fetched but not passed on, so inflation always gets a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(inflater, root, attachToRoot, null);
+    // The default component is passed on to inflation.
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   public static RentProgressBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent)

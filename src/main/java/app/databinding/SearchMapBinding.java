@@ -28,9 +28,8 @@ public abstract class SearchMapBinding extends ViewDataBinding {
    }
 
    public static SearchMapBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      // The default component is looked up, but no component is handed on.
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, parent, attachToParent, null);
+      // The default component is looked up and handed on.
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    /**

@@ -78,9 +78,8 @@ public abstract class CalendarViewBinding extends ViewDataBinding {
 
   public static CalendarViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Inflates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CalendarViewBinding inflate(LayoutInflater inflater, ViewGroup root,

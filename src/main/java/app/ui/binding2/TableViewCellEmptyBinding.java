@@ -23,12 +23,11 @@ public abstract class TableViewCellEmptyBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated view with no binding component. The view must come from the empty
+     * Binds an already inflated view with the default component. The view must come from the empty
      * cell layout.
      */
     public static TableViewCellEmptyBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TableViewCellEmptyBinding bind(View view, Object object) {

@@ -32,12 +32,11 @@ public abstract class TableViewCellTripFutureBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated view with no binding component. The view must come from the future
+     * Binds an already inflated view with the default component. The view must come from the future
      * trip cell layout, or bind cannot yield this type.
      */
     public static TableViewCellTripFutureBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TableViewCellTripFutureBinding bind(View view, Object object) {

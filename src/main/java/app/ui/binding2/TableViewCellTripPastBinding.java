@@ -32,12 +32,11 @@ public abstract class TableViewCellTripPastBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated view with no binding component. The view must come from the past
+     * Binds an already inflated view with the default component. The view must come from the past
      * trip cell layout, or bind cannot yield this type.
      */
     public static TableViewCellTripPastBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TableViewCellTripPastBinding bind(View view, Object object) {

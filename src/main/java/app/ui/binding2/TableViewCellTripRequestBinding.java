@@ -32,12 +32,11 @@ public abstract class TableViewCellTripRequestBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated view with no binding component. The view must come from the trip
+     * Binds an already inflated view with the default component. The view must come from the trip
      * request cell layout, or bind cannot yield this type.
      */
     public static TableViewCellTripRequestBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TableViewCellTripRequestBinding bind(View view, Object object) {
