@@ -22,9 +22,9 @@ public abstract class CountryDropdownItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CountryDropdownItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup) {
-        // The result is discarded. Inflation then runs with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithObject(layoutInflater, viewGroup, attachToViewGroup, null);
+        // Inflation runs with the default binding component.
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflateWithObject(layoutInflater, viewGroup, attachToViewGroup, component);
     }
 
     @NonNull
