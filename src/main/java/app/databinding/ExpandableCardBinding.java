@@ -30,9 +30,8 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
      * z is passed through as attachToRoot. When it is true, the inflated view is added to root.
      */
     public static ExpandableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        // the default component is looked up, but inflation runs without one
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, z, null);
+        // the default component is looked up and used for inflation
+        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static ExpandableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, Object obj) {
