@@ -34,14 +34,13 @@ public abstract class FilterSliderItemBinding extends ViewDataBinding {
     this.maxLabel = maxLabel;
   }
   /**
-   * Convenience overload that inflates with a null binding component.
+   * Convenience overload that inflates with the default binding component.
    */
   @NonNull
   public static FilterSliderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates list_item_filter_slider and casts the result. The layout must generate a subclass of
