@@ -28,12 +28,11 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses a null binding component.
+   * Uses the default binding component.
    */
   public static FilterSpinnerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   /**
    * The cast holds only if the list_item_filter_spinner layout binds to a FilterSpinnerBinding
