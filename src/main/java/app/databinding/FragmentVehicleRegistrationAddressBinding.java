@@ -190,7 +190,7 @@ public class FragmentVehicleRegistrationAddressBinding extends FormBindingBase i
                 PrireTroFormState current = selectionState;
                 Object item = parent.getItemAtPosition(position);
                 if (current != null && item instanceof CountryUI) {
-                    current.getCountry().setValue(item);
+                    current.getCountry().setValue((CountryUI) item);
                 }
             });
         }
