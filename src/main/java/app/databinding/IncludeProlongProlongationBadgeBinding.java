@@ -13,7 +13,7 @@ import app.binding.ViewBindings;
  * owner, shown only while the trip has a prolongation request.
  */
 public class IncludeProlongProlongationBadgeBinding extends SwitchableBinding {
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0L;
 
     public IncludeProlongProlongationBadgeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -33,7 +33,7 @@ public class IncludeProlongProlongationBadgeBinding extends SwitchableBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
