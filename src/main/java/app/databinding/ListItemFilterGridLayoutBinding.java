@@ -31,12 +31,12 @@ public abstract class ListItemFilterGridLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload passes a null binding component to the four-argument form.
+     * This overload passes the default binding component to the four-argument form.
      */
     @NonNull
     public static ListItemFilterGridLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
     @NonNull
     public static ListItemFilterGridLayoutBinding inflate(@NonNull LayoutInflater inflater,
