@@ -171,9 +171,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.bindVisibleOrGone(this.imageView, userNotificationNew);
-            TextViewBindingAdapter.setText(this.titleText, userNotificationText);
+            TextViewBindingAdapter.setText(this.titleText, userNotificationTitle);
             TextViewBindingAdapter.setText(this.timeText, userNotificationCreatedDateToLocaleString);
-            TextViewBindingAdapter.setText(this.bodyText, userNotificationTitle);
+            TextViewBindingAdapter.setText(this.bodyText, userNotificationText);
         }
     }
 

@@ -2,6 +2,8 @@ package cz.telsatia.smilecarweb.ui.messages
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.NotificationItemBinding
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.login.Screens
@@ -71,6 +73,9 @@ class MessagesTest {
         // The tab, not its label, takes the tap.
         (screens.text("Notifications").parent as View).performClick()
         screens.await { screens.has("Payment received") }
+        // Its title heads the row, its text is under it.
+        val row = DataBindingUtil.findBinding<NotificationItemBinding>(screens.text("Payment received"))!!
+        assertEquals("Payment received" to "The payment for your trip was received.", row.titleText.text.toString() to row.bodyText.text.toString())
         // Deleting the notification removes it from the stand-in and from the list.
         val list = screens.fragment<NotificationsFragment>().binding.recyclerView
         views(list).first { it.contentDescription == "Delete" }.performClick()
