@@ -31,8 +31,7 @@ public abstract class NotificationsDialogBinding extends ViewDataBinding {
     }
 
     public static NotificationsDialogBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
