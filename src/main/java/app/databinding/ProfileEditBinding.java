@@ -366,8 +366,8 @@ public class ProfileEditBinding extends ScrollBinding implements IndexedClickLis
 
         if ((dirtyFlagsValue & 72L) != 0L) {
             ImageBinding.loadImage(this.avatarView, avatarUrl, null, avatarDrawable, true, null, null, false);
-            TextViewBindingAdapter.setText(this.titleText, description);
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
         }
 
         if ((dirtyFlagsValue & 74L) != 0L) {
