@@ -55,9 +55,8 @@ public abstract class RangeSelectCalendarBinding extends ViewDataBinding {
    }
 
    public static RangeSelectCalendarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      // The default component is looked up, but no component is handed on.
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, parent, attachToParent, null);
+      // The default component is looked up and handed on.
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    /**
