@@ -625,7 +625,9 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 }
                 // The resource id is resolved to text here, so the submit button receives a
                 // String.
-                buttonTextRes = getRoot().getContext().getString(viewModelButtonTextRes);
+                if (viewModelButtonTextRes != 0) {
+                    buttonTextRes = getRoot().getContext().getString(viewModelButtonTextRes);
+                }
             }
             if ((dirtyFlags & 0x14800L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmailValidData = null;
