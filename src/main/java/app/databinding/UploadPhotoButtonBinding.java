@@ -153,7 +153,7 @@ public class UploadPhotoButtonBinding extends UploadPhotoBinding implements app.
         // Recompute when the model changed or on the first pass
         if ((dirtyState & 5L) != 0) {
             // With a null model, every value keeps its default: the views are gone, no drawables
-            // are set, and the label gets resource 0.
+            // are set, and the label text is cleared.
             if (model != null) {
                 hintVisible = model.getHintVisible();
                 itemColor = model.getItemColor();
@@ -212,7 +212,11 @@ public class UploadPhotoButtonBinding extends UploadPhotoBinding implements app.
                     imagePlaceholderDrawable
             );
 
-            this.textLabel.setText(defaultTitleRes);
+            if (defaultTitleRes != 0) {
+                this.textLabel.setText(defaultTitleRes);
+            } else {
+                this.textLabel.setText(null);
+            }
 
             // Uses the theme-resolved color, not the raw itemColor.
             this.textLabel.setTextColor(highlightColor);
