@@ -27,6 +27,7 @@ import storage.StoreManager;
 
 import userdeletion.UserDeletionHandler;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,22 +37,22 @@ import java.util.Map;
  */
 public final class ServiceFactory {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
-    private static final Map repositoryCache = new LinkedHashMap();
-    private static final Map storageCache = new LinkedHashMap();
-    private static final Map networkCache = new LinkedHashMap();
-    private static final Map databaseCache = new LinkedHashMap();
-    private static final Map analyticsCache = new LinkedHashMap();
-    private static final Map settingsCache = new LinkedHashMap();
-    private static final Map clientCache = new LinkedHashMap();
-    private static final Map mapperCache = new LinkedHashMap();
-    private static final Map syncCache = new LinkedHashMap();
-    private static final Map stateCache = new LinkedHashMap();
+    private static final Map repositoryCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map storageCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map networkCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map databaseCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map analyticsCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map settingsCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map clientCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map mapperCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map syncCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map stateCache = Collections.synchronizedMap(new LinkedHashMap());
 
     private ServiceFactory() {
     }
 
     /**
-     * The first lookup takes no lock. On a miss the map is checked again under the class lock, so
+     * The first lookup takes only the map's own lock. On a miss the map is checked again under the class lock, so
      * concurrent callers for one id share one object. The caller's context is passed through
      * unchanged, unlike the other getters that take a context.
      */
