@@ -212,7 +212,7 @@ class HandoverViewModel2(
 
     private fun saveNoteIfChanged() {
         // title holds the note as last loaded, so an unedited note is not uploaded again.
-        if (viewState.title == viewState.uploadStatus.value) {
+        if (viewState.title == viewState.uploadStatus.value.orEmpty()) {
             return
         }
         collectFlow(

@@ -61,6 +61,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,6 +176,8 @@ class HandoverFlowTest {
             frame()
         }
         assertEquals(12, taken)
+        // Leaving the photos screen uploads no note: none was loaded and none was written.
+        assertNull(runBlocking { service.getHandoverInfo("tripPlanned").successData!!.note })
 
         // Mileage and fuel, then the renter waits for the owner. Below the last known 48200 km,
         // the mileage check asks first; the renter keeps it.
