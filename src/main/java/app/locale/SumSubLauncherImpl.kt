@@ -1,6 +1,8 @@
 package app.locale
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.data.listener.SNSEvent
 import com.ixrevan.sns.core.data.listener.SNSEventHandler
@@ -173,24 +175,28 @@ class SumSubLauncherImpl(
 
     /**
      * runBlocking waits for jobs launched in its scope, so the flowCompleted request finishes
-     * before Success is reported. The calling thread is blocked meanwhile, and the request's
-     * result is discarded.
+     * before Success is reported on the UI thread. It runs on a background thread, and the
+     * request's result is discarded.
      */
     private fun notifyFlowCompleted(eventHandler: (SumSubEvent) -> Unit) {
+        Thread {
         runBlocking {
             flow {
                 emit(service.flowCompleted())
             }.launchIn(this)
         }
-        eventHandler(SumSubEvent.FlowFinished.Success)
+        Handler(Looper.getMainLooper()).post { eventHandler(SumSubEvent.FlowFinished.Success) }
+        }.start()
     }
 
     /**
-     * The token is fetched on the caller's thread before the SDK is built.
+     * The token is fetched on a background thread, then the SDK is built on the UI thread.
      */
     override fun applyLocale(activity: Activity, locale: Locale, eventHandler: (SumSubEvent) -> Unit) {
+        Thread {
         val accessToken = fetchAccessToken()
 
+        activity.runOnUiThread {
         SNSMobileSDK.Builder(activity)
             .withDebug(config.isDebugBuild)
             .withAccessToken(accessToken, tokenExpirationHandler)
@@ -209,5 +215,7 @@ class SumSubLauncherImpl(
             )
             .build()
             .launch()
+        }
+        }.start()
     }
 }
