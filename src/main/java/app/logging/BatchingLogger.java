@@ -105,6 +105,8 @@ public final class BatchingLogger implements Logger2 {
      * not included.
      */
     public final void flush() {
-        this.flushPending();
+        synchronized (this.lock) {
+            this.flushPending();
+        }
     }
 }
