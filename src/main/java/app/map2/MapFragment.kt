@@ -344,7 +344,7 @@ class MapFragment : Fragment(),
         mapView.onDestroy()
         // An NPE here is logged and swallowed so the binding and super.onDestroyView still run.
         try {
-            googleMap.clear()
+            if (::googleMap.isInitialized) googleMap.clear()
         } catch (e: NullPointerException) {
             timber.log.Timber.e(e)
         }
