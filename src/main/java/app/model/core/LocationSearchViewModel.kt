@@ -227,7 +227,9 @@ class LocationSearchViewModel(
                             location.longitude,
                             1,
                         ) { output ->
-                            onAddressesReceived(location, output)
+                            viewModelScope.launch(Dispatchers.Main) {
+                                onAddressesReceived(location, output)
+                            }
                         }
                     } else {
                         viewModelScope.launch(Dispatchers.IO) {
@@ -361,9 +363,9 @@ class LocationSearchViewModel(
             // The location is not awaited: proximity is set only if the cached-location task has
             // already finished successfully at build time.
             location = if (location!!.isComplete && location.isSuccessful) location else null
-            location?.let {
+            location?.result?.let {
                 builder.proximity(
-                    Point.fromLngLat(it.result.longitude, it.result.latitude),
+                    Point.fromLngLat(it.longitude, it.latitude),
                 )
             }
         }
