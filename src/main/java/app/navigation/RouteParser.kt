@@ -51,7 +51,7 @@ object RouteParser {
             path == "credits" -> Route2.Credits
             path == "my-favorites" -> Route2.Favorites
             path == "pujceni-auta" -> Route2.VehicleSearch
-            path == "rent-car" -> Route2.VehicleSearch
+            path == "rent-car" && uri.getQueryParameterSafe("type") == null -> Route2.VehicleSearch
 
             path == "trips" -> Route2.Trips
             path == "trips-history" -> Route2.TripHistory
@@ -68,8 +68,8 @@ object RouteParser {
             path.contains(Regex("cars/([a-zA-Z0-9]+)/availability")) ->
                 Route2.VehicleAvailability(path.extractGroup("cars/([a-zA-Z0-9]+)/availability"))
 
-            path.contains(Regex("rent-car\\?type=([a-zA-Z0-9]+(&type=[a-zA-Z0-9]+)*)")) ->
-                Route2.VehicleType(path.findAllGroups("type=([a-zA-Z0-9]+)"))
+            path == "rent-car" && uri.getQueryParameterSafe("type") != null ->
+                Route2.VehicleType(uri.getQueryParameters("type"))
 
             // Verification & Auth
             path.contains("verify-email") -> Route2.VerifyEmail(uri.getQueryParameterSafe("code"))

@@ -17,6 +17,7 @@ import cz.telsatia.smilecarweb.data.model.SearchAttributeDto
 import cz.telsatia.smilecarweb.ui.login.Screens
 import cz.telsatia.smilecarweb.ui.login.login.LoginFragment
 import cz.telsatia.smilecarweb.ui.messages.MessagesFragment
+import cz.telsatia.smilecarweb.ui.search.SearchFragmentArgs
 import host.AppHost
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -125,6 +126,9 @@ class PushTest {
         deliver(view)
         // The search, which asks for the place and dates first.
         screens.await { screens.has("Where and when") }
+        // A link with car types: the search of those types.
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/rent-car?type=suv&type=van")))
+        screens.await { screens.nav.currentBackStackEntry!!.arguments?.let { SearchFragmentArgs.fromBundle(it).searchCriteria?.type } == listOf("suv", "van") }
 
         // A link with a car's hash: the owner's availability of that car.
         deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rental-client.example/en/cars/carCorolla/availability")))
