@@ -125,10 +125,8 @@ public final class DecryptionInterceptor implements Interceptor {
      */
     private String decrypt(String keyString, String encodedResponse) {
 
-        CryptoProcessor.Companion.decrypt(
+        return CryptoProcessor.Companion.decrypt(
                 CryptographyAlgorithm.AES_256_GCM, Base64.decode(keyString, Base64.DEFAULT), encodedResponse
         );
-
-        throw null;
     }
 }
