@@ -84,12 +84,10 @@ public final class EncryptionInterceptor implements Interceptor {
      */
     private String encrypt(String keyString, JSONObject requestBody) {
 
-        CryptoProcessor.Companion.encrypt(
+        return CryptoProcessor.Companion.encrypt(
                 CryptographyAlgorithm.AES_256_GCM,
                 Base64.decode(keyString, Base64.DEFAULT),
                 requestBody.toString()
         );
-
-        throw null;
     }
 }
