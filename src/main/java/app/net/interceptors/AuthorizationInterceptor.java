@@ -44,6 +44,6 @@ public final class AuthorizationInterceptor implements Interceptor {
             requestBuilder.addHeader("MOENGAGE-AUTH-VERSION", "v1");
             requestBuilder.addHeader("Authorization", "Bearer " + token);
         }
-        return chain.proceed(new RequestWrapper(requestBuilder.build(), null, 2, null));
+        return chain.proceed(new RequestWrapper(requestBuilder.build(), null));
     }
 }

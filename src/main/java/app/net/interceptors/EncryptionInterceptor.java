@@ -55,7 +55,7 @@ public final class EncryptionInterceptor implements Interceptor {
                     .addHeader("MOE-PAYLOAD-ENC-ALGO", "V2")
                     .addHeader("MOE-PAYLOAD-ENC-KEY-VERSION", encryptionKey.getVersion());
 
-            return chain.proceed(new RequestWrapper(requestBuilder.build(), null, 2, null));
+            return chain.proceed(new RequestWrapper(requestBuilder.build(), null));
 
         } catch (Throwable e) {
 

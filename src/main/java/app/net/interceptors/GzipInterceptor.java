@@ -22,6 +22,6 @@ public final class GzipInterceptor implements Interceptor {
         if (chain.config().getStorage().getNetworkConfig().isGzipEnabled()) {
             requestBuilder.addHeader("Content-Encoding", "gzip");
         }
-        return chain.proceed(new RequestWrapper(requestBuilder.build(), null, 2, null));
+        return chain.proceed(new RequestWrapper(requestBuilder.build(), null));
     }
 }
