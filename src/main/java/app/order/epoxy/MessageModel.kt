@@ -34,6 +34,7 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
         val title by requiredView<TextView>(AppResources.ViewIds.title)
         val layout by requiredView<TextInputLayout>(AppResources.ViewIds.layoutMessage)
         val input by requiredView<TextInputEditText>(AppResources.ViewIds.inputMessage)
+        var watcher: TextWatcher? = null
     }
 
     override fun bind(holder: MessageHolder) {
@@ -49,9 +50,10 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
         }
         // Text and cursor are set before this watcher is attached, so restoring the text does not
         // trigger it.
+        holder.watcher?.let { holder.input.removeTextChangedListener(it) }
         holder.input.setText(text)
         holder.input.setSelection(text.length)
-        holder.input.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -66,6 +68,7 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
                     // Worked example: 12 characters gives 30 - 12 = 18 remaining. The same count
                     // selects the plural form and fills the text.
                     s.length < REQUIRED_MIN_LENGTH -> {
+                        holder.layout.error = error
                         holder.layout.applyTextColor(ColorResources.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active)
                         holder.layout.helperText = holder.context.resources.getQuantityString(
                             ResourceIds.plurals.plural_message_remaining_chars_long,
@@ -86,7 +89,9 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
                     }
                 }
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.input.addTextChangedListener(watcher)
         // An error set on the model is applied after the watcher. It stays until an edit in the 30
         // to 300 range clears it.
         error?.let {
