@@ -23,11 +23,15 @@ abstract class PricingModel : EpoxyModelWithHolder<PricingModel.PricingHolder>()
         val viewName by requiredView<TextView>(AppResources.ViewIds.namePricing)
         val viewPrice by requiredView<TextView>(AppResources.ViewIds.pricePricing)
         val viewItems by requiredView<LinearLayout>(AppResources.ViewIds.vItems)
+        val defaultNameColors by lazy { viewName.textColors }
+        val defaultPriceColors by lazy { viewPrice.textColors }
     }
 
     override fun bind(holder: PricingHolder) {
         holder.viewName.text = pricing.name
         holder.viewPrice.text = pricing.priceText
+        holder.viewName.setTextColor(holder.defaultNameColors)
+        holder.viewPrice.setTextColor(holder.defaultPriceColors)
         pricing.price?.let { price ->
             if (price.amount.isNegative()) {
                 holder.viewPrice.bindTextColor(ColorResources.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active)
