@@ -125,6 +125,13 @@ class OrderBookingTest {
         assertTrue(success.success.isInstantBooking)
         val trip = trips().single { it.vehicle.hash == "carClio" && it.state == TripState.WAITING_FOR_HANDIN }
         assertEquals(false, trip.paid)
+
+        // Paying again for the same dates: the order is refused, its error shown and loading ends.
+        events.clear()
+        DropInClient.setNextResultForTest(tokenize())
+        pay(paymentState, payment)
+        await { events.filterIsInstance<ShowErrorEvent>().firstOrNull() }
+        assertEquals(false, paymentState.loading.value)
     }
 
     /** What the payment info screen does when the pay button is pressed. */

@@ -102,7 +102,7 @@ class PaymentViewModel(
     fun getGooglePayListener(): DropInListener = googlePayListener
 
     private fun createOrder(token: String) {
-        // Cleared in onOrderResult only when success data is present.
+        // Cleared once the order result or error arrives.
         viewState.loading.value = true
 
 
@@ -122,8 +122,8 @@ class PaymentViewModel(
 
     private fun onOrderResult(result: Result<Unit>) {
         // A success callback that carries no data is still reported to the user as an error.
+        viewState.loading.value = false
         if (result.successData != null) {
-            viewState.loading.value = false
             onPaymentSucceeded()
         } else {
             pushState(ShowErrorEvent("Unknown error"))
@@ -132,6 +132,7 @@ class PaymentViewModel(
 
     private fun onOrderError(exception: Throwable) {
         Logger2.e(exception)
+        viewState.loading.value = false
         pushState(ShowErrorEvent(exception.messageOrEmpty()))
     }
 
@@ -197,6 +198,7 @@ class PaymentViewModel(
 
     private fun onUserInfoError(exception: Throwable) {
         Logger2.e(exception)
+        pushState(ShowErrorEvent(exception.messageOrEmpty()))
     }
 
     /**
