@@ -47,9 +47,14 @@ class BraintreePaymentViewModel(
         .showLoadingWhile(viewState.loading)) {
             setOnSuccess { result ->
                 result.successData?.let {
-                    // A response without a token stores an empty string. The payment client below
-                    // is still built from that stored value.
-                    viewState.setClientToken(result.successData?.token.orEmpty())
+                    // A response without a token is reported as an error and no payment client is
+                    // built.
+                    val token = result.successData?.token
+                    if (token.isNullOrEmpty()) {
+                        pushState(ErrorEvent("No braintree client token"))
+                        return@let
+                    }
+                    viewState.setClientToken(token)
                     viewState.setPaymentClient(BraintreeClient(context, viewState.clientToken))
                 } ?: Timber.d("No result from loadBraintreeClientToken!")
             }
