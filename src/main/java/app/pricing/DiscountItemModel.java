@@ -27,6 +27,7 @@ public abstract class DiscountItemModel extends DataBindingEpoxyModel {
         viewDataBinding.setVariable(10, getDiscount());
         viewDataBinding.setVariable(54, getDiscountViewModel());
         viewDataBinding.setLifecycleOwner(getLifecycleOwner());
+        ((DiscountSliderBinding) viewDataBinding).discountSlider.clearOnChangeListeners();
         ((DiscountSliderBinding) viewDataBinding).discountSlider.addOnChangeListener((Slider.OnChangeListener) (slider, value, fromUser) -> onSliderChanged(discountItemModel, slider, value, fromUser));
     }
 
