@@ -162,35 +162,27 @@ class PriceListViewModel(
 
     /**
      * Discounts map by position to 3, 7, 14 and 30 days, so at least four entries in that order
-     * are required. A shorter list makes get throw.
+     * are expected. Missing positions are left out of the update.
      */
     private fun buildPriceListUpdate() = VehiclePriceListUpdate(
-        listOf(
+        listOfNotNull(
             PriceListValueUpdate(0, state.dailyPriceText.value?.toFloatOrNull().floatOrZero()),
 
-            PriceListValueUpdate(
-                3,
-                discounts()?.get(0)?.priceAmount?.value.floatOrZero(),
-                discounts()?.get(0)?.value
-            ),
+            discounts()?.getOrNull(0)?.let { discount ->
+                PriceListValueUpdate(3, discount.priceAmount.value.floatOrZero(), discount.value)
+            },
 
-            PriceListValueUpdate(
-                7,
-                discounts()?.get(1)?.priceAmount?.value.floatOrZero(),
-                discounts()?.get(1)?.value
-            ),
+            discounts()?.getOrNull(1)?.let { discount ->
+                PriceListValueUpdate(7, discount.priceAmount.value.floatOrZero(), discount.value)
+            },
 
-            PriceListValueUpdate(
-                14,
-                discounts()?.get(2)?.priceAmount?.value.floatOrZero(),
-                discounts()?.get(2)?.value
-            ),
+            discounts()?.getOrNull(2)?.let { discount ->
+                PriceListValueUpdate(14, discount.priceAmount.value.floatOrZero(), discount.value)
+            },
 
-            PriceListValueUpdate(
-                30,
-                discounts()?.get(3)?.priceAmount?.value.floatOrZero(),
-                discounts()?.get(3)?.value
-            )
+            discounts()?.getOrNull(3)?.let { discount ->
+                PriceListValueUpdate(30, discount.priceAmount.value.floatOrZero(), discount.value)
+            }
         ),
         state.extraKmText.value?.toFloatOrNull().floatOrZero()
     )
