@@ -51,10 +51,11 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
                 ).fromHtml()
         }
 
+        holder.textWatcher?.let { holder.input.removeTextChangedListener(it) }
         holder.input.setText(message)
         // Puts the cursor after the restored text.
         holder.input.setSelection(message.length)
-        holder.input.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
 
             override fun afterTextChanged(s: Editable) {
 
@@ -78,6 +79,8 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
 
                 when {
                     s.length < 30 -> {
+                        holder.layout.error = null
+
                         holder.layout
                             .applyTextColor(ColorsR.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active)
 
@@ -113,15 +116,18 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
                     }
                 }
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.input.addTextChangedListener(watcher)
 
         // An error set on the model is applied after the input is set up, so its critical colour
         // replaces the default styling at bind time.
-        error?.let {
-            holder.layout.error = it
-            holder.layout
-                .applyTextColor(ColorsR.attr.color_additional_state_on_surface_critical_active_dark)
-        }
+        holder.layout.error = error
+        holder.layout
+            .applyTextColor(
+                if (error != null) ColorsR.attr.color_additional_state_on_surface_critical_active_dark
+                else ColorsR.attr.color_surfaces_surface_secondary_on_surface_secondary_normal_active
+            )
     }
 
     class MessageHolder : ViewBindingModel() {
@@ -131,6 +137,8 @@ abstract class MessageModel : EpoxyModelWithHolder<MessageModel.MessageHolder>()
         val title: TextView by requiredView(R.id.title)
 
         val input: TextInputEditText by requiredView(R.id.inputMessage)
+
+        var textWatcher: TextWatcher? = null
     }
 
     companion object {
