@@ -27,6 +27,7 @@ object FcmModuleManager : AppBackgroundListener {
                 ContextExecutor.registerModule(
                     this
                 )
+                initialised = true
             }
         }
     }
