@@ -9,6 +9,7 @@ import app.push.PrefsRegistrationStore;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,8 +19,8 @@ import java.util.Map;
  */
 public final class RepositoryFactory {
     public static final RepositoryFactory instance = new RepositoryFactory();
-    private static final Map binderCache = new LinkedHashMap();
-    private static final Map loaderCache = new LinkedHashMap();
+    private static final Map binderCache = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map loaderCache = Collections.synchronizedMap(new LinkedHashMap());
 
     private RepositoryFactory() {
     }
