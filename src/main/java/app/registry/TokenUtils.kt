@@ -5,7 +5,7 @@ package app.registry
  */
 object TokenUtils {
 
-    // Tokens starting with "|ID|" have their first 7 characters dropped.
+    // Tokens starting with "|ID|" have that prefix dropped.
     fun stripIdPrefix(token: String): String =
-        if (token.isNotBlank() && token.startsWith("|ID|")) token.substring(7) else token
+        if (token.isNotBlank() && token.startsWith("|ID|")) token.substring("|ID|".length) else token
 }
