@@ -83,13 +83,22 @@ abstract class ReviewsFragment<VM : ReviewsViewModel, VS : ErrorState> :
         viewModel.loadNextPage()
     }
 
+    private var lastReviews: ReviewsUI? = null
+
     /**
      * Scroll recycler view when the reviews data changes
      */
     private fun onReviewsChanged(ui: ReviewsUI) {
-        // Fires on every reviews value, including merged pages, so loading more also scrolls to
-        // the top.
-        scrollToTop()
+        // Fires on every reviews value; merged pages that only append to the previous items keep
+        // the scroll position.
+        val previous = lastReviews
+        lastReviews = ui
+        val count = previous?.items?.size ?: 0
+        if (previous == null || ui.items.size <= count ||
+            ui.items.take(count) != previous.items.take(count)
+        ) {
+            scrollToTop()
+        }
     }
 
     /**
