@@ -40,6 +40,11 @@ abstract class ReviewsViewModel(
      */
     private var nextUrl: String? = null
 
+    /**
+     * Cursor of the page request still running, or null when none is.
+     */
+    private var loadingUrl: String? = null
+
     fun hasNextPage(): Boolean {
         return nextUrl != null
     }
@@ -69,6 +74,8 @@ abstract class ReviewsViewModel(
         return viewModelScope.launch {
             // With no cursor, the launched job finishes without loading anything.
             nextUrl?.let { currentNext ->
+                if (currentNext == loadingUrl) return@launch
+                loadingUrl = currentNext
                 val source = when (viewState.request.type) {
                     ReviewObjectType.VEHICLE -> {
                         // Both kinds keep the hash and pass the cursor separately.
@@ -122,6 +129,7 @@ abstract class ReviewsViewModel(
     }
 
     private fun onPageSuccess(response: Result<*>) {
+        loadingUrl = null
         (response.successData as ReviewsUI?)?.let {
             nextUrl = it.nextUrl
             // Appends onto the current list; if none is set yet, this page becomes the list.
@@ -130,6 +138,7 @@ abstract class ReviewsViewModel(
     }
 
     private fun onPageError(ex: Throwable) {
+        loadingUrl = null
         pushState(ErrorEvent(ex.messageOrEmpty()))
     }
 }
