@@ -31,7 +31,7 @@ class DocumentTypeConverter {
 
   @TypeConverter
   fun currencyToString(currencyItem: CurrencyItem?): String? {
-    return currencyItem?.let { "${it.code}::${it.name}" }
+    return currencyItem?.let { if (it.name == null) "${it.code}" else "${it.code}::${it.name}" }
   }
 
   @TypeConverter
@@ -116,7 +116,7 @@ class DocumentTypeConverter {
 
   @TypeConverter
   fun splitToList(value: String): List<String> {
-    return value.split(",")
+    return if (value.isEmpty()) emptyList() else value.split(",")
   }
 
   @TypeConverter
