@@ -26,11 +26,11 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
    }
 
    /**
-    * Passes a null binding component; the result of getDefaultComponent is discarded.
+    * Passes the default binding component returned by getDefaultComponent.
     */
    public static LoadingButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, root, attachToRoot, (Object)null);
+      Object defaultComponent = DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, root, attachToRoot, defaultComponent);
    }
 
    public static LoadingButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
