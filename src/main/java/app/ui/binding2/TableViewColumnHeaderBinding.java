@@ -30,9 +30,8 @@ public abstract class TableViewColumnHeaderBinding extends ViewDataBinding {
     }
 
     public static TableViewColumnHeaderBinding bind(View view) {
-        // The result is discarded, and a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return bindWith(view, null);
+        // The default component is passed on.
+        return bindWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TableViewColumnHeaderBinding bindWith(View view, Object bindingComponent) {
