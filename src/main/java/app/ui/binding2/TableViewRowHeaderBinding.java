@@ -28,9 +28,8 @@ public abstract class TableViewRowHeaderBinding extends ViewDataBinding {
     }
 
     public static TableViewRowHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The returned default component is not used; the overload below gets null instead.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on to the overload below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TableViewRowHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
