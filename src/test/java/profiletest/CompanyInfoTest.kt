@@ -99,4 +99,24 @@ class CompanyInfoTest {
         assertEquals(R.id.fragment_profile_company_info, screens.destination)
         assertFalse(runBlocking { service.getUser().successData!!.company?.name } == "Dvorak Cars s.r.o.")
     }
+
+    /** Choosing to pay VAT after a first save attempt asks for the VAT id at once. */
+    @Test
+    fun payingVatChosenAfterASaveAttemptNeedsTheVatId() {
+        val screens = companyInfo()
+        val form = { screens.form() }
+        form().nameLayout.editText!!.setText("Dvorak Cars s.r.o.")
+        form().optionNo.performClick()
+        form().addressLayout.editText!!.setText("Karlova")
+        form().layout1.editText!!.setText("12")
+        form().zipLayout.editText!!.setText("11000")
+        form().cityLayout.editText!!.setText("Praha")
+        form().emailLayout.editText!!.setText("")
+        screens.click("Save")
+        screens.await { form().phoneLayout.error == "This field is required." }
+        form().phoneLayout.editText!!.setText("27074358")
+        form().optionYes.performClick()
+        screens.await { form().emailLayout.error == "This field is required." }
+        assertEquals(R.id.fragment_profile_company_info, screens.destination)
+    }
 }

@@ -104,15 +104,15 @@ public final class CountryFormViewModel implements ViewModelState {
         // Uses submitted rather than touched. True when the name has more than 3 characters and
         // the form is not submitted: "ABCD" gives true, "ABC" gives false.
         this.companyNameShown = LiveDataCombiner.combinePairsLazy(companyNameInput, submitted, (Function2<String, Boolean, Boolean>) (t, u) -> isNameTooLong(t, u));
-        // countryInput is read on each evaluation but is not a combined source, so changing the
-        // country alone does not recompute this.
-        this.companyNameInvalid = LiveDataCombiner.combinePairsLazy(this.companyNameInput, this.touched, (Function2<String, Boolean, Boolean>) (t, u) ->
-                isCompanyNameInvalid(this, t, u));
+        // countryInput is read on each evaluation; a change of country rebuilds the combination,
+        // so changing the country alone recomputes this.
+        this.companyNameInvalid = Transformations.switchMap(this.countryInput, (Function1<CountryUI, LiveData<Boolean>>) countryUi -> LiveDataCombiner.combinePairsLazy(this.companyNameInput, this.touched, (Function2<String, Boolean, Boolean>) (t, u) ->
+                isCompanyNameInvalid(this, t, u)));
 
-        // The pay tax flag is read on evaluation but not observed; only the email and touched
-        // trigger recomputation.
-        this.emailInvalid = LiveDataCombiner.combinePairsLazy(this.emailInput, this.touched, (Function2<String, Boolean, Boolean>) (t, u) ->
-                isEmailInvalid(this, t, u));
+        // The pay tax flag is read on evaluation; a change of pay tax option rebuilds the
+        // combination, and the email and touched also trigger recomputation.
+        this.emailInvalid = Transformations.switchMap(this.payTaxOption, (Function1<Integer, LiveData<Boolean>>) option -> LiveDataCombiner.combinePairsLazy(this.emailInput, this.touched, (Function2<String, Boolean, Boolean>) (t, u) ->
+                isEmailInvalid(this, t, u)));
         this.phoneInvalid = LiveDataCombiner.combinePairsLazy(this.phoneInput, this.touched, (Function2<String, Boolean, Boolean>) (t, u) ->
                 isPhoneInvalid(t, u));
         companyNameErrorMessage = Transformations.map(companyNameInvalid, (Function1<Boolean, String>) isInvalid ->
