@@ -17,7 +17,7 @@ public abstract class DrawableTint {
 
     public static Drawable tintDrawable$default(Drawable drawable, int color, PorterDuff.Mode mode, int defaultsMask, Object marker) {
         // Bit 2 set means no mode was passed, so SRC_IN applies. The marker is ignored.
-        if ((defaultsMask & 2) != 0) {
+        if ((defaultsMask & 4) != 0) {
             mode = PorterDuff.Mode.SRC_IN;
         }
         return tintDrawable(drawable, color, mode);
