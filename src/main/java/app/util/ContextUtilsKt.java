@@ -53,7 +53,7 @@ public abstract class ContextUtilsKt {
    @NotNull
    public static final String getThemeColorHex(@NotNull Context context, @AttrRes int resId) {
       // The mask drops the alpha byte, so the hex holds only the RGB part.
-      return "#" + Integer.toHexString(getThemeColor(context, resId) & 16777215);
+      return String.format("#%06x", getThemeColor(context, resId) & 16777215);
    }
 
    @Nullable
