@@ -231,7 +231,7 @@ fun String.toIsoStartOfYear(): String {
 
 
 fun Date.daysBetween(to: Date): Int {
-    return this.toInstant().hoursBetween(to.toInstant())
+    return this.toInstant().hoursBetween(to.toInstant()) / 24
 }
 fun DateTime.daysBetween(to: DateTime): Int {
     return this.toDate().daysBetween(to.toDate())
