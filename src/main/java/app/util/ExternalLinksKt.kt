@@ -37,7 +37,14 @@ internal fun openPlayStore(context: Context) {
 fun openCustomTab(context: Context, url: String) {
     // url is a format pattern whose first placeholder receives the base URL. A URL with no
     // placeholder passes through unchanged.
-    val uri = Uri.parse(String.format(url, resolveGService().baseUrl))
+    val uri =
+        Uri.parse(
+            if (Regex("%(1\\$)?s").containsMatchIn(url)) {
+                String.format(url, resolveGService().baseUrl)
+            } else {
+                url
+            },
+        )
     CustomTabsIntent.Builder()
         .setToolbarColor(
             resolveColorAttr(
