@@ -106,7 +106,10 @@ fun Fragment.navigateWithResult(
     fragmentManager.addOnBackStackChangedListener(backStackListener)
     // With popUpTo set, pops back to that destination, and inclusive pops it as well; otherwise
     // navigates up one level.
-    popUpTo?.let { popBackStackTo(destinationId = it, inclusive) } ?: navigateUp()
+    val navigated = popUpTo?.let { popBackStackTo(destinationId = it, inclusive) } ?: (navigateUp() == null)
+    if (!navigated) {
+        fragmentManager.removeOnBackStackChangedListener(backStackListener)
+    }
 }
 
 fun Fragment.popBackStackTo(destinationId: Int, inclusive: Boolean): Boolean {
