@@ -94,6 +94,10 @@ fun isLocalPath(path: String) = path.startsWith("http").not()
 fun applyExifOrientation(bitmap: Bitmap, path: String): Bitmap {
     // If the EXIF data cannot be read, the input bitmap is returned unchanged.
     val exif = runOrNull { ExifInterface(path) } ?: return bitmap
+    return applyExifOrientation(bitmap, exif)
+}
+
+private fun applyExifOrientation(bitmap: Bitmap, exif: ExifInterface): Bitmap {
     // A missing tag counts as normal, and orientations not listed leave the bitmap as it is.
     return when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
         ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(bitmap, 90f)
@@ -144,9 +148,9 @@ fun Uri.loadResizedBitmap(resolver: ContentResolver, resize: Boolean = true): Bi
         decodeBitmapFromUri(resolver, this)
     }
     if (bitmap != null && resize) {
-        // EXIF orientation is only applied when resize is true. The Uri path is read as a file
-        // path.
-        bitmap = applyExifOrientation(bitmap, path.toString())
+        // EXIF orientation is only applied when resize is true. It is read from the Uri content.
+        val exif = runOrNull { resolver.openInputStream(this@loadResizedBitmap)?.use { ExifInterface(it) } }
+        if (exif != null) bitmap = applyExifOrientation(bitmap, exif)
     }
     Timber.i("Image resized size: ${bitmap?.width}:${bitmap?.height}")
     return bitmap
