@@ -89,7 +89,7 @@ fun Activity.sendEmail(
 
 fun Activity.showMapQuery(lat: Float, lng: Float, address: String) {
     try {
-        val uri = "geo:$lat,$lng?q=$address".toUri()
+        val uri = "geo:$lat,$lng?q=${Uri.encode(address)}".toUri()
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     } catch (e: ActivityNotFoundException) {
         Logger.d("Can't open map app")
