@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 suspend fun <T> T.withLoading(status: MutableLiveData<Boolean>, body: suspend () -> Unit) {
 	// LiveData.value may only be set on the main thread.
 	status.value = true
-	body()
-	status.value = false
+	try {
+		body()
+	} finally {
+		status.value = false
+	}
 }
