@@ -89,7 +89,8 @@ public abstract class PriceListUtilsKt {
       Float result = null;
       if (discount == null) {
          Price discountedPrice = priceListValue.getPricePerDay();
-         if (FloatMath.floatOrZero(discountedPrice != null ? Float.valueOf(discountedPrice.getAmount()) : null) != 0.0F) {
+         if (FloatMath.floatOrZero(discountedPrice != null ? Float.valueOf(discountedPrice.getAmount()) : null) != 0.0F
+               && pricePerDay.getAmount() != 0.0F) {
             Price currentDiscountedPrice = priceListValue.getPricePerDay();
             // The saving is taken relative to pricePerDay as a whole percent. For example, 80
             // against 100 gives round((1 - 0.8) * 100) = 20.
@@ -114,8 +115,8 @@ public abstract class PriceListUtilsKt {
          }
       }
 
-      // The base discount is used only when neither a flexible discount nor a non-zero per-day
-      // price exists. Tier 0 has no base discount and throws.
+      // The base discount is used only when no flexible discount exists and none can be derived
+      // from non-zero per-day prices. Tier 0 has no base discount and throws.
       if (result == null) {
          float baseDiscount;
          switch(priceListValue.getMinDays()) {
