@@ -108,6 +108,7 @@ internal fun String?.splitByPrefix(prefixes: List<String>): Pair<String?, String
             .sortedByDescending(String::length)
             .firstOrNull(text::startsWith)
             ?.let { prefix -> prefix to text.removePrefix(prefix) }
+            ?: (null to text)
     } ?: (null to "")
 
 /**
