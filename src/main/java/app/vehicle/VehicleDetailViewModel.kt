@@ -12,6 +12,7 @@ import app.util.messageOrEmpty
 import app.util.showLoadingWhile
 import app.util.setMutableValue
 import cz.telsatia.smilecarweb.data.model.VehicleDetail
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,8 @@ class VehicleDetailViewModel(
     private val authStore: ProfileUpdateApi
 ) : BaseViewModel() {
     override fun getViewState(): OwnerCarDetailViewModel = uiState
+
+    private var authJob: Job? = null
 
     /**
      * Refetches the document data and stored auth state each time the screen resumes.
@@ -72,9 +75,10 @@ class VehicleDetailViewModel(
             }
         }
         //Retrieve stored authstate
-        viewModelScope.launch {
+        authJob?.cancel()
+        authJob = viewModelScope.launch {
             // Null emissions are skipped, so userOauthSource keeps its last non-null value;
-            // collection lasts as long as viewModelScope.
+            // collection lasts until the next call or the end of viewModelScope.
             authStore.loadDocuments().collectLatest { oauth ->
                 if (oauth != null) {
                     viewState.userOauthSource.postValue(oauth)
