@@ -670,11 +670,11 @@ public final class VehicleInfoViewModel implements ViewModelState {
         return viewModel.resources.getString(R.string.car_registration_techical_data_first_market_value_placeholder, formattedPrice == null ? "0" : formattedPrice);
     }
 
-    private static final String fuelTypeNameOf(SearchAttribute it) { return it.getName(); }
+    private static final String fuelTypeNameOf(SearchAttribute it) { return it == null ? "" : it.getName(); }
 
-    private static final String bodyTypeNameOf(SearchAttribute it) { return it.getName(); }
+    private static final String bodyTypeNameOf(SearchAttribute it) { return it == null ? "" : it.getName(); }
 
     private static final String transmissionNameOf(SearchAttribute it) {
-        return it.getName();
+        return it == null ? "" : it.getName();
     }
 }
