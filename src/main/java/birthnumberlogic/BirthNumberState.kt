@@ -27,7 +27,7 @@ class BirthNumberState(private val resources: Resources) : ViewModelState {
     val touched = NonNullLiveData(false)
 
     val errorVisible: LiveData<Boolean> = birthNumber
-        .combinePairsLazy(touched) { number, touched -> touched && number.isBlank() }
+        .combinePairsLazy(touched) { number, touched -> touched && !isEnabled.value && number.isBlank() }
         .startWithValue(false)
 
     val error: LiveData<String?> = errorVisible.map { visible ->
