@@ -240,7 +240,7 @@ class OrderServicesViewModel(
         val params = viewState.currentOrderParams.copy(
             additionalServices = viewState.buildAdditionalServiceRequests(),
         )
-        viewState.orderParams.postValue(params)
+        viewState.orderParams.setMutableValue(params)
     }
 
     fun updateInsuranceSelection(insurance: Insurance) {
@@ -345,9 +345,9 @@ class OrderServicesViewModel(
     }
 
     fun increaseQuantity(services: AdditionalServices) {
-        // A null availableQuantity caps the quantity at 0, which deselects the service. With 2
+        // A null availableQuantity means no cap. With 2
         // selected and 2 available, it stays at 2.
-        val quantity = (services.selectedQuantity + 1).coerceAtMost(services.availableQuantity ?: 0)
+        val quantity = (services.selectedQuantity + 1).coerceAtMost(services.availableQuantity ?: Int.MAX_VALUE)
         val isSelected = quantity > 0
         updateServiceQuantity(services, isSelected, quantity)
     }
