@@ -61,12 +61,12 @@ public abstract class CalendarItemFactory {
         Collection<List<Pair<LocalDate, ReservationCalendarTrip>>> nested = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (ReservationCalendarTrip trip : iterable) {
-            // The count is the number of whole days from the start to one day past the end. A trip
+            // The count is the number of days from the start date to one day past the end date. A trip
             // from 10:00 on day 1 to 10:00 on day 3 counts 3 days: day 1, day 2 and day 3. An end
             // that falls more than a day before the start gives a negative count, and limit then
             // throws.
             List<LocalDate> dates = Stream.iterate(trip.getFrom().toLocalDate(), CalendarItemFactory::plusOneDay)
-                .limit(ChronoUnit.DAYS.between(trip.getFrom(), trip.getTo().plusDays(1)))
+                .limit(ChronoUnit.DAYS.between(trip.getFrom().toLocalDate(), trip.getTo().toLocalDate().plusDays(1)))
                 .collect(Collectors.toList());
 
             Collection<Pair<LocalDate, ReservationCalendarTrip>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
