@@ -37,6 +37,8 @@ class DocumentStatusHolder(
             // Cleared first so a recycled view does not keep the end icon from an earlier
             // clickable item.
             iconEnd = null
+            setOnClickListener(null)
+            isClickable = false
 
             if (item.isClickable()) {
                 setOnClickListener {
