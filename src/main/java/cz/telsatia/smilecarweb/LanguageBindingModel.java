@@ -5,8 +5,8 @@ import cz.telsatia.smilecarweb.ui.language.LanguageListener;
 import gardezo.LanguageModelBuilder;
 
 /**
- * Epoxy data-binding model for one language row. Both language and the callback are compared only
- * by whether they are set.
+ * Epoxy data-binding model for one language row. The language is compared by value; the callback is
+ * compared only by whether it is set.
  */
 public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, LanguageModelBuilder {
 
@@ -32,9 +32,8 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    // Two different non-null languages make equal models, so changing only the language does not
-    // count as a change.
-    if ((language == null) != (that.language == null)) {
+    // Languages are compared by value, so changing only the language counts as a change.
+    if (language != null ? !language.equals(that.language) : that.language != null) {
       return false;
     }
     if ((view == null) != (that.view == null)) {
@@ -71,9 +70,8 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
     }
     LanguageBindingModel that = (LanguageBindingModel) previousModel;
 
-    // Each variable is set again only when it changes between null and non-null, the same test
-    // that equals uses.
-    if ((language == null) != (that.language == null)) {
+    // Each variable is set again only when it changes, using the same test that equals uses.
+    if (language != null ? !language.equals(that.language) : that.language != null) {
       binding.setVariable(20, language);
     }
     if ((view == null) != (that.view == null)) {
@@ -85,7 +83,7 @@ public class LanguageBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    // 923521 is 31^4. The null-ness tests here mirror equals.
+    // 923521 is 31^4. The null-ness tests here stay consistent with equals.
     result = 923521 * result + (language != null ? 1 : 0);
     result = 31 * result + (view != null ? 1 : 0);
     return result;
