@@ -5,8 +5,8 @@ import cz.telsatia.smilecarweb.ui.common.choice.MultipleChoiceListener;
 import gardezo.MultipleChoiceModelBuilder;
 
 /**
- * Epoxy data-binding model for one row of a multiple-choice picker. The choice item and the
- * callback are both compared only by whether they are set.
+ * Epoxy data-binding model for one row of a multiple-choice picker. The choice item is compared
+ * by value and the callback only by whether it is set.
  */
 public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, MultipleChoiceModelBuilder {
 
@@ -34,9 +34,8 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    // Two different non-null choice items make equal models, so a changed item alone does not
-    // count as a change.
-    if ((item == null) != (that.item == null)) {
+    // Choice items are compared by value, so a changed item counts as a change.
+    if (item != null ? !item.equals(that.item) : that.item != null) {
       return false;
     }
     if ((view == null) != (that.view == null)) {
@@ -73,9 +72,9 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
     }
     MultipleChoicePickerBindingModel that = (MultipleChoicePickerBindingModel) previousModel;
 
-    // A variable is set again only when it changes between null and non-null, so a new non-null
-    // item is not pushed here.
-    if ((item == null) != (that.item == null)) {
+    // The item is set again when its value changes; the callback only when it changes between
+    // null and non-null.
+    if (item != null ? !item.equals(that.item) : that.item != null) {
       binding.setVariable(20, item);
     }
     if ((view == null) != (that.view == null)) {
@@ -87,8 +86,8 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    // 923521 is 31^4. Only null-ness feeds in, matching equals.
-    result = 923521 * result + (item != null ? 1 : 0);
+    // 923521 is 31^4. The item's own hash feeds in, matching equals.
+    result = 923521 * result + (item != null ? item.hashCode() : 0);
     result = 31 * result + (view != null ? 1 : 0);
     return result;
   }
