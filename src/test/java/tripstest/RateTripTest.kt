@@ -80,6 +80,23 @@ class RateTripTest {
     }
 
     @Test
+    fun theExperienceStarsAreShownAgainWhenComingBackFromTheComment() {
+        session = TripsSession()
+        session.await { session.text("How was Renault Clio?") != null }
+        session.click("How was Renault Clio?")
+        session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+        shown<RatingBar>().single().rating = 4f
+        session.click("Continue")
+        session.await { session.text("Clean car") != null }
+        shown<RatingBar>().forEach { it.onRatingBarChangeListener.onRatingChanged(it, 5f, true) }
+        session.click("Continue")
+        session.await { shown<EditText>().isNotEmpty() }
+        session.activity.onBackPressedDispatcher.onBackPressed()
+        session.await { session.text("Clean car") != null }
+        assertEquals(listOf(5f, 5f, 5f), shown<RatingBar>().map { it.rating })
+    }
+
+    @Test
     fun ratingATripThatIsNotFinishedShowsTheRefusalAndStoresNothing() {
         session = TripsSession()
         // The rating steps as the trip detail's rate action opens them, for a trip not finished yet.

@@ -87,6 +87,13 @@ public class RatingExperienceItemModel extends DataBindingEpoxyModel
     return this;
   }
 
+  @NonNull
+  public RatingExperienceItemModel stars(@Nullable Float stars) {
+    onMutation();
+    this.stars = stars;
+    return this;
+  }
+
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel<?> previousModel) {
 

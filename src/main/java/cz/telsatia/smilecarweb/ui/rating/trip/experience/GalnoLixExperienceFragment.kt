@@ -75,6 +75,7 @@ class GalnoLixExperienceFragment :
                 RatingExperienceItemModel()
                     .id("id_${ratingExperience.type}")
                     .rating(ratingExperience)
+                    .stars(state.selectedRatings.value?.get(ratingExperience.type)?.toFloat())
                     .listener { model, holder, position ->
                         bindRatingBar(ratingExperience, model, holder, position)
                     }
