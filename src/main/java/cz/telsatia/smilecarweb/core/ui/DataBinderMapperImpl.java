@@ -93,4 +93,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Unknown tags get 0, like a missing key above.
+    if("layout/view_loading_button_0".equals(tag)) {
+      return Resources2.layout.view_loading_button;
+    }
+    if("layout/widget_group_by_letter_title_0".equals(tag)) {
+      return Resources2.layout.widget_group_by_letter_title;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Names are left to the dependency mappers.
+    return null;
+  }
 }
