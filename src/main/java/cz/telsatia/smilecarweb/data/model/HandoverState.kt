@@ -26,7 +26,7 @@ enum class HandoverState : Parcelable {
      * Lowercases the constant name. For example, HANDOVER_OVER gives "handover_over", the same as
      * its JSON name. Parceling uses name, not this.
      */
-    override fun toString() = name.lowercase(Locale.getDefault())
+    override fun toString() = name.lowercase(Locale.ROOT)
 
     override fun describeContents() = 0
 

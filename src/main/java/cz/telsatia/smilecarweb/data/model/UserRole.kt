@@ -28,10 +28,10 @@ enum class UserRole : Parcelable {
     }
 
     /**
-     * Lowercases with the device locale, e.g. OWNER gives "owner".
+     * Lowercases independently of the device locale, e.g. OWNER gives "owner".
      */
     override fun toString(): String {
-        return name.lowercase(Locale.getDefault())
+        return name.lowercase(Locale.ROOT)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
