@@ -14,7 +14,7 @@ enum class HandoverType : Parcelable {
     /**
      * IN gives "in" and OUT gives "out", the same as the JSON names.
      */
-    override fun toString() = name.lowercase(Locale.getDefault())
+    override fun toString() = name.lowercase(Locale.ROOT)
 
     override fun describeContents() = 0
 
