@@ -53,9 +53,8 @@ data class Insurance(
 }
 
 /**
- * required is nullable. booleanOrFalse here and booleanOrTrue below decide which list a null lands
- * in.
+ * required is nullable. booleanOrFalse in both filters sends a null to the bonus list.
  */
 fun List<Insurance>.getBasicInsurances() = filter { it.required.booleanOrFalse }
 
-fun List<Insurance>.getBonusInsurances() = filter { !it.required.booleanOrTrue }
+fun List<Insurance>.getBonusInsurances() = filter { !it.required.booleanOrFalse }
