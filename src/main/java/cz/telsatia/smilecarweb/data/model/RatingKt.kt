@@ -9,9 +9,9 @@ import app.util.emptyString
  */
 fun Rating.shorterName(): String {
 
-  val firstName = this.firstName
+  val firstName = this.firstName ?: emptyString()
   val lastInitial: String = this.lastName?.take(1) ?: emptyString()
 
-  // A null firstName prints as "null". For example, "Ann" and "Lee" give "Ann L.".
+  // A null firstName prints as an empty string. For example, "Ann" and "Lee" give "Ann L.".
   return "$firstName $lastInitial."
 }
