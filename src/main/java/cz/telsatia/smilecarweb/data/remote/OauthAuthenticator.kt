@@ -56,6 +56,7 @@ class OauthAuthenticator(
             } catch (e: IOException) {
                 Logger2.debug("Exception when obtaining a new access token $e")
                 logout()
+                return null
             }
         }
         // A blank token after this point means the refresh failed or saved nothing. Retrying would
@@ -104,6 +105,7 @@ class OauthAuthenticator(
         val code = response.code
         // Only 200 is accepted. Other 2xx codes such as 204 are also treated as failure.
         if (!response.isSuccessful || code != 200) {
+            response.close()
             throw IOException("Unexpected code $code")
         }
         val body = response.body?.string() ?: ""
