@@ -1,5 +1,6 @@
 package cz.telsatia.smilecarweb.data.remote
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.prefs.AppPreferences
@@ -18,11 +19,12 @@ class OauthInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url.toUri().toString()
+        // apiHost may carry a port ("host:port"), so host and port are both compared.
+        val apiUrl = "https://${apiProvider.apiHost}/".toHttpUrlOrNull()
         val newRequest = request.newBuilder()
-        // The token is attached only when it is non-blank and the URL contains the API host as a
-        // substring. Requests to other hosts go out without credentials.
-        prefs.tokens.accessToken.takeIf { it.isNotBlank() && url.contains(apiProvider.apiHost) }?.let {
+        // The token is attached only when it is non-blank and the URL host and port equal the API's.
+        // Requests to other hosts go out without credentials.
+        prefs.tokens.accessToken.takeIf { it.isNotBlank() && request.url.host == apiUrl?.host && request.url.port == apiUrl?.port }?.let {
             // header() replaces any Authorization header already on the request.
             newRequest.header("Authorization", "Bearer $it")
         }
