@@ -855,7 +855,7 @@ interface RemoteService {
     @Enveloped
     @GET
     suspend fun getUserRatingsByType(
-        @Url url: String = "v3/user/{userHash}/ratings/{ratingTypeFrom}",
+        @Url url: String,
     ): Result<Ratings>
 
     @Enveloped
@@ -872,7 +872,7 @@ interface RemoteService {
     @Enveloped
     @GET
     suspend fun getVehicleRatings(
-        @Url url: String = "v3/vehicles/{vehicleHash}/ratings",
+        @Url url: String,
     ): Result<Ratings>
 
     @Enveloped
