@@ -38,10 +38,10 @@ val List<ApiMessage>?.hasCountryOrConsentsBlocker: Boolean
     get() = hasCountryBlocker || hasConsentsBlocker
 
 /**
- * The key is lowercased in the device's default locale before comparing, so a textRepresentation
+ * The key is lowercased independently of the device's locale before comparing, so a textRepresentation
  * containing uppercase never matches. Unmatched keys give UNKNOWN.
  */
 fun String.toBlockerType(): Blocker = Blocker.values()
     .toList()
-    .firstOrNull { it.textRepresentation == this.lowercase(Locale.getDefault()) }
+    .firstOrNull { it.textRepresentation == this.lowercase(Locale.ROOT) }
     ?: Blocker.UNKNOWN
