@@ -46,7 +46,7 @@ data class ProlongCalendarData(override val vehicleCalendar: VehicleCalendar, va
     // never reservations.
     return (pastDays + (disableWeekDates + vehicleCalendar.getUnavailableDatesCalendar() -
       vehicleCalendar.getExceptionDatesCalendar().toSet() + vehicleCalendar.getReservationDatesCalendar()))
-      .firstOrNull { it.after(tripTo.clearTime().calendar) }
+      .filter { it.after(tripTo.clearTime().calendar) }.minByOrNull { it.timeInMillis }
   }
 
   private fun getTripDays(): Set<Calendar> =
