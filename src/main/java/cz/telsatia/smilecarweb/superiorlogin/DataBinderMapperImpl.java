@@ -103,4 +103,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/fragment_linked_account_remove_0":
+        return LoginResources.layout.fragment_linked_account_remove;
+      case "layout/fragment_linked_accounts_0":
+        return LoginResources.layout.fragment_linked_accounts;
+      case "layout/list_item_linked_account_item_0":
+        return LoginResources.layout.list_item_linked_account_item;
+      case "layout/list_item_linked_account_title_0":
+        return LoginResources.layout.list_item_linked_account_title;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only the shared "_all" id (0) is known here; other ids yield null.
+    return localId == 0 ? "_all" : null;
+  }
 }
