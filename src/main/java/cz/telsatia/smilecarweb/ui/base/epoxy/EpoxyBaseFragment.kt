@@ -130,6 +130,7 @@ abstract class EpoxyBaseFragment<VM : BaseViewModel, VS : ViewModelState, B : Vi
     
     fun scrollToTop() {
         recyclerView?.requestModelBuild()
+        recyclerView?.scrollToPosition(0)
     }
 
     private fun restoreEpoxyState(savedInstanceState: Bundle?) {
