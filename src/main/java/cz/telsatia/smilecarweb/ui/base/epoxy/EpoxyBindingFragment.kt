@@ -50,6 +50,7 @@ abstract class EpoxyBindingFragment<BINDING : ViewDataBinding> : SystemBarsFragm
     
     fun scrollToTop() {
         recyclerView?.requestModelBuild()
+        recyclerView?.scrollToPosition(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
