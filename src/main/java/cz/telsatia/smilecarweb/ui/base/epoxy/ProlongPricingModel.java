@@ -45,7 +45,8 @@ public class ProlongPricingModel extends PriceRowModel
 
   @Override
   public ProlongPricingModel title(CharSequence p0) {
-    super.id(p0);
+    onMutation();
+    this.title = p0;
     return this;
   }
 
