@@ -39,7 +39,7 @@ abstract class ChatItemModel : EpoxyModelWithHolder<ChatItemModel.ChatItemHolder
         // With no participant profile, the name is blank rather than left over from a recycled
         // row.
         holder.profileName.text = chat.participantProfile?.name ?: ""
-        chat.formattedDateTime?.let { holder.date.text = it }
+        holder.date.text = chat.formattedDateTime ?: ""
         // All colours below depend on the last message. Without one, the row keeps its existing
         // text colours.
         chat.lastMessage?.let {
