@@ -36,6 +36,7 @@ class MoveUpwardBehavior @JvmOverloads constructor(
             ).orZero())
         // Cancels a running view animation so it can't overwrite this direct translation.
         child.animation?.cancel()
+        child.animate().cancel()
         child.translationY = translationY
         return true
     }
