@@ -26,8 +26,8 @@ class FacebookButton @JvmOverloads constructor(
     }
 
     fun setButtonEnabled(enabled: Boolean) {
-        val progressBar = findViewById<ProgressBar>(R.id.view_facebook_button_loading)
-        progressBar.isEnabled = enabled
+        val button = findViewById<MaterialButton>(R.id.view_facebook_button_send)
+        button.isEnabled = enabled
     }
 
     /**
