@@ -26,8 +26,8 @@ class GoogleButton @JvmOverloads constructor(
     }
 
     fun setButtonEnabled(enabled: Boolean) {
-        val progressBar = findViewById<ProgressBar>(R.id.view_google_button_loading)
-        progressBar.isEnabled = enabled
+        val button = findViewById<MaterialButton>(R.id.view_google_button_send)
+        button.isEnabled = enabled
     }
 
     /**
