@@ -62,9 +62,9 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
 
     private fun selectWeekDay(day: Int) {
         weekDays.add(day)
-        // The date range is walked on IO; the selection is written back on Main because the
-        // calendar view is touched there.
-        MainScope().launch(Dispatchers.IO) {
+        // The date range is walked and the lists are updated on Main, where the calendar view and
+        // the tap handlers also run.
+        MainScope().launch {
             val days = CalendarUtils.getDatesRange(
                 binding.calendarView.minimumDate,
                 binding.calendarView.maximumDate
@@ -115,6 +115,7 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
             }
         }
 
+        exceptionDates.removeAll { it[Calendar.DAY_OF_WEEK] == enabledDay }
         binding.calendarView.setSelectedDates(newSelectedDays)
     }
 
