@@ -71,6 +71,7 @@ class HandoverProgressView @JvmOverloads constructor(
                 binding!!.secondIcon.isActivated = false
                 binding!!.subtitleText.isActivated = true
 
+                binding!!.firstIcon.getLocationOnScreen(marginStart)
                 binding!!.secondIcon.getLocationOnScreen(secondItemPosition)
                 binding!!.secondIcon.getLocationOnScreen(marginEnd)
             }
