@@ -335,6 +335,11 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
         setupListeners()
     }
 
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     private fun setupListeners() {
         setupTimeFromClick()
         setupTimeToClick()
@@ -384,6 +389,7 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
 
     private fun selectDay(day: Calendar) {
         // Validation may clear the range, so refreshUi must run last.
+        handler.removeCallbacksAndMessages(null)
         calendarData.updateRange(day)
         validateSelection()
         refreshUi()
