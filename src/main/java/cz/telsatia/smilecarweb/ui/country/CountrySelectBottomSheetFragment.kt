@@ -60,10 +60,10 @@ class CountrySelectBottomSheetFragment :
         bottomSheet.behavior.apply {
             // The sheet opens at 85% of the height because of halfExpandedRatio. With
             // skipCollapsed, a downward drag goes straight to hidden.
-            this.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-            this.isFitToContents = true
+            this.isFitToContents = false
             this.skipCollapsed = true
             this.halfExpandedRatio = 0.85f
+            this.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         }
     }
 
