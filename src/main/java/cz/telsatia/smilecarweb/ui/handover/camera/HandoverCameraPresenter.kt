@@ -20,6 +20,7 @@ import cz.telsatia.smilecarweb.data.model.HandoverDocument
 import cz.telsatia.smilecarweb.data.model.HandoverDocumentType
 import cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI
 import java.util.UUID
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.invoke
@@ -88,7 +89,7 @@ class HandoverCameraPresenter(
                     }
                 }
             ).also {
-                if (fromUser && item.documentType == HandoverDocumentType.PHOTO) emitEvent(HandoverEvent.HandoverTakePhotoViewBtn)
+                if (fromUser && item.documentType == HandoverDocumentType.PHOTO && currentItem.uniqueTempId == uniqueTempId) emitEvent(HandoverEvent.HandoverTakePhotoViewBtn)
             }
         }
 
@@ -193,7 +194,7 @@ class HandoverCameraPresenter(
                 runOrNull {
                     // Decoding, rotating and saving run on IO. Any null step returns early and
                     // leaves the item unchanged.
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
 
                         // Load bitmap
                         val resized = item.pictureUri.takeIf { it?.let(::isLocalPath) == true }?.toUri() ?: run {
