@@ -36,11 +36,12 @@ public final class OnboardingState implements ViewModelState {
     private final LiveData currentPage = LiveDataCombiner.combinePairsLazy(pages, pageIndex,
             (Function2<List, Integer, HandoverOnboardingPage>) (pages, index) -> (HandoverOnboardingPage) CollectionsKt.getOrNull(pages, (int) index));
     /**
-     * Recomputed only when the index changes, not when pages arrive. With no pages the last index
+     * Recomputed when the index changes or pages arrive. With no pages the last index
      * is -1, so index 0 reports a next page.
      */
     @NotNull
-    private final LiveData hasNextPage = Transformations.map(pageIndex, integer -> !isLastPage((Integer) integer));
+    private final LiveData hasNextPage = LiveDataCombiner.combinePairsLazy(pages, pageIndex,
+            (Function2<List, Integer, Boolean>) (list, index) -> index == null || index != CollectionsKt.getLastIndex(list));
 
     private boolean visible;
 
