@@ -33,6 +33,8 @@ class LanguagesController(
                         binding.selectedImage.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
                             setSaturation(0f)
                         })
+                    } else {
+                        binding.selectedImage.clearColorFilter()
                     }
 
                     // The name is activated for every language except the selected one.
