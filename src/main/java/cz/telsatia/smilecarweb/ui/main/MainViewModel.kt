@@ -264,7 +264,7 @@ class MainViewModel(
 
     private fun reportUserError(error: Throwable) {
         val errorMessage = error.messageOrEmpty
-        ShowSnackbarEvent(errorMessage)
+        pushState(ShowSnackbarEvent(errorMessage))
     }
 
     private fun requestNotificationPermission() {
