@@ -35,12 +35,14 @@ class NotificationPermissionFragment : ViewModelIdsFragment<ActionHandler,
                 is NavigateUpEvent -> navigateUp()
             }
         }
-        // Below Android 13 the event is dropped, so neither permissionGranted nor permissionDenied
-        // is reported.
+        // Below Android 13 the permission is granted at install, so permissionGranted is reported
+        // directly.
         viewModel.stateHolder.observeNonNull(viewLifecycleOwner) { event ->
             // The runtime notification permission exists only from Android 13 on
             if (event is RequestPermissionEvent && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestNotificationPermission()
+            } else if (event is RequestPermissionEvent) {
+                onPermissionGranted()
             }
         }
     }
