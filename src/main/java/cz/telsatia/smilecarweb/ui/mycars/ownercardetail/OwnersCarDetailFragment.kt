@@ -145,8 +145,8 @@ class OwnersCarDetailFragment :
                 val toolbarNavigationIcon = binding.toolbar.navigationIcon
 
                 (toolbarNavigationIcon as? TransitionDrawable)?.let { transitionDrawable ->
-                    if (percentage == 1f) {
-                        // This fires on every callback at full collapse. The editing flag records
+                    if (percentage == 1f && !state.editing) {
+                        // This runs once per full collapse. The editing flag records
                         // that the forward transition has run.
                         transitionDrawable.startTransition(500)
                         state.editing = true
@@ -225,7 +225,7 @@ class OwnersCarDetailFragment :
         // The description text is shown only for states other than ACTIVE and IN_REGISTRATION,
         // which have their own views.
         binding.secondDetailText.isVisible = vehicle.state !in listOf(VehicleState.ACTIVE, VehicleState.IN_REGISTRATION)
-        binding.secondDetailText.setText(vehicle.state?.description.orZero())
+        vehicle.state?.description?.let { binding.secondDetailText.setText(it) }
 
         binding.summaryLayout.makeVisible()
     }
