@@ -223,6 +223,6 @@ class VehiclePriceListFragment : ViewModelIdsFragment<PriceListViewModel, CarPri
             .onEach {
                 viewModel.requestEstimate()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
