@@ -224,6 +224,9 @@ class BookingScreensTest {
         assertEquals("4111 1111 1111 1111", field("Card number").text.toString())
         field("Expiry (MM/YY)").setText("12")
         assertEquals("12/", field("Expiry (MM/YY)").text.toString())
+        // Deleting the slash leaves the month to correct: the slash is not put back.
+        field("Expiry (MM/YY)").text.delete(2, 3)
+        assertEquals("12", field("Expiry (MM/YY)").text.toString())
         field("Expiry (MM/YY)").setText("12/35")
         field("CVV").setText("123")
         click(text("Save card"))

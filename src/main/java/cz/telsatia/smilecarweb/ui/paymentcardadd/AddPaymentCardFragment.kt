@@ -114,7 +114,7 @@ internal class AddPaymentCardFragment : ViewModelIdsFragment<BraintreePaymentVie
                 if (!state.saving) {
                     state.saving = true
                     // Two characters means the month is complete, so "12" becomes "12/".
-                    if (s?.length == 2) {
+                    if (s?.length == 2 && count > before) {
                         val sb = StringBuilder(s.toString().trim().replace("/", ""))
                         if (sb.length > 1) {
                             sb.insert(2, '/')
