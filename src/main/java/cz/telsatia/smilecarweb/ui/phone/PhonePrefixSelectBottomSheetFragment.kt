@@ -54,15 +54,15 @@ class PhonePrefixSelectBottomSheetFragment :
 
         val behavior = bottomSheet.behavior
 
-        // HALF_EXPANDED == 6
-        behavior.state = STATE_HALF_EXPANDED
-        behavior.isFitToContents = true
+        behavior.isFitToContents = false
         // With collapsed skipped, dragging down from half-expanded hides the sheet.
         behavior.isSkipCollapsed = true
 
         // The half-expanded height is 85% of the parent. The ratio must lie strictly between 0 and
         // 1.
         behavior.halfExpandedRatio = 0.85f
+        // HALF_EXPANDED == 6
+        behavior.state = STATE_HALF_EXPANDED
     }
 
     private val dialogTag: String = PhonePrefixSelectBottomSheetFragment::class.java.name
