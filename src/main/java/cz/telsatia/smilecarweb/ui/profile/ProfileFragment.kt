@@ -191,6 +191,7 @@ class ProfileFragment :
                             binding.actionsContainer,
                             result.message
                         )
+                        viewModel.setLoadingState(false)
                         // Upload failed, so the upload action is offered again
                         findMenuItem(binding.toolbar, R.id.action_upload)?.let { MenuItemUtilsKt.showMenuItem(it) }
                     }
@@ -246,7 +247,7 @@ class ProfileFragment :
                 state.aboutMeSource.value,
                 placeholder = cz.telsatia.smilecarweb.design.assets.R.drawable.ic_placeholder_avatar
             )
-            // Loading stays on until a PhotoUploadEvent reports Success.
+            // Loading stays on until a PhotoUploadEvent reports Success or Failure.
             viewModel.setLoadingState(true)
         } ?: run {
             SnackbarHelper.showSimple(
