@@ -34,4 +34,9 @@ class MissingBirthplaceFragment : Fragment(R.layout.fragment_missing_birthplace)
         binding.tvDescription.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
