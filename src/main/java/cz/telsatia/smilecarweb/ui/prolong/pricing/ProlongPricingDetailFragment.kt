@@ -14,6 +14,7 @@ import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.data.ui.ProlongPricingDetailDataUI
 import cz.telsatia.smilecarweb.design.assets.R as DrawableResources
 import ui.decoration.DividerItemDecoration
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -27,10 +28,9 @@ class ProlongPricingDetailFragment :
         parametersOf(ProlongPricingDetailFragmentArgs.fromBundle(requireArguments()))
     })
     /**
-     * Resolved lazily on first use. That use comes after the view exists, when viewLifecycleOwner
-     * is available.
+     * Resolved again in onViewCreated for each new view, when viewLifecycleOwner is available.
      */
-    private val controller by inject<ProlongPricingDetailController>{ parametersOf(viewLifecycleOwner) }
+    private lateinit var controller: ProlongPricingDetailController
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -53,6 +53,7 @@ class ProlongPricingDetailFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        controller = get { parametersOf(viewLifecycleOwner) }
         super.onViewCreated(view, savedInstanceState)
         recyclerView = binding.pricingList.apply {
             setController(this@ProlongPricingDetailFragment.controller)
