@@ -53,6 +53,7 @@ class PublicProfileFragment :
 {
 
     override val bindingLayoutId = R.layout.fragment_public_profile
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     override val viewModel: VehicleFavoriteViewModel by viewModel {
         // fromBundle throws if "hashCode" is missing or null, so a bad navigation fails when the
         // view model is first used.
@@ -147,13 +148,16 @@ class PublicProfileFragment :
         binding.emptyState.apply {
 
             // Tint the navigation icon differently while the app bar is fully expanded
-            appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
+            offsetListener?.let { appBar.removeOnOffsetChangedListener(it) }
+            val listener = AppBarLayout.OnOffsetChangedListener { layout, offset ->
                 toolbar.navigationIcon?.setTint(requireContext().getThemeColor(if (offset == 0) {
                     ColorResources.attr.color_deprecated_colorOnSurfaceInverse
                 } else {
                     ColorResources.attr.color_bg_on_bg_dark
                 }))
-            })
+            }
+            appBar.addOnOffsetChangedListener(listener)
+            offsetListener = listener
 
             subtitleText.text = profile.name
             collapsingToolbar.title = profile.name
