@@ -31,6 +31,8 @@ class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState,
 
     override val bindingLayoutId = R.layout.fragment_reviews
 
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * Arguments are parsed as the view model is created; requireArguments() throws without a
      * bundle, and fromBundle throws if a required key is missing.
@@ -67,13 +69,14 @@ class ReviewsFragment : ViewModelIdsFragment<ReviewsViewModel, ReviewsViewState,
         state.reviewsData.observeNonNull(viewLifecycleOwner) {
             // Each reviewsData emission attaches a fresh mediator, so tab titles are rebuilt with
             // the current counts.
-            TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
                 val reviewTab = ReviewTab.assign(position, state.objectType)
                 // The title resource is formatted with the count of items for this tab's rating
                 // type.
                 tab.text = state.resources.getString(reviewTab.text, state.reviewsData.value?.items?.get(reviewTab.toRatingTypeFrom()).count())
                 tab.tag = reviewTab.name
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
