@@ -45,6 +45,12 @@ class SearchByPlaceTest {
         bookTheClioNextMonth()
         click(text("Anywhere"))
         await { text("Where and when") }
+        // A text that matches no place: no places, and no "Places" label left over them.
+        views().filterIsInstance<EditText>().first { it.isShown }.setText("Pra")
+        await { text("Places") }
+        views().filterIsInstance<EditText>().first { it.isShown }.setText("Qqqqq")
+        await { if (text("Praha") == null) true else null }
+        assertNull(text("Places"))
         views().filterIsInstance<EditText>().first { it.isShown }.setText("Pra")
         click(await { text("Praha") })
         click(views().filterIsInstance<EditText>().filter { it.isShown }[1])

@@ -149,6 +149,7 @@ class SearchCarFragment : ViewModelIdsFragment<LocationSearchViewModel, NoOpVehi
 	 */
 	private fun onSuggestionsChanged(suggestions: Suggestions) {
 		if (suggestions.placeSuggestions.isEmpty()) {
+			binding.firstLabel.hide()
 			binding.secondList.hide()
 		} else {
 			binding.firstLabel.show()
