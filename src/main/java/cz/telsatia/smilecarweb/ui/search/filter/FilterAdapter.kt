@@ -178,8 +178,9 @@ class FilterAdapter(
                 }
                 chipGroup.addView(chip)
 
-                // A collapsed group shows only the first six chips followed by a "more" chip.
-                if (item.isExpanded == false && index + 1 == 6) {
+                // A collapsed group with more than six sub-items shows only the first six chips
+                // followed by a "more" chip.
+                if (item.isExpanded == false && index + 1 == 6 && item.subItems.size > 6) {
                     // With 10 sub-items, a collapsed group shows six chips plus a chip for the
                     // remaining 4.
                     val moreCount = item.subItems.size - 6
