@@ -32,7 +32,6 @@ import support.ShowEmailEvent
 import support.ShowPhoneEvent
 import support.ShowWebEvent
 import app.util.dialPhone
-import app.util.emailTo
 import app.util.navigateUp
 import util.observeNonNull
 import app.util.openCustomTab
@@ -83,7 +82,7 @@ internal class SupportFragment : ViewModelIdsFragment<SupportActions, SupportVie
             if (event is ShowPhoneEvent) dialPhone(event.phone)
         }
         viewModel.events().observeNonNull(viewLifecycleOwner) { event ->
-            if (event is ShowWebEvent) emailTo(event.url)
+            if (event is ShowWebEvent) openUrl(event.url)
         }
         viewModel.events().observeNonNull(viewLifecycleOwner) { event ->
             if (event is OpenLinkEvent) openCustomTab(requireContext(), event.url)
