@@ -58,6 +58,8 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         if (image != null) {
             int loadingIcon = R.drawable.ic_car_loading_placeholder;
             ImageBinding.loadImage(binder.imageView, image.getCdnIdentThumbnailMedium(), null, loadingIcon, null, null, null, false);
+        } else {
+            binder.imageView.setImageDrawable(null);
         }
 
         binder.firstText.setText(getTrip().getVehicle().getName());
@@ -80,7 +82,7 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         binder.continueButton.setOnClickListener(getCarListener());
 
         final Rating trip_lessors_rating = getTrip().getVehicleRatingByDriver();
-        // The rating views change only when the driver rated the vehicle. A rating with no value
+        // The rating views show only when the driver rated the vehicle. A rating with no value
         // shows as zero stars.
         if (trip_lessors_rating != null) {
             ViewExtensionsKt.makeVisible(binder.fourthLayout);
@@ -90,8 +92,11 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
             if (trip_lessors_comment == null || StringsKt.isBlank(trip_lessors_comment)) {
                 ViewExtensionsKt.hide(binder.secondLabel);
             } else {
+                ViewExtensionsKt.makeVisible(binder.secondLabel);
                 binder.secondLabel.setText(trip_lessors_rating.getComment());
             }
+        } else {
+            ViewExtensionsKt.hide(binder.fourthLayout);
         }
 
         binder.getRoot().setOnClickListener(getTripListener());
