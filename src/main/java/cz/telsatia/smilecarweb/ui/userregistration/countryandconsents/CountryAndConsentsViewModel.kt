@@ -116,5 +116,5 @@ class CountryAndConsentsViewModel : ViewModelState {
         }
     })
 
-    fun canSubmit() = !(countries.value.none { it.isChecked } && isSaving.value) && allRequiredChecked().booleanOrFalse
+    fun canSubmit() = !(countries.value.none { it.isChecked } || isSaving.value) && allRequiredChecked().booleanOrFalse
 }
