@@ -131,7 +131,6 @@ class UserCountryAndConsentsViewModel(
 
             if (country != null) {
                 analytics.trackEvent(ScreenEvent.SignupCountryBtn(country.iso))
-                analytics.trackEvent(ScreenEvent.SignupContinueBtn(ScreenEvent.SignupPage.SIGNUP_COUNTRY))
                 signUp(country, request)
             }
         } else if (state.selectedCountry.value == null) {
