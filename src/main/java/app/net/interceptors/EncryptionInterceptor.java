@@ -55,7 +55,7 @@ public final class EncryptionInterceptor implements Interceptor {
                     .addHeader("MOE-PAYLOAD-ENC-ALGO", "V2")
                     .addHeader("MOE-PAYLOAD-ENC-KEY-VERSION", encryptionKey.getVersion());
 
-            return chain.proceed(new RequestWrapper(requestBuilder.build(), null, 2, null));
+            return chain.proceed(new RequestWrapper(requestBuilder.build(), null));
 
         } catch (Throwable e) {
 
@@ -84,12 +84,10 @@ public final class EncryptionInterceptor implements Interceptor {
      */
     private String encrypt(String keyString, JSONObject requestBody) {
 
-        CryptoProcessor.Companion.encrypt(
+        return CryptoProcessor.Companion.encrypt(
                 CryptographyAlgorithm.AES_256_GCM,
                 Base64.decode(keyString, Base64.DEFAULT),
                 requestBody.toString()
         );
-
-        throw null;
     }
 }
