@@ -37,10 +37,14 @@ class RateTripTest {
     private fun trip(hash: String): TripDetail = runBlocking { (service.getTripDetail(hash) as Result.Success).successData!! }
 
     /** Rates from the feed's card [question]: 4 stars, 5 for each experience, a comment, as far as the platform's rating. */
-    private fun rateFromTheFeed(question: String, experienceTitle: String) {
+    private fun openTheRating(question: String) {
         session.await { session.text(question) != null }
         session.click(question)
         session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+    }
+
+    private fun rateFromTheFeed(question: String, experienceTitle: String) {
+        openTheRating(question)
         assertTrue(session.text(question) != null)
 
         shown<RatingBar>().single().rating = 4f
@@ -82,9 +86,7 @@ class RateTripTest {
     @Test
     fun theExperienceStarsAreShownAgainWhenComingBackFromTheComment() {
         session = TripsSession()
-        session.await { session.text("How was Renault Clio?") != null }
-        session.click("How was Renault Clio?")
-        session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+        openTheRating("How was Renault Clio?")
         shown<RatingBar>().single().rating = 4f
         session.click("Continue")
         session.await { session.text("Clean car") != null }
@@ -125,9 +127,7 @@ class RateTripTest {
     @Test
     fun laterSkipsTheTripsRatingToThePlatformsAndStoresNothing() {
         session = TripsSession()
-        session.await { session.text("How was Renault Clio?") != null }
-        session.click("How was Renault Clio?")
-        session.await { session.nav.currentDestination!!.id == R.id.fragment_rating_trip_stars }
+        openTheRating("How was Renault Clio?")
         session.click("Later")
         assertEquals(R.id.fragment_rating_platform_stars, session.nav.currentDestination!!.id)
         assertEquals(null, session.backend.rating("tripReturned", "renter@example.com", true))
