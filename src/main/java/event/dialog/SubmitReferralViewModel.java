@@ -45,6 +45,7 @@ public final class SubmitReferralViewModel extends BaseViewModel {
         // A blank or whitespace-only code sends nothing and tracks no save click.
         if (getViewState().hasCode()) {
             tracker.trackEvent(MyProfileEvent2.MyProfileReferralEditSaveBtn.INSTANCE);
+            LiveDataCombiner.setMutableValue(getViewState().getLoading(), "");
             collectFlow(repository.loadItem(getViewState().getReferral().getId(), (String)getViewState().getCode().getValue()), (Function1<ResultCallbacks.Builder, Unit>) builder -> {
                 return observeSubmitReferral(builder);
             });

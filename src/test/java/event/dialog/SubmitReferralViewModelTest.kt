@@ -8,6 +8,7 @@ import cz.telsatia.smilecarweb.ui.referrals.edit.ReferralsEditFragmentArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,10 @@ class SubmitReferralViewModelTest {
         viewModel.submitReferral()
         awaitMain { state.codeError.value != null }
         assertEquals("This code is already used.", state.codeError.value)
+        // A free code is then saved, and the refusal's message goes.
+        state.code.value = "rene-drives"
+        viewModel.submitReferral()
+        awaitMain { viewModel.stateHolder.value == ShowDialogEvent }
+        assertNull(state.codeError.value)
     }
 }
