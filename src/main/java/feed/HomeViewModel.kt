@@ -342,13 +342,8 @@ class HomeViewModel(
     }
 
     fun refreshFeed() {
-        // An empty list means nothing was loaded yet, so a full load runs. Otherwise only the next
-        // page is fetched, and the first page is not reloaded.
-        if (currentCards.isEmpty()) {
-            loadInitialFeed()
-        } else {
-            loadNextPage()
-        }
+        // A full load runs every time, so the first page is reloaded and paging starts again.
+        loadInitialFeed()
     }
 
     fun syncPendingChanges() {
