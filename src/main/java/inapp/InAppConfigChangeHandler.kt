@@ -61,7 +61,7 @@ internal class InAppConfigChangeHandler private constructor() {
         }
         //  Remove each presented non-intrusive in-app before clearing the cache
         configCache.nudgeInApps.forEach { inAppMeta ->
-            val sdkInstance = InstanceRegistry.getInstance(inAppMeta.instanceName) ?: return
+            val sdkInstance = InstanceRegistry.getInstance(inAppMeta.instanceName) ?: return@forEach
             sdkInstance.logger.log { "$tag dismissNudgeCampaigns() : $inAppMeta" }
             with(ServiceProvider.clientFor(sdkInstance).inAppController()) {
                 removeInApp(inAppMeta)
