@@ -2,6 +2,7 @@ package inapp;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,12 +12,12 @@ import java.util.Map;
  */
 public final class ServiceProvider {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
-    private static Map handlers = new LinkedHashMap();
-    private static final Map clients = new LinkedHashMap();
-    private static final Map repositories = new LinkedHashMap();
-    private static final Map sessionStores = new LinkedHashMap();
-    private static final Map adapters = new LinkedHashMap();
-    private static final Map errorMappers = new LinkedHashMap();
+    private static Map handlers = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map clients = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map repositories = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map sessionStores = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map adapters = Collections.synchronizedMap(new LinkedHashMap());
+    private static final Map errorMappers = Collections.synchronizedMap(new LinkedHashMap());
 
     private ServiceProvider() {
     }
