@@ -52,7 +52,7 @@ class InAppFileManager(
     latch: CountDownLatch,
   ) {
     if (manager.downloadAndSaveFile(basePath, filePath, fileUrl)) {
-      itemCount[0]++
+      synchronized(itemCount) { itemCount[0]++ }
     }
     latch.countDown()
   }
@@ -75,6 +75,8 @@ class InAppFileManager(
       var fullPath = filePath.replace(fileName, "")
       if (fullPath.isNotEmpty()) {
         fullPath = "$basePath/html/$fullPath"
+      } else {
+        fullPath = "$basePath/html"
       }
 
       // A file that is already present counts as a success without a network request.
@@ -86,7 +88,7 @@ class InAppFileManager(
       }
       val url = URL(fileUrl)
       val inputStream = FirebasePerfUrlConnection.openStream(url)
-      val saveFile = fileStorage.saveStream(fullPath, fileName, inputStream)
+      val saveFile = inputStream.use { fileStorage.saveStream(fullPath, fileName, it) }
       val isDownloadSuccess = saveFile != null
       logger.logger.dispatch {
         "$tag downloadAndSaveFiles() : isDownloadSuccess: ," +
@@ -109,7 +111,7 @@ class InAppFileManager(
         return fileStorage.getFile(campaignId, fileName)
       }
       val inputStream = FirebasePerfUrlConnection.openStream(URL(url))
-      fileStorage.saveStream(campaignId, fileName, inputStream)
+      inputStream.use { fileStorage.saveStream(campaignId, fileName, it) }
     } catch (e: Throwable) {
       logger.logger.dispatch(1, e) { "$tag  getGifFromUrl() : " }
       null
