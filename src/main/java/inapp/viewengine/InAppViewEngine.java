@@ -764,7 +764,8 @@ public class InAppViewEngine extends BaseViewEngine {
         int minHeight = dpToPx(style.minHeight);
         sdkInstance.logger.log(() -> logButtonMinHeight(minHeight));
         // use the minimum height if the measured height is smaller
-        dimensions.height = minHeight > loadedDimensions.height ? minHeight : dimensions.height;
+        dimensions.height = minHeight > loadedDimensions.height ? minHeight
+                : Math.max(dimensions.height, loadedDimensions.height);
         if (campaign.getType().equals("NON_INTRUSIVE")) {
             // Non-intrusive campaigns narrow the button by the border space of its containers.
             dimensions.width -= toExclude.width;
