@@ -22,17 +22,17 @@ internal class JsonPathTracker {
           is PathToken ->
             when (item.kind) {
               TokenKind.PropertyKind ->
-                if (indices[i] != -1) {
-                  append("[")
-                  append(indices[i])
-                  append("]")
+                if (indices[i] >= 0) {
+                  append(".")
+                  append(item.keyAt(indices[i]))
                 }
 
               else
               ->
-                if (indices[i] >= 0) {
-                  append(".")
-                  append(item.keyAt(indices[i]))
+                if (indices[i] != -1) {
+                  append("[")
+                  append(indices[i])
+                  append("]")
                 }
             }
           NullValue -> {}
@@ -68,6 +68,7 @@ internal class JsonPathTracker {
     }
 
     values[top] = token
+    indices[top] = -1
   }
 
   fun replaceWithNull() {
