@@ -37,6 +37,10 @@ public final class TracingInputStream extends InputStream {
         this.startTime = metricBuilder.getTimeToResponseStarted();
     }
 
+    private void addBytesRead(long count) {
+        bytesRead = (bytesRead == -1 ? 0 : bytesRead) + count;
+    }
+
     @Override
     public int read() throws IOException {
         try {
@@ -53,8 +57,8 @@ public final class TracingInputStream extends InputStream {
                 endTime = responseTimeSoFar;
                 metricBuilder.setTimeToResponseCompleted(endTime);
                 metricBuilder.stop();
-            } else {
-                ++bytesRead;
+            } else if (readOp != -1) {
+                addBytesRead(1);
                 metricBuilder.setResponsePayloadBytes(bytesRead);
             }
 
@@ -83,9 +87,9 @@ public final class TracingInputStream extends InputStream {
                 endTime = responseTimeSoFar;
                 metricBuilder.setTimeToResponseCompleted(endTime);
                 metricBuilder.stop();
-            } else {
+            } else if (readOp != -1) {
                 // Adds the count returned by the delegate, which is 0 when len is 0.
-                bytesRead += readOp;
+                addBytesRead(readOp);
                 metricBuilder.setResponsePayloadBytes(bytesRead);
             }
 
@@ -113,8 +117,8 @@ public final class TracingInputStream extends InputStream {
                 endTime = responseTimeSoFar;
                 metricBuilder.setTimeToResponseCompleted(endTime);
                 metricBuilder.stop();
-            } else {
-                bytesRead += readOp;
+            } else if (readOp != -1) {
+                addBytesRead(readOp);
                 metricBuilder.setResponsePayloadBytes(bytesRead);
             }
 
@@ -208,7 +212,7 @@ public final class TracingInputStream extends InputStream {
                 metricBuilder.setTimeToResponseCompleted(endTime);
             } else {
                 // Skipped bytes count toward the response payload size as if they had been read.
-                bytesRead += skipL;
+                addBytesRead(skipL);
                 metricBuilder.setResponsePayloadBytes(bytesRead);
             }
             return skipL;
