@@ -61,7 +61,7 @@ public final class TracingOutputStream extends OutputStream {
         try {
             delegate.write(b);
             // Counted only after the delegate accepts the data, so a failed write adds nothing.
-            bytesWritten += b.length;
+            bytesWritten = Math.max(bytesWritten, 0L) + b.length;
             metricBuilder.setRequestPayloadBytes(bytesWritten);
         } catch (IOException e) {
             metricBuilder.setTimeToResponseCompleted(timer.c());
@@ -74,7 +74,7 @@ public final class TracingOutputStream extends OutputStream {
     public void write(int oneByte) throws IOException {
         try {
             delegate.write(oneByte);
-            bytesWritten += 1;
+            bytesWritten = Math.max(bytesWritten, 0L) + 1;
             metricBuilder.setRequestPayloadBytes(bytesWritten);
         } catch (IOException e) {
             metricBuilder.setTimeToResponseCompleted(timer.c());
@@ -88,7 +88,7 @@ public final class TracingOutputStream extends OutputStream {
         try {
             delegate.write(b, off, len);
             // Adds len rather than b.length, so only the written slice is counted.
-            bytesWritten += len;
+            bytesWritten = Math.max(bytesWritten, 0L) + len;
             metricBuilder.setRequestPayloadBytes(bytesWritten);
 
         } catch (IOException e) {
