@@ -26,6 +26,8 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
 
     private val isBackEnabled = true
 
+    private var scrollToTopOnNextItems = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindRefresh()
@@ -53,7 +55,7 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
     }
 
     override fun onStateReady(state: VS) {
-        // Every emission of the item list scrolls back to the top.
+        // The item list emitted after a pull to refresh scrolls back to the top.
         state.rewardsItems.observeNonNull(viewLifecycleOwner, ::onItemsChanged)
         state.isLoading.observeNonNull(viewLifecycleOwner, ::onRefreshingChanged)
     }
@@ -98,7 +100,12 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
     }
 
     private fun onItemsChanged(list: List<RewardsItemUI>) {
-        scrollToTop()
+        if (scrollToTopOnNextItems) {
+            scrollToTopOnNextItems = false
+            scrollToTop()
+        } else {
+            getRecyclerView()?.requestModelBuild()
+        }
     }
 
     private fun onRefreshingChanged(isRefreshing: Boolean) {
@@ -113,6 +120,7 @@ abstract class BaseRewardsFragment<VM : RewardsViewModel, VS : ResourceViewModel
 
     private fun onRefresh() {
         // Restarts from the first page, because loadRewards clears the next-page cursor.
+        scrollToTopOnNextItems = true
         viewModel.loadRewards()
     }
 }
