@@ -13,6 +13,7 @@ import core.database.RttMessageInfo;
 import preferences.KeyValueStore;
 import preferences.PreferencesStore;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public final class StoreManager {
     /**
      * Keyed by app id, holding one AppContext per id until removeManager drops it.
      */
-    private static final Map managers = new LinkedHashMap();
+    private static final Map managers = Collections.synchronizedMap(new LinkedHashMap());
     private static EncryptionModeStore cachedStore;
 
     private StoreManager() {
