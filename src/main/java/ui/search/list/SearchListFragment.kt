@@ -171,7 +171,7 @@ class SearchListFragment : EpoxyBindingFragment<SumsubIntroLayoutBinding>() {
         } else {
             binding.globalSupport.root.hide()
             getRecyclerView()?.show()
-            scrollToTop()
+            getRecyclerView()?.requestModelBuild()
         }
     }
 

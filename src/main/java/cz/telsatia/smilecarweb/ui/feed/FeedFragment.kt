@@ -417,12 +417,21 @@ class FeedFragment : DefaultEpoxyFragment<HomeViewModel, FeedViewModel, ListScre
         controller.requestModelBuild()
     }
 
+    private var shownCards = emptyList<Any>()
+
     /**
-     * Every new result, including failures, scrolls the list back to the top.
+     * Every new result, including failures, scrolls the list back to the top, except a next page
+     * that only appends to the cards shown.
      */
     private fun onResultChanged(result: Result<FeedData?>) {
         handleResult(result)
-        scrollToTop()
+        val previous = shownCards
+        shownCards = result.successData?.items.orEmpty()
+        if (previous.isNotEmpty() && shownCards.size > previous.size && shownCards.take(previous.size) == previous) {
+            controller.requestModelBuild()
+        } else {
+            scrollToTop()
+        }
     }
 
     private fun onRefreshingChanged(it: Boolean) {
