@@ -24,8 +24,8 @@ data class ConsentsCategories(
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		dest.writeString(this.title)
 		dest.writeInt(this.consents.size)
-		for (el in this.consents) {
-			el.writeToParcel(dest, flags)
+		for (consent in this.consents) {
+			consent.writeToParcel(dest, flags)
 		}
 		dest.writeString(this.footer)
 	}
@@ -39,11 +39,11 @@ data class ConsentsCategories(
 		override fun createFromParcel(source: Parcel): ConsentsCategories {
 			val title: String? = source.readString()
 
-			// y is the count written before the items, so exactly y items are read before the
+			// count is written before the items, so exactly count items are read before the
 			// footer.
-			val y = source.readInt()
-			val list = ArrayList<ConsentItem>(y)
-			for (i in 0 until y) {
+			val count = source.readInt()
+			val list = ArrayList<ConsentItem>(count)
+			for (i in 0 until count) {
 				list.add(ConsentItem.CREATOR.createFromParcel(source))
 			}
 

@@ -30,7 +30,7 @@ enum class Currency : Parcelable {
         val CREATOR = object : Parcelable.Creator<Currency> {
             // Both a null string (via !!) and an unknown name (via valueOf) throw rather than
             // falling back to DEFAULT.
-            override fun createFromParcel(p: Parcel) = Currency.valueOf(p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = Currency.valueOf(parcel.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<Currency>(size)
         }
     }

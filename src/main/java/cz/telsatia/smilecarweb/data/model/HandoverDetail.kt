@@ -24,19 +24,19 @@ data class HandoverDetail (
      * Each nullable Handover is written as a 0/1 flag and then its body, handin before handout.
      * createFromParcel reads in the same order, so both must change together.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (handin == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            handin!!.writeToParcel(parcel, i)
+            handin!!.writeToParcel(parcel, flags)
         }
 
         if (handout == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            handout!!.writeToParcel(parcel, i)
+            handout!!.writeToParcel(parcel, flags)
         }
     }
 

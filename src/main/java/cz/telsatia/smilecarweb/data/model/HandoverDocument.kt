@@ -48,16 +48,16 @@ data class HandoverDocument (
      * This write order is the parcel layout. Creator reads in exactly this order, so adding or
      * reordering a field means changing both.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(hash)
         parcel.writeString(mimeType)
-        state.writeToParcel(parcel, i)
+        state.writeToParcel(parcel, flags)
 
         // Booleans travel as an int, and any nonzero value reads back as true.
         parcel.writeInt(if (isPublic) 1 else 0)
         parcel.writeString(cdnIdent)
 
-        type.writeToParcel(parcel, i)
+        type.writeToParcel(parcel, flags)
         // A Date goes through Serializable, which accepts null. It is read back with
         // readSerializable and a cast.
         parcel.writeSerializable(createdAt)

@@ -138,7 +138,7 @@ enum class HandoverDocumentType(override val value: String) : BaseDocumentType, 
             // A null string fails the non-null assertion. An unknown name makes valueOf throw
             // IllegalArgumentException.
             override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
-            override fun newArray(i: Int) = arrayOfNulls<HandoverDocumentType>(i)
+            override fun newArray(size: Int) = arrayOfNulls<HandoverDocumentType>(size)
         }
 
         /**

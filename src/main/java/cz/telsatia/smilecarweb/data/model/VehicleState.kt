@@ -32,7 +32,7 @@ enum class VehicleState(val description: Int) : Parcelable {
          * valueOf throws on a name no constant has, and !! throws on a null string.
          */
         override fun createFromParcel(source: Parcel) = VehicleState.valueOf(source.readString()!!)
-        override fun newArray(n: Int) = arrayOfNulls<VehicleState>(n)
+        override fun newArray(size: Int) = arrayOfNulls<VehicleState>(size)
     }
 
 }
