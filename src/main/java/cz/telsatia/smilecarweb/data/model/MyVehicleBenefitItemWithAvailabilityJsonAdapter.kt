@@ -22,18 +22,18 @@ class MyVehicleBenefitItemWithAvailabilityJsonAdapter(
       moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isAvailable")
 
   override fun fromJson(reader: JsonReader): MyVehicleBenefitItemWithAvailability {
-    var benefit1: MyVehicleBenefit? = null
-    var isAvailable1: Boolean? = null
+    var benefit: MyVehicleBenefit? = null
+    var isAvailable: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          benefit1 = myVehicleBenefitAdapter.fromJson(reader)
+          benefit = myVehicleBenefitAdapter.fromJson(reader)
               ?: throw JsonUtil.unexpectedNull("benefit", "benefit", reader)
         }
         // An explicit null throws here; a key that never appears is reported after endObject
         // instead.
-        1 -> isAvailable1 = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isAvailable", "isAvailable", reader)
+        1 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isAvailable", "isAvailable", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,12 +44,12 @@ class MyVehicleBenefitItemWithAvailabilityJsonAdapter(
     reader.endObject()
     // Missing-key checks wait until the whole object is read, because keys may arrive in any
     // order.
-    benefit1 = benefit1 ?: throw JsonUtil.missingProperty("benefit", "benefit", reader)
-    isAvailable1 = isAvailable1 ?:
+    benefit = benefit ?: throw JsonUtil.missingProperty("benefit", "benefit", reader)
+    isAvailable = isAvailable ?:
         throw JsonUtil.missingProperty("isAvailable", "isAvailable", reader)
     return MyVehicleBenefitItemWithAvailability(
-        benefit = benefit1,
-        isAvailable = isAvailable1
+        benefit = benefit,
+        isAvailable = isAvailable
     )
   }
 

@@ -28,7 +28,7 @@ class SearchAttributeDtoJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): SearchAttributeDto {
-        var value__: String? = null
+        var value: String? = null
         var label: String? = null
         var listType: SearchAttributeDto.Type? = null
         reader.beginObject()
@@ -36,10 +36,10 @@ class SearchAttributeDtoJsonAdapter(
             // A key that appears twice overwrites its earlier value.
             when (reader.selectName(options)) {
                 0 -> {
-                    value__ = this.stringAdapter.fromJson(reader)
+                    value = this.stringAdapter.fromJson(reader)
                     // This catches an explicit JSON null, with the Kotlin property and JSON key in
                     // the message. A key that is absent is caught only after the loop.
-                    if (value__ == null) {
+                    if (value == null) {
                         throw JsonUtil.unexpectedNull("value__", "value", reader)
                     }
                 }
@@ -68,7 +68,7 @@ class SearchAttributeDtoJsonAdapter(
         }
         reader.endObject()
         // All three fields are required, and no default is applied.
-        if (value__ == null) {
+        if (value == null) {
             throw JsonUtil.missingProperty("value__", "value", reader)
         }
         if (label == null) {
@@ -77,7 +77,7 @@ class SearchAttributeDtoJsonAdapter(
         if (listType == null) {
             throw JsonUtil.missingProperty("listType", "list_type", reader)
         }
-        return SearchAttributeDto(value__, label, listType)
+        return SearchAttributeDto(value, label, listType)
     }
 
     override fun toJson(writer: JsonWriter, value_: SearchAttributeDto?) {

@@ -49,10 +49,10 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): VehicleCheckResponseManufacturer {
         var constructorLocal: Constructor<VehicleCheckResponseManufacturer>?
-        var manufacturerIdL: Int? = 0
-        var nameL: String? = null
-        var isLuxuryL: Boolean? = false
-        var modelsL: List<VehicleCheckModelDto>? = null
+        var manufacturerId: Int? = 0
+        var name: String? = null
+        var isLuxury: Boolean? = false
+        var models: List<VehicleCheckModelDto>? = null
         // Starts with all bits set. Each field that is read clears its own bit: id is bit 0, name
         // bit 1, is_luxury bit 2 and vehicle_models bit 3.
         var mask0 = -1
@@ -66,36 +66,30 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
                 }
                 0 -> {
                     // An explicit JSON null for id throws. It does not fall back to the default 0.
-                    val manufacturerIdT = intAdapter.fromJson(reader)
+                    manufacturerId = intAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
                                 "manufacturerId",
                                 "id", reader
                             )
-
-                    manufacturerIdL = manufacturerIdT
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    val nameT = stringAdapter.fromJson(reader)
+                    name = stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("name", "name", reader)
-
-                    nameL = nameT
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    val isLuxuryT = booleanAdapter.fromJson(reader)
+                    isLuxury = booleanAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
                                 "isLuxury", "is_luxury",
                                 reader
                             )
-
-                    isLuxuryL = isLuxuryT
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
                     // No null check here because the property is nullable. An explicit null still
                     // clears the bit, so the default empty list is not substituted.
-                    modelsL = nullableListOfVehicleCheckModelDtoAdapter.fromJson(reader)
+                    models = nullableListOfVehicleCheckModelDtoAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
             }
@@ -106,10 +100,10 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffff0.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return VehicleCheckResponseManufacturer(
-                manufacturerIdL!!,
-                nameL!!,
-                isLuxuryL!!,
-                modelsL
+                manufacturerId!!,
+                name!!,
+                isLuxury!!,
+                models
             )
         }
 
@@ -127,6 +121,6 @@ class VehicleCheckResponseManufacturerJsonAdapter(moshi: Moshi) :
         // Set bits tell the constructor which arguments to replace with declared defaults. For
         // example, JSON with only "id" gives mask0 = 0xfffffffe, so name becomes "", isLuxury
         // false and models an empty ArrayList.
-        return constructorLocal.newInstance(manufacturerIdL, nameL, isLuxuryL, modelsL, mask0, null)
+        return constructorLocal.newInstance(manufacturerId, name, isLuxury, models, mask0, null)
     }
 }
