@@ -12,9 +12,9 @@ class NetworkInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         return when {
-            response.code != 206 -> response
+            response.code != Result.PARTIAL_CONTENT -> response
             else -> null
         }
-            ?: response.newBuilder().code(422).build()
+            ?: response.newBuilder().code(Result.UNPROCESSABLE_BLOCKERS).build()
     }
 }

@@ -104,7 +104,7 @@ class OauthAuthenticator(
         val response: Response = FirebasePerfOkHttpClient.execute(call)
         val code = response.code
         // Only 200 is accepted. Other 2xx codes such as 204 are also treated as failure.
-        if (!response.isSuccessful || code != 200) {
+        if (!response.isSuccessful || code != Result.HTTP_OK) {
             response.close()
             throw IOException("Unexpected code $code")
         }
