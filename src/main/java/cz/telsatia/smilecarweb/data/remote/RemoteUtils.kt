@@ -26,12 +26,12 @@ fun <T : Any> Result<T?>.toWorkerResult(onSuccess: (T) -> Unit) = when (this) {
 }
 
 /**
- * Returns this result unless it is missing or successful; in that case runs [fce].
+ * Returns this result unless it is missing or successful; in that case runs [next].
  */
-suspend fun <T : Any> Result<T?>?.and(fce: suspend () -> Result<T?>?): Result<T?> {
-    // A non-success receiver is returned without calling fce. A null from fce becomes
+suspend fun <T : Any> Result<T?>?.and(next: suspend () -> Result<T?>?): Result<T?> {
+    // A non-success receiver is returned without calling next. A null from next becomes
     // Success(null).
-    return this?.takeUnless { it is Result.Success } ?: fce.invoke() ?: Result.Success(null)
+    return this?.takeUnless { it is Result.Success } ?: next.invoke() ?: Result.Success(null)
 }
 
 /**
