@@ -17,8 +17,7 @@ class MultipleChoicePickerItems : ArrayList<MultipleChoicePickerItem>(), Parcela
     class Creator : Parcelable.Creator<MultipleChoicePickerItems> {
         override fun createFromParcel(parcel: Parcel): MultipleChoicePickerItems {
             parcel.readInt()
-            val result = MultipleChoicePickerItems()
-            return result
+            return MultipleChoicePickerItems()
         }
 
         override fun newArray(size: Int): Array<MultipleChoicePickerItems?> {

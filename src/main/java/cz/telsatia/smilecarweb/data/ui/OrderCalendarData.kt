@@ -59,7 +59,6 @@ data class OrderCalendarData(
      * The range is invalid if any disabled day falls inside it.
      */
     override fun isDataValid(): Boolean {
-        val disabledDays = disabledDays
         for (calendar in disabledDays) {
             if (selectedDaysRange.contains(calendar)) {
                 return false
