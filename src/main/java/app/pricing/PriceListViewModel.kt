@@ -149,7 +149,7 @@ class PriceListViewModel(
                     Discount(
                         minDays = discount.minDays,
                         title = getDiscountLabel(discount, resources),
-                        pricePerDay0 = priceWithoutDiscounts,
+                        basePricePerDay = priceWithoutDiscounts,
                         priceAmountDefault = discount.pricePerDay?.amount.floatOrZero(),
                         value = getDiscountPercent(discount, priceWithoutDiscounts),
                         discountRange = discountRange,
@@ -243,7 +243,7 @@ class PriceListViewModel(
         // 10 gives 900.
         val updatedDiscounts = discounts()?.map { discount ->
             discount.copy(
-                pricePerDay0 = discount.pricePerDay0.copy(amount = price),
+                basePricePerDay = discount.basePricePerDay.copy(amount = price),
                 priceAmountDefault = price * (1 - discount.value / 100)
             )
         }

@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 data class Discount(
     val minDays: Int,
     val title: String,
-    val pricePerDay0: Price,
+    val basePricePerDay: Price,
     private val priceAmountDefault: Float,
     val value: Float,
     val discountRange: FloatRange,
@@ -40,8 +40,8 @@ data class Discount(
     init {
         // The default is overwritten here. With amount 1000 and value 15, the result is 1000 ×
         // 0.85 = 850.
-        priceAmount.value = pricePerDay0.amount * (1 - value / 100)
-        val discountText = pricePerDay0.copy(amount = priceAmount.value).toFormattedPrice(resources)
+        priceAmount.value = basePricePerDay.amount * (1 - value / 100)
+        val discountText = basePricePerDay.copy(amount = priceAmount.value).toFormattedPrice(resources)
 
         priceText = resources.getString(R.string.car_registration_price_setting_discount_section_description, discountText).fromHtml()
         // The value is rounded for display, so 14.6 shows as "15%".
