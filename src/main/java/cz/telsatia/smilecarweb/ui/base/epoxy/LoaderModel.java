@@ -41,14 +41,14 @@ public class LoaderModel extends LoaderModelBase
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", count);
   }
 
-  public LoaderModel setIdentifier(CharSequence p0) {
-    super.id(p0);
+  public LoaderModel setIdentifier(CharSequence identifier) {
+    super.id(identifier);
     return this;
   }
 
-  public LoaderModel setListener(OnModelBoundListener p0) {
+  public LoaderModel setListener(OnModelBoundListener listener) {
     onMutation();
-    this.boundListener = p0;
+    this.boundListener = listener;
     return this;
   }
 

@@ -44,9 +44,9 @@ public class ProlongPricingModel extends PriceRowModel
   }
 
   @Override
-  public ProlongPricingModel title(CharSequence p0) {
+  public ProlongPricingModel title(CharSequence title) {
     onMutation();
-    this.title = p0;
+    this.title = title;
     return this;
   }
 
@@ -58,9 +58,9 @@ public class ProlongPricingModel extends PriceRowModel
   }
 
   @Override
-  public ProlongPricingModel price(CharSequence p0) {
+  public ProlongPricingModel price(CharSequence price) {
     onMutation();
-    this.title = p0;
+    this.title = price;
     return this;
   }
 
@@ -70,8 +70,8 @@ public class ProlongPricingModel extends PriceRowModel
   }
 
   @Override
-  public ProlongPricingModel id(long p0) {
-    super.id((long) p0);
+  public ProlongPricingModel id(long id) {
+    super.id((long) id);
     return this;
   }
 
