@@ -53,7 +53,7 @@ public class ProlongPricingModel extends PriceRowModel
   @Override
   public ProlongPricingModel showDivider(boolean showDivider) {
     onMutation();
-    super.setShowDivider((boolean) showDivider);
+    super.setShowDivider(showDivider);
     return this;
   }
 
@@ -71,7 +71,7 @@ public class ProlongPricingModel extends PriceRowModel
 
   @Override
   public ProlongPricingModel id(long id) {
-    super.id((long) id);
+    super.id(id);
     return this;
   }
 

@@ -34,7 +34,7 @@ public final class OnboardingState implements ViewModelState {
      */
     @NotNull
     private final LiveData currentPage = LiveDataCombiner.combinePairsLazy(pages, pageIndex,
-            (Function2<List, Integer, HandoverOnboardingPage>) (pages, index) -> (HandoverOnboardingPage) CollectionsKt.getOrNull(pages, (int) index));
+            (Function2<List, Integer, HandoverOnboardingPage>) (pages, index) -> (HandoverOnboardingPage) CollectionsKt.getOrNull(pages, index));
     /**
      * Recomputed when the index changes or pages arrive. With no pages the last index
      * is -1, so index 0 reports a next page.
