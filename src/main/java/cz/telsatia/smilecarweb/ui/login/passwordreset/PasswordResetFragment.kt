@@ -78,13 +78,13 @@ class PasswordResetFragment :
 
     private fun addInputWatcher() {
         binding.repeatPasswordEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Any edit to the repeat field clears the mismatch flag, deletions included, so a
             // shown mismatch error goes away as soon as the user starts correcting it.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 state.passwordMismatch.value = false
             }
         })
