@@ -79,8 +79,8 @@ object Constants {
                     return valueOf(parcel.readString()!!)
                 }
 
-                override fun newArray(i: Int): Array<DocumentObjectType?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<DocumentObjectType?> {
+                    return arrayOfNulls(size)
                 }
             }
         }

@@ -108,8 +108,8 @@ class VehicleRegistrationDispatcherFragment :
     /**
      * Writes at debug level only. The user gets no feedback when a step cannot be opened.
      */
-    private fun logNoPool(s: String) {
-        Logger2.AppLogger.d("Missing vehicleHashCode for navigate to $s.")
+    private fun logNoPool(action: String) {
+        Logger2.AppLogger.d("Missing vehicleHashCode for navigate to $action.")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -80,8 +80,8 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
     }
 
     private fun createEpoxyController(): SimpleEpoxyController {
-        return createFragmentController(state) { n, m ->
-            m.items.value?.forEachIndexed { index, item ->
+        return createFragmentController(state) { controller, viewState ->
+            viewState.items.value?.forEachIndexed { index, item ->
                 OrderServicesDetailItemModel().id("item#$index}").apply {
                     val details = when (item) {
                         is Insurance -> OrderServicesDetailItem(
@@ -143,20 +143,20 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
                             viewModel.increaseQuantity(item)
                         }
 
-                        // Nested rows are built from the same outer state m and only this item's
+                        // Nested rows are built from the same outer viewState and only this item's
                         // product.
                         override fun buildModel(item: OrderServicesDetailItem): EpoxyController {
-                            return buildServiceController(m, item.product)
+                            return buildServiceController(viewState, item.product)
                         }
                     })
-                }.run { n.add(this) }
+                }.run { controller.add(this) }
 
             }
         }
     }
 
     private fun buildServiceController(state: ServicesDetailViewState, product: AdditionalServicesProduct): SimpleEpoxyController {
-        return createFragmentController(state) { n, m ->
+        return createFragmentController(state) { controller, _ ->
             // Service description
             product.descriptions?.forEachIndexed { index, description ->
                 OrderServicesDetailItemDescriptionModel().run {
@@ -171,7 +171,7 @@ class OrderServicesDetailFragment : ViewModelIdsFragment<ServicesDetailViewModel
                         }
                         viewModel.dispatchAction(AnalyticsEvent.BookInsuranceShowMoreBtn(product.serviceType))
                     }
-                    n.add(this)
+                    controller.add(this)
                 }
 
             }

@@ -78,7 +78,7 @@ class HandoverOnboardingFragment :
         })
     }
 
-    private fun configureTab(tab: TabLayout.Tab, i: Int) {}
+    private fun configureTab(tab: TabLayout.Tab, position: Int) {}
 
     override fun onStateReady(state: OnboardingState) {
         // Each non-null emission replaces the controller's whole page list.

@@ -189,10 +189,10 @@ class ReservationCalendarFragment : ViewModelIdsFragment<CalendarViewModel, Cale
 		val columnsLayout = LinearLayout(parent.context)
 		columnsLayout.orientation = LinearLayout.HORIZONTAL
 
-		list.forEach { ch ->
+		list.forEach { columnHeader ->
 			inflater.inflate(R.layout.table_view_column_header_layout, columnsLayout) { v, _, _ ->
 				val binding = TableViewColumnHeaderBinding.bind(v)
-				binding.columnHeaderText.text = ch.label()
+				binding.columnHeaderText.text = columnHeader.label()
 				columnsLayout.addView(binding.root)
 			}
 		}
@@ -231,8 +231,8 @@ class ReservationCalendarFragment : ViewModelIdsFragment<CalendarViewModel, Cale
 		}
 	}
 
-	private fun scrollToPosition(i: Int, cellWidth: Int) {
-		binding.horizontalScrollView.scrollTo(i * cellWidth, 0)
+	private fun scrollToPosition(position: Int, cellWidth: Int) {
+		binding.horizontalScrollView.scrollTo(position * cellWidth, 0)
 	}
 
 	private fun inflateCell(
@@ -258,9 +258,9 @@ class ReservationCalendarFragment : ViewModelIdsFragment<CalendarViewModel, Cale
 		}
 	}
 
-	private fun updateSelectedDate(i: Int) {
+	private fun updateSelectedDate(scrollX: Int) {
 		// Maps scroll offset to a column. With cell_width 100px, scrollX 250 gives column 2.
-		val index = i / resources.getDimension(R.dimen.cell_width).toInt()
+		val index = scrollX / resources.getDimension(R.dimen.cell_width).toInt()
 		val column = state.columns()[index] as? BindOptions
 		// Falls back to today if the column is not a column header.
 		state.setSelectedDate(column?.date() ?: LocalDate.now())
@@ -277,10 +277,10 @@ class ReservationCalendarFragment : ViewModelIdsFragment<CalendarViewModel, Cale
 				CalendarCellType.TRIP_REQUEST -> ClickableHolder(TableViewCellTripRequestBinding.bind(v), presenter, listener)
 			}
 
-	private fun bindCellHolder(cell: CalendarCell, list: List<BindOptions>, i: Int, row: LinearLayout, holder: BaseItemHolder<*>) {
+	private fun bindCellHolder(cell: CalendarCell, list: List<BindOptions>, columnIndex: Int, row: LinearLayout, holder: BaseItemHolder<*>) {
 		// Cell index is used as column index, so a row must not hold more cells than there are
 		// column headers.
-		holder.bind(cell, list[i])
+		holder.bind(cell, list[columnIndex])
 		row.addView(holder.itemView)
 	}
 }
