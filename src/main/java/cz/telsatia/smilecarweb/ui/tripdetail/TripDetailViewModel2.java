@@ -369,8 +369,8 @@ public final class TripDetailViewModel2 implements ViewModelState {
         return this.redirectUrl;
     }
 
-    public final void setRedirectUrl(@Nullable String str) {
-        this.redirectUrl = str;
+    public final void setRedirectUrl(@Nullable String redirectUrl) {
+        this.redirectUrl = redirectUrl;
     }
 
     public final void setBraintreeListener(@NotNull BraintreeClient listener) {

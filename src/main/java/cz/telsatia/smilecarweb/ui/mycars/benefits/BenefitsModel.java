@@ -51,8 +51,8 @@ public class BenefitsModel extends BenefitModel implements GeneratedModel,
 	}
 
 	@Override
-	public void handlePostBind(Object o, int i) {
-		notifyBoundListener((BenefitViewHolder) o,i);
+	public void handlePostBind(Object holder, int position) {
+		notifyBoundListener((BenefitViewHolder) holder,position);
 	}
 
 	public void notifyBoundListener(BenefitViewHolder holder, int position) {

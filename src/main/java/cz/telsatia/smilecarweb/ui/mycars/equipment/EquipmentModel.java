@@ -50,8 +50,8 @@ public class EquipmentModel extends EquipmentRowModel implements GeneratedModel 
 	}
 
 	@Override
-	public void handlePostBind(Object o, int i) {
-		notifyBoundListener((EquipmentRowHolder) o,i);
+	public void handlePostBind(Object holder, int position) {
+		notifyBoundListener((EquipmentRowHolder) holder,position);
 	}
 
 	public void notifyBoundListener(EquipmentRowHolder holder, int position) {
