@@ -625,7 +625,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
         }
         if (tripDetail != null) {
             Resources resources = viewModel.resources;
-            // This count only picks the plural form. count2 below is the same value, passed as a
+            // This count only picks the plural form. hoursLeft below is the same value, passed as a
             // format argument.
             int count = KotlinEntryPointsKt.count(TripDetailUtils.getHoursLeft(tripDetail));
             UnconfirmedProlong unconfirmedProlong = tripDetail.getUnconfirmedProlong();
@@ -641,7 +641,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
             if (formatDateTimeSeconds == null) {
                 formatDateTimeSeconds = "";
             }
-            Integer count2 = KotlinEntryPointsKt.count(TripDetailUtils.getHoursLeft(tripDetail));
+            Integer hoursLeft = KotlinEntryPointsKt.count(TripDetailUtils.getHoursLeft(tripDetail));
             DateTime prolongDeadline = TripDetailUtils.getProlongDeadline(tripDetail);
             String deadlineText = prolongDeadline != null
                     ? DateFormatterKt.formatDateTimeSeconds(prolongDeadline)
@@ -650,7 +650,7 @@ public final class TripDetailViewModel2 implements ViewModelState {
                     ResourceIds.plurals.trip_detail_prolong_pending_description,
                     count,
                     formatDateTimeSeconds,
-                    count2,
+                    hoursLeft,
                     deadlineText != null ? deadlineText : ""
             ));
         }

@@ -81,19 +81,19 @@ public abstract class MyTripHistoryModelBase extends DataBindingModel {
         // The button uses carListener, while a tap anywhere else on the row uses tripListener.
         binder.continueButton.setOnClickListener(getCarListener());
 
-        final Rating trip_lessors_rating = getTrip().getVehicleRatingByDriver();
+        final Rating driverRating = getTrip().getVehicleRatingByDriver();
         // The rating views show only when the driver rated the vehicle. A rating with no value
         // shows as zero stars.
-        if (trip_lessors_rating != null) {
+        if (driverRating != null) {
             ViewExtensionsKt.makeVisible(binder.fourthLayout);
-            binder.ratingBar.setRating(Float.valueOf(trip_lessors_rating.getValue() != null ? trip_lessors_rating.getValue() : 0));
-            String trip_lessors_comment = trip_lessors_rating.getComment();
+            binder.ratingBar.setRating(Float.valueOf(driverRating.getValue() != null ? driverRating.getValue() : 0));
+            String driverComment = driverRating.getComment();
             // A whitespace-only comment hides the text view instead of showing an empty line.
-            if (trip_lessors_comment == null || StringsKt.isBlank(trip_lessors_comment)) {
+            if (driverComment == null || StringsKt.isBlank(driverComment)) {
                 ViewExtensionsKt.hide(binder.secondLabel);
             } else {
                 ViewExtensionsKt.makeVisible(binder.secondLabel);
-                binder.secondLabel.setText(trip_lessors_rating.getComment());
+                binder.secondLabel.setText(driverRating.getComment());
             }
         } else {
             ViewExtensionsKt.hide(binder.fourthLayout);
