@@ -111,11 +111,11 @@ class TakeCarPhotoActivity : BindingFragment<PhotoCapturePresenter, TakeCarPhoto
     private fun CameraPreviewBinding.applyPreviewLayout(event: StartCameraEvent) {
         overlay.apply {
             // The "10:12" ratio gets d16 side margins. Every other ratio gets d5.
-            val d16 = if (event.ratio == "10:12") AssetsR.dimen.d16 else AssetsR.dimen.d5
+            val sideMarginRes = if (event.ratio == "10:12") AssetsR.dimen.d16 else AssetsR.dimen.d5
             layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 dimensionRatio = event.ratio
-                setMarginStart(this@TakeCarPhotoActivity.resources.getDimensionPixelSize(d16))
-                setMarginEnd(this@TakeCarPhotoActivity.resources.getDimensionPixelSize(d16))
+                setMarginStart(this@TakeCarPhotoActivity.resources.getDimensionPixelSize(sideMarginRes))
+                setMarginEnd(this@TakeCarPhotoActivity.resources.getDimensionPixelSize(sideMarginRes))
             }
             doOnPreDraw {
                 // This runs in doOnPreDraw so that width and height are the overlay's measured

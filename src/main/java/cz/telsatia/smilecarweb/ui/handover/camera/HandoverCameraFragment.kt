@@ -99,8 +99,8 @@ class HandoverCameraFragment : ViewModelIdsFragment<HandoverCameraPresenter, Han
         }
         // A null index is ignored, so the list keeps its current scroll position.
         documentIndex.observeNonNull(viewLifecycleOwner) { index ->
-            index?.let { i ->
-                binding.resultsList.scrollToPosition(i)
+            index?.let { position ->
+                binding.resultsList.scrollToPosition(position)
             }
         }
     }

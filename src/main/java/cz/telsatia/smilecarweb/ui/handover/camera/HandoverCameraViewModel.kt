@@ -58,7 +58,7 @@ class HandoverCameraViewModel(
     /**
      * Button reads done once every item holds an image, and next before that.
      */
-    val buttonText = allImagesTaken.map { b -> if (b) resources.getString(R.string.handover_camera_button_done) else resources.getString(R.string.handover_camera_button_next) }
+    val buttonText = allImagesTaken.map { allTaken -> if (allTaken) resources.getString(R.string.handover_camera_button_done) else resources.getString(R.string.handover_camera_button_next) }
 
     /**
      * Must be assigned before first read; reading it earlier throws

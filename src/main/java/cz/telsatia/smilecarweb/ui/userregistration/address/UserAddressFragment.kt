@@ -112,16 +112,16 @@ class UserAddressFragment :
     }
 
     private fun fillAddressFields(result: AddressSelectionResult) {
-        val a = result.address
+        val address = result.address
         // The flag must be set before the fields change, so the watcher skips the text change they
         // cause instead of searching for the filled-in address.
         state.submitAttempted = true
-        state.city.value = a.city.orEmpty()
+        state.city.value = address.city.orEmpty()
         // Street and house number are joined with a space, e.g. "Main" and "12" give "Main 12".
-        state.street.value = "${a.streetName} ${a.houseNumber}"
-        state.zip.value = a.zip.orEmpty()
+        state.street.value = "${address.streetName} ${address.houseNumber}"
+        state.zip.value = address.zip.orEmpty()
         // An address without a country code keeps the country chosen so far.
-        a.countryIso?.let { state.countries.value = it.toCountryUI() }
+        address.countryIso?.let { state.countries.value = it.toCountryUI() }
         // Focus is cleared and the keyboard hidden along with the list, so the filled form is
         // visible.
         dismissSearchResults()
