@@ -50,9 +50,9 @@ public final class OnboardingViewModel extends BaseViewModel {
         // state holder.
         collectFlow(
             repository.loadState(),
-            b -> {
-                b.setOnSuccess(v -> {
-                    getViewState().getPages().setValue((List<OnboardingPage>) v);
+            builder -> {
+                builder.setOnSuccess(pages -> {
+                    getViewState().getPages().setValue((List<OnboardingPage>) pages);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

@@ -10,10 +10,10 @@ class HandoverCameraController(
 ) : TypedEpoxyController<@JvmSuppressWildcards List<HandoverCameraItemUI>>() {
     override fun buildModels(data: List<HandoverCameraItemUI>) {
         // Item ids are list indices, so a model keeps its id by position, not by content.
-        data.forEachIndexed { i, it ->
+        data.forEachIndexed { index, item ->
             val model = HandoverCameraItemModel()
-            model.id(i)
-            model.cameraItem(it)
+            model.id(index)
+            model.cameraItem(item)
             model.cameraCallback(view)
             add(model)
         }

@@ -55,8 +55,8 @@ public final class ProlongPricingViewModel extends BaseViewModel {
                     getViewState().getData().getTripDetail().getHashCode(),
                     getViewState().getData().getRequest()
                     ),
-                b -> {
-                    b.setOnSuccess(result -> {
+                builder -> {
+                    builder.setOnSuccess(result -> {
                         // The success screen shows the trip as the request left it.
                         if (result.getSuccessData() != null) {
                             getViewState().getData().setTripDetail(result.getSuccessData());
@@ -64,7 +64,7 @@ public final class ProlongPricingViewModel extends BaseViewModel {
                         pushState(ShowSuccessScreenEvent.INSTANCE);
                         return Unit.INSTANCE;
                     });
-                    b.setOnError(e -> {
+                    builder.setOnError(e -> {
                         pushState(new ShowErrorEvent(ThrowableUtils.messageOrEmpty(e)));
                         return Unit.INSTANCE;
                     });
