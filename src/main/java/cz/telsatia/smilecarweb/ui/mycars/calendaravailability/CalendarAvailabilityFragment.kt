@@ -35,7 +35,7 @@ internal class CalendarAvailabilityFragment :
 
     override val bindingLayoutId: Int = R.layout.fragment_calendar_availability
 
-    lateinit var binding2: CalendarBindingBase
+    lateinit var calendarBinding: CalendarBindingBase
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,17 +43,17 @@ internal class CalendarAvailabilityFragment :
     }
 
     private fun inflateStub() {
-        // The listener is registered before inflate() so it fires for this inflation; binding2 is
+        // The listener is registered before inflate() so it fires for this inflation; calendarBinding is
         // assigned only inside it.
         binding.stub.setOnInflateListener { stub, inflated -> onStubInflated(stub, inflated) }
         binding.stub.viewStub?.inflate()
     }
 
     private fun onStubInflated(stub: ViewStub, inflated: View) {
-        binding2 = binding.stub.binding as CalendarBindingBase
-        binding2.actionButton.setOnClickListener{ onSubmitClicked(it)}
-        // Loading starts only after binding2 is set, because the loaded calendar is written into
-        // binding2.calendar.
+        calendarBinding = binding.stub.binding as CalendarBindingBase
+        calendarBinding.actionButton.setOnClickListener{ onSubmitClicked(it)}
+        // Loading starts only after calendarBinding is set, because the loaded calendar is written into
+        // calendarBinding.calendar.
         loadVehicleCalendar()
     }
 
@@ -81,12 +81,12 @@ internal class CalendarAvailabilityFragment :
     }
 
     private fun onCalendarLoaded(calendar: VehicleCalendar) {
-        binding2.calendar.setVehicleCalendar(calendar)
+        calendarBinding.calendar.setVehicleCalendar(calendar)
         binding.progressBar.hide()
     }
 
     private fun submitCalendarUpdate() {
-        val vehicleCalendarUpdate = binding2.calendar.getVehicleCalendarUpdate()
+        val vehicleCalendarUpdate = calendarBinding.calendar.getVehicleCalendarUpdate()
         viewModel.updateCalendar(vehicleCalendarUpdate)
     }
 
