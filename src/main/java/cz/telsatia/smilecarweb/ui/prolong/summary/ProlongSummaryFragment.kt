@@ -145,11 +145,11 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
         showDivider(!breakdown.items.isNullOrEmpty())
       })
 
-      breakdown.items?.forEachIndexed { index2, item ->
+      breakdown.items?.forEachIndexed { itemIndex, item ->
         controller.add(InsuranceItemModel().apply {
           // Item ids are scoped by breakdown index; for example, the first item of the second
           // breakdown gets "pricing1.insurance_0".
-          id("pricing$index.insurance_$index2")
+          id("pricing$index.insurance_$itemIndex")
           setPricing(item)
         })
       }
