@@ -19,7 +19,7 @@ public final class SyncMeta {
      * Leaves extras null, so getExtras returns null for instances built this way.
      */
     public SyncMeta(int id, long syncInterval, String syncType) {
-        this(id, syncInterval, syncType, (PersistableBundle) null);
+        this(id, syncInterval, syncType, null);
     }
 
     public final PersistableBundle getExtras() {

@@ -31,10 +31,10 @@ public class ButtonBindingImpl extends ButtonBindingBase {
     private ButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (MaterialButton)bindings[2], (TextView)bindings[1]);
-        this.button.setTag((Object)null);
-        this.titleView.setTag((Object)null);
+        this.button.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -73,16 +73,16 @@ public class FormBindingImpl extends RecyclerBindingBase implements IndexedClick
         // Four local fields: submitEnabled, emailValid, email and emailError LiveData at ids 0..3,
         // in that order.
         super(bindingComponent, root, 4, (TextInputEditText)bindings[3], (EpoxyRecyclerView)bindings[5]);
-        this.searchInput.setTag((Object)null);
+        this.searchInput.setTag(null);
         this.container = (LinearLayout)bindings[0];
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         this.toolbar = (MaterialToolbar)bindings[1];
-        this.toolbar.setTag((Object)null);
+        this.toolbar.setTag(null);
         this.inputLayout = (TextInputLayout)bindings[2];
-        this.inputLayout.setTag((Object)null);
+        this.inputLayout.setTag(null);
         this.submitButton = (LoadingButton)bindings[4];
-        this.submitButton.setTag((Object)null);
-        this.itemList.setTag((Object)null);
+        this.submitButton.setTag(null);
+        this.itemList.setTag(null);
         this.setRootTag(root);
         // Ids: 1 back and 3 submit button through accept(int, View); 2 is the editor action
         // through accept(int).

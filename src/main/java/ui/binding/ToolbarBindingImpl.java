@@ -51,11 +51,11 @@ public class ToolbarBindingImpl extends ToolbarBindingBase implements IndexedCli
         // One local field: the loading LiveData, registered as field 0.
         super(bindingComponent, root, 1, (MaterialToolbar)bindings[1], (LoadingButton)bindings[2], (TextView)bindings[4]);
         this.container = (LinearLayout)bindings[0];
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         this.saveButton = (MaterialButton)bindings[3];
-        this.saveButton.setTag((Object)null);
-        this.toolbar.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
+        this.saveButton.setTag(null);
+        this.toolbar.setTag(null);
+        this.submitButton.setTag(null);
         this.setRootTag(root);
         // These ids must match the cases in accept: 1 back, 2 confirm, 3 cancel.
         this.onSubmitClickListener = new IndexedClickListener(this, 2);
