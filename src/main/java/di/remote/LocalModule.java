@@ -30,9 +30,9 @@ public final class LocalModule {
      */
     private static final Module localModule = ModuleDSLKt.module(false, new Function1() {
         @Override
-        public final Object invoke(Object obj) {
+        public final Object invoke(Object module) {
 
-            return LocalModule.defineModule((Module) obj);
+            return LocalModule.defineModule((Module) module);
         }
     });
 
@@ -49,10 +49,10 @@ public final class LocalModule {
         // through that type.
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ThemeController.class), null, new Function2() {
                 @Override
-                public final Object invoke(Object obj, Object obj2) {
+                public final Object invoke(Object scope, Object parameters) {
 
                     ThemeController providerRepository;
-                    providerRepository = LocalModule.providerRepository(((org.koin.core.scope.Scope) obj), (org.koin.core.parameter.ParametersHolder) obj2);
+                    providerRepository = LocalModule.providerRepository(((org.koin.core.scope.Scope) scope), (org.koin.core.parameter.ParametersHolder) parameters);
                     return providerRepository;
                 }
             }, beanKind, list);

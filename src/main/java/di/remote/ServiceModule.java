@@ -36,8 +36,8 @@ public final class ServiceModule {
 
     private static final Module remoteModule = ModuleDSLKt.module(false, new Function1() {
         @Override
-        public final Object invoke(Object obj) {
-            return ServiceModule.defineServices((Module) obj);
+        public final Object invoke(Object module) {
+            return ServiceModule.defineServices((Module) module);
         }
     });
 
@@ -61,8 +61,8 @@ public final class ServiceModule {
         // interface.
         final Function2 function2 = new Function2() {
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createRemoteService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+            public final Object invoke(Object scope, Object parameters) {
+                return ServiceModule.createRemoteService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
         final ScopeRegistry.Companion registry = ScopeRegistry.Companion;
@@ -83,8 +83,8 @@ public final class ServiceModule {
 
         final Function2 function22 = new Function2() {
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createSumSubService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+            public final Object invoke(Object scope, Object parameters) {
+                return ServiceModule.createSumSubService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
         final Class cls2 = SumSubService.class;
@@ -102,8 +102,8 @@ public final class ServiceModule {
 
         final Function2 function23 = new Function2() {
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createLinkedAccountService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+            public final Object invoke(Object scope, Object parameters) {
+                return ServiceModule.createLinkedAccountService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
         final Class cls3 = LinkedAccountService.class;
@@ -121,8 +121,8 @@ public final class ServiceModule {
 
         final Function2 function24 = new Function2() {
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createReservationCalendarService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+            public final Object invoke(Object scope, Object parameters) {
+                return ServiceModule.createReservationCalendarService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
         final Class cls4 = ReservationCalendarService.class;
@@ -140,8 +140,8 @@ public final class ServiceModule {
 
         final Function2 function25 = new Function2() {
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ServiceModule.createRentableEquipmentService((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+            public final Object invoke(Object scope, Object parameters) {
+                return ServiceModule.createRentableEquipmentService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
         final Class cls5 = RentableEquipmentService.class;
