@@ -69,9 +69,9 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         // not dateInput.
         this.formattedDate = LiveDataCombiner.startWithValue(Transformations.map(mutableLiveData, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object date) {
                 String formatDate;
-                formatDate = RalriNoExtendedFormState.formatDate((DateTime) obj);
+                formatDate = RalriNoExtendedFormState.formatDate((DateTime) date);
                 return formatDate;
             }
         }), "");
@@ -83,50 +83,50 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         // save has been attempted.
         this.kilometersErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.kilometersInput, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
+            public final Object invoke(Object kilometers, Object showErrors) {
                 boolean isKilometersBlank;
-                isKilometersBlank = RalriNoExtendedFormState.isKilometersBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
+                isKilometersBlank = RalriNoExtendedFormState.isKilometersBlank((String) kilometers, ((Boolean) showErrors).booleanValue());
                 return Boolean.valueOf(isKilometersBlank);
             }
         }), false);
         this.kilometersError = Transformations.map(this.kilometersErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object visible) {
                 String kilometersErrorMessage;
-                kilometersErrorMessage = RalriNoExtendedFormState.kilometersErrorMessage(resources, ((Boolean) obj).booleanValue());
+                kilometersErrorMessage = RalriNoExtendedFormState.kilometersErrorMessage(resources, ((Boolean) visible).booleanValue());
                 return kilometersErrorMessage;
             }
         });
         // This flag, and dateError mapped from it, follow the formatted date string.
         this.dateErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
+            public final Object invoke(Object date, Object showErrors) {
                 boolean isVinBlank;
-                isVinBlank = RalriNoExtendedFormState.isVinBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
+                isVinBlank = RalriNoExtendedFormState.isVinBlank((String) date, ((Boolean) showErrors).booleanValue());
                 return Boolean.valueOf(isVinBlank);
             }
         }), false);
         this.dateError = Transformations.map(this.dateErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object visible) {
                 String vinErrorMessage;
-                vinErrorMessage = RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) obj).booleanValue());
+                vinErrorMessage = RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) visible).booleanValue());
                 return vinErrorMessage;
             }
         });
         this.powerErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.powerInput, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
+            public final Object invoke(Object power, Object showErrors) {
                 boolean isPowerBlank;
-                isPowerBlank = RalriNoExtendedFormState.isPowerBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
+                isPowerBlank = RalriNoExtendedFormState.isPowerBlank((String) power, ((Boolean) showErrors).booleanValue());
                 return Boolean.valueOf(isPowerBlank);
             }
         }), false);
         this.powerError = Transformations.map(this.powerErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object visible) {
                 String powerErrorMessage;
-                powerErrorMessage = RalriNoExtendedFormState.powerErrorMessage(resources, ((Boolean) obj).booleanValue());
+                powerErrorMessage = RalriNoExtendedFormState.powerErrorMessage(resources, ((Boolean) visible).booleanValue());
                 return powerErrorMessage;
             }
         });
@@ -134,17 +134,17 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         // when the VIN is blank after a save attempt.
         this.vinErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
+            public final Object invoke(Object vin, Object showErrors) {
                 boolean isDateBlank;
-                isDateBlank = RalriNoExtendedFormState.isDateBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
+                isDateBlank = RalriNoExtendedFormState.isDateBlank((String) vin, ((Boolean) showErrors).booleanValue());
                 return Boolean.valueOf(isDateBlank);
             }
         }), false);
         this.vinError = Transformations.map(this.vinErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object visible) {
                 String dateErrorMessage;
-                dateErrorMessage = RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) obj).booleanValue());
+                dateErrorMessage = RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) visible).booleanValue());
                 return dateErrorMessage;
             }
         });
@@ -242,19 +242,19 @@ public final class RalriNoExtendedFormState implements ViewModelState {
     private final UpdateVehicleAttributesStepExtended buildAttributes() {
         // Input that does not parse becomes null instead of failing. Kilometers and power are
         // trimmed first: " 90" gives 90.
-        Integer intOrNull = StringsKt.toIntOrNull(StringsKt.trim((String) this.kilometersInput.getValue()).toString());
-        String str = (String) this.vinInput.getValue();
-        Integer intOrNull2 = StringsKt.toIntOrNull(StringsKt.trim((String) this.powerInput.getValue()).toString());
+        Integer kilometers = StringsKt.toIntOrNull(StringsKt.trim((String) this.kilometersInput.getValue()).toString());
+        String vin = (String) this.vinInput.getValue();
+        Integer power = StringsKt.toIntOrNull(StringsKt.trim((String) this.powerInput.getValue()).toString());
         DateTime dateTime = (DateTime) this.dateInput.getValue();
         // With no date picked, null is sent. Otherwise the date goes out as an ISO start-of-day
         // string.
         String isoStartOfDay = dateTime != null ? DateUtil.toIsoStartOfDay(dateTime) : null;
-        boolean booleanValue = ((Boolean) this.airConditioned.getValue()).booleanValue();
+        boolean airConditionedValue = ((Boolean) this.airConditioned.getValue()).booleanValue();
         boolean winterTiresValue = ((Boolean) this.winterTires.getValue()).booleanValue();
         boolean absValue = ((Boolean) this.abs.getValue()).booleanValue();
         // The constructor takes ABS, winter tires, then air conditioning, which is the reverse of
         // the order they are read above.
-        return new UpdateVehicleAttributesStepExtended(intOrNull, str, intOrNull2, isoStartOfDay, absValue, winterTiresValue, booleanValue);
+        return new UpdateVehicleAttributesStepExtended(kilometers, vin, power, isoStartOfDay, absValue, winterTiresValue, airConditionedValue);
     }
 
     // All text inputs must be filled and at least one of the equipment options selected.
@@ -263,9 +263,9 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         boolean isBlank2;
         boolean isBlank3;
         // formattedDate can be null before its first emission. That case is treated as no date.
-        String str = (String) this.formattedDate.getValue();
-        if (str == null) {
-            str = "";
+        String date = (String) this.formattedDate.getValue();
+        if (date == null) {
+            date = "";
         }
         isBlank = StringsKt.isBlank((CharSequence) this.kilometersInput.getValue());
         boolean z = false;
@@ -280,7 +280,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         isBlank3 = StringsKt.isBlank((CharSequence) this.powerInput.getValue());
         // Power and date must be filled and at least one option on. Example: every text field
         // filled but no option selected gives false.
-        return (isBlank3 || StringsKt.isBlank(str) || !(BooleanUtilsKt.booleanOrFalse((Boolean) this.airConditioned.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.winterTires.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.abs.getValue()))) ? z : true;
+        return (isBlank3 || StringsKt.isBlank(date) || !(BooleanUtilsKt.booleanOrFalse((Boolean) this.airConditioned.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.winterTires.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.abs.getValue()))) ? z : true;
     }
 
     public final UpdateVehicleRegistrationExtendedAttributesRequest buildRequest() {
@@ -349,9 +349,9 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         return isBlank && showErrors;
     }
 
-    private static final boolean isPowerBlank(String kilometers, boolean showErrors) {
+    private static final boolean isPowerBlank(String power, boolean showErrors) {
         boolean isBlank;
-        isBlank = StringsKt.isBlank(kilometers);
+        isBlank = StringsKt.isBlank(power);
         return isBlank && showErrors;
     }
 

@@ -44,18 +44,18 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         // false until both sources have emitted.
         this.emailValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(nonNullLiveData, this.submitting, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object submitting) {
+            public final Object invoke(Object email, Object submitting) {
                 boolean isEmailValid;
-                isEmailValid = ForgotPasswordFormState.isEmailValid((String) combinePairsLazy, ((Boolean) submitting).booleanValue());
+                isEmailValid = ForgotPasswordFormState.isEmailValid((String) email, ((Boolean) submitting).booleanValue());
                 return Boolean.valueOf(isEmailValid);
             }
         }), false);
         // Maps the flag to the format error text, or to null to clear the error.
         this.emailErrorText = Transformations.map(this.emailValid, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object visible) {
                 String emailErrorMessage;
-                emailErrorMessage = ForgotPasswordFormState.emailErrorMessage(ForgotPasswordFormState.this, ((Boolean) obj).booleanValue());
+                emailErrorMessage = ForgotPasswordFormState.emailErrorMessage(ForgotPasswordFormState.this, ((Boolean) visible).booleanValue());
                 return emailErrorMessage;
             }
         });
@@ -64,9 +64,9 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         // whether the email is well-formed. It reads false until both sources have emitted.
         this.submitEnabled = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.emailInput, this.submitting, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object submitting) {
+            public final Object invoke(Object email, Object submitting) {
                 boolean isEmailIncomplete;
-                isEmailIncomplete = ForgotPasswordFormState.isEmailIncomplete((String) combinePairsLazy, ((Boolean) submitting).booleanValue());
+                isEmailIncomplete = ForgotPasswordFormState.isEmailIncomplete((String) email, ((Boolean) submitting).booleanValue());
                 return Boolean.valueOf(isEmailIncomplete);
             }
         }), false);
