@@ -121,28 +121,28 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
         // saving is the loading flag while the update request runs.
         collectFlow(ResultFlowKt.showLoadingWhile(this.repository.updateRegistrationAttributes(getViewState().getVehicleId(), getViewState().buildRequest()), getViewState().getSaving()), new Function1() {
             @Override
-            public final Object invoke(Object bindCollect) {
+            public final Object invoke(Object callbacks) {
                 Unit bindSubmitCallbacks;
-                bindSubmitCallbacks = RalriNoExtendedViewModel.bindSubmitCallbacks(ralriNoExtendedViewModel, (ResultCallbacks.Builder) bindCollect);
+                bindSubmitCallbacks = RalriNoExtendedViewModel.bindSubmitCallbacks(ralriNoExtendedViewModel, (ResultCallbacks.Builder) callbacks);
                 return bindSubmitCallbacks;
             }
         });
     }
 
-    private static final Unit bindSubmitCallbacks(final RalriNoExtendedViewModel viewModel, ResultCallbacks.Builder bindCollect) {
-        bindCollect.setOnSuccess(new Function1() {
+    private static final Unit bindSubmitCallbacks(final RalriNoExtendedViewModel viewModel, ResultCallbacks.Builder callbacks) {
+        callbacks.setOnSuccess(new Function1() {
             @Override
-            public final Object invoke(Object onSuccess) {
+            public final Object invoke(Object result) {
                 Unit onSubmitSuccess;
-                onSubmitSuccess = RalriNoExtendedViewModel.onSubmitSuccess(viewModel, (Result) onSuccess);
+                onSubmitSuccess = RalriNoExtendedViewModel.onSubmitSuccess(viewModel, (Result) result);
                 return onSubmitSuccess;
             }
         });
-        bindCollect.setOnError(new Function1() {
+        callbacks.setOnError(new Function1() {
             @Override
-            public final Object invoke(Object onError) {
+            public final Object invoke(Object error) {
                 Unit onSubmitFailure;
-                onSubmitFailure = RalriNoExtendedViewModel.onSubmitFailure(viewModel, (Throwable) onError);
+                onSubmitFailure = RalriNoExtendedViewModel.onSubmitFailure(viewModel, (Throwable) error);
                 return onSubmitFailure;
             }
         });

@@ -50,9 +50,9 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
         // sent as currently held, which may be an empty string.
         collectFlow(ResultFlowKt.showLoadingWhile(this.repository.loadConsentStatus((String) getViewState().getEmailInput().getValue()), getViewState().getEmailTouched()), new Function1() {
             @Override
-            public final Object invoke(Object bindCollect) {
+            public final Object invoke(Object callbacks) {
                 Unit bindSubmitCallbacks;
-                bindSubmitCallbacks = ForgotPasswordViewModel.bindSubmitCallbacks(forgotPasswordViewModel, (ResultCallbacks.Builder) bindCollect);
+                bindSubmitCallbacks = ForgotPasswordViewModel.bindSubmitCallbacks(forgotPasswordViewModel, (ResultCallbacks.Builder) callbacks);
                 return bindSubmitCallbacks;
             }
         });
@@ -62,20 +62,20 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
      * Success always pushes the same event, whatever the result holds. Failure is logged, then
      * surfaced with the error's message text.
      */
-    private static final Unit bindSubmitCallbacks(final ForgotPasswordViewModel viewModel, ResultCallbacks.Builder bindCollect) {
-        bindCollect.setOnSuccess(new Function1() {
+    private static final Unit bindSubmitCallbacks(final ForgotPasswordViewModel viewModel, ResultCallbacks.Builder callbacks) {
+        callbacks.setOnSuccess(new Function1() {
             @Override
-            public final Object invoke(Object onSuccess) {
+            public final Object invoke(Object result) {
                 Unit onSubmitSuccess;
-                onSubmitSuccess = ForgotPasswordViewModel.onSubmitSuccess(viewModel, (Result) onSuccess);
+                onSubmitSuccess = ForgotPasswordViewModel.onSubmitSuccess(viewModel, (Result) result);
                 return onSubmitSuccess;
             }
         });
-        bindCollect.setOnError(new Function1() {
+        callbacks.setOnError(new Function1() {
             @Override
-            public final Object invoke(Object onError) {
+            public final Object invoke(Object error) {
                 Unit onSubmitFailure;
-                onSubmitFailure = ForgotPasswordViewModel.onSubmitFailure(viewModel, (Throwable) onError);
+                onSubmitFailure = ForgotPasswordViewModel.onSubmitFailure(viewModel, (Throwable) error);
                 return onSubmitFailure;
             }
         });
