@@ -70,9 +70,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.formattedDate = LiveDataCombiner.startWithValue(Transformations.map(mutableLiveData, new Function1() {
             @Override
             public final Object invoke(Object date) {
-                String formatDate;
-                formatDate = RalriNoExtendedFormState.formatDate((DateTime) date);
-                return formatDate;
+                return RalriNoExtendedFormState.formatDate((DateTime) date);
             }
         }), "");
         this.airConditioned = new NonNullLiveData(false);
@@ -84,50 +82,38 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.kilometersErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.kilometersInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object kilometers, Object showErrors) {
-                boolean isKilometersBlank;
-                isKilometersBlank = RalriNoExtendedFormState.isKilometersBlank((String) kilometers, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isKilometersBlank);
+                return Boolean.valueOf(RalriNoExtendedFormState.isKilometersBlank((String) kilometers, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.kilometersError = Transformations.map(this.kilometersErrorFlag, new Function1() {
             @Override
             public final Object invoke(Object visible) {
-                String kilometersErrorMessage;
-                kilometersErrorMessage = RalriNoExtendedFormState.kilometersErrorMessage(resources, ((Boolean) visible).booleanValue());
-                return kilometersErrorMessage;
+                return RalriNoExtendedFormState.kilometersErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         // This flag, and dateError mapped from it, follow the formatted date string.
         this.dateErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object date, Object showErrors) {
-                boolean isVinBlank;
-                isVinBlank = RalriNoExtendedFormState.isVinBlank((String) date, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isVinBlank);
+                return Boolean.valueOf(RalriNoExtendedFormState.isVinBlank((String) date, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.dateError = Transformations.map(this.dateErrorFlag, new Function1() {
             @Override
             public final Object invoke(Object visible) {
-                String vinErrorMessage;
-                vinErrorMessage = RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) visible).booleanValue());
-                return vinErrorMessage;
+                return RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         this.powerErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.powerInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object power, Object showErrors) {
-                boolean isPowerBlank;
-                isPowerBlank = RalriNoExtendedFormState.isPowerBlank((String) power, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isPowerBlank);
+                return Boolean.valueOf(RalriNoExtendedFormState.isPowerBlank((String) power, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.powerError = Transformations.map(this.powerErrorFlag, new Function1() {
             @Override
             public final Object invoke(Object visible) {
-                String powerErrorMessage;
-                powerErrorMessage = RalriNoExtendedFormState.powerErrorMessage(resources, ((Boolean) visible).booleanValue());
-                return powerErrorMessage;
+                return RalriNoExtendedFormState.powerErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         // This flag, and vinError mapped from it, follow vinInput. They turn on
@@ -135,17 +121,13 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.vinErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object vin, Object showErrors) {
-                boolean isDateBlank;
-                isDateBlank = RalriNoExtendedFormState.isDateBlank((String) vin, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isDateBlank);
+                return Boolean.valueOf(RalriNoExtendedFormState.isDateBlank((String) vin, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.vinError = Transformations.map(this.vinErrorFlag, new Function1() {
             @Override
             public final Object invoke(Object visible) {
-                String dateErrorMessage;
-                dateErrorMessage = RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) visible).booleanValue());
-                return dateErrorMessage;
+                return RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         // True only after a save attempt with none of air conditioning, winter tires or ABS
@@ -153,9 +135,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.formValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combineFour(this.airConditioned, this.winterTires, this.abs, this.showErrors, new Function4() {
             @Override
             public final Object invoke(Object air, Object winter, Object absChecked, Object show) {
-                boolean isComplete;
-                isComplete = RalriNoExtendedFormState.isComplete((Boolean) air, (Boolean) winter, (Boolean) absChecked, (Boolean) show);
-                return Boolean.valueOf(isComplete);
+                return Boolean.valueOf(RalriNoExtendedFormState.isComplete((Boolean) air, (Boolean) winter, (Boolean) absChecked, (Boolean) show));
             }
         }), false);
     }

@@ -122,9 +122,7 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
         collectFlow(ResultFlowKt.showLoadingWhile(this.repository.updateRegistrationAttributes(getViewState().getVehicleId(), getViewState().buildRequest()), getViewState().getSaving()), new Function1() {
             @Override
             public final Object invoke(Object callbacks) {
-                Unit bindSubmitCallbacks;
-                bindSubmitCallbacks = RalriNoExtendedViewModel.bindSubmitCallbacks(ralriNoExtendedViewModel, (ResultCallbacks.Builder) callbacks);
-                return bindSubmitCallbacks;
+                return RalriNoExtendedViewModel.bindSubmitCallbacks(ralriNoExtendedViewModel, (ResultCallbacks.Builder) callbacks);
             }
         });
     }
@@ -133,17 +131,13 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
         callbacks.setOnSuccess(new Function1() {
             @Override
             public final Object invoke(Object result) {
-                Unit onSubmitSuccess;
-                onSubmitSuccess = RalriNoExtendedViewModel.onSubmitSuccess(viewModel, (Result) result);
-                return onSubmitSuccess;
+                return RalriNoExtendedViewModel.onSubmitSuccess(viewModel, (Result) result);
             }
         });
         callbacks.setOnError(new Function1() {
             @Override
             public final Object invoke(Object error) {
-                Unit onSubmitFailure;
-                onSubmitFailure = RalriNoExtendedViewModel.onSubmitFailure(viewModel, (Throwable) error);
-                return onSubmitFailure;
+                return RalriNoExtendedViewModel.onSubmitFailure(viewModel, (Throwable) error);
             }
         });
         return Unit.INSTANCE;

@@ -45,18 +45,14 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         this.emailValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(nonNullLiveData, this.submitting, new Function2() {
             @Override
             public final Object invoke(Object email, Object submitting) {
-                boolean isEmailValid;
-                isEmailValid = ForgotPasswordFormState.isEmailValid((String) email, ((Boolean) submitting).booleanValue());
-                return Boolean.valueOf(isEmailValid);
+                return Boolean.valueOf(ForgotPasswordFormState.isEmailValid((String) email, ((Boolean) submitting).booleanValue()));
             }
         }), false);
         // Maps the flag to the format error text, or to null to clear the error.
         this.emailErrorText = Transformations.map(this.emailValid, new Function1() {
             @Override
             public final Object invoke(Object visible) {
-                String emailErrorMessage;
-                emailErrorMessage = ForgotPasswordFormState.emailErrorMessage(ForgotPasswordFormState.this, ((Boolean) visible).booleanValue());
-                return emailErrorMessage;
+                return ForgotPasswordFormState.emailErrorMessage(ForgotPasswordFormState.this, ((Boolean) visible).booleanValue());
             }
         });
         this.emailTouched = new NonNullLiveData(false);
@@ -65,9 +61,7 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         this.submitEnabled = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.emailInput, this.submitting, new Function2() {
             @Override
             public final Object invoke(Object email, Object submitting) {
-                boolean isEmailIncomplete;
-                isEmailIncomplete = ForgotPasswordFormState.isEmailIncomplete((String) email, ((Boolean) submitting).booleanValue());
-                return Boolean.valueOf(isEmailIncomplete);
+                return Boolean.valueOf(ForgotPasswordFormState.isEmailIncomplete((String) email, ((Boolean) submitting).booleanValue()));
             }
         }), false);
         this.lifecycle = new NonNullLiveData(false);

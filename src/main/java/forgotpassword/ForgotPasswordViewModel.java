@@ -51,9 +51,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
         collectFlow(ResultFlowKt.showLoadingWhile(this.repository.loadConsentStatus((String) getViewState().getEmailInput().getValue()), getViewState().getEmailTouched()), new Function1() {
             @Override
             public final Object invoke(Object callbacks) {
-                Unit bindSubmitCallbacks;
-                bindSubmitCallbacks = ForgotPasswordViewModel.bindSubmitCallbacks(forgotPasswordViewModel, (ResultCallbacks.Builder) callbacks);
-                return bindSubmitCallbacks;
+                return ForgotPasswordViewModel.bindSubmitCallbacks(forgotPasswordViewModel, (ResultCallbacks.Builder) callbacks);
             }
         });
     }
@@ -66,17 +64,13 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
         callbacks.setOnSuccess(new Function1() {
             @Override
             public final Object invoke(Object result) {
-                Unit onSubmitSuccess;
-                onSubmitSuccess = ForgotPasswordViewModel.onSubmitSuccess(viewModel, (Result) result);
-                return onSubmitSuccess;
+                return ForgotPasswordViewModel.onSubmitSuccess(viewModel, (Result) result);
             }
         });
         callbacks.setOnError(new Function1() {
             @Override
             public final Object invoke(Object error) {
-                Unit onSubmitFailure;
-                onSubmitFailure = ForgotPasswordViewModel.onSubmitFailure(viewModel, (Throwable) error);
-                return onSubmitFailure;
+                return ForgotPasswordViewModel.onSubmitFailure(viewModel, (Throwable) error);
             }
         });
         return Unit.INSTANCE;

@@ -51,9 +51,7 @@ public final class LocalModule {
                 @Override
                 public final Object invoke(Object scope, Object parameters) {
 
-                    ThemeController providerRepository;
-                    providerRepository = LocalModule.providerRepository(((org.koin.core.scope.Scope) scope), (org.koin.core.parameter.ParametersHolder) parameters);
-                    return providerRepository;
+                    return LocalModule.providerRepository(((org.koin.core.scope.Scope) scope), (org.koin.core.parameter.ParametersHolder) parameters);
                 }
             }, beanKind, list);
         SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
