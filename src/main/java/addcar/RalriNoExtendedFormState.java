@@ -318,27 +318,19 @@ public final class RalriNoExtendedFormState implements ViewModelState {
      * Whitespace-only input counts as blank, so "  " shows the error after a save attempt.
      */
     private static final boolean isKilometersBlank(String kilometers, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(kilometers);
-        return isBlank && showErrors;
+        return StringsKt.isBlank(kilometers) && showErrors;
     }
 
     private static final boolean isVinBlank(String vin, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(vin);
-        return isBlank && showErrors;
+        return StringsKt.isBlank(vin) && showErrors;
     }
 
     private static final boolean isPowerBlank(String power, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(power);
-        return isBlank && showErrors;
+        return StringsKt.isBlank(power) && showErrors;
     }
 
     private static final boolean isDateBlank(String vin, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(vin);
-        return isBlank && showErrors;
+        return StringsKt.isBlank(vin) && showErrors;
     }
 
     private static final String formatDate(DateTime date) {
