@@ -95,13 +95,13 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.dateErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object date, Object showErrors) {
-                return Boolean.valueOf(RalriNoExtendedFormState.isVinBlank((String) date, ((Boolean) showErrors).booleanValue()));
+                return Boolean.valueOf(RalriNoExtendedFormState.isDateBlank((String) date, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.dateError = Transformations.map(this.dateErrorFlag, new Function1() {
             @Override
             public final Object invoke(Object visible) {
-                return RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) visible).booleanValue());
+                return RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         this.powerErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.powerInput, this.showErrors, new Function2() {
@@ -121,13 +121,13 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.vinErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
             @Override
             public final Object invoke(Object vin, Object showErrors) {
-                return Boolean.valueOf(RalriNoExtendedFormState.isDateBlank((String) vin, ((Boolean) showErrors).booleanValue()));
+                return Boolean.valueOf(RalriNoExtendedFormState.isVinBlank((String) vin, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.vinError = Transformations.map(this.vinErrorFlag, new Function1() {
             @Override
             public final Object invoke(Object visible) {
-                return RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) visible).booleanValue());
+                return RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         // True only after a save attempt with none of air conditioning, winter tires or ABS
@@ -329,8 +329,8 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         return StringsKt.isBlank(power) && showErrors;
     }
 
-    private static final boolean isDateBlank(String vin, boolean showErrors) {
-        return StringsKt.isBlank(vin) && showErrors;
+    private static final boolean isDateBlank(String date, boolean showErrors) {
+        return StringsKt.isBlank(date) && showErrors;
     }
 
     private static final String formatDate(DateTime date) {
