@@ -67,13 +67,13 @@ public final class LinkAccountUiState implements ViewModelState {
      * malformed e-mail after submit gives the message.
      */
     private String emailErrorFor(boolean valid) {
-        String str = resources.getString(ResourceIds.string.global_error_email_format);
-        return !valid ? null : str;
+        String message = resources.getString(ResourceIds.string.global_error_email_format);
+        return !valid ? null : message;
     }
 
     // True once submitted while the e-mail is blank or malformed
-    private boolean isEmailValid(String s, boolean valid) {
-        return (!StringUtilsKt.isEmail(s) || StringsKt.isBlank(s)) && valid;
+    private boolean isEmailValid(String email, boolean submitting) {
+        return (!StringUtilsKt.isEmail(email) || StringsKt.isBlank(email)) && submitting;
     }
 
     public final NonNullLiveData getEmail() {

@@ -55,9 +55,9 @@ public final class EditReferralUiState implements ViewModelState {
         submitEnabled = new NonNullLiveData(false);
     }
 
-    private Boolean isCodeValid(String s, String s2, Boolean isSubmittedBoolean) {
+    private Boolean isCodeValid(String code, String error, Boolean isSubmittedBoolean) {
         // Always false before submit, whatever the code or error holds.
-        return ((StringsKt.isBlank(s) || !StringsKt.isBlank(s2)) && isSubmittedBoolean.booleanValue());
+        return ((StringsKt.isBlank(code) || !StringsKt.isBlank(error)) && isSubmittedBoolean.booleanValue());
     }
 
     // Falls back to the mandatory-field message when no server error is present

@@ -62,21 +62,21 @@ public final class OauthUiState implements ViewModelState,ConsentViewModel {
     }
 
     private String emailErrorMessage(Resources resources, boolean valid) {
-        String str = resources.getString(ResourceIds.string.global_error_email_format);
+        String message = resources.getString(ResourceIds.string.global_error_email_format);
         // A false flag gives null, so no error text is shown.
-        return !valid ? null : str;
+        return !valid ? null : message;
     }
 
-    private boolean isEmailInvalid(String s, boolean valid) {
-        return !StringUtilsKt.isEmail(s) && valid;
+    private boolean isEmailInvalid(String email, boolean submitting) {
+        return !StringUtilsKt.isEmail(email) && submitting;
     }
 
     /**
      * Despite the parameter name, a false submitting flag makes the form valid. With submitting
      * true, e.g. a good e-mail but a blank password, it is false.
      */
-    private boolean isFormValid(String s, String s2, Boolean isNotSubmittedBoolean) {
-        return (StringUtilsKt.isEmail(s) && !StringsKt.isBlank(s2)) || !isNotSubmittedBoolean.booleanValue();
+    private boolean isFormValid(String email, String password, Boolean isNotSubmittedBoolean) {
+        return (StringUtilsKt.isEmail(email) && !StringsKt.isBlank(password)) || !isNotSubmittedBoolean.booleanValue();
     }
 
     @Override

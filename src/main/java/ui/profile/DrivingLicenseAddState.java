@@ -50,7 +50,7 @@ public final class DrivingLicenseAddState implements ViewModelState, ConsentView
         LiveData showError = LiveDataCombiner.combinePairsLazy(
                 this.numberInput,
                 this.touched,
-                (s, aBoolean) -> isEmptyAndTouched((String) s, (boolean) aBoolean));
+                (number, touched) -> isEmptyAndTouched((String) number, (boolean) touched));
 
 
         // Seeded with false, so the error starts hidden before the combined source emits.
@@ -69,15 +69,15 @@ public final class DrivingLicenseAddState implements ViewModelState, ConsentView
 
     private String errorTextFor(boolean value) {
         // The string is looked up even when it will not be returned.
-        String str = this.resources.getString(ResourceIds.string.global_error_required_value);
+        String message = this.resources.getString(ResourceIds.string.global_error_required_value);
         if (!value) {
             return null;
         }
-        return str;
+        return message;
     }
 
-    private boolean isEmptyAndTouched(String str, boolean touched) {
-        return StringsKt.isBlank(str) && touched;
+    private boolean isEmptyAndTouched(String number, boolean touched) {
+        return StringsKt.isBlank(number) && touched;
     }
 
     public final String getDescription() {
