@@ -6,7 +6,7 @@ import android.view.View;
  * Setters chain, for the action text, a click listener and a CharSequence id.
  */
 public interface ActionModelBuilder {
-    ActionModelBuilder actionText(String str);
+    ActionModelBuilder actionText(String actionText);
 
     ActionModelBuilder clickListener(View.OnClickListener onClickListener);
 

@@ -12,7 +12,7 @@ import cz.telsatia.smilecarweb.ui.userregistration.consents.ConsentItemListener;
 public interface ConsentItemModelBuilder {
     ConsentItemModelBuilder consentsCallback(ConsentItemListener consentItemListener);
 
-    ConsentItemModelBuilder listener(OnModelBoundListener l);
+    ConsentItemModelBuilder listener(OnModelBoundListener listener);
 
     ConsentItemModelBuilder consentItem(ConsentItemUI consentItemUI);
 

@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.data.ui.FeedCardExpandCollapseView;
 public interface FeedCardExpandModelBuilder {
     FeedCardExpandModelBuilder expandView(FeedCardExpandCollapseView feedCardExpandCollapseView);
 
-    FeedCardExpandModelBuilder expanded(boolean z);
+    FeedCardExpandModelBuilder expanded(boolean expanded);
 
     FeedCardExpandModelBuilder id(CharSequence charSequence);
 }

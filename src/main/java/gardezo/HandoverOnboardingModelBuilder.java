@@ -9,7 +9,7 @@ import cz.telsatia.smilecarweb.ui.handover.onboarding.OnboardingListener;
 public interface HandoverOnboardingModelBuilder {
     HandoverOnboardingModelBuilder id(Number... numberArr);
 
-    HandoverOnboardingModelBuilder index(Integer num);
+    HandoverOnboardingModelBuilder index(Integer index);
 
     HandoverOnboardingModelBuilder onboardingCallback(OnboardingListener onboardingListener);
 

@@ -6,7 +6,7 @@ package gardezo;
 public interface ImageModelBuilder {
     ImageModelBuilder id(CharSequence charSequence);
 
-    ImageModelBuilder resId(int i);
+    ImageModelBuilder resId(int resId);
 
-    ImageModelBuilder url(String str);
+    ImageModelBuilder url(String url);
 }

@@ -16,7 +16,7 @@ public interface LanguageModelBuilder {
 
     LanguageModelBuilder language(AppLanguage appLanguage);
 
-    LanguageModelBuilder listener(OnModelBoundListener<LanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> l);
+    LanguageModelBuilder listener(OnModelBoundListener<LanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     LanguageModelBuilder languageCallback(LanguageListener languageListener);
 }

@@ -6,5 +6,5 @@ package gardezo;
 public interface NoteModelBuilder {
     NoteModelBuilder id(Number... numberArr);
 
-    NoteModelBuilder note(String str);
+    NoteModelBuilder note(String note);
 }

@@ -10,5 +10,5 @@ public interface OnboardingPageModelBuilderU {
 
     OnboardingPageModelBuilderU id(Number... numberArr);
 
-    OnboardingPageModelBuilderU layout(Integer num);
+    OnboardingPageModelBuilderU layout(Integer layout);
 }

@@ -10,5 +10,5 @@ public interface OnboardingPageModelBuilderV {
 
     OnboardingPageModelBuilderV id(Number... numberArr);
 
-    OnboardingPageModelBuilderV layout(Integer num);
+    OnboardingPageModelBuilderV layout(Integer layout);
 }

@@ -10,5 +10,5 @@ public interface OnboardingPageModelBuilderW {
 
     OnboardingPageModelBuilderW id(Number... numberArr);
 
-    OnboardingPageModelBuilderW layout(Integer num);
+    OnboardingPageModelBuilderW layout(Integer layout);
 }

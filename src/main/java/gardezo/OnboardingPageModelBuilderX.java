@@ -10,5 +10,5 @@ public interface OnboardingPageModelBuilderX {
 
     OnboardingPageModelBuilderX id(Number... numberArr);
 
-    OnboardingPageModelBuilderX layout(Integer num);
+    OnboardingPageModelBuilderX layout(Integer layout);
 }

@@ -10,5 +10,5 @@ public interface OnboardingPageModelBuilderZ {
 
     OnboardingPageModelBuilderZ id(Number... numberArr);
 
-    OnboardingPageModelBuilderZ layout(Integer num);
+    OnboardingPageModelBuilderZ layout(Integer layout);
 }

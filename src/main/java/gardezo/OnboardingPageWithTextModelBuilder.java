@@ -10,7 +10,7 @@ public interface OnboardingPageWithTextModelBuilder {
 
     OnboardingPageWithTextModelBuilder ids(Number... numberArr);
 
-    OnboardingPageWithTextModelBuilder spanSize(Integer num);
+    OnboardingPageWithTextModelBuilder spanSize(Integer spanSize);
 
-    OnboardingPageWithTextModelBuilder title(String str);
+    OnboardingPageWithTextModelBuilder title(String title);
 }

@@ -8,7 +8,7 @@ import cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener;
 public interface OnboardingStepBuilderB {
     OnboardingStepBuilderB id(Number... numberArr);
 
-    OnboardingStepBuilderB layout(Integer num);
+    OnboardingStepBuilderB layout(Integer layout);
 
     OnboardingStepBuilderB stepCallback(OnboardingListener onboardingListener);
 }

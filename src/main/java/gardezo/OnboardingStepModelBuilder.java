@@ -10,5 +10,5 @@ public interface OnboardingStepModelBuilder {
 
     OnboardingStepModelBuilder ids(Number... numberArr);
 
-    OnboardingStepModelBuilder spanSize(Integer num);
+    OnboardingStepModelBuilder spanSize(Integer spanSize);
 }

@@ -10,9 +10,9 @@ import cz.telsatia.smilecarweb.TripDetailRentalContractItemBindingModel;
 public interface ProfileFieldModelBuilder {
     ProfileFieldModelBuilder id(CharSequence charSequence);
 
-    ProfileFieldModelBuilder label(String str);
+    ProfileFieldModelBuilder label(String label);
 
-    ProfileFieldModelBuilder value(String str);
+    ProfileFieldModelBuilder value(String value);
 
     ProfileFieldModelBuilder listener(OnModelClickListener<TripDetailRentalContractItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> n);
 }

@@ -12,7 +12,7 @@ import cz.telsatia.smilecarweb.data.model.RatingExperience;
 public interface RatingModelBuilder {
     RatingModelBuilder id(CharSequence charSequence);
 
-    RatingModelBuilder listener(OnModelBoundListener<RatingExperienceItemModel, DataBindingEpoxyModel.DataBindingHolder> l);
+    RatingModelBuilder listener(OnModelBoundListener<RatingExperienceItemModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     RatingModelBuilder rating(RatingExperience ratingExperience);
 }

@@ -10,7 +10,7 @@ public interface RentableEquipmentModelBuilder {
 
     RentableEquipmentModelBuilder id(Number... numberArr);
 
-    RentableEquipmentModelBuilder isIncluded(Boolean bool);
+    RentableEquipmentModelBuilder isIncluded(Boolean isIncluded);
 
-    RentableEquipmentModelBuilder name(String str);
+    RentableEquipmentModelBuilder name(String name);
 }

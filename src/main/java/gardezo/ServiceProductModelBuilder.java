@@ -13,5 +13,5 @@ public interface ServiceProductModelBuilder {
     /**
      * Takes a no-argument Kotlin function returning Unit, so its result carries no value.
      */
-    ServiceProductModelBuilder onAction(Function0<Unit> function0);
+    ServiceProductModelBuilder onAction(Function0<Unit> onAction);
 }

@@ -4,9 +4,9 @@ package gardezo;
  * Setters chain; errorText and hint take String, the other text takes CharSequence.
  */
 public interface TextFieldModelBuilder {
-    TextFieldModelBuilder errorText(String str);
+    TextFieldModelBuilder errorText(String errorText);
 
-    TextFieldModelBuilder hint(String str);
+    TextFieldModelBuilder hint(String hint);
 
     TextFieldModelBuilder id(CharSequence charSequence);
 

@@ -10,5 +10,5 @@ public interface ToggleActionModelBuilder {
 
     ToggleActionModelBuilder id(CharSequence charSequence);
 
-    ToggleActionModelBuilder isChecked(Boolean bool);
+    ToggleActionModelBuilder isChecked(Boolean isChecked);
 }

@@ -6,5 +6,5 @@ package gardezo;
 public interface ToggleModelBuilder {
     ToggleModelBuilder id(CharSequence charSequence);
 
-    ToggleModelBuilder toggleText(String str);
+    ToggleModelBuilder toggleText(String toggleText);
 }

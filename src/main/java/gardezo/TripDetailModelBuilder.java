@@ -7,28 +7,28 @@ import cz.telsatia.smilecarweb.ui.trip.mybytype.TripHistoryListener;
  * Setters chain; most flags are boxed Boolean values.
  */
 public interface TripDetailModelBuilder {
-    TripDetailModelBuilder carName(String str);
+    TripDetailModelBuilder carName(String carName);
 
     TripDetailModelBuilder id(CharSequence charSequence);
 
-    TripDetailModelBuilder isCancelable(Boolean bool);
+    TripDetailModelBuilder isCancelable(Boolean isCancelable);
 
-    TripDetailModelBuilder isExpanded(Boolean bool);
+    TripDetailModelBuilder isExpanded(Boolean isExpanded);
 
-    TripDetailModelBuilder isSelected(Boolean bool);
+    TripDetailModelBuilder isSelected(Boolean isSelected);
 
-    TripDetailModelBuilder isVisible(Boolean bool);
+    TripDetailModelBuilder isVisible(Boolean isVisible);
 
     /**
      * Takes a primitive boolean, unlike the other flags, so null cannot be passed here.
      */
-    TripDetailModelBuilder showDivider(boolean z);
+    TripDetailModelBuilder showDivider(boolean showDivider);
 
-    TripDetailModelBuilder status(String str);
+    TripDetailModelBuilder status(String status);
 
     TripDetailModelBuilder tripByTypeCallback(TripHistoryListener tripHistoryListener);
 
-    TripDetailModelBuilder tripDate(String str);
+    TripDetailModelBuilder tripDate(String tripDate);
 
     TripDetailModelBuilder tripDetail(TripDetail tripDetail);
 }

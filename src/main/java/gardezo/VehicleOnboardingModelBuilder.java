@@ -9,7 +9,7 @@ import cz.telsatia.smilecarweb.ui.mycars.onboarding.OnboardingNavigator;
 public interface VehicleOnboardingModelBuilder {
     VehicleOnboardingModelBuilder id(Number... numberArr);
 
-    VehicleOnboardingModelBuilder layout(Integer num);
+    VehicleOnboardingModelBuilder layout(Integer layout);
 
     VehicleOnboardingModelBuilder onboardingCallback(OnboardingNavigator onboardingNavigator);
 

@@ -12,7 +12,7 @@ public interface VehicleRegistrationOnboardingPageBindingModelBuilder {
 
     VehicleRegistrationOnboardingPageBindingModelBuilder ids(Number... numberArr);
 
-    VehicleRegistrationOnboardingPageBindingModelBuilder spanSize(Integer num);
+    VehicleRegistrationOnboardingPageBindingModelBuilder spanSize(Integer spanSize);
 
     VehicleRegistrationOnboardingPageBindingModelBuilder onboardingCallback(OnboardingNavigator onboardingNavigator);
 
