@@ -80,13 +80,11 @@ public final class AddVehicleViewModel extends BaseViewModel {
 
     public final void onNextClicked() {
         pushState(NextClickedState.INSTANCE);
-        Unit unit = Unit.INSTANCE;
         router.trackEvent(new ScreenEvent2.AddcarHintBtn("addcar_basic_data", null));
     }
 
     public final void onSkipClicked() {
         pushState(SkipClickedState.INSTANCE);
-        Unit unit = Unit.INSTANCE;
         router.trackEvent(new ScreenEvent2.AddcarSupportBtn("addcar_basic_data"));
     }
 
