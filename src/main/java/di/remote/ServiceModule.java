@@ -59,102 +59,102 @@ public final class ServiceModule {
         // service class, the wrapper, and registration on module. When adding a service, copy a
         // whole block so the key class, the factory and its create method all name the same
         // interface.
-        final Function2 function2 = new Function2() {
+        final Function2 remoteServiceCreator = new Function2() {
             @Override
             public final Object invoke(Object scope, Object parameters) {
                 return ServiceModule.createRemoteService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
         final ScopeRegistry.Companion registry = ScopeRegistry.Companion;
-        final Class cls = RemoteService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
-        final Kind beanKind = Kind.Singleton;
-        final List list = CollectionsKt.emptyList();
-        // cls is the type that lookups ask for. It must match what the factory returns, or callers
+        final Class remoteServiceClass = RemoteService.class;
+        final org.koin.core.qualifier.StringQualifier remoteServiceQualifier = registry.getRootScopeQualifier();
+        final Kind remoteServiceKind = Kind.Singleton;
+        final List remoteServiceSecondaryTypes = CollectionsKt.emptyList();
+        // remoteServiceClass is the type that lookups ask for. It must match what the factory returns, or callers
         // asking for that interface get the wrong object or a failed cast.
-        final org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(cls), null, function2, beanKind, list);
-        final SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
-        module.indexPrimaryType(factory);
+        final org.koin.core.definition.BeanDefinition remoteServiceDefinition = new org.koin.core.definition.BeanDefinition<>(remoteServiceQualifier, Reflection.getOrCreateKotlinClass(remoteServiceClass), null, remoteServiceCreator, remoteServiceKind, remoteServiceSecondaryTypes);
+        final SingleInstanceFactory remoteServiceFactory = new SingleInstanceFactory(remoteServiceDefinition);
+        module.indexPrimaryType(remoteServiceFactory);
         if (module.get_createdAtStart()) {
-            module.prepareForCreationAtStart(factory);
+            module.prepareForCreationAtStart(remoteServiceFactory);
         }
-        new KoinDefinition(module, factory);
+        new KoinDefinition(module, remoteServiceFactory);
 
 
-        final Function2 function22 = new Function2() {
+        final Function2 sumSubServiceCreator = new Function2() {
             @Override
             public final Object invoke(Object scope, Object parameters) {
                 return ServiceModule.createSumSubService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
-        final Class cls2 = SumSubService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier2 = registry.getRootScopeQualifier();
-        final Kind beanKind2 = Kind.Singleton;
-        final List list2 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(cls2), null, function22, beanKind2, list2);
-        final SingleInstanceFactory factory2 = new SingleInstanceFactory(beanDefinition2);
-        module.indexPrimaryType(factory2);
+        final Class sumSubServiceClass = SumSubService.class;
+        final org.koin.core.qualifier.StringQualifier sumSubServiceQualifier = registry.getRootScopeQualifier();
+        final Kind sumSubServiceKind = Kind.Singleton;
+        final List sumSubServiceSecondaryTypes = CollectionsKt.emptyList();
+        final org.koin.core.definition.BeanDefinition sumSubServiceDefinition = new org.koin.core.definition.BeanDefinition<>(sumSubServiceQualifier, Reflection.getOrCreateKotlinClass(sumSubServiceClass), null, sumSubServiceCreator, sumSubServiceKind, sumSubServiceSecondaryTypes);
+        final SingleInstanceFactory sumSubServiceFactory = new SingleInstanceFactory(sumSubServiceDefinition);
+        module.indexPrimaryType(sumSubServiceFactory);
         if (module.get_createdAtStart()) {
-            module.prepareForCreationAtStart(factory2);
+            module.prepareForCreationAtStart(sumSubServiceFactory);
         }
-        new KoinDefinition(module, factory2);
+        new KoinDefinition(module, sumSubServiceFactory);
 
 
-        final Function2 function23 = new Function2() {
+        final Function2 linkedAccountServiceCreator = new Function2() {
             @Override
             public final Object invoke(Object scope, Object parameters) {
                 return ServiceModule.createLinkedAccountService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
-        final Class cls3 = LinkedAccountService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier3 = registry.getRootScopeQualifier();
-        final Kind beanKind3 = Kind.Singleton;
-        final List list3 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(cls3), null, function23, beanKind3, list3);
-        final SingleInstanceFactory factory3 = new SingleInstanceFactory(beanDefinition3);
-        module.indexPrimaryType(factory3);
+        final Class linkedAccountServiceClass = LinkedAccountService.class;
+        final org.koin.core.qualifier.StringQualifier linkedAccountServiceQualifier = registry.getRootScopeQualifier();
+        final Kind linkedAccountServiceKind = Kind.Singleton;
+        final List linkedAccountServiceSecondaryTypes = CollectionsKt.emptyList();
+        final org.koin.core.definition.BeanDefinition linkedAccountServiceDefinition = new org.koin.core.definition.BeanDefinition<>(linkedAccountServiceQualifier, Reflection.getOrCreateKotlinClass(linkedAccountServiceClass), null, linkedAccountServiceCreator, linkedAccountServiceKind, linkedAccountServiceSecondaryTypes);
+        final SingleInstanceFactory linkedAccountServiceFactory = new SingleInstanceFactory(linkedAccountServiceDefinition);
+        module.indexPrimaryType(linkedAccountServiceFactory);
         if (module.get_createdAtStart()) {
-            module.prepareForCreationAtStart(factory3);
+            module.prepareForCreationAtStart(linkedAccountServiceFactory);
         }
-        new KoinDefinition(module, factory3);
+        new KoinDefinition(module, linkedAccountServiceFactory);
 
 
-        final Function2 function24 = new Function2() {
+        final Function2 reservationCalendarServiceCreator = new Function2() {
             @Override
             public final Object invoke(Object scope, Object parameters) {
                 return ServiceModule.createReservationCalendarService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
-        final Class cls4 = ReservationCalendarService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier4 = registry.getRootScopeQualifier();
-        final Kind beanKind4 = Kind.Singleton;
-        final List list4 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(cls4), null, function24, beanKind4, list4);
-        final SingleInstanceFactory factory4 = new SingleInstanceFactory(beanDefinition4);
-        module.indexPrimaryType(factory4);
+        final Class reservationCalendarServiceClass = ReservationCalendarService.class;
+        final org.koin.core.qualifier.StringQualifier reservationCalendarServiceQualifier = registry.getRootScopeQualifier();
+        final Kind reservationCalendarServiceKind = Kind.Singleton;
+        final List reservationCalendarServiceSecondaryTypes = CollectionsKt.emptyList();
+        final org.koin.core.definition.BeanDefinition reservationCalendarServiceDefinition = new org.koin.core.definition.BeanDefinition<>(reservationCalendarServiceQualifier, Reflection.getOrCreateKotlinClass(reservationCalendarServiceClass), null, reservationCalendarServiceCreator, reservationCalendarServiceKind, reservationCalendarServiceSecondaryTypes);
+        final SingleInstanceFactory reservationCalendarServiceFactory = new SingleInstanceFactory(reservationCalendarServiceDefinition);
+        module.indexPrimaryType(reservationCalendarServiceFactory);
         if (module.get_createdAtStart()) {
-            module.prepareForCreationAtStart(factory4);
+            module.prepareForCreationAtStart(reservationCalendarServiceFactory);
         }
-        new KoinDefinition(module, factory4);
+        new KoinDefinition(module, reservationCalendarServiceFactory);
 
 
-        final Function2 function25 = new Function2() {
+        final Function2 rentableEquipmentServiceCreator = new Function2() {
             @Override
             public final Object invoke(Object scope, Object parameters) {
                 return ServiceModule.createRentableEquipmentService((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         };
-        final Class cls5 = RentableEquipmentService.class;
-        final org.koin.core.qualifier.StringQualifier qualifier5 = registry.getRootScopeQualifier();
-        final Kind beanKind5 = Kind.Singleton;
-        final List list5 = CollectionsKt.emptyList();
-        final org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(qualifier5, Reflection.getOrCreateKotlinClass(cls5), null, function25, beanKind5, list5);
-        final SingleInstanceFactory factory5 = new SingleInstanceFactory(beanDefinition5);
-        module.indexPrimaryType(factory5);
+        final Class rentableEquipmentServiceClass = RentableEquipmentService.class;
+        final org.koin.core.qualifier.StringQualifier rentableEquipmentServiceQualifier = registry.getRootScopeQualifier();
+        final Kind rentableEquipmentServiceKind = Kind.Singleton;
+        final List rentableEquipmentServiceSecondaryTypes = CollectionsKt.emptyList();
+        final org.koin.core.definition.BeanDefinition rentableEquipmentServiceDefinition = new org.koin.core.definition.BeanDefinition<>(rentableEquipmentServiceQualifier, Reflection.getOrCreateKotlinClass(rentableEquipmentServiceClass), null, rentableEquipmentServiceCreator, rentableEquipmentServiceKind, rentableEquipmentServiceSecondaryTypes);
+        final SingleInstanceFactory rentableEquipmentServiceFactory = new SingleInstanceFactory(rentableEquipmentServiceDefinition);
+        module.indexPrimaryType(rentableEquipmentServiceFactory);
         if (module.get_createdAtStart()) {
-            module.prepareForCreationAtStart(factory5);
+            module.prepareForCreationAtStart(rentableEquipmentServiceFactory);
         }
-        new KoinDefinition(module, factory5);
+        new KoinDefinition(module, rentableEquipmentServiceFactory);
         return Unit.INSTANCE;
     }
 
