@@ -121,29 +121,23 @@ public final class RalriNoExtendedViewModel extends BaseViewModel {
         // saving is the loading flag while the update request runs.
         collectFlow(ResultFlowKt.showLoadingWhile(this.repository.updateRegistrationAttributes(getViewState().getVehicleId(), getViewState().buildRequest()), getViewState().getSaving()), new Function1() {
             @Override
-            public final Object invoke(Object bindCollect) {
-                Unit bindSubmitCallbacks;
-                bindSubmitCallbacks = RalriNoExtendedViewModel.bindSubmitCallbacks(ralriNoExtendedViewModel, (ResultCallbacks.Builder) bindCollect);
-                return bindSubmitCallbacks;
+            public final Object invoke(Object callbacks) {
+                return RalriNoExtendedViewModel.bindSubmitCallbacks(ralriNoExtendedViewModel, (ResultCallbacks.Builder) callbacks);
             }
         });
     }
 
-    private static final Unit bindSubmitCallbacks(final RalriNoExtendedViewModel viewModel, ResultCallbacks.Builder bindCollect) {
-        bindCollect.setOnSuccess(new Function1() {
+    private static final Unit bindSubmitCallbacks(final RalriNoExtendedViewModel viewModel, ResultCallbacks.Builder callbacks) {
+        callbacks.setOnSuccess(new Function1() {
             @Override
-            public final Object invoke(Object onSuccess) {
-                Unit onSubmitSuccess;
-                onSubmitSuccess = RalriNoExtendedViewModel.onSubmitSuccess(viewModel, (Result) onSuccess);
-                return onSubmitSuccess;
+            public final Object invoke(Object result) {
+                return RalriNoExtendedViewModel.onSubmitSuccess(viewModel, (Result) result);
             }
         });
-        bindCollect.setOnError(new Function1() {
+        callbacks.setOnError(new Function1() {
             @Override
-            public final Object invoke(Object onError) {
-                Unit onSubmitFailure;
-                onSubmitFailure = RalriNoExtendedViewModel.onSubmitFailure(viewModel, (Throwable) onError);
-                return onSubmitFailure;
+            public final Object invoke(Object error) {
+                return RalriNoExtendedViewModel.onSubmitFailure(viewModel, (Throwable) error);
             }
         });
         return Unit.INSTANCE;
