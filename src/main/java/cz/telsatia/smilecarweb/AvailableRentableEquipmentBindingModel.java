@@ -59,7 +59,7 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
   }
 
   /**
-   * Full bind. All three variables are pushed, and a false result from U for any id throws, so ids
+   * Full bind. All three variables are pushed, and a false result from setVariable for any id throws, so ids
    * 20, 28 and 35 must all exist as variables in the layout.
    */
   @Override
@@ -81,7 +81,7 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
 
   /**
    * Partial bind. A previous model of another type, or null, since instanceof rejects null, gets a
-   * full bind through f2. Otherwise only the fields whose equals differs are pushed, and U's
+   * full bind through f2. Otherwise only the fields whose equals differs are pushed, and setVariable's
    * result is not checked here.
    */
   @Override

@@ -50,7 +50,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Full bind. A false result from U for id 20 throws, so the layout must declare that variable.
+   * Full bind. A false result from setVariable for id 20 throws, so the layout must declare that variable.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
@@ -63,7 +63,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
 
   /**
    * Partial bind. Another model type, or null, gets a full bind through f2. Otherwise item is
-   * pushed only when equals reports a change, and U's result is ignored.
+   * pushed only when equals reports a change, and setVariable's result is ignored.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {

@@ -55,7 +55,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // Both U calls must return true, or an IllegalStateException names the missing variable.
+        // Both setVariable calls must return true, or an IllegalStateException names the missing variable.
         // item is checked first, so a layout lacking both reports item. Ids 20 and 53 must match
         // those in g2.
         if (!binder.setVariable(20, item)) {
@@ -74,7 +74,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
             return;
         }
         CountryBindingModel that = (CountryBindingModel) previousModel;
-        // Only changed fields are pushed, and U's result is ignored here.
+        // Only changed fields are pushed, and setVariable's result is ignored here.
         if (item != null ? !item.equals(that.item) : that.item != null) {
             binder.setVariable(20, item);
         }

@@ -56,7 +56,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // view is bound before item, so a layout missing both reports view. A false U result
+        // view is bound before item, so a layout missing both reports view. A false setVariable result
         // throws, and ids 53 and 20 must match g2.
         if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -75,7 +75,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
         }
         FeedCardHandoverBindingModel that = (FeedCardHandoverBindingModel) previousModel;
         // A different non-null callback is not pushed, since only a change in null-ness counts
-        // here. U's result is ignored on this path.
+        // here. setVariable's result is ignored on this path.
         if ((view == null) != (that.view == null)) {
             binder.setVariable(53, view);
         }

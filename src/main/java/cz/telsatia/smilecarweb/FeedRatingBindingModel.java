@@ -55,7 +55,7 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // If U returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
+        // If setVariable returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
         // with view checked first. These ids must agree with g2.
         if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -73,7 +73,7 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
             return;
         }
         FeedRatingBindingModel that = (FeedRatingBindingModel) previousModel;
-        // Only a null/non-null change of the callback is pushed, and U's result is not checked
+        // Only a null/non-null change of the callback is pushed, and setVariable's result is not checked
         // here.
         if ((view == null) != (that.view == null)) {
             binder.setVariable(53, view);

@@ -47,7 +47,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // A false result from U throws an IllegalStateException, so the layout from x1 must
+        // A false result from setVariable throws an IllegalStateException, so the layout from x1 must
         // declare the variable under id 45, the same id g2 uses.
         if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -63,7 +63,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
         }
         FeedTitleBindingModel that = (FeedTitleBindingModel) previousModel;
         // title is pushed only when it differs from the previous model's. Null to null is no
-        // change, and U's result is ignored here.
+        // change, and setVariable's result is ignored here.
         if (title != null ? !title.equals(that.title) : that.title != null) {
             binder.setVariable(45, title);
         }

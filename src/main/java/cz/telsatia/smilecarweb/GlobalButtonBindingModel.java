@@ -54,7 +54,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // title (id 45) is checked before listener (id 22). A false U result throws, naming the
+        // title (id 45) is checked before listener (id 22). A false setVariable result throws, naming the
         // missing variable, and g2 must use the same ids.
         if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -76,7 +76,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
             binder.setVariable(45, title);
         }
         // Only null-ness is compared, so a new non-null click listener replacing an old one is not
-        // pushed to the binding. U's result is ignored here.
+        // pushed to the binding. setVariable's result is ignored here.
         if ((listener == null) != (that.listener == null)) {
             binder.setVariable(22, listener);
         }

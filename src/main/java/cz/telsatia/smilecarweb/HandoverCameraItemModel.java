@@ -35,7 +35,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // A false result from U is fatal, so a full bind needs both variables in the layout.
+        // A false result from setVariable is fatal, so a full bind needs both variables in the layout.
         if (!dataBinding.setVariable(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -53,7 +53,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
             return;
         }
         HandoverCameraItemModel that = (HandoverCameraItemModel) previousModel;
-        // Only changed values are pushed on this path, and the result of U is not checked.
+        // Only changed values are pushed on this path, and the result of setVariable is not checked.
         if (item != null ? !item.equals(that.item) : that.item != null) {
             dataBinding.setVariable(20, this.item);
         }

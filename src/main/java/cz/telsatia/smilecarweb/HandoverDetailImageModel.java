@@ -35,7 +35,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // If U returns false the bind stops with an exception naming the attribute.
+        // If setVariable returns false the bind stops with an exception naming the attribute.
         if (!dataBinding.setVariable(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -53,7 +53,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
             return;
         }
         HandoverDetailImageModel that = (HandoverDetailImageModel) previousModel;
-        // Only a changed document is pushed, and the result of U is ignored here.
+        // Only a changed document is pushed, and the result of setVariable is ignored here.
         if (item != null ? !item.equals(that.item) : that.item != null) {
             dataBinding.setVariable(20, this.item);
         }

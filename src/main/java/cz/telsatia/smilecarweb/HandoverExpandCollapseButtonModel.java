@@ -33,7 +33,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // The boolean is boxed for U. A false result throws, so the layout must declare both
+        // The boolean is boxed for setVariable. A false result throws, so the layout must declare both
         // variables.
         if (!dataBinding.setVariable(12, expanded)) {
             throw new java.lang.IllegalStateException("The attribute expanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -51,7 +51,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
             return;
         }
         HandoverExpandCollapseButtonModel that = (HandoverExpandCollapseButtonModel) previousModel;
-        // Only a flipped flag is pushed, and the result of U is not checked on this path.
+        // Only a flipped flag is pushed, and the result of setVariable is not checked on this path.
         if (expanded != that.expanded) {
             dataBinding.setVariable(12, expanded);
         }

@@ -37,7 +37,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // Each variable is checked in order, and the first one U rejects throws before the later
+        // Each variable is checked in order, and the first one setVariable rejects throws before the later
         // ones are bound.
         if (!dataBinding.setVariable(14, index)) {
             throw new java.lang.IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -59,7 +59,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
             return;
         }
         HandoverOnboardingPageModel that = (HandoverOnboardingPageModel) previousModel;
-        // Index and page are each pushed only when changed, and the result of U is not checked
+        // Index and page are each pushed only when changed, and the result of setVariable is not checked
         // here.
         if (index != null ? !index.equals(that.index) : that.index != null) {
             dataBinding.setVariable(14, this.index);

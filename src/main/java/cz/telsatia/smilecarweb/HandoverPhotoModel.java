@@ -33,7 +33,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // A false result from U throws, and because the view is checked first, a missing view
+        // A false result from setVariable throws, and because the view is checked first, a missing view
         // variable stops the bind before the item is set.
         if (!dataBinding.setVariable(53, view)) {
             throw new java.lang.IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -56,7 +56,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
         if ((view == null) != (that.view == null)) {
             dataBinding.setVariable(53, view);
         }
-        // Only changed button data is pushed, and the result of U is ignored here.
+        // Only changed button data is pushed, and the result of setVariable is ignored here.
         if (item != null ? !item.equals(that.item) : that.item != null) {
             dataBinding.setVariable(20, item);
         }

@@ -32,7 +32,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * Binds all six variables in full. U returning false for any id throws IllegalStateException, so
+   * Binds all six variables in full. setVariable returning false for any id throws IllegalStateException, so
    * each id here must match the variable with that name in the layout.
    */
   @Override

@@ -22,7 +22,7 @@ public class OrderFreeCancellationModel extends com.airbnb.epoxy.DataBindingEpox
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // 44 is the layout's data binding variable id for the text.
     if (!binding.setVariable(44, text)) {
-      // Thrown when U returns false, meaning the layout has no variable with id 44.
+      // Thrown when setVariable returns false, meaning the layout has no variable with id 44.
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }

@@ -25,7 +25,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
   }
 
   /**
-   * Binds all four in full. A false return from U for any id throws IllegalStateException.
+   * Binds all four in full. A false return from setVariable for any id throws IllegalStateException.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {

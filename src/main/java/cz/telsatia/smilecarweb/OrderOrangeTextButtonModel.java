@@ -24,7 +24,7 @@ public class OrderOrangeTextButtonModel
   }
 
   /**
-   * Binds both in full. A false return from U for either id throws IllegalStateException.
+   * Binds both in full. A false return from setVariable for either id throws IllegalStateException.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {

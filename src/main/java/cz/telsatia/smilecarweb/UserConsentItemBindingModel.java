@@ -55,7 +55,7 @@ public class UserConsentItemBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Full bind. A false result from U for id 53 or 20 throws, so both variables must exist in the
+   * Full bind. A false result from setVariable for id 53 or 20 throws, so both variables must exist in the
    * layout.
    */
   @Override

@@ -48,7 +48,7 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Full bind. A false result from U for id 45 throws, so the layout must declare that variable.
+   * Full bind. A false result from setVariable for id 45 throws, so the layout must declare that variable.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {

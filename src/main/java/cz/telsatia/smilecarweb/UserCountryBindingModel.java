@@ -55,7 +55,7 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Full bind. A false result from U for id 20 or 53 throws, so both variables must exist in the
+   * Full bind. A false result from setVariable for id 20 or 53 throws, so both variables must exist in the
    * layout.
    */
   @Override

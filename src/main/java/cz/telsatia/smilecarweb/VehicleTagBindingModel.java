@@ -62,7 +62,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
             return;
         }
         VehicleTagBindingModel that = (VehicleTagBindingModel) previousModel;
-        // Only a changed tagName is pushed, and U's result is ignored on this path. Null to null
+        // Only a changed tagName is pushed, and setVariable's result is ignored on this path. Null to null
         // counts as unchanged.
         if (tagName != null ? !tagName.equals(that.tagName) : that.tagName != null) {
             binder.setVariable(43, tagName);
