@@ -81,7 +81,7 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
 
   /**
    * Partial bind. A previous model of another type, or null, since instanceof rejects null, gets a
-   * full bind through f2. Otherwise only the fields whose equals differs are pushed, and setVariable's
+   * full bind through setDataBindingVariables(binding). Otherwise only the fields whose equals differs are pushed, and setVariable's
    * result is not checked here.
    */
   @Override

@@ -47,7 +47,7 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * With f2 empty, both paths push nothing. No early return is needed because nothing follows.
+   * With setDataBindingVariables(binding) empty, both paths push nothing. No early return is needed because nothing follows.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {

@@ -62,7 +62,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Partial bind. Another model type, or null, gets a full bind through f2. Otherwise item is
+   * Partial bind. Another model type, or null, gets a full bind through setDataBindingVariables(binding). Otherwise item is
    * pushed only when equals reports a change, and setVariable's result is ignored.
    */
   @Override

@@ -57,7 +57,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // Both setVariable calls must return true, or an IllegalStateException names the missing variable.
         // item is checked first, so a layout lacking both reports item. Ids 20 and 53 must match
-        // those in g2.
+        // those in setDataBindingVariables(binding, previousModel).
         if (!binder.setVariable(20, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -68,7 +68,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets a full f2, checks included.
+        // A previous model of another class gets a full setDataBindingVariables(binding), checks included.
         if (!(previousModel instanceof CountryBindingModel)) {
             setDataBindingVariables(binder);
             return;

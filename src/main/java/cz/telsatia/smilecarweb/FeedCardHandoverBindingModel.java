@@ -57,7 +57,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // view is bound before item, so a layout missing both reports view. A false setVariable result
-        // throws, and ids 53 and 20 must match g2.
+        // throws, and ids 53 and 20 must match setDataBindingVariables(binding, previousModel).
         if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -68,7 +68,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // Any previous model of another class triggers a full f2.
+        // Any previous model of another class triggers a full setDataBindingVariables(binding).
         if (!(previousModel instanceof FeedCardHandoverBindingModel)) {
             setDataBindingVariables(binder);
             return;

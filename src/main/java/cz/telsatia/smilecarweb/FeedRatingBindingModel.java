@@ -56,7 +56,7 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // If setVariable returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
-        // with view checked first. These ids must agree with g2.
+        // with view checked first. These ids must agree with setDataBindingVariables(binding, previousModel).
         if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -67,7 +67,7 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of a different class gets the full f2 with its checks.
+        // A previous model of a different class gets the full setDataBindingVariables(binding) with its checks.
         if (!(previousModel instanceof FeedRatingBindingModel)) {
             setDataBindingVariables(binder);
             return;

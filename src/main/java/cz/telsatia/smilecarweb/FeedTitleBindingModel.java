@@ -48,7 +48,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // A false result from setVariable throws an IllegalStateException, so the layout from x1 must
-        // declare the variable under id 45, the same id g2 uses.
+        // declare the variable under id 45, the same id setDataBindingVariables(binding, previousModel) uses.
         if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -56,7 +56,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets the full f2, checks included.
+        // A previous model of another class gets the full setDataBindingVariables(binding), checks included.
         if (!(previousModel instanceof FeedTitleBindingModel)) {
             setDataBindingVariables(binder);
             return;

@@ -55,7 +55,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
         // title (id 45) is checked before listener (id 22). A false setVariable result throws, naming the
-        // missing variable, and g2 must use the same ids.
+        // missing variable, and setDataBindingVariables(binding, previousModel) must use the same ids.
         if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -66,7 +66,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets a full f2.
+        // A previous model of another class gets a full setDataBindingVariables(binding).
         if (!(previousModel instanceof GlobalButtonBindingModel)) {
             setDataBindingVariables(binder);
             return;

@@ -6,7 +6,7 @@ import gardezo.HandoverCameraModelBuilder;
 
 /**
  * Data-binding list model for one handover camera item. The item goes to layout variable 20 and
- * the callback to 53, and f2, g2, equals and hashCode must all agree on these fields.
+ * the callback to 53, and setDataBindingVariables(binding), setDataBindingVariables(binding, previousModel), equals and hashCode must all agree on these fields.
  */
 public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverCameraModelBuilder {
     private HandoverCameraItemUI item;
@@ -47,7 +47,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every variable is
-        // bound through f2 and its checks.
+        // bound through setDataBindingVariables(binding) and its checks.
         if (!(previousModel instanceof HandoverCameraItemModel)) {
             setDataBindingVariables(dataBinding);
             return;

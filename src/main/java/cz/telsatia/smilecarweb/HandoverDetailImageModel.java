@@ -6,7 +6,7 @@ import gardezo.HandoverDetailModelBuilder;
 
 /**
  * Data-binding list model for one handover document image. The document goes to layout variable 20
- * and the callback to 53, and the same ids must be used in f2 and g2.
+ * and the callback to 53, and the same ids must be used in setDataBindingVariables(binding) and setDataBindingVariables(binding, previousModel).
  */
 public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverDetailModelBuilder {
     private HandoverDocument item;
@@ -46,7 +46,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
-        // Without a previous model of this type, all variables are bound through f2, including its
+        // Without a previous model of this type, all variables are bound through setDataBindingVariables(binding), including its
         // checks.
         if (!(previousModel instanceof HandoverDetailImageModel)) {
             setDataBindingVariables(dataBinding);

@@ -5,7 +5,7 @@ import gardezo.FeedCardExpandModelBuilder;
 
 /**
  * Data-binding model for the expand or collapse button. The expanded flag goes to layout variable
- * 12 and the view to 53, and f2 and g2 must use the same ids.
+ * 12 and the view to 53, and setDataBindingVariables(binding) and setDataBindingVariables(binding, previousModel) must use the same ids.
  */
 public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, FeedCardExpandModelBuilder {
     private boolean expanded;
@@ -45,7 +45,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
-        // A previous model of another type forces a full bind through f2.
+        // A previous model of another type forces a full bind through setDataBindingVariables(binding).
         if (!(previousModel instanceof HandoverExpandCollapseButtonModel)) {
             setDataBindingVariables(dataBinding);
             return;

@@ -6,7 +6,7 @@ import gardezo.HandoverOnboardingModelBuilder;
 
 /**
  * Data-binding model for one onboarding page. The index, page and callback go to layout variables
- * 14, 20 and 53, and f2 and g2 must keep these ids in step.
+ * 14, 20 and 53, and setDataBindingVariables(binding) and setDataBindingVariables(binding, previousModel) must keep these ids in step.
  */
 public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverOnboardingModelBuilder {
     private Integer index;
@@ -53,7 +53,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives no baseline, so all three variables go through
-        // f2.
+        // setDataBindingVariables(binding).
         if (!(previousModel instanceof HandoverOnboardingPageModel)) {
             setDataBindingVariables(dataBinding);
             return;

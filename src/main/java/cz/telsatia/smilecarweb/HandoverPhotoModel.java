@@ -45,7 +45,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
-        // A previous model of another type forces a full bind through f2.
+        // A previous model of another type forces a full bind through setDataBindingVariables(binding).
         if (!(previousModel instanceof HandoverPhotoModel)) {
             setDataBindingVariables(dataBinding);
             return;

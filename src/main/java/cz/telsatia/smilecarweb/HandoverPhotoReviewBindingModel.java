@@ -56,7 +56,7 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable with this id, and that becomes an
-    // exception. The ids must stay the same as those used in g2.
+    // exception. The ids must stay the same as those used in setDataBindingVariables(binding, previousModel).
     if (!binding.setVariable(53, view)) {
       throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -166,7 +166,7 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
 
   @Override
   protected int getDefaultLayout() {
-    // This layout must declare every data variable set in f2, or binding throws.
+    // This layout must declare every data variable set in setDataBindingVariables(binding), or binding throws.
     return AppResources.layout.list_item_handover_photo_review;
   }
 }

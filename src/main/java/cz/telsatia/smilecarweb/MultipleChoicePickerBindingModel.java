@@ -54,7 +54,7 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout lacks a variable with this id, and that is
-    // reported as an exception. The ids must match those used in g2.
+    // reported as an exception. The ids must match those used in setDataBindingVariables(binding, previousModel).
     if (!binding.setVariable(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }

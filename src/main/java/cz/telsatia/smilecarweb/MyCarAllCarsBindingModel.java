@@ -56,7 +56,7 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable with this id, and that becomes an
-    // exception. The ids must stay in step with g2.
+    // exception. The ids must stay in step with setDataBindingVariables(binding, previousModel).
     if (!binding.setVariable(22, listener)) {
       throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }

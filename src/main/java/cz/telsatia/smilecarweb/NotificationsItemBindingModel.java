@@ -56,7 +56,7 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // A layout without a variable of this id makes setVariable return false, which is turned into
-    // an exception. The ids must match those in g2.
+    // an exception. The ids must match those in setDataBindingVariables(binding, previousModel).
     if (!binding.setVariable(53, view)) {
       throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }

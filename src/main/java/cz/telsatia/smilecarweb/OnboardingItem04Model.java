@@ -56,7 +56,7 @@ public class OnboardingItem04Model extends DataBindingEpoxyModel implements Gene
     }
 
     /**
-     * A previous model of another type gets a full bind through f2; otherwise only values that
+     * A previous model of another type gets a full bind through setDataBindingVariables(binding); otherwise only values that
      * differ are pushed.
      */
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {

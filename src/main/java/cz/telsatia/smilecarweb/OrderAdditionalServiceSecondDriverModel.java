@@ -59,7 +59,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * A previous model of another type gets a full f2 bind. Otherwise only the variables whose
+   * A previous model of another type gets a full setDataBindingVariables(binding) bind. Otherwise only the variables whose
    * values differ from the previous model are set again.
    */
   @Override
@@ -194,7 +194,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * The superclass check comes first. The fields then compare the same way g2 diffs them, with
+   * The superclass check comes first. The fields then compare the same way setDataBindingVariables(binding, previousModel) diffs them, with
    * listeners by null-ness only, so equal models hash equally.
    */
   @Override

@@ -28,7 +28,7 @@ public class OrderDiscountTextModel extends com.airbnb.epoxy.DataBindingEpoxyMod
 
   /**
    * With no attributes to diff, a previous model of the same type needs no work. A previous model
-   * of another type goes through f2, which does nothing.
+   * of another type goes through setDataBindingVariables(binding), which does nothing.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {

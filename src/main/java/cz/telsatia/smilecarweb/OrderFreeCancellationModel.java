@@ -6,7 +6,7 @@ package cz.telsatia.smilecarweb;
 public class OrderFreeCancellationModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<Object>, gardezo.TextModelBuilder {
 
   /**
-   * The single attribute, text, maps to data binding variable 44 in f2 and g2.
+   * The single attribute, text, maps to data binding variable 44 in setDataBindingVariables(binding) and setDataBindingVariables(binding, previousModel).
    */
   private com.airbnb.epoxy.OnModelBoundListener<OrderFreeCancellationModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 

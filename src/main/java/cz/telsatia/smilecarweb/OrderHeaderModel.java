@@ -46,7 +46,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
 
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previousModel) {
-    // A previous model of another type gets a full f2 bind. Otherwise only the differing variables
+    // A previous model of another type gets a full setDataBindingVariables(binding) bind. Otherwise only the differing variables
     // are set again, with null equal only to null.
     if (!(previousModel instanceof OrderHeaderModel)) {
       setDataBindingVariables(binding);
@@ -164,7 +164,7 @@ public class OrderHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel imp
   }
 
   /**
-   * Compares the same four fields that g2 diffs, after the superclass check, so a model equal to
+   * Compares the same four fields that setDataBindingVariables(binding, previousModel) diffs, after the superclass check, so a model equal to
    * the previous one rebinds nothing.
    */
   @Override

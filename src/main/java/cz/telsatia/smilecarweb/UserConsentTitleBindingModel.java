@@ -60,7 +60,7 @@ public class UserConsentTitleBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Partial bind. Another model type, or null, gets f2. Otherwise title is pushed only when equals
+   * Partial bind. Another model type, or null, gets setDataBindingVariables(binding). Otherwise title is pushed only when equals
    * reports a change.
    */
   @Override

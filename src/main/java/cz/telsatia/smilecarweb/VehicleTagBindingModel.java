@@ -56,7 +56,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets a full f2, including its missing-variable check.
+        // A previous model of another class gets a full setDataBindingVariables(binding), including its missing-variable check.
         if (!(previousModel instanceof VehicleTagBindingModel)) {
             setDataBindingVariables(binder);
             return;

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyHolder;
 import logging.Logger2;
 
 /**
- * b2 and f2 are final; subclasses bind only through onBindDataBinding, which gets the context and
+ * bind and setDataBindingVariables(binding) are final; subclasses bind only through onBindDataBinding, which gets the context and
  * resources of the binding's root view.
  */
 public abstract class DataBindingModel extends DataBindingEpoxyModel {
@@ -21,7 +21,7 @@ public abstract class DataBindingModel extends DataBindingEpoxyModel {
    @Override
    public final void bind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // The cast yields null for a null binding, so this branch logs; the bound holder is still
-      // the one passed to super.b2.
+      // the one passed to super.bind.
       super.bind(holder);
       ViewDataBinding dataBinding = (ViewDataBinding)holder.getDataBinding();
       if (dataBinding == null) {
