@@ -30,7 +30,7 @@ public class FeedProfileModel extends ProfileFeedBaseModel
     }
 
     /**
-     * boundListener, when set, runs before the S1 call.
+     * boundListener, when set, runs before the validateStateHasNotChangedSinceAdded call.
      */
     public void notifyBound(ProfileFeedBaseModel.Holder holder, int position) {
         if (boundListener != null) {

@@ -10,7 +10,7 @@ import gardezo.RentableEquipmentModelBuilder;
 
 /**
  * Epoxy data binding model for list_item_available_rentable_equipment, carrying item, price and
- * showDivider. Every setter calls L1 before it writes its field.
+ * showDivider. Every setter calls onMutation() before it writes its field.
  */
 public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel, RentableEquipmentModelBuilder {
@@ -119,8 +119,8 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
   }
 
   /**
-   * A null listener skips straight to S1. Otherwise the listener is called with this model, the
-   * binding and the position before S1 runs.
+   * A null listener skips straight to validateStateHasNotChangedSinceAdded. Otherwise the listener is called with this model, the
+   * binding and the position before validateStateHasNotChangedSinceAdded runs.
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {

@@ -70,7 +70,7 @@ public class BannerLongTermDiscountBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A null listener skips straight to S1.
+   * A null listener skips straight to validateStateHasNotChangedSinceAdded.
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {

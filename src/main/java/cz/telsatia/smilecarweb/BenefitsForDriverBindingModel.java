@@ -92,7 +92,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The listener, when set, runs before S1 with this model, the binding and the position.
+   * The listener, when set, runs before validateStateHasNotChangedSinceAdded with this model, the binding and the position.
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {

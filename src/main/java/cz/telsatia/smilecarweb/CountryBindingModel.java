@@ -103,7 +103,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // With no bound listener set, only S1 runs. Otherwise the listener is called first.
+        // With no bound listener set, only validateStateHasNotChangedSinceAdded runs. Otherwise the listener is called first.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -127,7 +127,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     public CountryBindingModel country(CountryUI item) {
-        // Each setter calls L1 before writing its field.
+        // Each setter calls onMutation() before writing its field.
         onMutation();
         this.item = item;
         return this;

@@ -102,7 +102,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // The bound listener is optional and runs before S1 when present.
+        // The bound listener is optional and runs before validateStateHasNotChangedSinceAdded when present.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -126,7 +126,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
 
     @Override
     public FeedCardHandoverBindingModel handoverCard(FeedCardHandoverUI item) {
-        // L1 is called before each field write.
+        // onMutation() is called before each field write.
         onMutation();
         this.item = item;
         return this;

@@ -126,7 +126,7 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     public FeedRatingBindingModel ratingCard(FeedCardRatingUI item) {
-        // As with every setter, L1 is called before the field is assigned.
+        // As with every setter, onMutation() is called before the field is assigned.
         onMutation();
         this.item = item;
         return this;

@@ -86,7 +86,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // With no bound listener set, only S1 runs.
+        // With no bound listener set, only validateStateHasNotChangedSinceAdded runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -110,7 +110,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     @Override
     public FeedTitleBindingModel heading(String title) {
-        // L1 runs before the field is written.
+        // onMutation() runs before the field is written.
         onMutation();
         this.title = title;
         return this;

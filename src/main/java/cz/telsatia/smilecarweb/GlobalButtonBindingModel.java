@@ -100,7 +100,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // The bound listener is optional. When set, it runs before S1.
+        // The bound listener is optional. When set, it runs before validateStateHasNotChangedSinceAdded.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -124,7 +124,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
 
     @Override
     public GlobalButtonBindingModel clickListener(android.view.View.OnClickListener listener) {
-        // L1 precedes each field write.
+        // onMutation() precedes each field write.
         onMutation();
         this.listener = listener;
         return this;

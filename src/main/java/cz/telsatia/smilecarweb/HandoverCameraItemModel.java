@@ -82,7 +82,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs first, and S1 follows with the during-bind message.
+        // The listener runs first, and validateStateHasNotChangedSinceAdded follows with the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
@@ -116,7 +116,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
 
     @Override
     public HandoverCameraItemModel cameraItem(HandoverCameraItemUI item) {
-        // L1 is called before the field changes.
+        // onMutation() is called before the field changes.
         onMutation();
         this.item = item;
 

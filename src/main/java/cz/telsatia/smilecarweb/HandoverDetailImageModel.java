@@ -82,7 +82,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs before S1, which receives the during-bind message.
+        // The listener runs before validateStateHasNotChangedSinceAdded, which receives the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
@@ -109,7 +109,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
     @Override
     public HandoverDetailImageModel document(HandoverDocument item) {
-        // L1 is called before the document is replaced.
+        // onMutation() is called before the document is replaced.
         onMutation();
         this.item = item;
 

@@ -80,7 +80,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
 
     @Override
     public HandoverExpandCollapseButtonModel expanded(boolean expanded) {
-        // L1 is called before the flag changes.
+        // onMutation() is called before the flag changes.
         onMutation();
         this.expanded = expanded;
 
@@ -88,7 +88,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs first, and S1 follows with the during-bind message.
+        // The listener runs first, and validateStateHasNotChangedSinceAdded follows with the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }

@@ -93,7 +93,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs before S1, which gets the during-bind message.
+        // The listener runs before validateStateHasNotChangedSinceAdded, which gets the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
@@ -120,7 +120,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
 
     @Override
     public HandoverOnboardingPageModel index(Integer index) {
-        // L1 is called before each field is replaced.
+        // onMutation() is called before each field is replaced.
         onMutation();
         this.index = index;
 

@@ -81,7 +81,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs first, and S1 follows with the during-bind message.
+        // The listener runs first, and validateStateHasNotChangedSinceAdded follows with the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
@@ -108,7 +108,7 @@ public class HandoverPhotoModel extends com.airbnb.epoxy.DataBindingEpoxyModel i
 
     @Override
     public HandoverPhotoModel uploadButton(UploadPhotoButtonUI uploadButton) {
-        // L1 is called before the field changes.
+        // onMutation() is called before the field changes.
         onMutation();
         this.item = uploadButton;
 

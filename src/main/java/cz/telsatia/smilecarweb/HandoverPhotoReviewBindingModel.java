@@ -102,7 +102,7 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    // The bound listener, if any, runs before the S1 call with the same holder and position.
+    // The bound listener, if any, runs before the validateStateHasNotChangedSinceAdded call with the same holder and position.
     com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
@@ -130,7 +130,7 @@ public class HandoverPhotoReviewBindingModel extends com.airbnb.epoxy.DataBindin
 
   @Override
   public HandoverPhotoReviewBindingModel uploadButton(UploadPhotoButtonUI item) {
-    // L1 is called before the field is written. Every setter keeps this order.
+    // onMutation() is called before the field is written. Every setter keeps this order.
     onMutation();
     this.item = item;
     return this;

@@ -99,7 +99,7 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    // The bound listener, if set, is called before the S1 call.
+    // The bound listener, if set, is called before the validateStateHasNotChangedSinceAdded call.
     com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
@@ -127,7 +127,7 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
 
   @Override
   public MultipleChoicePickerBindingModel choiceItem(MultipleChoicePickerItem choiceItem) {
-    // L1 is called before the field is written, as in every setter.
+    // onMutation() is called before the field is written, as in every setter.
     onMutation();
     this.item = choiceItem;
     return this;

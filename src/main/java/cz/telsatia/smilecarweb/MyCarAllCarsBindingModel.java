@@ -128,7 +128,7 @@ public class MyCarAllCarsBindingModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
   @Override
   public MyCarAllCarsBindingModel isChecked(Boolean isSelected) {
-    // L1 is called before the field is written, the same order as in the other setters.
+    // onMutation() is called before the field is written, the same order as in the other setters.
     onMutation();
     this.selected = isSelected;
     return this;

@@ -101,7 +101,7 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    // The bound listener, if any, runs before the S1 call with the same position.
+    // The bound listener, if any, runs before the validateStateHasNotChangedSinceAdded call with the same position.
     com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
@@ -129,7 +129,7 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
 
   @Override
   public NotificationsItemBindingModel notification(UserNotification item) {
-    // L1 is called before the field is written. Keep this order in every setter.
+    // onMutation() is called before the field is written. Keep this order in every setter.
     onMutation();
     this.item = item;
     return this;

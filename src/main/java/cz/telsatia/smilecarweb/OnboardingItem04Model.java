@@ -99,7 +99,7 @@ public class OnboardingItem04Model extends DataBindingEpoxyModel implements Gene
     }
 
     /**
-     * The bound listener runs only when set, and always before the S1 call.
+     * The bound listener runs only when set, and always before the validateStateHasNotChangedSinceAdded call.
      */
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {

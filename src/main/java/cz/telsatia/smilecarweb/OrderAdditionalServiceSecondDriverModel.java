@@ -111,7 +111,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
 
 
   /**
-   * Every setter calls L1 before assigning and returns this for chaining; new attributes should
+   * Every setter calls onMutation() before assigning and returns this for chaining; new attributes should
    * follow the same order.
    */
   public OrderAdditionalServiceSecondDriverModel clickListener(View.OnClickListener clickListener) {
@@ -167,7 +167,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * The bound listener, if set, runs before S1 is called with the position.
+   * The bound listener, if set, runs before validateStateHasNotChangedSinceAdded is called with the position.
    */
   public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {

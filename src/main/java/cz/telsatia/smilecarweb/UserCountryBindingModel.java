@@ -106,7 +106,7 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A null listener skips straight to S1. Otherwise the listener runs first with this model, the
+   * A null listener skips straight to validateStateHasNotChangedSinceAdded. Otherwise the listener runs first with this model, the
    * binding and the position.
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {

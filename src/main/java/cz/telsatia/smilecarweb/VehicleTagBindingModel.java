@@ -88,7 +88,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // The bound listener is optional. With none set, only S1 runs.
+        // The bound listener is optional. With none set, only validateStateHasNotChangedSinceAdded runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -112,7 +112,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     public VehicleTagBindingModel note(String tagName) {
-        // L1 runs before the field is written, as in every setter here. The builder returns this
+        // onMutation() runs before the field is written, as in every setter here. The builder returns this
         // for chaining.
         onMutation();
         this.tagName = tagName;

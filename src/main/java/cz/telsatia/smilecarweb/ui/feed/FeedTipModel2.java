@@ -108,7 +108,7 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel, FeedT
   @Override
   public FeedTipModel2 setClickListener(
       OnModelClickListener<FeedTipModel2, FeedTipModel.FeedTipHolder> clickListener) {
-    // L1 runs before the listener field changes, the same as in every other setter.
+    // onMutation() runs before the listener field changes, the same as in every other setter.
     onMutation();
     // Null clears the listener; any other listener is stored wrapped.
     if (clickListener == null) {
@@ -125,7 +125,7 @@ public class FeedTipModel2 extends FeedTipModel implements GeneratedModel, FeedT
 
   @Override
   public FeedTipModel2 setTip(FeedItem.FeedTip feedTip) {
-    // L1 runs before the tip is replaced.
+    // onMutation() runs before the tip is replaced.
     onMutation();
     this.feedTip = feedTip;
     return this;

@@ -105,7 +105,7 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
 
   public FeedVehicleModel2 setClickListener(
       OnModelClickListener<FeedVehicleModel2, FeedVehicleModel.FeedVehicleHolder> clickListener) {
-    // L1 runs before the field is written, the same as in setVehicle.
+    // onMutation() runs before the field is written, the same as in setVehicle.
     onMutation();
     // Null clears the listener; any other listener is stored wrapped.
     if (clickListener == null) {
@@ -121,7 +121,7 @@ public class FeedVehicleModel2 extends FeedVehicleModel implements GeneratedMode
   }
 
   public FeedVehicleModel2 setVehicle(HomeScreenVehicle vehicle) {
-    // L1 runs before the vehicle is replaced.
+    // onMutation() runs before the vehicle is replaced.
     onMutation();
     this.homeScreenVehicle = vehicle;
     return this;

@@ -123,7 +123,7 @@ public class FeedVehicleOfMonthModel extends FeedVehicleModel3 implements Genera
 
   @Override
   public FeedVehicleOfMonthModel vehicle(HomeScreenVehicle vehicle) {
-    // L1 runs before the vehicle is replaced, the same as in setClickListener.
+    // onMutation() runs before the vehicle is replaced, the same as in setClickListener.
     onMutation();
     this.vehicle = vehicle;
     return this;

@@ -25,7 +25,7 @@ public class ChatModel extends ChatItemModel implements GeneratedModel<ChatItemM
 
   @Override
   public ChatModel chat(ChatUI chat) {
-    // Every setter calls L1 before it writes its field; keep that order in new setters.
+    // Every setter calls onMutation() before it writes its field; keep that order in new setters.
     onMutation();
     this.chat = chat;
     return this;
