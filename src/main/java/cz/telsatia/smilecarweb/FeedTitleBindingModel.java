@@ -47,7 +47,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // A false result from setVariable throws an IllegalStateException, so the layout from x1 must
+        // A false result from setVariable throws an IllegalStateException, so the layout from getDefaultLayout must
         // declare the variable under id 45, the same id setDataBindingVariables(binding, previousModel) uses.
         if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");

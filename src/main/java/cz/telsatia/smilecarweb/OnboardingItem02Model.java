@@ -15,7 +15,7 @@ public class OnboardingItem02Model extends DataBindingEpoxyModel implements Gene
     private OnboardingListener view;
 
     /**
-     * A holder that is not an DataBindingEpoxyModel.DataBindingHolder throws ClassCastException here, as in f1 and u.
+     * A holder that is not an DataBindingEpoxyModel.DataBindingHolder throws ClassCastException here, as in handlePreBind and handlePostBind.
      */
     @Override
     @SuppressWarnings("unchecked")

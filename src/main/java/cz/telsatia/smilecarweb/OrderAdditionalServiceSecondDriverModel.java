@@ -153,7 +153,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * This takes a CharSequence key and passes it to F1, while E1 takes a numeric id.
+   * This takes a CharSequence key and passes it to id(CharSequence), while id(long) takes a numeric id.
    */
   public OrderAdditionalServiceSecondDriverModel setId(CharSequence key) {
     super.id(key);
