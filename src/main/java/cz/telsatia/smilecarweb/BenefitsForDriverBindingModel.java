@@ -50,7 +50,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Full bind. A false result from U for id 20 throws, so the layout must declare that variable.
+   * Full bind. A false result from setVariable for id 20 throws, so the layout must declare that variable.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
@@ -62,8 +62,8 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Partial bind. Another model type, or null, gets a full bind through f2. Otherwise item is
-   * pushed only when equals reports a change, and U's result is ignored.
+   * Partial bind. Another model type, or null, gets a full bind through setDataBindingVariables(binding). Otherwise item is
+   * pushed only when equals reports a change, and setVariable's result is ignored.
    */
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, final EpoxyModel previousModel) {
@@ -92,7 +92,7 @@ public class BenefitsForDriverBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The listener, when set, runs before S1 with this model, the binding and the position.
+   * The listener, when set, runs before validateStateHasNotChangedSinceAdded with this model, the binding and the position.
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {

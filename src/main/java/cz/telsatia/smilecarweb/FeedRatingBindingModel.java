@@ -55,8 +55,8 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // If U returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
-        // with view checked first. These ids must agree with g2.
+        // If setVariable returns false for view (id 53) or item (id 20), an IllegalStateException is thrown,
+        // with view checked first. These ids must agree with setDataBindingVariables(binding, previousModel).
         if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -67,13 +67,13 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of a different class gets the full f2 with its checks.
+        // A previous model of a different class gets the full setDataBindingVariables(binding) with its checks.
         if (!(previousModel instanceof FeedRatingBindingModel)) {
             setDataBindingVariables(binder);
             return;
         }
         FeedRatingBindingModel that = (FeedRatingBindingModel) previousModel;
-        // Only a null/non-null change of the callback is pushed, and U's result is not checked
+        // Only a null/non-null change of the callback is pushed, and setVariable's result is not checked
         // here.
         if ((view == null) != (that.view == null)) {
             binder.setVariable(53, view);
@@ -126,7 +126,7 @@ public class FeedRatingBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     public FeedRatingBindingModel ratingCard(FeedCardRatingUI item) {
-        // As with every setter, L1 is called before the field is assigned.
+        // As with every setter, onMutation() is called before the field is assigned.
         onMutation();
         this.item = item;
         return this;

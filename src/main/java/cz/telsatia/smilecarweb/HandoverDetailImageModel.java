@@ -6,7 +6,7 @@ import gardezo.HandoverDetailModelBuilder;
 
 /**
  * Data-binding list model for one handover document image. The document goes to layout variable 20
- * and the callback to 53, and the same ids must be used in f2 and g2.
+ * and the callback to 53, and the same ids must be used in setDataBindingVariables(binding) and setDataBindingVariables(binding, previousModel).
  */
 public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverDetailModelBuilder {
     private HandoverDocument item;
@@ -35,7 +35,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // If U returns false the bind stops with an exception naming the attribute.
+        // If setVariable returns false the bind stops with an exception naming the attribute.
         if (!dataBinding.setVariable(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -46,14 +46,14 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
-        // Without a previous model of this type, all variables are bound through f2, including its
+        // Without a previous model of this type, all variables are bound through setDataBindingVariables(binding), including its
         // checks.
         if (!(previousModel instanceof HandoverDetailImageModel)) {
             setDataBindingVariables(dataBinding);
             return;
         }
         HandoverDetailImageModel that = (HandoverDetailImageModel) previousModel;
-        // Only a changed document is pushed, and the result of U is ignored here.
+        // Only a changed document is pushed, and the result of setVariable is ignored here.
         if (item != null ? !item.equals(that.item) : that.item != null) {
             dataBinding.setVariable(20, this.item);
         }
@@ -82,7 +82,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs before S1, which receives the during-bind message.
+        // The listener runs before validateStateHasNotChangedSinceAdded, which receives the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
@@ -109,7 +109,7 @@ public class HandoverDetailImageModel extends com.airbnb.epoxy.DataBindingEpoxyM
 
     @Override
     public HandoverDetailImageModel document(HandoverDocument item) {
-        // L1 is called before the document is replaced.
+        // onMutation() is called before the document is replaced.
         onMutation();
         this.item = item;
 

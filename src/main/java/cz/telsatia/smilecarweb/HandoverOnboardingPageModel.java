@@ -6,7 +6,7 @@ import gardezo.HandoverOnboardingModelBuilder;
 
 /**
  * Data-binding model for one onboarding page. The index, page and callback go to layout variables
- * 14, 20 and 53, and f2 and g2 must keep these ids in step.
+ * 14, 20 and 53, and setDataBindingVariables(binding) and setDataBindingVariables(binding, previousModel) must keep these ids in step.
  */
 public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverOnboardingModelBuilder {
     private Integer index;
@@ -37,7 +37,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // Each variable is checked in order, and the first one U rejects throws before the later
+        // Each variable is checked in order, and the first one setVariable rejects throws before the later
         // ones are bound.
         if (!dataBinding.setVariable(14, index)) {
             throw new java.lang.IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -53,13 +53,13 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives no baseline, so all three variables go through
-        // f2.
+        // setDataBindingVariables(binding).
         if (!(previousModel instanceof HandoverOnboardingPageModel)) {
             setDataBindingVariables(dataBinding);
             return;
         }
         HandoverOnboardingPageModel that = (HandoverOnboardingPageModel) previousModel;
-        // Index and page are each pushed only when changed, and the result of U is not checked
+        // Index and page are each pushed only when changed, and the result of setVariable is not checked
         // here.
         if (index != null ? !index.equals(that.index) : that.index != null) {
             dataBinding.setVariable(14, this.index);
@@ -93,7 +93,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs before S1, which gets the during-bind message.
+        // The listener runs before validateStateHasNotChangedSinceAdded, which gets the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
@@ -120,7 +120,7 @@ public class HandoverOnboardingPageModel extends com.airbnb.epoxy.DataBindingEpo
 
     @Override
     public HandoverOnboardingPageModel index(Integer index) {
-        // L1 is called before each field is replaced.
+        // onMutation() is called before each field is replaced.
         onMutation();
         this.index = index;
 

@@ -15,7 +15,7 @@ public class OnboardingItem04Model extends DataBindingEpoxyModel implements Gene
     private OnboardingListener view;
 
     /**
-     * A holder that is not an DataBindingEpoxyModel.DataBindingHolder throws ClassCastException here, as in f1 and u.
+     * A holder that is not an DataBindingEpoxyModel.DataBindingHolder throws ClassCastException here, as in handlePreBind and handlePostBind.
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -56,7 +56,7 @@ public class OnboardingItem04Model extends DataBindingEpoxyModel implements Gene
     }
 
     /**
-     * A previous model of another type gets a full bind through f2; otherwise only values that
+     * A previous model of another type gets a full bind through setDataBindingVariables(binding); otherwise only values that
      * differ are pushed.
      */
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {
@@ -99,7 +99,7 @@ public class OnboardingItem04Model extends DataBindingEpoxyModel implements Gene
     }
 
     /**
-     * The bound listener runs only when set, and always before the S1 call.
+     * The bound listener runs only when set, and always before the validateStateHasNotChangedSinceAdded call.
      */
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {

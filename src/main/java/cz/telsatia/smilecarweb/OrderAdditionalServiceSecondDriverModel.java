@@ -32,7 +32,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * Binds all six variables in full. U returning false for any id throws IllegalStateException, so
+   * Binds all six variables in full. setVariable returning false for any id throws IllegalStateException, so
    * each id here must match the variable with that name in the layout.
    */
   @Override
@@ -59,7 +59,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * A previous model of another type gets a full f2 bind. Otherwise only the variables whose
+   * A previous model of another type gets a full setDataBindingVariables(binding) bind. Otherwise only the variables whose
    * values differ from the previous model are set again.
    */
   @Override
@@ -111,7 +111,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
 
 
   /**
-   * Every setter calls L1 before assigning and returns this for chaining; new attributes should
+   * Every setter calls onMutation() before assigning and returns this for chaining; new attributes should
    * follow the same order.
    */
   public OrderAdditionalServiceSecondDriverModel clickListener(View.OnClickListener clickListener) {
@@ -153,7 +153,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * This takes a CharSequence key and passes it to F1, while E1 takes a numeric id.
+   * This takes a CharSequence key and passes it to id(CharSequence), while id(long) takes a numeric id.
    */
   public OrderAdditionalServiceSecondDriverModel setId(CharSequence key) {
     super.id(key);
@@ -167,7 +167,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * The bound listener, if set, runs before S1 is called with the position.
+   * The bound listener, if set, runs before validateStateHasNotChangedSinceAdded is called with the position.
    */
   public void onBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
@@ -194,7 +194,7 @@ public class OrderAdditionalServiceSecondDriverModel extends com.airbnb.epoxy.Da
   }
 
   /**
-   * The superclass check comes first. The fields then compare the same way g2 diffs them, with
+   * The superclass check comes first. The fields then compare the same way setDataBindingVariables(binding, previousModel) diffs them, with
    * listeners by null-ness only, so equal models hash equally.
    */
   @Override

@@ -56,13 +56,13 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets a full f2, including its missing-variable check.
+        // A previous model of another class gets a full setDataBindingVariables(binding), including its missing-variable check.
         if (!(previousModel instanceof VehicleTagBindingModel)) {
             setDataBindingVariables(binder);
             return;
         }
         VehicleTagBindingModel that = (VehicleTagBindingModel) previousModel;
-        // Only a changed tagName is pushed, and U's result is ignored on this path. Null to null
+        // Only a changed tagName is pushed, and setVariable's result is ignored on this path. Null to null
         // counts as unchanged.
         if (tagName != null ? !tagName.equals(that.tagName) : that.tagName != null) {
             binder.setVariable(43, tagName);
@@ -88,7 +88,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // The bound listener is optional. With none set, only S1 runs.
+        // The bound listener is optional. With none set, only validateStateHasNotChangedSinceAdded runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -112,7 +112,7 @@ public class VehicleTagBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     public VehicleTagBindingModel note(String tagName) {
-        // L1 runs before the field is written, as in every setter here. The builder returns this
+        // onMutation() runs before the field is written, as in every setter here. The builder returns this
         // for chaining.
         onMutation();
         this.tagName = tagName;
