@@ -31,15 +31,15 @@ public final class MapboxModule {
     private MapboxModule() {
     }
 
-    private static final Unit registerDefinitions(Module $this$module) {
+    private static final Unit registerDefinitions(Module module) {
         BeanDefinition beanDefinition20 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchEngineSettings.class), null, MapboxModule::createMapboxConfig, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key20 = new FactoryInstanceFactory(beanDefinition20);
-        $this$module.indexPrimaryType(key20);
-        new KoinDefinition($this$module, key20);
+        module.indexPrimaryType(key20);
+        new KoinDefinition(module, key20);
         BeanDefinition beanDefinition21 = new BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchEngine.class), null, MapboxModule::createMapboxClient, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory key21 = new FactoryInstanceFactory(beanDefinition21);
-        $this$module.indexPrimaryType(key21);
-        new KoinDefinition($this$module, key21);
+        module.indexPrimaryType(key21);
+        new KoinDefinition(module, key21);
         return Unit.INSTANCE;
     }
 
@@ -47,15 +47,15 @@ public final class MapboxModule {
      * The search's access token. The first commit read a stored token (MapboxTokenStore) with this
      * placeholder as its fallback; the search stand-in needs no token.
      */
-    private static final SearchEngineSettings createMapboxConfig(Scope $this$factory, ParametersHolder it) {
+    private static final SearchEngineSettings createMapboxConfig(Scope scope, ParametersHolder params) {
         return new SearchEngineSettings("YOUR_MAPBOX_ACCESS_TOKEN");
     }
 
     /**
      * Every SearchEngine is built on freshly resolved settings.
      */
-    private static final SearchEngine createMapboxClient(Scope $this$factory, ParametersHolder it) {
-        return SearchEngine.createSearchEngine((SearchEngineSettings) $this$factory.get(Reflection.getOrCreateKotlinClass(SearchEngineSettings.class), null, null));
+    private static final SearchEngine createMapboxClient(Scope scope, ParametersHolder params) {
+        return SearchEngine.createSearchEngine((SearchEngineSettings) scope.get(Reflection.getOrCreateKotlinClass(SearchEngineSettings.class), null, null));
     }
 
     public final Module getModule() {
