@@ -87,49 +87,49 @@ public final class HandoverModule {
 
     // Factory definitions for the handover screens, each built from the navigation argument passed as parameter 0
     private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt
-            .module(false, (Function1<org.koin.core.module.Module, Unit>) (org.koin.core.module.Module $this$module) -> {
+            .module(false, (Function1<org.koin.core.module.Module, Unit>) (org.koin.core.module.Module module) -> {
                 // The key class must match what the lambda returns. Resolving HandoverViewModel2
                 // runs provideHandover, which needs a HandoverPhotosArgs at parameter 0.
                 org.koin.core.instance.FactoryInstanceFactory bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverViewModel2.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverViewModel2>) ($this$factory, it) -> provideHandover($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverViewModel2>) (scope, params) -> provideHandover(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
                 // The bean variable is reassigned for the next screen, so each definition has to
                 // be handed to f before it is overwritten.
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 // The TripRatingPresenter key is served by provideHandOutSuccess, so parameter 0
                 // must be AfterTripHandOutSuccessFragmentArgs.
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(TripRatingPresenter.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripRatingPresenter>) ($this$factory, it) -> provideHandOutSuccess($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TripRatingPresenter>) (scope, params) -> provideHandOutSuccess(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(app.onboarding.OnboardingViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.onboarding.OnboardingViewModel>) ($this$factory, it) -> provideHandInSuccess($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.onboarding.OnboardingViewModel>) (scope, params) -> provideHandInSuccess(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverDetailViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverDetailViewModel>) ($this$factory, it) -> provideDetail($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverDetailViewModel>) (scope, params) -> provideDetail(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 // The HandoverRoleViewModel key is served by provideCheckMileage, which reads
                 // HandoverMileageCheckBottomSheetFragmentArgs. Go by the method and not the class
                 // name when tracing this screen.
@@ -137,108 +137,108 @@ public final class HandoverModule {
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverRoleViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverRoleViewModel>) ($this$factory, it) -> provideCheckMileage($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverRoleViewModel>) (scope, params) -> provideCheckMileage(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverStartViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverStartViewModel>) ($this$factory, it) -> provideStartDialog($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverStartViewModel>) (scope, params) -> provideStartDialog(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 // OnboardingViewModel reads no parameters, so it can be resolved without passing
                 // anything.
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingViewModel>) ($this$factory, it) -> provideOnboarding($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingViewModel>) (scope, params) -> provideOnboarding(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 // The camera's parameter 0 is its HandoverCameraFragmentArgs.
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverCameraPresenter.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverCameraPresenter>) ($this$factory, it) -> provideCamera($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverCameraPresenter>) (scope, params) -> provideCamera(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 // The ClickActions key is served by provideBaseService, which ignores both the
                 // scope and the parameters.
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ClickActions.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ClickActions>) ($this$factory, it) -> provideBaseService($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ClickActions>) (scope, params) -> provideBaseService(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(app.handover2.HandoverViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.handover2.HandoverViewModel>) ($this$factory, it) -> provideMileageAndFuel($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.handover2.HandoverViewModel>) (scope, params) -> provideMileageAndFuel(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverIdVerificationViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverIdVerificationViewModel>) ($this$factory, it) -> provideIdVerification($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverIdVerificationViewModel>) (scope, params) -> provideIdVerification(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverConfirmationViewModel.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverConfirmationViewModel>) ($this$factory, it) -> provideConfirmation($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverConfirmationViewModel>) (scope, params) -> provideConfirmation(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(TakeoverActions.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TakeoverActions>) ($this$factory, it) -> provideTakeover($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TakeoverActions>) (scope, params) -> provideTakeover(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(HandoverReviewPresenter.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverReviewPresenter>) ($this$factory, it) -> provideReview($this$factory, it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandoverReviewPresenter>) (scope, params) -> provideReview(scope, params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 // The photo detail (a handover photo opened from the review): no module of the
                 // first commit defines its view model.
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(app.session.SessionHolder.class),
                         null,
-                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.session.SessionHolder>) ($this$factory, it) -> providePhotoDetail(it),
+                        (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.session.SessionHolder>) (scope, params) -> providePhotoDetail(params),
                         org.koin.core.definition.Kind.Factory,
                         CollectionsKt.emptyList()));
-                $this$module.indexPrimaryType(bean);
-                new org.koin.core.definition.KoinDefinition($this$module, bean);
+                module.indexPrimaryType(bean);
+                new org.koin.core.definition.KoinDefinition(module, bean);
                 // Function1 needs a return value, so the block returns Unit after all fifteen
                 // registrations.
                 return Unit.INSTANCE;
@@ -246,9 +246,9 @@ public final class HandoverModule {
 
     private HandoverModule() {}
 
-    private static app.session.SessionHolder providePhotoDetail(org.koin.core.parameter.ParametersHolder p) {
+    private static app.session.SessionHolder providePhotoDetail(org.koin.core.parameter.ParametersHolder params) {
         return new app.session.SessionHolder(new app.session.ModelHolder(
-                (app.session.PhotoDetailArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(app.session.PhotoDetailArgs.class))));
+                (app.session.PhotoDetailArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(app.session.PhotoDetailArgs.class))));
     }
 
     /**
@@ -263,15 +263,15 @@ public final class HandoverModule {
      * with the document, event and push services. Passing another type at parameter 0 fails at the
      * HandoverPhotosArgs cast at the latest, with a ClassCastException.
      */
-    private static HandoverViewModel2 provideHandover(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverViewModel2 provideHandover(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverViewModel2(
                 new HandoverViewModel(
-                        (HandoverPhotosArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverPhotosArgs.class)),
-                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverPhotosArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverPhotosArgs.class)),
+                        (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (PushNotificationApi) $this$factory.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null)
+                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (PushNotificationApi) scope.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null)
         );
     }
 
@@ -279,14 +279,14 @@ public final class HandoverModule {
      * Wraps the hand-out args in a ReviewsViewState before building the presenter. The rating,
      * trip and event services are each looked up by class with no qualifier and no parameters.
      */
-    private static TripRatingPresenter provideHandOutSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static TripRatingPresenter provideHandOutSuccess(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new TripRatingPresenter(
                 new ReviewsViewState(
-                        (AfterTripHandOutSuccessFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(AfterTripHandOutSuccessFragmentArgs.class))
+                        (AfterTripHandOutSuccessFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(AfterTripHandOutSuccessFragmentArgs.class))
                 ),
-                (RatingApi) $this$factory.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
-                (TripApi) $this$factory.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (RatingApi) scope.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null),
+                (TripApi) scope.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -294,26 +294,26 @@ public final class HandoverModule {
      * The verification state is built only from HandoverIdVerificationFragmentArgs. The document,
      * trip and event services are resolved after it, in constructor order.
      */
-    private static HandoverIdVerificationViewModel provideIdVerification(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverIdVerificationViewModel provideIdVerification(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverIdVerificationViewModel(
                 new VerificationUiState(
-                        (HandoverIdVerificationFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverIdVerificationFragmentArgs.class))
+                        (HandoverIdVerificationFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverIdVerificationFragmentArgs.class))
                 ),
-                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (TripApi) $this$factory.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (TripApi) scope.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
     /**
      * Needs only the waiting-for-confirmation args and EventSink. No network API is injected here.
      */
-    private static HandoverConfirmationViewModel provideConfirmation(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverConfirmationViewModel provideConfirmation(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverConfirmationViewModel(
                 new HandoverConfirmationState(
-                        (HandoverWaitingForConfirmationFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverWaitingForConfirmationFragmentArgs.class))
+                        (HandoverWaitingForConfirmationFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverWaitingForConfirmationFragmentArgs.class))
                 ),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -321,12 +321,12 @@ public final class HandoverModule {
      * TakeoverModel wraps TakeoverDialogFragmentArgs. TakeoverActions receives that model together
      * with EventSink and nothing else.
      */
-    private static TakeoverActions provideTakeover(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static TakeoverActions provideTakeover(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new TakeoverActions(
                 new TakeoverModel(
-                        (TakeoverDialogFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(TakeoverDialogFragmentArgs.class))
+                        (TakeoverDialogFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(TakeoverDialogFragmentArgs.class))
                 ),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -334,15 +334,15 @@ public final class HandoverModule {
      * Same shape as provideHandover: an args-plus-Resources view model wrapped by a presenter.
      * Here TripApi is added and PushNotificationApi is left out.
      */
-    private static HandoverReviewPresenter provideReview(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverReviewPresenter provideReview(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverReviewPresenter(
                 new HandoverReviewViewModel(
-                        (HandoverReviewFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverReviewFragmentArgs.class)),
-                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverReviewFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverReviewFragmentArgs.class)),
+                        (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (TripApi) $this$factory.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (TripApi) scope.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -350,14 +350,14 @@ public final class HandoverModule {
      * HandinSuccessTexts is built from the before-trip hand-in args. PermissionSet and
      * ProfileUpdateApi are resolved alongside EventSink.
      */
-    private static app.onboarding.OnboardingViewModel provideHandInSuccess(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static app.onboarding.OnboardingViewModel provideHandInSuccess(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new app.onboarding.OnboardingViewModel(
                 new HandinSuccessTexts(
-                        (BeforeTripHandInSuccessFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(BeforeTripHandInSuccessFragmentArgs.class))
+                        (BeforeTripHandInSuccessFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(BeforeTripHandInSuccessFragmentArgs.class))
                 ),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (PermissionSet) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null),
-                (ProfileUpdateApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null),
+                (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
         );
     }
 
@@ -365,26 +365,26 @@ public final class HandoverModule {
      * This is the only screen view model here that gets ProfileUpdateApi and DocumentApi but no
      * EventSink.
      */
-    private static HandoverDetailViewModel provideDetail(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverDetailViewModel provideDetail(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverDetailViewModel(
                 new HandoverDetailState(
-                        (HandoverDetailFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverDetailFragmentArgs.class)),
-                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverDetailFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverDetailFragmentArgs.class)),
+                        (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (ProfileUpdateApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
+                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null)
         );
     }
 
     /**
-     * Parameter p is never read. OnboardingState is created empty, so the screen starts from its
+     * Parameter params is never read. OnboardingState is created empty, so the screen starts from its
      * default state on every resolution.
      */
-    private static OnboardingViewModel provideOnboarding(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static OnboardingViewModel provideOnboarding(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new OnboardingViewModel(
                 new OnboardingState(),
-                (AuthStateHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (AuthStateHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -392,11 +392,11 @@ public final class HandoverModule {
      * The start dialog gets only its state, built from the args and Resources. It receives no
      * services and no EventSink.
      */
-    private static HandoverStartViewModel provideStartDialog(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverStartViewModel provideStartDialog(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverStartViewModel(
                 new HandoverStartState(
-                        (HandoverStartGenericDialogFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverStartGenericDialogFragmentArgs.class)),
-                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverStartGenericDialogFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverStartGenericDialogFragmentArgs.class)),
+                        (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 )
         );
     }
@@ -405,13 +405,13 @@ public final class HandoverModule {
      * MileageCheckState needs the bottom-sheet args and Resources. The resulting view model also
      * receives EventSink.
      */
-    private static HandoverRoleViewModel provideCheckMileage(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverRoleViewModel provideCheckMileage(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverRoleViewModel(
                 new MileageCheckState(
-                        (HandoverMileageCheckBottomSheetFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverMileageCheckBottomSheetFragmentArgs.class)),
-                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverMileageCheckBottomSheetFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverMileageCheckBottomSheetFragmentArgs.class)),
+                        (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null)
         );
     }
 
@@ -419,7 +419,7 @@ public final class HandoverModule {
      * Needs nothing from the container. Every call creates a new ClickActions around a new
      * ItemModel.
      */
-    private static ClickActions provideBaseService(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static ClickActions provideBaseService(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new ClickActions(new ItemModel());
     }
 
@@ -427,15 +427,15 @@ public final class HandoverModule {
      * This binding and provideCamera are the only two that inject BuildInfo. Here it sits last,
      * after DocumentApi and EventSink.
      */
-    private static app.handover2.HandoverViewModel provideMileageAndFuel(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static app.handover2.HandoverViewModel provideMileageAndFuel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new app.handover2.HandoverViewModel(
                 new MileageFuelViewModel(
-                        (HandoverMileageFuelFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverMileageFuelFragmentArgs.class)),
-                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverMileageFuelFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverMileageFuelFragmentArgs.class)),
+                        (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (BuildInfo) $this$factory.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
+                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
         );
     }
 
@@ -443,16 +443,16 @@ public final class HandoverModule {
      * Camera capture also needs ContentResolver and BuildInfo. The view model is built from
      * HandoverCameraFragmentArgs plus Resources before the presenter is created.
      */
-    private static HandoverCameraPresenter provideCamera(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder p) {
+    private static HandoverCameraPresenter provideCamera(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder params) {
         return new HandoverCameraPresenter(
                 new HandoverCameraViewModel(
-                        (HandoverCameraFragmentArgs) p.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverCameraFragmentArgs.class)),
-                        (Resources) $this$factory.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+                        (HandoverCameraFragmentArgs) params.elementAt(0, Reflection.getOrCreateKotlinClass(HandoverCameraFragmentArgs.class)),
+                        (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)
                 ),
-                (DocumentApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
-                (ContentResolver) $this$factory.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null),
-                (EventSink) $this$factory.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
-                (BuildInfo) $this$factory.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
+                (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null),
+                (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null),
+                (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                (BuildInfo) scope.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null)
         );
     }
 }
