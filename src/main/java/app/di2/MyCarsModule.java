@@ -113,11 +113,11 @@ public final class MyCarsModule {
      * PersonalInfoViewModel, while ProfileUpdateApi and Resources go to the outer
      * DrivingLicenseViewModel.
      */
-    private static final DrivingLicenseViewModel personalInfoDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
+    private static final DrivingLicenseViewModel personalInfoDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         // The result is cast to the expected args class, so passing the arguments of another
         // screen at index 0 makes creation fail instead of yielding a wrong view model.
-        PersonalInfoFragmentArgs personalInfoFragmentArgs = (PersonalInfoFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(PersonalInfoFragmentArgs.class));
-        DrivingLicenseViewModel viewModel = new DrivingLicenseViewModel(new PersonalInfoViewModel(personalInfoFragmentArgs, (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        PersonalInfoFragmentArgs personalInfoFragmentArgs = (PersonalInfoFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(PersonalInfoFragmentArgs.class));
+        DrivingLicenseViewModel viewModel = new DrivingLicenseViewModel(new PersonalInfoViewModel(personalInfoFragmentArgs, (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
     }
 
@@ -126,9 +126,9 @@ public final class MyCarsModule {
      * DeactivateVehicleBottomSheetFragmentArgs and is registered under DeactivateVehicleViewModel,
      * apart from deleteDialogPresenterDefinition.
      */
-    private static final DeactivateVehicleViewModel deleteDialogDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        DeactivateVehicleBottomSheetFragmentArgs deactivateVehicleBottomSheetFragmentArgs = (DeactivateVehicleBottomSheetFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(DeactivateVehicleBottomSheetFragmentArgs.class));
-        DeactivateVehicleViewModel viewModel = new DeactivateVehicleViewModel(new DeactivateVehicleState(deactivateVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
+    private static final DeactivateVehicleViewModel deleteDialogDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        DeactivateVehicleBottomSheetFragmentArgs deactivateVehicleBottomSheetFragmentArgs = (DeactivateVehicleBottomSheetFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(DeactivateVehicleBottomSheetFragmentArgs.class));
+        DeactivateVehicleViewModel viewModel = new DeactivateVehicleViewModel(new DeactivateVehicleState(deactivateVehicleBottomSheetFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
         return viewModel;
     }
 
@@ -136,9 +136,9 @@ public final class MyCarsModule {
      * Reads OwnerVehicleReservationConfirmedFragmentArgs at parameter 0 and returns a
      * BirthplaceViewModel. Any lookup of that class gets this definition, whichever screen asks.
      */
-    private static final BirthplaceViewModel reservationConfirmedDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OwnerVehicleReservationConfirmedFragmentArgs ownerVehicleReservationConfirmedFragmentArgs = (OwnerVehicleReservationConfirmedFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(OwnerVehicleReservationConfirmedFragmentArgs.class));
-        BirthplaceViewModel viewModel = new BirthplaceViewModel(new InfoCardContent(ownerVehicleReservationConfirmedFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
+    private static final BirthplaceViewModel reservationConfirmedDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        OwnerVehicleReservationConfirmedFragmentArgs ownerVehicleReservationConfirmedFragmentArgs = (OwnerVehicleReservationConfirmedFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(OwnerVehicleReservationConfirmedFragmentArgs.class));
+        BirthplaceViewModel viewModel = new BirthplaceViewModel(new InfoCardContent(ownerVehicleReservationConfirmedFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
         return viewModel;
     }
 
@@ -147,9 +147,9 @@ public final class MyCarsModule {
      * are registered in this module, each under its own class. Changing the import here changes
      * which type this definition is registered for.
      */
-    private static final VehicleDetailViewModel descriptionDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        AddCarDescriptionFragmentArgs addCarDescriptionFragmentArgs = (AddCarDescriptionFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(AddCarDescriptionFragmentArgs.class));
-        VehicleDetailViewModel viewModel = new VehicleDetailViewModel(new VehicleDetailState(addCarDescriptionFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final VehicleDetailViewModel descriptionDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        AddCarDescriptionFragmentArgs addCarDescriptionFragmentArgs = (AddCarDescriptionFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(AddCarDescriptionFragmentArgs.class));
+        VehicleDetailViewModel viewModel = new VehicleDetailViewModel(new VehicleDetailState(addCarDescriptionFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -157,9 +157,9 @@ public final class MyCarsModule {
      * Only the inner CarsViewModel sees the fragment arguments. DetailHandler gets AnalyticsApi
      * and EventSink on top of it.
      */
-    private static final DetailHandler equipmentDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        SetVehicleEquipmentFragmentArgs setVehicleEquipmentFragmentArgs = (SetVehicleEquipmentFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SetVehicleEquipmentFragmentArgs.class));
-        DetailHandler viewModel = new DetailHandler(new CarsViewModel(setVehicleEquipmentFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (AnalyticsApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final DetailHandler equipmentDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        SetVehicleEquipmentFragmentArgs setVehicleEquipmentFragmentArgs = (SetVehicleEquipmentFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(SetVehicleEquipmentFragmentArgs.class));
+        DetailHandler viewModel = new DetailHandler(new CarsViewModel(setVehicleEquipmentFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (AnalyticsApi) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -167,9 +167,9 @@ public final class MyCarsModule {
      * Resources is resolved twice, once for the inner CarPriceViewModel and once for
      * PriceListViewModel. Both get whatever the scope returns for that type.
      */
-    private static final PriceListViewModel priceListDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        VehiclePriceListFragmentArgs vehiclePriceListFragmentArgs = (VehiclePriceListFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(VehiclePriceListFragmentArgs.class));
-        PriceListViewModel viewModel = new PriceListViewModel(new CarPriceViewModel(vehiclePriceListFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (SourceProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+    private static final PriceListViewModel priceListDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        VehiclePriceListFragmentArgs vehiclePriceListFragmentArgs = (VehiclePriceListFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(VehiclePriceListFragmentArgs.class));
+        PriceListViewModel viewModel = new PriceListViewModel(new CarPriceViewModel(vehiclePriceListFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (SourceProvider) scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
     }
 
@@ -177,9 +177,9 @@ public final class MyCarsModule {
      * Uses the fully qualified app.vehicle.VehicleDetailViewModel, which is a different class from
      * the imported base2 one with the same simple name.
      */
-    private static final app.vehicle.VehicleDetailViewModel ownerCarDetailDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OwnersCarDetailFragmentArgs ownersCarDetailFragmentArgs = (OwnersCarDetailFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(OwnersCarDetailFragmentArgs.class));
-        app.vehicle.VehicleDetailViewModel viewModel = new app.vehicle.VehicleDetailViewModel(new OwnerCarDetailViewModel(ownersCarDetailFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
+    private static final app.vehicle.VehicleDetailViewModel ownerCarDetailDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        OwnersCarDetailFragmentArgs ownersCarDetailFragmentArgs = (OwnersCarDetailFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(OwnersCarDetailFragmentArgs.class));
+        app.vehicle.VehicleDetailViewModel viewModel = new app.vehicle.VehicleDetailViewModel(new OwnerCarDetailViewModel(ownersCarDetailFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null));
         return viewModel;
     }
 
@@ -187,9 +187,9 @@ public final class MyCarsModule {
      * Requires SetCyvoNiaFragmentArgs at parameter 0. The args and Resources go to
      * CyvoNiaState, and the API and event sink go to the outer view model.
      */
-    private static final CyvoNiaViewModel photosDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        SetCyvoNiaFragmentArgs setCyvoNiaFragmentArgs = (SetCyvoNiaFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SetCyvoNiaFragmentArgs.class));
-        CyvoNiaViewModel viewModel = new CyvoNiaViewModel(new CyvoNiaState(setCyvoNiaFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final CyvoNiaViewModel photosDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        SetCyvoNiaFragmentArgs setCyvoNiaFragmentArgs = (SetCyvoNiaFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(SetCyvoNiaFragmentArgs.class));
+        CyvoNiaViewModel viewModel = new CyvoNiaViewModel(new CyvoNiaState(setCyvoNiaFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -198,9 +198,9 @@ public final class MyCarsModule {
      * resolved twice, once for the inner MyCarsViewModel2 and once for MyCarsViewModel. Every one
      * of these types must be resolvable from the scope before this screen can be created.
      */
-    private static final MyCarsViewModel myCarsDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        MyCarsFragmentArgs myCarsFragmentArgs = (MyCarsFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(MyCarsFragmentArgs.class));
-        MyCarsViewModel viewModel = new MyCarsViewModel(new MyCarsViewModel2(myCarsFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (AppPreferences) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (PermissionSet) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (SourceProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (ScreenRefresher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (DocumentApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (AuthStateHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null), (PushNotificationApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (AppPreferences) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (SourceProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
+    private static final MyCarsViewModel myCarsDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        MyCarsFragmentArgs myCarsFragmentArgs = (MyCarsFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(MyCarsFragmentArgs.class));
+        MyCarsViewModel viewModel = new MyCarsViewModel(new MyCarsViewModel2(myCarsFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (PermissionSet) scope.get(Reflection.getOrCreateKotlinClass(PermissionSet.class), null, null), (SourceProvider) scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (ScreenRefresher) scope.get(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (AuthStateHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), null, null), (PushNotificationApi) scope.get(Reflection.getOrCreateKotlinClass(PushNotificationApi.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (SourceProvider) scope.get(Reflection.getOrCreateKotlinClass(SourceProvider.class), null, null));
         return viewModel;
     }
 
@@ -208,8 +208,8 @@ public final class MyCarsModule {
      * The only definition that ignores its parameters. Each call starts from a new OnboardingState
      * created with no arguments.
      */
-    private static final OnboardingController2 onboardingDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OnboardingController2 viewModel = new OnboardingController2(new OnboardingState(), (ScreenRefresher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (ProfileUpdateApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final OnboardingController2 onboardingDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        OnboardingController2 viewModel = new OnboardingController2(new OnboardingState(), (ScreenRefresher) scope.get(Reflection.getOrCreateKotlinClass(ScreenRefresher.class), null, null), (ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -217,9 +217,9 @@ public final class MyCarsModule {
      * Sends tracking through both EventTrackingApi and EventSink. ListStateHandler gets only the
      * args and Resources.
      */
-    private static final VehicleBenefitsViewModel benefitsDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        SetVehicleBenefitsFragmentArgs setVehicleBenefitsFragmentArgs = (SetVehicleBenefitsFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(SetVehicleBenefitsFragmentArgs.class));
-        VehicleBenefitsViewModel viewModel = new VehicleBenefitsViewModel(new ListStateHandler(setVehicleBenefitsFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventTrackingApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventTrackingApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final VehicleBenefitsViewModel benefitsDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        SetVehicleBenefitsFragmentArgs setVehicleBenefitsFragmentArgs = (SetVehicleBenefitsFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(SetVehicleBenefitsFragmentArgs.class));
+        VehicleBenefitsViewModel viewModel = new VehicleBenefitsViewModel(new ListStateHandler(setVehicleBenefitsFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventTrackingApi) scope.get(Reflection.getOrCreateKotlinClass(EventTrackingApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -349,9 +349,9 @@ public final class MyCarsModule {
      * Parameter 0 must be a CalendarAvailabilityFragmentArgs. The args and Resources go into
      * CalendarState2, and VehicleApi and EventSink go to CalendarViewModel.
      */
-    private static final CalendarViewModel calendarAvailabilityDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        CalendarAvailabilityFragmentArgs calendarAvailabilityFragmentArgs = (CalendarAvailabilityFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(CalendarAvailabilityFragmentArgs.class));
-        CalendarViewModel viewModel = new CalendarViewModel(new CalendarState2(calendarAvailabilityFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final CalendarViewModel calendarAvailabilityDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        CalendarAvailabilityFragmentArgs calendarAvailabilityFragmentArgs = (CalendarAvailabilityFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(CalendarAvailabilityFragmentArgs.class));
+        CalendarViewModel viewModel = new CalendarViewModel(new CalendarState2(calendarAvailabilityFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -359,9 +359,9 @@ public final class MyCarsModule {
      * OwnerTripListParams takes only the fragment args. Resources goes to TripListViewModel
      * together with TripApi and EventSink.
      */
-    private static final TripListViewModel ownerTripListDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        OwnerTripListFragmentArgs ownerTripListFragmentArgs = (OwnerTripListFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(OwnerTripListFragmentArgs.class));
-        TripListViewModel viewModel = new TripListViewModel(new OwnerTripListParams(ownerTripListFragmentArgs), (TripApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+    private static final TripListViewModel ownerTripListDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        OwnerTripListFragmentArgs ownerTripListFragmentArgs = (OwnerTripListFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(OwnerTripListFragmentArgs.class));
+        TripListViewModel viewModel = new TripListViewModel(new OwnerTripListParams(ownerTripListFragmentArgs), (TripApi) scope.get(Reflection.getOrCreateKotlinClass(TripApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
         return viewModel;
     }
 
@@ -369,9 +369,9 @@ public final class MyCarsModule {
      * Takes no API client, only EventSink, so this definition does not give the view model access
      * to VehicleApi.
      */
-    private static final AvailabilityViewModel availabilityDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        AvailabilityFragmentArgs availabilityFragmentArgs = (AvailabilityFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(AvailabilityFragmentArgs.class));
-        AvailabilityViewModel viewModel = new AvailabilityViewModel(new AvailabilityState(availabilityFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final AvailabilityViewModel availabilityDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        AvailabilityFragmentArgs availabilityFragmentArgs = (AvailabilityFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(AvailabilityFragmentArgs.class));
+        AvailabilityViewModel viewModel = new AvailabilityViewModel(new AvailabilityState(availabilityFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -379,9 +379,9 @@ public final class MyCarsModule {
      * Registered under RentSliderActions, the outer type. RentSliderViewModel is only built inside
      * it and is not registered by this module.
      */
-    private static final RentSliderActions rentalLengthDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        RentalLengthFragmentArgs rentalLengthFragmentArgs = (RentalLengthFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(RentalLengthFragmentArgs.class));
-        RentSliderActions viewModel = new RentSliderActions(new RentSliderViewModel(rentalLengthFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final RentSliderActions rentalLengthDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        RentalLengthFragmentArgs rentalLengthFragmentArgs = (RentalLengthFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(RentalLengthFragmentArgs.class));
+        RentSliderActions viewModel = new RentSliderActions(new RentSliderViewModel(rentalLengthFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -389,9 +389,9 @@ public final class MyCarsModule {
      * The only definition that resolves Context as well as Resources, and both go to
      * VehicleInfoViewModel. SearchApi is requested only here.
      */
-    private static final app.vehicle.ui.VehicleDetailViewModel basicInfoDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        BasicInfoFragmentArgs basicInfoFragmentArgs = (BasicInfoFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(BasicInfoFragmentArgs.class));
-        app.vehicle.ui.VehicleDetailViewModel viewModel = new app.vehicle.ui.VehicleDetailViewModel(new VehicleInfoViewModel(basicInfoFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (SearchApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null), (EventSink) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
+    private static final app.vehicle.ui.VehicleDetailViewModel basicInfoDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        BasicInfoFragmentArgs basicInfoFragmentArgs = (BasicInfoFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(BasicInfoFragmentArgs.class));
+        app.vehicle.ui.VehicleDetailViewModel viewModel = new app.vehicle.ui.VehicleDetailViewModel(new VehicleInfoViewModel(basicInfoFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null), (SearchApi) scope.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null));
         return viewModel;
     }
 
@@ -400,9 +400,9 @@ public final class MyCarsModule {
      * DeleteVehicleBottomSheetFragmentArgs into DeleteVehicleState and is registered under
      * DeleteDialogViewModel.
      */
-    private static final DeleteDialogViewModel deleteDialogPresenterDefinition(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
-        DeleteVehicleBottomSheetFragmentArgs deleteVehicleBottomSheetFragmentArgs = (DeleteVehicleBottomSheetFragmentArgs) it.elementAt(0, Reflection.getOrCreateKotlinClass(DeleteVehicleBottomSheetFragmentArgs.class));
-        DeleteDialogViewModel viewModel = new DeleteDialogViewModel(new DeleteVehicleState(deleteVehicleBottomSheetFragmentArgs, (Resources) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
+    private static final DeleteDialogViewModel deleteDialogPresenterDefinition(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+        DeleteVehicleBottomSheetFragmentArgs deleteVehicleBottomSheetFragmentArgs = (DeleteVehicleBottomSheetFragmentArgs) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(DeleteVehicleBottomSheetFragmentArgs.class));
+        DeleteDialogViewModel viewModel = new DeleteDialogViewModel(new DeleteVehicleState(deleteVehicleBottomSheetFragmentArgs, (Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null)), (VehicleApi) scope.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null));
         return viewModel;
     }
 
