@@ -9,9 +9,9 @@ public abstract class AdditionalServicesKt {
     /**
      * Returns an empty string, never null, when there is no price or formatting returns null.
      */
-    public static final String formatPrice(AdditionalServices $this$formatPrice, Context context) {
+    public static final String formatPrice(AdditionalServices additionalServices, Context context) {
         String string2;
-        Price price = $this$formatPrice.getPrice();
+        Price price = additionalServices.getPrice();
         if (price != null) {
             string2 = price.toFormattedPrice(context.getResources());
         } else {

@@ -13,13 +13,13 @@ public abstract class DateFormatKt {
     /**
      * A null locale keeps the formatter's default, which is the JVM default locale.
      */
-    public static final String formatDate(LocalDate $this$formatDate, FormatStyle style, Locale locale) {
+    public static final String formatDate(LocalDate date, FormatStyle style, Locale locale) {
         DateTimeFormatter dateFormatter = DateTimeFormatter.ofLocalizedDate(style);
         DateTimeFormatter dateTimeFormatter = locale != null ? dateFormatter : null;
         if (dateTimeFormatter != null) {
             dateFormatter = dateTimeFormatter.withLocale(locale);
         }
-        return $this$formatDate.format(dateFormatter);
+        return date.format(dateFormatter);
     }
 
     /**
@@ -39,13 +39,13 @@ public abstract class DateFormatKt {
      * LONG or FULL time styles need a zone, which LocalDateTime lacks, so formatting with them
      * throws. The default time style is SHORT.
      */
-    public static final String formatDateTime(LocalDateTime $this$formatDateTime, FormatStyle dateStyle, FormatStyle timeStyle, Locale locale) {
+    public static final String formatDateTime(LocalDateTime dateTime, FormatStyle dateStyle, FormatStyle timeStyle, Locale locale) {
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofLocalizedDateTime(dateStyle, timeStyle);
         DateTimeFormatter dateTimeFormatter2 = locale != null ? dateTimeFormatter : null;
         if (dateTimeFormatter2 != null) {
             dateTimeFormatter = dateTimeFormatter2.withLocale(locale);
         }
-        return $this$formatDateTime.format(dateTimeFormatter);
+        return dateTime.format(dateTimeFormatter);
     }
 
     /**
@@ -67,13 +67,13 @@ public abstract class DateFormatKt {
     /**
      * As with date-time, LONG or FULL styles throw here for lack of a zone.
      */
-    public static final String formatTime(LocalTime $this$formatTime, FormatStyle style, Locale locale) {
+    public static final String formatTime(LocalTime time, FormatStyle style, Locale locale) {
         DateTimeFormatter dateFormatter = DateTimeFormatter.ofLocalizedTime(style);
         DateTimeFormatter dateTimeFormatter = locale != null ? dateFormatter : null;
         if (dateTimeFormatter != null) {
             dateFormatter = dateTimeFormatter.withLocale(locale);
         }
-        return $this$formatTime.format(dateFormatter);
+        return time.format(dateFormatter);
     }
 
     /**
@@ -89,14 +89,14 @@ public abstract class DateFormatKt {
         return DateFormatKt.formatTime(localTime, formatStyle, locale);
     }
 
-    public static final int hoursBetween(Temporal $this$hoursBetween, Temporal end) {
+    public static final int hoursBetween(Temporal start, Temporal end) {
         // The result truncates toward zero: 90 minutes gives 1, and it is negative when end comes
         // first. Both temporals must support seconds, so LocalDate throws.
-        return (int)Duration.between($this$hoursBetween, end).toHours();
+        return (int)Duration.between(start, end).toHours();
     }
 
-    public static final boolean isInPast(LocalDateTime $this$isInPast) {
-        LocalDateTime localDateTime = $this$isInPast;
+    public static final boolean isInPast(LocalDateTime dateTime) {
+        LocalDateTime localDateTime = dateTime;
         // A null receiver counts as not in the past. The comparison uses the system zone's current
         // time.
         Boolean bl = localDateTime == null ? null : Boolean.valueOf(localDateTime.isBefore(LocalDateTime.now()));

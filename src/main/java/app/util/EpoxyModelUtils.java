@@ -4,8 +4,8 @@ public abstract class EpoxyModelUtils {
     /**
      * Mutates and returns the same instance so the call can be chained.
      */
-    public static final com.airbnb.epoxy.EpoxyController withDebugLogging(com.airbnb.epoxy.EpoxyController $this$withDebugLogging, boolean enabled) {
-        $this$withDebugLogging.setDebugLoggingEnabled(enabled);
-        return $this$withDebugLogging;
+    public static final com.airbnb.epoxy.EpoxyController withDebugLogging(com.airbnb.epoxy.EpoxyController controller, boolean enabled) {
+        controller.setDebugLoggingEnabled(enabled);
+        return controller;
     }
 }

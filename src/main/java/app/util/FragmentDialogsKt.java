@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import org.joda.time.DateTime;
 
 public abstract class FragmentDialogsKt {
-    public static final void sendEmail(Fragment $this$sendEmail, String body, String subject, String email, String chooserTitle) {
-        IntentHelperKt.sendEmail($this$sendEmail.requireActivity(), body, subject, email, chooserTitle);
+    public static final void sendEmail(Fragment fragment, String body, String subject, String email, String chooserTitle) {
+        IntentHelperKt.sendEmail(fragment.requireActivity(), body, subject, email, chooserTitle);
     }
 
     /**
@@ -39,9 +39,9 @@ public abstract class FragmentDialogsKt {
         FragmentDialogsKt.sendEmail(fragment, string, string2, string3, string4);
     }
 
-    public static final void sendAppInfoEmail(Fragment $this$sendAppInfoEmail, String body, String subject) {
+    public static final void sendAppInfoEmail(Fragment fragment, String body, String subject) {
         // The version text is fixed here, not read from build info.
-        IntentHelperKt.sendErrorReport($this$sendAppInfoEmail.requireActivity(), body, subject, "1.0.7 (1.0.7.0)");
+        IntentHelperKt.sendErrorReport(fragment.requireActivity(), body, subject, "1.0.7 (1.0.7.0)");
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class FragmentDialogsKt {
      * setStart and setEnd limit which months can be browsed. The validators grey out days outside
      * the bounds within those months.
      */
-    public static final void showDatePicker(Fragment $this$showDatePicker, String title, DateTime defaultDate, DateTime minimumDate, DateTime maximumDate, final Function1<? super DateTime, Unit> onDatePicked) {
+    public static final void showDatePicker(Fragment fragment, String title, DateTime defaultDate, DateTime minimumDate, DateTime maximumDate, final Function1<? super DateTime, Unit> onDatePicked) {
         Long dateAfterTomorrowTimestamp = minimumDate == null ? null : Long.valueOf(minimumDate.getMillis());
         Long dateInvalidTimestamp = maximumDate == null ? null : Long.valueOf(maximumDate.getMillis());
         MaterialDatePicker.Builder<Long> materialDatePickerBuilder = MaterialDatePicker.Builder.datePicker();
@@ -110,6 +110,6 @@ public abstract class FragmentDialogsKt {
         });
         // Shown through the child fragment manager, so the dialog is tied to this fragment. No tag
         // is given.
-        datePicker.show($this$showDatePicker.getChildFragmentManager(), null);
+        datePicker.show(fragment.getChildFragmentManager(), null);
     }
 }

@@ -8,8 +8,8 @@ public abstract class HandoverTypeKt {
     /**
      * Value sent to the API for a handover type. A constant without a case throws.
      */
-    public static final String toApiValue(HandoverType $this$toApiValue) {
-        switch ($this$toApiValue) {
+    public static final String toApiValue(HandoverType handoverType) {
+        switch (handoverType) {
             case IN: {
                 return "hand_in";
             }

@@ -8,7 +8,7 @@ public abstract class HistorySuggestionDtoMapperKt {
      * Field-for-field copy. Argument order follows the HistorySuggestion constructor, with
      * longitude before latitude.
      */
-    public static final HistorySuggestion toSuggestion(HistorySuggestionDto $this$toSuggestion) {
-        return new HistorySuggestion($this$toSuggestion.getGoogleLocationAddress(), $this$toSuggestion.getDateFrom(), $this$toSuggestion.getDateTo(), $this$toSuggestion.getLongitude(), $this$toSuggestion.getLatitude(), $this$toSuggestion.getCreatedAt());
+    public static final HistorySuggestion toSuggestion(HistorySuggestionDto dto) {
+        return new HistorySuggestion(dto.getGoogleLocationAddress(), dto.getDateFrom(), dto.getDateTo(), dto.getLongitude(), dto.getLatitude(), dto.getCreatedAt());
     }
 }

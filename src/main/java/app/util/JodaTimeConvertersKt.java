@@ -7,9 +7,9 @@ import java.util.TimeZone;
 import org.joda.time.DateTime;
 
 public abstract class JodaTimeConvertersKt {
-    public static final LocalDateTime toLocalDateTime(DateTime $this$toLocalDateTime) {
+    public static final LocalDateTime toLocalDateTime(DateTime dateTime) {
         // Uses the device's default zone at call time, so the same instant gives a different wall
         // time after a zone change.
-        return LocalDateTime.from(LocalDateTime.ofInstant(Instant.ofEpochMilli($this$toLocalDateTime.getMillis()), TimeZone.getDefault().toZoneId()));
+        return LocalDateTime.from(LocalDateTime.ofInstant(Instant.ofEpochMilli(dateTime.getMillis()), TimeZone.getDefault().toZoneId()));
     }
 }

@@ -6,20 +6,20 @@ import android.location.LocationManager;
 import cz.telsatia.smilecarweb.data.model.SearchCriteria;
 
 public abstract class LocationUtilsKt {
-    public static final boolean isLocationEnabled(LocationManager $this$isLocationEnabled) {
+    public static final boolean isLocationEnabled(LocationManager locationManager) {
         // LocationManager.isLocationEnabled exists from API 28 on.
-        return $this$isLocationEnabled.isLocationEnabled();
+        return locationManager.isLocationEnabled();
     }
 
     // Null unless both coordinates are set
-    public static final Location toLocation(SearchCriteria $this$toLocation) {
+    public static final Location toLocation(SearchCriteria searchCriteria) {
         Location location;
         block2: {
             location = null;
-            Number f = $this$toLocation.getLat();
+            Number f = searchCriteria.getLat();
             if (f == null) break block2;
             float latitude = f.floatValue();
-            Number f2 = $this$toLocation.getLon();
+            Number f2 = searchCriteria.getLon();
             if (f2 == null) break block2;
             float longitude = f2.floatValue();
             Location loc = new Location("");

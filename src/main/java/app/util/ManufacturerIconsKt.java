@@ -12,18 +12,18 @@ public abstract class ManufacturerIconsKt {
      * Looks up the drawable "ic_manufacturer_" plus the icon id. Returns null when there is no id
      * or no such drawable, and a missing drawable is logged.
      */
-    public static final Integer findFilterIcon(FilterSubItem $this$findFilterIcon, Context context) {
-        Integer n = $this$findFilterIcon.getIconId();
+    public static final Integer findFilterIcon(FilterSubItem filterItem, Context context) {
+        Integer n = filterItem.getIconId();
         Integer n2 = null;
         if (n != null) {
             // The package name is fixed here rather than taken from context.
-            Integer resourceId = context.getResources().getIdentifier("ic_manufacturer_" + $this$findFilterIcon.getIconId(), "drawable", "cz.hoppygo.skodago.sk");
+            Integer resourceId = context.getResources().getIdentifier("ic_manufacturer_" + filterItem.getIconId(), "drawable", "cz.hoppygo.skodago.sk");
             // getIdentifier returns 0 when no drawable matches
             if (resourceId.intValue() <= 0) {
                 resourceId = null;
             }
             if (resourceId == null) {
-                AppLogger.INSTANCE.d("Manufacturer image not found for id: " + $this$findFilterIcon.getIconId());
+                AppLogger.INSTANCE.d("Manufacturer image not found for id: " + filterItem.getIconId());
             } else {
                 n2 = resourceId;
             }
@@ -34,14 +34,14 @@ public abstract class ManufacturerIconsKt {
     /**
      * Same lookup without the null check. A null id searches for a name ending in "null".
      */
-    public static final Integer findManufacturerIcon(Manufacturer $this$findManufacturerIcon, Context context) {
-        Integer n = context.getResources().getIdentifier("ic_manufacturer_" + $this$findManufacturerIcon.getId(), "drawable", "cz.hoppygo.skodago.sk");
+    public static final Integer findManufacturerIcon(Manufacturer manufacturer, Context context) {
+        Integer n = context.getResources().getIdentifier("ic_manufacturer_" + manufacturer.getId(), "drawable", "cz.hoppygo.skodago.sk");
         Integer n2 = null;
         if (n.intValue() <= 0) {
             n = null;
         }
         if (n == null) {
-            AppLogger.INSTANCE.d("Manufacturer image not found for id: " + $this$findManufacturerIcon.getId());
+            AppLogger.INSTANCE.d("Manufacturer image not found for id: " + manufacturer.getId());
         } else {
             n2 = n;
         }

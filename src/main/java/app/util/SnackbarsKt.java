@@ -37,10 +37,10 @@ public abstract class SnackbarsKt {
      * With no root, the binding's root view is used. onDismiss runs on every kind of dismissal,
      * not only on timeout.
      */
-    public static final void showSnackbar(DataBindingFragment $this$showSnackbar, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
+    public static final void showSnackbar(DataBindingFragment fragment, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
         View view = root;
         if (root == null) {
-            view = $this$showSnackbar.getBinding().getRoot();
+            view = fragment.getBinding().getRoot();
         }
         ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
 
@@ -70,9 +70,9 @@ public abstract class SnackbarsKt {
     }
 
     // Shown on the bottom sheet's own window so it stays above the sheet
-    public static final void showWindowSnackbar(BottomSheetBindingFragment $this$showWindowSnackbar, String message, final Function0<Unit> onDismiss, View anchor, int length) {
+    public static final void showWindowSnackbar(BottomSheetBindingFragment fragment, String message, final Function0<Unit> onDismiss, View anchor, int length) {
         // Before the sheet has a window, nothing is shown and onDismiss never runs.
-        Window window = $this$showWindowSnackbar.getBottomSheet().getWindow();
+        Window window = fragment.getBottomSheet().getWindow();
         if (window == null) {
             return;
         }
@@ -113,10 +113,10 @@ public abstract class SnackbarsKt {
     /**
      * Same flow as showSnackbar, for ViewModelFragment receivers.
      */
-    public static final void showFragmentSnackbar(ViewModelFragment $this$showFragmentSnackbar, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
+    public static final void showFragmentSnackbar(ViewModelFragment fragment, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
         View view = root;
         if (root == null) {
-            view = $this$showFragmentSnackbar.getBinding().getRoot();
+            view = fragment.getBinding().getRoot();
         }
         ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
 

@@ -6,7 +6,7 @@ public abstract class WindowExtensionsKt {
     /**
      * True if any bit of flag is set. With a multi-bit mask, one matching bit is enough.
      */
-    public static final boolean hasWindowFlag(Window $this$hasWindowFlag, int flag) {
-        return ($this$hasWindowFlag.getAttributes().flags & flag) != 0;
+    public static final boolean hasWindowFlag(Window window, int flag) {
+        return (window.getAttributes().flags & flag) != 0;
     }
 }

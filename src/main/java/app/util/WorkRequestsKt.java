@@ -13,8 +13,8 @@ public abstract class WorkRequestsKt {
      * REPLACE policy under workName, so this request takes the place of an existing one with the
      * same name.
      */
-    public static final WorkContinuation enqueueUniqueReplacing(WorkManager $this$enqueueUniqueReplacing, Class workerClass, String workName, Data input) {
-        return $this$enqueueUniqueReplacing.beginUniqueWork(workName, ExistingWorkPolicy.REPLACE, WorkRequestsKt.buildConnectedRequest(workerClass, input));
+    public static final WorkContinuation enqueueUniqueReplacing(WorkManager workManager, Class workerClass, String workName, Data input) {
+        return workManager.beginUniqueWork(workName, ExistingWorkPolicy.REPLACE, WorkRequestsKt.buildConnectedRequest(workerClass, input));
     }
 
     public static WorkContinuation enqueueUniqueReplacing$default(WorkManager workScheduler, Class clazz, String string, Data data, int n, Object object) {
