@@ -17,11 +17,11 @@ public abstract class ViewExtensionsKt {
      * Animates the height rather than toggling visibility at once. Expand ends at wrap_content and
      * collapse ends at GONE.
      */
-    public static final void setAnimatedVisibility(View $this$setAnimatedVisibility, boolean isVisible) {
+    public static final void setAnimatedVisibility(View view, boolean isVisible) {
         if (isVisible) {
-            ViewExtensionsKt.expand($this$setAnimatedVisibility);
+            ViewExtensionsKt.expand(view);
         } else {
-            ViewExtensionsKt.collapse($this$setAnimatedVisibility);
+            ViewExtensionsKt.collapse(view);
         }
     }
 
@@ -29,20 +29,20 @@ public abstract class ViewExtensionsKt {
      * Shrinks from the current measured height to 0, then hides the view. The view must already
      * have layout params.
      */
-    private static final void collapse(View $this$collapse) {
-        final int initialHeight = $this$collapse.getMeasuredHeight();
+    private static final void collapse(View view) {
+        final int initialHeight = view.getMeasuredHeight();
         Animation a = new Animation(){
 
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 // On the final frame the view is set to GONE (8) instead of height 0, so it takes
                 // no space once the animation ends.
                 if (interpolatedTime == 1.0f) {
-                    $this$collapse.setVisibility(8);
+                    view.setVisibility(8);
                 } else {
-                    ViewGroup.LayoutParams layoutParams = $this$collapse.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     // For example, 300 px at interpolatedTime 0.5 gives 150 px.
                     layoutParams.height = initialHeight - (int)((float)initialHeight * interpolatedTime);
-                    $this$collapse.requestLayout();
+                    view.requestLayout();
                 }
             }
 
@@ -51,29 +51,29 @@ public abstract class ViewExtensionsKt {
             }
         };
         // Duration scales with the height in dp
-        a.setDuration((long)((int)((float)initialHeight / $this$collapse.getContext().getResources().getDisplayMetrics().density)));
-        $this$collapse.startAnimation(a);
+        a.setDuration((long)((int)((float)initialHeight / view.getContext().getResources().getDisplayMetrics().density)));
+        view.startAnimation(a);
     }
 
     /**
      * The parent must be a View that has already been laid out, because its width drives the
      * measurement. A parent width of 0 measures the content at zero width.
      */
-    private static final void expand(final View $this$expand) {
+    private static final void expand(final View view) {
         // Measure the full height against the parent's width before growing from 1px
-        $this$expand.measure(View.MeasureSpec.makeMeasureSpec(((View)$this$expand.getParent()).getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
-        final int initialHeight = $this$expand.getMeasuredHeight();
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View)view.getParent()).getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+        final int initialHeight = view.getMeasuredHeight();
         // Start at 1 px before becoming VISIBLE, so the first frame does not flash at full height.
-        $this$expand.getLayoutParams().height = 1;
-        $this$expand.setVisibility(0);
+        view.getLayoutParams().height = 1;
+        view.setVisibility(0);
         Animation a = new Animation(){
 
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                ViewGroup.LayoutParams layoutParams = $this$expand.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // -2 is WRAP_CONTENT, so the finished view follows later content changes instead
                 // of keeping the measured pixels.
                 layoutParams.height = interpolatedTime == 1.0f ? -2 : (int)((float)initialHeight * interpolatedTime);
-                $this$expand.requestLayout();
+                view.requestLayout();
             }
 
             public boolean willChangeBounds() {
@@ -81,16 +81,16 @@ public abstract class ViewExtensionsKt {
             }
         };
         // One millisecond per dp: 300 px at density 2.0 gives 150 ms.
-        a.setDuration((long)((int)((float)initialHeight / $this$expand.getContext().getResources().getDisplayMetrics().density)));
-        $this$expand.startAnimation(a);
+        a.setDuration((long)((int)((float)initialHeight / view.getContext().getResources().getDisplayMetrics().density)));
+        view.startAnimation(a);
     }
 
-    public static final void hide(View $this$hide) {
-        $this$hide.setVisibility(8);
+    public static final void hide(View view) {
+        view.setVisibility(8);
     }
 
-    public static final void show(View $this$show) {
-        $this$show.setVisibility(0);
+    public static final void show(View view) {
+        view.setVisibility(0);
     }
 
     /**
@@ -115,22 +115,22 @@ public abstract class ViewExtensionsKt {
      * A call with clickEnabled false leaves any earlier listener attached. Only setEnabled(false)
      * stops the clicks.
      */
-    public static final void setClickEnabled(View $this$setClickEnabled, boolean clickEnabled, Function0<Unit> listener) {
-        View view = clickEnabled ? $this$setClickEnabled : null;
-        if (view != null) {
-            view.setOnClickListener(v -> listener.invoke());
+    public static final void setClickEnabled(View view, boolean clickEnabled, Function0<Unit> listener) {
+        View clickableView = clickEnabled ? view : null;
+        if (clickableView != null) {
+            clickableView.setOnClickListener(v -> listener.invoke());
         }
-        $this$setClickEnabled.setEnabled(clickEnabled);
+        view.setEnabled(clickEnabled);
     }
 
     /**
      * The layout params must be MarginLayoutParams, or the cast throws. Setting them again makes
      * the view request a new layout.
      */
-    public static final void setMargins(View $this$setMargins, int left, int top, int right, int bottom) {
-        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams)$this$setMargins.getLayoutParams();
+    public static final void setMargins(View view, int left, int top, int right, int bottom) {
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
         margins.setMargins(left, top, right, bottom);
-        $this$setMargins.setLayoutParams((ViewGroup.LayoutParams)margins);
+        view.setLayoutParams(margins);
     }
 
     // Bits of mask select the margins that keep their current value
@@ -159,10 +159,10 @@ public abstract class ViewExtensionsKt {
      * Padding is set on the view itself. The params are cast and set back unchanged, so they must
      * still be MarginLayoutParams.
      */
-    public static final void setPaddings(View $this$setPaddings, int left, int top, int right, int bottom) {
-        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams)$this$setPaddings.getLayoutParams();
-        $this$setPaddings.setPadding(left, top, right, bottom);
-        $this$setPaddings.setLayoutParams((ViewGroup.LayoutParams)margins);
+    public static final void setPaddings(View view, int left, int top, int right, int bottom) {
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
+        view.setPadding(left, top, right, bottom);
+        view.setLayoutParams(margins);
     }
 
     // Bits of mask select the paddings that keep their current value
@@ -170,8 +170,8 @@ public abstract class ViewExtensionsKt {
         ViewExtensionsKt.setPaddings(view, (mask & 1) != 0 ? view.getPaddingLeft() : left, (mask & 2) != 0 ? view.getPaddingTop() : top, (mask & 4) != 0 ? view.getPaddingRight() : right, (mask & 8) != 0 ? view.getPaddingBottom() : bottom);
     }
 
-    public static final void makeVisible(View $this$makeVisible) {
-        $this$makeVisible.setVisibility(0);
+    public static final void makeVisible(View view) {
+        view.setVisibility(0);
     }
 
     /**
@@ -188,10 +188,10 @@ public abstract class ViewExtensionsKt {
      * Alpha is reset to 0 first, so the 200 ms fade always runs the full range, even on a view
      * that was partly visible.
      */
-    public static final void fadeIn(View $this$fadeIn, Function0<Unit> callback) {
-        ViewExtensionsKt.makeVisible($this$fadeIn);
-        $this$fadeIn.setAlpha(0.0f);
-        $this$fadeIn.animate().alpha(1.0f).withEndAction(() -> ViewExtensionsKt.fadeIn$lambda$1(callback)).setDuration(200L);
+    public static final void fadeIn(View view, Function0<Unit> callback) {
+        ViewExtensionsKt.makeVisible(view);
+        view.setAlpha(0.0f);
+        view.animate().alpha(1.0f).withEndAction(() -> ViewExtensionsKt.fadeIn$lambda$1(callback)).setDuration(200L);
     }
 
     private static final Unit fadeIn$lambda$0() {
