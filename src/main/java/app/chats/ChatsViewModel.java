@@ -51,17 +51,17 @@ public final class ChatsViewModel extends BaseViewModel {
                 this.getViewState().getQueryLiveData()
         ), new Function1() {
             @Override
-            public Object invoke(Object steam) {
-                ResultCallbacks.Builder $this$collectFlow = (ResultCallbacks.Builder) steam;
+            public Object invoke(Object builder) {
+                ResultCallbacks.Builder callbacks = (ResultCallbacks.Builder) builder;
 
-                $this$collectFlow.setOnSuccess((Function1<Result, Unit>) new Function1() {
+                callbacks.setOnSuccess((Function1<Result, Unit>) new Function1() {
                     @Override
-                    public Object invoke(Object obj) {
-                        Result it = (Result) obj;
+                    public Object invoke(Object value) {
+                        Result result = (Result) value;
 
                         // A success with no data is ignored, leaving the items and the next link
                         // unchanged.
-                        ChatsUI successData = (ChatsUI) it.getSuccessData();
+                        ChatsUI successData = (ChatsUI) result.getSuccessData();
                         if (successData != null) {
                             // A null next link from the server ends paging: loadNextPage then
                             // returns without making a request.
@@ -71,10 +71,10 @@ public final class ChatsViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }
                 });
-                $this$collectFlow.setOnError((Function1<Throwable, Unit>) new Function1() {
+                callbacks.setOnError((Function1<Throwable, Unit>) new Function1() {
                     @Override
-                    public Object invoke(Object obj) {
-                        Throwable throwable = (Throwable) obj;
+                    public Object invoke(Object value) {
+                        Throwable throwable = (Throwable) value;
                         // A failure becomes a ReviewsEffect built from the throwable's message.
                         // The items and next link stay as they were.
                         viewModel.pushState(new ReviewsEffect(ThrowableUtils.messageOrEmpty(throwable)));
@@ -103,14 +103,14 @@ public final class ChatsViewModel extends BaseViewModel {
             // Requests the full next-page URL instead of the default first-page call.
             job = this.collectFlow(this.chatsApi.fetchAllChats(url), new Function1() {
                 @Override
-                public Object invoke(Object steam) {
-                    ResultCallbacks.Builder $this$collectFlow = (ResultCallbacks.Builder) steam;
+                public Object invoke(Object builder) {
+                    ResultCallbacks.Builder callbacks = (ResultCallbacks.Builder) builder;
 
-                    $this$collectFlow.setOnSuccess((Function1<Result, Unit>) new Function1() {
+                    callbacks.setOnSuccess((Function1<Result, Unit>) new Function1() {
                         @Override
-                        public Object invoke(Object obj) {
-                            Result it = (Result) obj;
-                            ChatsUI successData = (ChatsUI) it.getSuccessData();
+                        public Object invoke(Object value) {
+                            Result result = (Result) value;
+                            ChatsUI successData = (ChatsUI) result.getSuccessData();
                             if (successData != null) {
                                 // Same link handling as the first page: a null link stops further
                                 // paging.
@@ -123,10 +123,10 @@ public final class ChatsViewModel extends BaseViewModel {
                         }
                     });
 
-                    $this$collectFlow.setOnError((Function1<Throwable, Unit>) new Function1() {
+                    callbacks.setOnError((Function1<Throwable, Unit>) new Function1() {
                         @Override
-                        public Object invoke(Object obj) {
-                            Throwable throwable = (Throwable) obj;
+                        public Object invoke(Object value) {
+                            Throwable throwable = (Throwable) value;
                             // Same error handling as the first page.
                             viewModel.pushState(new ReviewsEffect(ThrowableUtils.messageOrEmpty(throwable)));
                             return Unit.INSTANCE;
