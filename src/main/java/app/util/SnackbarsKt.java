@@ -42,7 +42,7 @@ public abstract class SnackbarsKt {
         if (root == null) {
             view = fragment.getBinding().getRoot();
         }
-        ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+        Snackbar.make(view, message, length).setAnchorView(anchor).addCallback(new Snackbar.Callback(){
 
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 Function0 function0 = onDismiss;
@@ -50,7 +50,7 @@ public abstract class SnackbarsKt {
                     function0.invoke();
                 }
             }
-        })).show();
+        }).show();
     }
 
     /**
@@ -77,10 +77,10 @@ public abstract class SnackbarsKt {
             return;
         }
         View bottomSheetView = window.getDecorView();
-        Snackbar modalWindowView = Snackbar.make((View)bottomSheetView, (CharSequence)message, (int)length);
+        Snackbar modalWindowView = Snackbar.make(bottomSheetView, message, length);
         // The high elevation draws the bar above the sheet content in the same window.
         modalWindowView.getView().setElevation(1000.0f);
-        ((Snackbar)((Snackbar)modalWindowView.setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+        modalWindowView.setAnchorView(anchor).addCallback(new Snackbar.Callback(){
 
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 Function0 function0 = onDismiss;
@@ -88,7 +88,7 @@ public abstract class SnackbarsKt {
                     function0.invoke();
                 }
             }
-        })).show();
+        }).show();
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class SnackbarsKt {
         if (root == null) {
             view = fragment.getBinding().getRoot();
         }
-        ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+        Snackbar.make(view, message, length).setAnchorView(anchor).addCallback(new Snackbar.Callback(){
 
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 Function0 function0 = onDismiss;
@@ -126,6 +126,6 @@ public abstract class SnackbarsKt {
                     function0.invoke();
                 }
             }
-        })).show();
+        }).show();
     }
 }
