@@ -14,14 +14,14 @@ public abstract class ViewBindings {
     }
 
     public static final void bindDelayedHide(final View view, long delayMillis) {
-        View view2 = null;
+        View visibleView = null;
         // 0 is View.VISIBLE. A view that is not visible at bind time gets no hide scheduled.
         if (view.getVisibility() == 0) {
-            view2 = view;
+            visibleView = view;
         }
-        if (view2 != null) {
+        if (visibleView != null) {
             // After the delay the hide runs whatever the view's state is then.
-            view2.postDelayed(new Runnable() {
+            visibleView.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     ViewBindings.hideAfterDelay(view);

@@ -10,13 +10,13 @@ public abstract class AdditionalServicesKt {
      * Returns an empty string, never null, when there is no price or formatting returns null.
      */
     public static final String formatPrice(AdditionalServices additionalServices, Context context) {
-        String string2;
+        String formattedPrice;
         Price price = additionalServices.getPrice();
         if (price != null) {
-            string2 = price.toFormattedPrice(context.getResources());
+            formattedPrice = price.toFormattedPrice(context.getResources());
         } else {
-            string2 = null;
+            formattedPrice = null;
         }
-        return string2 == null ? "" : string2;
+        return formattedPrice == null ? "" : formattedPrice;
     }
 }

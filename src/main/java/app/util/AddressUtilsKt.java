@@ -11,9 +11,9 @@ import kotlin.text.StringsKt;
 
 public abstract class AddressUtilsKt {
     public static final String formatAddress(Location address, String fallbackAddress) {
-        String string2 = address.getStreet();
+        String street = address.getStreet();
         // Street, zip and city are all required; otherwise the fallback is used
-        Location location = (string2 == null || StringsKt.isBlank(string2) ? 1 : 0) != 0 || (address.getZip() == null || StringsKt.isBlank(address.getZip())) != false || (address.getCity() == null || StringsKt.isBlank(address.getCity())) != false ? null : address;
+        Location location = (street == null || StringsKt.isBlank(street) ? 1 : 0) != 0 || (address.getZip() == null || StringsKt.isBlank(address.getZip())) != false || (address.getCity() == null || StringsKt.isBlank(address.getCity())) != false ? null : address;
         // For example, street "Main", house "5", zip "11000", city "Town" gives "Main 5, 11000
         // Town". A blank house number leaves only the space.
         return location != null ? address.getStreet() + " " + (address.getHouseNumber() == null || StringsKt.isBlank(address.getHouseNumber()) ? "" : address.getHouseNumber()) + ", " + address.getZip() + " " + address.getCity() : fallbackAddress;

@@ -16,12 +16,12 @@ public abstract class LocationUtilsKt {
         Location location;
         block2: {
             location = null;
-            Number f = searchCriteria.getLat();
-            if (f == null) break block2;
-            float latitude = f.floatValue();
-            Number f2 = searchCriteria.getLon();
-            if (f2 == null) break block2;
-            float longitude = f2.floatValue();
+            Number lat = searchCriteria.getLat();
+            if (lat == null) break block2;
+            float latitude = lat.floatValue();
+            Number lon = searchCriteria.getLon();
+            if (lon == null) break block2;
+            float longitude = lon.floatValue();
             Location loc = new Location("");
             // The coordinates are floats and are widened to double, which does not add precision.
             loc.setLatitude(latitude);

@@ -13,9 +13,9 @@ public abstract class ManufacturerIconsKt {
      * or no such drawable, and a missing drawable is logged.
      */
     public static final Integer findFilterIcon(FilterSubItem filterItem, Context context) {
-        Integer n = filterItem.getIconId();
-        Integer n2 = null;
-        if (n != null) {
+        Integer iconId = filterItem.getIconId();
+        Integer icon = null;
+        if (iconId != null) {
             // The package name is fixed here rather than taken from context.
             Integer resourceId = context.getResources().getIdentifier("ic_manufacturer_" + filterItem.getIconId(), "drawable", "cz.hoppygo.skodago.sk");
             // getIdentifier returns 0 when no drawable matches
@@ -25,26 +25,26 @@ public abstract class ManufacturerIconsKt {
             if (resourceId == null) {
                 AppLogger.INSTANCE.d("Manufacturer image not found for id: " + filterItem.getIconId());
             } else {
-                n2 = resourceId;
+                icon = resourceId;
             }
         }
-        return n2;
+        return icon;
     }
 
     /**
      * Same lookup without the null check. A null id searches for a name ending in "null".
      */
     public static final Integer findManufacturerIcon(Manufacturer manufacturer, Context context) {
-        Integer n = context.getResources().getIdentifier("ic_manufacturer_" + manufacturer.getId(), "drawable", "cz.hoppygo.skodago.sk");
-        Integer n2 = null;
-        if (n.intValue() <= 0) {
-            n = null;
+        Integer resourceId = context.getResources().getIdentifier("ic_manufacturer_" + manufacturer.getId(), "drawable", "cz.hoppygo.skodago.sk");
+        Integer icon = null;
+        if (resourceId.intValue() <= 0) {
+            resourceId = null;
         }
-        if (n == null) {
+        if (resourceId == null) {
             AppLogger.INSTANCE.d("Manufacturer image not found for id: " + manufacturer.getId());
         } else {
-            n2 = n;
+            icon = resourceId;
         }
-        return n2;
+        return icon;
     }
 }
