@@ -26,17 +26,17 @@ public abstract class FragmentDialogsKt {
      * Bits 2, 4 and 8 fill the subject, address and chooser title from string resources. The body
      * is always required.
      */
-    public static void sendEmail$default(Fragment fragment, String string, String string2, String string3, String string4, int n, Object object) {
-        if ((n & 2) != 0) {
-            string2 = fragment.getString(R.string.msg_email_subject_report_problem);
+    public static void sendEmail$default(Fragment fragment, String body, String subject, String email, String chooserTitle, int mask, Object object) {
+        if ((mask & 2) != 0) {
+            subject = fragment.getString(R.string.msg_email_subject_report_problem);
         }
-        if ((n & 4) != 0) {
-            string3 = fragment.getString(R.string.global_tech_support_email);
+        if ((mask & 4) != 0) {
+            email = fragment.getString(R.string.global_tech_support_email);
         }
-        if ((n & 8) != 0) {
-            string4 = fragment.getString(R.string.button_choose);
+        if ((mask & 8) != 0) {
+            chooserTitle = fragment.getString(R.string.button_choose);
         }
-        FragmentDialogsKt.sendEmail(fragment, string, string2, string3, string4);
+        FragmentDialogsKt.sendEmail(fragment, body, subject, email, chooserTitle);
     }
 
     public static final void sendAppInfoEmail(Fragment fragment, String body, String subject) {
@@ -48,20 +48,20 @@ public abstract class FragmentDialogsKt {
      * Bits 1 to 8 null out the title, default, minimum and maximum dates. The callback is always
      * required.
      */
-    public static void showDatePicker$default(Fragment fragment, String string, DateTime dateTime, DateTime dateTime2, DateTime dateTime3, Function1 function1, int n, Object object) {
-        if ((n & 1) != 0) {
-            string = null;
+    public static void showDatePicker$default(Fragment fragment, String title, DateTime defaultDate, DateTime minimumDate, DateTime maximumDate, Function1 onDatePicked, int mask, Object object) {
+        if ((mask & 1) != 0) {
+            title = null;
         }
-        if ((n & 2) != 0) {
-            dateTime = null;
+        if ((mask & 2) != 0) {
+            defaultDate = null;
         }
-        if ((n & 4) != 0) {
-            dateTime2 = null;
+        if ((mask & 4) != 0) {
+            minimumDate = null;
         }
-        if ((n & 8) != 0) {
-            dateTime3 = null;
+        if ((mask & 8) != 0) {
+            maximumDate = null;
         }
-        FragmentDialogsKt.showDatePicker(fragment, string, dateTime, dateTime2, dateTime3, function1);
+        FragmentDialogsKt.showDatePicker(fragment, title, defaultDate, minimumDate, maximumDate, onDatePicked);
     }
 
     /**
@@ -78,22 +78,22 @@ public abstract class FragmentDialogsKt {
         materialDatePickerBuilder.setTitleText(title);
         materialDatePickerBuilder.setSelection(defaultDate == null ? null : Long.valueOf(defaultDate.getMillis()));
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-        Long l = dateAfterTomorrowTimestamp;
-        if (l != null) {
-            long l2 = (Long)l;
-            constraintsBuilder.setStart(l2);
+        Long start = dateAfterTomorrowTimestamp;
+        if (start != null) {
+            long startMillis = start;
+            constraintsBuilder.setStart(startMillis);
         }
-        Long l2 = dateInvalidTimestamp;
-        if (l2 != null) {
-            long l3 = (Long)l2;
-            constraintsBuilder.setEnd(l3);
+        Long end = dateInvalidTimestamp;
+        if (end != null) {
+            long endMillis = end;
+            constraintsBuilder.setEnd(endMillis);
         }
         // Only dates between the optional bounds can be picked
         CalendarConstraints.DateValidator[] dateValidatorArray = new CalendarConstraints.DateValidator[2];
-        // Here l2 holds the maximum and l the minimum. listOfNotNull drops absent bounds, and
+        // Here end holds the maximum and start the minimum. listOfNotNull drops absent bounds, and
         // allOf over an empty list accepts every date.
-        dateValidatorArray[0] = l2 != null ? DateValidatorPointBackward.before(l2) : null;
-        dateValidatorArray[1] = l != null ? DateValidatorPointForward.from(l) : null;
+        dateValidatorArray[0] = end != null ? DateValidatorPointBackward.before(end) : null;
+        dateValidatorArray[1] = start != null ? DateValidatorPointForward.from(start) : null;
         constraintsBuilder.setValidator(CompositeDateValidator.allOf(CollectionsKt.listOfNotNull(dateValidatorArray)));
         if (defaultDate != null) {
             constraintsBuilder.setOpenAt(defaultDate.getMillis());
