@@ -177,11 +177,11 @@ public abstract class ViewExtensionsKt {
     /**
      * Bit 1 means no callback was passed, and a no-op is used.
      */
-    public static void fadeIn$default(View view, Function0 function0, int n, Object object) {
-        if ((n & 1) != 0) {
-            function0 = ViewExtensionsKt::fadeIn$lambda$0;
+    public static void fadeIn$default(View view, Function0 callback, int mask, Object object) {
+        if ((mask & 1) != 0) {
+            callback = ViewExtensionsKt::fadeIn$lambda$0;
         }
-        ViewExtensionsKt.fadeIn(view, (Function0<Unit>)function0);
+        ViewExtensionsKt.fadeIn(view, (Function0<Unit>)callback);
     }
 
     /**
@@ -198,7 +198,7 @@ public abstract class ViewExtensionsKt {
         return Unit.INSTANCE;
     }
 
-    private static final void fadeIn$lambda$1(Function0 $callback) {
-        $callback.invoke();
+    private static final void fadeIn$lambda$1(Function0 callback) {
+        callback.invoke();
     }
 }

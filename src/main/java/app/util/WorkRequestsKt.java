@@ -17,18 +17,18 @@ public abstract class WorkRequestsKt {
         return workManager.beginUniqueWork(workName, ExistingWorkPolicy.REPLACE, WorkRequestsKt.buildConnectedRequest(workerClass, input));
     }
 
-    public static WorkContinuation enqueueUniqueReplacing$default(WorkManager workScheduler, Class clazz, String string, Data data, int n, Object object) {
+    public static WorkContinuation enqueueUniqueReplacing$default(WorkManager workManager, Class workerClass, String workName, Data input, int mask, Object object) {
         // Bit 4 means no input was passed. An empty Data is sent instead.
-        if ((n & 4) != 0) {
-            data = new Data.Builder().build();
+        if ((mask & 4) != 0) {
+            input = new Data.Builder().build();
         }
-        return WorkRequestsKt.enqueueUniqueReplacing(workScheduler, clazz, string, data);
+        return WorkRequestsKt.enqueueUniqueReplacing(workManager, workerClass, workName, input);
     }
 
     // One-time request that needs a connected network, tagged with the worker's simple name
-    private static final OneTimeWorkRequest buildConnectedRequest(Class $workerClass, Data $input) {
+    private static final OneTimeWorkRequest buildConnectedRequest(Class workerClass, Data input) {
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         // Workers of different classes that share a simple name also share this tag.
-        return (OneTimeWorkRequest)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)new OneTimeWorkRequest.Builder($workerClass).setInputData($input)).setConstraints(constraints)).addTag($workerClass.getSimpleName())).build();
+        return new OneTimeWorkRequest.Builder(workerClass).setInputData(input).setConstraints(constraints).addTag(workerClass.getSimpleName()).build();
     }
 }
