@@ -17,20 +17,20 @@ public abstract class SnackbarsKt {
      * Bits 2, 4, 8 and 0x10 default to no root, no callback, no anchor, and length -1, which is
      * Snackbar's short duration.
      */
-    public static void showSnackbar$default(DataBindingFragment dataBindingFragment, String string, View view, Function0 function0, View view2, int n, int n2, Object object) {
-        if ((n2 & 2) != 0) {
-            view = null;
+    public static void showSnackbar$default(DataBindingFragment fragment, String message, View root, Function0 onDismiss, View anchor, int length, int mask, Object object) {
+        if ((mask & 2) != 0) {
+            root = null;
         }
-        if ((n2 & 4) != 0) {
-            function0 = null;
+        if ((mask & 4) != 0) {
+            onDismiss = null;
         }
-        if ((n2 & 8) != 0) {
-            view2 = null;
+        if ((mask & 8) != 0) {
+            anchor = null;
         }
-        if ((n2 & 0x10) != 0) {
-            n = -1;
+        if ((mask & 0x10) != 0) {
+            length = -1;
         }
-        SnackbarsKt.showSnackbar(dataBindingFragment, string, view, function0, view2, n);
+        SnackbarsKt.showSnackbar(fragment, message, root, onDismiss, anchor, length);
     }
 
     /**
@@ -56,17 +56,17 @@ public abstract class SnackbarsKt {
     /**
      * Bits 2, 4 and 8 default to no callback, no anchor and short length.
      */
-    public static void showWindowSnackbar$default(BottomSheetBindingFragment bottomSheetBindingFragment, String string, Function0 function0, View view, int n, int n2, Object object) {
-        if ((n2 & 2) != 0) {
-            function0 = null;
+    public static void showWindowSnackbar$default(BottomSheetBindingFragment fragment, String message, Function0 onDismiss, View anchor, int length, int mask, Object object) {
+        if ((mask & 2) != 0) {
+            onDismiss = null;
         }
-        if ((n2 & 4) != 0) {
-            view = null;
+        if ((mask & 4) != 0) {
+            anchor = null;
         }
-        if ((n2 & 8) != 0) {
-            n = -1;
+        if ((mask & 8) != 0) {
+            length = -1;
         }
-        SnackbarsKt.showWindowSnackbar(bottomSheetBindingFragment, string, function0, view, n);
+        SnackbarsKt.showWindowSnackbar(fragment, message, onDismiss, anchor, length);
     }
 
     // Shown on the bottom sheet's own window so it stays above the sheet
@@ -94,20 +94,20 @@ public abstract class SnackbarsKt {
     /**
      * Bits 2, 4, 8 and 0x10 default to no root, no callback, no anchor and short length.
      */
-    public static void showFragmentSnackbar$default(ViewModelFragment viewModelFragment, String string, View view, Function0 function0, View view2, int n, int n2, Object object) {
-        if ((n2 & 2) != 0) {
-            view = null;
+    public static void showFragmentSnackbar$default(ViewModelFragment fragment, String message, View root, Function0 onDismiss, View anchor, int length, int mask, Object object) {
+        if ((mask & 2) != 0) {
+            root = null;
         }
-        if ((n2 & 4) != 0) {
-            function0 = null;
+        if ((mask & 4) != 0) {
+            onDismiss = null;
         }
-        if ((n2 & 8) != 0) {
-            view2 = null;
+        if ((mask & 8) != 0) {
+            anchor = null;
         }
-        if ((n2 & 0x10) != 0) {
-            n = -1;
+        if ((mask & 0x10) != 0) {
+            length = -1;
         }
-        SnackbarsKt.showFragmentSnackbar(viewModelFragment, string, view, function0, view2, n);
+        SnackbarsKt.showFragmentSnackbar(fragment, message, root, onDismiss, anchor, length);
     }
 
     /**
