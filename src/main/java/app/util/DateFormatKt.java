@@ -25,14 +25,14 @@ public abstract class DateFormatKt {
     /**
      * Bit 1 defaults to the LONG style and bit 2 to a null locale.
      */
-    public static String formatDate$default(LocalDate localDate, FormatStyle formatStyle, Locale locale, int n, Object object) {
-        if ((n & 1) != 0) {
-            formatStyle = FormatStyle.LONG;
+    public static String formatDate$default(LocalDate date, FormatStyle style, Locale locale, int mask, Object object) {
+        if ((mask & 1) != 0) {
+            style = FormatStyle.LONG;
         }
-        if ((n & 2) != 0) {
+        if ((mask & 2) != 0) {
             locale = null;
         }
-        return DateFormatKt.formatDate(localDate, formatStyle, locale);
+        return DateFormatKt.formatDate(date, style, locale);
     }
 
     /**
@@ -51,17 +51,17 @@ public abstract class DateFormatKt {
     /**
      * Bits 1, 2 and 4 default to a LONG date, a SHORT time and a null locale.
      */
-    public static String formatDateTime$default(LocalDateTime localDateTime, FormatStyle formatStyle, FormatStyle formatStyle2, Locale locale, int n, Object object) {
-        if ((n & 1) != 0) {
-            formatStyle = FormatStyle.LONG;
+    public static String formatDateTime$default(LocalDateTime dateTime, FormatStyle dateStyle, FormatStyle timeStyle, Locale locale, int mask, Object object) {
+        if ((mask & 1) != 0) {
+            dateStyle = FormatStyle.LONG;
         }
-        if ((n & 2) != 0) {
-            formatStyle2 = FormatStyle.SHORT;
+        if ((mask & 2) != 0) {
+            timeStyle = FormatStyle.SHORT;
         }
-        if ((n & 4) != 0) {
+        if ((mask & 4) != 0) {
             locale = null;
         }
-        return DateFormatKt.formatDateTime(localDateTime, formatStyle, formatStyle2, locale);
+        return DateFormatKt.formatDateTime(dateTime, dateStyle, timeStyle, locale);
     }
 
     /**
@@ -79,14 +79,14 @@ public abstract class DateFormatKt {
     /**
      * Bit 1 defaults to SHORT and bit 2 to a null locale.
      */
-    public static String formatTime$default(LocalTime localTime, FormatStyle formatStyle, Locale locale, int n, Object object) {
-        if ((n & 1) != 0) {
-            formatStyle = FormatStyle.SHORT;
+    public static String formatTime$default(LocalTime time, FormatStyle style, Locale locale, int mask, Object object) {
+        if ((mask & 1) != 0) {
+            style = FormatStyle.SHORT;
         }
-        if ((n & 2) != 0) {
+        if ((mask & 2) != 0) {
             locale = null;
         }
-        return DateFormatKt.formatTime(localTime, formatStyle, locale);
+        return DateFormatKt.formatTime(time, style, locale);
     }
 
     public static final int hoursBetween(Temporal start, Temporal end) {
