@@ -40,7 +40,7 @@ public class ListItemBindingImpl extends ContentLayoutBinding {
       LinearLayout boundView = (LinearLayout)bindings[0];
       this.mboundView0 = boundView;
       // Only the root's tag is cleared; the id-mapped views keep theirs.
-      boundView.setTag((Object)null);
+      boundView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

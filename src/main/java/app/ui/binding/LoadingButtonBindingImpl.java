@@ -28,8 +28,8 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
       // All bits set marks everything dirty until invalidateAll sets the single flag.
       this.mDirtyFlags = -1L;
       // Binding tags are cleared once the views have been mapped.
-      this.progressBar.setTag((Object)null);
-      this.button.setTag((Object)null);
+      this.progressBar.setTag(null);
+      this.button.setTag(null);
       this.setRootTag(roots);
       this.invalidateAll();
    }
