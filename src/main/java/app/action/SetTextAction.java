@@ -26,8 +26,8 @@ public final class SetTextAction extends BaseAction {
         return this.widgetId;
     }
 
-    public final void setContent(String str) {
-        this.content = str;
+    public final void setContent(String content) {
+        this.content = content;
     }
 
     @Override

@@ -22,21 +22,21 @@ public abstract class TextInputBindings {
         textInputLayout.setEndIconOnClickListener(onClickListener);
     }
 
-    public static final void bindError(TextInputLayout textInputLayout, String str) {
+    public static final void bindError(TextInputLayout textInputLayout, String error) {
         // A null string clears the error text.
-        textInputLayout.setError(str);
+        textInputLayout.setError(error);
     }
 
-    public static final void bindHelperText(TextInputLayout textInputLayout, String str) {
-        textInputLayout.setHelperText(str);
+    public static final void bindHelperText(TextInputLayout textInputLayout, String helperText) {
+        textInputLayout.setHelperText(helperText);
     }
 
-    public static final void bindHint(TextInputLayout textInputLayout, String str) {
-        textInputLayout.setHint(str);
+    public static final void bindHint(TextInputLayout textInputLayout, String hint) {
+        textInputLayout.setHint(hint);
     }
 
-    public static final void bindPlaceholder(TextInputLayout textInputLayout, String str) {
-        textInputLayout.setPlaceholderText(str);
+    public static final void bindPlaceholder(TextInputLayout textInputLayout, String placeholder) {
+        textInputLayout.setPlaceholderText(placeholder);
     }
 
     public static final void bindErrorEnabled(TextInputLayout textInputLayout, boolean enabled) {

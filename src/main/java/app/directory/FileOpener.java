@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 public interface FileOpener {
-    File openFile(Context context, String str) throws IOException;
+    File openFile(Context context, String name) throws IOException;
 
-    File resolveFile(File file, String str);
+    File resolveFile(File file, String name);
 }

@@ -137,8 +137,8 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
         return this.loading;
     }
 
-    public final void setEditing(boolean z) {
-        this.editing = z;
+    public final void setEditing(boolean editing) {
+        this.editing = editing;
     }
 
     public final LiveData getShowPendingBanner() {
