@@ -98,7 +98,7 @@ public final class CyvoNiaViewModel extends BaseViewModel {
      * continue event.
      */
     public final void onContinueClicked() {
-        boolean z;
+        boolean pushedVerification;
         getViewState().getUploading().setValue(true);
         if (getViewState().hasPhotos()) {
             CyvoNiaViewModel cyvoNiaViewModel = null;
@@ -107,11 +107,11 @@ public final class CyvoNiaViewModel extends BaseViewModel {
             }
             if (cyvoNiaViewModel != null) {
                 pushState(new VerificationEvent(getViewState().getCarId()));
-                z = true;
+                pushedVerification = true;
             } else {
-                z = false;
+                pushedVerification = false;
             }
-            if (!z) {
+            if (!pushedVerification) {
                 pushState(NavigateUpEvent.INSTANCE);
                 Unit unit = Unit.INSTANCE;
             }

@@ -14,12 +14,12 @@ public final class LongIdMap {
      */
     public final long getId(String value) {
         Map<String, Long> idsMap = ids;
-        Long l = idsMap.get(value);
-        if (l == null) {
-            l = Long.valueOf(nextId);
-            idsMap.put(value, l);
+        Long id = idsMap.get(value);
+        if (id == null) {
+            id = Long.valueOf(nextId);
+            idsMap.put(value, id);
             nextId++;
         }
-        return l.longValue();
+        return id.longValue();
     }
 }

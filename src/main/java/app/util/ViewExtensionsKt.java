@@ -99,15 +99,15 @@ public abstract class ViewExtensionsKt {
      */
     public static final void setOnEditorDoneListener(EditText editText, Function1<? super TextView, Unit> listener) {
         editText.setOnEditorActionListener((v, actionId, event) -> {
-            boolean bl;
+            boolean handled;
             // 6 is EditorInfo.IME_ACTION_DONE
             if (actionId == 6) {
                 listener.invoke(v);
-                bl = true;
+                handled = true;
             } else {
-                bl = false;
+                handled = false;
             }
-            return bl;
+            return handled;
         });
     }
 
