@@ -118,15 +118,13 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
 
     private static final String describeState(Resources resources, VehicleDetail details) {
         VehicleState state;
-        String string;
         state = details.getState();
-        String str = null;
+        String description = null;
         // A null state yields the empty string rather than a resource lookup.
         if (state != null) {
-            string = resources.getString(state.getDescription());
-            str = string;
+            description = resources.getString(state.getDescription());
         }
-        return str == null ? "" : str;
+        return description == null ? "" : description;
     }
 
     private static final RatingDataUI toRatingData(VehicleDetail it) {
