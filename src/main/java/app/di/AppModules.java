@@ -45,8 +45,8 @@ public final class AppModules {
      */
     private static final Module appModule = ModuleDSLKt.module(false, new Function1() {
         @Override
-        public final Object invoke(Object obj) {
-            return defineModules$lambda$7((Module) obj);
+        public final Object invoke(Object module) {
+            return defineModules$lambda$7((Module) module);
         }
     });
 
@@ -57,40 +57,40 @@ public final class AppModules {
      * Context must be declared in the same Koin instance. If it is not, resolving ScreenComponent
      * fails at first request, not when the module loads.
      */
-    private static final ScreenComponent defineModules$lambda$8(Scope factory, ParametersHolder it) {
-        return NetworkFactory.create((Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    private static final ScreenComponent defineModules$lambda$8(Scope scope, ParametersHolder parameters) {
+        return NetworkFactory.create((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
      * Each of these definitions resolves the shared ScreenComponent singleton and returns one of
      * its members. All seven objects therefore come from the same component instance.
      */
-    private static final UserOauthDaoBase defineModules$lambda$9(Scope factory, ParametersHolder it) {
-        return ((ScreenComponent) factory.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getDialogState();
+    private static final UserOauthDaoBase defineModules$lambda$9(Scope scope, ParametersHolder parameters) {
+        return ((ScreenComponent) scope.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getDialogState();
     }
 
-    private static final ChatMessageDao defineModules$lambda$10(Scope factory, ParametersHolder it) {
-        return ((ScreenComponent) factory.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getEventSource();
+    private static final ChatMessageDao defineModules$lambda$10(Scope scope, ParametersHolder parameters) {
+        return ((ScreenComponent) scope.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getEventSource();
     }
 
-    private static final CountryDaoBase defineModules$lambda$11(Scope factory, ParametersHolder it) {
-        return ((ScreenComponent) factory.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getLoadState();
+    private static final CountryDaoBase defineModules$lambda$11(Scope scope, ParametersHolder parameters) {
+        return ((ScreenComponent) scope.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getLoadState();
     }
 
-    private static final HistorySuggestionDaoBase defineModules$lambda$12(Scope factory, ParametersHolder it) {
-        return ((ScreenComponent) factory.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getPresenter();
+    private static final HistorySuggestionDaoBase defineModules$lambda$12(Scope scope, ParametersHolder parameters) {
+        return ((ScreenComponent) scope.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getPresenter();
     }
 
-    private static final SearchAttributeSync defineModules$lambda$13(Scope factory, ParametersHolder it) {
-        return ((ScreenComponent) factory.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getSheetState();
+    private static final SearchAttributeSync defineModules$lambda$13(Scope scope, ParametersHolder parameters) {
+        return ((ScreenComponent) scope.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getSheetState();
     }
 
-    private static final ConfigVisibleDaoBase defineModules$lambda$14(Scope factory, ParametersHolder it) {
-        return ((ScreenComponent) factory.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getToolbarState();
+    private static final ConfigVisibleDaoBase defineModules$lambda$14(Scope scope, ParametersHolder parameters) {
+        return ((ScreenComponent) scope.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getToolbarState();
     }
 
-    private static final VehicleCheckSync defineModules$lambda$15(Scope factory, ParametersHolder it) {
-        return ((ScreenComponent) factory.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getNavigator();
+    private static final VehicleCheckSync defineModules$lambda$15(Scope scope, ParametersHolder parameters) {
+        return ((ScreenComponent) scope.get(Reflection.getOrCreateKotlinClass(ScreenComponent.class), null, null)).getNavigator();
     }
 
     // Registers ScreenComponent and everything it provides as root-scope singletons.

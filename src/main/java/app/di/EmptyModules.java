@@ -13,8 +13,8 @@ public final class EmptyModules {
     public static final EmptyModules instance = new EmptyModules();
     private static final Module emptyModule = ModuleDSLKt.module(false, new Function1() {
         @Override
-        public final Object invoke(Object obj) {
-            return defineEmptyModule$lambda$0((Module) obj);
+        public final Object invoke(Object module) {
+            return defineEmptyModule$lambda$0((Module) module);
         }
     });
 
