@@ -44,7 +44,7 @@ public final class DataModule {
     /**
      * Built once when the class loads; getModule always returns this same registry.
      */
-    private static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry));
+    private static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) koinModule -> defineModule(koinModule));
 
     private DataModule() {
     }
@@ -58,7 +58,7 @@ public final class DataModule {
     }
 
     // Registers the notification feature as a singleton.
-    private static final Unit defineModule(Module eventRegistry) {
+    private static final Unit defineModule(Module koinModule) {
         Function2 function = (Function2<Scope, ParametersHolder, Feature>) (scopeOwner, parametersHolder) -> createFeature(scopeOwner, parametersHolder);
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
@@ -66,12 +66,12 @@ public final class DataModule {
         // Bound only as Feature in the root scope, with no qualifier and no secondary types, so a
         // lookup by NotificationDispatcher does not match this definition.
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Feature.class), null, function, kind, secondaryTypes));
-        eventRegistry.indexPrimaryType(instanceFactory);
+        koinModule.indexPrimaryType(instanceFactory);
         // Queued for eager creation only when the registry is flagged to create at start.
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(instanceFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(instanceFactory);
         }
-        new KoinDefinition(eventRegistry, instanceFactory);
+        new KoinDefinition(koinModule, instanceFactory);
         return Unit.INSTANCE;
     }
 

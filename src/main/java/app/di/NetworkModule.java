@@ -62,7 +62,7 @@ public final class NetworkModule {
      * Built once, when this class is first loaded; every later getModule call returns that same
      * registry.
      */
-    private static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) eventRegistry -> defineModule(eventRegistry));
+    private static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) koinModule -> defineModule(koinModule));
 
     private NetworkModule() {
     }
@@ -143,122 +143,122 @@ public final class NetworkModule {
     }
 
     // Registers every network binding as a singleton; the two OkHttp clients are told apart by qualifier.
-    private static final Unit defineModule(Module eventRegistry) {
+    private static final Unit defineModule(Module koinModule) {
         Function2 moshiFunction = (Function2<Scope, ParametersHolder, Moshi>) (scopeOwner, parametersHolder) -> createMoshi(scopeOwner, parametersHolder);
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         // Every definition here is a root scope singleton with no secondary types. A lambda runs
         // only when its instance is requested, so its dependency lookups happen then, not during
         // registration.
         SingleInstanceFactory moshiFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(moshiFactory);
+        koinModule.indexPrimaryType(moshiFactory);
         // Added to the eager list only when the registry is flagged to create at start; the same
         // check repeats for each binding below.
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(moshiFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(moshiFactory);
         }
-        new KoinDefinition(eventRegistry, moshiFactory);
+        new KoinDefinition(koinModule, moshiFactory);
 
         Function2 loggingFunction = (Function2<Scope, ParametersHolder, HttpLoggingInterceptor>) (scopeOwner, parametersHolder) -> createLoggingInterceptor(scopeOwner, parametersHolder);
         SingleInstanceFactory loggingFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, loggingFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(loggingFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(loggingFactory);
+        koinModule.indexPrimaryType(loggingFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(loggingFactory);
         }
-        new KoinDefinition(eventRegistry, loggingFactory);
+        new KoinDefinition(koinModule, loggingFactory);
 
         Function2 userAgentFunction = (Function2<Scope, ParametersHolder, UserAgentProvider>) (scopeOwner, parametersHolder) -> createUserAgentProvider(scopeOwner, parametersHolder);
         SingleInstanceFactory userAgentFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, userAgentFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(userAgentFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(userAgentFactory);
+        koinModule.indexPrimaryType(userAgentFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(userAgentFactory);
         }
-        new KoinDefinition(eventRegistry, userAgentFactory);
+        new KoinDefinition(koinModule, userAgentFactory);
 
         Function2 headerInterceptorFunction = (Function2<Scope, ParametersHolder, HeaderInterceptor>) (scopeOwner, parametersHolder) -> createHeaderInterceptor(scopeOwner, parametersHolder);
         SingleInstanceFactory headerInterceptorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, headerInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(headerInterceptorFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(headerInterceptorFactory);
+        koinModule.indexPrimaryType(headerInterceptorFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(headerInterceptorFactory);
         }
-        new KoinDefinition(eventRegistry, headerInterceptorFactory);
+        new KoinDefinition(koinModule, headerInterceptorFactory);
 
         // Both clients are bound as OkHttpClient, so this name and HoppyGoOkHttpClient below are
         // all that tells them apart. Every lookup must pass the matching name.
         Qualifier baseClientQualifier = QualifierKt.named("BaseOkHttpClient");
         Function2 baseClientFunction = (Function2<Scope, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createBaseOkHttpClient(scopeOwner, parametersHolder);
         SingleInstanceFactory baseClientFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), baseClientQualifier, baseClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(baseClientFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(baseClientFactory);
+        koinModule.indexPrimaryType(baseClientFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(baseClientFactory);
         }
-        new KoinDefinition(eventRegistry, baseClientFactory);
+        new KoinDefinition(koinModule, baseClientFactory);
 
         Function2 authenticatorFunction = (Function2<Scope, ParametersHolder, OauthAuthenticator>) (scopeOwner, parametersHolder) -> createOauthAuthenticator(scopeOwner, parametersHolder);
         SingleInstanceFactory authenticatorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OauthAuthenticator.class), null, authenticatorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(authenticatorFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(authenticatorFactory);
+        koinModule.indexPrimaryType(authenticatorFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(authenticatorFactory);
         }
-        new KoinDefinition(eventRegistry, authenticatorFactory);
+        new KoinDefinition(koinModule, authenticatorFactory);
 
         Function2 oauthInterceptorFunction = (Function2<Scope, ParametersHolder, OauthInterceptor>) (scopeOwner, parametersHolder) -> createOauthInterceptor(scopeOwner, parametersHolder);
         SingleInstanceFactory oauthInterceptorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OauthInterceptor.class), null, oauthInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(oauthInterceptorFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(oauthInterceptorFactory);
+        koinModule.indexPrimaryType(oauthInterceptorFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(oauthInterceptorFactory);
         }
-        new KoinDefinition(eventRegistry, oauthInterceptorFactory);
+        new KoinDefinition(koinModule, oauthInterceptorFactory);
 
         Function2 resultAdapterFunction = (Function2<Scope, ParametersHolder, ResultAdapterFactory>) (scopeOwner, parametersHolder) -> createResultAdapterFactory(scopeOwner, parametersHolder);
         SingleInstanceFactory resultAdapterFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResultAdapterFactory.class), null, resultAdapterFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(resultAdapterFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(resultAdapterFactory);
+        koinModule.indexPrimaryType(resultAdapterFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(resultAdapterFactory);
         }
-        new KoinDefinition(eventRegistry, resultAdapterFactory);
+        new KoinDefinition(koinModule, resultAdapterFactory);
 
         Function2 converterFunction = (Function2<Scope, ParametersHolder, MoshiConverterFactory>) (scopeOwner, parametersHolder) -> createMoshiConverterFactory(scopeOwner, parametersHolder);
         SingleInstanceFactory converterFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, converterFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(converterFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(converterFactory);
+        koinModule.indexPrimaryType(converterFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(converterFactory);
         }
-        new KoinDefinition(eventRegistry, converterFactory);
+        new KoinDefinition(koinModule, converterFactory);
 
         Function2 networkInterceptorFunction = (Function2<Scope, ParametersHolder, NetworkInterceptor>) (scopeOwner, parametersHolder) -> createNetworkInterceptor(scopeOwner, parametersHolder);
         SingleInstanceFactory networkInterceptorFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkInterceptor.class), null, networkInterceptorFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(networkInterceptorFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(networkInterceptorFactory);
+        koinModule.indexPrimaryType(networkInterceptorFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(networkInterceptorFactory);
         }
-        new KoinDefinition(eventRegistry, networkInterceptorFactory);
+        new KoinDefinition(koinModule, networkInterceptorFactory);
 
         // Retrofit looks this client up by name, so renaming it here also means changing the
         // lookup in createRetrofit.
         Qualifier authorizedClientQualifier = QualifierKt.named("HoppyGoOkHttpClient");
         Function2 authorizedClientFunction = (Function2<Scope, ParametersHolder, OkHttpClient>) (scopeOwner, parametersHolder) -> createAuthorizedOkHttpClient(scopeOwner, parametersHolder);
         SingleInstanceFactory authorizedClientFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), authorizedClientQualifier, authorizedClientFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(authorizedClientFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(authorizedClientFactory);
+        koinModule.indexPrimaryType(authorizedClientFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(authorizedClientFactory);
         }
-        new KoinDefinition(eventRegistry, authorizedClientFactory);
+        new KoinDefinition(koinModule, authorizedClientFactory);
 
         Function2 retrofitFunction = (Function2<Scope, ParametersHolder, Retrofit>) (scopeOwner, parametersHolder) -> createRetrofit(scopeOwner, parametersHolder);
         SingleInstanceFactory retrofitFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(retrofitFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(retrofitFactory);
+        koinModule.indexPrimaryType(retrofitFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(retrofitFactory);
         }
-        new KoinDefinition(eventRegistry, retrofitFactory);
+        new KoinDefinition(koinModule, retrofitFactory);
 
         Function2 headerProviderFunction = (Function2<Scope, ParametersHolder, HeaderProvider>) (scopeOwner, parametersHolder) -> createHeaderProvider(scopeOwner, parametersHolder);
         SingleInstanceFactory headerProviderFactory = new SingleInstanceFactory(new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HeaderProvider.class), null, headerProviderFunction, Kind.Singleton, CollectionsKt.emptyList()));
-        eventRegistry.indexPrimaryType(headerProviderFactory);
-        if (eventRegistry.get_createdAtStart()) {
-            eventRegistry.prepareForCreationAtStart(headerProviderFactory);
+        koinModule.indexPrimaryType(headerProviderFactory);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.prepareForCreationAtStart(headerProviderFactory);
         }
-        new KoinDefinition(eventRegistry, headerProviderFactory);
+        new KoinDefinition(koinModule, headerProviderFactory);
         return Unit.INSTANCE;
     }
 
