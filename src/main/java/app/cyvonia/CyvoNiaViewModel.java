@@ -138,8 +138,8 @@ public final class CyvoNiaViewModel extends BaseViewModel {
     /**
      * Load errors are only logged, and the photo list is left as it was.
      */
-    private static final Unit handleLoadError(Throwable it) {
-        AppLogger.e(it);
+    private static final Unit handleLoadError(Throwable error) {
+        AppLogger.e(error);
         return Unit.INSTANCE;
     }
     
@@ -160,8 +160,8 @@ public final class CyvoNiaViewModel extends BaseViewModel {
     /**
      * Errors from the note update are only logged, and the photo list is left as it was.
      */
-    private static final Unit handleUploadError(Throwable it) {
-        AppLogger.e(it);
+    private static final Unit handleUploadError(Throwable error) {
+        AppLogger.e(error);
         return Unit.INSTANCE;
     }
     

@@ -81,8 +81,8 @@ public final class SydeNixViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onRatingsLoaded(SydeNixViewModel viewModel, Result it) {
-        LiveDataCombiner.setMutableValue(viewModel.getViewState().getRatingsLive(), (java.util.List) it.getSuccessData());
+    private static final Unit onRatingsLoaded(SydeNixViewModel viewModel, Result result) {
+        LiveDataCombiner.setMutableValue(viewModel.getViewState().getRatingsLive(), (java.util.List) result.getSuccessData());
         return Unit.INSTANCE;
     }
 

@@ -94,26 +94,26 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
         return true;
     }
 
-    private static final boolean isActiveState(VehicleDetail it) {
-        return it.getState() == VehicleState.ACTIVE;
+    private static final boolean isActiveState(VehicleDetail detail) {
+        return detail.getState() == VehicleState.ACTIVE;
     }
 
-    private static final boolean isNotActiveOrInRegistration(VehicleDetail it) {
+    private static final boolean isNotActiveOrInRegistration(VehicleDetail detail) {
         // Negates membership with XOR. For example, ACTIVE gives true ^ true = false, and
         // SUSPENDED gives false ^ true = true.
-        return (CollectionsKt.contains(CollectionsKt.listOf(VehicleState.ACTIVE, VehicleState.IN_REGISTRATION), it.getState())) ^ true;
+        return (CollectionsKt.contains(CollectionsKt.listOf(VehicleState.ACTIVE, VehicleState.IN_REGISTRATION), detail.getState())) ^ true;
     }
 
-    private static final boolean isInRegistrationState(VehicleDetail it) {
-        return it.getState() == VehicleState.IN_REGISTRATION;
+    private static final boolean isInRegistrationState(VehicleDetail detail) {
+        return detail.getState() == VehicleState.IN_REGISTRATION;
     }
 
-    private static final boolean isPendingOrSuspended(VehicleDetail it) {
-        return CollectionsKt.contains(CollectionsKt.listOf(VehicleState.IN_REGISTRATION, VehicleState.SUSPENDED), it.getState());
+    private static final boolean isPendingOrSuspended(VehicleDetail detail) {
+        return CollectionsKt.contains(CollectionsKt.listOf(VehicleState.IN_REGISTRATION, VehicleState.SUSPENDED), detail.getState());
     }
 
-    private static final boolean isNotSuspended(VehicleDetail it) {
-        return it.getState() != VehicleState.SUSPENDED;
+    private static final boolean isNotSuspended(VehicleDetail detail) {
+        return detail.getState() != VehicleState.SUSPENDED;
     }
 
     private static final String describeState(Resources resources, VehicleDetail details) {
@@ -127,8 +127,8 @@ public final class OwnerCarDetailViewModel implements ViewModelState {
         return description == null ? "" : description;
     }
 
-    private static final RatingDataUI toRatingData(VehicleDetail it) {
-        return RatingMapperKt.toRatingData(it);
+    private static final RatingDataUI toRatingData(VehicleDetail detail) {
+        return RatingMapperKt.toRatingData(detail);
     }
 
     public final NonNullLiveData<Boolean> getLoading() {

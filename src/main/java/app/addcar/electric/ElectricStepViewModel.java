@@ -98,7 +98,7 @@ public final class ElectricStepViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onSubmitSuccess(ElectricStepViewModel viewModel, ResultCallbacks.Builder builder, Result it) {
+    private static final Unit onSubmitSuccess(ElectricStepViewModel viewModel, ResultCallbacks.Builder builder, Result result) {
         boolean skipElectric = BooleanUtilsKt.isTrue((Boolean) viewModel.getViewState().getSkipElectric().getValue());
         RatingBaseModel nextState = null;
         // builder is the object setOnSuccess was called on, so it is not null here. The test
@@ -124,8 +124,8 @@ public final class ElectricStepViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onVehicleDetailLoaded(ElectricStepViewModel viewModel, Result it) {
-        VehicleDetail newState = (VehicleDetail) it.getSuccessData();
+    private static final Unit onVehicleDetailLoaded(ElectricStepViewModel viewModel, Result result) {
+        VehicleDetail newState = (VehicleDetail) result.getSuccessData();
         // Null success data is ignored. The form keeps its current values and is not locked.
         if (newState != null) {
             // The vehicle is published before the form fields are filled. The lock is set only

@@ -625,8 +625,8 @@ public final class VehicleInfoViewModel implements ViewModelState {
         return BooleanUtilsKt.booleanOrFalse(all.isElectric());
     }
 
-    private static final boolean invert(Boolean it) {
-        return !it;
+    private static final boolean invert(Boolean value) {
+        return !value;
     }
 
     private static final UserCountry countryOf(VehicleDetail detail) {
@@ -670,11 +670,11 @@ public final class VehicleInfoViewModel implements ViewModelState {
         return viewModel.resources.getString(R.string.car_registration_techical_data_first_market_value_placeholder, formattedPrice == null ? "0" : formattedPrice);
     }
 
-    private static final String fuelTypeNameOf(SearchAttribute it) { return it == null ? "" : it.getName(); }
+    private static final String fuelTypeNameOf(SearchAttribute attribute) { return attribute == null ? "" : attribute.getName(); }
 
-    private static final String bodyTypeNameOf(SearchAttribute it) { return it == null ? "" : it.getName(); }
+    private static final String bodyTypeNameOf(SearchAttribute attribute) { return attribute == null ? "" : attribute.getName(); }
 
-    private static final String transmissionNameOf(SearchAttribute it) {
-        return it == null ? "" : it.getName();
+    private static final String transmissionNameOf(SearchAttribute attribute) {
+        return attribute == null ? "" : attribute.getName();
     }
 }
