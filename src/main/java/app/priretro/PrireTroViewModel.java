@@ -57,7 +57,7 @@ public final class PrireTroViewModel extends BaseViewModel {
                                 return Unit.INSTANCE;
                             }
 
-                            public final void invoke(Result it) {
+                            public final void invoke(Result result) {
                                 // After a successful save, registration moves on to
                                 // EditPrireTro for the same vehicle, while editing goes back
                                 // to Idle.
@@ -112,8 +112,8 @@ public final class PrireTroViewModel extends BaseViewModel {
                                 return Unit.INSTANCE;
                             }
 
-                            public final void invoke(List it) {
-                                PrireTroViewModel.this.pushState(new AddressesLoaded(it));
+                            public final void invoke(List addresses) {
+                                PrireTroViewModel.this.pushState(new AddressesLoaded(addresses));
                             }
                         }));
                     }
@@ -142,8 +142,8 @@ public final class PrireTroViewModel extends BaseViewModel {
                             // The order matters here. The vehicle's own country is set first, then
                             // fillFromVehicle may override it with the location's country code.
                             // Without success data the form is left as it is.
-                            public final void invoke(Result it) {
-                                VehicleDetail vehicleDetail = (VehicleDetail) it.getSuccessData();
+                            public final void invoke(Result result) {
+                                VehicleDetail vehicleDetail = (VehicleDetail) result.getSuccessData();
                                 if (vehicleDetail != null) {
                                     PrireTroViewModel.this.getViewState().getEvents().setValue(vehicleDetail);
                                     PrireTroViewModel.this.getViewState().getCountry().setValue(CountryMapperKt.toUserCountryUI(vehicleDetail.getCountry()));

@@ -31,8 +31,8 @@ public abstract class ErrorMessageUtilsKt {
     public static final String getFirstNonBlankMessage(@NotNull List messages, @NotNull Resources resources) {
       ApiMessage firstMessage = (ApiMessage)CollectionsKt.firstOrNull((List)messages,
             (Function1)(new Function1<ApiMessage, Boolean>() {
-               public final Boolean invoke(ApiMessage it) {
-                  String text = it.getMessage();
+               public final Boolean invoke(ApiMessage apiMessage) {
+                  String text = apiMessage.getMessage();
                   return BooleanUtilsKt.booleanOrFalse(text != null ? !StringsKt.isBlank((CharSequence)text) : null);
                }
             }));

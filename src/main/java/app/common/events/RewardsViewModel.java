@@ -41,13 +41,13 @@ public final class RewardsViewModel extends BaseViewModel {
     private final void bindLoad() {
       collectFlow(this.repository.fetchRewardsSummary(), (Function1<ResultCallbacks.Builder,Unit>) new Function1<ResultCallbacks.Builder, Unit>() {
          @Override
-          public Unit invoke(ResultCallbacks.Builder result) {
-             return bindCallbacks(result);
+          public Unit invoke(ResultCallbacks.Builder callbacks) {
+             return bindCallbacks(callbacks);
           }
 
         private final Unit bindCallbacks(
-                ResultCallbacks.Builder result) {
-            result.setOnSuccess((Function1<Result,Unit>) new Function1<Result, Unit>() {
+                ResultCallbacks.Builder callbacks) {
+            callbacks.setOnSuccess((Function1<Result,Unit>) new Function1<Result, Unit>() {
                @Override
                 public Unit invoke(Result result) {
                    return handleResult(result);
@@ -58,26 +58,26 @@ public final class RewardsViewModel extends BaseViewModel {
                     // hasRewards keeps its earlier value.
                     RewardsAvailable data = (RewardsAvailable) result.getSuccessData();
                     if (data != null) {
-                        Price it = data.getAvailableRewards();
-                        if (it != null) {
+                        Price availableRewards = data.getAvailableRewards();
+                        if (availableRewards != null) {
                             // This null check keeps the mapping lambdas in RewardsScreenState from
                             // receiving a null price.
-                            RewardsViewModel.this.getViewState().getPriceLiveData().setValue(it);
+                            RewardsViewModel.this.getViewState().getPriceLiveData().setValue(availableRewards);
                         }
                     }
                     return Unit.INSTANCE;
                 }
             });
-            result.setOnError((Function1<Throwable,Unit>) new Function1<Throwable, Unit>() {
+            callbacks.setOnError((Function1<Throwable,Unit>) new Function1<Throwable, Unit>() {
                @Override
-                public Unit invoke(Throwable it) {
-                   return handleError(it);
+                public Unit invoke(Throwable error) {
+                   return handleError(error);
                 }
 
-                private final Unit handleError(Throwable it) {
+                private final Unit handleError(Throwable error) {
                     // Errors are not rethrown; they surface only as an info event, and the price
                     // stays as it was.
-                    RewardsViewModel.this.pushState(new ShowInfoEvent(ThrowableUtils.messageOrEmpty(it)));
+                    RewardsViewModel.this.pushState(new ShowInfoEvent(ThrowableUtils.messageOrEmpty(error)));
                     return Unit.INSTANCE;
                 }
             });
