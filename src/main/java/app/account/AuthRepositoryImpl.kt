@@ -50,13 +50,13 @@ class AuthRepositoryImpl(
         }
         // Stays null only while nothing has been emitted; the final check relies on this to send
         // the fallback failure.
-        var obj: Any? = null
+        var reported: Any? = null
         if (outcome != null) {
             val token = outcome.data as String?
             if (token == null) {
                 // Report the token request's own failure, if it has one
-                obj = outcome.responseException
-                if (obj != null) {
+                reported = outcome.responseException
+                if (reported != null) {
                     emit(Result.Failure<OauthData>(0, resources.getString(ResourceIds.string.global_error_google_failure)))
                 }
             } else {
@@ -74,11 +74,11 @@ class AuthRepositoryImpl(
                     userStore.save(UserOauthDtoMapper.toUserOauth(data.user))
                 }
                 emit(mapResult)
-                obj = mapResult
+                reported = mapResult
             }
         }
         // Nothing emitted so far: no successful task, no token response or no error to report
-        if (obj == null) {
+        if (reported == null) {
             // Reached when the task failed, the account was null, or the token request produced
             // neither token nor exception.
             emit(Result.Failure<OauthData>(0, resources.getString(ResourceIds.string.global_error_google_failure)))
