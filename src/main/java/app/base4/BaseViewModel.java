@@ -79,10 +79,10 @@ public abstract class BaseViewModel extends ViewModel implements ApiRepository, 
         }
 
         @Override // androidx.lifecycle.Observer
-        public void onChanged(Object obj) {
+        public void onChanged(Object value) {
             // function runs first. If it throws, the line below is never reached and the observer
             // stays attached.
-            function.invoke(obj);
+            function.invoke(value);
             liveData.removeObserver(this);
         }
     }

@@ -23,8 +23,8 @@ public final class EventObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // Any value that is not a SingleEvent fails here with ClassCastException.
-        onEvent((SingleEvent) obj);
+        onEvent((SingleEvent) value);
     }
 }

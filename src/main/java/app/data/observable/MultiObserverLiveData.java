@@ -21,18 +21,18 @@ public final class MultiObserverLiveData extends MutableLiveData {
     private final Set observers = new LinkedHashSet();
     private final Observer dispatcher = new Observer() {
         @Override // androidx.lifecycle.Observer
-        public final void onChanged(Object obj) {
-            MultiObserverLiveData.dispatchPending(MultiObserverLiveData.this, obj);
+        public final void onChanged(Object value) {
+            MultiObserverLiveData.dispatchPending(MultiObserverLiveData.this, value);
         }
     };
 
-    private static final void dispatchPending(MultiObserverLiveData liveData, Object obj) {
+    private static final void dispatchPending(MultiObserverLiveData liveData, Object value) {
         // The flag is cleared once per value, so all collected observers are notified in a single
         // pass and a replayed value is not sent again.
         if (liveData.pending.compareAndSet(true, false)) {
             Iterator it = liveData.observers.iterator();
             while (it.hasNext()) {
-                ((Observer) it.next()).onChanged(obj);
+                ((Observer) it.next()).onChanged(value);
             }
         }
     }
@@ -61,10 +61,10 @@ public final class MultiObserverLiveData extends MutableLiveData {
     }
 
     @Override // androidx.lifecycle.LiveData
-    public void setValue(Object obj) {
+    public void setValue(Object value) {
         // The flag must be set before super.setValue, because that call dispatches to the
         // dispatcher synchronously.
         this.pending.set(true);
-        super.setValue(obj);
+        super.setValue(value);
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class NonNullLiveData<T> extends MutableLiveData<T> {
 
-    public NonNullLiveData(T obj) {
+    public NonNullLiveData(T value) {
         // setValue must run on the main thread, so this constructor must too.
-        setValue(obj);
+        setValue(value);
     }
 
     @Override // androidx.lifecycle.LiveData

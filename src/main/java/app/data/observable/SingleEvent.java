@@ -7,8 +7,8 @@ public class SingleEvent {
     private final Object content;
     private boolean handled;
 
-    public SingleEvent(Object obj) {
-        this.content = obj;
+    public SingleEvent(Object content) {
+        this.content = content;
     }
 
     public final Object getContentIfNotHandled() {

@@ -25,16 +25,16 @@ public final class SingleLiveEvent extends MutableLiveData {
     public void observe(LifecycleOwner owner, final Observer onChanged) {
         super.observe(owner, new Observer() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Object obj) {
-                SingleLiveEvent.onChangedIfPending(SingleLiveEvent.this, onChanged, obj);
+            public final void onChanged(Object value) {
+                SingleLiveEvent.onChangedIfPending(SingleLiveEvent.this, onChanged, value);
             }
         });
     }
 
     @Override // androidx.lifecycle.LiveData
-    public void setValue(Object obj) {
+    public void setValue(Object value) {
         // The flag must be set before super.setValue, because that call dispatches synchronously.
         this.pending.set(true);
-        super.setValue(obj);
+        super.setValue(value);
     }
 }
