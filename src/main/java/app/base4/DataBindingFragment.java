@@ -38,12 +38,12 @@ public abstract class DataBindingFragment<VM extends BaseViewModel, VS extends V
     }
 
     public final B getBinding() {
-        B obj = this.binding;
-        if ((obj == null)) {
+        B binding = this.binding;
+        if ((binding == null)) {
             // binding is null until onCreate assigns it and again once onDestroy clears it.
             throw new IllegalStateException((getClass().getSimpleName() + " - ViewDataBinding cannot be accessed before onCreateView() or after onDestroyView.").toString());
         }
-        return obj;
+        return binding;
     }
 
     protected abstract int getSecondVariableId();

@@ -44,8 +44,8 @@ public final class PastRewardsViewModel extends ResourceViewModel {
         Iterable items = itemsPast;
         // Presizes to the input size, or to 10 when the input is not a Collection.
         ArrayList destination = new ArrayList ( CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (Object obj : items) {
-            RewardsItem rewardItem = (RewardsItem) obj;
+        for (Object item : items) {
+            RewardsItem rewardItem = (RewardsItem) item;
             String label = rewardItem.getLabel();
             CharSequence expiredReasonText = RewardsTextUtilsKt.getExpiredOrUsedText(rewardItem, resources);
             Price price = rewardItem.getAmount();
