@@ -17,18 +17,18 @@ public class ChatDocumentModel2 extends ChatDocumentModel implements GeneratedMo
     private OnModelBoundListener boundListener;
 
     @Override
-    public void handlePostBind(Object obj, int position) {
-        onPostBind((ChatDocumentModel.ChatDocumentHolder) obj, position);
+    public void handlePostBind(Object holder, int position) {
+        onPostBind((ChatDocumentModel.ChatDocumentHolder) holder, position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
-        onPreBind(viewHolder, (ChatDocumentModel.ChatDocumentHolder) obj, position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        onPreBind(viewHolder, (ChatDocumentModel.ChatDocumentHolder) holder, position);
     }
 
     @Override
-    public void unbind(ChatDocumentModel.ChatDocumentHolder obj) {
-        unbindHolder(obj);
+    public void unbind(ChatDocumentModel.ChatDocumentHolder holder) {
+        unbindHolder(holder);
     }
 
     @Override

@@ -16,18 +16,18 @@ public class ChatMessageModel2 extends ChatMessageModel implements GeneratedMode
     private OnModelBoundListener boundListener;
 
     @Override
-    public void handlePostBind(Object obj, int position) {
-        onPostBind((ChatMessageModel.ChatMessageHolder) obj, position);
+    public void handlePostBind(Object holder, int position) {
+        onPostBind((ChatMessageModel.ChatMessageHolder) holder, position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
-        onPreBind(viewHolder, (ChatMessageModel.ChatMessageHolder) obj, position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        onPreBind(viewHolder, (ChatMessageModel.ChatMessageHolder) holder, position);
     }
 
     @Override
-    public void unbind(ChatMessageModel.ChatMessageHolder obj) {
-        unbindHolder(obj);
+    public void unbind(ChatMessageModel.ChatMessageHolder holder) {
+        unbindHolder(holder);
     }
 
     @Override

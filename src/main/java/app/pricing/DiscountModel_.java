@@ -24,8 +24,8 @@ public class DiscountModel_ extends DiscountItemModel implements GeneratedModel,
 
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        bindModel((DataBindingEpoxyModel.DataBindingHolder) obj, i);
+    public void handlePostBind(Object holder, int position) {
+        bindModel((DataBindingEpoxyModel.DataBindingHolder) holder, position);
     }
 
     @Override
