@@ -117,14 +117,14 @@ public final class HandoverAnalytics {
         private final String analyticsName;
 
         static {
-            HandoverSource[] $values;
-            $values = new HandoverSource[]{
+            HandoverSource[] constants;
+            constants = new HandoverSource[]{
                     FEED,
                     MY_CARS,
                     TRIP_LIST,
                     TRIP_DETAIL
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private HandoverSource(String analyticsName) {

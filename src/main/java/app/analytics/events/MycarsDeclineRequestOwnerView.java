@@ -65,13 +65,13 @@ public final class MycarsDeclineRequestOwnerView extends BaseEvent {
         private final String typeName;
 
         static {
-            DeclineRequestAction[] $values;
-            $values = new DeclineRequestAction[]{
+            DeclineRequestAction[] constants;
+            constants = new DeclineRequestAction[]{
                     CLOSE,
                     DECLINE,
                     BACK
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private DeclineRequestAction(String typeName) {

@@ -74,13 +74,13 @@ public final class MycarsTripRequestAcceptBtn extends BaseEvent {
         private final String pageName;
 
         static {
-            AcceptRequestPage[] $values;
-            $values = new AcceptRequestPage[]{
+            AcceptRequestPage[] constants;
+            constants = new AcceptRequestPage[]{
                     MYCARS_TRIP_OVERVIEW,
                     TRIP_DETAIL,
                     CHAT
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private AcceptRequestPage(String pageName) {
@@ -105,12 +105,12 @@ public final class MycarsTripRequestAcceptBtn extends BaseEvent {
         private final String typeName;
 
         static {
-            AcceptRequestType[] $values;
-            $values = new AcceptRequestType[]{
+            AcceptRequestType[] constants;
+            constants = new AcceptRequestType[]{
                     TRIP,
                     PROLONG
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private AcceptRequestType(String typeName) {

@@ -75,13 +75,13 @@ public final class MycarsTripRequestDeclineBtn extends BaseEvent {
         private final String pageName;
 
         static {
-            DeclineRequestPage[] $values;
-            $values = new DeclineRequestPage[]{
+            DeclineRequestPage[] constants;
+            constants = new DeclineRequestPage[]{
                     MYCARS_TRIP_OVERVIEW,
                     TRIP_DETAIL,
                     CHAT
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private DeclineRequestPage(String pageName) {
@@ -106,12 +106,12 @@ public final class MycarsTripRequestDeclineBtn extends BaseEvent {
         private final String typeName;
 
         static {
-            DeclineRequestType[] $values;
-            $values = new DeclineRequestType[]{
+            DeclineRequestType[] constants;
+            constants = new DeclineRequestType[]{
                     TRIP,
                     PROLONG
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private DeclineRequestType(String typeName) {

@@ -66,13 +66,13 @@ public final class MytripsCancelRequestDriverView extends BaseEvent {
         private final String typeName;
 
         static {
-            CancelRequestDriverAction[] $values;
-            $values = new CancelRequestDriverAction[]{
+            CancelRequestDriverAction[] constants;
+            constants = new CancelRequestDriverAction[]{
                     CLOSE,
                     CANCEL,
                     BACK
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private CancelRequestDriverAction(String typeName) {

@@ -65,12 +65,12 @@ public final class MytripsTripRequestCancelBtn extends BaseEvent {
         private final String typeName;
 
         static {
-            CancelRequestType[] $values;
-            $values = new CancelRequestType[]{
+            CancelRequestType[] constants;
+            constants = new CancelRequestType[]{
                     TRIP,
                     PROLONG
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private CancelRequestType(String typeName) {

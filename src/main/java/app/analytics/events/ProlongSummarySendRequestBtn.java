@@ -60,12 +60,12 @@ public final class ProlongSummarySendRequestBtn extends BaseEvent {
         private final String pageName;
 
         static {
-            ProlongSummaryPage[] $values;
-            $values = new ProlongSummaryPage[]{
+            ProlongSummaryPage[] constants;
+            constants = new ProlongSummaryPage[]{
                     SUMMARY,
                     PRICE_DETAIL
             };
-            $ENTRIES = EnumEntriesKt.enumEntries($values);
+            $ENTRIES = EnumEntriesKt.enumEntries(constants);
         }
 
         private ProlongSummaryPage(String pageName) {
