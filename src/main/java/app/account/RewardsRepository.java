@@ -14,18 +14,16 @@ public interface RewardsRepository {
     abstract class RewardsDefaults {
 
         // Applies the default value of the optional status argument of getRewards.
-        public static Flow getRewards(RewardsRepository rewardsRepository, String status, RewardsScreenType screenType, int $mask, Object $handler) {
-            Flow rewards;
+        public static Flow getRewards(RewardsRepository rewardsRepository, String status, RewardsScreenType screenType, int mask, Object handler) {
             // A non-null handler always throws, so only direct calls are supported.
-            if ($handler != null) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRewards");
             }
             // Bit 1 marks status as omitted, which replaces any passed value with null.
-            if (($mask & 1) != 0) {
+            if ((mask & 1) != 0) {
                 status = null;
             }
-            rewards = rewardsRepository.getRewards(status, screenType);
-            return rewards;
+            return rewardsRepository.getRewards(status, screenType);
         }
     }
 }

@@ -22,23 +22,20 @@ public interface VehicleQueries {
     abstract class VehicleQueryDefaults {
 
         // Applies the default values of the optional arguments of getVehicle.
-        public static Flow getVehicle(VehicleQueries vehicleQueries, String vehicleId, String vehicleVinNumber, String licensePlateNumber, int $mask, Object $handler) {
-            Flow vehicle;
+        public static Flow getVehicle(VehicleQueries vehicleQueries, String vehicleId, String vehicleVinNumber, String licensePlateNumber, int mask, Object handler) {
             // A non-null handler always throws, so only direct calls are supported.
-            if ($handler != null) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicle");
             }
             // Bits 2 and 4 mark the VIN and plate as omitted. No bit is checked for vehicleId, so
             // it is always passed as given.
-            if (($mask & 2) != 0) {
+            if ((mask & 2) != 0) {
                 vehicleVinNumber = null;
             }
-            if (($mask & 4) != 0) {
+            if ((mask & 4) != 0) {
                 licensePlateNumber = null;
             }
-            vehicle = vehicleQueries.getVehicle(vehicleId, vehicleVinNumber, licensePlateNumber);
-
-            return vehicle;
+            return vehicleQueries.getVehicle(vehicleId, vehicleVinNumber, licensePlateNumber);
         }
     }
 }
