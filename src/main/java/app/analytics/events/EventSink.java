@@ -9,8 +9,8 @@ public interface EventSink extends AnalyticsTracker, AnalyticsEventLogger, Event
          * Routes the event to AnalyticsEventLogger's shared dispatchEvent, with this sink as the
          * receiver.
          */
-        public static void delegateEvent(EventSink $this, AnalyticsEventLogger.Event event) {
-            AnalyticsEventLogger.EventDispatch.dispatchEvent($this, event);
+        public static void delegateEvent(EventSink sink, AnalyticsEventLogger.Event event) {
+            AnalyticsEventLogger.EventDispatch.dispatchEvent(sink, event);
         }
     }
 }
