@@ -29,11 +29,11 @@ public abstract class ErrorMessageUtilsKt {
 
    @NotNull
     public static final String getFirstNonBlankMessage(@NotNull List messages, @NotNull Resources resources) {
-      ApiMessage firstMessage = (ApiMessage)CollectionsKt.firstOrNull((List)messages,
+      ApiMessage firstMessage = (ApiMessage)CollectionsKt.firstOrNull(messages,
             (Function1)(new Function1<ApiMessage, Boolean>() {
                public final Boolean invoke(ApiMessage apiMessage) {
                   String text = apiMessage.getMessage();
-                  return BooleanUtilsKt.booleanOrFalse(text != null ? !StringsKt.isBlank((CharSequence)text) : null);
+                  return BooleanUtilsKt.booleanOrFalse(text != null ? !StringsKt.isBlank(text) : null);
                }
             }));
       String message = firstMessage != null ? firstMessage.getMessage() : null;
