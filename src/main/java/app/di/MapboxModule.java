@@ -44,8 +44,7 @@ public final class MapboxModule {
     }
 
     /**
-     * The search's access token. The first commit read a stored token (MapboxTokenStore) with this
-     * placeholder as its fallback; the search stand-in needs no token.
+     * The search's access token: this placeholder, as the search stand-in needs no token.
      */
     private static final SearchEngineSettings createMapboxConfig(Scope scope, ParametersHolder params) {
         return new SearchEngineSettings("YOUR_MAPBOX_ACCESS_TOKEN");

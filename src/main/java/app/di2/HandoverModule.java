@@ -228,8 +228,8 @@ public final class HandoverModule {
                         CollectionsKt.emptyList()));
                 module.indexPrimaryType(bean);
                 new org.koin.core.definition.KoinDefinition(module, bean);
-                // The photo detail (a handover photo opened from the review): no module of the
-                // first commit defines its view model.
+                // The photo detail (a handover photo opened from the review): no other module
+                // defines its view model.
                 bean = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition<>(
                         org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(app.session.SessionHolder.class),
