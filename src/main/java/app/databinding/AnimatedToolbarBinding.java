@@ -36,10 +36,10 @@ public abstract class AnimatedToolbarBinding extends ViewDataBinding {
    * MaterialButton is itself a TextView, so passing the button as title still compiles; keep the
    * parameter order.
    */
-  protected AnimatedToolbarBinding(Object _descr, View _decorView, int _localFieldCount,
+  protected AnimatedToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animation, MaterialButton button,
       TextView title, MaterialToolbar toolbar) {
-    super(_descr, _decorView, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.animation = animation;
     this.button = button;
     this.title = title;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of a card row. A subclass finds the views and passes them in, and flags goes
+ * Holds the views of a card row. A subclass finds the views and passes them in, and localFieldCount goes
  * unchanged to ViewDataBinding.
  */
 public abstract class BaseCardRowBinding extends ViewDataBinding {
@@ -18,8 +18,8 @@ public abstract class BaseCardRowBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final LinearLayout container;
 
-    protected BaseCardRowBinding(Object bindingComponent, View root, int flags, TextView labelView, TextView valueView, MaterialCardView cardView, LinearLayout container) {
-        super(bindingComponent, root, flags);
+    protected BaseCardRowBinding(Object bindingComponent, View root, int localFieldCount, TextView labelView, TextView valueView, MaterialCardView cardView, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
         this.labelView = labelView;
         this.valueView = valueView;
         this.cardView = cardView;

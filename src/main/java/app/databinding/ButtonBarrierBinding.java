@@ -29,11 +29,11 @@ public abstract class ButtonBarrierBinding extends ViewDataBinding {
    * titleText, subtitleText and actionText are all TextView, and MaterialButton is one too, so
    * only the parameter order keeps them apart.
    */
-  protected ButtonBarrierBinding(Object _descr, View _decorView, int _localFieldCount,
+  protected ButtonBarrierBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ConstraintLayout container, MaterialButton button,
       ImageView icon, TextView titleText, TextView subtitleText,
       TextView actionText) {
-    super(_descr, _decorView, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.container = container;
     this.button = button;

@@ -21,8 +21,8 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     protected ClickActions stateTwo;
     protected ItemModel stateThree;
 
-    protected ButtonBaseBinding(Object obj, View view, int i, MaterialButton materialButton) {
-        super(obj, view, i);
+    protected ButtonBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton materialButton) {
+        super(bindingComponent, root, localFieldCount);
         button = materialButton;
     }
 

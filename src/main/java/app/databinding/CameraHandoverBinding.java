@@ -46,10 +46,10 @@ public abstract class CameraHandoverBinding extends ViewDataBinding {
     protected HandoverCameraMarker captureHandler;
 
     /**
-     * flags goes unchanged to ViewDataBinding as the number of observed fields.
+     * localFieldCount goes unchanged to ViewDataBinding as the number of observed fields.
      */
-    protected CameraHandoverBinding(Object bindingComponent, View root, int flags, Barrier actionBarrier, LinearLayout bottomBar, Group placeholderGroup, PreviewView previewView, ImageView flashIcon, ImageView switchIcon, MaterialButton captureButton, Group permissionGroup, ImageView closeIcon, EpoxyRecyclerView resultsList, MaterialToolbar toolbar, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, flags);
+    protected CameraHandoverBinding(Object bindingComponent, View root, int localFieldCount, Barrier actionBarrier, LinearLayout bottomBar, Group placeholderGroup, PreviewView previewView, ImageView flashIcon, ImageView switchIcon, MaterialButton captureButton, Group permissionGroup, ImageView closeIcon, EpoxyRecyclerView resultsList, MaterialToolbar toolbar, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.actionBarrier = actionBarrier;
         this.bottomBar = bottomBar;
         this.placeholderGroup = placeholderGroup;

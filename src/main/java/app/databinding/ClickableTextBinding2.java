@@ -16,9 +16,9 @@ public abstract class ClickableTextBinding2 extends ViewDataBinding {
 
   protected View.OnClickListener clickListener;
 
-  protected ClickableTextBinding2(Object _descr, View _decorView, int _localFieldCount,
+  protected ClickableTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label) {
-    super(_descr, _decorView, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.label = label;
   }
 }

@@ -48,12 +48,12 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     protected BookingCompletedViewModel viewModel;
 
     /**
-     * Despite its name, id is passed to ViewDataBinding as the local field count. container is the
+     * localFieldCount is passed to ViewDataBinding as the local field count. container is the
      * second parameter, not its field position. Rows follow icon, group, text order. Many adjacent
      * parameters share a type, so callers must keep this exact order.
      */
-    protected DetailPanelBinding(Object component, View root, int id, Barrier topBarrier, LinearLayout container, Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd, ImageView icon1, Group group1, ImageView icon2, TextView text1, Group group2, ImageView icon3, TextView text2, Group group3, ImageView icon4, TextView text3, MaterialButton button1, MaterialButton button2, Group group4, MaterialButton button3, MaterialButton button4, Group group5, TextView text4) {
-        super(component, root, id);
+    protected DetailPanelBinding(Object bindingComponent, View root, int localFieldCount, Barrier topBarrier, LinearLayout container, Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd, ImageView icon1, Group group1, ImageView icon2, TextView text1, Group group2, ImageView icon3, TextView text2, Group group3, ImageView icon4, TextView text3, MaterialButton button1, MaterialButton button2, Group group4, MaterialButton button3, MaterialButton button4, Group group5, TextView text4) {
+        super(bindingComponent, root, localFieldCount);
         this.topBarrier = topBarrier;
         this.container = container;
         this.guidelineStart = guidelineStart;

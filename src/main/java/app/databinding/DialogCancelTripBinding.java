@@ -24,8 +24,8 @@ public abstract class DialogCancelTripBinding extends ViewDataBinding {
     public final TextView mTitleText;
     public final TextView mMessageText;
 
-    protected DialogCancelTripBinding(Object obj, View view, int i, MaterialButton cancelButton, MaterialButton confirmButton, LinearLayout rootLayout, TextView titleText, TextView messageText) {
-        super(obj, view, i);
+    protected DialogCancelTripBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton cancelButton, MaterialButton confirmButton, LinearLayout rootLayout, TextView titleText, TextView messageText) {
+        super(bindingComponent, root, localFieldCount);
         mCancelButton = cancelButton;
         mConfirmButton = confirmButton;
         mRootLayout = rootLayout;
@@ -38,9 +38,9 @@ public abstract class DialogCancelTripBinding extends ViewDataBinding {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogCancelTripBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static DialogCancelTripBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // The view is inflated with no parent and is not attached, so the caller must place the
         // returned root view itself, for example as dialog content.
-        return (DialogCancelTripBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.dialog_cancel_trip_1st, null, false, obj);
+        return (DialogCancelTripBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.dialog_cancel_trip_1st, null, false, bindingComponent);
     }
 }

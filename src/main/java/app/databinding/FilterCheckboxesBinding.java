@@ -56,17 +56,17 @@ public abstract class FilterCheckboxesBinding extends androidx.databinding.ViewD
     /**
      * Forwards to the four-argument overload with a null binding component.
      */
-    public static FilterCheckboxesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean root) {
+    public static FilterCheckboxesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, root, null);
+        return inflate(inflater, parent, attachToParent, null);
     }
 
     /**
-     * The root flag is passed on as the attach-to-parent choice. The cast assumes this layout
+     * The attachToParent flag is passed on as the attach-to-parent choice. The cast assumes this layout
      * always inflates to a FilterCheckboxesBinding.
      */
-    public static FilterCheckboxesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean root, Object component) {
-        return ((FilterCheckboxesBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.list_item_filter_checkboxes, parent, root, component));
+    public static FilterCheckboxesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return ((FilterCheckboxesBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.list_item_filter_checkboxes, parent, attachToParent, component));
     }
 
 }

@@ -45,11 +45,11 @@ public abstract class FormRadioBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order. emailLayout comes before emailBarrier,
      * submitButton sits between countryLayout and notesLayout, and optionYes comes before
-     * optionNo. Most parameters are TextInputLayout, so a swap still compiles. Despite its name,
-     * id is the local field count passed to ViewDataBinding.
+     * optionNo. Most parameters are TextInputLayout, so a swap still compiles.
+     * localFieldCount is the local field count passed to ViewDataBinding.
      */
-    protected FormRadioBinding(Object component, View root, int id, TextInputLayout emailLayout, Barrier emailBarrier, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout, Barrier zipBarrier, TextInputLayout zipLayout, Guideline guidelineStart, Guideline guidelineEnd, TextInputLayout countryLayout, LoadingButton submitButton, TextInputLayout notesLayout, MaterialRadioButton optionYes, MaterialRadioButton optionNo, RadioGroup optionGroup, TextInputLayout layout1, TextInputLayout layout2) {
-        super(component, root, id);
+    protected FormRadioBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout emailLayout, Barrier emailBarrier, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout, Barrier zipBarrier, TextInputLayout zipLayout, Guideline guidelineStart, Guideline guidelineEnd, TextInputLayout countryLayout, LoadingButton submitButton, TextInputLayout notesLayout, MaterialRadioButton optionYes, MaterialRadioButton optionNo, RadioGroup optionGroup, TextInputLayout layout1, TextInputLayout layout2) {
+        super(bindingComponent, root, localFieldCount);
 
         this.emailLayout = emailLayout;
         this.emailBarrier = emailBarrier;

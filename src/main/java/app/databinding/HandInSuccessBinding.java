@@ -34,10 +34,10 @@ public abstract class HandInSuccessBinding extends ViewDataBinding {
    * title and subtitle share a type, and the button also passes as a TextView, so a misordered
    * call can still compile.
    */
-  protected HandInSuccessBinding(Object _descr, View _decorView, int _localFieldCount,
+  protected HandInSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, ImageView icon, TextView title,
       TextView subtitle) {
-    super(_descr, _decorView, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.icon = icon;
     this.title = title;

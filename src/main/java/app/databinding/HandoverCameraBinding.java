@@ -34,11 +34,11 @@ public abstract class HandoverCameraBinding extends ViewDataBinding {
    * photo and check are both ImageView, and placeholder and container both ConstraintLayout, so
    * swapped arguments still compile.
    */
-  protected HandoverCameraBinding(Object _descr, View _decorView, int _localFieldCount,
+  protected HandoverCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView photo, ConstraintLayout placeholder,
       ConstraintLayout container, ImageView check,
       CircularProgressIndicator progress) {
-    super(_descr, _decorView, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.photo = photo;
     this.placeholder = placeholder;
     this.container = container;

@@ -17,8 +17,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     protected DetailsActions secondaryData;
     protected DetailsState tertiaryData;
 
-    protected ItemBaseBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ItemBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -29,8 +29,8 @@ public abstract class LinearLayoutsBinding extends ViewDataBinding {
      * localFieldCount goes to ViewDataBinding as the number of observable slots a subclass may
      * register.
      */
-    protected LinearLayoutsBinding(Object obj, View view, int localFieldCount, LinearLayout leftLayout, LinearLayout rightLayout) {
-        super(obj, view, localFieldCount);
+    protected LinearLayoutsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout leftLayout, LinearLayout rightLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
     }

@@ -20,10 +20,10 @@ public abstract class ListRefreshBinding2 extends androidx.databinding.ViewDataB
     public final EmptyStateBinding stateView;
     public final SwipeRefreshLayout swipeRefresh;
 
-    protected ListRefreshBinding2(Object component, View root, int numBindings
+    protected ListRefreshBinding2(Object bindingComponent, View root, int localFieldCount
             , EpoxyRecyclerView rv, EmptyStateBinding inState, SwipeRefreshLayout inSwipe
     ) {
-        super(component, root, numBindings);
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = rv;
         this.stateView = inState;
         this.swipeRefresh = inSwipe;

@@ -25,10 +25,10 @@ public abstract class OnboardingBinding5 extends ViewDataBinding {
     public final ViewPager2 mPager;
 
     /**
-     * i is passed straight to ViewDataBinding as its count of observed fields.
+     * localFieldCount is passed straight to ViewDataBinding as its count of observed fields.
      */
-    protected OnboardingBinding5(Object obj, View view, int i, FloatingActionButton nextButton, TabLayout tabLayout, ViewPager2 viewPager2) {
-        super(obj, view, i);
+    protected OnboardingBinding5(Object bindingComponent, View root, int localFieldCount, FloatingActionButton nextButton, TabLayout tabLayout, ViewPager2 viewPager2) {
+        super(bindingComponent, root, localFieldCount);
         this.mNextButton = nextButton;
         this.mPageIndicator = tabLayout;
         this.mPager = viewPager2;

@@ -57,10 +57,10 @@ public abstract class PaymentInfoBinding extends ViewDataBinding {
     protected PaymentInfoFragment fragment;
 
     // constructor
-    protected PaymentInfoBinding(Object _internalBindingComponent, View root, int variableCount, MaterialToolbar toolbarArg, Barrier barrierArg, LoadingButton payButtonArg, LoadingButton cancelButtonArg, ImageView logoViewArg, TextView titleViewArg, Group groupHeaderArg, Guideline guidelineStartArg, Guideline guidelineCenterArg, Guideline guidelineEndArg, ImageView iconViewArg, Group groupCardArg, ImageView cardIconArg, TextView cardTitleArg, Group groupFooterArg, ImageView footerIconArg, TextView footerTitleArg, Group detailsGroupArg, ImageView detailsIconArg, TextView detailsTitleArg, LinearLayout detailsContainerArg, TextView detailsTextArg) {
-        // variableCount is the number of observable fields the subclass registers. It is passed
+    protected PaymentInfoBinding(Object bindingComponent, View root, int localFieldCount, MaterialToolbar toolbarArg, Barrier barrierArg, LoadingButton payButtonArg, LoadingButton cancelButtonArg, ImageView logoViewArg, TextView titleViewArg, Group groupHeaderArg, Guideline guidelineStartArg, Guideline guidelineCenterArg, Guideline guidelineEndArg, ImageView iconViewArg, Group groupCardArg, ImageView cardIconArg, TextView cardTitleArg, Group groupFooterArg, ImageView footerIconArg, TextView footerTitleArg, Group detailsGroupArg, ImageView detailsIconArg, TextView detailsTitleArg, LinearLayout detailsContainerArg, TextView detailsTextArg) {
+        // localFieldCount is the number of observable fields the subclass registers. It is passed
         // through unchanged.
-        super(_internalBindingComponent, root, variableCount);
+        super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbarArg;
         this.barrier = barrierArg;
         this.payButton = payButtonArg;

@@ -33,10 +33,10 @@ public abstract class PhoneSearchBinding extends ViewDataBinding {
   /**
    * currentPasswordInput and newPasswordInput share a type, so passing them swapped still compiles.
    */
-  protected PhoneSearchBinding(Object _descr, View _decorView, int _localFieldCount,
+  protected PhoneSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, TextInputEditText currentPasswordInput,
       TextInputEditText newPasswordInput, CoordinatorLayout coordinatorLayout) {
-    super(_descr, _decorView, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.currentPasswordInput = currentPasswordInput;
     this.newPasswordInput = newPasswordInput;

@@ -30,8 +30,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     protected ThemeColorProvider mAdapterState;
 
     // constructor
-    protected RecyclerListBinding(Object _internalBindingComponent, View root, int variableCount, EpoxyRecyclerView recyclerViewArg, FrameActionBinding includedStateArg, SwipeRefreshLayout swipeRefreshArg) {
-        super(_internalBindingComponent, root, variableCount);
+    protected RecyclerListBinding(Object bindingComponent, View root, int localFieldCount, EpoxyRecyclerView recyclerViewArg, FrameActionBinding includedStateArg, SwipeRefreshLayout swipeRefreshArg) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerViewArg;
         this.includedState = includedStateArg;
         this.swipeRefresh = swipeRefreshArg;

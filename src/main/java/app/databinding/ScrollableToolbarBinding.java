@@ -40,8 +40,8 @@ public abstract class ScrollableToolbarBinding extends ViewDataBinding {
      * Subclasses pass views in parameter order: title, button, list, toolbar, scroll view. This
      * differs from the order in which the fields are declared.
      */
-    protected ScrollableToolbarBinding(Object obj, View view, int localFieldCount, TextView textView, LoadingButton loadingButton, RecyclerView recyclerView, MaterialToolbar materialToolbar, NestedScrollView nestedScrollView) {
-        super(obj, view, localFieldCount);
+    protected ScrollableToolbarBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, LoadingButton loadingButton, RecyclerView recyclerView, MaterialToolbar materialToolbar, NestedScrollView nestedScrollView) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = textView;
         this.actionButton = loadingButton;
         this.recyclerView = recyclerView;

@@ -43,10 +43,10 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
     protected NavigationActions navigationActions;
     // endregion
 
-    protected SearchResultsBinding2(Object objLock, View root, int index, MaterialButton primaryButton, LinearLayout cardContainer, Guideline startGuideline, Guideline endGuideline, MaterialAutoCompleteTextView dropdownInput, TextInputLayout inputLayout, EpoxyRecyclerView resultsList, MaterialCardView summaryCard, TextView titleText) {
+    protected SearchResultsBinding2(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, LinearLayout cardContainer, Guideline startGuideline, Guideline endGuideline, MaterialAutoCompleteTextView dropdownInput, TextInputLayout inputLayout, EpoxyRecyclerView resultsList, MaterialCardView summaryCard, TextView titleText) {
         // Views are taken in parameter order, not field order; the two guidelines share a type, so
         // a positional mix-up would swap them silently.
-        super(objLock, root, index);
+        super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
         this.cardContainer = cardContainer;
         this.startGuideline = startGuideline;

@@ -24,9 +24,9 @@ public abstract class TakeoverBaseBinding extends ViewDataBinding {
 	protected TakeoverActions viewModel;
 	protected TakeoverModel presenter;
 
-	protected TakeoverBaseBinding(Object obj, View view, int i, MaterialButton materialButton,
+	protected TakeoverBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton materialButton,
 								  TextView textView, TextView textView2) {
-		super(obj, view, i);
+		super(bindingComponent, root, localFieldCount);
 		button = materialButton;
 		titleView = textView;
 		messageView = textView2;

@@ -27,8 +27,8 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     /**
      * localFieldCount is the number of observable slots a subclass may register.
      */
-    protected ToolbarBinding2(Object obj, View view, int localFieldCount, MaterialToolbar materialToolbar) {
-        super(obj, view, localFieldCount);
+    protected ToolbarBinding2(Object bindingComponent, View root, int localFieldCount, MaterialToolbar materialToolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.toolbar = materialToolbar;
     }
 }

@@ -21,9 +21,9 @@ public abstract class VehiclePriceBinding extends ViewDataBinding {
 
   protected Boolean available;
 
-  protected VehiclePriceBinding(Object _descr, View _decorView, int _localFieldCount,
+  protected VehiclePriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, TextView priceLabel, TextView priceValue) {
-    super(_descr, _decorView, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.priceLabel = priceLabel;
     this.priceValue = priceValue;
