@@ -46,8 +46,8 @@ public abstract class BaseEmailVerificationBinding extends ViewDataBinding {
      * Views arrive in this parameter order, not declaration order; several share a type, so a
      * swapped argument still compiles.
      */
-    protected BaseEmailVerificationBinding(final Object o, final View view, final int n, final MaterialButton signupEmailButton, final TextView descriptionText, final TextView emailText, final TextView continueLink, final MaterialButton backButton, final ProgressBar loadingProgress, final TextView startLink, final NestedScrollView scrollView, final MaterialToolbar toolbar, final TextView wrongEmailText, final SwipeRefreshLayout swipeRefresh) {
-        super(o, view, n);
+    protected BaseEmailVerificationBinding(final Object bindingComponent, final View root, final int localFieldCount, final MaterialButton signupEmailButton, final TextView descriptionText, final TextView emailText, final TextView continueLink, final MaterialButton backButton, final ProgressBar loadingProgress, final TextView startLink, final NestedScrollView scrollView, final MaterialToolbar toolbar, final TextView wrongEmailText, final SwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, root, localFieldCount);
         this.signupEmailButton = signupEmailButton;
         this.descriptionText = descriptionText;
         this.emailText = emailText;

@@ -18,8 +18,8 @@ public abstract class CheckBoxBindingBase extends ViewDataBinding {
     protected CharSequence checkBoxText;
     public final TextView labelView;
 
-    protected CheckBoxBindingBase(final Object o, final View view, final int n, final MaterialCheckBox checkBox, final TextView labelView) {
-        super(o, view, n);
+    protected CheckBoxBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final MaterialCheckBox checkBox, final TextView labelView) {
+        super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
         this.labelView = labelView;
     }

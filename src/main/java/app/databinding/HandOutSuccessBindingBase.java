@@ -33,8 +33,8 @@ public abstract class HandOutSuccessBindingBase extends ViewDataBinding {
      * The three buttons share a type, and so do the two texts, so the caller's argument order must
      * match this one.
      */
-    protected HandOutSuccessBindingBase(final Object o, final View view, final int n, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialButton tertiaryButton, final ImageView imageView, final TextView titleText, final TextView messageText) {
-        super(o, view, n);
+    protected HandOutSuccessBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialButton tertiaryButton, final ImageView imageView, final TextView titleText, final TextView messageText) {
+        super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

@@ -17,8 +17,8 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
     protected String imageText;
     public final TextView textView;
 
-    protected ImageTextBindingBase(final Object o, final View view, final int n, final ImageView imageView, final TextView textView) {
-        super(o, view, n);
+    protected ImageTextBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageView, final TextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.textView = textView;
     }

@@ -19,8 +19,8 @@ public abstract class MainBindingBase extends ViewDataBinding {
     protected MainViewModel mainViewModel;
     protected MainScreenViewModel navigationViewModel;
 
-    protected MainBindingBase(final Object o, final View view, final int n) {
-        super(o, view, n);
+    protected MainBindingBase(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setLoginViewModel(final BaseActivity p0);

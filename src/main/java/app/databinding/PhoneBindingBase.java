@@ -23,8 +23,8 @@ public abstract class PhoneBindingBase extends ViewDataBinding {
     protected CountrySelectListener phoneListener;
     protected PhonePrefixSelectViewModel phoneViewModel;
 
-    protected PhoneBindingBase(final Object o, final View view, final int n, final EpoxyRecyclerView countryList, final TextInputLayout phoneInputLayout) {
-        super(o, view, n);
+    protected PhoneBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final EpoxyRecyclerView countryList, final TextInputLayout phoneInputLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.countryList = countryList;
         this.phoneInputLayout = phoneInputLayout;
     }

@@ -19,8 +19,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     protected ProfileViewModel profileViewModel;
     public final TextView titleText;
 
-    protected ProfileBindingBase(final Object o, final View view, final int n, final TextView titleText) {
-        super(o, view, n);
+    protected ProfileBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
     }
 

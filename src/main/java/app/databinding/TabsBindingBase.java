@@ -27,8 +27,8 @@ public abstract class TabsBindingBase extends ViewDataBinding {
     protected RewardsView tabsViewModel;
     public final TextView titleText;
 
-    protected TabsBindingBase(final Object o, final View view, final int n, final AppBarLayout appBar, final TextView titleText, final TabLayout tabLayout, final ViewPager2 pager) {
-        super(o, view, n);
+    protected TabsBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final AppBarLayout appBar, final TextView titleText, final TabLayout tabLayout, final ViewPager2 pager) {
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.titleText = titleText;
         this.tabLayout = tabLayout;
