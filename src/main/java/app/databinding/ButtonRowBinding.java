@@ -41,8 +41,8 @@ public class ButtonRowBinding extends BaseLinearLayoutsBinding implements Indexe
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includesLayout, viewIdMap));
     }
 
-    private ButtonRowBinding(DataBindingComponent bindingComponent, View root, Object obj[]) {
-        super(bindingComponent, root, 0, (LinearLayout)obj[2], (LinearLayout)obj[1], (LinearLayout)obj[0]);
+    private ButtonRowBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        super(bindingComponent, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[1], (LinearLayout)bindings[0]);
         // Tags are cleared once the views are mapped, so they no longer carry binding markers.
         firstLayout.setTag(null);
         secondLayout.setTag(null);
@@ -81,16 +81,16 @@ public class ButtonRowBinding extends BaseLinearLayoutsBinding implements Indexe
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids must match the layout's variable ids. An unknown id returns false and stores
         // nothing.
         if (55 == variableId) {
-            setFilterViewModel((MyCarsViewModel2) obj);
+            setFilterViewModel((MyCarsViewModel2) variable);
         } else if (53 == variableId) {
-            setItemViewModel((CarSummary) obj);
+            setItemViewModel((CarSummary) variable);
         } else if (54 == variableId) {
-            setSortViewModel((MyCarsViewModel) obj);
+            setSortViewModel((MyCarsViewModel) variable);
         } else {
             variableSet = false;
         }

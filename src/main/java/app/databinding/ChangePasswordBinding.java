@@ -77,9 +77,9 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             String value = TextViewBindingAdapter.getTextString(currentPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
-                MutableLiveData obj = sourceViewModel.getEmail();
-                if (obj != null) {
-                    obj.setValue(value);
+                MutableLiveData emailLiveData = sourceViewModel.getEmail();
+                if (emailLiveData != null) {
+                    emailLiveData.setValue(value);
                 }
             }
         }
@@ -94,9 +94,9 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
             String value = TextViewBindingAdapter.getTextString(newPasswordInput);
             OauthUiState sourceViewModel = ChangePasswordBinding.this.formViewModel;
             if (sourceViewModel != null) {
-                MutableLiveData obj = sourceViewModel.getPassword();
-                if (obj != null) {
-                    obj.setValue(value);
+                MutableLiveData passwordLiveData = sourceViewModel.getPassword();
+                if (passwordLiveData != null) {
+                    passwordLiveData.setValue(value);
                 }
             }
         }
@@ -274,18 +274,18 @@ public class ChangePasswordBinding extends PhoneSearchBinding implements Indexed
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 55, 53 and 54 select formViewModel, navigator and viewModel. Any other id returns
         // false. An object of the wrong type throws ClassCastException.
         if (55 == variableId) {
-            setFormViewModel((OauthUiState) obj);
+            setFormViewModel((OauthUiState) variable);
         } else if (53 == variableId) {
-            setNavigator((OauthFragmentContract) obj);
+            setNavigator((OauthFragmentContract) variable);
         } else {
             if (54 != variableId) {
                 return false;
             }
-            setViewModel((OauthViewModel) obj);
+            setViewModel((OauthViewModel) variable);
         }
         return true;
     }

@@ -37,13 +37,13 @@ public class IconLabelBinding2 extends BaseIndexedBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includesLayout, viewIdMap));
     }
 
-    private IconLabelBinding2(DataBindingComponent bindingComponent, View root, Object obj[]) {
+    private IconLabelBinding2(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         super(bindingComponent, root, 0);
-        container = (RelativeLayout) obj[0];
+        container = (RelativeLayout) bindings[0];
         container.setTag(null);
-        iconView = (ImageView) obj[1];
+        iconView = (ImageView) bindings[1];
         iconView.setTag(null);
-        labelView = (TextView) obj[2];
+        labelView = (TextView) bindings[2];
         labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,13 +73,13 @@ public class IconLabelBinding2 extends BaseIndexedBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            // Unboxing throws NullPointerException when obj is null.
-            setIconRes(((Integer) obj).intValue());
+            // Unboxing throws NullPointerException when variable is null.
+            setIconRes(((Integer) variable).intValue());
         } else if (6 == variableId) {
-            setLabelText((String) obj);
+            setLabelText((String) variable);
         } else {
             variableSet = false;
         }

@@ -33,9 +33,9 @@ public class LinkRowBinding extends BaseTextViewBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includesLayout, viewIdMap));
     }
 
-    private LinkRowBinding(DataBindingComponent bindingComponent, View root, Object obj[]) {
-        super(bindingComponent, root, 0, (TextView)obj[1]);
-        this.root = (LinearLayout)obj[0];
+    private LinkRowBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        super(bindingComponent, root, 0, (TextView)bindings[1]);
+        this.root = (LinearLayout)bindings[0];
         this.root.setTag(null);
         labelText.setTag(null);
         setRootTag(root);
@@ -66,15 +66,15 @@ public class LinkRowBinding extends BaseTextViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (21 == variableId) {
             // A null listener is accepted. Any other type fails with ClassCastException.
-            setRowClickListener((android.view.View.OnClickListener) obj);
+            setRowClickListener((android.view.View.OnClickListener) variable);
         } else if (45 == variableId) {
-            setTitle((String) obj);
+            setTitle((String) variable);
         } else if (50 == variableId) {
-            setSubtitle((String) obj);
+            setSubtitle((String) variable);
         } else {
             variableSet = false;
         }

@@ -33,13 +33,13 @@ public class MultipleChoiceBinding extends ChoiceListBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private MultipleChoiceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (EpoxyRecyclerView) objArr[2]);
+    private MultipleChoiceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (EpoxyRecyclerView) bindings[2]);
         // All bits set until invalidateAll narrows this to bit 3.
         this.dirtyFlags = -1L;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView = (TextView) objArr[1];
+        this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -64,22 +64,22 @@ public class MultipleChoiceBinding extends ChoiceListBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no change triggers a rebind.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (55 == i) {
-            setItem((MultipleChoicePickerState) obj);
-        } else if (53 == i) {
-            setChoiceListener((MultipleChoiceListener) obj);
-        } else if (54 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (55 == variableId) {
+            setItem((MultipleChoicePickerState) variable);
+        } else if (53 == variableId) {
+            setChoiceListener((MultipleChoiceListener) variable);
+        } else if (54 != variableId) {
             // Unknown variable ids are reported as not handled.
             return false;
         } else {
-            setChoiceCallback((MultipleChoicePickerViewModel) obj);
+            setChoiceCallback((MultipleChoicePickerViewModel) variable);
         }
         return true;
     }
@@ -106,9 +106,9 @@ public class MultipleChoiceBinding extends ChoiceListBindingBase {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             // Flags are read and cleared under the lock, so a change made during this pass stays
             // set for the next one.
             this.dirtyFlags = 0;
@@ -116,10 +116,10 @@ public class MultipleChoiceBinding extends ChoiceListBindingBase {
         MultipleChoicePickerState multipleChoicePickerState = this.item;
         // Mask 9 covers bit 0 (item) and bit 3 (all), so the title is only rebound after setItem
         // or invalidateAll; for example flags 8 give 8 & 9 = 8, non-zero.
-        long j2 = 9 & j;
+        long titleFlags = 9 & flags;
         // A null item passes a null title rather than skipping the call.
-        String title = (j2 == 0 || multipleChoicePickerState == null) ? null : multipleChoicePickerState.getTitle();
-        if (j2 != 0) {
+        String title = (titleFlags == 0 || multipleChoicePickerState == null) ? null : multipleChoicePickerState.getTitle();
+        if (titleFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
     }

@@ -46,9 +46,9 @@ public class OnboardingBinding13 extends BaseOnboardingBinding implements Indexe
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includesLayout, viewIdMap));
     }
 
-    private OnboardingBinding13(DataBindingComponent bindingComponent, View root, Object obj[]) {
-        super(bindingComponent, root, 0, (TextView)obj[5], (TextView)obj[6], (TextView)obj[7], (MaterialButton)obj[2], (ShapeableImageView)obj[3], (MaterialButton)obj[1], (TextView)obj[4]);
-        this.root = (CoordinatorLayout)obj[0];
+    private OnboardingBinding13(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        super(bindingComponent, root, 0, (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (MaterialButton)bindings[2], (ShapeableImageView)bindings[3], (MaterialButton)bindings[1], (TextView)bindings[4]);
+        this.root = (CoordinatorLayout)bindings[0];
         this.root.setTag(null);
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
@@ -86,13 +86,13 @@ public class OnboardingBinding13 extends BaseOnboardingBinding implements Indexe
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
-            setOnboardingViewModel((OnboardingListener) obj);
+            setOnboardingViewModel((OnboardingListener) variable);
         } else if (14 == variableId) {
             // The value is kept as an Integer, so a null page is stored unchanged.
-            setSelectedPage((Integer) obj);
+            setSelectedPage((Integer) variable);
         } else {
             variableSet = false;
         }

@@ -65,10 +65,10 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includesLayout, viewIdMap));
     }
 
-    private OrderScreenBinding(DataBindingComponent bindingComponent, View root, Object obj[]) {
+    private OrderScreenBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // 4 is the number of observed local fields, matching the LiveData slots 0 to 3 registered
         // in executeBindings.
-        super(bindingComponent, root, 4, (AppBarLayout)obj[8], (Banner)obj[11], (ConstraintLayout)obj[14], (FrameLayout)obj[9], (CoordinatorLayout)obj[0], (ConstraintLayout)obj[10], (TextView)obj[4], (TextView)obj[3], (CircularProgressIndicator)obj[6], (EpoxyRecyclerView)obj[13], (SwipeRefreshLayout)obj[12], (MaterialToolbar)obj[1], (MaterialButton)obj[7], (LinearLayout)obj[2], (TextView)obj[5]);
+        super(bindingComponent, root, 4, (AppBarLayout)bindings[8], (Banner)bindings[11], (ConstraintLayout)bindings[14], (FrameLayout)bindings[9], (CoordinatorLayout)bindings[0], (ConstraintLayout)bindings[10], (TextView)bindings[4], (TextView)bindings[3], (CircularProgressIndicator)bindings[6], (EpoxyRecyclerView)bindings[13], (SwipeRefreshLayout)bindings[12], (MaterialToolbar)bindings[1], (MaterialButton)bindings[7], (LinearLayout)bindings[2], (TextView)bindings[5]);
         coordinator.setTag(null);
         depositTextView.setTag(null);
         totalPriceTextView.setTag(null);
@@ -166,14 +166,14 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            setViewModel((BookingSummaryViewModel) obj);
+            setViewModel((BookingSummaryViewModel) variable);
         } else if (53 == variableId) {
-            setFragment((OrderFragment) obj);
+            setFragment((OrderFragment) variable);
         } else if (54 == variableId) {
-            setPresenter((OrderServicesViewModel) obj);
+            setPresenter((OrderServicesViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -155,7 +155,7 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
     }
 
     @Override
-    public boolean setVariable(int __, Object vm) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables: every id is accepted and nothing is stored.
         return true;
     }

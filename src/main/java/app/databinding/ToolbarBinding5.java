@@ -46,14 +46,14 @@ public class ToolbarBinding5 extends BaseInviteBinding implements IndexedClickLi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includesLayout, viewIdMap));
     }
 
-    private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object obj[]) {
+    private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // Only one local field is observed: the invite title LiveData in slot 0.
-        super(bindingComponent, root, 1, (MaterialToolbar)obj[1]);
-        container = (FrameLayout) obj[0];
+        super(bindingComponent, root, 1, (MaterialToolbar)bindings[1]);
+        container = (FrameLayout) bindings[0];
         container.setTag(null);
-        titleView = (TextView) obj[2];
+        titleView = (TextView) bindings[2];
         titleView.setTag(null);
-        actionButton = (MaterialButton) obj[3];
+        actionButton = (MaterialButton) bindings[3];
         actionButton.setTag(null);
         groupView.setTag(null);
         setRootTag(root);
@@ -102,14 +102,14 @@ public class ToolbarBinding5 extends BaseInviteBinding implements IndexedClickLi
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            setViewModel((InviteUiState) obj);
+            setViewModel((InviteUiState) variable);
         } else if (53 == variableId) {
-            setSubtitleViewModel((SubtitleViewModel) obj);
+            setSubtitleViewModel((SubtitleViewModel) variable);
         } else if (54 == variableId) {
-            setActionHandler((RatingInviteViewModel) obj);
+            setActionHandler((RatingInviteViewModel) variable);
         } else {
             variableSet = false;
         }

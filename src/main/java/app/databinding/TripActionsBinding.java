@@ -170,17 +170,17 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     }
 
     @Override
-    public boolean setVariable(int data, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // 55 is the state, 53 the header, 54 the view model; other ids return false.
-        if (55 == data) {
+        if (55 == variableId) {
             setTripState((CyvoNiaState) object);
         }
         else {
-            if (53 == data) {
+            if (53 == variableId) {
                 setHeader((PrimaryActionState) object);
             }
             else {
-                if (54 != data) {
+                if (54 != variableId) {
                     return false;
                 }
                 setActions((CyvoNiaViewModel) object);

@@ -101,38 +101,38 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int bindingIndex) {
+    protected boolean onFieldChange(int index, Object object, int bindingIndex) {
         // Index n is the slot passed to updateLiveDataRegistration(n, ...) in executeBindings.
         // Both sides must stay in step, or a change sets the wrong bit. Handler names do not
         // follow the registered getters: slot 0 holds getContentEnabled and slot 12 holds
         // getMessageDraft. Each slot's bit is 1 << n, e.g. slot 9 gives 0x200.
         switch (index) {
             case 0:
-                return onChangeRefreshing((LiveData<Boolean>) obj, bindingIndex);
+                return onChangeRefreshing((LiveData<Boolean>) object, bindingIndex);
             case 1:
-                return onChangeTitle((NonNullLiveData<Boolean>) obj, bindingIndex);
+                return onChangeTitle((NonNullLiveData<Boolean>) object, bindingIndex);
             case 2:
-                return onChangeVehicleName((LiveData<String>) obj, bindingIndex);
+                return onChangeVehicleName((LiveData<String>) object, bindingIndex);
             case 3:
-                return onChangeChatEnabled((LiveData<String>) obj, bindingIndex);
+                return onChangeChatEnabled((LiveData<String>) object, bindingIndex);
             case 4:
-                return onChangeDetailsVisible((LiveData<Boolean>) obj, bindingIndex);
+                return onChangeDetailsVisible((LiveData<Boolean>) object, bindingIndex);
             case 5:
-                return onChangeVehicleImage((LiveData<Integer>) obj, bindingIndex);
+                return onChangeVehicleImage((LiveData<Integer>) object, bindingIndex);
             case 6:
-                return onChangeFooterText((LiveData<String>) obj, bindingIndex);
+                return onChangeFooterText((LiveData<String>) object, bindingIndex);
             case 7:
-                return onChangeBadgeText((LiveData<String>) obj, bindingIndex);
+                return onChangeBadgeText((LiveData<String>) object, bindingIndex);
             case 8:
-                return onChangeSubtitle((NonNullLiveData<Boolean>) obj, bindingIndex);
+                return onChangeSubtitle((NonNullLiveData<Boolean>) object, bindingIndex);
             case 9:
-                return onChangeLoadingState((LiveData<String>) obj, bindingIndex);
+                return onChangeLoadingState((LiveData<String>) object, bindingIndex);
             case 10:
-                return onChangeStatusText((LiveData<Boolean>) obj, bindingIndex);
+                return onChangeStatusText((LiveData<Boolean>) object, bindingIndex);
             case 11:
-                return onChangeMessageCount((LiveData<String>) obj, bindingIndex);
+                return onChangeMessageCount((LiveData<String>) object, bindingIndex);
             case 12:
-                return onChangeErrorMessage((NonNullLiveData<String>) obj, bindingIndex);
+                return onChangeErrorMessage((NonNullLiveData<String>) object, bindingIndex);
             // Unknown slot: nothing is marked and no rebind follows.
             default:
                 return false;

@@ -74,14 +74,14 @@ public class VehiclePriceBinding2 extends VehiclePriceBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (35 == variableId) {
-            setHighlighted((Boolean) obj);
+            setHighlighted((Boolean) variable);
         } else {
             if (28 != variableId) {
                 return false;
             }
-            setPrice((VehiclePrice) obj);
+            setPrice((VehiclePrice) variable);
         }
         return true;
     }

@@ -92,18 +92,18 @@ public class VerifyEmailBinding extends AnimatedToolbarBinding implements Indexe
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 55, 53 and 54 select state, status listener and presenter. Any other id returns
         // false.
         if (55 == variableId) {
-            setState((EmailVerifiedState) obj);
+            setState((EmailVerifiedState) variable);
         } else if (53 == variableId) {
-            setStatusListener((EmailVerifiedHandler) obj);
+            setStatusListener((EmailVerifiedHandler) variable);
         } else {
             if (54 != variableId) {
                 return false;
             }
-            setPresenter((EmailVerifiedViewModel) obj);
+            setPresenter((EmailVerifiedViewModel) variable);
         }
         return true;
     }
