@@ -148,13 +148,13 @@ public class ButtonRowBinding extends BaseLinearLayoutsBinding implements Indexe
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         boolean filterSCalendar;
         boolean filterSRentable;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A setter that runs during binding then
             // queues a fresh rebind instead of losing its bit.
-            l = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
         boolean calendarVisible;
@@ -164,7 +164,7 @@ public class ButtonRowBinding extends BaseLinearLayoutsBinding implements Indexe
         rentableVisible = false;
         // Mask 9 is the filter bit 1 plus the full bit 8. With flags 9 and a null filter model,
         // both layouts are bound gone.
-        filterSRentable = (l & 9L) != 0L && filterModel != null;
+        filterSRentable = (dirtyFlags & 9L) != 0L && filterModel != null;
         if (filterSRentable) {
             filterSRentable = rentableVisible;
             filterSCalendar = calendarVisible;
@@ -177,12 +177,12 @@ public class ButtonRowBinding extends BaseLinearLayoutsBinding implements Indexe
             filterSCalendar = calendarVisible;
         }
 
-        if ((9L & l) != 0L) {
+        if ((9L & dirtyFlags) != 0L) {
             ViewBindings.bindVisibleOrGone(firstLayout, filterSRentable);
             ViewBindings.bindVisibleOrGone(secondLayout, filterSCalendar);
         }
 
-        if ((8L & l) != 0L) {
+        if ((8L & dirtyFlags) != 0L) {
             // firstLayout gets index 2 (incomplete car) and secondLayout gets index 1 (pending
             // handover). Swapping the listeners swaps the actions.
             ViewGroupBindings.bindClickListener(firstLayout, clickListener2);

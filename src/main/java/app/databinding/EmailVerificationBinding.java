@@ -115,8 +115,8 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
      * Field 0, the verify action, sets bit 0x1, but only for property id 0; other ids report no
      * change.
      */
-    private boolean onChangeEmailValid(final NonNullLiveData nonNullLiveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeEmailValid(final NonNullLiveData nonNullLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -129,8 +129,8 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
     /**
      * Field 2, the resend action, sets bit 0x4.
      */
-    private boolean onChangeResendEnabled(final NonNullLiveData nonNullLiveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeResendEnabled(final NonNullLiveData nonNullLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -143,8 +143,8 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
     /**
      * Field 1, the email LiveData, sets bit 0x2.
      */
-    private boolean onChangeEmailLiveData(final LiveData emailLiveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeEmailLiveData(final LiveData emailLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -185,21 +185,21 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int i) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field ids match the updateLiveDataRegistration calls: 0 verify action, 1 email, 2 resend
         // action.
-        switch (n) {
+        switch (localFieldId) {
             default:
                 return false;
 
             case 2:
-                return this.onChangeResendEnabled((NonNullLiveData) o, i);
+                return this.onChangeResendEnabled((NonNullLiveData) object, fieldId);
 
             case 1:
-                return this.onChangeEmailLiveData((LiveData) o, i);
+                return this.onChangeEmailLiveData((LiveData) object, fieldId);
 
             case 0:
-                return this.onChangeEmailValid((NonNullLiveData) o, i);
+                return this.onChangeEmailValid((NonNullLiveData) object, fieldId);
         }
     }
 
@@ -213,17 +213,17 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Variable ids: 55 view model, 53 screen, 54 presenter; any other id returns false.
-        if (55 == n) {
-            this.setVerificationViewModel((EmailVerificationViewModel) o);
-        } else if (53 == n) {
-            this.setVerificationListener((EmailVerificationScreen) o);
+        if (55 == variableId) {
+            this.setVerificationViewModel((EmailVerificationViewModel) variable);
+        } else if (53 == variableId) {
+            this.setVerificationListener((EmailVerificationScreen) variable);
         } else {
-            if (54 != n) {
+            if (54 != variableId) {
                 return false;
             }
-            this.setVerificationHandler((EmailVerificationPresenter) o);
+            this.setVerificationHandler((EmailVerificationPresenter) variable);
         }
 
         return true;
@@ -235,8 +235,8 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
      * time, so a null one makes the click do nothing.
      */
     @Override
-    public final void clickItem(final int n, final View view) {
-        switch (n) {
+    public final void clickItem(final int sourceId, final View view) {
+        switch (sourceId) {
             case 4:
                 final EmailVerificationPresenter verificationListener = super.verificationListener;
                 if (verificationListener != null) {
@@ -293,7 +293,7 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
      * the retry.
      */
     @Override
-    public final void refresh(final int n) {
+    public final void refresh(final int sourceId) {
         final EmailVerificationPresenter verificationListener = super.verificationListener;
         if (verificationListener != null) {
             verificationListener.onRetryClicked();

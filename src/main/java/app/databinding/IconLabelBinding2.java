@@ -107,23 +107,23 @@ public class IconLabelBinding2 extends BaseIndexedBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
-        String s;
+        long dirtyFlags;
+        String labelText;
         synchronized (this) {
-            l = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
         int color = index;
-        s = label;
+        labelText = label;
         // Mask 5 is the color bit 1 plus the full bit 4. Outside it textColor stays 0, and the 0
         // is never applied because the same mask guards its use.
-        int textColor = (l & 5L) != 0L ? ColorUtilsKt.getContrastingTextColor(color) : 0;
-        if ((5L & l) != 0L) {
+        int textColor = (dirtyFlags & 5L) != 0L ? ColorUtilsKt.getContrastingTextColor(color) : 0;
+        if ((5L & dirtyFlags) != 0L) {
             ImageBinding.setImageBackgroundColor(iconView, color);
             labelView.setTextColor(textColor);
         }
         // Mask 6 is the text bit 2 plus the full bit 4.
-        if ((6L & l) != 0L)
-            TextViewBindingAdapter.setText(labelView, s);
+        if ((6L & dirtyFlags) != 0L)
+            TextViewBindingAdapter.setText(labelView, labelText);
     }
 }

@@ -105,20 +105,20 @@ public class LinkRowBinding extends BaseTextViewBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         android.view.View.OnClickListener listener;
-        String s;
+        String title;
         synchronized (this) {
-            l = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
         listener = clickHandler;
-        s = titleValue;
+        title = titleValue;
         // Mask 9 is the listener bit 1 plus the full bit 8. Mask 10 is the title bit 2 plus the
         // full bit 8.
-        if ((9L & l) != 0L)
+        if ((9L & dirtyFlags) != 0L)
             ViewGroupBindings.bindClickListener(root, listener);
-        if ((10L & l) != 0L)
-            TextViewBindingAdapter.setText(labelText, s);
+        if ((10L & dirtyFlags) != 0L)
+            TextViewBindingAdapter.setText(labelText, title);
     }
 }

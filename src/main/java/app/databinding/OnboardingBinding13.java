@@ -141,12 +141,12 @@ public class OnboardingBinding13 extends BaseOnboardingBinding implements Indexe
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        if ((l & 4L) != 0L) {
+        if ((dirtyFlags & 4L) != 0L) {
             primaryButton.setOnClickListener(primaryClickListener);
             secondaryButton.setOnClickListener(secondaryClickListener);
         }

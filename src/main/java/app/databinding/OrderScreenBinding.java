@@ -89,8 +89,8 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
      * A fieldId of 0 means the observed value itself changed. Returning true asks the base class
      * to schedule a rebind.
      */
-    private boolean onOrderStatusChanged(LiveData live, int i) {
-        if (i == 0) {
+    private boolean onOrderStatusChanged(LiveData live, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 1L;
                 return true;
@@ -99,8 +99,8 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
         return false;
     }
 
-    private boolean onAddressChanged(LiveData live, int i) {
-        if (i == 0) {
+    private boolean onAddressChanged(LiveData live, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 4L;
                 return true;
@@ -109,8 +109,8 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
         return false;
     }
 
-    private boolean onPriceChanged(LiveData live, int i) {
-        if (i == 0) {
+    private boolean onPriceChanged(LiveData live, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 2L;
                 return true;
@@ -119,8 +119,8 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
         return false;
     }
 
-    private boolean onTotalChanged(LiveData live, int i) {
-        if (i == 0) {
+    private boolean onTotalChanged(LiveData live, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 8L;
                 return true;
@@ -236,7 +236,7 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         BookingSummaryViewModel summaryViewModel;
         boolean bookingSRewardFlag1;
         boolean bookingSCanSubmit;
@@ -244,7 +244,7 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
         String bookingSTotalPriceText;
         String bookingSDepositText;
         synchronized (this) {
-            l = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
         summaryViewModel = viewModel;
@@ -254,9 +254,9 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
         bookingSDepositText = null;
         bookingSTotalPriceText = null;
         // 0x9f combines the four LiveData bits, 0x10 and 0x80.
-        if ((0x9fL & l) != 0L) {
+        if ((0x9fL & dirtyFlags) != 0L) {
             // 0x91 is the canSubmit bit 1 plus 0x10 and 0x80.
-            if ((l & 0x91L) != 0L) {
+            if ((dirtyFlags & 0x91L) != 0L) {
                 LiveData canSubmitData;
                 if (summaryViewModel != null) {
                     canSubmitData = summaryViewModel.getCanSubmit();
@@ -270,7 +270,7 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
                 // is disabled.
                 bookingSCanSubmit = ViewDataBinding.safeUnbox(canSubmitData != null ? (Boolean)canSubmitData.getValue() : null);
             }
-            if ((l & 0x92L) != 0L) {
+            if ((dirtyFlags & 0x92L) != 0L) {
                 LiveData rewardFlagData;
                 if (summaryViewModel != null) {
                     rewardFlagData = summaryViewModel.getUseRewardFlagState();
@@ -283,7 +283,7 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
                 // becomes invisible but keeps its space. A null flag gives the reverse.
                 bookingSRewardFlag1 = ViewDataBinding.safeUnbox(!bookingSRewardFlag);
             }
-            if ((l & 0x94L) != 0L) {
+            if ((dirtyFlags & 0x94L) != 0L) {
                 LiveData depositData;
                 if (summaryViewModel != null) {
                     depositData = summaryViewModel.getDepositText();
@@ -293,7 +293,7 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
                 updateLiveDataRegistration(2, depositData);
                 bookingSDepositText = depositData != null ? (String)depositData.getValue() : null;
             }
-            if ((l & 0x98L) != 0L) {
+            if ((dirtyFlags & 0x98L) != 0L) {
                 LiveData totalPriceData;
                 if (summaryViewModel != null) {
                     totalPriceData = summaryViewModel.getTotalPriceText();
@@ -305,25 +305,25 @@ public class OrderScreenBinding extends BaseOrderScreenBinding implements Indexe
             }
         }
 
-        if ((0x94L & l) != 0L) {
+        if ((0x94L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(depositTextView, bookingSDepositText);
         }
-        if ((0x98L & l) != 0L)
+        if ((0x98L & dirtyFlags) != 0L)
             TextViewBindingAdapter.setText(totalPriceTextView, bookingSTotalPriceText);
-        if ((0x92L & l) != 0L) {
+        if ((0x92L & dirtyFlags) != 0L) {
             ViewBindings.bindVisibleOrGone(progressIndicator, bookingSRewardFlag);
             ViewBindings.bindVisibleOrInvisible(actionLayout, bookingSRewardFlag1);
         }
 
         // 0x80 is set only by invalidateAll, so the listeners are wired once per full rebind.
-        if ((0x80L & l) != 0L) {
+        if ((0x80L & dirtyFlags) != 0L) {
             ToolbarBindings.bindNavigationClick(toolbar, clickListener1);
             submitButton.setOnClickListener(clickListener2);
             ViewGroupBindings.bindClickListener(actionLayout, clickListener3);
             TextViewBindings.bindUnderline(underlinedTextView, true);
         }
 
-        if ((0x91L & l) != 0L) {
+        if ((0x91L & dirtyFlags) != 0L) {
             submitButton.setEnabled(bookingSCanSubmit);
         }
     }

@@ -64,22 +64,22 @@ public class RecyclerViewBinding extends LanguageListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Same variable ids as the other bindings, 55, 53 and 54; others return false.
-        if (55 == n) {
-            this.setLanguageViewModel((LanguageState) o);
-        } else if (53 == n) {
-            this.setLanguageListener((LanguageListener) o);
+        if (55 == variableId) {
+            this.setLanguageViewModel((LanguageState) variable);
+        } else if (53 == variableId) {
+            this.setLanguageListener((LanguageListener) variable);
         } else {
-            if (54 != n) {
+            if (54 != variableId) {
                 return false;
             }
-            this.setLanguageItemListener((LanguageViewModel) o);
+            this.setLanguageItemListener((LanguageViewModel) variable);
         }
 
         return true;

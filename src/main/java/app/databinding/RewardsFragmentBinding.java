@@ -82,8 +82,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Field 0 sets bit 0x1, but only for property id 0; any other id reports no change.
      */
-    private boolean onChangeLoadingState(final FrameActionBinding frameActionBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeLoadingState(final FrameActionBinding frameActionBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -96,8 +96,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Field 1, the title LiveData, sets bit 0x2.
      */
-    private boolean onChangeTitleLiveData(final LiveData titleLiveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeTitleLiveData(final LiveData titleLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -110,8 +110,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Field 2, the enabled LiveData, sets bit 0x4.
      */
-    private boolean onChangeEnabledLiveData(final LiveData enabledLiveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeEnabledLiveData(final LiveData enabledLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -152,20 +152,20 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int i) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field ids must match the updateLiveDataRegistration calls: 1 title, 2 enabled.
-        switch (n) {
+        switch (localFieldId) {
             default:
                 return false;
 
             case 2:
-                return this.onChangeEnabledLiveData((LiveData) o, i);
+                return this.onChangeEnabledLiveData((LiveData) object, fieldId);
 
             case 1:
-                return this.onChangeTitleLiveData((LiveData) o, i);
+                return this.onChangeTitleLiveData((LiveData) object, fieldId);
 
             case 0:
-                return this.onChangeLoadingState((FrameActionBinding) o, i);
+                return this.onChangeLoadingState((FrameActionBinding) object, fieldId);
         }
     }
 
@@ -179,18 +179,18 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Variable ids: 55 rewards view model, 53 listener, 54 swipe refresh view model; any other
         // id returns false.
-        if (55 == n) {
-            this.setRewardsViewModel((ResourceViewModel) o);
-        } else if (53 == n) {
-            this.setListener((ThemeColorProvider) o);
+        if (55 == variableId) {
+            this.setRewardsViewModel((ResourceViewModel) variable);
+        } else if (53 == variableId) {
+            this.setListener((ThemeColorProvider) variable);
         } else {
-            if (54 != n) {
+            if (54 != variableId) {
                 return false;
             }
-            this.setSwipeRefreshViewModel((RewardsViewModel) o);
+            this.setSwipeRefreshViewModel((RewardsViewModel) variable);
         }
 
         return true;

@@ -64,8 +64,8 @@ public class ToolbarBinding5 extends BaseInviteBinding implements IndexedClickLi
         invalidateAll();
     }
 
-    private boolean onTitleChanged(LiveData live, int i) {
-        if (i == 0) {
+    private boolean onTitleChanged(LiveData live, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 1L;
                 return true;
@@ -162,32 +162,32 @@ public class ToolbarBinding5 extends BaseInviteBinding implements IndexedClickLi
 
     @Override
     protected void executeBindings() {
-        long l;
-        String s = null;
+        long dirtyFlags;
+        String title = null;
         synchronized (this) {
-            l = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
 
         InviteUiState state = inviteState;
         LiveData live = null;
         // 0x13 is the title bit 1 plus the state bit 2 plus the full bit 0x10.
-        if ((l & 0x13L) != 0L) {
+        if ((dirtyFlags & 0x13L) != 0L) {
             if (state != null)
                 live = state.getInviteTitle();
             // Registering null when there is no state drops the subscription to the previous
             // state's title.
             updateLiveDataRegistration(0, live);
-            // A null state or an unset value binds null text. The same mask guards setText, so s
+            // A null state or an unset value binds null text. The same mask guards setText, so title
             // is never applied while still at its default.
-            s = live != null ? (String)live.getValue() : null;
+            title = live != null ? (String)live.getValue() : null;
         }
 
-        if ((0x13L & l) != 0L) {
-            TextViewBindingAdapter.setText(titleView, s);
+        if ((0x13L & dirtyFlags) != 0L) {
+            TextViewBindingAdapter.setText(titleView, title);
         }
 
-        if ((0x10L & l) != 0L) {
+        if ((0x10L & dirtyFlags) != 0L) {
             actionButton.setOnClickListener(clickListener1);
             ToolbarBindings.bindNavigationClick(groupView, clickListener2);
         }
