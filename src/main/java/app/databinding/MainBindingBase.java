@@ -23,9 +23,9 @@ public abstract class MainBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setLoginViewModel(final BaseActivity p0);
+    public abstract void setLoginViewModel(final BaseActivity loginViewModel);
 
-    public abstract void setMainViewModel(final MainViewModel p0);
+    public abstract void setMainViewModel(final MainViewModel mainViewModel);
 
-    public abstract void setNavigationViewModel(final MainScreenViewModel p0);
+    public abstract void setNavigationViewModel(final MainScreenViewModel navigationViewModel);
 }

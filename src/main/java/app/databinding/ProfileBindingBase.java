@@ -24,7 +24,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setProfileViewModel(final ProfileViewModel p0);
+    public abstract void setProfileViewModel(final ProfileViewModel profileViewModel);
 
-    public abstract void setProfileListener(final ProfileListener p0);
+    public abstract void setProfileListener(final ProfileListener profileListener);
 }

@@ -93,5 +93,5 @@ public abstract class RatingBindingBase extends ViewDataBinding {
         this.ratingBar = ratingBar;
     }
 
-    public abstract void setRatingData(final RatingDataUI p0);
+    public abstract void setRatingData(final RatingDataUI ratingData);
 }
