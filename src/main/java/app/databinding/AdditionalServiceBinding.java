@@ -105,7 +105,7 @@ public class AdditionalServiceBinding extends AdditionalServiceProductBinding im
 
 
     @Override
-    public final void clickItem(int id, View var) {
+    public final void clickItem(int id, View view) {
         // Read at click time, so a new handler applies at once. With null, the click is ignored.
         Function0 vm = this.clickHandler;
         if (vm != null) {

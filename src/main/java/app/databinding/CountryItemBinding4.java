@@ -105,7 +105,7 @@ public class CountryItemBinding4 extends CountryBinding implements IndexedClickL
     }
 
     @Override
-    public final void clickItem(int arg0, android.view.View view) {
+    public final void clickItem(int sourceId, android.view.View view) {
         // Both fields are read at click time, so a listener set after the last rebind is still
         // used. A null listener drops the click; a null country is passed through.
         cz.telsatia.smilecarweb.data.ui.CountryUI countryUIcountry_ = country;

@@ -62,9 +62,9 @@ public class CreditsTabsBinding extends TabsBindingBase implements IndexedClickL
   private final View.OnClickListener refreshClickListener;
 
   @Override
-  public final void clickItem(int i, View view) {
+  public final void clickItem(int sourceId, View view) {
     RewardsViewModel viewModel;
-    switch(i) {
+    switch(sourceId) {
       case 1: {
         viewModel = tabsListener;
         if (viewModel != null) {

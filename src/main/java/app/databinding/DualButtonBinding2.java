@@ -102,7 +102,7 @@ public class DualButtonBinding2 extends DualButtonBinding implements IndexedClic
 
 
     @Override
-    public final void clickItem(int id, View var) {
+    public final void clickItem(int id, View view) {
         switch(id) {
             case 1: {
                 // The listener is read at click time. With none set, the click is ignored.

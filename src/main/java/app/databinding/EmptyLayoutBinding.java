@@ -19,14 +19,14 @@ public class EmptyLayoutBinding extends PlainBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public EmptyLayoutBinding(DataBindingComponent e, View root) {
+    public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // A single slot, index 0, for the root.
-        this(e, root, ViewDataBinding.mapBindings(e, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private EmptyLayoutBinding(DataBindingComponent e, View root,
+    private EmptyLayoutBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(e, root, 0
+        super(bindingComponent, root, 0
                 );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);

@@ -105,7 +105,7 @@ public class FeedCardExpandButtonBinding extends FeedCardExpandCollapseBinding i
 
 
     @Override
-    public final void clickItem(int id, View var) {
+    public final void clickItem(int id, View view) {
         // Read at click time. With no card view set, the click is ignored.
         FeedCardExpandCollapseView vm = this.mExpandCollapseView;
         if (vm != null) {

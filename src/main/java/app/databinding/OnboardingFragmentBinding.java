@@ -114,8 +114,8 @@ public class OnboardingFragmentBinding extends OnboardingBinding14 implements In
     }
 
     @Override
-    public final void clickItem(int arg0, android.view.View view) {
-        switch(arg0) {
+    public final void clickItem(int sourceId, android.view.View view) {
+        switch(sourceId) {
             case 1: {
                 cz.telsatia.smilecarweb.ui.onboarding.OnboardingListener onboardingPageonboardingPage_ = onboardingPage;
                 // onboardingPage != null

@@ -82,13 +82,13 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
     private InverseBindingListener licenseNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String k1 = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.firstInput);
+            String text = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.firstInput);
             PersonalInfoViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
                 MutableLiveData<String> value = viewModel.getBirthplace();
                 if (value != null) {
-                    value.setValue(k1);
+                    value.setValue(text);
                 }
             }
         }
@@ -100,13 +100,13 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
     private InverseBindingListener licenseExpirationListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String k1 = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.secondInput);
+            String text = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.secondInput);
             PersonalInfoViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
                 MutableLiveData<String> value = viewModel.getIdentificationNumber();
                 if (value != null) {
-                    value.setValue(k1);
+                    value.setValue(text);
                 }
             }
         }
@@ -119,13 +119,13 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
     private InverseBindingListener birthNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String k1 = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.birthNumberInput);
+            String text = TextViewBindingAdapter.getTextString(PersonalInfoBinding.this.birthNumberInput);
             PersonalInfoViewModel viewModel = PersonalInfoBinding.this.viewModel;
 
             if (viewModel != null) {
                 MutableLiveData<String> value = viewModel.getBirthNumberValue();
                 if (value != null) {
-                    value.setValue(k1);
+                    value.setValue(text);
                 }
             }
         }

@@ -32,17 +32,17 @@ public class ProfileAboutBinding2 extends ProfileAboutBinding implements Indexed
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ProfileAboutBinding2(DataBindingComponent e, View root) {
+    public ProfileAboutBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root, title, description and button. All of them are bound, so no id map is
         // needed.
-        this(e, root, ViewDataBinding.mapBindings(e, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProfileAboutBinding2(DataBindingComponent e, View root,
+    private ProfileAboutBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // No observed fields. The ui model is a plain object, so showing a change requires calling
         // setUiModel again.
-        super(e, root, 0
+        super(bindingComponent, root, 0
                 );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);

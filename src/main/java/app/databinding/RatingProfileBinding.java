@@ -154,7 +154,7 @@ public class RatingProfileBinding extends CollapsingToolbarBinding implements In
 
 
     @Override
-    public final void clickItem(int id, View var) {
+    public final void clickItem(int id, View view) {
         // Read at click time, so a later setHeaderData takes effect without rebinding. With null,
         // the click does nothing.
         VehicleFavoriteViewModel vm = this.mHeaderData;

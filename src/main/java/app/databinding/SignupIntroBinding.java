@@ -50,16 +50,16 @@ public class SignupIntroBinding extends LoginBinding implements IndexedClickList
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SignupIntroBinding(DataBindingComponent e, View root) {
+    public SignupIntroBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 10 must cover every slot index used below, which runs from 0 to 9.
-        this(e, root, ViewDataBinding.mapBindings(e, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private SignupIntroBinding(DataBindingComponent e, View root,
+    private SignupIntroBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 2 is the number of observed LiveData fields. It matches local ids 0 and 1 handled in
         // onFieldChange.
-        super(e, root, 2
+        super(bindingComponent, root, 2
                 , (FacebookButton) bindings[1]
                 , (GoogleButton) bindings[2]
                 , (MaterialButton) bindings[5]

@@ -32,15 +32,15 @@ public class SpinnerRowBinding extends FilterSpinnerBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SpinnerRowBinding(DataBindingComponent e, View root) {
-        this(e, root, ViewDataBinding.mapBindings(e, root, 3, sIncludes, sViewsWithIds));
+    public SpinnerRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SpinnerRowBinding(DataBindingComponent e, View root,
+    private SpinnerRowBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The superclass takes the spinner first and then the title, so slot 2 is passed before
         // slot 1.
-        super(e, root, 0
+        super(bindingComponent, root, 0
                 , (AppCompatSpinner) bindings[2]
                 , (TextView) bindings[1]
                 );

@@ -85,16 +85,16 @@ public class SupportFormBinding extends EditFieldBinding implements IndexedClick
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public SupportFormBinding(DataBindingComponent e, View root) {
+    public SupportFormBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots, indices 0 to 7, covering the root, the tagged views, the divider and the
         // included binding.
-        this(e, root, ViewDataBinding.mapBindings(e, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SupportFormBinding(DataBindingComponent e, View root,
+    private SupportFormBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 5 observed LiveData fields, which use local ids 0 to 4.
-        super(e, root, 5
+        super(bindingComponent, root, 5
                 , (View) bindings[6]
                 , (TextInputEditText) bindings[3]
                 );

@@ -121,8 +121,8 @@ public class UploadPhotoButtonBinding5 extends UploadPhotoButtonBinding4 impleme
     }
 
     @Override
-    public final void clickItem(int arg0, android.view.View view) {
-        switch(arg0) {
+    public final void clickItem(int sourceId, android.view.View view) {
+        switch(sourceId) {
             case 1: {
                 // Both fields are read at click time. A null listener drops the click; a null ui
                 // is passed through.
