@@ -90,19 +90,19 @@ public class EditFormBinding3 extends SingleViewBinding2 implements IndexedCallb
       super(bindingComponent, root, 6, (View)bindings[7]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (LinearLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.toolbar = (MaterialToolbar)bindings[1];
-      this.toolbar.setTag((Object)null);
+      this.toolbar.setTag(null);
       this.titleView = (TextView)bindings[2];
-      this.titleView.setTag((Object)null);
+      this.titleView.setTag(null);
       this.inputLayout = (TextInputLayout)bindings[3];
-      this.inputLayout.setTag((Object)null);
+      this.inputLayout.setTag(null);
       this.inputField = (TextInputEditText)bindings[4];
-      this.inputField.setTag((Object)null);
+      this.inputField.setTag(null);
       this.buttonContainer = (LinearLayout)bindings[5];
-      this.buttonContainer.setTag((Object)null);
+      this.buttonContainer.setTag(null);
       this.submitButton = (LoadingButton)bindings[6];
-      this.submitButton.setTag((Object)null);
+      this.submitButton.setTag(null);
       this.setRootTag(root);
       // Source ids route the callbacks: 1 is toolbar navigation, 2 the title, 3 the editor action
       // and 4 submit. clickItem and perform dispatch on these numbers, so they must stay in step.

@@ -76,25 +76,25 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
         // -1 marks every bit until invalidateAll narrows it to 0x40.
         this.dirtyFlags = -1L;
 
-        this.signupEmailButton.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
-        this.emailText.setTag((Object) null);
-        this.continueLink.setTag((Object) null);
-        this.backButton.setTag((Object) null);
-        this.loadingProgress.setTag((Object) null);
-        this.startLink.setTag((Object) null);
-        this.toolbar.setTag((Object) null);
+        this.signupEmailButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.emailText.setTag(null);
+        this.continueLink.setTag(null);
+        this.backButton.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.startLink.setTag(null);
+        this.toolbar.setTag(null);
 
         this.contentLayout = (LinearLayout) objects[0];
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
 
         this.actionsLayout = (LinearLayout) objects[2];
-        this.actionsLayout.setTag((Object) null);
+        this.actionsLayout.setTag(null);
 
         this.globalSupportButton = (PlainBindingBase) objects[11];
         setContainedBinding(this.globalSupportButton);
 
-        this.swipeRefresh.setTag((Object) null);
+        this.swipeRefresh.setTag(null);
 
         setRootTag(rootView);
 

@@ -41,7 +41,7 @@ public class RecyclerViewBinding extends LanguageListBinding {
         this.dirtyFlags = -1L;
 
         this.rootLayout = (LinearLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
 
         setRootTag(rootView);
         this.invalidateAll();

@@ -66,12 +66,12 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
         this.dirtyFlags = -1L;
 
         this.coordinatorLayout = (CoordinatorLayout) objects[0];
-        this.coordinatorLayout.setTag((Object) null);
+        this.coordinatorLayout.setTag(null);
 
         this.frameLayout = (FrameLayout) objects[1];
-        this.frameLayout.setTag((Object) null);
+        this.frameLayout.setTag(null);
 
-        this.recyclerView.setTag((Object) null);
+        this.recyclerView.setTag(null);
 
         // Marks the placeholder as contained, so its rebind requests go through this binding.
         setContainedBinding(this.includedState);
