@@ -56,8 +56,7 @@ public class EmptyLayoutBinding extends PlainBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

@@ -68,8 +68,7 @@ public class FrameBinding3 extends BaseBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
     @Override
     protected void executeBindings() {

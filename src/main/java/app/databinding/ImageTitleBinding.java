@@ -71,8 +71,7 @@ public class ImageTitleBinding extends EmptySearchBinding {
     }
 
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -114,8 +114,7 @@ public class InfoRowBinding extends DualTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The value is ignored, and every id reports success, including ids this layout never
         // declares.
-        boolean result = true;
-        return result;
+        return true;
     }
 
     @Override

@@ -48,8 +48,7 @@ public class MaterialCardBinding2 extends ToolbarBinding4 {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -55,8 +55,7 @@ public class SingleTextBinding3 extends PlainBindingBase {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

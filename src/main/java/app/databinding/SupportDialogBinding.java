@@ -78,8 +78,7 @@ public class SupportDialogBinding extends DialogCancelTripLimitBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

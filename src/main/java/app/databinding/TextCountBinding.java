@@ -68,8 +68,7 @@ public class TextCountBinding extends SingleTextBinding4 {
   @Override
   public boolean setVariable(int variableId, Object object) {
       // No variables are stored here; every id, known or not, returns true.
-      boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
 
