@@ -138,7 +138,7 @@ public class AvailabilityItemBinding extends app.databinding.ActionsBinding impl
     }
 
     @Override
-    public final void clickItem(int viewId, android.view.View callbackArg_0) {
+    public final void clickItem(int viewId, android.view.View view) {
         switch(viewId) {
             case 2: {
                 // timeState != null

@@ -72,13 +72,13 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
         @Override
         public void onChange() {
             // Writes the entered text back into BankAccountState.bankAccountInput
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            String text = TextViewBindingAdapter.getTextString(firstInput);
             BankAccountState formViewModel = mFormViewModel;
 
             if (formViewModel != null) {
                 MutableLiveData<String> bankAccountInputData = formViewModel.getBankAccountInput();
                 if (bankAccountInputData != null) {
-                    bankAccountInputData.setValue(callbackArg_0);
+                    bankAccountInputData.setValue(text);
                 }
             }
         }
@@ -90,13 +90,13 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
         @Override
         public void onChange() {
             // Writes the entered text back into BankAccountState.paymentReferenceInput
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+            String text = TextViewBindingAdapter.getTextString(secondInput);
             BankAccountState formViewModel = mFormViewModel;
 
             if (formViewModel != null) {
                 MutableLiveData<String> paymentReferenceInputData = formViewModel.getPaymentReferenceInput();
                 if (paymentReferenceInputData != null) {
-                    paymentReferenceInputData.setValue(callbackArg_0);
+                    paymentReferenceInputData.setValue(text);
                 }
             }
         }

@@ -618,7 +618,7 @@ public class CarDetailBinding extends BaseDetailBinding implements IndexedClickL
      * sheet. If no handler is set, the click is ignored.
      */
     @Override
-    public final void clickItem(int indexFromTag, android.view.View callbackArg_0) {
+    public final void clickItem(int indexFromTag, android.view.View view) {
         switch (indexFromTag) {
             case 1: {
                 VehicleDetailViewModel handler = this.homeItemsState;

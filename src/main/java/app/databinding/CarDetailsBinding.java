@@ -437,13 +437,13 @@ public class CarDetailsBinding extends ListScreenBinding
   private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // With no view model, or no upload status live data, the edited text is dropped.
             HandoverViewModel data = mTertiaryViewModel;
             if (data != null) {
                 androidx.lifecycle.MutableLiveData dataGetUploadStatus = data.getUploadStatus();
                 if (dataGetUploadStatus != null) {
-                    dataGetUploadStatus.setValue(callbackArg_0);
+                    dataGetUploadStatus.setValue(text);
                 }
             }
         }

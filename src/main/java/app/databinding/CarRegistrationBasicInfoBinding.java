@@ -481,7 +481,7 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
     }
 
     @Override
-    public final void clickItem(int sourceId, View callbackArg_0) {
+    public final void clickItem(int sourceId, View view) {
         // callback source id
         switch(sourceId) {
             case 1: {

@@ -132,7 +132,7 @@ public class ConsentItemBinding2 extends ConsentItemBinding implements IndexedCl
         super.requestRebind();
     }
     @Override
-    public final void clickItem(int sourceId , View callbackArg_0) {
+    public final void clickItem(int sourceId , View view) {
         // Both sources toggle the same item. Source 1 is the icon and source 2 the check layout.
         // The item is read at click time, so a click uses the currently set item even if a rebind
         // is still pending.

@@ -244,7 +244,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding implements app.list
     }
     // Listener Stub Implementations
     @Override
-    public final void clickItem(int sourceId , android.view.View callbackArg_0) {
+    public final void clickItem(int sourceId , android.view.View view) {
         // Any other source id is ignored, and a null listener turns the click into a no-op.
         switch(sourceId) {
             case 1: {

@@ -315,7 +315,7 @@ public class FavoritesBinding extends ListRefreshBinding2 implements IndexedRefr
     }
 
     @Override
-    public final void clickItem(int sourceId, View callbackArg_0) {
+    public final void clickItem(int sourceId, View view) {
         FavoritesViewModel actions = pageState;
         // With no actions set, the click does nothing.
         if (actions != null) {

@@ -509,7 +509,7 @@ public class FeedCardHandoverBindingImpl extends FeedCardHandoverBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void clickItem(int sourceId , android.view.View callbackArg_0) {
+    public final void clickItem(int sourceId , android.view.View view) {
         // Each case reads the current UI and callback at click time. A null callback makes the
         // click a no-op, while a null UI is passed through as is. Start (4, 5) and continue (6, 7)
         // each have two sources calling the same method. Any other id is ignored.

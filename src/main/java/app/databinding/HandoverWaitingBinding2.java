@@ -155,7 +155,7 @@ public class HandoverWaitingBinding2 extends HandoverWaitingBinding implements I
         }
     }
 
-    public final void clickItem(final int sourceId, final View callbackArg_0) {
+    public final void clickItem(final int sourceId, final View view) {
         // callbacks
         HandoverConfirmationViewModel callbacks = stateModel;
         if (callbacks != null) {

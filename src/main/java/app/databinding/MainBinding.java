@@ -195,7 +195,7 @@ public class MainBinding extends ListScreenBindingBase implements IndexedClickLi
     }
     // callback impls
     @Override
-    public final void clickItem(int index, View callbackArg_0) {
+    public final void clickItem(int index, View view) {
         // localize variables for thread safety
         HomeViewModel MainHandler = mSecondHandler;
         boolean androidxDatabindingViewDataBindingSafeUnboxMainhandlerNull = false;

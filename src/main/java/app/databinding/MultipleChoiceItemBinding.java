@@ -88,7 +88,7 @@ public class MultipleChoiceItemBinding extends MultipleChoiceItemBindingBase imp
      * null. Without a callback, the click is ignored.
      */
     @Override
-    public final void clickItem(int sourceId, View callbackArg_0) {
+    public final void clickItem(int sourceId, View view) {
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // item

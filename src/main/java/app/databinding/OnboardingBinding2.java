@@ -97,7 +97,7 @@ public class OnboardingBinding2 extends OnboardingBinding implements IndexedClic
         super.requestRebind();
     }
     @Override
-    public final void clickItem(int sourceId , View callbackArg_0) {
+    public final void clickItem(int sourceId , View view) {
         // Source ids match the constructor: 2 is onSkipClickListener and 1 is onNextClickListener.
         // Unknown ids do nothing.
         switch(sourceId) {

@@ -141,7 +141,7 @@ public class OnboardingBinding9 extends OnboardingBaseBinding  implements Indexe
     }
 
     @Override
-    public final void clickItem(int sourceId, View callbackArg_0) {
+    public final void clickItem(int sourceId, View view) {
         // callback source id
         switch(sourceId) {
             case 1: {

@@ -131,7 +131,7 @@ public class OnboardingFragmentBindingImpl extends OnboardingBinding4 implements
     }
     // Listener Stub Implementations
     @Override
-    public final void clickItem(int sourceId , android.view.View callbackArg_0) {
+    public final void clickItem(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null

@@ -109,7 +109,7 @@ public class OnboardingPageBinding extends app.databinding.OnboardingBinding3 im
     }
 
     @Override
-    public final void clickItem(int viewId, android.view.View callbackArg_0) {
+    public final void clickItem(int viewId, android.view.View view) {
         switch(viewId) {
             case 2: {
                 // onboardingState

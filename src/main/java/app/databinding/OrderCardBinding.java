@@ -143,7 +143,7 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         super.requestRebind();
     }
     @Override
-    public final void clickItem(int _internal, View callbackArg_0) {
+    public final void clickItem(int _internal, View view) {
         // Item and listener are read at click time, not captured at bind time. A null listener
         // drops the click, while a null item is still passed on.
         switch(_internal) {

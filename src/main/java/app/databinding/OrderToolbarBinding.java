@@ -121,7 +121,7 @@ public class OrderToolbarBinding extends ToolbarTextBinding implements IndexedCl
         this.headerHandler = OrderSummary;
     }
     @Override
-    public final void clickItem(int sourceId , View callbackArg_0) {
+    public final void clickItem(int sourceId , View view) {
         // localize variables for thread safety
         OrderBaseModel orderAction = bodyHandler;
 

@@ -179,7 +179,7 @@ public class PricingDetailBinding extends DetailPanelBinding implements IndexedC
     }
 
     @Override
-    public final void clickItem(int _internal, View callbackArg_0) {
+    public final void clickItem(int _internal, View view) {
         // The presenter is read at click time; while it is null, every button does nothing.
         switch(_internal) {
             case 1: {

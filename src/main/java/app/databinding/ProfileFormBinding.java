@@ -309,7 +309,7 @@ public class ProfileFormBinding extends TextInputScreenBinding implements Indexe
      * The view model and presenter are read into locals once, so a setter running meanwhile cannot
      * change them between the null check and the call.
      */
-    public final void clickItem(final int sourceId, final View callbackArg_0) {
+    public final void clickItem(final int sourceId, final View view) {
         // localize variables for thread safety
         // viewState
         ReferralViewModel viewState = actionState;

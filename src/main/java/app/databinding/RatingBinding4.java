@@ -278,7 +278,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
 
         @Override
         public void onChange() {
-            float callbackArg_0 = ratingBar.getRating();
+            float rating = ratingBar.getRating();
             RatingState ratingButtonViewModel = state;
 
             // With no view model, or no ratingValue LiveData, the rating chosen on the bar is not
@@ -286,7 +286,7 @@ public class RatingBinding4 extends RatingDetailBinding2 implements IndexedClick
             if (ratingButtonViewModel != null) {
                 NonNullLiveData ratingButtonViewModelRatingValue = ratingButtonViewModel.getRatingValue();
                 if (ratingButtonViewModelRatingValue != null) {
-                    ratingButtonViewModelRatingValue.setValue(callbackArg_0);
+                    ratingButtonViewModelRatingValue.setValue(rating);
                 }
             }
         }

@@ -55,7 +55,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.email
-                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mFirstInput);
+                    java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mFirstInput);
                     boolean viewModelEmailJavaLangObjectNull = false;
                     // viewModel.email
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
@@ -72,7 +72,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                         if (viewModelEmail != null) {
                             // setValue must be called on the main thread, which is where
                             // text-change callbacks run.
-                            viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+                            viewModelEmail.setValue(text);
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.firstName
-                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mSecondInput);
+                    java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mSecondInput);
                     boolean viewModelFirstNameJavaLangObjectNull = false;
                     // viewModel.firstName
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
@@ -100,7 +100,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                         viewModelFirstName = viewModel.getFirstName();
 
                         if (viewModelFirstName != null) {
-                            viewModelFirstName.setValue(((java.lang.String) (callbackArg_0)));
+                            viewModelFirstName.setValue(text);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.lastName
-                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mThirdInput);
+                    java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mThirdInput);
                     boolean viewModelLastNameJavaLangObjectNull = false;
                     // viewModel.lastName
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
@@ -128,7 +128,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                         viewModelLastName = viewModel.getLastName();
 
                         if (viewModelLastName != null) {
-                            viewModelLastName.setValue(((java.lang.String) (callbackArg_0)));
+                            viewModelLastName.setValue(text);
                         }
                     }
                 }
@@ -141,7 +141,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                 @Override
                 public void onChange() {
                     // Writes the edited text back to viewModel.dlNumber
-                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mFourthInput);
+                    java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mFourthInput);
                     // viewModel
                     app.seconddriver.SecondDriverViewModel viewModel = mViewModel;
                     boolean viewModelDlNumberJavaLangObjectNull = false;
@@ -156,7 +156,7 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
                         viewModelDlNumber = viewModel.getDlNumber();
 
                         if (viewModelDlNumber != null) {
-                            viewModelDlNumber.setValue(((java.lang.String) (callbackArg_0)));
+                            viewModelDlNumber.setValue(text);
                         }
                     }
                 }

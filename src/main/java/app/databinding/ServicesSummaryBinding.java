@@ -111,7 +111,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
     }
 
     @Override
-    public final void clickItem(int viewId, android.view.View callbackArg_0) {
+    public final void clickItem(int viewId, android.view.View view) {
         switch(viewId) {
             case 2: {
                 // actions != null

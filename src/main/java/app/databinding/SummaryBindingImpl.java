@@ -361,7 +361,7 @@ public class SummaryBindingImpl extends SummaryBinding implements IndexedClickLi
   }
   // Listener Stub Implementations
   @Override
-  public final void clickItem(int listenerIndex, android.view.View callbackArg_0) {
+  public final void clickItem(int listenerIndex, android.view.View view) {
     // Index 1 is the close button, 2 confirmText, 3 cancelButton, 4 confirmButton. A null actions
     // object drops the click.
     switch(listenerIndex) {

@@ -428,7 +428,7 @@ public class SupportContactBinding extends BaseSupportContactBinding implements 
     }
 
     @Override
-    public final void clickItem(int listenerId, View callbackArg_0) {
+    public final void clickItem(int listenerId, View view) {
         switch (listenerId) {
             case 1: {
                 UpdateProfileViewModel viewModel = this.viewModel;

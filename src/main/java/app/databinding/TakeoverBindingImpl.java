@@ -154,7 +154,7 @@ public class TakeoverBindingImpl extends TakeoverBaseBinding implements IndexedC
   }
   // Listener Stub Implementations
   @Override
-  public final void clickItem(int listenerIndex, android.view.View callbackArg_0) {
+  public final void clickItem(int listenerIndex, android.view.View view) {
     // listenerIndex is ignored because there is a single listener. A null handler drops the click.
     TakeoverActions viewModel = this.viewModel;
     if(viewModel != null) {

@@ -140,7 +140,7 @@ public class ToolbarBindingImpl extends ButtonBaseBinding implements IndexedClic
   }
   // Listener Stub Implementations
   @Override
-  public final void clickItem(int listenerIndex, android.view.View callbackArg_0) {
+  public final void clickItem(int listenerIndex, android.view.View view) {
     switch(listenerIndex) {
         // Both indices call navigateBack, so the button and the navigation icon act the same. With
         // no handler the click is dropped.

@@ -278,7 +278,7 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
     }
     // callback impls
     @Override
-    public final void clickItem(int index, View callbackArg_0) {
+    public final void clickItem(int index, View view) {
         // Index comes from the listeners built in the constructor. Any other index does nothing.
         switch (index) {
             case 1: {

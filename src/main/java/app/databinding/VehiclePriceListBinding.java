@@ -55,7 +55,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
     private androidx.databinding.InverseBindingListener priceTextWatcher= new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(priceInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(priceInput);
             // viewModel
             app.pricing.CarPriceViewModel viewModel = VehiclePriceListBinding.this.mViewModel;
             // viewModel.dailyPriceText
@@ -73,7 +73,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
 
                 if (viewModelDailyPriceText != null) {
                     // invoke setter
-                    viewModelDailyPriceText.setValue((java.lang.String) callbackArg_0);
+                    viewModelDailyPriceText.setValue(text);
                 }
             }
         }
@@ -82,7 +82,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
     private androidx.databinding.InverseBindingListener mileageTextWatcher= new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mileageInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(mileageInput);
             // viewModel
             app.pricing.CarPriceViewModel viewModel = VehiclePriceListBinding.this.mViewModel;
             // viewModel.extraKmText
@@ -100,7 +100,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
 
                 if (viewModelExtraKmText != null) {
                     // invoke setter
-                    viewModelExtraKmText.setValue((java.lang.String) callbackArg_0);
+                    viewModelExtraKmText.setValue(text);
                 }
             }
         }
@@ -347,7 +347,7 @@ public class VehiclePriceListBinding extends VehiclePriceListBindingBase impleme
     }
 
     @Override
-    public final void clickItem(int sourceId, View callbackArg_0) {
+    public final void clickItem(int sourceId, View view) {
         // The sourceId comes from the constructor's IndexedClickListener numbers. Each case reads
         // mDiscountActions at click time, so with none set the click does nothing.
         switch (sourceId) {
