@@ -119,19 +119,19 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
     }
 
     @Override
-    public final void clickItem(int viewResId, View view) {
+    public final void clickItem(int sourceId, View view) {
         // A null handler makes the click a no-op. Ids other than 1 and 2 are ignored.
-        switch (viewResId) {
+        switch (sourceId) {
             case 1:
-                ActionHandler variableName = actionHandler;
-                if (variableName != null) {
-                    variableName.onPositiveClick();
+                ActionHandler positiveHandler = actionHandler;
+                if (positiveHandler != null) {
+                    positiveHandler.onPositiveClick();
                 }
                 break;
             case 2:
-                ActionHandler variableName1 = actionHandler;
-                if (variableName1 != null) {
-                    variableName1.onNegativeClick();
+                ActionHandler negativeHandler = actionHandler;
+                if (negativeHandler != null) {
+                    negativeHandler.onNegativeClick();
                 }
                 break;
         }

@@ -172,18 +172,18 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
     }
 
     @Override
-    public final void clickItem(int viewResId, View view) {
-        switch (viewResId) {
+    public final void clickItem(int sourceId, View view) {
+        switch (sourceId) {
             case 1:
-                DetailHandler variableName = mDetailViewModelHolder;
-                if (variableName != null) {
-                    variableName.onBackClick();
+                DetailHandler backHandler = mDetailViewModelHolder;
+                if (backHandler != null) {
+                    backHandler.onBackClick();
                 }
                 break;
             case 2:
-                DetailHandler variableName1 = mDetailViewModelHolder;
-                if (variableName1 != null) {
-                    variableName1.onSaveClick();
+                DetailHandler saveHandler = mDetailViewModelHolder;
+                if (saveHandler != null) {
+                    saveHandler.onSaveClick();
                 }
                 break;
         }

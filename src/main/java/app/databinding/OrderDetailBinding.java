@@ -188,18 +188,18 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
     }
 
     @Override
-    public final void clickItem(int viewResId, View view) {
-        switch (viewResId) {
+    public final void clickItem(int sourceId, View view) {
+        switch (sourceId) {
             case 1:
-                Navigator variableName = mScreenViewModel;
-                if (variableName != null) {
-                    variableName.onBackPressed();
+                Navigator backNavigator = mScreenViewModel;
+                if (backNavigator != null) {
+                    backNavigator.onBackPressed();
                 }
                 break;
             case 2:
-                Navigator variableName1 = mScreenViewModel;
-                if (variableName1 != null) {
-                    variableName1.onSubmitClick();
+                Navigator submitNavigator = mScreenViewModel;
+                if (submitNavigator != null) {
+                    submitNavigator.onSubmitClick();
                 }
                 break;
         }

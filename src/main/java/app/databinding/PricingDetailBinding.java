@@ -270,9 +270,9 @@ public class PricingDetailBinding extends DetailPanelBinding implements IndexedC
         }
         Integer label = null;
         String footerText = null;
-        Spanned value2 = null;
-        Spanned value4 = null;
-        Spanned value3 = null;
+        Spanned secondSpan = null;
+        Spanned thirdSpan = null;
+        Spanned firstSpan = null;
         boolean isSectionVisible = false;
         BookingCompletedState listener = this.listener;
         int listenerGetIconAttribute = 0;
@@ -315,24 +315,24 @@ public class PricingDetailBinding extends DetailPanelBinding implements IndexedC
                     // read listener.sectionVisible
                     isSectionVisible = listener.isSectionVisible();
                     // read listener.secondSpan
-                    value2 = listener.getSecondSpan();
+                    secondSpan = listener.getSecondSpan();
                     // read listener.continueEnabled
                     isContinueEnabled = listener.isContinueEnabled();
                     // read listener.firstSpan
-                    value3 = listener.getFirstSpan();
+                    firstSpan = listener.getFirstSpan();
                     // read listener.group4Visible
                     isGroup4Visible = listener.isGroup4Visible();
                     // read listener.thirdSpan
-                    value4 = listener.getThirdSpan();
+                    thirdSpan = listener.getThirdSpan();
                 }
 
 
                 // read !TextUtils.isEmpty(listener.secondSpan)
-                secondSpanNotEmpty = !TextUtils.isEmpty(value2);
+                secondSpanNotEmpty = !TextUtils.isEmpty(secondSpan);
                 // read !TextUtils.isEmpty(listener.firstSpan)
-                firstSpanNotEmpty = !TextUtils.isEmpty(value3);
+                firstSpanNotEmpty = !TextUtils.isEmpty(firstSpan);
                 // read !TextUtils.isEmpty(listener.thirdSpan)
-                thirdSpanNotEmpty = !TextUtils.isEmpty(value4);
+                thirdSpanNotEmpty = !TextUtils.isEmpty(thirdSpan);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -350,11 +350,11 @@ public class PricingDetailBinding extends DetailPanelBinding implements IndexedC
             // Each info row shows only when its span is non-null and non-empty; the text is set
             // either way.
             ViewBindings.bindVisibleOrGone(this.group1, firstSpanNotEmpty);
-            TextViewBindingAdapter.setText(this.text1, value3);
+            TextViewBindingAdapter.setText(this.text1, firstSpan);
             ViewBindings.bindVisibleOrGone(this.group2, secondSpanNotEmpty);
-            TextViewBindingAdapter.setText(this.text2, value2);
+            TextViewBindingAdapter.setText(this.text2, secondSpan);
             ViewBindings.bindVisibleOrGone(this.group3, thirdSpanNotEmpty);
-            TextViewBindingAdapter.setText(this.text3, value4);
+            TextViewBindingAdapter.setText(this.text3, thirdSpan);
             ViewBindings.bindVisibleOrGone(this.group4, isGroup4Visible);
             // The container and group5 share isSectionVisible, so they always show or hide
             // together.

@@ -446,65 +446,65 @@ public class RalriNoPolandBinding extends SettingsFormBinding implements Indexed
                 break;
             }
             case 2: {
-                RalriNoExtendedViewModel listener1 = this.dateViewModel;
-                if (listener1 != null) {
-                    listener1.onSkipClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onSkipClicked();
                 }
                 break;
             }
             case 3: {
-                RalriNoExtendedViewModel listener2 = this.dateViewModel;
-                if (listener2 != null) {
-                    listener2.onDateClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onDateClicked();
                 }
                 break;
             }
             case 4: {
-                RalriNoExtendedViewModel listener3 = this.dateViewModel;
-                if (listener3 != null) {
-                    listener3.onAbsClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onAbsClicked();
                 }
                 break;
             }
             case 5: {
-                RalriNoExtendedViewModel listener4 = this.dateViewModel;
-                if (listener4 != null) {
-                    listener4.onNonEuClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onNonEuClicked();
                 }
                 break;
             }
             case 6: {
-                RalriNoExtendedViewModel listener5 = this.dateViewModel;
-                if (listener5 != null) {
-                    listener5.onPreviewClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onPreviewClicked();
                 }
                 break;
             }
             case 7: {
-                RalriNoExtendedViewModel listener6 = this.dateViewModel;
-                if (listener6 != null) {
-                    listener6.onRegPlateClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onRegPlateClicked();
                 }
                 break;
             }
             case 8: {
-                RalriNoExtendedViewModel listener7 = this.dateViewModel;
-                if (listener7 != null) {
-                    listener7.onWinterTiresClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onWinterTiresClicked();
                 }
                 break;
             }
             case 9: {
-                RalriNoExtendedViewModel listener8 = this.dateViewModel;
-                if (listener8 != null) {
-                    listener8.onImportedClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onImportedClicked();
                 }
                 break;
             }
             case 10: {
-                RalriNoExtendedViewModel listener9 = this.dateViewModel;
-                if (listener9 != null) {
-                    listener9.onSaveClicked();
+                RalriNoExtendedViewModel listener = this.dateViewModel;
+                if (listener != null) {
+                    listener.onSaveClicked();
                 }
                 break;
             }

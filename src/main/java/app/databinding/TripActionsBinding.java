@@ -261,57 +261,57 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
             this.dirtyFlags = 0;
         }
         Boolean busy = null;
-        Boolean confirmButton = null;
+        Boolean success = null;
         CyvoNiaState actionState = this.listActionState;
-        androidx.lifecycle.LiveData liveData = null;
-        boolean boolean0 = false;
-        NonNullLiveData nonNullLiveData = null;
-        boolean boolean1 = false;
-        NonNullLiveData imagesError = null;
+        androidx.lifecycle.LiveData canSubmitLiveData = null;
+        boolean busyValue = false;
+        NonNullLiveData busyLiveData = null;
+        boolean successValue = false;
+        NonNullLiveData successLiveData = null;
 
         // 0x49 = 0x40 | 0x8 | 0x1: reruns on invalidateAll(), a new state, or a busy change. A null state
         // passes null to X for field 0 and leaves busy null.
         if ((dirtyFlags & 0x49L) != 0) {
             if (actionState != null) {
-                nonNullLiveData = actionState.getBusy();
+                busyLiveData = actionState.getBusy();
             }
-            updateLiveDataRegistration(0, nonNullLiveData);
-            if (nonNullLiveData != null) {
-                busy = (Boolean) nonNullLiveData.getValue();
+            updateLiveDataRegistration(0, busyLiveData);
+            if (busyLiveData != null) {
+                busy = (Boolean) busyLiveData.getValue();
             }
-            boolean0 = androidx.databinding.ViewDataBinding.safeUnbox(busy);
+            busyValue = androidx.databinding.ViewDataBinding.safeUnbox(busy);
         }
         // 0x4a = 0x40 | 0x8 | 0x2: a success change drives the confirm button's loading state.
         if ((dirtyFlags & 0x4aL) != 0) {
             if (actionState != null) {
-                imagesError = actionState.getSuccess();
+                successLiveData = actionState.getSuccess();
             }
-            updateLiveDataRegistration(1, imagesError);
-            if (imagesError != null) {
-                confirmButton = (Boolean) imagesError.getValue();
+            updateLiveDataRegistration(1, successLiveData);
+            if (successLiveData != null) {
+                success = (Boolean) successLiveData.getValue();
             }
-            boolean1 = androidx.databinding.ViewDataBinding.safeUnbox(confirmButton);
+            successValue = androidx.databinding.ViewDataBinding.safeUnbox(success);
         }
-        Boolean emptyText = null;
-        boolean boolean2 = false;
-        boolean boolean3 = false;
+        Boolean canSubmit = null;
+        boolean canSubmitValue = false;
+        boolean editable = false;
         // 0x4c = 0x40 | 0x8 | 0x4: a canSubmit change drives the empty text's visibility.
         if ((dirtyFlags & 0x4cL) != 0) {
             if (actionState != null) {
-                liveData = actionState.getCanSubmit();
+                canSubmitLiveData = actionState.getCanSubmit();
             }
-            updateLiveDataRegistration(2, liveData);
-            if (liveData != null) {
-                emptyText = (Boolean) liveData.getValue();
+            updateLiveDataRegistration(2, canSubmitLiveData);
+            if (canSubmitLiveData != null) {
+                canSubmit = (Boolean) canSubmitLiveData.getValue();
             }
-            boolean2 = androidx.databinding.ViewDataBinding.safeUnbox(emptyText);
+            canSubmitValue = androidx.databinding.ViewDataBinding.safeUnbox(canSubmit);
         }
-        String phollEventData = null;
+        String title = null;
         // Title and editable are plain values, not observed, so only 0x40 and 0x8 refresh them.
         if ((dirtyFlags & 0x48L) != 0) {
             if (actionState != null) {
-                phollEventData = actionState.getTitle();
-                boolean3 = actionState.isEditable();
+                title = actionState.getTitle();
+                editable = actionState.isEditable();
             }
         }
         // Listeners and the fixed-size setting are applied only on the invalidateAll() pass.
@@ -325,19 +325,19 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // One editable flag shows or hides the icon, confirm and retry buttons together.
-            ViewBindings.bindVisibleOrGone(this.iconView, boolean3);
-            ViewBindings.bindVisibleOrGone(this.confirmButton, boolean3);
-            this.confirmButton.setText(phollEventData);
-            ViewBindings.bindVisibleOrGone(this.retryButton, boolean3);
+            ViewBindings.bindVisibleOrGone(this.iconView, editable);
+            ViewBindings.bindVisibleOrGone(this.confirmButton, editable);
+            this.confirmButton.setText(title);
+            ViewBindings.bindVisibleOrGone(this.retryButton, editable);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            ViewBindings.bindVisibleOrGone(this.loadingIndicator, boolean0);
+            ViewBindings.bindVisibleOrGone(this.loadingIndicator, busyValue);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            this.confirmButton.setLoading(boolean1);
+            this.confirmButton.setLoading(successValue);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            ViewBindings.bindVisibleOrGone(this.emptyText, boolean2);
+            ViewBindings.bindVisibleOrGone(this.emptyText, canSubmitValue);
         }
     }
 }
