@@ -171,18 +171,18 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
     }
 
     @Override
-    protected boolean onFieldChange(int id, Object data, int fieldId) {
-        switch (id) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeTitleData((LiveData<String>) data, fieldId);
+                return onChangeTitleData((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeIbanData((NonNullLiveData<String>) data, fieldId);
+                return onChangeIbanData((NonNullLiveData<String>) object, fieldId);
             case 2:
-                return onChangeReferenceData((NonNullLiveData<Boolean>) data, fieldId);
+                return onChangeReferenceData((NonNullLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeStatusData((NonNullLiveData<String>) data, fieldId);
+                return onChangeStatusData((NonNullLiveData<String>) object, fieldId);
             case 4:
-                return onChangeNameData((LiveData<Boolean>) data, fieldId);
+                return onChangeNameData((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }

@@ -172,12 +172,12 @@ public class CreditsTabsBinding extends TabsBindingBase implements IndexedClickL
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object _oldValue, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onHasRewardsChanged((LiveData) _oldValue, fieldId);
+        return onHasRewardsChanged((LiveData) object, fieldId);
       case 1 :
-        return onTitleChanged((LiveData) _oldValue, fieldId);
+        return onTitleChanged((LiveData) object, fieldId);
     }
     return false;
   }

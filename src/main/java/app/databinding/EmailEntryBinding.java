@@ -118,23 +118,23 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
         requestRebind();
     }
     @Override
-    protected boolean onFieldChange(int index, Object data, int sourceId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case N handles the LiveData registered with updateLiveDataRegistration(N, ...) and sets
         // bit 1<<N. For example, slot 2 (getBinding) sets 0x4. The slot number, not the method
         // name, ties a case to its LiveData.
-        switch(index) {
+        switch(localFieldId) {
             case 0 :
-                return onChangeEmailText((NonNullLiveData) data, sourceId);
+                return onChangeEmailText((NonNullLiveData) object, fieldId);
             case 1 :
-                return onChangeErrorText((NonNullLiveData) data, sourceId);
+                return onChangeErrorText((NonNullLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((LiveData) data, sourceId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmailText(NonNullLiveData data, int sourceId) {
-        // Only sourceId 0 marks the slot dirty. Any other id changes nothing and returns false.
-        if (sourceId == 0) {
+    private boolean onChangeEmailText(NonNullLiveData data, int fieldId) {
+        // Only fieldId 0 marks the slot dirty. Any other id changes nothing and returns false.
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -142,8 +142,8 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
         }
         return false;
     }
-    private boolean onChangeErrorText(NonNullLiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeErrorText(NonNullLiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -151,8 +151,8 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeViewModelLoading(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -137,20 +137,20 @@ public class NotificationsBinding extends SwipeRefreshListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object value, int stateId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 sets bit 1 (empty placeholder), field 3 sets bit 8 (disabled placeholder) and
         // field 4 sets bit 0x10 (list), matching the registration indices used in executeBindings.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onDisabledChanged((LiveData<Boolean>) value, stateId);
+                return onDisabledChanged((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onListChanged((FrameBinding) value, stateId);
+                return onListChanged((FrameBinding) object, fieldId);
             case 2:
-                return onPlaceholderEmptyChanged((SingleTextBinding2) value, stateId);
+                return onPlaceholderEmptyChanged((SingleTextBinding2) object, fieldId);
             case 3:
-                return onRefreshChanged((MutableLiveData) value, stateId);
+                return onRefreshChanged((MutableLiveData) object, fieldId);
             case 4:
-                return onLoadingChanged((LiveData<Boolean>) value, stateId);
+                return onLoadingChanged((LiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }

@@ -138,12 +138,12 @@ public class PhonePrefixSelectBinding extends PhoneBindingBase {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object _oldValue, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the query LiveData registered in executeBindings; fieldId 0 marks a change of
         // its value.
-        return onStateChanged((NonNullLiveData) _oldValue, fieldId);
+        return onStateChanged((NonNullLiveData) object, fieldId);
     }
     return false;
   }

@@ -295,10 +295,10 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         super.requestRebind();
     }
 
-    private boolean onChangeCodeText(NonNullLiveData _arg, int _extbindings) {
+    private boolean onChangeCodeText(NonNullLiveData liveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty; any other fieldId
         // returns false and triggers no rebind.
-        if (_extbindings == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -307,8 +307,8 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeRequestState(androidx.lifecycle.LiveData _arg, int _extbindings) {
-        if (_extbindings == 0) {
+    private boolean onChangeRequestState(androidx.lifecycle.LiveData liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -317,8 +317,8 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeErrorMessage(androidx.lifecycle.LiveData _arg, int _extbindings) {
-        if (_extbindings == 0) {
+    private boolean onChangeErrorMessage(androidx.lifecycle.LiveData liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -327,8 +327,8 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeEnabled(NonNullLiveData _arg, int _extbindings) {
-        if (_extbindings == 0) {
+    private boolean onChangeEnabled(NonNullLiveData liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -70,8 +70,8 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
         invalidateAll();
     }
 
-    private boolean onOrderActionChanged(CardBaseBinding __, int localFieldId) {
-        switch (localFieldId) {
+    private boolean onOrderActionChanged(CardBaseBinding binding, int fieldId) {
+        switch (fieldId) {
             case 0:
             {
                 synchronized(this) {
@@ -85,8 +85,8 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
         return false;
     }
 
-    private boolean onFilterActionChanged(BaseCardRowBinding __, int localFieldId) {
-        switch (localFieldId) {
+    private boolean onFilterActionChanged(BaseCardRowBinding binding, int fieldId) {
+        switch (fieldId) {
             case 0:
             {
                 synchronized(this) {
@@ -131,15 +131,15 @@ public class SearchTagsBinding extends SearchTagsBindingBase {
 
     @Override
     protected boolean onFieldChange(
-        int localFieldId, Object __, int fieldId
+        int localFieldId, Object object, int fieldId
     ) {
         // Local field 0 is the order include, 1 the filter include.
         switch (localFieldId) {
             case 0:{
-                return onOrderActionChanged((CardBaseBinding) __, fieldId);
+                return onOrderActionChanged((CardBaseBinding) object, fieldId);
             }
             case 1:{
-                return onFilterActionChanged((BaseCardRowBinding) __, fieldId);
+                return onFilterActionChanged((BaseCardRowBinding) object, fieldId);
             }
         }
         return false;

@@ -174,45 +174,45 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         requestRebind();
     }
     @Override
-    protected boolean onFieldChange(int index, Object data, int sourceId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case N handles the LiveData registered with updateLiveDataRegistration(N, ...) and sets
         // bit 1<<N. For example, slot 10 (getSubmitReady) sets 0x400. The slot number, not the
         // method name, ties a case to its LiveData.
-        switch(index) {
+        switch(localFieldId) {
             case 0 :
-                return onChangeErrorVisible((LiveData) data, sourceId);
+                return onChangeErrorVisible((LiveData) object, fieldId);
             case 1 :
-                return onChangeLoadingFlag((LiveData) data, sourceId);
+                return onChangeLoadingFlag((LiveData) object, fieldId);
             case 2 :
-                return onChangeBackVisible((LiveData) data, sourceId);
+                return onChangeBackVisible((LiveData) object, fieldId);
             case 3 :
-                return onChangeLoadingState((LiveData) data, sourceId);
+                return onChangeLoadingState((LiveData) object, fieldId);
             case 4 :
-                return onChangeValidationState((NonNullLiveData) data, sourceId);
+                return onChangeValidationState((NonNullLiveData) object, fieldId);
             case 5 :
-                return onChangeHelpVisible((LiveData) data, sourceId);
+                return onChangeHelpVisible((LiveData) object, fieldId);
             case 6 :
-                return onChangeSubmitEnabled((LiveData) data, sourceId);
+                return onChangeSubmitEnabled((LiveData) object, fieldId);
             case 7 :
-                return onChangeIconVisible((LiveData) data, sourceId);
+                return onChangeIconVisible((LiveData) object, fieldId);
             case 8 :
-                return onChangePasswordText((LiveData) data, sourceId);
+                return onChangePasswordText((LiveData) object, fieldId);
             case 9 :
-                return onChangeDividerVisible((LiveData) data, sourceId);
+                return onChangeDividerVisible((LiveData) object, fieldId);
             case 10 :
-                return onChangeSubtitleText((NonNullLiveData) data, sourceId);
+                return onChangeSubtitleText((NonNullLiveData) object, fieldId);
             case 11 :
-                return onChangeConfirmText((NonNullLiveData) data, sourceId);
+                return onChangeConfirmText((NonNullLiveData) object, fieldId);
             case 12 :
-                return onChangeTitleText((NonNullLiveData) data, sourceId);
+                return onChangeTitleText((NonNullLiveData) object, fieldId);
             case 13 :
-                return onChangeFooterVisible((LiveData) data, sourceId);
+                return onChangeFooterVisible((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorVisible(LiveData data, int sourceId) {
-        // Only sourceId 0 marks the slot dirty. Any other id changes nothing and returns false.
-        if (sourceId == 0) {
+    private boolean onChangeErrorVisible(LiveData data, int fieldId) {
+        // Only fieldId 0 marks the slot dirty. Any other id changes nothing and returns false.
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -220,8 +220,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeLoadingFlag(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -229,8 +229,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeBackVisible(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeBackVisible(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -238,8 +238,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeLoadingState(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeLoadingState(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -247,8 +247,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeValidationState(NonNullLiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeValidationState(NonNullLiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -256,8 +256,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeHelpVisible(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeHelpVisible(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -265,8 +265,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeSubmitEnabled(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeSubmitEnabled(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -274,8 +274,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeIconVisible(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeIconVisible(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -283,8 +283,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangePasswordText(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangePasswordText(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -292,8 +292,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeDividerVisible(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeDividerVisible(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -301,8 +301,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeSubtitleText(NonNullLiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeSubtitleText(NonNullLiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -310,8 +310,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeConfirmText(NonNullLiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeConfirmText(NonNullLiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -319,8 +319,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeTitleText(NonNullLiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeTitleText(NonNullLiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -328,8 +328,8 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         }
         return false;
     }
-    private boolean onChangeFooterVisible(LiveData data, int sourceId) {
-        if (sourceId == 0) {
+    private boolean onChangeFooterVisible(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }

@@ -86,8 +86,8 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     /**
      * Local field 2 (canSubmit) maps to bit 0x4. Only field id 0 counts.
      */
-    private boolean onLiveDataChanged(androidx.lifecycle.LiveData observable, int variable) {
-        switch (variable) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData observable, int fieldId) {
+        switch (fieldId) {
             case 0:
             {
                 synchronized(this) {
@@ -102,8 +102,8 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     /**
      * Local field 0 (busy) maps to bit 0x1.
      */
-    private boolean onFirstValueChanged(NonNullLiveData observable, int variable) {
-        switch (variable) {
+    private boolean onFirstValueChanged(NonNullLiveData observable, int fieldId) {
+        switch (fieldId) {
             case 0:
             {
                 synchronized(this) {
@@ -118,8 +118,8 @@ public class TripActionsBinding extends ListScreenBinding5 implements IndexedCli
     /**
      * Local field 1 (success) maps to bit 0x2.
      */
-    private boolean onSecondValueChanged(NonNullLiveData observable, int variable) {
-        switch (variable) {
+    private boolean onSecondValueChanged(NonNullLiveData observable, int fieldId) {
+        switch (fieldId) {
             case 0:
             {
                 synchronized(this) {

@@ -121,8 +121,8 @@ public class TripDetailItemBinding2 extends TripDetailBinding implements Indexed
      * Only a whole-object change (property id 0) marks bit 1 and reports the change as handled;
      * other ids return false.
      */
-    private boolean onViewModelChanged(ViewRatingBinding binding, int flags) {
-        if (flags == 0) {
+    private boolean onViewModelChanged(ViewRatingBinding binding, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -119,12 +119,12 @@ public class UserConsentsBinding extends ConsentsBinding implements IndexedClick
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int heapFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field id 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onChangeLiveData((NonNullLiveData) object, heapFieldId);
+                return onChangeLiveData((NonNullLiveData) object, fieldId);
         }
         return false;
     }

@@ -101,38 +101,38 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object object, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index n is the slot passed to updateLiveDataRegistration(n, ...) in executeBindings.
         // Both sides must stay in step, or a change sets the wrong bit. Handler names do not
         // follow the registered getters: slot 0 holds getContentEnabled and slot 12 holds
         // getMessageDraft. Each slot's bit is 1 << n, e.g. slot 9 gives 0x200.
-        switch (index) {
+        switch (localFieldId) {
             case 0:
-                return onChangeRefreshing((LiveData<Boolean>) object, bindingIndex);
+                return onChangeRefreshing((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeTitle((NonNullLiveData<Boolean>) object, bindingIndex);
+                return onChangeTitle((NonNullLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeVehicleName((LiveData<String>) object, bindingIndex);
+                return onChangeVehicleName((LiveData<String>) object, fieldId);
             case 3:
-                return onChangeChatEnabled((LiveData<String>) object, bindingIndex);
+                return onChangeChatEnabled((LiveData<String>) object, fieldId);
             case 4:
-                return onChangeDetailsVisible((LiveData<Boolean>) object, bindingIndex);
+                return onChangeDetailsVisible((LiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeVehicleImage((LiveData<Integer>) object, bindingIndex);
+                return onChangeVehicleImage((LiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeFooterText((LiveData<String>) object, bindingIndex);
+                return onChangeFooterText((LiveData<String>) object, fieldId);
             case 7:
-                return onChangeBadgeText((LiveData<String>) object, bindingIndex);
+                return onChangeBadgeText((LiveData<String>) object, fieldId);
             case 8:
-                return onChangeSubtitle((NonNullLiveData<Boolean>) object, bindingIndex);
+                return onChangeSubtitle((NonNullLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeLoadingState((LiveData<String>) object, bindingIndex);
+                return onChangeLoadingState((LiveData<String>) object, fieldId);
             case 10:
-                return onChangeStatusText((LiveData<Boolean>) object, bindingIndex);
+                return onChangeStatusText((LiveData<Boolean>) object, fieldId);
             case 11:
-                return onChangeMessageCount((LiveData<String>) object, bindingIndex);
+                return onChangeMessageCount((LiveData<String>) object, fieldId);
             case 12:
-                return onChangeErrorMessage((NonNullLiveData<String>) object, bindingIndex);
+                return onChangeErrorMessage((NonNullLiveData<String>) object, fieldId);
             // Unknown slot: nothing is marked and no rebind follows.
             default:
                 return false;
@@ -252,8 +252,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
      * Slot 9 (getTitleText), bit 0x200. Only fieldId 0 marks the slot. Any other id returns false
      * and schedules nothing.
      */
-    private boolean onChangeLoadingState(LiveData<String> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeLoadingState(LiveData<String> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -265,8 +265,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 12 (getMessageDraft), bit 0x1000.
      */
-    private boolean onChangeErrorMessage(NonNullLiveData<String> nonNullLiveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeErrorMessage(NonNullLiveData<String> nonNullLiveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -278,8 +278,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 2 (getSubtitle), bit 0x4.
      */
-    private boolean onChangeVehicleName(LiveData<String> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeVehicleName(LiveData<String> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -291,8 +291,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 5 (getSubtitleColor), bit 0x20.
      */
-    private boolean onChangeVehicleImage(LiveData<Integer> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeVehicleImage(LiveData<Integer> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -304,8 +304,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 3 (getVehicleImageUrl), bit 0x8.
      */
-    private boolean onChangeChatEnabled(LiveData<String> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeChatEnabled(LiveData<String> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -317,8 +317,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 8 (getProgressVisible), bit 0x100.
      */
-    private boolean onChangeSubtitle(NonNullLiveData<Boolean> nonNullLiveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeSubtitle(NonNullLiveData<Boolean> nonNullLiveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -330,8 +330,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 1 (getSecondaryProgressVisible), bit 0x2.
      */
-    private boolean onChangeTitle(NonNullLiveData<Boolean> nonNullLiveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeTitle(NonNullLiveData<Boolean> nonNullLiveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -343,8 +343,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 10 (getLoadingVisible), bit 0x400.
      */
-    private boolean onChangeStatusText(LiveData<Boolean> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeStatusText(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -356,8 +356,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 0 (getContentEnabled), bit 0x1.
      */
-    private boolean onChangeRefreshing(LiveData<Boolean> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeRefreshing(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -369,8 +369,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 11 (getCaption), bit 0x800.
      */
-    private boolean onChangeMessageCount(LiveData<String> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeMessageCount(LiveData<String> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -382,8 +382,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 4 (getActionImageVisible), bit 0x10.
      */
-    private boolean onChangeDetailsVisible(LiveData<Boolean> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeDetailsVisible(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -395,8 +395,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 7 (getToolbarTitle), bit 0x80.
      */
-    private boolean onChangeBadgeText(LiveData<String> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeBadgeText(LiveData<String> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -408,8 +408,8 @@ public class VehicleDetailBinding extends AbstractScreenBinding implements Index
     /**
      * Slot 6 (getFooter), bit 0x40.
      */
-    private boolean onChangeFooterText(LiveData<String> liveData, int bindingIndex) {
-        if (bindingIndex == 0) {
+    private boolean onChangeFooterText(LiveData<String> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
