@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonBaseBinding extends ViewDataBinding {
 
     public final MaterialButton button;
-    protected HeaderModel stateOne;
-    protected ClickActions stateTwo;
-    protected ItemModel stateThree;
+    protected HeaderModel headerModel;
+    protected ClickActions clickHandler;
+    protected ItemModel itemModel;
 
     protected ButtonBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton materialButton) {
         super(bindingComponent, root, localFieldCount);

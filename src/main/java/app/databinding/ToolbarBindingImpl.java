@@ -100,14 +100,14 @@ public class ToolbarBindingImpl extends ButtonBaseBinding implements IndexedClic
   /**
    * Stores the value only. No dirty bit or rebind follows, and executeBindings never reads it.
    */
-  public void setHeaderModel(HeaderModel HeaderModel) {
-      this.stateOne = HeaderModel;
+  public void setHeaderModel(HeaderModel headerModel) {
+      this.headerModel = headerModel;
   }
 
-  public void setClickHandler(ClickActions ClickHandler) {
-      this.stateTwo = ClickHandler;
+  public void setClickHandler(ClickActions clickHandler) {
+      this.clickHandler = clickHandler;
       synchronized(this) {
-        // Sets 0x4, but executeBindings checks only 0x8. clickItem reads stateTwo at click time,
+        // Sets 0x4, but executeBindings checks only 0x8. clickItem reads clickHandler at click time,
         // so a new handler takes effect without a rebind.
         dirtyFlags |= 0x4L;
       }
@@ -115,8 +115,8 @@ public class ToolbarBindingImpl extends ButtonBaseBinding implements IndexedClic
       super.requestRebind();
   }
 
-  public void setItemModel(ItemModel ItemModel) {
-      this.stateThree = ItemModel;
+  public void setItemModel(ItemModel itemModel) {
+      this.itemModel = itemModel;
   }
 
   @Override
@@ -146,18 +146,18 @@ public class ToolbarBindingImpl extends ButtonBaseBinding implements IndexedClic
         // no handler the click is dropped.
         case 1 : {
             // app.base7.ClickActions
-            ClickActions ClickHandler = stateTwo;
-            if(ClickHandler != null) {
-                ClickHandler.navigateBack();
+            ClickActions handler = clickHandler;
+            if(handler != null) {
+                handler.navigateBack();
                 return;
             }
             break;
         }
         case 2 : {
             // app.base7.ClickActions
-            ClickActions ClickHandler = stateTwo;
-            if(ClickHandler != null) {
-                ClickHandler.navigateBack();
+            ClickActions handler = clickHandler;
+            if(handler != null) {
+                handler.navigateBack();
                 return;
             }
             break;
