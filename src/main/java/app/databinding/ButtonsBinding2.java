@@ -130,9 +130,9 @@ public class ButtonsBinding2 extends ImageAndButtonsBinding implements IndexedCl
     }
 
     @Override
-    public final void clickItem(int SourceSize, View view) {
+    public final void clickItem(int sourceId, View view) {
         // A null presenter makes any click a no-op.
-        switch(SourceSize) {
+        switch(sourceId) {
             case 4: {
                 SettingsFragment presenterRef = presenter;
                 if ((presenterRef)!=null) {

@@ -100,7 +100,7 @@ public class CountryItemBinding2 extends CountryConsentsBinding implements app.l
 
     // Forwards a click on the row to the callback together with the bound country.
     @Override
-    public final void clickItem(int localFieldId, android.view.View view) {
+    public final void clickItem(int sourceId, android.view.View view) {
         // Both values are read at click time, so a callback set after binding takes effect without
         // a rebind. A null country is passed on unchanged.
         cz.telsatia.smilecarweb.data.ui.CountryUI countryClick = mCountry;

@@ -730,8 +730,8 @@ public class FragmentTripDetailBinding2 extends FragmentTripDetailBinding implem
      * setter runs in between. A missing view model makes the click do nothing.
      */
     @Override
-    public final void clickItem(int value, android.view.View viewClicked) {
-        switch(value) {
+    public final void clickItem(int sourceId, android.view.View view) {
+        switch(sourceId) {
             // Index 8 is attached to secondaryButton.
             case 8: {
                 // tripDetailPresenter.onVehicleInfoClicked()

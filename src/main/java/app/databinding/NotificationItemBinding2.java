@@ -178,7 +178,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
     }
 
     @Override
-    public final void clickItem(int id, View _internalCallbackViewClick) {
+    public final void clickItem(int id, View view) {
         // The callback and the notification are both read at click time. The callback therefore
         // gets the row's current notification, which may be null, and the click is ignored when no
         // callback is set. Case 1 is the whole row, case 2 the delete image.

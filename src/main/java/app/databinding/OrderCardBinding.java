@@ -143,10 +143,10 @@ public class OrderCardBinding extends ContentListBinding implements IndexedClick
         super.requestRebind();
     }
     @Override
-    public final void clickItem(int _internal, View view) {
+    public final void clickItem(int sourceId, View view) {
         // Item and listener are read at click time, not captured at bind time. A null listener
         // drops the click, while a null item is still passed on.
-        switch(_internal) {
+        switch(sourceId) {
             case 1: {
                 OrderServicesDetailItem item = this.item;
                 ItemCallback listener = this.listener;

@@ -184,8 +184,8 @@ public class OrderPromoCodeBinding extends PromoCodeFragmentBinding implements I
     }
 
     @Override
-    public final void clickItem(int SourceSize, View view) {
-        switch(SourceSize) {
+    public final void clickItem(int sourceId, View view) {
+        switch(sourceId) {
             case 2: {
                 SearchViewModel presenterRef = presenter;
                 if ((presenterRef)!=null) {

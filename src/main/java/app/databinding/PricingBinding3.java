@@ -179,9 +179,9 @@ public class PricingBinding3 extends PricingBinding2 implements IndexedClickList
     }
 
     @Override
-    public final void clickItem(int Data, View View) {
+    public final void clickItem(int sourceId, View view) {
         ProlongPricingViewModel presenter = null;
-        switch(Data) {
+        switch(sourceId) {
             case 1:
                 // The presenter may be unset; the click then does nothing.
                 presenter = this.pricingState;

@@ -179,9 +179,9 @@ public class PricingDetailBinding extends DetailPanelBinding implements IndexedC
     }
 
     @Override
-    public final void clickItem(int _internal, View view) {
+    public final void clickItem(int sourceId, View view) {
         // The presenter is read at click time; while it is null, every button does nothing.
-        switch(_internal) {
+        switch(sourceId) {
             case 1: {
                 BookingCompletedViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull;

@@ -171,9 +171,9 @@ public class ProgressBookingBinding extends RecyclerToolbarBinding implements In
     }
 
     @Override
-    public final void clickItem(int SourceSize, View view) {
+    public final void clickItem(int sourceId, View view) {
         // A null presenter makes any click a no-op.
-        switch(SourceSize) {
+        switch(sourceId) {
 
             case 3: {
                 SydeNixViewModel presenterRef  = recyclerModel;

@@ -412,10 +412,10 @@ public class RegistrationFormBinding extends SecondDriverBinding implements app.
 
     // Dispatches clicks from the toolbar navigation (1), the secondary button (2) and the submit button (3).
     @Override
-    public final void clickItem(int localFieldId, android.view.View view) {
+    public final void clickItem(int sourceId, android.view.View view) {
         // The navigator is read at click time, so setting it needs no rebind. With a null
         // navigator the click does nothing.
-        switch (localFieldId) {
+        switch (sourceId) {
             case 1:
                 app.seconddriver.SecondDriverPresenter navigator = mNavigator;
                 boolean navigatorNotNull = navigator != null;

@@ -154,7 +154,7 @@ public class TitleActionBinding extends FrameActionBinding implements IndexedCli
         super.requestRebind();
     }
     @Override
-    public final void clickItem(int index, View __view) {
+    public final void clickItem(int index, View view) {
         // A null action makes the click do nothing.
         Function0 action = mAction;
 
