@@ -45,13 +45,13 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
    * All twelve views are TextView, so order is unchecked: labels first, then values in license,
    * address, phone, email, name, birthday order, unlike the field declarations.
    */
-  protected ProfileDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ProfileDetailsBinding(Object _descr, View _decorView, int _localFieldCount,
       TextView nameLabel, TextView emailLabel, TextView phoneLabel,
       TextView addressLabel, TextView birthdayLabel,
       TextView licenseLabel, TextView licenseValue,
       TextView addressValue, TextView phoneValue, TextView emailValue,
       TextView nameValue, TextView birthdayValue) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_descr, _decorView, _localFieldCount);
     this.nameLabel = nameLabel;
     this.emailLabel = emailLabel;
     this.phoneLabel = phoneLabel;
