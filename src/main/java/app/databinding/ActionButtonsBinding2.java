@@ -34,8 +34,8 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
     /**
      * Sets no dirty flag, so a new callback never schedules a rebind.
      */
-    public void setDialogCallback(DialogCallback Variable) {
-        this.dialogCallback = Variable;
+    public void setDialogCallback(DialogCallback dialogCallback) {
+        this.dialogCallback = dialogCallback;
     }
 
     public ActionButtonsBinding2(DataBindingComponent bindingComponent, View root) {
@@ -105,8 +105,8 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
      * Bit 0x4 is set, but r acts only on 0x8. clickItem reads actionHandler at click time, so a
      * new handler applies without rebinding.
      */
-    public void setActionHandler(ActionHandler Variable) {
-        this.actionHandler = Variable;
+    public void setActionHandler(ActionHandler actionHandler) {
+        this.actionHandler = actionHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -114,8 +114,8 @@ public class ActionButtonsBinding2 extends ExtraFieldsBinding implements Indexed
         super.requestRebind();
     }
 
-    public void setStateHandler(StateHandler Variable) {
-        this.stateHandler = Variable;
+    public void setStateHandler(StateHandler stateHandler) {
+        this.stateHandler = stateHandler;
     }
 
     @Override

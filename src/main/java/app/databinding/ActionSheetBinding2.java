@@ -133,8 +133,8 @@ public class ActionSheetBinding2 extends LinearLayoutsBinding implements Indexed
     /**
      * Only stores the value. No flag is set and no rebind is requested.
      */
-    public void setActionHandler(@Nullable AvailabilityView Handler) {
-        this.firstHandler = Handler;
+    public void setActionHandler(@Nullable AvailabilityView actionHandler) {
+        this.firstHandler = actionHandler;
     }
 
     @Override
@@ -164,8 +164,8 @@ public class ActionSheetBinding2 extends LinearLayoutsBinding implements Indexed
         }
     }
 
-    public void setListener(@Nullable AvailabilityViewModel Handler) {
-        this.secondHandler = Handler;
+    public void setListener(@Nullable AvailabilityViewModel listener) {
+        this.secondHandler = listener;
         synchronized (this) {
             // No binding below reads 0x4, so this bit only schedules a pass.
             mDirtyFlags |= 0x4L;

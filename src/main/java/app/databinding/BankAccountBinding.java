@@ -473,8 +473,8 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
     /**
      * Stores the handler without setting a dirty bit or requesting a rebind.
      */
-    public void setHandler(@Nullable BankAccountScreen Handler) {
-        mFormHandler = Handler;
+    public void setHandler(@Nullable BankAccountScreen handler) {
+        mFormHandler = handler;
     }
 
     /**

@@ -116,12 +116,12 @@ public class ButtonsBinding extends CommonBinding implements IndexedClickListene
     /**
      * Sets no dirty bit and requests no rebind; clickHelper is never read in executeBindings.
      */
-    public void setPreviewHolder(@Nullable ButtonStateHolder bean) {
-        this.clickHelper = bean;
+    public void setPreviewHolder(@Nullable ButtonStateHolder previewHolder) {
+        this.clickHelper = previewHolder;
     }
 
-    public void setCallbacks(@Nullable ForceUpdateViewModel bean) {
-        this.imageHelper = bean;
+    public void setCallbacks(@Nullable ForceUpdateViewModel callbacks) {
+        this.imageHelper = callbacks;
         synchronized (this) {
             // No mask tests bit 4, because callbacks are only read on click.
             this.dirtyFlags |= 4L;
@@ -131,8 +131,8 @@ public class ButtonsBinding extends CommonBinding implements IndexedClickListene
         super.requestRebind();
     }
 
-    public void setItem(@Nullable ForceUpdateUiState bean) {
-        this.textHelper = bean;
+    public void setItem(@Nullable ForceUpdateUiState item) {
+        this.textHelper = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

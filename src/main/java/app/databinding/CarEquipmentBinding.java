@@ -47,15 +47,15 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
     /**
      * No dirty flag is set, so a new callback never triggers a rebind.
      */
-    public void setCallback(CarsCallback Variable) {
-        this.mDetailHandler = Variable;
+    public void setCallback(CarsCallback callback) {
+        this.mDetailHandler = callback;
     }
 
     /**
      * Bit 0x4 forces isValid and isLoading to be read again and their observers registered again.
      */
-    public void setViewModel(CarsViewModel Variable) {
-        this.mDetailViewModel = Variable;
+    public void setViewModel(CarsViewModel viewModel) {
+        this.mDetailViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -162,8 +162,8 @@ public class CarEquipmentBinding extends DetailScreenBinding implements IndexedC
      * Bit 0x10 is never tested in r. clickItem reads mDetailViewModelHolder at click time, so a
      * null holder makes both clicks no-ops.
      */
-    public void setNavigator(DetailHandler Variable) {
-        this.mDetailViewModelHolder = Variable;
+    public void setNavigator(DetailHandler navigator) {
+        this.mDetailViewModelHolder = navigator;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }

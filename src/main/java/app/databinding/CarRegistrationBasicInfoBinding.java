@@ -204,10 +204,10 @@ public class CarRegistrationBasicInfoBinding extends FormBindingBase2  implement
     public void setViewCallbacks(PrimaryViewModel ViewCallbacks) {
         this.mViewCallbacks = ViewCallbacks;
     }
-    public void setActions(AddVehicleViewModel Actions) {
+    public void setActions(AddVehicleViewModel actions) {
         // No view is bound to the actions in executeBindings; clickItem reads mActions at click
         // time, so a new value takes effect on the next click.
-        this.mActions = Actions;
+        this.mActions = actions;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }

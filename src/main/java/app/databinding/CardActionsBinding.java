@@ -190,8 +190,8 @@ public class CardActionsBinding extends FragmentRatingTripSuccessBinding impleme
 
     }
 
-    public void setActions(RatingTripSuccessViewModel Actions) {
-        this.mListener = Actions;
+    public void setActions(RatingTripSuccessViewModel actions) {
+        this.mListener = actions;
         synchronized(this) {
             // Bit 4 is not tested in executeBindings; the listener takes effect on the next click.
             this.mDirtyFlags |= 4L;

@@ -112,8 +112,8 @@ public class DialogButtonsBinding extends ToolbarBinding2 implements IndexedClic
     /**
      * Only stores the value. No flag is set and no rebind is requested.
      */
-    public void setHandler(@Nullable ToolbarHandlerOne Handler) {
-        this.firstHandler = Handler;
+    public void setHandler(@Nullable ToolbarHandlerOne handler) {
+        this.firstHandler = handler;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class DialogButtonsBinding extends ToolbarBinding2 implements IndexedClic
         }
     }
 
-    public void setListener(@Nullable CancelDialogViewModel Handler) {
-        this.secondHandler = Handler;
+    public void setListener(@Nullable CancelDialogViewModel listener) {
+        this.secondHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

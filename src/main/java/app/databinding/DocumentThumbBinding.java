@@ -112,8 +112,8 @@ public class DocumentThumbBinding extends HandoverDocumentBinding implements Ind
     /**
      * executeBindings() tests no mask with 0x2. The handler is read at click time.
      */
-    public void setHandler(HandoverDocumentListener Handler) {
-        this.detailListener = Handler;
+    public void setHandler(HandoverDocumentListener handler) {
+        this.detailListener = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

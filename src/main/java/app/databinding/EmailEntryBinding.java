@@ -184,10 +184,10 @@ public class EmailEntryBinding extends LoadingFormBinding2 implements IndexedCli
         // presenterTop.
         this.presenterTop = NavigationCallback;
     }
-    public void setActions(GalnoLixViewModel Actions) {
+    public void setActions(GalnoLixViewModel actions) {
         // This sets 0x20, which no block in executeBindings tests. clickItem reads presenterBottom
         // at click time, so a new value takes effect on the next click.
-        this.presenterBottom = Actions;
+        this.presenterBottom = actions;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -183,10 +183,10 @@ public class FilterFormBinding extends DialogSearchFilterBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SearchViewModel _viewModel) {
+    public void setViewModel(@Nullable SearchViewModel viewModel) {
         // Stores the model first, then sets bit 0x2 and rebinds, so the next pass reads the
         // loading state from the new model.
-        this.viewModel = _viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -113,8 +113,8 @@ public class HandoverCameraItemBinding extends HandoverCameraBinding implements 
     /**
      * Flag 0x1 falls inside the 0x5 mask, so every item property is read again on the next pass.
      */
-    public void setItem(@Nullable cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI Item) {
-        this.item = Item;
+    public void setItem(@Nullable cz.telsatia.smilecarweb.data.ui.HandoverCameraItemUI item) {
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

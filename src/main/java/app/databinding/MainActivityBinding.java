@@ -115,8 +115,8 @@ public class MainActivityBinding extends MainBindingBase2 {
         return variableSet;
     }
 
-    public void setTabsState(@Nullable BaseActivity LoginViewModel) {
-        this.navigationModel = LoginViewModel;
+    public void setTabsState(@Nullable BaseActivity tabsState) {
+        this.navigationModel = tabsState;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -174,12 +174,12 @@ public class MessagesBinding extends ListScreenBinding4 {
      * setHandler and setListener only store the value, with no flag or rebind, and executeBindings
      * reads neither.
      */
-    public void setHandler(@Nullable ListHolder Handler) {
-        this.listHandler = Handler;
+    public void setHandler(@Nullable ListHolder handler) {
+        this.listHandler = handler;
     }
 
-    public void setListener(@Nullable ChatsViewModel Handler) {
-        this.sectionHandler = Handler;
+    public void setListener(@Nullable ChatsViewModel listener) {
+        this.sectionHandler = listener;
     }
 
     public void setModel(@Nullable ChatsState Model) {

@@ -105,8 +105,8 @@ public class MultipleChoiceItemBinding extends MultipleChoiceItemBindingBase imp
             callback.onItemClick(item);
         }
     }
-    public void setItem(MultipleChoicePickerItem Item) {
-        this.mItem = Item;
+    public void setItem(MultipleChoicePickerItem item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

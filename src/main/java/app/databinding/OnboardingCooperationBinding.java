@@ -97,8 +97,8 @@ public class OnboardingCooperationBinding extends app.databinding.ButtonGuidelin
         return false;
     }
     @Override
-    public void setCarSummary(app.home.vehicles.CarSummary Item) {
-        this.mCarSummary = Item;
+    public void setCarSummary(app.home.vehicles.CarSummary carSummary) {
+        this.mCarSummary = carSummary;
     }
 
     @Override

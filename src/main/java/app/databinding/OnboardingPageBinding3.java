@@ -101,8 +101,8 @@ public class OnboardingPageBinding3 extends OnboardingPageBinding2 implements In
      * clickItem reads the handler at click time, so its 0x4 bit is not needed by any mask in
      * executeBindings.
      */
-    public void setHandler(OnboardingNavigator Handler) {
-        this.onboardingViewModel = Handler;
+    public void setHandler(OnboardingNavigator handler) {
+        this.onboardingViewModel = handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

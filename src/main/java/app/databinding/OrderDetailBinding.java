@@ -54,16 +54,16 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
     /**
      * Stores the handler without a dirty flag, so it never triggers a rebind.
      */
-    public void setErrorHandler(ErrorHandler Variable) {
-        this.mScreenHandler = Variable;
+    public void setErrorHandler(ErrorHandler errorHandler) {
+        this.mScreenHandler = errorHandler;
     }
 
     /**
      * Bit 0x4 forces insurance text, total price and canSubmit to be read again from the new view
      * model.
      */
-    public void setViewModel(ProlongSummaryViewModel Variable) {
-        this.mScreenStateHolder = Variable;
+    public void setViewModel(ProlongSummaryViewModel viewModel) {
+        this.mScreenStateHolder = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -178,8 +178,8 @@ public class OrderDetailBinding extends ListScreenBinding7 implements IndexedCli
      * Bit 0x10 is never tested in r. clickItem reads the navigator at click time, so a new one
      * takes effect without rebinding.
      */
-    public void setNavigator(Navigator Variable) {
-        this.mScreenViewModel = Variable;
+    public void setNavigator(Navigator navigator) {
+        this.mScreenViewModel = navigator;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }

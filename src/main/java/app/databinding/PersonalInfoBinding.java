@@ -475,10 +475,10 @@ public class PersonalInfoBinding extends TextFormBindingBase implements IndexedC
         this.formHandler = FormHandler;
     }
 
-    public void setActions(DrivingLicenseViewModel Actions) {
+    public void setActions(DrivingLicenseViewModel actions) {
         // Clicks read this field when they happen, so a new actions object takes effect on the
         // next click even before any rebind.
-        this.actions = Actions;
+        this.actions = actions;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }

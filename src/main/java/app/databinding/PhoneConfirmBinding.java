@@ -420,16 +420,16 @@ public class PhoneConfirmBinding extends FormFieldsBinding implements IndexedCli
      * Only stores the handler. It sets no dirty bit and sends no notification, and executeBindings() never reads
      * it.
      */
-    public void setHandler(PhoneConfirmHandler Handler) {
-        this.presenter = Handler;
+    public void setHandler(PhoneConfirmHandler handler) {
+        this.presenter = handler;
     }
 
     /**
      * 0x400 is tested by no mask in executeBindings(). Clicks read the listener at click time, so no rebind is
      * needed for them.
      */
-    public void setActions(PhoneSignupViewModel Actions) {
-        this.listener = Actions;
+    public void setActions(PhoneSignupViewModel actions) {
+        this.listener = actions;
         synchronized (this) {
             dirtyFlags |= 1024;
         }

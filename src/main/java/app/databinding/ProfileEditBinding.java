@@ -227,12 +227,12 @@ public class ProfileEditBinding extends ScrollBinding implements IndexedClickLis
     /**
      * Sets no dirty bit and requests no rebind; contentState is never read in executeBindings.
      */
-    public void setDelegate(@Nullable ContentState bean) {
-        this.contentState = bean;
+    public void setDelegate(@Nullable ContentState delegate) {
+        this.contentState = delegate;
     }
 
-    public void setActionHandler(@Nullable GalnoLixViewModel bean) {
-        this.headerState = bean;
+    public void setActionHandler(@Nullable GalnoLixViewModel actionHandler) {
+        this.headerState = actionHandler;
         synchronized (this) {
             // No mask in executeBindings tests bit 32, because headerState is only used on click.
             // The bit only keeps hasPendingBindings true until the next pass.
@@ -243,8 +243,8 @@ public class ProfileEditBinding extends ScrollBinding implements IndexedClickLis
         super.requestRebind();
     }
 
-    public void setViewModel(@Nullable RatingCommentState bean) {
-        this.footerState = bean;
+    public void setViewModel(@Nullable RatingCommentState viewModel) {
+        this.footerState = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

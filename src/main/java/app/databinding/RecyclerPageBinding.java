@@ -178,12 +178,12 @@ public class RecyclerPageBinding extends ScrollableToolbarBinding implements Ind
         }
     }
 
-    public void setHandler(@Nullable ListHandlerOne Handler) {
-        this.firstHandler = Handler;
+    public void setHandler(@Nullable ListHandlerOne handler) {
+        this.firstHandler = handler;
     }
 
-    public void setListener(@Nullable SearchFilterViewModel Handler) {
-        this.secondHandler = Handler;
+    public void setListener(@Nullable SearchFilterViewModel listener) {
+        this.secondHandler = listener;
         synchronized (this) {
             // 0x10 appears in none of the masks in executeBindings, so this only schedules a pass.
             mDirtyFlags |= 0x10L;

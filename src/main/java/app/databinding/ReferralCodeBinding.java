@@ -273,12 +273,12 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         }
     }
 
-    public void setNavigator(ReferralNavigator _arg) {
-        this.mNavigator = _arg;
+    public void setNavigator(ReferralNavigator navigator) {
+        this.mNavigator = navigator;
     }
 
-    public void setActions(ApplyReferralViewModel _arg) {
-        this.mActions = _arg;
+    public void setActions(ApplyReferralViewModel actions) {
+        this.mActions = actions;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -286,8 +286,8 @@ public class ReferralCodeBinding extends TextInputBaseBinding implements Indexed
         super.requestRebind();
     }
 
-    public void setViewModel(ApplyReferralState _arg) {
-        this.mViewModel = _arg;
+    public void setViewModel(ApplyReferralState viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

@@ -199,15 +199,15 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Only stored; no dirty bit is set and no rebind is requested.
      */
-    public void setListener(final ThemeColorProvider mAdapterState) {
-        this.mAdapterState = mAdapterState;
+    public void setListener(final ThemeColorProvider listener) {
+        this.mAdapterState = listener;
     }
 
     /**
      * Bit 0x20 together with 0x40 forms mask 0x60, which rebinds the placeholder's action.
      */
-    public void setSwipeRefreshViewModel(final RewardsViewModel mListState) {
-        this.mListState = mListState;
+    public void setSwipeRefreshViewModel(final RewardsViewModel swipeRefreshViewModel) {
+        this.mListState = swipeRefreshViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -219,8 +219,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Bit 0x8 reruns the loading, message, title and enabled steps.
      */
-    public void setRewardsViewModel(final ResourceViewModel mRefreshState) {
-        this.mRefreshState = mRefreshState;
+    public void setRewardsViewModel(final ResourceViewModel rewardsViewModel) {
+        this.mRefreshState = rewardsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }

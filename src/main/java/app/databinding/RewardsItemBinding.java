@@ -84,8 +84,8 @@ public class RewardsItemBinding extends RewardsItemBaseBinding  {
             return variableSet;
     }
 
-    public void setItem(RewardsItemUI Item) {
-        this.rewardItem = Item;
+    public void setItem(RewardsItemUI item) {
+        this.rewardItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

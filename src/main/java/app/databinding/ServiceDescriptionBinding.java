@@ -158,8 +158,8 @@ public class ServiceDescriptionBinding extends ToolbarBaseBinding implements Ind
         this.mHandler = _handler;
     }
 
-    public void setActionListener(RemoveSecondDriverViewModel _arg) {
-        this.mActionListener = _arg;
+    public void setActionListener(RemoveSecondDriverViewModel actionListener) {
+        this.mActionListener = actionListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,8 +169,8 @@ public class ServiceDescriptionBinding extends ToolbarBaseBinding implements Ind
         super.requestRebind();
     }
 
-    public void setViewModel(RemoveSecondDriverState _arg) {
-        this.mViewModel = _arg;
+    public void setViewModel(RemoveSecondDriverState viewModel) {
+        this.mViewModel = viewModel;
     }
 
 }

@@ -154,8 +154,8 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
             }
         }
     }
-    public void setActions(@Nullable handover.HandoverRoleViewModel Actions) {
-        this.secondHandler = Actions;
+    public void setActions(@Nullable handover.HandoverRoleViewModel actions) {
+        this.secondHandler = actions;
         synchronized(this) {
             // No binding step checks 0x4. The bit only keeps hasPendingBindings true until the
             // next pass.

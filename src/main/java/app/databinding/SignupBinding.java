@@ -361,10 +361,10 @@ public class SignupBinding extends TextInputFormBinding implements IndexedClickL
         // presenterFirst.
         this.presenterFirst = Navigation;
     }
-    public void setActions(SignUpPresenter Actions) {
+    public void setActions(SignUpPresenter actions) {
         // 0x10000 is not tested in executeBindings. clickItem and perform read presenterSecond
         // when they fire, so a new value takes effect on the next event.
-        this.presenterSecond = Actions;
+        this.presenterSecond = actions;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }

@@ -89,8 +89,8 @@ public class SingleViewBinding extends MainBindingBase  {
      * The three setters only store the value. They set no dirty bit and request no rebind.
      */
     @Override
-    public void setLoginViewModel(@Nullable BaseActivity LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+    public void setLoginViewModel(@Nullable BaseActivity loginViewModel) {
+        this.loginViewModel = loginViewModel;
     }
 
     @Override

@@ -117,9 +117,9 @@ public class ToolbarTitleBinding extends ToolbarBinding implements IndexedClickL
             return variableSet;
     }
 
-    public void setDetailsListener(@Nullable DetailsListener _viewModel) {
+    public void setDetailsListener(@Nullable DetailsListener detailsListener) {
         // Only stores the value. It sets no dirty bit and requests no rebind.
-        this.viewModel = _viewModel;
+        this.viewModel = detailsListener;
     }
     @Override
     public final void clickItem(int index, View view) {

@@ -96,8 +96,8 @@ public class TripDetailBinding2 extends DetailInfoBinding implements IndexedClic
             }
         }
     }
-    public void setEventHandler(CertificateIntroPresenter Actions) {
-        this.actions = Actions;
+    public void setEventHandler(CertificateIntroPresenter eventHandler) {
+        this.actions = eventHandler;
         synchronized(this) {
             // No view reads the handler during binding, so this bit changes nothing on screen; it
             // only marks the binding pending.

@@ -146,8 +146,8 @@ public class TripDetailItemBinding extends TripRatingBinding {
     }
 
     @Override
-    public void setRatingData(RatingDataUI Variable) {
-        this.ratingData = Variable;
+    public void setRatingData(RatingDataUI ratingData) {
+        this.ratingData = ratingData;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,8 +159,8 @@ public class TripDetailItemBinding extends TripRatingBinding {
      * No dirty flag is set, so a new trip detail does not schedule a rebind.
      */
     @Override
-    public void setTripDetail(TripDetail Variable) {
-        this.tripDetail = Variable;
+    public void setTripDetail(TripDetail tripDetail) {
+        this.tripDetail = tripDetail;
     }
 
     @Override

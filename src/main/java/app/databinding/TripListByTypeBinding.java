@@ -278,8 +278,8 @@ public class TripListByTypeBinding extends TripListBaseBinding implements Indexe
 
     }
 
-    public void setHandler(TripListViewModel Handler) {
-        this.mTripHandler = Handler;
+    public void setHandler(TripListViewModel handler) {
+        this.mTripHandler = handler;
         synchronized(this) {
             // Bit 32 is not tested in executeBindings; the handler is only read on click or
             // refresh.

@@ -70,8 +70,8 @@ public class VehicleBenefitItemBinding extends VehicleBenefitItemBaseBinding  {
             return variableSet;
     }
 
-    public void setItem(VehicleBenefitForDriverItemUI Item) {
-        this.vehicleBenefitItem = Item;
+    public void setItem(VehicleBenefitForDriverItemUI item) {
+        this.vehicleBenefitItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

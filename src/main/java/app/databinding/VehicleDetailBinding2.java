@@ -161,15 +161,15 @@ public class VehicleDetailBinding2 extends ListScreenBinding6 implements Indexed
             return variableSet;
     }
 
-    public void setStateHandler(@Nullable BenefitsHandler ListViewModel) {
+    public void setStateHandler(@Nullable BenefitsHandler stateHandler) {
         // Only stores the value. No dirty bit is set and no rebind is requested; no expression
         // here reads listViewModel.
-        this.mViewModel = ListViewModel;
+        this.mViewModel = stateHandler;
     }
-    public void setSaveHandler(@Nullable VehicleBenefitsViewModel ListCallbacks) {
+    public void setSaveHandler(@Nullable VehicleBenefitsViewModel saveHandler) {
         // clickItem reads listCallbacks at click time, so a new handler takes effect even before
         // the rebind.
-        this.mCallbacks = ListCallbacks;
+        this.mCallbacks = saveHandler;
         synchronized(this) {
                 mDirtyFlags |= 0x10L;
         }
