@@ -72,13 +72,13 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
         @Override
         public void onChange() {
             // Writes the entered text back into BankAccountState.bankAccountInput
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            String text = TextViewBindingAdapter.getTextString(firstInput);
             BankAccountState formViewModel = mFormViewModel;
 
             if (formViewModel != null) {
                 MutableLiveData<String> bankAccountInputData = formViewModel.getBankAccountInput();
                 if (bankAccountInputData != null) {
-                    bankAccountInputData.setValue(callbackArg_0);
+                    bankAccountInputData.setValue(text);
                 }
             }
         }
@@ -90,13 +90,13 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
         @Override
         public void onChange() {
             // Writes the entered text back into BankAccountState.paymentReferenceInput
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+            String text = TextViewBindingAdapter.getTextString(secondInput);
             BankAccountState formViewModel = mFormViewModel;
 
             if (formViewModel != null) {
                 MutableLiveData<String> paymentReferenceInputData = formViewModel.getPaymentReferenceInput();
                 if (paymentReferenceInputData != null) {
-                    paymentReferenceInputData.setValue(callbackArg_0);
+                    paymentReferenceInputData.setValue(text);
                 }
             }
         }
@@ -171,18 +171,18 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
     }
 
     @Override
-    protected boolean onFieldChange(int id, Object data, int fieldId) {
-        switch (id) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeTitleData((LiveData<String>) data, fieldId);
+                return onChangeTitleData((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeIbanData((NonNullLiveData<String>) data, fieldId);
+                return onChangeIbanData((NonNullLiveData<String>) object, fieldId);
             case 2:
-                return onChangeReferenceData((NonNullLiveData<Boolean>) data, fieldId);
+                return onChangeReferenceData((NonNullLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeStatusData((NonNullLiveData<String>) data, fieldId);
+                return onChangeStatusData((NonNullLiveData<String>) object, fieldId);
             case 4:
-                return onChangeNameData((LiveData<Boolean>) data, fieldId);
+                return onChangeNameData((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -473,8 +473,8 @@ public class BankAccountBinding extends AutoCompleteFormBinding implements Index
     /**
      * Stores the handler without setting a dirty bit or requesting a rebind.
      */
-    public void setHandler(@Nullable BankAccountScreen Handler) {
-        mFormHandler = Handler;
+    public void setHandler(@Nullable BankAccountScreen handler) {
+        mFormHandler = handler;
     }
 
     /**

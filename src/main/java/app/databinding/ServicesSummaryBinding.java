@@ -111,7 +111,7 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
     }
 
     @Override
-    public final void clickItem(int viewId, android.view.View callbackArg_0) {
+    public final void clickItem(int viewId, android.view.View view) {
         switch(viewId) {
             case 2: {
                 // actions != null
@@ -154,8 +154,8 @@ public class ServicesSummaryBinding extends app.databinding.ToolbarTextBinding2 
             }
         }
     }
-    public void setActions(@Nullable handover.HandoverRoleViewModel Actions) {
-        this.secondHandler = Actions;
+    public void setActions(@Nullable handover.HandoverRoleViewModel actions) {
+        this.secondHandler = actions;
         synchronized(this) {
             // No binding step checks 0x4. The bit only keeps hasPendingBindings true until the
             // next pass.
