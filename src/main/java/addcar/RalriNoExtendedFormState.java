@@ -69,10 +69,8 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         // not dateInput.
         this.formattedDate = LiveDataCombiner.startWithValue(Transformations.map(mutableLiveData, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                String formatDate;
-                formatDate = RalriNoExtendedFormState.formatDate((DateTime) obj);
-                return formatDate;
+            public final Object invoke(Object date) {
+                return RalriNoExtendedFormState.formatDate((DateTime) date);
             }
         }), "");
         this.airConditioned = new NonNullLiveData(false);
@@ -83,69 +81,53 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         // save has been attempted.
         this.kilometersErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.kilometersInput, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
-                boolean isKilometersBlank;
-                isKilometersBlank = RalriNoExtendedFormState.isKilometersBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isKilometersBlank);
+            public final Object invoke(Object kilometers, Object showErrors) {
+                return Boolean.valueOf(RalriNoExtendedFormState.isKilometersBlank((String) kilometers, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.kilometersError = Transformations.map(this.kilometersErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                String kilometersErrorMessage;
-                kilometersErrorMessage = RalriNoExtendedFormState.kilometersErrorMessage(resources, ((Boolean) obj).booleanValue());
-                return kilometersErrorMessage;
+            public final Object invoke(Object visible) {
+                return RalriNoExtendedFormState.kilometersErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         // This flag, and dateError mapped from it, follow the formatted date string.
         this.dateErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.formattedDate, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
-                boolean isVinBlank;
-                isVinBlank = RalriNoExtendedFormState.isVinBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isVinBlank);
+            public final Object invoke(Object date, Object showErrors) {
+                return Boolean.valueOf(RalriNoExtendedFormState.isDateBlank((String) date, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.dateError = Transformations.map(this.dateErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                String vinErrorMessage;
-                vinErrorMessage = RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) obj).booleanValue());
-                return vinErrorMessage;
+            public final Object invoke(Object visible) {
+                return RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         this.powerErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.powerInput, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
-                boolean isPowerBlank;
-                isPowerBlank = RalriNoExtendedFormState.isPowerBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isPowerBlank);
+            public final Object invoke(Object power, Object showErrors) {
+                return Boolean.valueOf(RalriNoExtendedFormState.isPowerBlank((String) power, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.powerError = Transformations.map(this.powerErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                String powerErrorMessage;
-                powerErrorMessage = RalriNoExtendedFormState.powerErrorMessage(resources, ((Boolean) obj).booleanValue());
-                return powerErrorMessage;
+            public final Object invoke(Object visible) {
+                return RalriNoExtendedFormState.powerErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         // This flag, and vinError mapped from it, follow vinInput. They turn on
         // when the VIN is blank after a save attempt.
         this.vinErrorFlag = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.vinInput, this.showErrors, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object showErrors) {
-                boolean isDateBlank;
-                isDateBlank = RalriNoExtendedFormState.isDateBlank((String) combinePairsLazy, ((Boolean) showErrors).booleanValue());
-                return Boolean.valueOf(isDateBlank);
+            public final Object invoke(Object vin, Object showErrors) {
+                return Boolean.valueOf(RalriNoExtendedFormState.isVinBlank((String) vin, ((Boolean) showErrors).booleanValue()));
             }
         }), false);
         this.vinError = Transformations.map(this.vinErrorFlag, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                String dateErrorMessage;
-                dateErrorMessage = RalriNoExtendedFormState.dateErrorMessage(resources, ((Boolean) obj).booleanValue());
-                return dateErrorMessage;
+            public final Object invoke(Object visible) {
+                return RalriNoExtendedFormState.vinErrorMessage(resources, ((Boolean) visible).booleanValue());
             }
         });
         // True only after a save attempt with none of air conditioning, winter tires or ABS
@@ -153,9 +135,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         this.formValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combineFour(this.airConditioned, this.winterTires, this.abs, this.showErrors, new Function4() {
             @Override
             public final Object invoke(Object air, Object winter, Object absChecked, Object show) {
-                boolean isComplete;
-                isComplete = RalriNoExtendedFormState.isComplete((Boolean) air, (Boolean) winter, (Boolean) absChecked, (Boolean) show);
-                return Boolean.valueOf(isComplete);
+                return Boolean.valueOf(RalriNoExtendedFormState.isComplete((Boolean) air, (Boolean) winter, (Boolean) absChecked, (Boolean) show));
             }
         }), false);
     }
@@ -242,19 +222,19 @@ public final class RalriNoExtendedFormState implements ViewModelState {
     private final UpdateVehicleAttributesStepExtended buildAttributes() {
         // Input that does not parse becomes null instead of failing. Kilometers and power are
         // trimmed first: " 90" gives 90.
-        Integer intOrNull = StringsKt.toIntOrNull(StringsKt.trim((String) this.kilometersInput.getValue()).toString());
-        String str = (String) this.vinInput.getValue();
-        Integer intOrNull2 = StringsKt.toIntOrNull(StringsKt.trim((String) this.powerInput.getValue()).toString());
+        Integer kilometers = StringsKt.toIntOrNull(StringsKt.trim((String) this.kilometersInput.getValue()).toString());
+        String vin = (String) this.vinInput.getValue();
+        Integer power = StringsKt.toIntOrNull(StringsKt.trim((String) this.powerInput.getValue()).toString());
         DateTime dateTime = (DateTime) this.dateInput.getValue();
         // With no date picked, null is sent. Otherwise the date goes out as an ISO start-of-day
         // string.
         String isoStartOfDay = dateTime != null ? DateUtil.toIsoStartOfDay(dateTime) : null;
-        boolean booleanValue = ((Boolean) this.airConditioned.getValue()).booleanValue();
+        boolean airConditionedValue = ((Boolean) this.airConditioned.getValue()).booleanValue();
         boolean winterTiresValue = ((Boolean) this.winterTires.getValue()).booleanValue();
         boolean absValue = ((Boolean) this.abs.getValue()).booleanValue();
         // The constructor takes ABS, winter tires, then air conditioning, which is the reverse of
         // the order they are read above.
-        return new UpdateVehicleAttributesStepExtended(intOrNull, str, intOrNull2, isoStartOfDay, absValue, winterTiresValue, booleanValue);
+        return new UpdateVehicleAttributesStepExtended(kilometers, vin, power, isoStartOfDay, absValue, winterTiresValue, airConditionedValue);
     }
 
     // All text inputs must be filled and at least one of the equipment options selected.
@@ -263,9 +243,9 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         boolean isBlank2;
         boolean isBlank3;
         // formattedDate can be null before its first emission. That case is treated as no date.
-        String str = (String) this.formattedDate.getValue();
-        if (str == null) {
-            str = "";
+        String date = (String) this.formattedDate.getValue();
+        if (date == null) {
+            date = "";
         }
         isBlank = StringsKt.isBlank((CharSequence) this.kilometersInput.getValue());
         boolean z = false;
@@ -280,7 +260,7 @@ public final class RalriNoExtendedFormState implements ViewModelState {
         isBlank3 = StringsKt.isBlank((CharSequence) this.powerInput.getValue());
         // Power and date must be filled and at least one option on. Example: every text field
         // filled but no option selected gives false.
-        return (isBlank3 || StringsKt.isBlank(str) || !(BooleanUtilsKt.booleanOrFalse((Boolean) this.airConditioned.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.winterTires.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.abs.getValue()))) ? z : true;
+        return (isBlank3 || StringsKt.isBlank(date) || !(BooleanUtilsKt.booleanOrFalse((Boolean) this.airConditioned.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.winterTires.getValue()) || BooleanUtilsKt.booleanOrFalse((Boolean) this.abs.getValue()))) ? z : true;
     }
 
     public final UpdateVehicleRegistrationExtendedAttributesRequest buildRequest() {
@@ -338,27 +318,19 @@ public final class RalriNoExtendedFormState implements ViewModelState {
      * Whitespace-only input counts as blank, so "  " shows the error after a save attempt.
      */
     private static final boolean isKilometersBlank(String kilometers, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(kilometers);
-        return isBlank && showErrors;
+        return StringsKt.isBlank(kilometers) && showErrors;
     }
 
     private static final boolean isVinBlank(String vin, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(vin);
-        return isBlank && showErrors;
+        return StringsKt.isBlank(vin) && showErrors;
     }
 
-    private static final boolean isPowerBlank(String kilometers, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(kilometers);
-        return isBlank && showErrors;
+    private static final boolean isPowerBlank(String power, boolean showErrors) {
+        return StringsKt.isBlank(power) && showErrors;
     }
 
-    private static final boolean isDateBlank(String vin, boolean showErrors) {
-        boolean isBlank;
-        isBlank = StringsKt.isBlank(vin);
-        return isBlank && showErrors;
+    private static final boolean isDateBlank(String date, boolean showErrors) {
+        return StringsKt.isBlank(date) && showErrors;
     }
 
     private static final String formatDate(DateTime date) {

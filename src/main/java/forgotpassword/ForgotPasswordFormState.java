@@ -44,19 +44,15 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         // false until both sources have emitted.
         this.emailValid = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(nonNullLiveData, this.submitting, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object submitting) {
-                boolean isEmailValid;
-                isEmailValid = ForgotPasswordFormState.isEmailValid((String) combinePairsLazy, ((Boolean) submitting).booleanValue());
-                return Boolean.valueOf(isEmailValid);
+            public final Object invoke(Object email, Object submitting) {
+                return Boolean.valueOf(ForgotPasswordFormState.isEmailValid((String) email, ((Boolean) submitting).booleanValue()));
             }
         }), false);
         // Maps the flag to the format error text, or to null to clear the error.
         this.emailErrorText = Transformations.map(this.emailValid, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                String emailErrorMessage;
-                emailErrorMessage = ForgotPasswordFormState.emailErrorMessage(ForgotPasswordFormState.this, ((Boolean) obj).booleanValue());
-                return emailErrorMessage;
+            public final Object invoke(Object visible) {
+                return ForgotPasswordFormState.emailErrorMessage(ForgotPasswordFormState.this, ((Boolean) visible).booleanValue());
             }
         });
         this.emailTouched = new NonNullLiveData(false);
@@ -64,10 +60,8 @@ public final class ForgotPasswordFormState implements ViewModelState, ConsentVie
         // whether the email is well-formed. It reads false until both sources have emitted.
         this.submitEnabled = LiveDataCombiner.startWithValue(LiveDataCombiner.combinePairsLazy(this.emailInput, this.submitting, new Function2() {
             @Override
-            public final Object invoke(Object combinePairsLazy, Object submitting) {
-                boolean isEmailIncomplete;
-                isEmailIncomplete = ForgotPasswordFormState.isEmailIncomplete((String) combinePairsLazy, ((Boolean) submitting).booleanValue());
-                return Boolean.valueOf(isEmailIncomplete);
+            public final Object invoke(Object email, Object submitting) {
+                return Boolean.valueOf(ForgotPasswordFormState.isEmailIncomplete((String) email, ((Boolean) submitting).booleanValue()));
             }
         }), false);
         this.lifecycle = new NonNullLiveData(false);

@@ -50,10 +50,8 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
         // sent as currently held, which may be an empty string.
         collectFlow(ResultFlowKt.showLoadingWhile(this.repository.loadConsentStatus((String) getViewState().getEmailInput().getValue()), getViewState().getEmailTouched()), new Function1() {
             @Override
-            public final Object invoke(Object bindCollect) {
-                Unit bindSubmitCallbacks;
-                bindSubmitCallbacks = ForgotPasswordViewModel.bindSubmitCallbacks(forgotPasswordViewModel, (ResultCallbacks.Builder) bindCollect);
-                return bindSubmitCallbacks;
+            public final Object invoke(Object callbacks) {
+                return ForgotPasswordViewModel.bindSubmitCallbacks(forgotPasswordViewModel, (ResultCallbacks.Builder) callbacks);
             }
         });
     }
@@ -62,21 +60,17 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
      * Success always pushes the same event, whatever the result holds. Failure is logged, then
      * surfaced with the error's message text.
      */
-    private static final Unit bindSubmitCallbacks(final ForgotPasswordViewModel viewModel, ResultCallbacks.Builder bindCollect) {
-        bindCollect.setOnSuccess(new Function1() {
+    private static final Unit bindSubmitCallbacks(final ForgotPasswordViewModel viewModel, ResultCallbacks.Builder callbacks) {
+        callbacks.setOnSuccess(new Function1() {
             @Override
-            public final Object invoke(Object onSuccess) {
-                Unit onSubmitSuccess;
-                onSubmitSuccess = ForgotPasswordViewModel.onSubmitSuccess(viewModel, (Result) onSuccess);
-                return onSubmitSuccess;
+            public final Object invoke(Object result) {
+                return ForgotPasswordViewModel.onSubmitSuccess(viewModel, (Result) result);
             }
         });
-        bindCollect.setOnError(new Function1() {
+        callbacks.setOnError(new Function1() {
             @Override
-            public final Object invoke(Object onError) {
-                Unit onSubmitFailure;
-                onSubmitFailure = ForgotPasswordViewModel.onSubmitFailure(viewModel, (Throwable) onError);
-                return onSubmitFailure;
+            public final Object invoke(Object error) {
+                return ForgotPasswordViewModel.onSubmitFailure(viewModel, (Throwable) error);
             }
         });
         return Unit.INSTANCE;

@@ -98,7 +98,7 @@ public final class CyvoNiaViewModel extends BaseViewModel {
      * continue event.
      */
     public final void onContinueClicked() {
-        boolean z;
+        boolean pushedVerification;
         getViewState().getUploading().setValue(true);
         if (getViewState().hasPhotos()) {
             CyvoNiaViewModel cyvoNiaViewModel = null;
@@ -107,11 +107,11 @@ public final class CyvoNiaViewModel extends BaseViewModel {
             }
             if (cyvoNiaViewModel != null) {
                 pushState(new VerificationEvent(getViewState().getCarId()));
-                z = true;
+                pushedVerification = true;
             } else {
-                z = false;
+                pushedVerification = false;
             }
-            if (!z) {
+            if (!pushedVerification) {
                 pushState(NavigateUpEvent.INSTANCE);
                 Unit unit = Unit.INSTANCE;
             }
@@ -138,8 +138,8 @@ public final class CyvoNiaViewModel extends BaseViewModel {
     /**
      * Load errors are only logged, and the photo list is left as it was.
      */
-    private static final Unit handleLoadError(Throwable it) {
-        AppLogger.e(it);
+    private static final Unit handleLoadError(Throwable error) {
+        AppLogger.e(error);
         return Unit.INSTANCE;
     }
     
@@ -160,8 +160,8 @@ public final class CyvoNiaViewModel extends BaseViewModel {
     /**
      * Errors from the note update are only logged, and the photo list is left as it was.
      */
-    private static final Unit handleUploadError(Throwable it) {
-        AppLogger.e(it);
+    private static final Unit handleUploadError(Throwable error) {
+        AppLogger.e(error);
         return Unit.INSTANCE;
     }
     

@@ -17,12 +17,12 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonBaseBinding extends ViewDataBinding {
 
     public final MaterialButton button;
-    protected HeaderModel stateOne;
-    protected ClickActions stateTwo;
-    protected ItemModel stateThree;
+    protected HeaderModel headerModel;
+    protected ClickActions clickHandler;
+    protected ItemModel itemModel;
 
-    protected ButtonBaseBinding(Object obj, View view, int i, MaterialButton materialButton) {
-        super(obj, view, i);
+    protected ButtonBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton materialButton) {
+        super(bindingComponent, root, localFieldCount);
         button = materialButton;
     }
 

@@ -37,13 +37,13 @@ public class IconLabelBinding2 extends BaseIndexedBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includesLayout, viewIdMap));
     }
 
-    private IconLabelBinding2(DataBindingComponent bindingComponent, View root, Object obj[]) {
+    private IconLabelBinding2(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         super(bindingComponent, root, 0);
-        container = (RelativeLayout) obj[0];
+        container = (RelativeLayout) bindings[0];
         container.setTag(null);
-        iconView = (ImageView) obj[1];
+        iconView = (ImageView) bindings[1];
         iconView.setTag(null);
-        labelView = (TextView) obj[2];
+        labelView = (TextView) bindings[2];
         labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,13 +73,13 @@ public class IconLabelBinding2 extends BaseIndexedBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            // Unboxing throws NullPointerException when obj is null.
-            setIconRes(((Integer) obj).intValue());
+            // Unboxing throws NullPointerException when variable is null.
+            setIconRes(((Integer) variable).intValue());
         } else if (6 == variableId) {
-            setLabelText((String) obj);
+            setLabelText((String) variable);
         } else {
             variableSet = false;
         }
@@ -107,23 +107,23 @@ public class IconLabelBinding2 extends BaseIndexedBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
-        String s;
+        long dirtyFlags;
+        String labelText;
         synchronized (this) {
-            l = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
         int color = index;
-        s = label;
+        labelText = label;
         // Mask 5 is the color bit 1 plus the full bit 4. Outside it textColor stays 0, and the 0
         // is never applied because the same mask guards its use.
-        int textColor = (l & 5L) != 0L ? ColorUtilsKt.getContrastingTextColor(color) : 0;
-        if ((5L & l) != 0L) {
+        int textColor = (dirtyFlags & 5L) != 0L ? ColorUtilsKt.getContrastingTextColor(color) : 0;
+        if ((5L & dirtyFlags) != 0L) {
             ImageBinding.setImageBackgroundColor(iconView, color);
             labelView.setTextColor(textColor);
         }
         // Mask 6 is the text bit 2 plus the full bit 4.
-        if ((6L & l) != 0L)
-            TextViewBindingAdapter.setText(labelView, s);
+        if ((6L & dirtyFlags) != 0L)
+            TextViewBindingAdapter.setText(labelView, labelText);
     }
 }

@@ -19,13 +19,13 @@ public abstract class MainBindingBase extends ViewDataBinding {
     protected MainViewModel mainViewModel;
     protected MainScreenViewModel navigationViewModel;
 
-    protected MainBindingBase(final Object o, final View view, final int n) {
-        super(o, view, n);
+    protected MainBindingBase(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setLoginViewModel(final BaseActivity p0);
+    public abstract void setLoginViewModel(final BaseActivity loginViewModel);
 
-    public abstract void setMainViewModel(final MainViewModel p0);
+    public abstract void setMainViewModel(final MainViewModel mainViewModel);
 
-    public abstract void setNavigationViewModel(final MainScreenViewModel p0);
+    public abstract void setNavigationViewModel(final MainScreenViewModel navigationViewModel);
 }

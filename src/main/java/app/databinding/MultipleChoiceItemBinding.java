@@ -88,7 +88,7 @@ public class MultipleChoiceItemBinding extends MultipleChoiceItemBindingBase imp
      * null. Without a callback, the click is ignored.
      */
     @Override
-    public final void clickItem(int sourceId, View callbackArg_0) {
+    public final void clickItem(int sourceId, View view) {
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // item
@@ -105,8 +105,8 @@ public class MultipleChoiceItemBinding extends MultipleChoiceItemBindingBase imp
             callback.onItemClick(item);
         }
     }
-    public void setItem(MultipleChoicePickerItem Item) {
-        this.mItem = Item;
+    public void setItem(MultipleChoicePickerItem item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -66,12 +66,12 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
         this.dirtyFlags = -1L;
 
         this.coordinatorLayout = (CoordinatorLayout) objects[0];
-        this.coordinatorLayout.setTag((Object) null);
+        this.coordinatorLayout.setTag(null);
 
         this.frameLayout = (FrameLayout) objects[1];
-        this.frameLayout.setTag((Object) null);
+        this.frameLayout.setTag(null);
 
-        this.recyclerView.setTag((Object) null);
+        this.recyclerView.setTag(null);
 
         // Marks the placeholder as contained, so its rebind requests go through this binding.
         setContainedBinding(this.includedState);
@@ -82,8 +82,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Field 0 sets bit 0x1, but only for property id 0; any other id reports no change.
      */
-    private boolean onChangeLoadingState(final FrameActionBinding frameActionBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeLoadingState(final FrameActionBinding frameActionBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -96,8 +96,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Field 1, the title LiveData, sets bit 0x2.
      */
-    private boolean onChangeTitleLiveData(final LiveData titleLiveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeTitleLiveData(final LiveData titleLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -110,8 +110,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Field 2, the enabled LiveData, sets bit 0x4.
      */
-    private boolean onChangeEnabledLiveData(final LiveData enabledLiveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeEnabledLiveData(final LiveData enabledLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -152,20 +152,20 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int i) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field ids must match the updateLiveDataRegistration calls: 1 title, 2 enabled.
-        switch (n) {
+        switch (localFieldId) {
             default:
                 return false;
 
             case 2:
-                return this.onChangeEnabledLiveData((LiveData) o, i);
+                return this.onChangeEnabledLiveData((LiveData) object, fieldId);
 
             case 1:
-                return this.onChangeTitleLiveData((LiveData) o, i);
+                return this.onChangeTitleLiveData((LiveData) object, fieldId);
 
             case 0:
-                return this.onChangeLoadingState((FrameActionBinding) o, i);
+                return this.onChangeLoadingState((FrameActionBinding) object, fieldId);
         }
     }
 
@@ -179,18 +179,18 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Variable ids: 55 rewards view model, 53 listener, 54 swipe refresh view model; any other
         // id returns false.
-        if (55 == n) {
-            this.setRewardsViewModel((ResourceViewModel) o);
-        } else if (53 == n) {
-            this.setListener((ThemeColorProvider) o);
+        if (55 == variableId) {
+            this.setRewardsViewModel((ResourceViewModel) variable);
+        } else if (53 == variableId) {
+            this.setListener((ThemeColorProvider) variable);
         } else {
-            if (54 != n) {
+            if (54 != variableId) {
                 return false;
             }
-            this.setSwipeRefreshViewModel((RewardsViewModel) o);
+            this.setSwipeRefreshViewModel((RewardsViewModel) variable);
         }
 
         return true;
@@ -199,15 +199,15 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Only stored; no dirty bit is set and no rebind is requested.
      */
-    public void setListener(final ThemeColorProvider mAdapterState) {
-        this.mAdapterState = mAdapterState;
+    public void setListener(final ThemeColorProvider listener) {
+        this.mAdapterState = listener;
     }
 
     /**
      * Bit 0x20 together with 0x40 forms mask 0x60, which rebinds the placeholder's action.
      */
-    public void setSwipeRefreshViewModel(final RewardsViewModel mListState) {
-        this.mListState = mListState;
+    public void setSwipeRefreshViewModel(final RewardsViewModel swipeRefreshViewModel) {
+        this.mListState = swipeRefreshViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -219,8 +219,8 @@ public class RewardsFragmentBinding extends RecyclerListBinding {
     /**
      * Bit 0x8 reruns the loading, message, title and enabled steps.
      */
-    public void setRewardsViewModel(final ResourceViewModel mRefreshState) {
-        this.mRefreshState = mRefreshState;
+    public void setRewardsViewModel(final ResourceViewModel rewardsViewModel) {
+        this.mRefreshState = rewardsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }

@@ -17,32 +17,32 @@ public abstract class SnackbarsKt {
      * Bits 2, 4, 8 and 0x10 default to no root, no callback, no anchor, and length -1, which is
      * Snackbar's short duration.
      */
-    public static void showSnackbar$default(DataBindingFragment dataBindingFragment, String string, View view, Function0 function0, View view2, int n, int n2, Object object) {
-        if ((n2 & 2) != 0) {
-            view = null;
+    public static void showSnackbar$default(DataBindingFragment fragment, String message, View root, Function0 onDismiss, View anchor, int length, int mask, Object object) {
+        if ((mask & 2) != 0) {
+            root = null;
         }
-        if ((n2 & 4) != 0) {
-            function0 = null;
+        if ((mask & 4) != 0) {
+            onDismiss = null;
         }
-        if ((n2 & 8) != 0) {
-            view2 = null;
+        if ((mask & 8) != 0) {
+            anchor = null;
         }
-        if ((n2 & 0x10) != 0) {
-            n = -1;
+        if ((mask & 0x10) != 0) {
+            length = -1;
         }
-        SnackbarsKt.showSnackbar(dataBindingFragment, string, view, function0, view2, n);
+        SnackbarsKt.showSnackbar(fragment, message, root, onDismiss, anchor, length);
     }
 
     /**
      * With no root, the binding's root view is used. onDismiss runs on every kind of dismissal,
      * not only on timeout.
      */
-    public static final void showSnackbar(DataBindingFragment $this$showSnackbar, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
+    public static final void showSnackbar(DataBindingFragment fragment, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
         View view = root;
         if (root == null) {
-            view = $this$showSnackbar.getBinding().getRoot();
+            view = fragment.getBinding().getRoot();
         }
-        ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+        Snackbar.make(view, message, length).setAnchorView(anchor).addCallback(new Snackbar.Callback(){
 
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 Function0 function0 = onDismiss;
@@ -50,37 +50,37 @@ public abstract class SnackbarsKt {
                     function0.invoke();
                 }
             }
-        })).show();
+        }).show();
     }
 
     /**
      * Bits 2, 4 and 8 default to no callback, no anchor and short length.
      */
-    public static void showWindowSnackbar$default(BottomSheetBindingFragment bottomSheetBindingFragment, String string, Function0 function0, View view, int n, int n2, Object object) {
-        if ((n2 & 2) != 0) {
-            function0 = null;
+    public static void showWindowSnackbar$default(BottomSheetBindingFragment fragment, String message, Function0 onDismiss, View anchor, int length, int mask, Object object) {
+        if ((mask & 2) != 0) {
+            onDismiss = null;
         }
-        if ((n2 & 4) != 0) {
-            view = null;
+        if ((mask & 4) != 0) {
+            anchor = null;
         }
-        if ((n2 & 8) != 0) {
-            n = -1;
+        if ((mask & 8) != 0) {
+            length = -1;
         }
-        SnackbarsKt.showWindowSnackbar(bottomSheetBindingFragment, string, function0, view, n);
+        SnackbarsKt.showWindowSnackbar(fragment, message, onDismiss, anchor, length);
     }
 
     // Shown on the bottom sheet's own window so it stays above the sheet
-    public static final void showWindowSnackbar(BottomSheetBindingFragment $this$showWindowSnackbar, String message, final Function0<Unit> onDismiss, View anchor, int length) {
+    public static final void showWindowSnackbar(BottomSheetBindingFragment fragment, String message, final Function0<Unit> onDismiss, View anchor, int length) {
         // Before the sheet has a window, nothing is shown and onDismiss never runs.
-        Window window = $this$showWindowSnackbar.getBottomSheet().getWindow();
+        Window window = fragment.getBottomSheet().getWindow();
         if (window == null) {
             return;
         }
         View bottomSheetView = window.getDecorView();
-        Snackbar modalWindowView = Snackbar.make((View)bottomSheetView, (CharSequence)message, (int)length);
+        Snackbar modalWindowView = Snackbar.make(bottomSheetView, message, length);
         // The high elevation draws the bar above the sheet content in the same window.
         modalWindowView.getView().setElevation(1000.0f);
-        ((Snackbar)((Snackbar)modalWindowView.setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+        modalWindowView.setAnchorView(anchor).addCallback(new Snackbar.Callback(){
 
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 Function0 function0 = onDismiss;
@@ -88,37 +88,37 @@ public abstract class SnackbarsKt {
                     function0.invoke();
                 }
             }
-        })).show();
+        }).show();
     }
 
     /**
      * Bits 2, 4, 8 and 0x10 default to no root, no callback, no anchor and short length.
      */
-    public static void showFragmentSnackbar$default(ViewModelFragment viewModelFragment, String string, View view, Function0 function0, View view2, int n, int n2, Object object) {
-        if ((n2 & 2) != 0) {
-            view = null;
+    public static void showFragmentSnackbar$default(ViewModelFragment fragment, String message, View root, Function0 onDismiss, View anchor, int length, int mask, Object object) {
+        if ((mask & 2) != 0) {
+            root = null;
         }
-        if ((n2 & 4) != 0) {
-            function0 = null;
+        if ((mask & 4) != 0) {
+            onDismiss = null;
         }
-        if ((n2 & 8) != 0) {
-            view2 = null;
+        if ((mask & 8) != 0) {
+            anchor = null;
         }
-        if ((n2 & 0x10) != 0) {
-            n = -1;
+        if ((mask & 0x10) != 0) {
+            length = -1;
         }
-        SnackbarsKt.showFragmentSnackbar(viewModelFragment, string, view, function0, view2, n);
+        SnackbarsKt.showFragmentSnackbar(fragment, message, root, onDismiss, anchor, length);
     }
 
     /**
      * Same flow as showSnackbar, for ViewModelFragment receivers.
      */
-    public static final void showFragmentSnackbar(ViewModelFragment $this$showFragmentSnackbar, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
+    public static final void showFragmentSnackbar(ViewModelFragment fragment, String message, View root, final Function0<Unit> onDismiss, View anchor, int length) {
         View view = root;
         if (root == null) {
-            view = $this$showFragmentSnackbar.getBinding().getRoot();
+            view = fragment.getBinding().getRoot();
         }
-        ((Snackbar)((Snackbar)Snackbar.make((View)view, (CharSequence)message, (int)length).setAnchorView(anchor)).addCallback(new Snackbar.Callback(){
+        Snackbar.make(view, message, length).setAnchorView(anchor).addCallback(new Snackbar.Callback(){
 
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 Function0 function0 = onDismiss;
@@ -126,6 +126,6 @@ public abstract class SnackbarsKt {
                     function0.invoke();
                 }
             }
-        })).show();
+        }).show();
     }
 }

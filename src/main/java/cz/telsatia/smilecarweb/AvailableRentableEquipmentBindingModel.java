@@ -10,7 +10,7 @@ import gardezo.RentableEquipmentModelBuilder;
 
 /**
  * Epoxy data binding model for list_item_available_rentable_equipment, carrying item, price and
- * showDivider. Every setter calls L1 before it writes its field.
+ * showDivider. Every setter calls onMutation() before it writes its field.
  */
 public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel, RentableEquipmentModelBuilder {
@@ -59,7 +59,7 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
   }
 
   /**
-   * Full bind. All three variables are pushed, and a false result from U for any id throws, so ids
+   * Full bind. All three variables are pushed, and a false result from setVariable for any id throws, so ids
    * 20, 28 and 35 must all exist as variables in the layout.
    */
   @Override
@@ -81,7 +81,7 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
 
   /**
    * Partial bind. A previous model of another type, or null, since instanceof rejects null, gets a
-   * full bind through f2. Otherwise only the fields whose equals differs are pushed, and U's
+   * full bind through setDataBindingVariables(binding). Otherwise only the fields whose equals differs are pushed, and setVariable's
    * result is not checked here.
    */
   @Override
@@ -119,8 +119,8 @@ public class AvailableRentableEquipmentBindingModel extends DataBindingEpoxyMode
   }
 
   /**
-   * A null listener skips straight to S1. Otherwise the listener is called with this model, the
-   * binding and the position before S1 runs.
+   * A null listener skips straight to validateStateHasNotChangedSinceAdded. Otherwise the listener is called with this model, the
+   * binding and the position before validateStateHasNotChangedSinceAdded runs.
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
     if (onModelBoundListener != null) {

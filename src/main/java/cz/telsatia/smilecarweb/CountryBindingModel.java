@@ -55,9 +55,9 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // Both U calls must return true, or an IllegalStateException names the missing variable.
+        // Both setVariable calls must return true, or an IllegalStateException names the missing variable.
         // item is checked first, so a layout lacking both reports item. Ids 20 and 53 must match
-        // those in g2.
+        // those in setDataBindingVariables(binding, previousModel).
         if (!binder.setVariable(20, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -68,13 +68,13 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets a full f2, checks included.
+        // A previous model of another class gets a full setDataBindingVariables(binding), checks included.
         if (!(previousModel instanceof CountryBindingModel)) {
             setDataBindingVariables(binder);
             return;
         }
         CountryBindingModel that = (CountryBindingModel) previousModel;
-        // Only changed fields are pushed, and U's result is ignored here.
+        // Only changed fields are pushed, and setVariable's result is ignored here.
         if (item != null ? !item.equals(that.item) : that.item != null) {
             binder.setVariable(20, item);
         }
@@ -103,7 +103,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // With no bound listener set, only S1 runs. Otherwise the listener is called first.
+        // With no bound listener set, only validateStateHasNotChangedSinceAdded runs. Otherwise the listener is called first.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -127,7 +127,7 @@ public class CountryBindingModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     public CountryBindingModel country(CountryUI item) {
-        // Each setter calls L1 before writing its field.
+        // Each setter calls onMutation() before writing its field.
         onMutation();
         this.item = item;
         return this;

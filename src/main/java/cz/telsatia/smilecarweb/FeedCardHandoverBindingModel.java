@@ -56,8 +56,8 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // view is bound before item, so a layout missing both reports view. A false U result
-        // throws, and ids 53 and 20 must match g2.
+        // view is bound before item, so a layout missing both reports view. A false setVariable result
+        // throws, and ids 53 and 20 must match setDataBindingVariables(binding, previousModel).
         if (!binder.setVariable(53, view)) {
             throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -68,14 +68,14 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // Any previous model of another class triggers a full f2.
+        // Any previous model of another class triggers a full setDataBindingVariables(binding).
         if (!(previousModel instanceof FeedCardHandoverBindingModel)) {
             setDataBindingVariables(binder);
             return;
         }
         FeedCardHandoverBindingModel that = (FeedCardHandoverBindingModel) previousModel;
         // A different non-null callback is not pushed, since only a change in null-ness counts
-        // here. U's result is ignored on this path.
+        // here. setVariable's result is ignored on this path.
         if ((view == null) != (that.view == null)) {
             binder.setVariable(53, view);
         }
@@ -102,7 +102,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // The bound listener is optional and runs before S1 when present.
+        // The bound listener is optional and runs before validateStateHasNotChangedSinceAdded when present.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -126,7 +126,7 @@ public class FeedCardHandoverBindingModel extends DataBindingEpoxyModel implemen
 
     @Override
     public FeedCardHandoverBindingModel handoverCard(FeedCardHandoverUI item) {
-        // L1 is called before each field write.
+        // onMutation() is called before each field write.
         onMutation();
         this.item = item;
         return this;

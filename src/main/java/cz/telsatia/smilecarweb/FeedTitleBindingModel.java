@@ -47,8 +47,8 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // A false result from U throws an IllegalStateException, so the layout from x1 must
-        // declare the variable under id 45, the same id g2 uses.
+        // A false result from setVariable throws an IllegalStateException, so the layout from getDefaultLayout must
+        // declare the variable under id 45, the same id setDataBindingVariables(binding, previousModel) uses.
         if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -56,14 +56,14 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets the full f2, checks included.
+        // A previous model of another class gets the full setDataBindingVariables(binding), checks included.
         if (!(previousModel instanceof FeedTitleBindingModel)) {
             setDataBindingVariables(binder);
             return;
         }
         FeedTitleBindingModel that = (FeedTitleBindingModel) previousModel;
         // title is pushed only when it differs from the previous model's. Null to null is no
-        // change, and U's result is ignored here.
+        // change, and setVariable's result is ignored here.
         if (title != null ? !title.equals(that.title) : that.title != null) {
             binder.setVariable(45, title);
         }
@@ -86,7 +86,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // With no bound listener set, only S1 runs.
+        // With no bound listener set, only validateStateHasNotChangedSinceAdded runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -110,7 +110,7 @@ public class FeedTitleBindingModel extends DataBindingEpoxyModel implements Gene
 
     @Override
     public FeedTitleBindingModel heading(String title) {
-        // L1 runs before the field is written.
+        // onMutation() runs before the field is written.
         onMutation();
         this.title = title;
         return this;

@@ -54,8 +54,8 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder) {
-        // title (id 45) is checked before listener (id 22). A false U result throws, naming the
-        // missing variable, and g2 must use the same ids.
+        // title (id 45) is checked before listener (id 22). A false setVariable result throws, naming the
+        // missing variable, and setDataBindingVariables(binding, previousModel) must use the same ids.
         if (!binder.setVariable(45, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -66,7 +66,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding binder, EpoxyModel previousModel) {
-        // A previous model of another class gets a full f2.
+        // A previous model of another class gets a full setDataBindingVariables(binding).
         if (!(previousModel instanceof GlobalButtonBindingModel)) {
             setDataBindingVariables(binder);
             return;
@@ -76,7 +76,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
             binder.setVariable(45, title);
         }
         // Only null-ness is compared, so a new non-null click listener replacing an old one is not
-        // pushed to the binding. U's result is ignored here.
+        // pushed to the binding. setVariable's result is ignored here.
         if ((listener == null) != (that.listener == null)) {
             binder.setVariable(22, listener);
         }
@@ -100,7 +100,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
     }
 
     public void notifyBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-        // The bound listener is optional. When set, it runs before S1.
+        // The bound listener is optional. When set, it runs before validateStateHasNotChangedSinceAdded.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBinding, position);
         }
@@ -124,7 +124,7 @@ public class GlobalButtonBindingModel extends DataBindingEpoxyModel implements G
 
     @Override
     public GlobalButtonBindingModel clickListener(android.view.View.OnClickListener listener) {
-        // L1 precedes each field write.
+        // onMutation() precedes each field write.
         onMutation();
         this.listener = listener;
         return this;

@@ -6,7 +6,7 @@ import gardezo.HandoverCameraModelBuilder;
 
 /**
  * Data-binding list model for one handover camera item. The item goes to layout variable 20 and
- * the callback to 53, and f2, g2, equals and hashCode must all agree on these fields.
+ * the callback to 53, and setDataBindingVariables(binding), setDataBindingVariables(binding, previousModel), equals and hashCode must all agree on these fields.
  */
 public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, HandoverCameraModelBuilder {
     private HandoverCameraItemUI item;
@@ -35,7 +35,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // A false result from U is fatal, so a full bind needs both variables in the layout.
+        // A false result from setVariable is fatal, so a full bind needs both variables in the layout.
         if (!dataBinding.setVariable(20, item)) {
             throw new java.lang.IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -47,13 +47,13 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every variable is
-        // bound through f2 and its checks.
+        // bound through setDataBindingVariables(binding) and its checks.
         if (!(previousModel instanceof HandoverCameraItemModel)) {
             setDataBindingVariables(dataBinding);
             return;
         }
         HandoverCameraItemModel that = (HandoverCameraItemModel) previousModel;
-        // Only changed values are pushed on this path, and the result of U is not checked.
+        // Only changed values are pushed on this path, and the result of setVariable is not checked.
         if (item != null ? !item.equals(that.item) : that.item != null) {
             dataBinding.setVariable(20, this.item);
         }
@@ -82,7 +82,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs first, and S1 follows with the during-bind message.
+        // The listener runs first, and validateStateHasNotChangedSinceAdded follows with the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
@@ -116,7 +116,7 @@ public class HandoverCameraItemModel extends com.airbnb.epoxy.DataBindingEpoxyMo
 
     @Override
     public HandoverCameraItemModel cameraItem(HandoverCameraItemUI item) {
-        // L1 is called before the field changes.
+        // onMutation() is called before the field changes.
         onMutation();
         this.item = item;
 

@@ -5,7 +5,7 @@ import gardezo.FeedCardExpandModelBuilder;
 
 /**
  * Data-binding model for the expand or collapse button. The expanded flag goes to layout variable
- * 12 and the view to 53, and f2 and g2 must use the same ids.
+ * 12 and the view to 53, and setDataBindingVariables(binding) and setDataBindingVariables(binding, previousModel) must use the same ids.
  */
 public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel, FeedCardExpandModelBuilder {
     private boolean expanded;
@@ -33,7 +33,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding) {
-        // The boolean is boxed for U. A false result throws, so the layout must declare both
+        // The boolean is boxed for setVariable. A false result throws, so the layout must declare both
         // variables.
         if (!dataBinding.setVariable(12, expanded)) {
             throw new java.lang.IllegalStateException("The attribute expanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -45,13 +45,13 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
 
     @Override
     protected void setDataBindingVariables(androidx.databinding.ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
-        // A previous model of another type forces a full bind through f2.
+        // A previous model of another type forces a full bind through setDataBindingVariables(binding).
         if (!(previousModel instanceof HandoverExpandCollapseButtonModel)) {
             setDataBindingVariables(dataBinding);
             return;
         }
         HandoverExpandCollapseButtonModel that = (HandoverExpandCollapseButtonModel) previousModel;
-        // Only a flipped flag is pushed, and the result of U is not checked on this path.
+        // Only a flipped flag is pushed, and the result of setVariable is not checked on this path.
         if (expanded != that.expanded) {
             dataBinding.setVariable(12, expanded);
         }
@@ -80,7 +80,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
 
     @Override
     public HandoverExpandCollapseButtonModel expanded(boolean expanded) {
-        // L1 is called before the flag changes.
+        // onMutation() is called before the flag changes.
         onMutation();
         this.expanded = expanded;
 
@@ -88,7 +88,7 @@ public class HandoverExpandCollapseButtonModel extends com.airbnb.epoxy.DataBind
     }
 
     public void bindWithListener(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-        // The listener runs first, and S1 follows with the during-bind message.
+        // The listener runs first, and validateStateHasNotChangedSinceAdded follows with the during-bind message.
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }

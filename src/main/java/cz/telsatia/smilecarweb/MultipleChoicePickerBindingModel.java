@@ -54,7 +54,7 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout lacks a variable with this id, and that is
-    // reported as an exception. The ids must match those used in g2.
+    // reported as an exception. The ids must match those used in setDataBindingVariables(binding, previousModel).
     if (!binding.setVariable(20, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -99,7 +99,7 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    // The bound listener, if set, is called before the S1 call.
+    // The bound listener, if set, is called before the validateStateHasNotChangedSinceAdded call.
     com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
@@ -127,7 +127,7 @@ public class MultipleChoicePickerBindingModel extends com.airbnb.epoxy.DataBindi
 
   @Override
   public MultipleChoicePickerBindingModel choiceItem(MultipleChoicePickerItem choiceItem) {
-    // L1 is called before the field is written, as in every setter.
+    // onMutation() is called before the field is written, as in every setter.
     onMutation();
     this.item = choiceItem;
     return this;

@@ -56,7 +56,7 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
   @Override
   protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // A layout without a variable of this id makes setVariable return false, which is turned into
-    // an exception. The ids must match those in g2.
+    // an exception. The ids must match those in setDataBindingVariables(binding, previousModel).
     if (!binding.setVariable(53, view)) {
       throw new IllegalStateException("The attribute view was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -101,7 +101,7 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
 
   public void finishBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    // The bound listener, if any, runs before the S1 call with the same position.
+    // The bound listener, if any, runs before the validateStateHasNotChangedSinceAdded call with the same position.
     com.airbnb.epoxy.OnModelBoundListener listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
@@ -129,7 +129,7 @@ public class NotificationsItemBindingModel extends com.airbnb.epoxy.DataBindingE
 
   @Override
   public NotificationsItemBindingModel notification(UserNotification item) {
-    // L1 is called before the field is written. Keep this order in every setter.
+    // onMutation() is called before the field is written. Keep this order in every setter.
     onMutation();
     this.item = item;
     return this;

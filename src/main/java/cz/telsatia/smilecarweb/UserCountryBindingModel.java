@@ -55,7 +55,7 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Full bind. A false result from U for id 20 or 53 throws, so both variables must exist in the
+   * Full bind. A false result from setVariable for id 20 or 53 throws, so both variables must exist in the
    * layout.
    */
   @Override
@@ -106,7 +106,7 @@ public class UserCountryBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A null listener skips straight to S1. Otherwise the listener runs first with this model, the
+   * A null listener skips straight to validateStateHasNotChangedSinceAdded. Otherwise the listener runs first with this model, the
    * binding and the position.
    */
   public void notifyBound(DataBindingEpoxyModel.DataBindingHolder viewDataBinding, int position) {
