@@ -111,9 +111,9 @@ public final class AddCarViewModel extends BaseViewModel {
   }
 
   private final void loadVehicle() {
-    // The VehicleDetail returned by deleteVehicle for this hash fills the form. The loading flag
+    // The VehicleDetail returned by getVehicleDetail for this hash fills the form. The loading flag
     // is shown while the call runs.
-    this.collectFlow(ResultFlowKt.showLoadingWhile(this.carRepository.deleteVehicle(this.getViewState().getVehicleHash()), this.getViewState().isLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> {
+    this.collectFlow(ResultFlowKt.showLoadingWhile(this.carRepository.getVehicleDetail(this.getViewState().getVehicleHash()), this.getViewState().isLoading()), (Function1<ResultCallbacks.Builder, Unit>) callbacks -> {
       callbacks.setOnSuccess((Function1<Result, Unit>) result -> {
         VehicleDetail vehicle = (VehicleDetail) result.getSuccessData();
         if (vehicle != null) {
