@@ -191,13 +191,6 @@ internal class CoreInitialisationHandler {
             sdkInstance.logger.logAt {
                 tag + " setUpStorage() :  Storage encryption: saved storageEncryptionState : $currentState, shouldEncryptStorage: $shouldEncryptStorage"
             }
-            // The new mode is stored before any data is migrated, so re-reading it here would hide
-            // the transition.
-            memoryStore.setEncryptionMode(
-                context,
-                appId,
-                if (shouldEncryptStorage) EncryptionType.ENCRYPTED else EncryptionType.NON_ENCRYPTED
-            )
 
             // Data is migrated only when the mode changes; an unchanged mode or any other saved
             // state leaves data as is.
@@ -208,6 +201,13 @@ internal class CoreInitialisationHandler {
                 // ENCRYPTED -> NON_ENCRYPTED
                 onStorageEncryptionDisabled(context, sdkInstance)
             }
+            // The new mode is stored only after the data is migrated, so a failed migration is
+            // tried again on the next start.
+            memoryStore.setEncryptionMode(
+                context,
+                appId,
+                if (shouldEncryptStorage) EncryptionType.ENCRYPTED else EncryptionType.NON_ENCRYPTED
+            )
         } catch (t: Throwable) {
             sdkInstance.logger.dispatch(1, t) {
                 tag + " setUpStorage() "
