@@ -1,5 +1,8 @@
 package event.dialog
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.account.ReferralRepository
 import backend.AppClient
 import backend.BackendStandIn
@@ -58,5 +61,17 @@ class SubmitReferralViewModelTest {
         viewModel.submitReferral()
         awaitMain { viewModel.stateHolder.value == ShowDialogEvent }
         assertNull(state.codeError.value)
+    }
+
+    @Test
+    fun twoScreensThatObserveBeforeTheyStartBothHearTheSavedCode() {
+        val owners = List(2) { object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) } }
+        val heard = mutableListOf<Any?>()
+        owners.forEach { owner -> viewModel.stateHolder.observe(owner) { heard += it } }
+        owners.forEach { (it.lifecycle as LifecycleRegistry).setCurrentState(Lifecycle.State.STARTED) }
+        state.code.value = "rene-drives"
+        viewModel.submitReferral()
+        awaitMain { heard.size == 2 }
+        assertEquals(listOf(ShowDialogEvent, ShowDialogEvent), heard)
     }
 }

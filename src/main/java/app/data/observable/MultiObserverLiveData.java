@@ -40,9 +40,9 @@ public final class MultiObserverLiveData extends MutableLiveData {
     @Override // androidx.lifecycle.LiveData
     public void observe(LifecycleOwner owner, Observer observer) {
         this.observers.add(observer);
-        // While observers are active, the dispatcher is not registered again. A new observer only
-        // joins the set.
-        if (hasActiveObservers()) {
+        // Once the dispatcher is registered, active or not, it is not registered again. A new
+        // observer only joins the set.
+        if (hasObservers()) {
             return;
         }
         super.observe(owner, this.dispatcher);
