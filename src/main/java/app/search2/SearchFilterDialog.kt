@@ -141,7 +141,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     // follow every change. Positions are converted to prices with the current
                     // exponent before they are sent.
                     override fun onStopTrackingTouch(slider: RangeSlider) {
-                        viewModel.setMileagePriceRange(
+                        viewModel.setPricePerDayRange(
                             from = fromLogScale(
                                 value = slider.values.min(),
                                 exponent = priceExponent,
@@ -171,7 +171,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
                     }
 
                     override fun onStopTrackingTouch(slider: RangeSlider) {
-                        viewModel.setPricePerDayRange(
+                        viewModel.setMileagePriceRange(
                             from = slider.values.min(),
                             to = slider.values.max(),
                             all = slider.values.min() == slider.valueFrom
