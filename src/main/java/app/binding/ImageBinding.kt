@@ -82,8 +82,8 @@ object ImageBinding {
         thumbnailUrl: String? = null,
         placeholderResId: Int? = null,
         cache: Boolean? = null,
-        onError: ErrorCallback? = null,
         onSuccess: SuccessCallback? = null,
+        onError: ErrorCallback? = null,
         skipTransition: Boolean = false
     ) {
         // Without a url the placeholder is shown directly. With no placeholder either, the image
