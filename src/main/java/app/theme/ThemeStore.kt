@@ -31,7 +31,6 @@ class ThemeStore(private val config: BrandSource) :
                 // 1) % 3 = 0.
                 val nextBrand = brands[(brandFlow.value.ordinal + 1) % brands.size]
                 AppLogger.d("Theme: $nextBrand")
-                syncAutoTheme()
                 nextBrand
             }
 
@@ -39,6 +38,7 @@ class ThemeStore(private val config: BrandSource) :
                 break
             }
         }
+        syncAutoTheme()
     }
 
     suspend fun syncAutoTheme() {
