@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * A card with an icon, a title view and an optional subtitle view. Bits: 1 setCount, 2
- * setSubtitle, 4 setTitle, 8 full rebind.
+ * setTitle, 4 setSubtitle, 8 full rebind.
  */
 @SuppressWarnings("unchecked")
 public class CardItemBinding extends ItemInfoBinding  {
@@ -108,9 +108,9 @@ public class CardItemBinding extends ItemInfoBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mSubtitle = Title;
+        this.mTitle = Title;
         synchronized(this) {
-            mDirtyFlags |= 4L;
+            mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(9);
         super.requestRebind();
@@ -126,9 +126,9 @@ public class CardItemBinding extends ItemInfoBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mTitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
-            mDirtyFlags |= 2L;
+            mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(45);
         super.requestRebind();

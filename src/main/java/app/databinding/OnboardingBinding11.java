@@ -258,13 +258,13 @@ public class OnboardingBinding11 extends OnboardingPageBinding5 implements
         if ((dirtyFlags & 0x20L) != 0) {
             // setCount receives a drawable resource id, not a number.
             this.firstIndicator.setCount(PLAN_DRIVE);
-            this.firstIndicator.setSubtitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_01_title));
+            this.firstIndicator.setTitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_01_title));
             this.secondIndicator.setCount(PLAN_BOOKING);
-            this.secondIndicator.setSubtitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_02_title));
-            // Only the third card gets a title set here.
-            this.thirdIndicator.setTitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_03_description));
+            this.secondIndicator.setTitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_02_title));
+            // Only the third card gets a subtitle set here.
+            this.thirdIndicator.setSubtitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_03_description));
             this.thirdIndicator.setCount(PLAN_CANCELLATION);
-            this.thirdIndicator.setSubtitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_03_title));
+            this.thirdIndicator.setTitle(getRoot().getResources().getString(ResourceIds.string.onboarding_03_card_03_title));
             this.nextButton.setOnClickListener(this.acceptListener);
             this.skipButton.setOnClickListener(this.skipListener);
         }

@@ -1,10 +1,14 @@
 package cz.telsatia.smilecarweb.ui.login
 
+import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.account.ScreenToggle
+import app.databinding.ItemInfoBinding
 import backend.BackendStandIn
 import cz.telsatia.smilecarweb.R
 import cz.telsatia.smilecarweb.ui.main.MainActivity
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The onboarding pages on the app's first start, page by page, then on to the main screen. */
@@ -70,5 +75,21 @@ class OnboardingTest {
 
         // The next start goes from the splash screen straight to the main screen.
         assertTrue(AppHost.start() is MainActivity)
+    }
+
+    @Test
+    fun aCardShowsItsTitleInTheTitleAndItsSubtitleBelow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = DataBindingUtil.inflate<ItemInfoBinding>(LayoutInflater.from(activity), R.layout.include_onboarding_card, null, false)
+        card.setTitle("Plan your drive")
+        card.executePendingBindings()
+        assertEquals("Plan your drive", card.titleText.text.toString())
+        assertEquals(View.GONE, card.subtitleText.visibility)
+
+        card.setSubtitle("Cancel free of charge until the day before.")
+        card.executePendingBindings()
+        assertEquals("Plan your drive", card.titleText.text.toString())
+        assertEquals("Cancel free of charge until the day before.", card.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, card.subtitleText.visibility)
     }
 }
