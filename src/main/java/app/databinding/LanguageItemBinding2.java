@@ -48,8 +48,8 @@ public class LanguageItemBinding2 extends LanguageItemBinding implements Indexed
       Object[] bindings) {
     // With 0 local fields nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, view, 0,
-        (android.widget.ImageView) bindings[2],
         (android.widget.ImageView) bindings[3],
+        (android.widget.ImageView) bindings[2],
         (android.widget.TextView) bindings[1]);
     languageName.setTag(null);
     rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

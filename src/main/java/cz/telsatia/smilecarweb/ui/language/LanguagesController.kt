@@ -24,17 +24,17 @@ class LanguagesController(
             model.languageCallback(view)
             model.listener { _, holder, _ ->
                 holder.withBinding<LanguageItemBinding> { binding ->
-                    binding.selectedImage.setImageDrawable(context.getDrawableCompat(language.imageRes))
-                    binding.selectedImage.clipToOutline = true
+                    binding.flagImage.setImageDrawable(context.getDrawableCompat(language.imageRes))
+                    binding.flagImage.clipToOutline = true
 
                     // Only the selected language's image is turned grey; saturation 0 removes all
                     // colour.
                     if (language.isSelected) {
-                        binding.selectedImage.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
+                        binding.flagImage.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
                             setSaturation(0f)
                         })
                     } else {
-                        binding.selectedImage.clearColorFilter()
+                        binding.flagImage.clearColorFilter()
                     }
 
                     // The name is activated for every language except the selected one.
