@@ -71,9 +71,11 @@ class BaseDao(private val helper: SQLiteOpenHelper) {
 
     fun countRows(table: String): Long {
         try {
-            val count = DatabaseUtils.queryNumEntries(helper.readableDatabase, table)
-            // The readable database is closed after every count.
-            helper.readableDatabase.close()
+            val database = helper.readableDatabase
+            // The count holds its own reference, so closing it leaves the shared database open.
+            database.acquireReference()
+            val count = DatabaseUtils.queryNumEntries(database, table)
+            database.close()
             return count
         } catch (t: Throwable) {
             (Logger3).logWithThrowable(1, throwable = t, message = { "$tag queryNumEntries() : " })
