@@ -110,6 +110,15 @@ class ProlongTest {
     }
 
     @Test
+    fun theSummaryShowsThePriceOfEachPartOfTheLongerTrip() = with(TripsSession().also { session = it }) {
+        askToEndOn(2)
+        // Two more days of the Clio at CZK600 a day.
+        await { text("Rental, 2 days") != null }
+        val row = text("Rental, 2 days")!!.parent as android.view.View
+        assertEquals("CZK1,200", row.findViewById<android.widget.TextView>(R.id.price).text.toString())
+    }
+
+    @Test
     fun anEndBeforeTheCurrentEndIsRefused() = with(TripsSession().also { session = it }) {
         askToEndOn(-1)
         await { screens.has("The new end must be after the current end.") }

@@ -1,5 +1,7 @@
 package cz.telsatia.smilecarweb.ui.base.epoxy;
 
+import cz.telsatia.smilecarweb.data.model.Price;
+
 /**
  * Each setter returns the builder, so calls can be chained.
  */
@@ -9,6 +11,6 @@ public interface ProlongPricingBuilder {
 
    ProlongPricingBuilder showDivider(boolean showDivider);
 
-   ProlongPricingBuilder price(CharSequence price);
+   ProlongPricingBuilder price(Price price);
 
 }

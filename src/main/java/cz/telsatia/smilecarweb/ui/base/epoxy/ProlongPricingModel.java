@@ -6,6 +6,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import cz.telsatia.smilecarweb.data.model.Price;
 /**
  * equals and hashCode cover listener presence, title, getPrice() and showDivider. A change to any
  * of these makes the row compare as changed.
@@ -58,9 +59,9 @@ public class ProlongPricingModel extends PriceRowModel
   }
 
   @Override
-  public ProlongPricingModel price(CharSequence price) {
+  public ProlongPricingModel price(Price price) {
     onMutation();
-    this.title = price;
+    super.setPrice(price);
     return this;
   }
 

@@ -141,7 +141,8 @@ class ProlongSummaryFragment : DefaultEpoxyFragment<Navigator, ProlongSummaryVie
     currentState.calculatedPrice.value?.pricingBreakdown?.forEachIndexed { index, breakdown ->
       controller.add(ProlongPricingModel().apply {
         id("pricing$index.${breakdown.title.orEmpty()}")
-        price(breakdown.title.orEmpty())
+        title(breakdown.title.orEmpty())
+        price(breakdown.price)
         showDivider(!breakdown.items.isNullOrEmpty())
       })
 
