@@ -8,6 +8,7 @@ import app.util.formatDateMedium
 import cz.telsatia.smilecarweb.data.model.NewRating
 import cz.telsatia.smilecarweb.data.model.ProlongState
 import cz.telsatia.smilecarweb.data.model.RatingType
+import cz.telsatia.smilecarweb.data.model.request.OrderCreateParams
 import cz.telsatia.smilecarweb.data.model.request.ProlongCreateRequest
 import cz.telsatia.smilecarweb.data.remote.RemoteService
 import java.util.Date
@@ -121,6 +122,24 @@ class TripRequestsTest {
         s.press("Accept")
         s.await { backend.prolong("tripPlanned")?.first == ProlongState.CONFIRMED }
         assertEquals(2430f + 2610f, runBlocking { GlobalContext.get().get<RemoteService>().getTripDetail("tripPlanned") }.successData!!.priceTotal.amount, 0.01f)
+    }
+
+    @Test
+    fun aRequestShownInTheRowOfAnAcceptedProlongRequestIsLabelledWithTheWholeEarnings() {
+        val renter = signedIn("renter@example.com", "Renter123!").service
+        val trip = runBlocking { renter.getTripDetail("tripPlanned") }.successData!!
+        runBlocking { renter.tripProlongCreate("tripPlanned", ProlongCreateRequest(trip.from, Date(trip.to.time + 4 * 86_400_000L), "Four more days, please, for the family trip.")) }
+        stopKoin()
+        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
+        val s = ownerOnMyCars()
+        s.openTripRequests("Toyota Corolla")
+        s.await { s.has("Prolongation requested") && s.has("You earn extra") }
+        // The renter asks for the Corolla again later on; the owner accepts the prolongation, and
+        // the new request takes the prolongation's row.
+        runBlocking { renter.createTripOrder(OrderCreateParams("carCorolla", Date(trip.to.time + 20 * 86_400_000L), Date(trip.to.time + 23 * 86_400_000L))) }
+        s.press("Accept")
+        s.await { !s.has("Prolongation requested") && s.has("Rene D.") }
+        assertTrue(s.has("You earn") && !s.has("You earn extra"))
     }
 
     @Test

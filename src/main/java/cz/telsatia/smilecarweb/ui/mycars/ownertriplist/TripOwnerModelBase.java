@@ -148,6 +148,8 @@ public abstract class TripOwnerModelBase extends DataBindingModel {
         if (prolongRequested) {
             binding.averageText.setText(
                     cz.telsatia.smilecarweb.design.l10n.R.string.trip_detail_prolong_owner_summary_additional_earnings);
+        } else {
+            binding.averageText.setText(R.string.mycars_trip_earnings);
         }
         String earnings;
         if (prolongRequested) {
