@@ -161,7 +161,7 @@ class ReservationCalendarFragment : ViewModelIdsFragment<CalendarViewModel, Cale
 	private fun renderTable(parent: ViewGroup, columnHeaders: List<BindOptions>, rows: List<List<CalendarCell>>, listener: CalendarListener) {
 		val inflater = AsyncLayoutInflater(parent.context)
 
-		lifecycleScope.launch(Dispatchers.IO) {
+		viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 			val header = buildColumnHeaders(parent, inflater, columnHeaders)
 			val cellRows = rows.map { row ->
 				buildCellRow(parent, inflater, row, listener, columnHeaders)
