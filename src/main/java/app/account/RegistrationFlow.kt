@@ -3,9 +3,10 @@ package app.account
 import cz.telsatia.smilecarweb.data.model.Country
 import cz.telsatia.smilecarweb.data.model.RegistrationStep
 import cz.telsatia.smilecarweb.data.model.UserRegistrationRole
+import cz.telsatia.smilecarweb.data.remote.Result
 import app.util.flatMapSuccess
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import java.util.EnumSet
 
@@ -33,16 +34,16 @@ internal class RegistrationFlow(
             // Blocks the caller until the driver role has been stored
             runBlocking(Dispatchers.IO) {
                 // The role update is chained through flatMapSuccess on the consent result.
-                // collect() drains the chain before w runs.
-                settingsStore.loadCountryConsents(Country.SLOVAKIA)
+                // last() drains the chain before w runs.
+                val stored = settingsStore.loadCountryConsents(Country.SLOVAKIA)
                     .flatMapSuccess {
                         userRepository.updateRegistrationRole(UserRegistrationRole.DRIVER)
                     }
-                    .collect()
+                    .last() is Result.Success
 
                 // w runs on a Dispatchers.IO thread inside runBlocking, not on the caller's
-                // thread.
-                w()
+                // thread, and only once the role has been stored.
+                if (stored) w()
             }
     }
 }
