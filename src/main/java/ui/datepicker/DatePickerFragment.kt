@@ -3,14 +3,17 @@ package ui.datepicker
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import org.joda.time.LocalDate
 
 /**
- * Month is zero-based, as DatePickerDialog expects. Fields are set only through create.
+ * Month is zero-based, as DatePickerDialog expects. Fields are set through create, which also keeps
+ * the date and bounds in the arguments, so a fragment rebuilt by the system reads them back. The
+ * listener cannot be kept there, so the caller sets it again on a rebuilt fragment.
  */
 class DatePickerFragment : DialogFragment() {
-    private var dateSetListener: DatePickerDialog.OnDateSetListener? = null
+    var dateSetListener: DatePickerDialog.OnDateSetListener? = null
     private var year: Int = 0
     private var month: Int = 0
     private var day: Int = 0
@@ -18,6 +21,13 @@ class DatePickerFragment : DialogFragment() {
     private var maxDate: LocalDate? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        requireArguments().let {
+            year = it.getInt("year")
+            month = it.getInt("month")
+            day = it.getInt("day")
+            minDate = it.getSerializable("minDate") as LocalDate?
+            maxDate = it.getSerializable("maxDate") as LocalDate?
+        }
         val datePickerDialog =
             DatePickerDialog(requireContext(), dateSetListener, year, month, day)
         minDate?.let {
@@ -51,6 +61,7 @@ class DatePickerFragment : DialogFragment() {
                 instance.month = it.monthOfYear - 1
                 instance.day = it.dayOfMonth
             }
+            instance.arguments = bundleOf("year" to instance.year, "month" to instance.month, "day" to instance.day, "minDate" to minDate, "maxDate" to maxDate)
 
             return instance
         }

@@ -49,6 +49,10 @@ class RalriNoExtendedFragment : ViewModelIdsFragment<RalriNoExtendedViewModel, R
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A picker rebuilt by the system after rotation or process death has lost its listener, so
+        // it gets this one again.
+        (parentFragmentManager.findFragmentByTag("DatePickerDialog") as? DatePickerFragment)?.dateSetListener =
+            DatePickerDialog.OnDateSetListener(::onDatePicked)
 
         hideKeyboard()
     }
