@@ -625,7 +625,7 @@ class OrderFragment :
         view: View,
         position: Int
     ) {
-        viewModel.onServiceSelected(model.equipment)
+        viewModel.increaseQuantity(model.equipment)
     }
 
     private fun onServiceSelected(
@@ -634,7 +634,7 @@ class OrderFragment :
         view: View,
         position: Int
     ) {
-        viewModel.increaseQuantity(model.equipment)
+        viewModel.onServiceSelected(model.equipment)
     }
 
     private fun onServiceRemoved(
