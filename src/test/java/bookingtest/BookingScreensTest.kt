@@ -199,6 +199,23 @@ class BookingScreensTest {
     }
 
     @Test
+    fun theServiceCardOfTheOrderTogglesWithItsCheckBox() {
+        openOrder()
+
+        // The services carousel: each service on a card with a check box (no quantity stepper for
+        // a single unit). A tap on the carbon offset's check box chooses it, a second tap drops it.
+        fun card() = roots().flatMap { views(it) }.filterIsInstance<CheckBox>()
+            .first { it.isShown && it.id == R.id.vCheckbox && it.text.toString() == "Carbon offset" }
+        assertFalse(card().isChecked)
+        click(card())
+        await { text("Total CZK2,460") }
+        assertTrue(card().isChecked)
+        click(card())
+        await { text("Total CZK2,430") }
+        assertFalse(card().isChecked)
+    }
+
+    @Test
     fun paymentCardsOpenTheCardManagerAndACardIsAddedByHand() {
         signIn()
 
