@@ -100,13 +100,7 @@ class TripRequestsTest {
     fun aProlongRequestIsATripRequestAndAcceptedTheTripCostsWhatItWasQuotedMore() {
         // The renter asks from his phone to keep the Corolla of his 3-day trip (CZK810 a day) 4
         // days longer: 7 days at CZK720 cost CZK2,610 more, CZK2,088 of it the owner's.
-        val renter = signedIn("renter@example.com", "Renter123!").service
-        val trip = runBlocking { renter.getTripDetail("tripPlanned") }.successData!!
-        runBlocking { renter.tripProlongCreate("tripPlanned", ProlongCreateRequest(trip.from, Date(trip.to.time + 4 * 86_400_000L), "Four more days, please, for the family trip.")) }
-        stopKoin()
-        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        val s = ownerOnMyCars()
-        s.openTripRequests("Toyota Corolla")
+        val s = prolongRequestedOfTheOwner()
         s.await { s.has("Prolongation requested") && s.has("CZK2,088") }
         // In this small window the trip detail scrolls to the prolongation's price and the answers.
         s.press("Trip detail")
@@ -128,11 +122,7 @@ class TripRequestsTest {
     fun aRequestShownInTheRowOfAnAcceptedProlongRequestIsLabelledWithTheWholeEarnings() {
         val renter = signedIn("renter@example.com", "Renter123!").service
         val trip = runBlocking { renter.getTripDetail("tripPlanned") }.successData!!
-        runBlocking { renter.tripProlongCreate("tripPlanned", ProlongCreateRequest(trip.from, Date(trip.to.time + 4 * 86_400_000L), "Four more days, please, for the family trip.")) }
-        stopKoin()
-        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
-        val s = ownerOnMyCars()
-        s.openTripRequests("Toyota Corolla")
+        val s = prolongRequestedOfTheOwner()
         s.await { s.has("Prolongation requested") && s.has("You earn extra") }
         // The renter asks for the Corolla again later on; the owner accepts the prolongation, and
         // the new request takes the prolongation's row.
@@ -156,6 +146,19 @@ class TripRequestsTest {
         s.await { s.has("Returned it clean.") && s.has("Returned the car on time and with a full tank.") }
         // The header sums up all his reviews; the drivers' tab counts none.
         s.await { s.has("5.0 2 reviews") && s.has("From drivers (0)") }
+    }
+
+    /**
+     * The renter asks to keep the Corolla of his 3-day trip 4 days longer; the owner then opens the
+     * car's trip requests on My cars.
+     */
+    private fun prolongRequestedOfTheOwner(): Screens {
+        val renter = signedIn("renter@example.com", "Renter123!").service
+        val trip = runBlocking { renter.getTripDetail("tripPlanned") }.successData!!
+        runBlocking { renter.tripProlongCreate("tripPlanned", ProlongCreateRequest(trip.from, Date(trip.to.time + 4 * 86_400_000L), "Four more days, please, for the family trip.")) }
+        stopKoin()
+        ApplicationInitializer.initialize(RuntimeEnvironment.getApplication())
+        return ownerOnMyCars().apply { openTripRequests("Toyota Corolla") }
     }
 
     /** My cars: a car's card, then its trip requests. */
