@@ -579,7 +579,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
             errorLogger.logError(IllegalArgumentException(message))
             timber.log.Timber.d(message)
             binding.priceSlider.valueFrom = min
-            binding.priceSlider.valueTo = max.coerceAtLeast(priceFrom + 1)
+            binding.priceSlider.valueTo = max.coerceAtLeast(min + 1)
         }
         binding.priceSlider.setValues(listOf(min, max))
 
