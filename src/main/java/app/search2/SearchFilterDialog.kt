@@ -637,7 +637,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
             errorLogger.logError(IllegalArgumentException(message))
             timber.log.Timber.d(message)
             binding.mileageSlider.valueFrom = min
-            binding.mileageSlider.valueTo = max.coerceAtLeast(priceFrom + 1)
+            binding.mileageSlider.valueTo = max.coerceAtLeast(min + 1)
         }
         binding.mileageSlider.setValues(listOf(min, max))
     }
