@@ -49,6 +49,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import kotlin.math.ln
 import kotlin.math.pow
+import kotlin.math.round
 import kotlin.math.roundToInt
 
 /**
@@ -794,14 +795,15 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * This runs the other way, from amount to position, as amount^(1/exponent). It is truncated
-     * and clamped to 0..100. Exact matches on the stored bounds go straight to the ends. Example
-     * with exponent 2 and priceMin 0: an amount of 2500 gives position 50.
+     * This runs the other way, from amount to position, as (amount - priceMin)^(1/exponent). It is
+     * rounded and clamped to 0..100 (an amount below priceMin gives 0). Exact matches on the stored
+     * bounds go straight to the ends. Example with exponent 2 and priceMin 0: an amount of 2500
+     * gives position 50.
      */
     private fun toSliderPosition(amountValue: Float) = when (amountValue) {
         priceMin.value.floatOrZero() -> 0f
         priceMax.value.floatOrZero() -> 100f
-        else -> amountValue.pow(1 / priceExponent).toInt().toFloat()
+        else -> round((amountValue - priceMin.value.floatOrZero()).pow(1 / priceExponent)).toInt().toFloat()
             .coerceIn(0f, 100f)
     }
 
