@@ -589,6 +589,9 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
         binding.vatDeductionCheckBox.setChecked(searchCriteria.travelAbroad.isTrue())
         binding.travelAbroadCheckBox.setChecked(searchCriteria.under25.isTrue())
         binding.ownInsuranceCheckBox.setChecked(searchCriteria.vatDeduction.isTrue())
+        binding.under25CheckBox.setChecked(searchCriteria.instantBooking.isTrue())
+        binding.englishSpeakingCheckBox.setChecked(searchCriteria.ownerSpeaksEnglish.isTrue())
+        binding.favoriteCheckBox.setChecked(searchCriteria.favorites.isTrue())
         binding.fuelChips.run {
             forEach {
                 it.isSelected = (searchCriteria.manufacturer?.contains(it.tag)).booleanOrFalse()
