@@ -594,7 +594,7 @@ class SearchFilterDialog : BottomSheetDialogFragment() {
         binding.favoriteCheckBox.setChecked(searchCriteria.favorites.isTrue())
         binding.fuelChips.run {
             forEach {
-                it.isSelected = (searchCriteria.manufacturer?.contains(it.tag)).booleanOrFalse()
+                (it as? Chip)?.isChecked = (searchCriteria.manufacturer?.contains(it.tag)).booleanOrFalse()
             }
         }
         binding.featureGrid.run {
