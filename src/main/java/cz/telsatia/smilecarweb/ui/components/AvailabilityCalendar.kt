@@ -120,11 +120,11 @@ class AvailabilityCalendar(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * With a Sunday-first page the offset is 1, so Calendar.MONDAY (2) becomes 1; otherwise the
-     * value is unchanged.
+     * With a Sunday-first page the offset is 1, so Calendar.MONDAY (2) becomes 1 and the last label's
+     * Calendar.SUNDAY (1) becomes Calendar.SATURDAY (7); otherwise the value is unchanged.
      */
     private fun Int.toAdjustedWeekDay(): Int {
-        return this - firstDayOfWeekOffset
+        return (this - firstDayOfWeekOffset + 6) % 7 + 1
     }
 
     /**
