@@ -369,7 +369,15 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
 
     var mFragmentManager: FragmentManager? = null
         get() = field ?: (context as? FragmentActivity)?.supportFragmentManager
-        set(value) { field = value }
+        set(value) {
+            field = value
+            // A picker rebuilt by the system after rotation or process death has lost its listener,
+            // so it gets its own again.
+            (value?.findFragmentByTag("TimeFromPicker") as? TimePickerFragment)?.timeSetListener =
+                OnTimeSetListener { _, hourOfDay, minute -> applyTimeFrom(hourOfDay, minute) }
+            (value?.findFragmentByTag("TimeToPicker") as? TimePickerFragment)?.timeSetListener =
+                OnTimeSetListener { _, hourOfDay, minute -> applyTimeTo(hourOfDay, minute) }
+        }
 
     private fun setupTimeFromClick() {
         binding.durationInput.setOnClickListener { showTimeFromPicker(it) }
@@ -406,8 +414,8 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
                 timeFrom.hour,
                 timeFrom.minute
             )
-            // Both pickers share this tag.
-            fragment.show(fm, "TimePickerFragment")
+            // Each picker has its own tag, so a rebuilt one gets its own listener again.
+            fragment.show(fm, "TimeFromPicker")
         }
     }
 
@@ -420,7 +428,7 @@ class RangeSelectCalendar(mContext: Context, mAttrs: AttributeSet) : FrameLayout
                 timeTo.hour,
                 timeTo.minute
             )
-            fragment.show(fm, "TimePickerFragment")
+            fragment.show(fm, "TimeToPicker")
         }
     }
 }

@@ -5,19 +5,24 @@ import android.app.TimePickerDialog
 import android.app.TimePickerDialog.OnTimeSetListener
 import android.os.Bundle
 import android.text.format.DateFormat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 class TimePickerFragment : DialogFragment() {
 
     /**
-     * These values live only in fields, not in arguments, so they hold only for the instance built
-     * by newInstance.
+     * newInstance also keeps the time in the arguments, so a fragment rebuilt by the system reads it
+     * back. The listener cannot be kept there, so the caller sets it again on a rebuilt fragment.
      */
-    private var timeSetListener: OnTimeSetListener? = null
+    var timeSetListener: OnTimeSetListener? = null
     private var hour: Int = 0
     private var minute: Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        requireArguments().let {
+            hour = it.getInt("hour")
+            minute = it.getInt("minute")
+        }
         return TimePickerDialog(
             activity,
             timeSetListener,
@@ -36,6 +41,7 @@ class TimePickerFragment : DialogFragment() {
             this.timeSetListener = timeSetListener
             this.hour = hour
             this.minute = minute
+            arguments = bundleOf("hour" to hour, "minute" to minute)
         }
     }
 }
