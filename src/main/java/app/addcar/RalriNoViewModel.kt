@@ -40,7 +40,7 @@ class RalriNoViewModel(
 
     val modelId = MutableLiveData<Int>()
 
-    val navigationEvent = MutableLiveData<RalriNoEvent>()
+    val navigationEvent = MutableLiveData<VehicleDetail>()
 
     val isLoading = NonNullLiveData(false)
 
