@@ -222,9 +222,9 @@ public final class AddCarViewModel extends BaseViewModel {
   }
 
   public final void onSubmitClick() {
-    // Submitted is set even when validation fails. Saving and the continue event happen only for a
+    // showErrors is set even when validation fails. Saving and the continue event happen only for a
     // valid form.
-    this.getViewState().getSubmitted().setValue(Boolean.TRUE);
+    this.getViewState().getShowErrors().setValue(Boolean.TRUE);
     if (this.getViewState().isFormComplete()) {
       this.updateVehicle();
       this.events.trackEvent(new ScreenEvent2.AddcarContinueBtn("addcar_data1"));
