@@ -145,13 +145,13 @@ public final class AddCarViewModel extends BaseViewModel {
         UpdateVehicleRegistrationAttributesResponse response = (UpdateVehicleRegistrationAttributesResponse) result.getSuccessData();
         NavigationEvent event = null;
         // An electric vehicle gets NavigateEvent. Any other case, including a null response, gets
-        // NavigateToNextStep. Both use a null longRegistration as false.
+        // NavigateToNextStep. Both pass showLongTitle, a null value as false.
         if (BooleanUtilsKt.booleanOrFalse(response != null ? Boolean.valueOf(response.isElectric()) : null)) {
-          event = new NavigateEvent(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getLongRegistration().getValue()));
+          event = new NavigateEvent(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getShowLongTitle().getValue()));
         }
 
         if (event == null) {
-          event = new NavigateToNextStep(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getLongRegistration().getValue()));
+          event = new NavigateToNextStep(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getShowLongTitle().getValue()));
         }
 
         this.pushState(event);
