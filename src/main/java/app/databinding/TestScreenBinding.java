@@ -17,7 +17,7 @@ public abstract class TestScreenBinding extends ViewDataBinding {
     @Bindable
     protected TestViewModel headerBinder;
     @Bindable
-    protected TestState itemBinder;
+    protected TestViewModel itemBinder;
 
     protected TestScreenBinding(Object object, View view, int localFieldCount, EpoxyRecyclerView recyclerView) {
         super(object, view, localFieldCount);
