@@ -15,7 +15,7 @@ public abstract class TestScreenBinding extends ViewDataBinding {
     @Bindable
     protected Marker footerBinder;
     @Bindable
-    protected TestViewModel headerBinder;
+    protected Marker headerBinder;
     @Bindable
     protected TestViewModel itemBinder;
 
