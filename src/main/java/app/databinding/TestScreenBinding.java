@@ -13,7 +13,7 @@ import cz.telsatia.smilecarweb.ui.test.TestViewModel;
 public abstract class TestScreenBinding extends ViewDataBinding {
     public final EpoxyRecyclerView recyclerView;
     @Bindable
-    protected Marker footerBinder;
+    protected TestState footerBinder;
     @Bindable
     protected Marker headerBinder;
     @Bindable
