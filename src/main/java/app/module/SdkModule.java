@@ -33,6 +33,8 @@ public interface SdkModule {
 
     void onActivityStopped(Activity activity);
 
+    void onAppClose(Context context, MoEngageSdkInstance moEngageSdkInstance);
+
     void onAppOpen(Context context, MoEngageSdkInstance moEngageSdkInstance);
 
     void onConfigure(Context context, MoEngageSdkInstance moEngageSdkInstance);
