@@ -55,4 +55,6 @@ public interface SdkModule {
     JsonPair parseEvent(RawEvent rawEvent) throws JSONException;
 
     void initialiseModule(Context context);
+
+    void handleBundle(Context context, MoEngageSdkInstance moEngageSdkInstance, Bundle bundle);
 }
