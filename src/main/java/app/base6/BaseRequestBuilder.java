@@ -15,6 +15,6 @@ public abstract class BaseRequestBuilder {
         RequestBuilder builder = new RequestBuilder();
         builder.setBody(payload);
         requestBlock.invoke(builder);
-        return builder;
+        return builder.build();
     }
 }
