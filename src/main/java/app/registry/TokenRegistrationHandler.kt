@@ -121,7 +121,7 @@ object TokenRegistrationHandler {
         // isAnyPushEnabled, but each instance is still checked for push below.
         Logger3.log { "$TAG processPushToken() : Token: $token" }
         val newToken = TokenUtils.stripIdPrefix(token)
-        t_2.t(newToken, PushService.FCM, SubscriberRegistry.getSubscribers())
+        t_2.t(newToken, PushService.FCM, SubscriberRegistry.instance.getSubscribers())
         val instances = InstanceRegistry.getInstances()
         instances.values.forEach { sdkInstance ->
             if (sdkInstance.coreConfig.pushConfig.serviceState.isPushEnabled) {
