@@ -13,11 +13,11 @@ import cz.telsatia.smilecarweb.ui.test.TestViewModel;
 public abstract class TestScreenBinding extends ViewDataBinding {
     public final EpoxyRecyclerView recyclerView;
     @Bindable
-    protected Marker footerBinder;
+    protected TestState footerBinder;
     @Bindable
-    protected TestViewModel headerBinder;
+    protected Marker headerBinder;
     @Bindable
-    protected TestState itemBinder;
+    protected TestViewModel itemBinder;
 
     protected TestScreenBinding(Object object, View view, int localFieldCount, EpoxyRecyclerView recyclerView) {
         super(object, view, localFieldCount);

@@ -33,6 +33,8 @@ public interface SdkModule {
 
     void onActivityStopped(Activity activity);
 
+    void onAppClose(Context context, MoEngageSdkInstance moEngageSdkInstance);
+
     void onAppOpen(Context context, MoEngageSdkInstance moEngageSdkInstance);
 
     void onConfigure(Context context, MoEngageSdkInstance moEngageSdkInstance);
@@ -53,4 +55,6 @@ public interface SdkModule {
     JsonPair parseEvent(RawEvent rawEvent) throws JSONException;
 
     void initialiseModule(Context context);
+
+    void handleBundle(Context context, MoEngageSdkInstance moEngageSdkInstance, Bundle bundle);
 }
