@@ -145,13 +145,13 @@ public final class AddCarViewModel extends BaseViewModel {
         UpdateVehicleRegistrationAttributesResponse response = (UpdateVehicleRegistrationAttributesResponse) result.getSuccessData();
         NavigationEvent event = null;
         // An electric vehicle gets NavigateEvent. Any other case, including a null response, gets
-        // NavigateToNextStep. Both use a null longRegistration as false.
+        // NavigateToNextStep. Both pass showLongTitle, a null value as false.
         if (BooleanUtilsKt.booleanOrFalse(response != null ? Boolean.valueOf(response.isElectric()) : null)) {
-          event = new NavigateEvent(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getLongRegistration().getValue()));
+          event = new NavigateEvent(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getShowLongTitle().getValue()));
         }
 
         if (event == null) {
-          event = new NavigateToNextStep(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getLongRegistration().getValue()));
+          event = new NavigateToNextStep(this.getViewState().getVehicleHash(), BooleanUtilsKt.booleanOrFalse((Boolean) this.getViewState().getShowLongTitle().getValue()));
         }
 
         this.pushState(event);
@@ -222,9 +222,9 @@ public final class AddCarViewModel extends BaseViewModel {
   }
 
   public final void onSubmitClick() {
-    // Submitted is set even when validation fails. Saving and the continue event happen only for a
+    // showErrors is set even when validation fails. Saving and the continue event happen only for a
     // valid form.
-    this.getViewState().getSubmitted().setValue(Boolean.TRUE);
+    this.getViewState().getShowErrors().setValue(Boolean.TRUE);
     if (this.getViewState().isFormComplete()) {
       this.updateVehicle();
       this.events.trackEvent(new ScreenEvent2.AddcarContinueBtn("addcar_data1"));
