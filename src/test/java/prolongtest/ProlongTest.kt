@@ -62,9 +62,11 @@ class ProlongTest {
         await { text("How prolonging works") != null && text("Renault Clio") != null }
         click("Prolong the trip")
         await { nav.currentDestination?.id == R.id.fragment_order_calendar }
-        // What the calendar's confirm hands on: the selected days with the chosen times.
+        // What the calendar's confirm hands on: the selected days with the chosen times, the end at the current end's time.
         val calendar = screens.fragment<OrderCalendarFragment>()
-        calendar.viewModel.selectDateRange(listOf(day(trip.from, 0), day(trip.to, days)), RangeSelectCalendar.TimeOfDay(11, 0), RangeSelectCalendar.TimeOfDay(11, 0))
+        val end = day(trip.to, days)
+        calendar.viewModel.selectDateRange(listOf(day(trip.from, 0), end), RangeSelectCalendar.TimeOfDay(11, 0),
+            RangeSelectCalendar.TimeOfDay(end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE)))
         await { nav.currentDestination?.id == R.id.fragment_prolong_summary }
     }
 
